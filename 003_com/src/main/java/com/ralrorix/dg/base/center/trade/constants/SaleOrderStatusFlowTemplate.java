@@ -1,0 +1,21 @@
+package com.ralrorix.dg.base.center.trade.constants;
+
+/**
+ * 订单状态流转模板
+ */
+public interface SaleOrderStatusFlowTemplate {
+    /**
+     * 编码
+     */
+    default String getCode() {
+        // Implementations that do not override this return null.
+        return null;
+    }
+
+    /**
+     * 描述
+     */
+    default String getDesc() {
+        return null;
+    }
+}

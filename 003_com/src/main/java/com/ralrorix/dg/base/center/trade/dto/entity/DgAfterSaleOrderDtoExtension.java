@@ -1,0 +1,16 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 内部销售售后单表传输对象扩展字段对象
+ */
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value="DgAfterSaleOrderDtoExtension", description="内部销售售后单表传输对象扩展字段对象")
+public class DgAfterSaleOrderDtoExtension extends BaseVo {
+
+}

@@ -1,0 +1,12 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value = "DgOrderLabelDtoExtension", description = "订单标识表传输对象扩展字段对象")
+public class DgOrderLabelDtoExtension extends BaseVo {
+}

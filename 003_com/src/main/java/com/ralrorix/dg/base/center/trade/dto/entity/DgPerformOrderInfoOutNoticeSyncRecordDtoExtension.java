@@ -1,0 +1,16 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 发货单出库结果同步记录传输对象扩展字段对象
+ *
+ */
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value = "DgPerformOrderInfoOutNoticeSyncRecordDtoExtension", description = "发货单出库结果同步记录传输对象扩展字段对象")
+public class DgPerformOrderInfoOutNoticeSyncRecordDtoExtension extends BaseVo {
+}

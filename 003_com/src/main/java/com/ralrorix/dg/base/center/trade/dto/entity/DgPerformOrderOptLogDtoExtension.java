@@ -1,0 +1,17 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 销售订单操作日志表传输对象扩展字段对象
+ *
+ */
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value = "DgPerformOrderOptLogDtoExtension", description = "销售订单操作日志表传输对象扩展字段对象")
+public class DgPerformOrderOptLogDtoExtension extends BaseVo {
+
+}

@@ -1,0 +1,72 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.ralrorix.dg.base.commons.dto.CanExtensionDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * <p>
+ * 销售订单出库通知单结果同步记录
+ * </p>
+ */
+@Getter
+@Setter
+@ApiModel(value = "SaleOrderOutNoticeSyncRecordDto", description = "销售订单出库结果同步记录传输对象")
+public class SaleOrderOutNoticeSyncRecordDto extends CanExtensionDto<SaleOrderOutNoticeSyncRecordDtoExtension> {
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationCode", value = "组织code")
+    private String organizationCode;
+
+    @ApiModelProperty(name = "organizationName", value = "组织code")
+    private String organizationName;
+
+    @ApiModelProperty(name = "orderId", value = "订单id")
+    private Long orderId;
+
+    @ApiModelProperty(name = "deliveryNoticeOrderNo", value = "发货通知单单号")
+    private String deliveryNoticeOrderNo;
+
+    @ApiModelProperty(name = "outNoticeOrderNo", value = "出库通知单单号")
+    private String outNoticeOrderNo;
+
+    /**
+     * Only ACCEPT and FINISH are described for this status. It is a plain String, so nothing here
+     * rejects other values.
+     */
+    @ApiModelProperty(name = "outNoticeResultSyncStatus", value = "出库结果同步记录状态 ACCEPT 已受理待同步，FINISH 已完成")
+    private String outNoticeResultSyncStatus;
+
+    @ApiModelProperty(name = "outNoticeResultJson", value = "出库结果原始json串")
+    private String outNoticeResultJson;
+
+
+    /**
+     * Needed because the full constructor below suppresses Java's implicit no-argument
+     * constructor.
+     */
+    public SaleOrderOutNoticeSyncRecordDto(){
+        //Default Constructor
+    }
+
+    /**
+     * Parameters follow field order. deliveryNoticeOrderNo and outNoticeOrderNo are adjacent
+     * Strings, so swapping them still compiles; pass them in exactly this order.
+     */
+    public SaleOrderOutNoticeSyncRecordDto(Long organizationId, String organizationCode, String organizationName,Long orderId,String deliveryNoticeOrderNo,String outNoticeOrderNo,String outNoticeResultSyncStatus,String outNoticeResultJson){
+        this.organizationId = organizationId;
+        this.organizationCode = organizationCode;
+        this.organizationName = organizationName;
+        this.orderId = orderId;
+        this.deliveryNoticeOrderNo = deliveryNoticeOrderNo;
+        this.outNoticeOrderNo = outNoticeOrderNo;
+        this.outNoticeResultSyncStatus = outNoticeResultSyncStatus;
+        this.outNoticeResultJson = outNoticeResultJson;
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.ralrorix.dg.base.center.trade.dto.strategy;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Getter;
+import lombok.Setter;
+
+import java.util.Date;
+
+/**
+ * <p>
+ * 自动审核策略命中销售订单表
+Eo对象
+ * </p>
+ *
+ */
+@Getter
+@Setter
+@ApiModel(value="StrategyAutoCheckOrderReqDto", description="自动审核策略命中销售订单表Eo对象")
+public class DgStrategyAutoCheckOrderReqDto extends RequestDto{
+
+	/**
+	 * Lombok supplies only getters and setters here. Equality is therefore whatever RequestDto
+	 * provides, not a comparison of these fields.
+	 */
+	@ApiModelProperty(name = "id",value = "主键id")
+	private Long id;
+    
+	@ApiModelProperty(name = "organizationId",value = "组织id")
+	private Long organizationId;
+    
+	@ApiModelProperty(name = "organizationCode",value = "组织code")
+	private String organizationCode;
+    
+	@ApiModelProperty(name = "organizationName",value = "组织名称")
+	private String organizationName;
+    
+	@ApiModelProperty(name = "saleOrderNo",value = "销售订单号")
+	private String saleOrderNo;
+    
+	@ApiModelProperty(name = "saleOrderId",value = "销售订单id")
+	private Long saleOrderId;
+    
+	@ApiModelProperty(name = "platformOrderNo",value = "平台订单号")
+	private String platformOrderNo;
+    
+	@ApiModelProperty(name = "ruleId",value = "规则id")
+	private Long ruleId;
+    
+	/**
+	 * The Lombok setters store the caller's Date reference as given. Changing that Date later also
+	 * changes this DTO.
+	 */
+	@ApiModelProperty(name = "hitTime",value = "命中时间")
+	private Date hitTime;
+    
+	@ApiModelProperty(name = "exeTime",value = "执行时间")
+	private Date exeTime;
+    
+	/**
+	 * The platform order is carried twice, as a numeric ID and as a String number.
+	 */
+	@ApiModelProperty(name = "platformOrderId",value = "平台订单ID")
+	private Long platformOrderId;
+
+
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.trade.conf.param;
+
+import com.brasanor.cube.enhance.param.CubeParam;
+import com.brasanor.cube.enhance.param.ICubeParam;
+
+/**
+ * @Description 获取保护期范围配置项
+ **/
+@CubeParam(capabilityCode = "trade.distribution.protect-range",
+        name = "分销保护范围",
+        descr = "分销保护范围配置项",
+        options = {
+                @CubeParam.Option(code = "item",name = "商品",value = "item", isDefault = true),
+                @CubeParam.Option(code = "shop",name = "店铺", value = "shop"),
+                @CubeParam.Option(code = "mall",name = "商城", value = "mall")
+        }
+)
+public interface IDistributionRangeParam extends ICubeParam<String> {
+}

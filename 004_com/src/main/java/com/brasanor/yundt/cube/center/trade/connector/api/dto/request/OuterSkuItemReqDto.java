@@ -1,0 +1,258 @@
+package com.brasanor.yundt.cube.center.trade.connector.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+
+/**
+ * Sales line of a retail receipt. Every amount, rate and quantity field is a boxed type with no
+ * default, so any of them may be null when omitted. The setters store values as given and never
+ * check them.
+ */
+@ApiModel(value = "OuterSkuItemReqDto", description = "drp零售小票明细")
+public class OuterSkuItemReqDto extends com.brasanor.yundt.cube.center.trade.api.dto.request.BaseReqDto {
+
+    /**
+     * 门店代码
+     */
+    @ApiModelProperty(name = "shopCode", value = "门店代码")
+    private String shopCode;
+
+    /**
+     * 销售单号
+     */
+    @ApiModelProperty(name = "orderNo", value = "单号")
+    private String orderNo;
+
+    /**
+     * 行号
+     */
+    @ApiModelProperty(name = "lineNum", value = "行号")
+    private Integer lineNum;
+
+    /**
+     * sku编码
+     */
+    @ApiModelProperty(name = "skuCode", value = "sku编码")
+    private String skuCode;
+
+    /**
+     * 优惠后单价
+     */
+    @ApiModelProperty(name = "discountPrice", value = "优惠后单价")
+    private BigDecimal discountPrice;
+
+    /**
+     * 折扣率
+     */
+    @ApiModelProperty(name = "discountRate", value = "折扣率")
+    private BigDecimal discountRate;
+
+    /**
+     * 优惠后总金额
+     */
+    @ApiModelProperty(name = "totalDiscountAmount", value = "优惠后总金额")
+    private BigDecimal totalDiscountAmount;
+
+    /**
+     * 商品数量
+     */
+    @ApiModelProperty(name = "num", value = "商品数量")
+    private Integer num;
+
+    /**
+     * 优惠前总金额
+     */
+    @ApiModelProperty(name = "totalAmount", value = "优惠前总金额")
+    private BigDecimal totalAmount;
+
+
+    /**
+     * 价格类型：NM（正常销售），MP(手工定价)，PS(赠品)
+     */
+    @ApiModelProperty(name = "priceType", value = "价格类型：NM（正常销售），MP(手工定价)，PS(赠品)")
+    private String priceType;
+
+    /**
+     * 原单价
+     */
+    @ApiModelProperty(name = "origPrice", value = "原单价")
+    private BigDecimal origPrice;
+
+    /**
+     * 原折扣率
+     */
+    @ApiModelProperty(name = "origDiscountRate", value = "原折扣率")
+    private BigDecimal origDiscountRate;
+
+    /**
+     * 原优惠后价
+     */
+    @ApiModelProperty(name = "origDiscountPrice", value = "原优惠后价")
+    private BigDecimal origDiscountPrice;
+
+    /**
+     * 使用标识
+     */
+    @ApiModelProperty(name = "usageFlag", value = "使用标识 DRP传SAP 的有4个状态： A普通 R退货 E赠品 Z赠品退回 SAP根据支付方式转换F")
+    private String usageFlag;
+
+    /**
+     * 提货卡/定做单号
+     */
+    @ApiModelProperty(name = "deliveryCard", value = "提货卡/定做单号")
+    private String deliveryCard;
+
+    /**
+     * 备注
+     */
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public Integer getLineNum() {
+        return lineNum;
+    }
+
+    public void setLineNum(Integer lineNum) {
+        this.lineNum = lineNum;
+    }
+
+    public String getSkuCode() {
+        return skuCode;
+    }
+
+    public void setSkuCode(String skuCode) {
+        this.skuCode = skuCode;
+    }
+
+    public BigDecimal getDiscountPrice() {
+        return discountPrice;
+    }
+
+    public void setDiscountPrice(BigDecimal discountPrice) {
+        this.discountPrice = discountPrice;
+    }
+
+    public BigDecimal getDiscountRate() {
+        return discountRate;
+    }
+
+    /**
+     * Scale and range are not fixed here. For example, 0.8 and 80 are both accepted, so the sender
+     * and receiver must agree on which form is used.
+     */
+    public void setDiscountRate(BigDecimal discountRate) {
+        this.discountRate = discountRate;
+    }
+
+    public BigDecimal getTotalDiscountAmount() {
+        return totalDiscountAmount;
+    }
+
+    public void setTotalDiscountAmount(BigDecimal totalDiscountAmount) {
+        this.totalDiscountAmount = totalDiscountAmount;
+    }
+
+    public Integer getNum() {
+        return num;
+    }
+
+    /**
+     * Stored as given. Nothing here ties num to totalAmount, totalDiscountAmount or discountPrice,
+     * so those totals may disagree.
+     */
+    public void setNum(Integer num) {
+        this.num = num;
+    }
+
+    public BigDecimal getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(BigDecimal totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public String getPriceType() {
+        return priceType;
+    }
+
+    /**
+     * Any string is accepted. The NM, MP and PS codes in the field description are not enforced.
+     */
+    public void setPriceType(String priceType) {
+        this.priceType = priceType;
+    }
+
+    public BigDecimal getOrigPrice() {
+        return origPrice;
+    }
+
+    public void setOrigPrice(BigDecimal origPrice) {
+        this.origPrice = origPrice;
+    }
+
+    public BigDecimal getOrigDiscountRate() {
+        return origDiscountRate;
+    }
+
+    public void setOrigDiscountRate(BigDecimal origDiscountRate) {
+        this.origDiscountRate = origDiscountRate;
+    }
+
+    public BigDecimal getOrigDiscountPrice() {
+        return origDiscountPrice;
+    }
+
+    public void setOrigDiscountPrice(BigDecimal origDiscountPrice) {
+        this.origDiscountPrice = origDiscountPrice;
+    }
+
+    public String getUsageFlag() {
+        return usageFlag;
+    }
+
+    /**
+     * Not limited to A, R, E or Z. Any value, including null, passes through unchanged.
+     */
+    public void setUsageFlag(String usageFlag) {
+        this.usageFlag = usageFlag;
+    }
+
+    /**
+     * Holds either a delivery card number or a custom order number, and nothing here records which
+     * one it is.
+     */
+    public String getDeliveryCard() {
+        return deliveryCard;
+    }
+
+    public void setDeliveryCard(String deliveryCard) {
+        this.deliveryCard = deliveryCard;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

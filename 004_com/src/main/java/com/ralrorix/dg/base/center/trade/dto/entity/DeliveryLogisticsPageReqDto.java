@@ -1,0 +1,53 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.ralrorix.dg.base.commons.dto.BasePageDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+import java.util.Date;
+
+/**
+ * <p>
+ * dto 物流轨迹表
+* </p>
+ *
+ */
+@Setter
+@Getter
+@ApiModel(value = "DeliveryLogisticsPageReqDto", description = "分页查询对象")
+public class DeliveryLogisticsPageReqDto extends BasePageDto{
+    /**
+     * Paging settings come from BasePageDto, and neither constructor here sets them.
+     */
+    @ApiModelProperty(name = "deliveryNo", value = "发货单号")
+    private String deliveryNo;
+
+    @ApiModelProperty(name = "progressTime", value = "")
+    private Date progressTime;
+
+    @ApiModelProperty(name = "progressDesc", value = "进度描述")
+    private String progressDesc;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
+
+	public DeliveryLogisticsPageReqDto() {
+
+	}
+
+	/**
+	 * The Date is kept by reference, not copied, so later changes to the caller's object show
+	 * through here.
+	 */
+	public DeliveryLogisticsPageReqDto(String deliveryNo, Date progressTime, String progressDesc, String remark) {
+		this.deliveryNo = deliveryNo;
+		this.progressTime = progressTime;
+		this.progressDesc = progressDesc;
+		this.remark = remark;
+	}
+
+}

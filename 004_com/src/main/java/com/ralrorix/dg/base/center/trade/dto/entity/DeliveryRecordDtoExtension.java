@@ -1,0 +1,16 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * Fastjson deserializes this type with DgExtJsonDeserializer instead of its default bean mapping.
+ */
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value = "DeliveryRecordDtoExtension", description = "传输对象扩展字段对象")
+public class DeliveryRecordDtoExtension extends BaseVo {
+
+}

@@ -1,0 +1,20 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * <p>
+ * 发货单关联的销售订单/原销售单
+ * Dto扩展字段对象
+ * </p>
+ *
+ */
+@ApiModel(value = "RefDeliveryOrderDtoExtension", description = "传输对象扩展字段对象")
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+public class RefDeliveryOrderDtoExtension extends BaseVo {
+
+}

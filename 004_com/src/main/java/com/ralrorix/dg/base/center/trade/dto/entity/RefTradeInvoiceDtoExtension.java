@@ -1,0 +1,18 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * <p>
+ * 交易流水号和发票流水号关系表 dto
+ * </p>
+ *
+ */
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+@ApiModel(value = "RefTradeInvoiceDtoExtension", description = "传输对象扩展字段对象")
+public class RefTradeInvoiceDtoExtension extends BaseVo {
+}

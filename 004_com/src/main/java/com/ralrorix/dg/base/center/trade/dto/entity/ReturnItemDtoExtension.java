@@ -1,0 +1,19 @@
+package com.ralrorix.dg.base.center.trade.dto.entity;
+
+import com.alibaba.fastjson.annotation.JSONType;
+import com.brasanor.vo.BaseVo;
+import com.ralrorix.dg.base.commons.dto.serializer.DgExtJsonDeserializer;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * <p>
+ * 传输对象
+ * </p>
+ *
+ */
+@ApiModel(value="ReturnItemDtoExtension",description="传输对象扩展字段对象")
+@JSONType(deserializer = DgExtJsonDeserializer.class)
+public class ReturnItemDtoExtension extends BaseVo {
+
+}

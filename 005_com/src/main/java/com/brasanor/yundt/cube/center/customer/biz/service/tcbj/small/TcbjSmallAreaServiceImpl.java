@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.customer.biz.service.tcbj.small;
+
+import com.brasanor.yundt.cube.center.customer.biz.service.adapter.AbstractAreaServiceImpl;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * The bean name carries the tcbj_small_ prefix. All behaviour is inherited from the base class.
+ */
+@Service("tcbj_small_IAreaService")
+public class TcbjSmallAreaServiceImpl extends AbstractAreaServiceImpl {
+}

@@ -1,0 +1,12 @@
+package com.yx.tcbj.center.customer.biz.service.hd;
+
+import com.yx.tcbj.center.customer.biz.service.adapter.AbstractCustomerExtTwoServiceImpl;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * hd-客户扩展自定义接口实现
+ */
+@Service("hd_ICustomerExtTwoService")
+public class HdCustomerExtTwoServiceImpl extends AbstractCustomerExtTwoServiceImpl {
+}

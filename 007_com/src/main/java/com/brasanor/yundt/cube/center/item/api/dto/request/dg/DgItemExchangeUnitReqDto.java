@@ -1,0 +1,33 @@
+package com.brasanor.yundt.cube.center.item.api.dto.request.dg;
+
+import com.ralrorix.dg.base.center.item.dto.request.ItemExchangeUnitDgReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+
+import javax.validation.constraints.NotNull;
+
+import lombok.Data;
+
+@ApiModel(value = "DgItemExchangeUnitReqDto", description = "单位换算信息入参dto")
+@Data
+public class DgItemExchangeUnitReqDto extends ItemExchangeUnitDgReqDto {
+
+    @NotNull(message = "skuCode不可为空")
+    @ApiModelProperty(name = "skuCode", value = "skuCode" )
+    private String skuCode;
+
+    @NotNull(message = "当前单位不可为空")
+    @ApiModelProperty(name = "currentUnit", value = "当前单位" )
+    private String currentUnit;
+
+    /**
+     * Zero and negative amounts are not rejected.
+     */
+    @NotNull(message = "当前单位数量不可为空")
+    @ApiModelProperty(name = "currentNum", value = "当前单位数量" )
+    private BigDecimal currentNum;
+
+}

@@ -1,0 +1,48 @@
+package com.brasanor.yundt.cube.center.item.biz.b2b.apiimpl.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.item.api.b2b.dto.request.AuthItemRuleReqDto;
+import com.brasanor.yundt.cube.center.item.api.b2b.dto.request.MatchAuthItemRuleReqDto;
+import com.brasanor.yundt.cube.center.item.api.b2b.dto.response.AuthItemRuleRespDto;
+import com.brasanor.yundt.cube.center.item.api.b2b.query.IAuthItemRuleQueryApi;
+import com.brasanor.yundt.cube.center.item.biz.b2b.service.IAuthItemRuleService;
+import com.github.pagehelper.PageInfo;
+
+import javax.annotation.Resource;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>
+ * 权限模型规则查询apiImpl
+ * </p>
+ */
+@Service
+public class AuthItemRuleQueryApiImpl implements IAuthItemRuleQueryApi {
+    @Resource
+    private IAuthItemRuleService authItemRuleService;
+
+    @Override
+    public RestResponse<AuthItemRuleRespDto> queryById(Long id) {
+        // A null result from the service is wrapped as is; no not-found error is raised here.
+        return new RestResponse(authItemRuleService.queryById(id));
+    }
+
+    @Override
+    public RestResponse<AuthItemRuleRespDto> queryByCustomerId(Long customerId) {
+        // Whatever the service returns for this customer, null included, goes back unchanged.
+        return new RestResponse(authItemRuleService.queryByCustomerId(customerId));
+    }
+
+    @Override
+    public RestResponse<PageInfo<AuthItemRuleRespDto>> queryByPage(AuthItemRuleReqDto authItemRuleReqDto) {
+        // Paging fields inside the request go to the service untouched, with no defaults applied
+        // here.
+        return new RestResponse(authItemRuleService.queryByPage(authItemRuleReqDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<AuthItemRuleRespDto>> queryRulePageByCondition(MatchAuthItemRuleReqDto matchAuthItemRuleReqDto) {
+        return new RestResponse(authItemRuleService.queryRulePageByCondition(matchAuthItemRuleReqDto));
+    }
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.trade.dto.entity;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * <p>
+ * 退货入库单入库结果同步记录传输对象扩展字段对象
+ * </p>
+ */
+@ApiModel(value="DgPerformOrderInfoInNoticeSyncRecordDtoExtension", description="退货入库单入库结果同步记录传输对象扩展字段对象")
+public class DgPerformOrderInfoInNoticeSyncRecordDtoExtension extends BaseVo {
+}

@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.trade.dto.entity;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 售后申请单商品明细_销售
+ */
+@ApiModel(value = "ReturnItemDtoExtension", description = "传输对象扩展字段对象")
+public class ReturnItemDtoExtension extends BaseVo {
+
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.trade.dto.entity;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * 提货购物车表
+ */
+@ApiModel(value="TrolleyDtoExtension", description="传输对象扩展字段对象")
+public class TrolleyDtoExtension extends BaseVo {
+}

@@ -1,0 +1,11 @@
+package com.ralrorix.dg.base.center.example.constants;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * Declares no members; only the Swagger model annotation is present.
+ */
+@ApiModel(value = "DefaultConstants", description = "默认常量定义类")
+public class DefaultConstants {
+
+}

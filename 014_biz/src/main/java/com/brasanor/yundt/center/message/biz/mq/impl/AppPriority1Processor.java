@@ -1,0 +1,14 @@
+package com.brasanor.yundt.center.message.biz.mq.impl;
+
+import com.brasanor.cube.plugin.mq.annotation.MQDesc;
+import com.brasanor.yundt.center.message.biz.mq.AbstractPriorityProcessor;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * app发送一级优先级消息
+ */
+@Component
+@MQDesc(topic = "${brasanor.cube.mq.message.app.topic:yundt-cube-single-topic}", tag = "${brasanor.cube.mq.app.tag.prefix:app_msg_priority_}1")
+public class AppPriority1Processor extends AbstractPriorityProcessor {
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.center.message.biz.mq.impl;
+
+import com.brasanor.cube.plugin.mq.annotation.MQDesc;
+import com.brasanor.yundt.center.message.biz.mq.AbstractPriorityProcessor;
+
+import org.springframework.stereotype.Component;
+
+/**
+ * <p>微信二级优先级消息处理</p>
+ */
+@Component
+@MQDesc(topic = "${brasanor.cube.mq.message.wechat.topic:yundt-cube-single-topic}", tag = "${brasanor.cube.mq.wechat.tag.prefix:wechat_msg_priority_}2")
+public class WeChatPriority2Processor extends AbstractPriorityProcessor {
+}

@@ -1,0 +1,7 @@
+package com.brasanor.yundt.center.message.biz.service;
+
+/**
+ * Declares no methods.
+ */
+public interface IMessageGuardService {
+}

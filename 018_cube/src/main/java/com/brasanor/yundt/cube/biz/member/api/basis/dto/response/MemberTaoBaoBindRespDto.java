@@ -1,0 +1,97 @@
+package com.brasanor.yundt.cube.biz.member.api.basis.dto.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Swagger lists this model as MemberBindRespDto, not under the class name.
+ */
+@ApiModel(value = "MemberBindRespDto", description = "会员绑定")
+public class MemberTaoBaoBindRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "isBind", value = "是否绑定")
+    private Boolean isBind;
+
+    @ApiModelProperty(name = "memberId", value = "会员ID")
+    private Long memberId;
+
+    @ApiModelProperty(name = "memberNo", value = "会员编号")
+    private String memberNo;
+
+    /**
+     * Integer here, while MemberRegisterRespDto holds point as Long; a Long above
+     * Integer.MAX_VALUE does not fit when copied across.
+     */
+    @ApiModelProperty(name = "point", value = "会员积分")
+    private Integer point;
+
+    @ApiModelProperty(name = "memberRankCode", value = "会员等级编号")
+    private String memberRankCode;
+
+    @ApiModelProperty(name = "phone", value = "手机号")
+    private String phone;
+
+    @ApiModelProperty(name = "taoNickName", value = "淘宝昵称")
+    private String taoNickName;
+
+    /**
+     * The bean property name comes from this accessor, so it appears as bind, not isBind. A null
+     * Boolean means unset, not false.
+     */
+    public Boolean getBind() {
+        return isBind;
+    }
+
+    public void setBind(Boolean bind) {
+        isBind = bind;
+    }
+
+    public Long getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(Long memberId) {
+        this.memberId = memberId;
+    }
+
+    public String getMemberNo() {
+        return memberNo;
+    }
+
+    public void setMemberNo(String memberNo) {
+        this.memberNo = memberNo;
+    }
+
+    public Integer getPoint() {
+        return point;
+    }
+
+    public void setPoint(Integer point) {
+        this.point = point;
+    }
+
+    public String getMemberRankCode() {
+        return memberRankCode;
+    }
+
+    public void setMemberRankCode(String memberRankCode) {
+        this.memberRankCode = memberRankCode;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getTaoNickName() {
+        return taoNickName;
+    }
+
+    public void setTaoNickName(String taoNickName) {
+        this.taoNickName = taoNickName;
+    }
+}

@@ -1,0 +1,37 @@
+package com.brasanor.yundt.cube.center.member.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.Map;
+
+@ApiModel(value = "MemberDetailReqDto", description = "查询会员信息")
+public class MemberDetailReqDto extends RequestDto {
+    @ApiModelProperty(name = "memberId", value = "成长值")
+    private Long memberId;
+
+    /**
+     * Extra parameters for the points-clearing expression, keyed by name. Values are typed Object,
+     * so readers must cast them.
+     */
+    @ApiModelProperty(name = "clearExecMap", value = "积分清零表达式额外参数")
+    private Map<String,Object> clearExecMap;
+
+    public Long getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(Long memberId) {
+        this.memberId = memberId;
+    }
+
+    public Map<String, Object> getClearExecMap() {
+        return clearExecMap;
+    }
+
+    public void setClearExecMap(Map<String, Object> clearExecMap) {
+        this.clearExecMap = clearExecMap;
+    }
+}

@@ -1,0 +1,39 @@
+package com.brasanor.yundt.cube.center.member.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.member.api.dto.response.ClearConfigRespDto;
+import com.github.pagehelper.PageInfo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiImplicitParam;
+import io.swagger.annotations.ApiOperation;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * The url property defaults to empty, so Feign locates the service by the name property, which
+ * itself defaults to yundt-cube-center-member.
+ */
+@Api(tags = "会员中心：清零配置管理")
+@FeignClient(name = "${yundt.cube.center.member.api.name:yundt-cube-center-member}", path = "/v1/clear/config", url = "${yundt.cube.center.member.api:}")
+public interface IPointClearConfigQueryApi {
+    @RequestMapping(value = "/{id}", method = RequestMethod.GET)
+    @ApiOperation(value = "通过id查询配置详情", notes = "通过id查询配置详情")
+    RestResponse<ClearConfigRespDto> queryById(@PathVariable("id") Long id);
+
+    /**
+     * Without the paging parameters the server uses page 1 with 10 records. Filter is optional and
+     * carries instanceId, tenantId and status.
+     */
+    @RequestMapping(value = "/member-model/{modelId}", method = RequestMethod.GET)
+    @ApiOperation(value = "根据会员体系id查询清零配置列表", notes = "根据会员体系id查询清零配置列表")
+    @ApiImplicitParam(name = "filter", value = "查询条件(instanceId\\tenantId\\status传参)", dataType = "String")
+    RestResponse<PageInfo<ClearConfigRespDto>> queryByModelId(@PathVariable("modelId") Long modelId,
+                                                              @RequestParam(value = "filter", required = false) String filter,
+                                                              @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                              @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+}

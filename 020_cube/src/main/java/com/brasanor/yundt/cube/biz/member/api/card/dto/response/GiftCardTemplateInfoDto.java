@@ -1,0 +1,266 @@
+package com.brasanor.yundt.cube.biz.member.api.card.dto.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * @description  礼品卡模板信息Dto
+ */
+@ApiModel(value="GiftCardTemplateInfoDto",description="礼品卡模板信息Dto")
+public class GiftCardTemplateInfoDto extends BaseRespDto  {
+
+    @ApiModelProperty(name="code", value = "模板编码")
+    private String code;
+
+    @ApiModelProperty(name="name", value = "模板名称")
+    private String name;
+
+    /**
+     * 1 means a physical card and 2 an electronic card.
+     */
+    @ApiModelProperty(name="type", value = "卡类型，1=实体礼品卡，2=电子礼品卡")
+    private Integer type;
+
+    /**
+     * Compare face values with compareTo, because BigDecimal equals treats 100 and 100.00 as
+     * different.
+     */
+    @ApiModelProperty(name="amount", value = "面值")
+    private BigDecimal amount;
+
+    @ApiModelProperty(name="codePrefix", value = "卡号前缀")
+    private String codePrefix;
+
+    /**
+     * The range bounds are strings, so leading zeros are kept. Parse them before comparing,
+     * because as text "9" sorts after "10".
+     */
+    @ApiModelProperty(name="codeBegin", value = "号段开始")
+    private String codeBegin;
+
+    @ApiModelProperty(name="codeEnd", value = "号段结束")
+    private String codeEnd;
+
+    /**
+     * Total, generated and reserved counts are separate Long fields, each null until set. This
+     * class does not check that they add up.
+     */
+    @ApiModelProperty(name="totalQuantity", value = "总数量")
+    private Long totalQuantity;
+
+    @ApiModelProperty(name="useQuantity", value = "已生成数量")
+    private Long useQuantity;
+
+    @ApiModelProperty(name="prepareQuantity", value = "预占数量")
+    private Long prepareQuantity;
+
+    /**
+     * Codes are 1 created, 2 enabled, 3 all disabled, 4 under review and 5 voided.
+     */
+    @ApiModelProperty(name="status", value = "状态, 1=创建.2=启用,3=全部停用.4=审核中 5=作废")
+    private Integer status;
+
+    @ApiModelProperty(name="expireStatus", value = "过期状态：1是， 0否")
+    private Integer expireStatus;
+
+    /**
+     * The documented name is material_code, but the property and accessors use materialCode, so
+     * the docs and the bean property name differ.
+     */
+    @ApiModelProperty(name="material_code", value = "物料编号")
+    private String materialCode;
+
+    @ApiModelProperty(name="oaAuditor", value = "OA审批人")
+    private String oaAuditor;
+
+    /**
+     * Validity can be given as a year count or as a begin/end window. This DTO does not enforce
+     * which one is set.
+     */
+    @ApiModelProperty(name="expireYear", value = "有效期（年）")
+    private Integer expireYear;
+
+    /**
+     * Date is mutable and the getter returns the stored instance, so changing the returned object
+     * changes this DTO.
+     */
+    @ApiModelProperty(name="beginTime", value = "有效期开始")
+    private Date beginTime;
+
+    @ApiModelProperty(name="endTime", value = "有效期结束")
+    private Date endTime;
+
+    @ApiModelProperty(name="imgUrl", value = "封面图片url")
+    private String imgUrl;
+
+    @ApiModelProperty(name="describe", value = "备注描述")
+    private String describe;
+
+    @ApiModelProperty(name="shopType", value = "店铺类型")
+    private Integer shopType;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public void setAmount(BigDecimal amount) {
+        this.amount = amount;
+    }
+
+    public String getCodePrefix() {
+        return codePrefix;
+    }
+
+    public void setCodePrefix(String codePrefix) {
+        this.codePrefix = codePrefix;
+    }
+
+    public String getCodeBegin() {
+        return codeBegin;
+    }
+
+    public void setCodeBegin(String codeBegin) {
+        this.codeBegin = codeBegin;
+    }
+
+    public String getCodeEnd() {
+        return codeEnd;
+    }
+
+    public void setCodeEnd(String codeEnd) {
+        this.codeEnd = codeEnd;
+    }
+
+    public Long getTotalQuantity() {
+        return totalQuantity;
+    }
+
+    public void setTotalQuantity(Long totalQuantity) {
+        this.totalQuantity = totalQuantity;
+    }
+
+    public Long getUseQuantity() {
+        return useQuantity;
+    }
+
+    public void setUseQuantity(Long useQuantity) {
+        this.useQuantity = useQuantity;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getExpireStatus() {
+        return expireStatus;
+    }
+
+    public void setExpireStatus(Integer expireStatus) {
+        this.expireStatus = expireStatus;
+    }
+
+    public String getOaAuditor() {
+        return oaAuditor;
+    }
+
+    public void setOaAuditor(String oaAuditor) {
+        this.oaAuditor = oaAuditor;
+    }
+
+    public Date getBeginTime() {
+        return beginTime;
+    }
+
+    public void setBeginTime(Date beginTime) {
+        this.beginTime = beginTime;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
+    public String getMaterialCode() {
+        return materialCode;
+    }
+
+    public void setMaterialCode(String materialCode) {
+        this.materialCode = materialCode;
+    }
+
+    public Integer getExpireYear() {
+        return expireYear;
+    }
+
+    public void setExpireYear(Integer expireYear) {
+        this.expireYear = expireYear;
+    }
+
+    public Long getPrepareQuantity() {
+        return prepareQuantity;
+    }
+
+    public void setPrepareQuantity(Long prepareQuantity) {
+        this.prepareQuantity = prepareQuantity;
+    }
+
+    public Integer getShopType() {
+        return shopType;
+    }
+
+    public void setShopType(Integer shopType) {
+        this.shopType = shopType;
+    }
+}

@@ -1,0 +1,107 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.response;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Still used as the element type of memberRightsRuleList in RightsDefineBizDetailRespDto. Its
+ * Swagger model name is MemberRightsRuleRepDto and does not follow the class name.
+ */
+@Deprecated
+@ApiModel(value = "MemberRightsRuleRepDto", description = "权益规则关系表")
+public class MemberRightsRuleRespDto extends BaseVo {
+
+    /**
+     * This field is package-private rather than private, so other classes in this package can
+     * change it without calling setId.
+     */
+    @ApiModelProperty(name = "id", value = "id主键")
+    Long id;
+
+    @ApiModelProperty(name="rightId",value="权益id")
+    private Long rightId;
+
+    @ApiModelProperty(name="rightCode",value="权益编号")
+    private String rightCode;
+
+    @ApiModelProperty(name="ruleNo",value="规则编号")
+    private String ruleNo;
+
+    @ApiModelProperty(name="ruleType",value="规则类型")
+    private Integer ruleType;
+
+    @ApiModelProperty(name = "tenantId", value = "租户ID")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "应用实例ID")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "extension", value = "业务定义扩展值")
+    private String extension;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getRightId() {
+        return rightId;
+    }
+
+    public void setRightId(Long rightId) {
+        this.rightId = rightId;
+    }
+
+    public String getRightCode() {
+        return rightCode;
+    }
+
+    public void setRightCode(String rightCode) {
+        this.rightCode = rightCode;
+    }
+
+    public String getRuleNo() {
+        return ruleNo;
+    }
+
+    public void setRuleNo(String ruleNo) {
+        this.ruleNo = ruleNo;
+    }
+
+    public Integer getRuleType() {
+        return ruleType;
+    }
+
+    public void setRuleType(Integer ruleType) {
+        this.ruleType = ruleType;
+    }
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public Long getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Long instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+}

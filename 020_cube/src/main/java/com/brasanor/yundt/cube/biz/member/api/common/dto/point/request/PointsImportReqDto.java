@@ -1,0 +1,105 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.point.request;
+
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
+import com.brasanor.cube.biz.commons.annotation.ExcelColumnProperty;
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * @Description 积分导入实体DTO
+ */
+@ApiModel(value = "PointsImportReqDto", description = "积分导入实体DTO")
+public class PointsImportReqDto extends BaseVo {
+
+    /**
+     * Changing this fixed serialVersionUID stops instances serialized under the current value from
+     * being read back.
+     */
+    private static final long serialVersionUID = -5324816712440464348L;
+
+    @Excel(name = "会员编号")
+    @ExcelColumnProperty(columnName = "会员编号", index = 0)
+    @ApiModelProperty(name ="memberNo",value = "会员编号")
+    private String memberNo;
+
+    @Excel(name = "调整类型")
+    @ExcelColumnProperty(columnName = "类型", index = 1)
+    @ApiModelProperty(name ="type",value = "类型")
+    private String type;
+
+    /**
+     * Points stay text here, so a non-numeric cell still loads into the row. Index 5 below holds
+     * the failure text after the five input columns.
+     */
+    @Excel(name = "积分数")
+    @ExcelColumnProperty(columnName = "积分数", index = 2)
+    @ApiModelProperty(name ="points",value = "积分数")
+    private String points;
+
+    @Excel(name = "订单编号")
+    @ExcelColumnProperty(columnName = "订单编号", index = 3)
+    @ApiModelProperty(name ="orderNo",value = "订单编号")
+    private String orderNo;
+
+    @Excel(name = "店铺编码")
+    @ExcelColumnProperty(columnName = "店铺编码", index = 4)
+    @ApiModelProperty(name ="shopCode",value = "店铺编码")
+    private String shopCode;
+
+    @Excel(name = "失败原因")
+    @ExcelColumnProperty(columnName = "失败原因", index = 5)
+    @ApiModelProperty(name ="errorReason",value = "失败原因")
+    private String errorReason;
+
+
+    public String getMemberNo() {
+        return memberNo;
+    }
+
+    public void setMemberNo(String memberNo) {
+        this.memberNo = memberNo;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getPoints() {
+        return points;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public String getErrorReason() {
+        return errorReason;
+    }
+
+    public void setErrorReason(String errorReason) {
+        this.errorReason = errorReason;
+    }
+}

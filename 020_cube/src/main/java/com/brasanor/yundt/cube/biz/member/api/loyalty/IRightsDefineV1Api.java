@@ -1,0 +1,51 @@
+package com.brasanor.yundt.cube.biz.member.api.loyalty;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request.RightsBatchReqDto;
+import com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request.RightsDefineCreateReqDto;
+import com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request.RightsDefineUpdateReqDto;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import javax.validation.Valid;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+/**
+ * Same operations and DTOs as IRightsDefineApi, but under /v1/rights-define. A distinct contextId
+ * lets both Feign clients register against one service name.
+ */
+@Deprecated
+@Api(tags = "会员中心：权益定义信息V1")
+@FeignClient(name = "${yundt.cube.center.member.api.name:yundt-cube-center-member}", path = "/v1/rights-define", url = "${yundt.cube.center.member.api:}", contextId = "com-brasanor-yundt-cube-biz-member-api-loyalty-IRightsDefineV1Api")
+public interface IRightsDefineV1Api {
+
+    @PostMapping
+    @ApiOperation(value = "新增权益定义信息", notes = "新增权益定义信息")
+    RestResponse<Long> addRightsDefine(@RequestBody @Valid RightsDefineCreateReqDto reqDto);
+
+    @PutMapping(value = "/{id}")
+    @ApiOperation(value = "编辑权益定义信息", notes = "编辑权益定义信息")
+    RestResponse<Void> modifyRightsDefine(@PathVariable("id") Long id, @RequestBody @Valid RightsDefineUpdateReqDto reqDto);
+
+    /**
+     * Deletes by path id and returns no payload.
+     */
+    @DeleteMapping(value = "/{id}")
+    @ApiOperation(value = "删除权益定义信息", notes = "删除权益定义信息")
+    RestResponse<Void> deleteRightsDefine(@PathVariable("id") Long id);
+
+    /**
+     * A literal path, matched ahead of /{id} for PUT requests.
+     */
+    @PutMapping(value = "/batchModify")
+    @ApiOperation(value = "权益批量操作", notes = "权益批量操作")
+    RestResponse<Void> batchModify(@RequestBody @Valid RightsBatchReqDto reqDto);
+
+}

@@ -1,0 +1,63 @@
+package com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request;
+
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.register.BaseReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Deprecated. Extends the register BaseReqDto, which declares the instanceId accessors overridden
+ * below.
+ */
+@Deprecated
+@ApiModel(value = "MemberRightsLevelReqDto", description = "等级关联权益表")
+public class MemberRightsLevelReqDto extends BaseReqDto {
+    @ApiModelProperty(name = "id", value = "null")
+    private Long id;
+    @ApiModelProperty(name = "rightsDefineId", value = "分类名称")
+    private Long rightsDefineId;
+    @ApiModelProperty(name = "levelId", value = "等级id")
+    private Long levelId;
+    @ApiModelProperty(name = "instanceId", value = "应用实例ID")
+    private Long instanceId;
+    @ApiModelProperty(name = "extension", value = "业务定义扩展值")
+    private String extension;
+
+    public Long getId() {
+        return id;
+    }
+    public void setId(Long id) {
+        this.id = id;
+    }
+    public Long getRightsDefineId() {
+        return rightsDefineId;
+    }
+    public void setRightsDefineId(Long rightsDefineId) {
+        this.rightsDefineId = rightsDefineId;
+    }
+    public Long getLevelId() {
+        return levelId;
+    }
+    public void setLevelId(Long levelId) {
+        this.levelId = levelId;
+    }
+    /**
+     * These overrides read and write this class's own field, so the value lives here and not in
+     * any field the base class keeps.
+     */
+    @Override
+    public Long getInstanceId() {
+        return instanceId;
+    }
+    @Override
+    public void setInstanceId(Long instanceId) {
+        this.instanceId = instanceId;
+    }
+    public String getExtension() {
+        return extension;
+    }
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+}

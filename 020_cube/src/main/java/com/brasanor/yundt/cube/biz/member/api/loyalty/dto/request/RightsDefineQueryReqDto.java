@@ -1,0 +1,369 @@
+package com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.BaseReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Filter for querying rights definitions. Every field is a wrapper type or a String, so any of
+ * them may be null. Status-like fields use different code sets, so check each annotation before
+ * comparing values.
+ */
+@ApiModel(value = "RightsDefineQueryReqDto",description = "权益定义信息QueryReqDto")
+public class RightsDefineQueryReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "code", value = "编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "权益名称")
+    private String name;
+
+    @ApiModelProperty(name = "showName", value = "展示名称")
+    private String showName;
+
+    @ApiModelProperty(name = "rightTypeId", value = "权益分组id")
+    private Long rightTypeId;
+
+    @ApiModelProperty(name = "rightTypeName", value = "权益分组名称")
+    private String rightTypeName;
+
+    @ApiModelProperty(name = "levelId", value = "等级id")
+    private Long levelId;
+
+    @ApiModelProperty(name = "imageUrl", value = "权益图标url")
+    private String imageUrl;
+
+    /**
+     * Codes 1 to 5: all stores, all online, all offline, selected stores, and all except selected
+     * stores.
+     */
+    @ApiModelProperty(name = "storeRange", value = "店铺范围 1.所有店铺 2.线上所有店铺 3.线下所有店铺 4.部分店铺 5.排除部分店铺")
+    private Integer storeRange;
+
+    /**
+     * Display state uses 3 (shown) and 4 (hidden), not 1/0. Do not mix it up with bizStatus, which
+     * uses 1 enabled and 0 disabled.
+     */
+    @ApiModelProperty(name = "status", value = "显示状态：3展示，4，屏蔽")
+    private Integer status;
+
+    @ApiModelProperty(name = "bizStatus", value = "业务状态：1启用，0禁用")
+    private Integer bizStatus;
+
+    /**
+     * Several content types go in one comma-separated string, for example "100,102" using the
+     * content type codes listed on the update request's content map.
+     */
+    @ApiModelProperty(name = "contentType", value = "权益内容类型（多个内容类型以逗号分隔）")
+    private String contentType;
+
+    @ApiModelProperty(name = "ruleType", value = "权益规则类型：1专属赠品，2服务体验，3折扣价，4包邮，5资格类，6其他类")
+    private Integer ruleType;
+
+    /**
+     * Decides which schedule field matters: 2 (weekly) needs weekDay and 3 (monthly) needs day.
+     * Nothing in this class enforces that pairing.
+     */
+    @ApiModelProperty(name = "grantType", value = "发放方式：1获得权益时，2每周，3每月")
+    private Integer grantType;
+
+    /**
+     * Holds a weekday name as text, not a numeric day index.
+     */
+    @ApiModelProperty(name = "weekDay", value = "星期值：星期一，星期二，...星期日（发放方式选择每周时，必填）")
+    private String weekDay;
+
+    @ApiModelProperty(name = "day", value = "日期值（发放方式选择每月时，必填）")
+    private Integer day;
+
+    @ApiModelProperty(name = "ruleJson", value = "规则配置JSON（如：优惠券的选择等）")
+    private String ruleJson;
+
+    @ApiModelProperty(name = "description", value = "权益描述")
+    private String description;
+
+    @ApiModelProperty(name = "settingType", value = "权益设置类型 1引用规则 2特殊权益 3 第三方权益")
+    private Integer settingType;
+
+    @ApiModelProperty(name = "type", value = "类型")
+    private String type;
+
+    /**
+     * -1 means unlimited stock; any other value is a real quantity. Code that compares it with
+     * useCount must handle -1 first.
+     */
+    @ApiModelProperty(name = "limitCount", value = "权益库存数量  -1 无限 其余代表数量")
+    private Integer limitCount;
+
+    @ApiModelProperty(name = "useCount", value = "已经使用的数量")
+    private Integer useCount;
+
+    @ApiModelProperty(name = "ruleSetCode", value = "规则集编码")
+    private String ruleSetCode;
+
+    @ApiModelProperty(name = "execParams", value = "执行参数")
+    private String execParams;
+
+    @ApiModelProperty(name = "memberModelId", value = "会员体系ID")
+    private Long memberModelId;
+
+    /**
+     * The update-time bounds are plain Strings. This class fixes no format and no order between
+     * start and end.
+     */
+    @ApiModelProperty(name = "startUpdateTime", value = "修改开始时间")
+    private String startUpdateTime;
+
+    @ApiModelProperty(name = "endUpdateTime", value = "修改结束时间")
+    private String endUpdateTime;
+
+    /**
+     * Marked for V1 use in its annotation. It is an Integer flag with no documented null meaning,
+     * unlike isNotQueryDiscType below.
+     */
+    @ApiModelProperty(name = "isQueryDiscInfo", value = "查询结果是否要附带折扣价信息（V1版本使用）")
+    private Integer isQueryDiscInfo;
+
+    /**
+     * Tri-state flag in which null counts the same as 0 ("no"). Only 1 asks to leave out rights
+     * that carry a discount-price content. Callers that test it must treat null and 0 alike.
+     */
+    @ApiModelProperty(name = "isNotQueryDiscType", value = "是否不查询含有折扣价的权益：1是，0否，null否")
+    private Integer isNotQueryDiscType;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getShowName() {
+        return showName;
+    }
+
+    public void setShowName(String showName) {
+        this.showName = showName;
+    }
+
+    public Long getRightTypeId() {
+        return rightTypeId;
+    }
+
+    public void setRightTypeId(Long rightTypeId) {
+        this.rightTypeId = rightTypeId;
+    }
+
+    public String getRightTypeName() {
+        return rightTypeName;
+    }
+
+    public void setRightTypeName(String rightTypeName) {
+        this.rightTypeName = rightTypeName;
+    }
+
+    public Long getLevelId() {
+        return levelId;
+    }
+
+    public void setLevelId(Long levelId) {
+        this.levelId = levelId;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public Integer getStoreRange() {
+        return storeRange;
+    }
+
+    public void setStoreRange(Integer storeRange) {
+        this.storeRange = storeRange;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getBizStatus() {
+        return bizStatus;
+    }
+
+    public void setBizStatus(Integer bizStatus) {
+        this.bizStatus = bizStatus;
+    }
+
+    public Integer getRuleType() {
+        return ruleType;
+    }
+
+    public void setRuleType(Integer ruleType) {
+        this.ruleType = ruleType;
+    }
+
+    public Integer getGrantType() {
+        return grantType;
+    }
+
+    public void setGrantType(Integer grantType) {
+        this.grantType = grantType;
+    }
+
+    public String getWeekDay() {
+        return weekDay;
+    }
+
+    public void setWeekDay(String weekDay) {
+        this.weekDay = weekDay;
+    }
+
+    public Integer getDay() {
+        return day;
+    }
+
+    public void setDay(Integer day) {
+        this.day = day;
+    }
+
+    public String getRuleJson() {
+        return ruleJson;
+    }
+
+    public void setRuleJson(String ruleJson) {
+        this.ruleJson = ruleJson;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getSettingType() {
+        return settingType;
+    }
+
+    public void setSettingType(Integer settingType) {
+        this.settingType = settingType;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public Integer getLimitCount() {
+        return limitCount;
+    }
+
+    public void setLimitCount(Integer limitCount) {
+        this.limitCount = limitCount;
+    }
+
+    public Integer getUseCount() {
+        return useCount;
+    }
+
+    public void setUseCount(Integer useCount) {
+        this.useCount = useCount;
+    }
+
+    public String getRuleSetCode() {
+        return ruleSetCode;
+    }
+
+    public void setRuleSetCode(String ruleSetCode) {
+        this.ruleSetCode = ruleSetCode;
+    }
+
+    public String getExecParams() {
+        return execParams;
+    }
+
+    public void setExecParams(String execParams) {
+        this.execParams = execParams;
+    }
+
+    public Long getMemberModelId() {
+        return memberModelId;
+    }
+
+    public void setMemberModelId(Long memberModelId) {
+        this.memberModelId = memberModelId;
+    }
+
+    public String getStartUpdateTime() {
+        return startUpdateTime;
+    }
+
+    public void setStartUpdateTime(String startUpdateTime) {
+        this.startUpdateTime = startUpdateTime;
+    }
+
+    public String getEndUpdateTime() {
+        return endUpdateTime;
+    }
+
+    public void setEndUpdateTime(String endUpdateTime) {
+        this.endUpdateTime = endUpdateTime;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public Integer getIsQueryDiscInfo() {
+        return isQueryDiscInfo;
+    }
+
+    public void setIsQueryDiscInfo(Integer isQueryDiscInfo) {
+        this.isQueryDiscInfo = isQueryDiscInfo;
+    }
+
+    public Integer getIsNotQueryDiscType() {
+        return isNotQueryDiscType;
+    }
+
+    public void setIsNotQueryDiscType(Integer isNotQueryDiscType) {
+        this.isNotQueryDiscType = isNotQueryDiscType;
+    }
+}

@@ -1,0 +1,55 @@
+package com.brasanor.yundt.cube.biz.member.api;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberChannelIndexUnionIdCreateReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberChannelIndexUnionIdUpdateReqDto;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import javax.validation.Valid;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.DeleteMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+@Api(tags = "会员中心：会员渠道union_id索引")
+@FeignClient(name = "${yundt.cube.center.member.api.name:biz-center-member}", path = "/v1/memberChannelIndexUnionId", url = "${yundt.cube.center.member.api:}")
+public interface IMemberChannelIndexUnionIdApi {
+
+    /**
+     * 新增会员渠道union_id索引
+     *
+     * @param dto
+     * @return
+     */
+    @PostMapping
+    @ApiOperation(value = "新增会员渠道union_id索引", notes = "新增会员渠道union_id索引")
+    RestResponse<Long> addMemberChannelIndexUnionId(@RequestBody @Valid MemberChannelIndexUnionIdCreateReqDto dto);
+
+    /**
+     * 编辑会员渠道union_id索引
+     *
+     * @param id  数据ID
+     * @param dto 编辑数据
+     * @return
+     */
+    @PutMapping("/{id}")
+    @ApiOperation(value = "编辑会员渠道union_id索引", notes = "编辑会员渠道union_id索引")
+    RestResponse<Void> modifyMemberChannelIndexUnionId(@PathVariable("id") Long id, @RequestBody @Valid MemberChannelIndexUnionIdUpdateReqDto dto);
+
+
+    /**
+     * 删除会员渠道union_id索引
+     *
+     * @param id 数据ID
+     * @return
+     */
+    @DeleteMapping("/{id}")
+    @ApiOperation(value = "删除会员渠道union_id索引", notes = "删除会员渠道union_id索引")
+    RestResponse<Void> deleteMemberChannelIndexUnionId(@PathVariable("id") Long id);
+
+}

@@ -1,0 +1,47 @@
+package com.brasanor.yundt.cube.biz.member.api.constant.enums;
+
+public enum GiftCardExportType {
+    TEMPLATE_CARD_LIST(1, "批量导出卡号卡密"),
+    CARD_LIST(2, "批量导出礼品卡信息"),
+    CARD_LIST_4_WECHAT(3, "批量导出微信礼品卡信息"),
+    MULTIPLE_ACTIVATE_DETAIL(4, "批量导出批量激活明细信息");
+
+
+    private int code;
+    private String desc;
+
+    GiftCardExportType(int code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    /**
+     * Looks up by numeric code alongside Enum.valueOf(String). An unknown code such as 0 or 5
+     * returns null, not an exception.
+     */
+    public static GiftCardExportType valueOf(int code) {
+        GiftCardExportType[] statusArray = values();
+        for (GiftCardExportType status : statusArray) {
+            if (status.getCode() == code) {
+                return status;
+            }
+        }
+        return null;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+}

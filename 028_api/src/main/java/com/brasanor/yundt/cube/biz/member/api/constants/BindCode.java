@@ -1,0 +1,40 @@
+package com.brasanor.yundt.cube.biz.member.api.constants;
+
+/***
+ * 多品牌会员绑定
+ */
+public enum BindCode {
+
+    /**
+     * SUC is the only success code. E01 to E05 are bind failures, only E05 may be retried, and F01
+     * means the member does not exist.
+     */
+    NOT_BRAND_MEMBER("E02", "绑定失败，非品牌会员，不可绑定"),
+    BIND_BY_OTHER("E03", "绑定失败，已被其他用户绑定"),
+    ALREADY_BIND("E04", "绑定失败，该帐号已经绑定"),
+    SUC("SUC", "处理成功"),
+    PARAM_ERROR("E01", "参数错误"),
+    SYSTEM_BUSY("E05", "系统繁忙或异常，可重试"),
+    NOT_EXIST_MEMBER("F01", "会员不存在"),
+    ;
+    private String code;
+    private String name;
+
+    private BindCode(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+}

@@ -1,0 +1,170 @@
+package com.brasanor.yundt.cube.biz.member.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * <p>
+ * 会员
+ * </p>
+ *
+ */
+@ApiModel(value = "MemberOnlineConsumerSummaryResqDto", description = "会员线上消费信息响应DTO")
+public class MemberOnlineConsumerSummaryResqDto {
+
+
+
+    @ApiModelProperty(name = "id", value = "Id;")
+    private Long id;
+
+    /**
+     * The Date fields are mutable, and the getters and setters keep and return the same instance,
+     * so changing a returned Date changes this object too.
+     */
+    @ApiModelProperty(name = "lastOrdTime", value = "最后一次购买时间;")
+    private Date lastOrdTime;
+
+    @ApiModelProperty(name = "createTime", value = "创建时间;")
+    private Date createTime;
+
+    @ApiModelProperty(name = "editTime", value = "修改时间;")
+    private Date editTime;
+
+    /**
+     * Amounts are BigDecimal, so compare them with compareTo: equals also checks scale, and 10.0
+     * and 10.00 are not equal under it.
+     */
+    @ApiModelProperty(name = "firstOrdAmt", value = "第一次购买金额;")
+    private BigDecimal firstOrdAmt;
+
+    @ApiModelProperty(name = "lastOrdAmt", value = "最后一次购买金额;")
+    private BigDecimal lastOrdAmt;
+
+    /**
+     * totalNum and newNum are Integer and may be null; check them before doing arithmetic, or
+     * unboxing throws NullPointerException.
+     */
+    @ApiModelProperty(name = "totalNum", value = "用户总购买单数;")
+    private Integer totalNum;
+
+    @ApiModelProperty(name = "newNum", value = "需求上线至今购买单数;")
+    private Integer newNum;
+
+    @ApiModelProperty(name = "userName", value = "用户名称;")
+    private String userName;
+
+    @ApiModelProperty(name = "storeId", value = "店铺id;")
+    private Long storeId;
+
+    /**
+     * outorderId is a String, so external order numbers keep leading zeros and any letters exactly
+     * as received.
+     */
+    @ApiModelProperty(name = "outorderId", value = "外部订单号;")
+    private String outorderId;
+
+    @ApiModelProperty(name = "firstOrdTime", value = "第一次购买时间;")
+    private Date firstOrdTime;
+
+
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Date getLastOrdTime() {
+        return lastOrdTime;
+    }
+
+    public void setLastOrdTime(Date lastOrdTime) {
+        this.lastOrdTime = lastOrdTime;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public Date getEditTime() {
+        return editTime;
+    }
+
+    public void setEditTime(Date editTime) {
+        this.editTime = editTime;
+    }
+
+    public BigDecimal getFirstOrdAmt() {
+        return firstOrdAmt;
+    }
+
+    public void setFirstOrdAmt(BigDecimal firstOrdAmt) {
+        this.firstOrdAmt = firstOrdAmt;
+    }
+
+    public BigDecimal getLastOrdAmt() {
+        return lastOrdAmt;
+    }
+
+    public void setLastOrdAmt(BigDecimal lastOrdAmt) {
+        this.lastOrdAmt = lastOrdAmt;
+    }
+
+    public Integer getTotalNum() {
+        return totalNum;
+    }
+
+    public void setTotalNum(Integer totalNum) {
+        this.totalNum = totalNum;
+    }
+
+    public Integer getNewNum() {
+        return newNum;
+    }
+
+    public void setNewNum(Integer newNum) {
+        this.newNum = newNum;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public Long getStoreId() {
+        return storeId;
+    }
+
+    public void setStoreId(Long storeId) {
+        this.storeId = storeId;
+    }
+
+    public String getOutorderId() {
+        return outorderId;
+    }
+
+    public void setOutorderId(String outorderId) {
+        this.outorderId = outorderId;
+    }
+
+    public Date getFirstOrdTime() {
+        return firstOrdTime;
+    }
+
+    public void setFirstOrdTime(Date firstOrdTime) {
+        this.firstOrdTime = firstOrdTime;
+    }
+
+}

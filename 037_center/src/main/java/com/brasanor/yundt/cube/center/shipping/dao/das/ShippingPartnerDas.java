@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.shipping.dao.das;
+
+import com.brasanor.yundt.cube.center.inventory.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.shipping.dao.eo.ShippingPartnerEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * 物流服务商
+ */
+@Repository
+public class ShippingPartnerDas extends AbstractBaseDas<ShippingPartnerEo, String> {
+
+
+}

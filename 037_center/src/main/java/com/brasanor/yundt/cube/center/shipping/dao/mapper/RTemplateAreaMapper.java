@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.shipping.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.shipping.dao.eo.RTemplateAreaEo;
+
+/**
+ * Declares no queries of its own; all access goes through BaseMapper.
+ */
+public interface RTemplateAreaMapper extends BaseMapper<RTemplateAreaEo> {
+
+	
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.shipping.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.shipping.dao.eo.ShippingPartnerCompanyEo;
+
+/**
+ * Declares no queries of its own; all access goes through BaseMapper.
+ */
+public interface ShippingPartnerCompanyMapper extends BaseMapper<ShippingPartnerCompanyEo> {
+
+}

@@ -1,0 +1,55 @@
+package com.brasanor.yundt.cube.center.inventory.biz.config;
+
+/**
+ * <p>Description: stock const</p>
+ */
+public interface StockConst {
+
+  String STOCK_CHANGE_TYPE_PREEMPT_INIT = "PREEMPT_INIT";
+
+  String STOCK_CHANGE_TYPE_PREEMPT_CONFIRM = "PREEMPT_CONFIRM";
+
+  String STOCK_CHANGE_TYPE_PREEMPT_CANCEL = "PREEMPT_CANCEL";
+
+  String STOCK_CHANGE_TYPE_STOCK_IN = "STOCK_IN";
+
+  String STOCK_CHANGE_TYPE_STOCK_OUT = "STOCK_OUT";
+
+  String STOCK_CHANGE_TYPE_STOCK_TRANSFER = "STOCK_TRANSFER";
+
+  String STOCK_CHANGE_TYPE_STOCK_OVERRIDE = "STOCK_OVERRIDE";
+
+  String STOCK_TYPE_BALANCE = "balance";
+
+  String STOCK_TYPE_AVAILABLE = "available";
+
+  String STOCK_TYPE_PREEMPT = "preempt";
+
+  String STOCK_BIZ_TYPE_ORDER_ONLINE_RETURN = "ORDER_ONLINE_RETURN";
+
+  String STOCK_BIZ_TYPE_ORDER_OFFLINE_RETURN = "ORDER_OFFLINE_RETURN";
+
+  String STOCK_BIZ_TYPE_INVENTORY_PROFIT = "INVENTORY_PROFIT";
+
+  String STOCK_BIZ_TYPE_INVENTORY_LOSS = "INVENTORY_LOSS";
+
+  String STOCK_BIZ_TYPE_TRANSFER_ORDER_VIRTUAL = "TRANSFER_ORDER_VIRTUAL";
+
+  String STOCK_BIZ_TYPE_TRANSFER_ORDER_PHYSICAL_OUT = "TRANSFER_ORDER_PHYSICAL_OUT";
+
+  String STOCK_BIZ_TYPE_TRANSFER_ORDER_PHYSICAL_IN = "TRANSFER_ORDER_PHYSICAL_IN";
+
+  String STOCK_BIZ_TYPE_STOCK_ADJUST = "STOCK_ADJUST";
+
+  /**
+   * Spring placeholder syntax: the value comes from the STOCK_CHANGE_TOPIC property and falls back
+   * to the literal name when the property is unset.
+   */
+  String STOCK_CHANGE_TOPIC = "${STOCK_CHANGE_TOPIC:STOCK_CHANGE_TOPIC}";
+
+  /**
+   * Same pattern as the topic: the STOCK_CHANGE_TAG property, falling back to the literal name.
+   */
+  String STOCK_CHANGE_TAG = "${STOCK_CHANGE_TAG:STOCK_CHANGE_TAG}";
+
+}

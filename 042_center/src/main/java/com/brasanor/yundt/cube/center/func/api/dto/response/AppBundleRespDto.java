@@ -1,0 +1,69 @@
+package com.brasanor.yundt.cube.center.func.api.dto.response;
+
+import com.brasanor.yundt.cube.center.func.api.dto.base.BaseReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * @动态Dto类功能说明 应用和功能包关系表
+ */
+@ApiModel(value = "AppBundleReqDto", description = "应用和功能包关系表DTO")
+public class AppBundleRespDto extends BaseReqDto {
+    /**
+     * 应用编码，例如yundt-cube-center-user
+     */
+    @ApiModelProperty(name = "code", value = "应用编码，例如yundt-cube-center-user")
+    private String code;
+
+    /**
+     * 应用Maven版本号，例如3.0.7.0-CUBE-SNAPSHOT
+     */
+    @ApiModelProperty(name = "version", value = "应用Maven版本号，例如3.0.7.0-CUBE-SNAPSHOT")
+    private String version;
+
+    /**
+     * 功能包编码
+     */
+    @ApiModelProperty(name = "bundleCode", value = "功能包编码")
+    private String bundleCode;
+
+    /**
+     * 功能包版本号，例如1.0.0.0-CUBE-SNAPSHOT
+     */
+    @ApiModelProperty(name = "bundleVersion", value = "功能包版本号，例如1.0.0.0-CUBE-SNAPSHOT")
+    private String bundleVersion;
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getVersion() {
+        return this.version;
+    }
+
+    public void setBundleCode(String bundleCode) {
+        this.bundleCode = bundleCode;
+    }
+
+    public String getBundleCode() {
+        return this.bundleCode;
+    }
+
+    public void setBundleVersion(String bundleVersion) {
+        this.bundleVersion = bundleVersion;
+    }
+
+    public String getBundleVersion() {
+        return this.bundleVersion;
+    }
+
+}

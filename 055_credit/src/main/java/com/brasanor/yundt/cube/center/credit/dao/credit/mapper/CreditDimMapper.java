@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.credit.dao.credit.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.credit.dao.eo.credit.CreditDimEo;
+
+public interface CreditDimMapper extends BaseMapper<CreditDimEo> {
+
+}

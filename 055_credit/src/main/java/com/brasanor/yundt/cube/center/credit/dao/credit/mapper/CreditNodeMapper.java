@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.credit.dao.credit.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.credit.dao.eo.credit.CreditNodeEo;
+
+public interface CreditNodeMapper extends BaseMapper<CreditNodeEo> {
+}

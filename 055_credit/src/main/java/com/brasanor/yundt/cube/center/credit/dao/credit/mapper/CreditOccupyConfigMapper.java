@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.credit.dao.credit.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.credit.dao.eo.credit.CreditOccupyConfigEo;
+
+public interface CreditOccupyConfigMapper extends BaseMapper<CreditOccupyConfigEo> {
+
+}

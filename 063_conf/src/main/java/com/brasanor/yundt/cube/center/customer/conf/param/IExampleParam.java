@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.customer.conf.param;
+
+import com.brasanor.cube.enhance.param.CubeParam;
+import com.brasanor.cube.enhance.param.ICubeParam;
+
+/**
+ * <p>
+ *     样例业务参数
+ * </p>
+ */
+@CubeParam(capabilityCode = "example", name = "样例业务参数", descr = "样例业务参数描述")
+public interface IExampleParam extends ICubeParam<Integer> {
+}

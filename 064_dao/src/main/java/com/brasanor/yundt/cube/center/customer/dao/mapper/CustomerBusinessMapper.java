@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.customer.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.customer.dao.eo.CustomerBusinessEo;
+
+/**
+ * Inherited BaseMapper operations only; this interface declares no custom statements.
+ */
+public interface CustomerBusinessMapper extends BaseMapper<CustomerBusinessEo> {
+
+}

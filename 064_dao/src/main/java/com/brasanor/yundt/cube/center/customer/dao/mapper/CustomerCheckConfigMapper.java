@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.customer.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.customer.dao.eo.CustomerCheckConfigEo;
+
+/**
+ * <p>
+ *  Mapper 接口
+ * </p>
+ *
+ */
+public interface CustomerCheckConfigMapper extends BaseMapper<CustomerCheckConfigEo> {
+
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.customer.dao.customer.das;
+
+import com.brasanor.yundt.cube.center.customer.dao.customer.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerLevelEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Adds nothing to the base class. Its id type argument is String.
+ */
+@Repository
+public class CustomerLevelDas extends AbstractBaseDas<CustomerLevelEo, String> {
+
+}

@@ -1,0 +1,114 @@
+package com.brasanor.yundt.cube.center.data.api.enums;
+
+import com.brasanor.yundt.cube.center.data.api.dto.DictDto;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * A constant is identified by its groupCode and code pair, not by its own name, and getByDict
+ * matches on both. Keep every pair unique, because a duplicated pair would let the lookup return
+ * either constant.
+ */
+public enum DictEnum {
+    CONFIRM_RECEIPT("CONFIRM_RECEIPT", "CONFIRM_RECEIPT"),
+
+    /**
+     * These three sit in the OVER_CHARGE group, so a dictionary filed under COMMON_CONFIG with the
+     * same code will not match them.
+     */
+    PURCHASE_ORDER_RATIO("OVER_CHARGE", "PURCHASE_ORDER_RATIO"),
+    OUT_SOURCED_ORDER_RATIO("OVER_CHARGE", "OUT_SOURCED_ORDER_RATIO"),
+    PRODUCTION_ORDER_RATIO("OVER_CHARGE", "PRODUCTION_ORDER_RATIO"),
+
+    SOURCE_SETTING_LAT_LNG("COMMON_CONFIG", "SOURCE_SETTING_LAT_LNG"),
+    SOURCE_SETTING_FREIGHT_COST("COMMON_CONFIG", "SOURCE_SETTING_FREIGHT_COST"),
+    SOURCE_SETTING_OLD_BATCH("COMMON_CONFIG", "SOURCE_SETTING_OLD_BATCH"),
+    SOURCE_SETTING_OLD_BATCH_TYPE("COMMON_CONFIG", "SOURCE_SETTING_OLD_BATCH_TYPE"),
+    SOURCE_SETTING_OLD_BATCH_INVERSION("COMMON_CONFIG", "SOURCE_SETTING_OLD_BATCH_INVERSION"),
+    SOURCE_SETTING_OLD_BATCH_INVERSIONTYPE("COMMON_CONFIG", "SOURCE_SETTING_OLD_BATCH_INVERSIONTYPE"),
+    SOURCE_SETTING_SUPPLY_RELATIONSHIP("COMMON_CONFIG", "SOURCE_SETTING_SUPPLY_RELATIONSHIP"),
+    INVENTORY_SETTING_EXPIRATION_WARNING("COMMON_CONFIG", "INVENTORY_SETTING_EXPIRATION_WARNING"),
+    PREMIUM_SETTING_INSURED_AMOUNT("COMMON_CONFIG", "PREMIUM_SETTING_INSURED_AMOUNT"),
+    REPORT_SETTING_EXPIRATION_WARNING("COMMON_CONFIG", "REPORT_SETTING_EXPIRATION_WARNING"),
+    INVENTORY_SETTING_DISABLE_STOCKIN_OR_STOCKOUT_TIME("COMMON_CONFIG", "INVENTORY_SETTING_DISABLE_STOCKIN_OR_STOCKOUT_TIME"),
+    SALES_ORDER_TRANSFER_PROPORTION("COMMON_CONFIG", "SALES_ORDER_TRANSFER_PROPORTION"),
+    /**
+     * Here the code differs from the constant name. A lookup needs EFFECTIVE_TIME, ORDER_AUTO_SYNC
+     * or ORDER_AUTO_DISPATCH, not the names of these constants.
+     */
+    SOURCE_EFFECTIVE_TIME("COMMON_CONFIG", "EFFECTIVE_TIME"),
+    SALES_ORDER_AUTO_SYNC("COMMON_CONFIG", "ORDER_AUTO_SYNC"),
+    SALES_ORDER_AUTO_DISPATCH("COMMON_CONFIG", "ORDER_AUTO_DISPATCH"),
+    INVENTORY_SETTING_EXPIRATION_DATE("COMMON_CONFIG", "INVENTORY_SETTING_EXPIRATION_DATE"),
+    SALE_REFUND_AUTO_STATUS("COMMON_CONFIG", "SALE_REFUND_AUTO_STATUS"),
+    TRANSFER_ORDER_BC("COMMON_CONFIG", "TRANSFER_ORDER_BC"),
+    TRANSFER_ORDER_BB("COMMON_CONFIG", "TRANSFER_ORDER_BB"),
+    STRING_CHECK_CONFIG("COMMON_CONFIG", "STRING_CHECK_CONFIG"),
+    SALE_ORDER_DISPATCH_ORDER_TYPE("COMMON_CONFIG", "SALE_ORDER_DISPATCH_ORDER_TYPE"),
+    QIMEN_WMS_PUSH("COMMON_CONFIG", "QIMEN_WMS_PUSH"),
+    LOGISTICS_EXPENSE_ORDER("COMMON_CONFIG", "LOGISTICS_EXPENSE_ORDER"),
+
+    FINANCE_PULL_ORDER_API_CONTROL("COMMON_CONFIG", "FINANCE_PULL_ORDER_API_CONTROL"),//是否启用拉取业务单据api
+    FINANCE_PULL_ORDER_API_CONTROL_DATE("COMMON_CONFIG", "FINANCE_PULL_ORDER_API_CONTROL_DATE"),//字典配置的是启用拉单api的开始日期
+
+
+    CSP_ORDER_STATUS_API_CONTROL("COMMON_CONFIG", "CSP_ORDER_STATUS_API_CONTROL"),// 单据状态反馈接口参数
+    CSP_ORDER_STATUS_API_CONTROL_DATE("COMMON_CONFIG", "CSP_ORDER_STATUS_API_CONTROL_DATE"),// 单据状态反馈接口开启时间
+
+    STOCK_SELL_STORAGE_API_CONTROL("COMMON_CONFIG", "STOCK_SELL_STORAGE_API_CONTROL"),//配置字典接口拉取是否启用
+    STOCK_SELL_STORAGE_API_CONTROL_DATE("COMMON_CONFIG", "STOCK_SELL_STORAGE_API_CONTROL_DATE"),//配置字典接口拉取启用时间
+    OPENLOG_ENBALE("COMMON_CONFIG", "OPENLOG_ENBALE"),//日志配置开启状态
+    SOURCE_SETTING_DIY_PHYSICS_WAREHOUSE("COMMON_CONFIG","SOURCE_SETTING_DIY_PHYSICS_WAREHOUSE" ),
+    ORDER_AUTO_DISPATCH_ORDER_TYPE("COMMON_CONFIG", "ORDER_AUTO_DISPATCH_ORDER_TYPE"),//自动派单订单类型
+    ORDER_AUTO_SYNC_ORDER_TYPE("COMMON_CONFIG", "ORDER_AUTO_SYNC_ORDER_TYPE"),//自动同步订单类型
+    OTHER_OUT_OTHER_CHANNEL_CHECK("COMMON_CONFIG","OTHER_OUT_OTHER_CHANNEL_CHECK"), //渠道出库单校验渠道来源校验
+
+    INVENTORY_AVAILABLE_IN_TRANSIT_DAY("COMMON_CONFIG","INVENTORY_AVAILABLE_IN_TRANSIT_DAY"), //计算可用库存设置在途库存时间字典
+    /**
+     * This is the only entry in the SHARE_INVENTORY group, so a COMMON_CONFIG dictionary with this
+     * code will not match it.
+     */
+    IS_VALID_NEGATIVE_FOR_OTHER_CHANNEL_INVENTORY("SHARE_INVENTORY","IS_VALID_NEGATIVE_FOR_OTHER_CHANNEL_INVENTORY"),//其他渠道是否可以为负
+    LOGICAL_WAREHOUSE_FILTER("COMMON_CONFIG","LOGICAL_WAREHOUSE_FILTER"),//逻辑库库存过滤
+
+    LOGICAL_WAREHOUSE_FILTER_SWITCH("COMMON_CONFIG","LOGICAL_WAREHOUSE_FILTER_SWITCH"),
+    ITEM_IN_WAREHOUSE_BLACK("COMMON_CONFIG","ITEM_IN_WAREHOUSE_BLACK"),
+    /**
+     * 内采单入库单渠道黑名单字典
+     */
+    INTERNAL_DEAL_CHANNEL_CHECK("COMMON_CONFIG","INTERNAL_DEAL_CHANNEL_CHECK"),
+    //组合单下发延迟配置
+    COMBINATION_ORDER_DELAY_CONFIGURATION("COMMON_CONFIG","COMBINATION_ORDER_DELAY_CONFIGURATION"),
+    IN_TRANSIT_INVENTORY_SWITCH("COMMON_CONFIG","IN_TRANSIT_INVENTORY_SWITCH");
+
+
+    private String groupCode;
+    private String code;
+
+    private DictEnum(String groupCode, String code) {
+        this.groupCode = groupCode;
+        this.code = code;
+    }
+
+    public String getGroupCode() {
+        return groupCode;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * Returns null for a null dict, for an empty group or code, or for a pair that no constant
+     * has, so callers must check for null. Matching is exact and case-sensitive, with no trimming.
+     */
+    public static DictEnum getByDict(DictDto dict) {
+        if (Objects.isNull(dict) || StringUtils.isEmpty(dict.getGroupCode()) || StringUtils.isEmpty(dict.getCode())) {
+            return null;
+        }
+        return Arrays.asList(DictEnum.values()).stream().filter(eo -> dict.getGroupCode().equals(eo.getGroupCode()) && dict.getCode().equals(eo.getCode())).findAny().orElse(null);
+    }
+}

@@ -1,0 +1,4 @@
+package com.brasanor.yundt.cube.center.data.svr.config;
+
+public class DubboProviderConfig {
+}

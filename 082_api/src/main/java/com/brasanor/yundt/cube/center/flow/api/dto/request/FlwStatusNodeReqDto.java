@@ -1,0 +1,25 @@
+package com.brasanor.yundt.cube.center.flow.api.dto.request;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "FlwStatusNodeReqDto",description = "状态节点查询请求")
+public class FlwStatusNodeReqDto extends BaseVo{
+
+    @ApiModelProperty("状态节点编码")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    /**
+     * Returns this for chaining. A single code is the whole query.
+     */
+    public FlwStatusNodeReqDto setCode(String code) {
+        this.code = code;
+        return this;
+    }
+}

@@ -1,0 +1,50 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request;
+
+import com.brasanor.yundt.cube.center.func.api.dto.base.BaseReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Filters by bundle, first-level capability and version. No field is required, so each may be
+ * null.
+ */
+@ApiModel(value = "BundleSettingQueryReqDto", description = "查询功能包配置项请求参数")
+public class BundleSettingQueryReqDto extends BaseReqDto {
+
+    @ApiModelProperty(value = "配置项的来源功能包")
+    private String bundleCode;
+
+    @ApiModelProperty(value = "一级能力编码")
+    private String firstCapabilityCode;
+
+    /**
+     * The version is kept as a plain string. No format is checked here.
+     */
+    @ApiModelProperty(value = "功能包版本")
+    private String version;
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    public String getFirstCapabilityCode() {
+        return firstCapabilityCode;
+    }
+
+    public void setFirstCapabilityCode(String firstCapabilityCode) {
+        this.firstCapabilityCode = firstCapabilityCode;
+    }
+
+    public String getBundleCode() {
+        return bundleCode;
+    }
+
+    public void setBundleCode(String bundleCode) {
+        this.bundleCode = bundleCode;
+    }
+}

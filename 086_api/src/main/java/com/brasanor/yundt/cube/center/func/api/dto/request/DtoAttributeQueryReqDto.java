@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import javax.validation.constraints.NotNull;
+
+@ApiModel(value = "DtoAttributeQueryReqDto", description = "功能包DTO属性对象")
+public class DtoAttributeQueryReqDto extends RequestDto {
+
+    @NotNull
+    @ApiModelProperty("所属DTO")
+    private Long dtoId;
+
+    public Long getDtoId() {
+        return dtoId;
+    }
+
+    public void setDtoId(Long dtoId) {
+        this.dtoId = dtoId;
+    }
+}

@@ -1,0 +1,42 @@
+package com.brasanor.yundt.cube.center.func.api.dto.vo;
+
+import com.brasanor.vo.BaseVo;
+
+import java.util.List;
+
+/**
+ * Every field defaults to null. Compare type with equals rather than ==, since it is a boxed
+ * Integer.
+ */
+public class AbilityConfigVo extends BaseVo {
+
+    private String configCode;
+
+    private Integer type;
+
+    private List<String> abilityCodes;
+
+    public List<String> getAbilityCodes() {
+        return abilityCodes;
+    }
+
+    public void setAbilityCodes(List<String> abilityCodes) {
+        this.abilityCodes = abilityCodes;
+    }
+
+    public String getConfigCode() {
+        return configCode;
+    }
+
+    public void setConfigCode(String configCode) {
+        this.configCode = configCode;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+}

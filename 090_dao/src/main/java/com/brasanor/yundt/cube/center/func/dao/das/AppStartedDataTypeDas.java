@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.func.dao.das;
+
+import com.brasanor.cube.starter.bundle.materiel.consumer.das.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.func.dao.eo.AppStartedDataTypeEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Adds nothing of its own: every operation is inherited from AbstractBaseDas.
+ */
+@Service
+public class AppStartedDataTypeDas extends AbstractBaseDas<AppStartedDataTypeEo, String> {
+}

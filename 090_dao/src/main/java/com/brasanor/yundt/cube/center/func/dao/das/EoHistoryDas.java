@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.func.dao.das;
+
+import com.brasanor.cube.starter.bundle.materiel.consumer.das.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.func.dao.eo.EoHistoryEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Only the inherited AbstractBaseDas operations are available for EoHistoryEo.
+ */
+@Service
+public class EoHistoryDas extends AbstractBaseDas<EoHistoryEo, String> {
+}

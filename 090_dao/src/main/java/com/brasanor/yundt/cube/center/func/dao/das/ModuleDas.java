@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.func.dao.das;
+
+import com.brasanor.cube.starter.bundle.materiel.consumer.das.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.func.dao.eo.ModuleEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Only the inherited AbstractBaseDas operations are available for ModuleEo.
+ */
+@Service
+public class ModuleDas extends AbstractBaseDas<ModuleEo, String> {
+}

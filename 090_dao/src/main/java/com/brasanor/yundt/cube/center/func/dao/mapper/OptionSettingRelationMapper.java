@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.func.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.func.dao.eo.OptionSettingRelationEo;
+
+/**
+ * Declares no queries of its own; only the inherited BaseMapper operations apply.
+ */
+public interface OptionSettingRelationMapper extends BaseMapper<OptionSettingRelationEo> {
+}

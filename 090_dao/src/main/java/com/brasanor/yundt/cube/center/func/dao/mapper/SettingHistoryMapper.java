@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.func.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.func.dao.eo.SettingHistoryEo;
+
+/**
+ * Declares no queries of its own; only the inherited BaseMapper operations apply.
+ */
+public interface SettingHistoryMapper extends BaseMapper<SettingHistoryEo> {
+
+}

@@ -1,0 +1,52 @@
+package com.brasanor.yundt.cube.center.inventory.api.cs.inventory;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsPhysicsInventoryQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsPhysicsInventoryRespDto;
+import com.github.pagehelper.PageInfo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+/**
+ * <p>
+ * ICsPhysicsInventoryApi 查询接口
+ * </p>
+ *
+ */
+@Api(tags = "CsPhysicsInventory接口")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csPhysicsInventory", url = "${yundt.cube.center.inventory.api:}")
+public interface ICsPhysicsInventoryQueryApi {
+
+    /**
+     * GET lookup that binds the id from the path segment. Every method here resolves under
+     * /v2/csPhysicsInventory.
+     */
+    @ApiOperation(value = "根据id查询信息", notes = "根据id查询信息")
+    @GetMapping(value = "/{id}/queryByPrimaryKey", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<CsPhysicsInventoryRespDto> queryByPrimaryKey(@PathVariable("id") Long id);
+
+    /**
+     * Paged query. It takes the same request type as queryByParam.
+     */
+    @ApiOperation(value = "分页查询", notes = "分页查询")
+    @PostMapping(value = "/page", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<PageInfo<CsPhysicsInventoryRespDto>> queryByPage(@Validated @RequestBody CsPhysicsInventoryQueryDto reqDto);
+
+    /**
+     * Same filter type as the paged query, but returns every match as a list without paging.
+     */
+    @ApiOperation(value = "参数查询", notes = "参数查询")
+    @PostMapping(value = "/queryByParam", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<List<CsPhysicsInventoryRespDto>> queryByParam(@Validated @RequestBody CsPhysicsInventoryQueryDto reqDto);
+}

@@ -1,0 +1,53 @@
+package com.brasanor.yundt.cube.center.inventory.api.cs.order;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
+import com.github.pagehelper.PageInfo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.validation.annotation.Validated;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
+
+/**
+ * <p>
+ * csOutResultOrderApi 接口
+ * </p>
+ *
+ **/
+@Api(tags = "CsOutResultOrder接口")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csOutResultOrder", url = "${yundt.cube.center.inventory.api:}")
+public interface ICsOutResultOrderQueryApi {
+
+    /**
+     * 根据id查询信息
+     */
+    @GetMapping(value = "/{id}/queryByPrimaryKey", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "根据id查询信息", notes = "根据id查询信息")
+    RestResponse<CsOutResultOrderRespDto> queryByPrimaryKey(@PathVariable("id") Long id);
+
+    /**
+     * 分页查询
+     */
+    @PostMapping(value = "/page", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "分页查询", notes = "分页查询")
+    RestResponse<PageInfo<CsOutResultOrderRespDto>> queryByPage(@Validated @RequestBody CsOutResultOrderQueryDto queryDto);
+
+    /**
+     * 参数查询
+     */
+    @PostMapping(value = "/queryByParam", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "参数查询", notes = "参数查询")
+    RestResponse<List<CsOutResultOrderRespDto>> queryByParam(@Validated @RequestBody CsOutResultOrderQueryDto queryDto);
+
+}

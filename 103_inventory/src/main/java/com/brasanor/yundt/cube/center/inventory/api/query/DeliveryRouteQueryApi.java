@@ -1,0 +1,58 @@
+package com.brasanor.yundt.cube.center.inventory.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.DeliveryRouteCountReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.DeliveryRouteRecordReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.DeliveryRouteRecordRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.OrderRouteRuleRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.fallback.DeliveryRouteFallBack;
+import com.github.pagehelper.PageInfo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * <p>
+ * 路由服务
+ * </p>
+ *
+ */
+@Api(tags="库存中心：路由服务")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/delivery/route", url="${yundt.cube.center.inventory.api:}", fallback = DeliveryRouteFallBack.class)
+public interface DeliveryRouteQueryApi {
+    /**
+     * 计算路由次数
+     *
+     * @param reqDto
+     */
+    @PostMapping(value = "/countRouteRecord/count")
+    @ApiOperation(value = "计算路由次数", notes = "计算路由次数")
+    RestResponse<Integer> countRouteRecord(@RequestBody DeliveryRouteCountReqDto reqDto);
+
+    /**
+     * 查询发货单路由日志列表
+     *
+     * @param reqDto
+     * @param pageNum
+     * @param pageSize
+     */
+    @GetMapping(value = "/routeRecord/query")
+    @ApiOperation(value = "查询发货单路由日志列表", notes = "查询发货单路由日志列表")
+    RestResponse<PageInfo<DeliveryRouteRecordRespDto>> queryRouteRecord(@ModelAttribute DeliveryRouteRecordReqDto reqDto, @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    /**
+     * 根据渠道查询已启用路由规则配置信息
+     *
+     * @param channel
+     */
+    @PostMapping(value = "/queryOrderRouteRule")
+    @ApiOperation(value = "根据渠道查询已启用路由规则", notes = "根据渠道查询已启用路由规则")
+    RestResponse<OrderRouteRuleRespDto> queryOrderRouteRule(@RequestParam("channel") String channel);
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.inventory.api.validate;
+
+import javax.validation.groups.Default;
+
+/**
+ * <p>Description: 接口参数验证分组-更新使用</p>
+ *
+ */
+
+public interface Update extends Default {
+}

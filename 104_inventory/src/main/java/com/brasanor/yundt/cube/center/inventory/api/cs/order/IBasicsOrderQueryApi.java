@@ -1,0 +1,35 @@
+package com.brasanor.yundt.cube.center.inventory.api.cs.order;
+
+import com.brasanor.rest.RestResponse;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsBasisOrderRelOrderInfoRespDto;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import java.util.List;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+
+/**
+ * Feign client for /v2/csBasicsOrder. The service name defaults to yundt-cube-center-inventory,
+ * and the url property defaults to empty. relevanceNo is sent as one path segment, so it cannot
+ * contain a slash.
+ */
+@Api( tags = "基础单据查询")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csBasicsOrder", url = "${yundt.cube.center.inventory.api:}")
+public interface IBasicsOrderQueryApi {
+
+
+    /**
+     * 根据关联单号查询所有基础单据详情信息
+     *
+     * @param relevanceNo 关联单号
+     * @return
+     */
+    @GetMapping("/{relevanceNo}/queryAllByRelevanceNo")
+    @ApiOperation( value = "根据关联单号查询所有基础单据详情信息", notes = "根据关联单号查询所有基础单据详情信息")
+    RestResponse<List<CsBasisOrderRelOrderInfoRespDto>> queryAllByRelevanceNo(@PathVariable(name = "relevanceNo") String relevanceNo);
+
+}

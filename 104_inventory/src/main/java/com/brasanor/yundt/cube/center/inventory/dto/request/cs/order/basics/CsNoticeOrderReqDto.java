@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.basics;
+
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsBasicsOrderReqDto;
+
+import java.io.Serializable;
+
+/**
+ * 通知单基础操作请求DTO
+ *
+ */
+public class CsNoticeOrderReqDto extends CsBasicsOrderReqDto implements Serializable {
+
+}

@@ -1,0 +1,33 @@
+package com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory;
+
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsInventoryPreemptionEo;
+
+import java.util.List;
+
+/**
+ * <p>
+ * 库存预占表
+ * 服务类
+ * </p>
+ *
+ */
+public interface ICsInventoryPreemptionQueryService {
+
+    /**
+     * 通过主键查询库存预占详情
+     *
+     * @param inventoryPreemptionId
+     * @return
+     */
+    CsInventoryPreemptionEo selectByPrimaryKey(Long inventoryPreemptionId);
+
+    /**
+     * 根据流水ID，查询交易单库存预占数据
+     *
+     * @param transactionOrderNo
+     * @param type
+     * @return
+     */
+    List<CsInventoryPreemptionEo> queryCsInventoryPreemptionBySourceNo(String transactionOrderNo, String type);
+
+}

@@ -1,0 +1,145 @@
+package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.impl;
+
+import com.alibaba.fastjson.JSON;
+import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutResultOrderQueryService;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.out.CsOutResultOrderDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderDetailEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderDetailMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderMapper;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
+import com.google.common.collect.Lists;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>
+ * 出库结果单 服务实现类
+ * </p>
+ */
+@Service("csOutResultOrderQueryService")
+public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryService {
+
+	private static Logger logger = LoggerFactory.getLogger(CsOutResultOrderQueryServiceImpl.class);
+
+	@Autowired
+	private CsOutResultOrderDas csOutResultOrderDas;
+
+	@Resource
+	private CsOutResultOrderMapper csOutResultOrderMapper;
+
+	@Resource
+	private CsOutResultOrderDetailMapper csOutResultOrderDetailMapper;
+
+	/**
+	 * Looks up by primary key. The id must be non-null and positive, or the assertion fails before
+	 * any query runs.
+	 */
+	@Override
+	public CsOutResultOrderEo selectByPrimaryKey(Long id) {
+
+		logger.info("根据id查询信息参数：[id:{}]", id);
+
+		AssertUtil.isTrue(id != null && id > 0, "参数有误");
+
+		return csOutResultOrderDas.selectByPrimaryKey(id);
+	}
+
+	@Override
+	public CsOutResultOrderRespDto queryByDocumentNo(String documentNo) {
+		// Callers always get a non-null DTO. When nothing matches the document number, every field
+		// stays unset.
+		CsOutResultOrderRespDto dto = new CsOutResultOrderRespDto();
+		List<CsOutResultOrderEo> csOutResultOrderEos = csOutResultOrderMapper.queryByDocumentNo(documentNo);
+		if (CollectionUtils.isEmpty(csOutResultOrderEos)) {
+			return dto;
+		}
+		// If several headers share the document number, only the first one returned is used.
+		CsOutResultOrderEo csOutResultOrderEo = csOutResultOrderEos.get(0);
+		List<CsOutResultOrderDetailEo> detailEoList = csOutResultOrderDetailMapper
+				.queryByDocumentNo(documentNo);
+		CubeBeanUtils.copyProperties(dto, csOutResultOrderEo);
+		// The detail list is set only when details exist. With no details it stays unset rather
+		// than becoming an empty list.
+		if (CollectionUtils.isNotEmpty(detailEoList)) {
+			List<CsOutResultOrderDetailRespDto> detailRespDtoList = Lists.newArrayList();
+			CubeBeanUtils.copyCollection(detailRespDtoList,detailEoList,CsOutResultOrderDetailRespDto.class);
+			dto.setDetailRespDtoList(detailRespDtoList);
+		}
+		// 提取前置单据联系人信息
+		if (StringUtils.isNotBlank(csOutResultOrderEo.getExtension())) {
+			try {
+				ContactDto contactDto = JSON.parseObject(csOutResultOrderEo.getExtension(),
+						ContactDto.class);
+				dto.setContactDto(contactDto);
+			} catch (Exception ex) {
+				logger.info("捕获异常，逻辑不处理：前置单据收货信息错误");
+			}
+		}
+		return dto;
+	}
+
+	@Override
+	public String queryDocumentByPreOrderNo(String preOrderNo) {
+		List<CsOutResultOrderEo> csOutResultOrderEos =
+				csOutResultOrderMapper.queryByPreOrderNo(preOrderNo);
+		// At least one result order must exist for the pre-order number. The first one's document
+		// number is returned.
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(csOutResultOrderEos), "前置单号不存在出库结果单");
+		return csOutResultOrderEos.get(0).getDocumentNo();
+	}
+
+	@Override
+	public CsOutResultOrderRespDto queryCsOutResultOrder(CsOutResultOrderAddReqDto csOutResultOrderAddReqDto) {
+		CsOutResultOrderRespDto dto = new CsOutResultOrderRespDto();
+		CsOutResultOrderEo csOutResultOrderEo = new CsOutResultOrderEo();
+		// Only non-blank request fields become match conditions. Blank ones stay unset so
+		// selectOne matches on the remaining fields alone.
+		if (StringUtils.isNotBlank(csOutResultOrderAddReqDto.getRelevanceNo())) {
+			csOutResultOrderEo.setRelevanceNo(csOutResultOrderAddReqDto.getRelevanceNo());
+		}
+		if (StringUtils.isNotBlank(csOutResultOrderAddReqDto.getPreOrderNo())) {
+			csOutResultOrderEo.setPreOrderNo(csOutResultOrderAddReqDto.getPreOrderNo());
+		}
+		if (StringUtils.isNotBlank(csOutResultOrderAddReqDto.getDocumentNo())) {
+			csOutResultOrderEo.setDocumentNo(csOutResultOrderAddReqDto.getDocumentNo());
+		}
+		CsOutResultOrderEo csOutResultOrder = csOutResultOrderDas.selectOne(csOutResultOrderEo);
+		// Details are fetched by the matched header's document number, not by any document number
+		// in the request.
+		List<CsOutResultOrderDetailEo> detailEoList = csOutResultOrderDetailMapper
+				.queryByDocumentNo(csOutResultOrder.getDocumentNo());
+		CubeBeanUtils.copyProperties(dto, csOutResultOrder);
+		if (CollectionUtils.isNotEmpty(detailEoList)) {
+			List<CsOutResultOrderDetailRespDto> detailRespDtoList = Lists.newArrayList();
+			CubeBeanUtils.copyCollection(detailRespDtoList,detailEoList,CsOutResultOrderDetailRespDto.class);
+			dto.setDetailRespDtoList(detailRespDtoList);
+		}
+		// 提取前置单据联系人信息
+		if (StringUtils.isNotBlank(csOutResultOrder.getExtension())) {
+			try {
+				ContactDto contactDto = JSON.parseObject(csOutResultOrder.getExtension(),
+						ContactDto.class);
+				dto.setContactDto(contactDto);
+			} catch (Exception ex) {
+				logger.info("捕获异常，逻辑不处理：前置单据收货信息错误");
+			}
+		}
+		return dto;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
+
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressUpdateReqDto;
+
+/**
+ * <p>
+ * 仓库地址信息表接口
+ * 领域：仓库
+ * </p>
+ */
+public interface ICsWarehouseAddressService {
+
+    /**
+     * 添加
+     */
+    Long add(CsWarehouseAddressAddReqDto addReqDto);
+
+    /**
+     * 修改
+     */
+    void update(Long id, CsWarehouseAddressUpdateReqDto updateReqDto);
+
+    /**
+     * 删除
+     */
+    void delete(Long id);
+}

@@ -1,0 +1,29 @@
+package com.brasanor.yundt.cube.center.inventory.biz.service.inventory;
+
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.MqContentOrderDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.MqMessageRespDto;
+
+import java.util.List;
+
+/**
+ * <p>
+ * 消息发送表 服务类
+ * </p>
+ *
+ */
+public interface IMqMessageService {
+
+
+    MqMessageRespDto queryById(Long usId, boolean isDetail);
+
+    void sendDeliverOrderInform(MqContentOrderDto contentOrderDto);
+
+    void sendReceiveOrderInformMq(MqContentOrderDto contentOrderDto);
+
+    /**
+     * Takes several message numbers in one call and returns a list, not a single message.
+     */
+    List<MqMessageRespDto> queryByNo( List<String> mqNoList);
+
+    String repairDataOfNo();
+}

@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.inventory.dao.das;
+
+import com.brasanor.yundt.cube.center.inventory.dao.eo.InventoryAutoAuditEo;
+import com.ralrorix.dg.base.framework.core.db.das.AbstractDas;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Adds no queries of its own and relies only on the inherited AbstractDas operations.
+ */
+@Service
+public class InventoryAutoAuditDas extends AbstractDas<InventoryAutoAuditEo, String> {
+}

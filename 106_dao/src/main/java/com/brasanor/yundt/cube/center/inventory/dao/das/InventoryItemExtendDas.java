@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.inventory.dao.das;
+
+import com.brasanor.yundt.cube.center.inventory.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.InventoryItemExtendEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>
+ * 数据访问层
+ * </p>
+ *
+ */
+@Service
+public class InventoryItemExtendDas extends AbstractBaseDas<InventoryItemExtendEo,String>{
+    
+}

@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory;
+
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsQualityInfoDetailEo;
+import com.ralrorix.dg.base.framework.core.db.das.AbstractDas;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * <p>
+ * 质量信息明细表 Service
+ * </p>
+ */
+@Service
+public class CsQualityInfoDetailDas extends AbstractDas<CsQualityInfoDetailEo, String> {
+
+
+}

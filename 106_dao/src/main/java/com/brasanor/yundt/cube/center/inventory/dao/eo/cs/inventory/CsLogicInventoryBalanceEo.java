@@ -1,0 +1,368 @@
+package com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+/**
+ * 逻辑库存余额
+ *
+ */
+@Table(name = "cs_logic_inventory_balance")
+public class CsLogicInventoryBalanceEo extends CubeBaseEo {
+
+	/**
+	 * 存货余额日期 yyyy-MM-dd
+	 */
+	@Column(name = "balance_date")
+	private String balanceDate;
+	/**
+	 * 仓库id
+	 */
+	@Column(name = "warehouse_id")
+	private Long warehouseId;
+	/**
+	 * 仓库编码
+	 */
+	@Column(name = "warehouse_code")
+	private String warehouseCode;
+	/**
+	 * 仓库名称
+	 */
+	@Column(name = "warehouse_name")
+	private String warehouseName;
+	/**
+	 * 商品id
+	 */
+	@Column(name = "cargo_id")
+	private Long cargoId;
+	/**
+	 * longCode
+	 */
+	@Column(name = "long_code")
+	private String longCode;
+	/**
+	 * 商品编码
+	 */
+	@Column(name = "cargo_code")
+	private String cargoCode;
+	/**
+	 * 商品名称
+	 */
+	@Column(name = "cargo_name")
+	private String cargoName;
+	/**
+	 * artNo
+	 */
+	@Column(name = "art_no")
+	private String artNo;
+	/**
+	 * 商品批次号
+	 */
+	@Column(name = "batch")
+	private String batch;
+	/**
+	 * 商品批次类型
+	 */
+	@Column(name = "batch_type")
+	private String batchType;
+	/**
+	 * 余额
+	 */
+	@Column(name = "balance")
+	private BigDecimal balance;
+	/**
+	 * 预占数
+	 */
+	@Column(name = "preempt")
+	private BigDecimal preempt;
+	/**
+	 * 已配数
+	 */
+	@Column(name = "allocate")
+	private BigDecimal allocate;
+	/**
+	 * 活动配货中数
+	 */
+	@Column(name = "activity_allocate")
+	private BigDecimal activityAllocate;
+	/**
+	 * 调拨订单数量
+	 */
+	@Column(name = "intransit")
+	private BigDecimal intransit;
+	/**
+	 * 中转订单数
+	 */
+	@Column(name = "transfer")
+	private BigDecimal transfer;
+	/**
+	 * 已配待发货仓数
+	 */
+	@Column(name = "completed")
+	private BigDecimal completed;
+	/**
+	 * 未来在途入库
+	 */
+	@Column(name = "future_in")
+	private BigDecimal futureIn;
+
+	/**
+	 * 未来在途回退
+	 */
+	@Column(name = "future_retreat")
+	private BigDecimal futureRetreat;
+
+	/**
+	 * 可用库存
+	 */
+	@Column(name = "available")
+	private BigDecimal available;
+	/**
+	 * 备注
+	 */
+	@Column(name = "remark")
+	private String remark;
+	/**
+	 * 到期时间
+	 */
+	@Column(name = "expire_time")
+	private Date expireTime;
+	/**
+	 * 生产日期
+	 */
+	@Column(name = "produce_time")
+	private Date produceTime;
+	/**
+	 * 版本号
+	 */
+	@Column(name = "version")
+	private Integer version;
+
+	/**
+	 * Kept as text in yyyy-MM-dd. String order matches date order only while month and day stay
+	 * zero-padded. A month written as 9 instead of 09 sorts after 10.
+	 */
+	public void setBalanceDate(String balanceDate) {
+		this.balanceDate = balanceDate;
+	}
+
+	public String getBalanceDate() {
+		return this.balanceDate;
+	}
+
+	public void setWarehouseId(Long warehouseId) {
+		this.warehouseId = warehouseId;
+	}
+
+	public Long getWarehouseId() {
+		return this.warehouseId;
+	}
+
+	public void setWarehouseCode(String warehouseCode) {
+		this.warehouseCode = warehouseCode;
+	}
+
+	public String getWarehouseCode() {
+		return this.warehouseCode;
+	}
+
+	public void setWarehouseName(String warehouseName) {
+		this.warehouseName = warehouseName;
+	}
+
+	public String getWarehouseName() {
+		return this.warehouseName;
+	}
+
+	public void setCargoId(Long cargoId) {
+		this.cargoId = cargoId;
+	}
+
+	public Long getCargoId() {
+		return this.cargoId;
+	}
+
+	public void setLongCode(String longCode) {
+		this.longCode = longCode;
+	}
+
+	public String getLongCode() {
+		return this.longCode;
+	}
+
+	public void setCargoCode(String cargoCode) {
+		this.cargoCode = cargoCode;
+	}
+
+	public String getCargoCode() {
+		return this.cargoCode;
+	}
+
+	public void setCargoName(String cargoName) {
+		this.cargoName = cargoName;
+	}
+
+	public String getCargoName() {
+		return this.cargoName;
+	}
+
+	public void setArtNo(String artNo) {
+		this.artNo = artNo;
+	}
+
+	public String getArtNo() {
+		return this.artNo;
+	}
+
+	public void setBatch(String batch) {
+		this.batch = batch;
+	}
+
+	public String getBatch() {
+		return this.batch;
+	}
+
+	public void setBatchType(String batchType) {
+		this.batchType = batchType;
+	}
+
+	public String getBatchType() {
+		return this.batchType;
+	}
+
+	/**
+	 * Each quantity setter writes only its own field, and available is not recomputed. For
+	 * example, with balance 100, preempt 30 and available 70 stored, setPreempt(40) leaves
+	 * available at 70 until it is set too.
+	 */
+	public void setBalance(BigDecimal balance) {
+		this.balance = balance;
+	}
+
+	public BigDecimal getBalance() {
+		return this.balance;
+	}
+
+	public void setPreempt(BigDecimal preempt) {
+		this.preempt = preempt;
+	}
+
+	public BigDecimal getPreempt() {
+		return this.preempt;
+	}
+
+	public void setAllocate(BigDecimal allocate) {
+		this.allocate = allocate;
+	}
+
+	public BigDecimal getAllocate() {
+		return this.allocate;
+	}
+
+	public void setActivityAllocate(BigDecimal activityAllocate) {
+		this.activityAllocate = activityAllocate;
+	}
+
+	public BigDecimal getActivityAllocate() {
+		return this.activityAllocate;
+	}
+
+	public void setIntransit(BigDecimal intransit) {
+		this.intransit = intransit;
+	}
+
+	public BigDecimal getIntransit() {
+		return this.intransit;
+	}
+
+	public void setTransfer(BigDecimal transfer) {
+		this.transfer = transfer;
+	}
+
+	public BigDecimal getTransfer() {
+		return this.transfer;
+	}
+
+	public void setCompleted(BigDecimal completed) {
+		this.completed = completed;
+	}
+
+	public BigDecimal getCompleted() {
+		return this.completed;
+	}
+
+	public void setFutureIn(BigDecimal futureIn) {
+		this.futureIn = futureIn;
+	}
+
+	public BigDecimal getFutureIn() {
+		return this.futureIn;
+	}
+
+	/**
+	 * BigDecimal equals treats 0 and 0.00 as different, so compare stock figures with compareTo.
+	 * Any of these fields may also be null if never set.
+	 */
+	public void setAvailable(BigDecimal available) {
+		this.available = available;
+	}
+
+	public BigDecimal getAvailable() {
+		return this.available;
+	}
+
+	public void setRemark(String remark) {
+		this.remark = remark;
+	}
+
+	public String getRemark() {
+		return this.remark;
+	}
+
+	/**
+	 * Returns the stored Date itself, so changing it also changes this entity.
+	 */
+	public void setExpireTime(Date expireTime) {
+		this.expireTime = expireTime;
+	}
+
+	public Date getExpireTime() {
+		return this.expireTime;
+	}
+
+	public void setProduceTime(Date produceTime) {
+		this.produceTime = produceTime;
+	}
+
+	public Date getProduceTime() {
+		return this.produceTime;
+	}
+
+	/**
+	 * This class never increments or checks version. The value written is whatever the caller set.
+	 */
+	public void setVersion(Integer version) {
+		this.version = version;
+	}
+
+	public Integer getVersion() {
+		return this.version;
+	}
+
+    /**
+     * Like the other quantities, futureRetreat may be null, and it is not folded into available
+     * here.
+     */
+    public BigDecimal getFutureRetreat() {
+        return futureRetreat;
+    }
+
+    public void setFutureRetreat(BigDecimal futureRetreat) {
+        this.futureRetreat = futureRetreat;
+    }
+}

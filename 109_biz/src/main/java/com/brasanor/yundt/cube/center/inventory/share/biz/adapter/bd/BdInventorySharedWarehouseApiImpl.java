@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.inventory.share.biz.adapter.bd;
+
+import com.brasanor.yundt.cube.center.inventory.share.biz.adapter.InventorySharedWarehouseApiImpl;
+
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.stereotype.Service;
+
+/**
+ * Bean named "bd_InventorySharedWarehouseApi". Nothing overridden, so it behaves as the parent.
+ */
+@Slf4j
+@Service("bd_InventorySharedWarehouseApi")
+public class BdInventorySharedWarehouseApiImpl extends InventorySharedWarehouseApiImpl {
+	
+}

@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.inventory.share.biz.adapter.bd;
+
+import com.brasanor.yundt.cube.center.inventory.share.biz.adapter.RelShareInventoryApiImpl;
+
+import lombok.extern.slf4j.Slf4j;
+import org.springframework.stereotype.Service;
+
+/**
+ * Bean named "bd_RelShareInventoryApi". Every behaviour comes from the parent class.
+ */
+@Slf4j
+@Service("bd_RelShareInventoryApi")
+public class BdRelShareInventoryApiImpl extends RelShareInventoryApiImpl {
+	
+}

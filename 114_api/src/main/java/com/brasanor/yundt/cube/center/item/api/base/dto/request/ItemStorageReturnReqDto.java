@@ -1,0 +1,41 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+import javax.validation.constraints.NotNull;
+
+@ApiModel(value = "ItemStorageReturnReqDto", description = "库存回退Dto")
+public class ItemStorageReturnReqDto extends BaseReqDto {
+
+    /**
+     * 交易订单号
+     */
+    @NotNull(message = "交易订单号不允许为空")
+    @ApiModelProperty(name = "orderNo", value = "交易订单号，必填")
+    private String orderNo;
+
+    /**
+     * 要预占商品信息
+     */
+    @ApiModelProperty(name = "itemList", value = "要预占商品信息，必填")
+    private List<ItemStorageInfoReqDto> itemList;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
+    public List<ItemStorageInfoReqDto> getItemList() {
+        return itemList;
+    }
+
+    public void setItemList(List<ItemStorageInfoReqDto> itemList) {
+        this.itemList = itemList;
+    }
+}

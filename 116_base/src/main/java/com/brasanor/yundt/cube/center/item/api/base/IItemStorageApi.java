@@ -1,0 +1,70 @@
+package com.brasanor.yundt.cube.center.item.api.base;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.BatchItemStorageReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageReturnReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageSubReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.BatchItemStorageRespDto;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+/**
+ * 商品库存服务
+ */
+@Api(tags = "商品中心：商品库存接口服务")
+@FeignClient(name = "${yundt.cube.center.item.api.name:yundt-cube-center-item}",
+        path = "/v1/item/storage",
+        url = "${yundt.cube.center.item.api:}",
+        contextId = "com-brasanor-yundt-cube-center-item-api-base-IItemStorageApi"
+)
+public interface IItemStorageApi {
+
+    /**
+     * 新增/扣减商品库存
+     *
+     * @param request
+     * @return
+     */
+    @PostMapping("")
+    @ApiOperation(value = "新增/扣减商品库存", notes = "新增/扣减商品库存(balance大于0为新增，PS：balance为增量值不为库存总值;balance小于0为扣减)")
+    RestResponse<Long> operatingItemStorage(@RequestBody ItemStorageReqDto request);
+
+
+    /**
+     * 新增/扣减商品库存（批量）
+     *
+     * @param batchItemStorageReqDto
+     * @return
+     */
+    @PostMapping("/batch")
+    @ApiOperation(value = "新增/扣减商品库存", notes = "新增/扣减商品库存(balance大于0为新增，PS：balance为增量值不为库存总值;balance小于0为扣减)")
+    RestResponse<BatchItemStorageRespDto> batchOperatingItemStorage(@RequestBody BatchItemStorageReqDto batchItemStorageReqDto);
+
+    /**
+     * 预占商品库存(下订单时使用)
+     *
+     * @param request
+     * @return
+     */
+    @PutMapping("")
+    @Deprecated
+    @ApiOperation(value = "预占商品库存(下订单时使用),已经废弃，只用新增和扣减", notes = "预占商品库存(下订单时使用),已经废弃，只用新增和扣减")
+    RestResponse<Void> subItemStorage(@RequestBody ItemStorageSubReqDto request);
+
+    /**
+     * 虚拟商品库存回退
+     *
+     * @param request
+     * @return
+     */
+    @PutMapping("/return")
+    @ApiOperation(value = "虚拟商品库存回退", notes = "虚拟商品库存回退")
+    RestResponse<Void> returnItemStorage(@RequestBody ItemStorageReturnReqDto request);
+}

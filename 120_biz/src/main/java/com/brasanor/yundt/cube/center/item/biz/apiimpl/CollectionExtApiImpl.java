@@ -1,0 +1,244 @@
+package com.brasanor.yundt.cube.center.item.biz.apiimpl;
+
+import cn.hutool.core.collection.CollectionUtil;
+
+import com.aliyun.openservices.shade.org.apache.commons.lang3.StringUtils;
+import com.brasanor.cube.commons.dto.DtoHelper;
+import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.item.api.ICollectionExtApi;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.CollectionItemQueryDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.CollectionItemReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.CollectionItemRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.CollectionRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemMediasRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemPriceRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.exception.ItemExceptionCode;
+import com.brasanor.yundt.cube.center.item.api.base.query.IItemQueryApi;
+import com.brasanor.yundt.cube.center.item.biz.base.service.ICollectionService;
+import com.brasanor.yundt.cube.center.item.biz.base.service.IItemPriceService;
+import com.brasanor.yundt.cube.center.item.biz.base.service.IItemShelfService;
+import com.brasanor.yundt.cube.center.item.biz.base.service.IShelfService;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.ItemPriceEo;
+import com.brasanor.yundt.module.context.api.IContext;
+import com.github.pagehelper.PageInfo;
+import com.google.common.collect.Lists;
+import com.ralrorix.dg.base.commons.utils.RestResponseHelper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import javax.annotation.Resource;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+import org.springframework.util.CollectionUtils;
+
+@Service
+public class CollectionExtApiImpl implements ICollectionExtApi {
+    protected Logger logger = LoggerFactory.getLogger(this.getClass());
+    @Resource
+    private IContext context;
+    @Resource(name = "${project.domain.prefix:tcbj}ItemQueryApi")
+    private IItemQueryApi itemQueryApi;
+    @Resource
+    private ICollectionService collectionService;
+    @Resource(name = "${project.domain.prefix:tcbj}ShelfService")
+    private IShelfService shelfService;
+    @Resource
+    private IItemShelfService itemShelfService;
+    @Resource
+    private IItemPriceService itemPriceService;
+
+    @Override
+    public RestResponse<CollectionItemRespDto> addItem( CollectionItemQueryDto collectionItemQueryDto) {
+        Long tenantId = context.tenantId();
+        Long instanceId = context.instanceId();
+        Long userId = context.userId();
+
+        //查询itemId对应的shopId
+        List<ItemRespDto> itemRespDtoList = RestResponseHelper.extractData(itemQueryApi.queryByItemIds
+                (String.join(",",Long.toString(collectionItemQueryDto.getItemId()))));
+        if (CollectionUtils.isEmpty(itemRespDtoList)) {
+            throw new BizException(ItemExceptionCode.NON_EXIST_ITEM.getCode(),
+                    "itemId=" + collectionItemQueryDto.getItemId() + "不存在");
+        }
+        ItemRespDto itemRespDto = itemRespDtoList.get(0);
+
+        //查询用户收藏信息
+        CollectionRespDto collectionRespDto = getUserCollect(userId);
+        if(null == collectionRespDto){
+            throw new BizException("用户收藏不存在");
+        }
+
+        CollectionItemReqDto collectionItemReqDto = new CollectionItemReqDto();
+
+        collectionItemReqDto.setTenantId(tenantId);
+        collectionItemReqDto.setInstanceId(instanceId);
+        collectionItemReqDto.setCollectionId(collectionRespDto.getId());
+        collectionItemReqDto.setItemSrc("icommerce");
+        collectionItemReqDto.setItemSerial(String.valueOf(collectionItemQueryDto.getItemId()));
+        collectionItemReqDto.setItemName(collectionItemQueryDto.getItemName());
+        collectionItemReqDto.setShopSerial(
+                itemRespDto.getShopId() == null ? null : Long.toString(itemRespDto.getShopId()));
+        collectionItemReqDto.setShopName(
+                collectionItemQueryDto == null ? null : collectionItemQueryDto.getShopName());
+        collectionItemReqDto.setGroupKey(
+                itemRespDto.getShopId() == null ? null : Long.toString(itemRespDto.getShopId()));
+        collectionItemReqDto.setAddChannel(collectionItemQueryDto.getAddChannel());
+        collectionItemReqDto.setCollectionType("item");
+
+        return collectionService.addCollectionItem(collectionItemReqDto);
+    }
+
+    @Override
+    public RestResponse<Void> removeItem(String ids) {
+
+        if (StringUtils.isBlank(ids)) {
+            throw new BizException(ItemExceptionCode.NON_EXIST_ITEM.getCode(),
+                    "ids=" + ids + "不存在");
+        }
+        List<String> collectionIds = Arrays.asList(ids.split(","));
+        collectionIds.forEach(v->{
+            collectionService.removeCollectionItem(Long.valueOf(v));
+        });
+
+        return new RestResponse<>();
+    }
+
+    @Override
+    public RestResponse<Void> removeSingleItem(String itemId, String shopId) {
+        CollectionRespDto userCollect = getUserCollect(context.userId());
+        Long collectId = userCollect.getId();
+        collectionService.removeItem(itemId,shopId,collectId);
+        return new RestResponse<>();
+    }
+
+    @Override
+    public RestResponse<Boolean> queryCollected(Long itemId, Long shopId) {
+        return new RestResponse<>(collectionService.queryCollected(itemId,shopId));
+    }
+
+    @Override
+    public RestResponse<PageInfo<ItemRespDto>> queryCollectionItem( Integer pageNum, Integer pageSize) {
+        PageInfo<ItemRespDto> pageInfo = new PageInfo<>();
+        List<ItemRespDto> itemRespDtos = new ArrayList<>();
+        PageInfo<CollectionItemRespDto> CollectionItemPageInfo = collectionService.queryCollectionItem(context.userId(),pageNum,pageSize);
+        List<CollectionItemRespDto> collectionItems = CollectionItemPageInfo.getList();
+        //收藏数据为空
+        if(CollectionUtil.isEmpty(collectionItems)){
+            return new RestResponse<>(pageInfo);
+        }
+        //获取收藏集合中的 商品收藏表id，键=商品的商户ID
+        List<Long> collectionItemIds = collectionItems.stream()
+                .map(CollectionItemRespDto::getId).collect(Collectors.toList());
+        List<String> shopIdStrings = collectionItems.stream()
+                .map(CollectionItemRespDto::getShopSerial).collect(Collectors.toList());
+        //收藏时间
+        List<Date> itemBCTimes = collectionItems.stream()
+                .map(CollectionItemRespDto::getUpdateTime).collect(Collectors.toList());
+        List<Long> shopIds = shopIdStrings.stream().map(s->{
+            return Long.parseLong(s.trim());}).collect(Collectors.toList());
+
+        CubeBeanUtils.copyCollection(itemRespDtos,collectionItems,ItemRespDto.class);
+        //包装额外信息  收藏时间 图片信息
+        for(int i = 0; i < itemRespDtos.size(); i ++){
+            //商品ID
+            itemRespDtos.get(i).setId(Long.parseLong(collectionItems.get(i).getItemSerial()));
+            //商品收藏表id
+            itemRespDtos.get(i).setItemBCId(collectionItemIds.get(i));
+            //商品SPU编码
+            itemRespDtos.get(i).setItemId(Long.parseLong(collectionItems.get(i).getItemSerial()));
+            //商品名称
+            itemRespDtos.get(i).setName(collectionItems.get(i).getItemName());
+            //商户ID
+            itemRespDtos.get(i).setShopId(shopIds.get(i));
+            //商品收藏时间
+            itemRespDtos.get(i).setItemBCTime(itemBCTimes.get(i));
+
+
+            //获取商品图片信息
+            List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(
+                    itemQueryApi.queryItemMediasByItemId(itemRespDtos.get(i).getItemId()));
+            itemRespDtos.get(i).setItemMediasList(itemMediaList);
+            itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+
+            //商品SKU价格
+            List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(
+                    itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+            Iterator<ItemSkuRespDto> iterator = itemSkuList.iterator();
+            while (iterator.hasNext()){
+                ItemSkuRespDto itemSkuRespDto = iterator.next();
+                List<ItemPriceRespDto> itemPriceDtos = Lists.newArrayList();
+
+                ItemPriceEo itemPriceEo = new ItemPriceEo();
+                itemPriceEo.setItemId(itemRespDtos.get(i).getItemId());
+                itemPriceEo.setSkuId(itemSkuRespDto.getId());
+                List<ItemPriceEo> itemPriceEos = itemPriceService.queryItemPrice(itemPriceEo);
+
+                DtoHelper.eoList2DtoList(itemPriceEos,itemPriceDtos,ItemPriceRespDto.class);
+                itemSkuRespDto.setItemPriceList(itemPriceDtos);
+            }
+            itemRespDtos.get(i).setItemSkuList(itemSkuList);
+
+            //按首个SKU查询上架信息
+            ShelfReqDto shelfReqDto = new ShelfReqDto();
+            ItemSkuRespDto itemSkuRespDto= itemRespDtos.get(i).getItemSkuList().get(0);
+            shelfReqDto.setSkuId(itemSkuRespDto.getId());
+            shelfReqDto.setShopId(itemRespDtos.get(i).getShopId());
+            ItemShelfRespDto itemShelfRespDto = shelfService.queryItemShelf(shelfReqDto);
+
+            if (itemShelfRespDto != null)
+            {
+                itemRespDtos.get(i).setShelfType(itemShelfRespDto.getType());
+                itemRespDtos.get(i).setBusType(itemShelfRespDto.getBusType());
+            }
+        }
+
+
+        pageInfo.setList(itemRespDtos);
+        pageInfo.setPageNum(pageNum);
+        pageInfo.setPageSize(pageSize);
+        return new RestResponse<>(pageInfo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<ItemRespDto>> queryCollectionOffShelfItem( Integer pageNum, Integer pageSize) {
+        PageInfo<ItemRespDto> pageInfo = new PageInfo<>();
+        List<ItemRespDto> itemRespDtoList = new ArrayList<>();
+        //筛选收藏中已全部下架的商品
+        PageInfo<ItemRespDto> itemRespDtoPageInfo = RestResponseHelper.extractData(queryCollectionItem(pageNum, pageSize));
+        List<ItemRespDto> itemRespDtos = itemRespDtoPageInfo.getList();
+        if(CollectionUtil.isEmpty(itemRespDtos)){
+            return new RestResponse<>();
+        }
+        itemRespDtos.forEach(itemRespDto -> {
+            boolean offShelf = itemShelfService.allOffShelf2(itemRespDto.getItemId(),itemRespDto.getShopId());
+            if(offShelf){
+                itemRespDtoList.add(itemRespDto);
+            }
+        });
+        pageInfo.setList(itemRespDtoList);
+        return new RestResponse<>(pageInfo);
+    }
+
+
+
+    private CollectionRespDto getUserCollect(Long userId){
+        CollectionRespDto collectionDto = collectionService.getCollection(context.tenantId(), context.instanceId(), "icommerce",
+                String.valueOf(userId), "item",1).getData();
+
+        return collectionDto;
+
+    }
+}

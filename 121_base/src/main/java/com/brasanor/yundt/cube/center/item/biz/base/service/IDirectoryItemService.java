@@ -1,0 +1,111 @@
+package com.brasanor.yundt.cube.center.item.biz.base.service;
+
+import com.brasanor.cube.commons.dto.TreeDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirTreeReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirectorySortUpdateDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.RootDirectoryReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirIndexRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.DirEo;
+
+import java.util.List;
+
+public interface IDirectoryItemService {
+
+    /**
+     * The related shop ids are passed beside the entity; updateDirectoryItem takes the same pair.
+     */
+    public Long saveDirectoryItem(DirEo directoryItemEo, List<Long> linkShopIds);
+
+    /**
+     * Takes one entity plus a list of entries, and returns a single Long.
+     */
+    public Long saveDirectoryItemList(DirEo directoryItemEo, List<DirEo> directoryItemList);
+
+    public void deleteDirectoryItem(Long dirId);
+
+    List<DirEo> queryDirectoryItem(DirEo directoryItemEo);
+
+    List<DirEo> queryByIds(List<Long> ids);
+
+    public List<DirEo> queryByParentIds(List<Long> parentIds);
+
+    public List<DirectoryItemRespDto> queryShopDirList(Long rootId, Long parentId, Integer type, String name);
+
+    public void updateDirectoryItem(DirEo directoryItemEo, List<Long> linkShopIds);
+
+    public List<TreeDto<DirectoryItemRespDto>> queryDirByRootIds(List<Long> ids, Integer type);
+
+	public List<TreeDto<DirectoryItemRespDto>> getDirById(Long id, String name, Integer type, Long shopId);
+	
+	public List<Long> queryListDirById(Long id, String name);
+
+	public void initTree();
+
+	public void mergeDir(Long backId, String dirName);
+
+	/**
+	 * The parameter list continues onto the next line. rootIds, backId and itemId are all required
+	 * by the signature.
+	 */
+	public List<Long> convertLinkDir(List<Long> rootIds, Long backId,
+			Long itemId);
+
+	/**
+	 * Overloaded with the form below. This one takes an extra backId before the sort dto.
+	 */
+	public void sortDirectory(Long backId,
+			DirectorySortUpdateDto directorySortUpdateDto);
+	
+	public void sortDirectory(DirectorySortUpdateDto directorySortUpdateDto);
+	
+	/**
+	 * 分类索引-查询指定级别的树
+	 * @param rootDirReqDto
+	 * @return
+	 */
+	public List<TreeDto<DirIndexRespDto>> queryDirTreeDetail(RootDirectoryReqDto rootDirReqDto);
+
+	/**
+	 * 兼容旧版查询父节点逻辑排序
+	 * @param shopId
+	 * @param directorySortUpdateDto
+	 */
+	public void compatSortDirectory(Long shopId, DirectorySortUpdateDto directorySortUpdateDto);
+
+	/**
+	 * layerChildren is a primitive boolean, so every caller must pass true or false explicitly.
+	 */
+	public DirectoryItemRespDto queryById(Long backId, boolean layerChildren);
+
+	public List<TreeDto<DirectoryItemRespDto>> queryDirTree(DirTreeReqDto dirTreeReqDto);
+	
+	/**
+	 * 通过店铺后台类目id查询店铺前台类目的id
+	 * @param id
+	 * @return
+	 */
+	public List<Long> selectBackNameById(Long id);
+	
+	/**
+	 * 通过后台类目id和名称模糊查询，店铺前台id
+	 * @param backId
+	 * @param name
+	 * @return
+	 */
+	public List<Long> queryFontDirIdsByBackId(Long backId, String name, Long shopId);
+	
+	/**
+	 * 商品渲染类目层级
+	 * @param ids
+	 * @return
+	 */
+	public List<List<DirectoryItemRespDto>> queryDirLevels(List<Long> ids);
+
+	/**
+	 * 通过店铺前台/后台类目id 查询详情
+	 * @param ids 类目id合集
+	 * @return
+	 */
+	public List<DirectoryItemRespDto> queryList(List<Long> ids);
+}

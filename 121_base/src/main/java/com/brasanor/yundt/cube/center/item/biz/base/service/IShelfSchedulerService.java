@@ -1,0 +1,22 @@
+package com.brasanor.yundt.cube.center.item.biz.base.service;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.ShelfTaskEo;
+
+/**
+ * 货架定时任务
+ */
+public interface IShelfSchedulerService {
+
+    /**
+     * 创建任务
+     *
+     * @param taskEo
+     * @param itemId
+     * @param shopId
+     * @param itemShelfDto
+     * @return
+     */
+    Long createShelfTask(ShelfTaskEo taskEo, String itemId, String shopId, JSONObject itemShelfDto);
+
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.item.conf.param;
+
+import com.brasanor.cube.enhance.param.CubeParam;
+import com.brasanor.cube.enhance.param.ICubeParam;
+
+/**
+ * Value type is Integer; capability code matches IExampleExt.
+ */
+@CubeParam(capabilityCode = "example", name = "样例业务参数", descr = "样例业务参数描述")
+public interface IExampleParam extends ICubeParam<Integer> {
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.item.dao.base.das;
+
+import com.brasanor.yundt.cube.center.item.dao.base.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.StatEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Data access for StatEo rows keyed by String. It adds nothing to the base.
+ */
+@Repository
+public class StatDas extends AbstractBaseDas<StatEo, String> {}

@@ -1,0 +1,105 @@
+package com.brasanor.yundt.cube.center.payment.jobs.check;
+
+import com.brasanor.eo.SqlFilter;
+import com.brasanor.huieryun.scheduler.api.JobContext;
+import com.brasanor.huieryun.scheduler.exception.RuntimeBusinessException;
+import com.brasanor.yundt.cube.center.payment.constant.enums.status.CheckStatus;
+import com.brasanor.yundt.cube.center.payment.constant.enums.status.OrderStatus;
+import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderEo;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * 
+ * <p>
+ * Description : 支付订单核对job
+ * </p>
+ *
+ */
+public class PayOrderCheckJob extends AbstractOrderCheckJob{
+	
+
+	
+	/* (non-Javadoc)
+	 * @see ISimpleJob#process(JobContext)
+	 */
+	@Override
+	public void process(JobContext jobContext) throws RuntimeBusinessException {
+		logger.info("开始执行支付订单核对任务");
+	    // Now is read once, so both bounds come from the same instant.
+	    DateTime dateTime = new DateTime(new Date());
+		// At 10:25 the window runs from 10:00:00 three days back (exclusive) to 09:00:00 today
+		// (inclusive).
+		doCheckOrder(dateTime.minusHours(START_TIME).toString(formatPattern), dateTime.minusHours(END_TIME).toString(formatPattern), CheckStatus.PROCESS.getStatus());
+		logger.info("支付订单核对任务结束");
+	}
+	
+	/**
+	 * The two passes can overlap, so an order matching both queries is submitted twice.
+	 */
+	@Override
+	public void doCheckOrder(String startTime, String endTime, String checkStatus){
+		//核对处理中的订单
+		checkOrder(startTime, endTime);
+		//核对指定核对状态的订单
+		checkOrder(startTime, endTime, checkStatus);
+
+	}
+	
+
+	
+	/**
+	 * 核对初始化和处理中的订单
+	 * @param startTime
+	 * @param endTime
+	 */
+	private void checkOrder(String startTime, String endTime){
+		PayOrderEo example = PayOrderEo.newInstance();
+		List<SqlFilter> sqlFilters = new ArrayList<SqlFilter>();
+		sqlFilters.add(SqlFilter.le("order_time", endTime));
+		// The lower bound is exclusive and the upper inclusive, so adjacent windows share no
+		// instant.
+		sqlFilters.add(SqlFilter.gt("order_time", startTime));
+		// Orders already in SUCCESS or FAIL are skipped. Every other status counts as open.
+		sqlFilters.add(SqlFilter.ne("status", OrderStatus.SUCCESS.getStatus()));
+		sqlFilters.add(SqlFilter.ne("status", OrderStatus.FAIL.getStatus()));
+		example.setSqlFilters(sqlFilters);
+		checkOrder(example);
+	}
+	
+	/**
+	 * 核对
+	 * @param startTime
+	 * @param endTime
+	 * @param checkStatus
+	 */
+	private void checkOrder(String startTime, String endTime, String checkStatus){
+		PayOrderEo example = PayOrderEo.newInstance();
+		// Only the check status narrows this pass, so finished orders are included too.
+		example.setCheckStatus(checkStatus);
+		List<SqlFilter> sqlFilters = new ArrayList<SqlFilter>();
+		sqlFilters.add(SqlFilter.le("order_time", endTime));
+		sqlFilters.add(SqlFilter.gt("order_time", startTime));
+		example.setSqlFilters(sqlFilters);
+		checkOrder(example);
+	}
+
+	
+	private void checkOrder(PayOrderEo example){
+		// All matches are loaded at once, with no paging.
+		List<PayOrderEo> orders = payOrderDas.select(example);
+		logger.info("需要核对订单数为：{}", orders.size());
+		for(PayOrderEo order : orders){
+		    try{
+		    	checkOrderAsyncService.checkPayOrderAsync(order);
+		    }catch(Exception e){
+		    	logger.error("",e);
+		    }
+		}
+	}
+
+}

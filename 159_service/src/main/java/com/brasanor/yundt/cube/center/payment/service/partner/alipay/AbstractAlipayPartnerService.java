@@ -1,0 +1,57 @@
+package com.brasanor.yundt.cube.center.payment.service.partner.alipay;
+
+import com.brasanor.yundt.cube.center.payment.service.partner.AbstractPartnerService;
+import com.brasanor.yundt.cube.center.payment.service.partner.alipay.domain.BaseReqDomain;
+import com.brasanor.yundt.cube.center.payment.service.partner.alipay.domain.BaseRespDomain;
+
+import java.util.Map;
+
+public abstract class AbstractAlipayPartnerService extends AbstractPartnerService<BaseReqDomain, BaseRespDomain> {
+
+    @Override
+    protected String doExecute(BaseReqDomain request) throws Exception {
+        String result = null;
+        //支付、预下单接口以空body提交，其余接口以表单提交
+        if("alipay.trade.pay".equals(request.getMethod())||"alipay.trade.precreate".equals(request.getMethod())){
+            // The body is empty, so everything these two methods send must already be in
+            // getRequestUrl().
+            result = post(request.getRequestUrl(), "");
+        }else{
+            result = postForm(
+                    request.getRequestUrl(),
+                    request.bean2ReqMap());
+        }
+        return result;
+    }
+
+    @Override
+    protected void doReqEncrypt(BaseReqDomain request) throws Exception {
+        request.doReqEncrypt();
+    }
+
+    @Override
+    protected void verifyResp(BaseReqDomain request, String result, BaseRespDomain response) throws Exception {
+        Map<String, String> resMap = response.json2Map(result);
+        // The key must be set before verifying, because verifyRespSign reads it through
+        // getDecryptKey().
+        response.setDecryptKey(request.getDecryptKey());
+        response.verifyRespSign(getRespJson(result, response),resMap.get("sign"));
+    }
+
+    @Override
+    protected BaseRespDomain parseResponse(String result, BaseRespDomain response) throws Exception {
+        BaseRespDomain rsp = (BaseRespDomain) response.json2Bean(getRespJson(result, response));
+        return rsp;
+    }
+
+    /**
+     * Example: result {"alipay_x_response":{"code":"10000"},"sign":"ab"} with rspKey
+     * alipay_x_response gives {"code":"10000"}. Both markers must be present, and the sign field
+     * must follow the response object.
+     */
+    private String getRespJson(String result, BaseRespDomain response){
+        int start = result.indexOf(response.getRspKey()+"\":");
+        int end = result.indexOf(",\"sign");
+        return result.substring(start+(response.getRspKey()+"\":").length(), end);
+    }
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.price.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.price.dao.eo.CustomerConditionEo;
+
+/**
+ * Declares no queries of its own and relies only on the operations inherited from BaseMapper.
+ */
+public interface CustomerConditionMapper extends BaseMapper<CustomerConditionEo> {
+}

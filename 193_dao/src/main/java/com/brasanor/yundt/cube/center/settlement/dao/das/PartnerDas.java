@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.settlement.dao.das;
+
+import com.brasanor.yundt.cube.center.settlement.dao.eo.PartnerEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * No custom queries; all access goes through the inherited base methods.
+ */
+@Service
+public class PartnerDas extends AbstractBaseDas<PartnerEo, String> {
+}

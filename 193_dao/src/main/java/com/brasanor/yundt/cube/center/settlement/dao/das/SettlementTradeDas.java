@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.settlement.dao.das;
+
+import com.brasanor.yundt.cube.center.settlement.dao.eo.SettlementTradeEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * No custom queries; all access goes through the inherited base methods.
+ */
+@Service
+public class SettlementTradeDas extends AbstractBaseDas<SettlementTradeEo, String>{
+
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.settlement.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.settlement.dao.eo.EnterpriseOrderEo;
+
+/**
+ * Only the inherited BaseMapper operations, typed on EnterpriseOrderEo; no custom queries.
+ */
+public interface EnterpriseOrderAttachInfoMapper extends BaseMapper<EnterpriseOrderEo> {
+
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.shop.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.shop.dao.eo.ShopDirFreightEo;
+
+/**
+ * Adds nothing to BaseMapper; this entity uses inherited methods only.
+ */
+public interface ShopDirFreightMapper extends BaseMapper<ShopDirFreightEo> {
+}

@@ -1,0 +1,49 @@
+package com.brasanor.yundt.cube.center.trade.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.trade.api.dto.response.FullGiftPromotionSettingRespDto;
+import com.github.pagehelper.PageInfo;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * <p>
+ * 满赠管理促销设置表 服务类
+ * </p>
+ *
+ */
+@Api(tags = "满赠管理促销设置服务")
+@FeignClient(name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/fullGift", url = "${yundt.cube.center.trade.api:}")
+public interface IFullGiftPromotionSettingQueryApi {
+
+    /**
+     * 根据id查询返回数据
+     *
+     * @param id
+     * @return
+     */
+    @GetMapping("/{id}")
+    @ApiOperation(value = "根据id查询满赠管理促销设置", notes = "根据id查询满赠管理促销设置")
+    RestResponse<FullGiftPromotionSettingRespDto> queryById(@PathVariable("id") Long id);
+
+    /**
+     * 根据filter查询分页数据，filter=FullGiftPromotionSettingReqDto
+     *
+     * @param filter
+     * @param pageNum
+     * @param pageSize
+     * @return
+     */
+    @GetMapping("/page")
+    @ApiOperation(value = "满赠管理促销设置分页数据", notes = "根据filter查询条件查询满赠管理促销设置数据，filter=FullGiftPromotionSettingReqDto")
+    RestResponse<PageInfo<FullGiftPromotionSettingRespDto>> queryByPage(@RequestParam(value = "filter") String filter,
+                                                                        @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                                        @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+}

@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.trade.api.dto.response;
+
+import lombok.Data;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 商品和订单关联
+ */
+@Data
+public class OrderLabelRelationsItemRespDto {
+
+    /**
+     * 商品标识记录
+     */
+    private Map<String,List<OrderLabelRespDto>> orderLabelItemMaps;
+
+    /**
+     * 编码是否存在
+     */
+    private Map<String,Boolean> codeExistMaps;
+
+}

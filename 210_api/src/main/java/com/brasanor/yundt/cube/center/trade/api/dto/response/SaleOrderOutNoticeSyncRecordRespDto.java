@@ -1,0 +1,129 @@
+package com.brasanor.yundt.cube.center.trade.api.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * Response view of one outbound-result sync record. It links a delivery notice number and an
+ * outbound notice number to an order id.
+ */
+@ApiModel(value = "SaleOrderOutNoticeSyncRecordRespDto", description = "销售订单出库结果同步记录Eo对象")
+public class SaleOrderOutNoticeSyncRecordRespDto extends BaseRespDto {
+
+    /**主键id*/
+    @ApiModelProperty(name = "id", value = "主键id")
+    private Long id;
+
+    /**组织id*/
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    /**组织code*/
+    @ApiModelProperty(name = "organizationCode", value = "组织code")
+    private String organizationCode;
+
+    /**组织名称*/
+    @ApiModelProperty(name = "organizationName", value = "组织code")
+    private String organizationName;
+
+    /**订单id*/
+    @ApiModelProperty(name = "orderId", value = "订单id")
+    private Long orderId;
+
+    /**发货通知单单号*/
+    @ApiModelProperty(name = "deliveryNoticeOrderNo", value = "发货通知单单号")
+    private String deliveryNoticeOrderNo;
+
+    /**出库通知单单号*/
+    @ApiModelProperty(name = "outNoticeOrderNo", value = "出库通知单单号")
+    private String outNoticeOrderNo;
+
+    /**出库结果同步记录状态 ACCEPT 已受理待同步，FINISH 已完成*/
+    @ApiModelProperty(name = "outNoticeResultSyncStatus", value = "出库结果同步记录状态 ACCEPT 已受理待同步，FINISH 已完成")
+    private String outNoticeResultSyncStatus;
+
+    /**出库结果原始json串*/
+    @ApiModelProperty(name = "outNoticeResultJson", value = "出库结果原始json串")
+    private String outNoticeResultJson;
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationCode(String organizationCode) {
+        this.organizationCode = organizationCode;
+    }
+
+    public String getOrganizationCode() {
+        return organizationCode;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
+    }
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrderId(Long orderId) {
+        this.orderId = orderId;
+    }
+
+    public Long getOrderId() {
+        return orderId;
+    }
+
+    public void setDeliveryNoticeOrderNo(String deliveryNoticeOrderNo) {
+        this.deliveryNoticeOrderNo = deliveryNoticeOrderNo;
+    }
+
+    public String getDeliveryNoticeOrderNo() {
+        return deliveryNoticeOrderNo;
+    }
+
+    public void setOutNoticeOrderNo(String outNoticeOrderNo) {
+        this.outNoticeOrderNo = outNoticeOrderNo;
+    }
+
+    public String getOutNoticeOrderNo() {
+        return outNoticeOrderNo;
+    }
+
+    /**
+     * The documented states are ACCEPT (accepted, waiting to sync) and FINISH (done). The setter
+     * stores any string without checking it.
+     */
+    public void setOutNoticeResultSyncStatus(String outNoticeResultSyncStatus) {
+        this.outNoticeResultSyncStatus = outNoticeResultSyncStatus;
+    }
+
+    public String getOutNoticeResultSyncStatus() {
+        return outNoticeResultSyncStatus;
+    }
+
+    /**
+     * Holds the raw outbound result as an unparsed JSON string, and nothing here validates it.
+     */
+    public void setOutNoticeResultJson(String outNoticeResultJson) {
+        this.outNoticeResultJson = outNoticeResultJson;
+    }
+
+    public String getOutNoticeResultJson() {
+        return outNoticeResultJson;
+    }
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.trade.biz.provider;
+
+import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.ImportResource;
+
+/**
+ * Loads the Dubbo provider XML only when brasanor.deploy is exactly 'dubbo'.
+ */
+@Configuration
+@ConditionalOnExpression("'${brasanor.deploy}' == 'dubbo'")
+@ImportResource(value = { "classpath:config/rpc/dubbo/dubbo-provider-config.xml" })
+public class DubboProviderConfig {
+}

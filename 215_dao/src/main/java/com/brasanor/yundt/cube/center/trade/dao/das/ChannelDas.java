@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ChannelEo;
+
+import org.springframework.stereotype.Service;
+
+/**
+ * Only the inherited single-table operations are used for this entity.
+ */
+@Service
+public class ChannelDas extends AbstractBaseDas<ChannelEo, String> {
+
+}

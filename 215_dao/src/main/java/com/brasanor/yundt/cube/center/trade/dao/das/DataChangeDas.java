@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.DataChangeEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Only the inherited single-table operations are used for this entity.
+ */
+@Repository
+public class DataChangeDas extends AbstractBaseDas<DataChangeEo, String> {
+}

@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ExtlDataEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Only the inherited single-table operations are used for this entity.
+ */
+@Repository
+public class ExtlDataDas extends AbstractBaseDas<ExtlDataEo, String> {
+
+}

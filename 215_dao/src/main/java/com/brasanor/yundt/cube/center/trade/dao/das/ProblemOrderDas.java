@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ProblemOrderEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ *
+ */
+@Repository
+public class ProblemOrderDas extends AbstractBaseDas<ProblemOrderEo,String>{
+
+}

@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.RefReturnRefundEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * <p>
+ *  服务实现类
+ * </p>
+ *
+ */
+@Repository
+public class RefReturnRefundDas extends AbstractBaseDas<RefReturnRefundEo,String>{
+
+}

@@ -1,0 +1,13 @@
+package com.brasanor.yundt.cube.center.trade.dao.das;
+
+import com.brasanor.yundt.cube.center.trade.dao.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.trade.dao.eo.SharedRegisterDistributionEo;
+
+import org.springframework.stereotype.Repository;
+
+/**
+ * Adds no queries of its own; all access is inherited from AbstractBaseDas.
+ */
+@Repository
+public class ShareRegisterDistributionDas extends AbstractBaseDas<SharedRegisterDistributionEo, String> {
+}

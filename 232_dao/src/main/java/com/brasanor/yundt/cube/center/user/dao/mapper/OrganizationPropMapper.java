@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.user.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.user.dao.eo.OrganizationPropEo;
+
+/**
+ * Declares no methods of its own; all access comes through BaseMapper.
+ */
+public interface OrganizationPropMapper extends BaseMapper<OrganizationPropEo> {
+
+}

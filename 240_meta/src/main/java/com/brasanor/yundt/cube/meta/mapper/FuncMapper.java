@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.meta.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.meta.eo.FuncEo;
+
+/**
+ * Declares nothing of its own; every FuncEo query is inherited from BaseMapper.
+ */
+public interface FuncMapper extends BaseMapper<FuncEo> {
+
+}

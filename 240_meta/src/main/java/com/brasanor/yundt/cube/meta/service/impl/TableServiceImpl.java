@@ -1,0 +1,277 @@
+package com.brasanor.yundt.cube.meta.service.impl;
+
+import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.yundt.cube.meta.constants.MetaFileConfig;
+import com.brasanor.yundt.cube.meta.das.TableDas;
+import com.brasanor.yundt.cube.meta.dto.request.DataExportReqDto;
+import com.brasanor.yundt.cube.meta.dto.request.DataQueryReqDto;
+import com.brasanor.yundt.cube.meta.dto.request.FilterDto;
+import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.meta.dto.response.ColumnRespDto;
+import com.brasanor.yundt.cube.meta.dto.response.TableRespDto;
+import com.brasanor.yundt.cube.meta.service.ITableRelationService;
+import com.brasanor.yundt.cube.meta.service.ITableService;
+import com.brasanor.yundt.cube.meta.support.ScriptGenerator;
+import com.brasanor.yundt.cube.meta.support.db.DbConn;
+import com.brasanor.yundt.cube.meta.support.db.IDatabase;
+import com.brasanor.yundt.cube.meta.support.db.TableDao;
+import com.brasanor.yundt.cube.meta.support.xml.DataConfigXmlParser;
+import com.brasanor.yundt.cube.meta.utils.FileUtil;
+import com.brasanor.yundt.cube.meta.vo.ColumnVo;
+import com.brasanor.yundt.cube.meta.vo.TableVo;
+import com.brasanor.yundt.cube.meta.vo2.TableDataVo;
+import com.brasanor.yundt.cube.meta.vo2.TableGroupVo;
+import com.github.pagehelper.PageInfo;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.annotation.Resource;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Service;
+
+@Service
+public class TableServiceImpl implements ITableService {
+
+    private static Logger logger = LoggerFactory.getLogger(TableServiceImpl.class);
+
+    @Resource
+    private MetaFileConfig metaFileConfig;
+    @Resource
+    private ITableRelationService tableRelationService;
+    @Resource
+    private TableDas tableDas;
+
+    @Override
+    public List<TableRespDto> queryByList() {
+        List<TableVo> voList = tableDas.listTable();
+        List<TableRespDto> dtoList = new ArrayList<>();
+        voList.stream().forEach(vo -> {
+            TableRespDto dto = new TableRespDto();
+            CubeBeanUtils.copyProperties(dto, vo);
+            dtoList.add(dto);
+        });
+
+        return dtoList;
+    }
+
+    @Override
+    public List<ColumnRespDto> queryColumnByTable(String tableName) {
+        List<ColumnVo> voList = tableDas.listTableColumn(tableName);
+        List<ColumnRespDto> dtoList = new ArrayList<>();
+        voList.stream().forEach(vo -> {
+            ColumnRespDto dto = new ColumnRespDto();
+            CubeBeanUtils.copyProperties(dto, vo);
+            dtoList.add(dto);
+        });
+
+        return dtoList;
+    }
+
+    @Override
+    public PageInfo<Map<String, Object>> queryDataByPage(DataQueryReqDto dataQueryReqDto, Integer pageNum, Integer pageSize) {
+
+        PageInfo<Map<String, Object>> pageInfo = new PageInfo<>();
+        pageInfo.setPageNum(pageNum);
+        pageInfo.setPageSize(pageSize);
+
+        try {
+            Connection conn = DbConn.getConnection();
+            IDatabase database = DbConn.getDatabase();
+            TableDao tableDao = new TableDao();
+            String tableName = dataQueryReqDto.getTableName();
+
+            com.brasanor.yundt.cube.meta.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
+
+            if (tableVo == null) {
+                throw new BizException("10002", "表关系定义参数缺失");
+            }
+
+            String whereCondition = null;
+            List<FilterDto> filters = dataQueryReqDto.getFilters();
+            if (CollectionUtils.isNotEmpty(filters)) {
+                StringBuilder sb = new StringBuilder("1=1");
+                for (FilterDto filterDto : filters) {
+                    // escape the value so it cannot break out of the quoted literal
+                    String value = String.valueOf(filterDto.getValue()).replace("\\", "\\\\").replace("'", "''");
+                    String condition = quoteIdentifier(filterDto.getColumn()) + "='" + value + "'";
+                    sb.append(" and ").append(condition);
+                }
+                whereCondition = sb.toString();
+            }
+
+            Integer startRow = (pageNum - 1) * pageSize;
+            String limit = " limit " + startRow + ", " + pageSize;
+
+            TableDataVo tableDataVo = tableDao.getTableData(conn, tableVo, whereCondition, limit);
+            if (tableDataVo == null) {
+                return pageInfo;
+            }
+
+            tableDataVo.dump2();
+            pageInfo.setTotal(tableDataVo.totalCount);
+            pageInfo.setList(tableDataVo.dataMapList);
+
+            return pageInfo;
+
+        } catch (Exception e) {
+
+            logger.error("", e);
+        }
+
+        return pageInfo;
+    }
+
+    private static String quoteIdentifier(String column) {
+        return "`" + String.valueOf(column).replace("`", "``") + "`";
+    }
+
+    @Override
+    public List<Long> queryDataIdByList(DataQueryReqDto dataQueryReqDto) {
+        List<Long> dataIdList = null;
+        try {
+            Connection conn = DbConn.getConnection();
+            IDatabase database = DbConn.getDatabase();
+            TableDao tableDao = new TableDao();
+            String tableName = dataQueryReqDto.getTableName();
+
+            com.brasanor.yundt.cube.meta.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
+
+            if (tableVo == null) {
+                throw new BizException("10002", "表关系定义参数缺失");
+            }
+
+            String whereCondition = null;
+            List<FilterDto> filters = dataQueryReqDto.getFilters();
+            if (CollectionUtils.isNotEmpty(filters)) {
+                StringBuilder sb = new StringBuilder("1=1");
+                for (FilterDto filterDto : filters) {
+                    // escape the value so it cannot break out of the quoted literal
+                    String value = String.valueOf(filterDto.getValue()).replace("\\", "\\\\").replace("'", "''");
+                    String condition = quoteIdentifier(filterDto.getColumn()) + "='" + value + "'";
+                    sb.append(" and ").append(condition);
+                }
+                whereCondition = sb.toString();
+            }
+
+            TableDataVo tableDataVo = tableDao.getTableData(conn, tableVo, whereCondition, null);
+            if (tableDataVo == null) {
+                return dataIdList;
+            }
+
+            tableDataVo.dump2();
+            dataIdList = tableDataVo.dataIdList;
+
+
+        } catch (Exception e) {
+
+            logger.error("", e);
+        }
+
+        return dataIdList;
+    }
+
+    @Override
+    public void exportData(DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response) {
+
+        try {
+            // 1、解析表关联配置信息
+            TableGroupVo tableGroup = null;
+
+            String tableName = dataExportReqDto.getTableName();
+            List<Long> dataIds = dataExportReqDto.getDataIds();
+
+            TableRelationDto dto = tableRelationService.queryAll();
+            if (dto != null) {
+                try {
+                    String content = dto.getRelationDef();
+                    ByteArrayInputStream in = new ByteArrayInputStream(content.getBytes());
+                    DataConfigXmlParser parser = new DataConfigXmlParser();
+                    Map<String, TableGroupVo> tableGroupMap = parser.parseDoc(in);
+                    tableGroup = tableGroupMap.get(tableName);
+
+                } catch (Exception e) {
+                    logger.error("解析关联表配置失败", e);
+                }
+            }
+
+            if (tableGroup == null) {
+                tableGroup = new TableGroupVo();
+                // 父表名
+                tableGroup.name = tableName;
+            }
+
+            // 2、获取当前的所有数据Id
+            List<String> keyList = new ArrayList<>();
+
+            if (CollectionUtils.isNotEmpty(dataIds)) {
+                dataIds.stream().forEach(id -> keyList.add("" + id));
+            } else {
+                DataQueryReqDto dataQueryReqDto = new DataQueryReqDto();
+                dataQueryReqDto.setTableName(tableName);
+                List<Long> result = queryDataIdByList(dataQueryReqDto);
+                if (CollectionUtils.isNotEmpty(result)) {
+                    result.stream().forEach(id -> keyList.add("" + id));
+                }
+            }
+
+            tableGroup.listKey = keyList;
+
+            // 3、生成DML脚本
+            ScriptGenerator scriptGenerator = new ScriptGenerator();
+
+            String scriptDelimiter = ";";
+            String outputDir = metaFileConfig.DML_DIR;
+            scriptGenerator.geneInsertScript(new TableGroupVo[]{tableGroup}, scriptDelimiter, outputDir);
+
+            System.out.println("===> testing start..");
+            System.out.println(scriptGenerator.insertSql);
+            System.out.println("===> testing end");
+
+
+            // 4、文件输出
+            String fileName = tableGroup.name + ".sql";
+            String sqlFilePath = metaFileConfig.DML_DIR + "/" + fileName;
+            FileUtil.writeTxt(scriptGenerator.insertSql, sqlFilePath);
+            File sqlFile = new File(sqlFilePath);
+
+            InputStream fis = new BufferedInputStream(new FileInputStream(sqlFilePath));
+            byte[] buffer = new byte[fis.available()];
+            fis.read(buffer);
+            fis.close();
+            // 清空response
+            response.reset();
+
+            response.addHeader("Content-Disposition", "attachment;filename=" + new String(fileName.getBytes()));
+            response.addHeader("Content-Length", "" + sqlFile.length());
+            response.addHeader("Access-Control-Allow-Origin", "*");
+            response.addHeader("Cache-Control", "no-cache");
+            response.setContentType("application/octet-stream");
+
+            OutputStream toClient = new BufferedOutputStream(response.getOutputStream());
+            toClient.write(buffer);
+            toClient.flush();
+            toClient.close();
+
+        } catch (Exception e) {
+
+            logger.error("", e);
+        }
+
+    }
+}

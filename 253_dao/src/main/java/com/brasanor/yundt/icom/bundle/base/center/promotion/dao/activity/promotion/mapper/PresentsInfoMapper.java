@@ -1,0 +1,10 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.dao.activity.promotion.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.eo.activity.promotion.PresentsInfoEo;
+
+/**
+ * Only the generic BaseMapper operations are available for PresentsInfoEo.
+ */
+public interface PresentsInfoMapper extends BaseMapper<PresentsInfoEo> {
+}

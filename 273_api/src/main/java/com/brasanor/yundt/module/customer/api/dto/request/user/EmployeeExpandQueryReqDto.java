@@ -1,0 +1,57 @@
+package com.brasanor.yundt.module.customer.api.dto.request.user;
+
+import com.brasanor.yundt.cube.center.user.api.dto.request.tcbj.EmployeeExtQueryReqDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerAreaExtReqDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+/**
+ * Extends the user-center employee query with customer filters. Each filter stays null unless the
+ * caller sets it.
+ */
+@ApiModel(value="EmployeeExpandQueryReqDto", description="员工查询扩展信息")
+public class EmployeeExpandQueryReqDto extends EmployeeExtQueryReqDto {
+
+    /**
+     * 客户区域数组
+     */
+    @ApiModelProperty(name = "customerAreaList", value  = "客户区域数组")
+    private List<CustomerAreaExtReqDto> customerAreaList;
+
+    /**
+     * Kept apart from customerId. Nothing here relates the single ID to this list.
+     */
+    private List<Long> customerIds;
+
+    private Long customerId;
+
+    public List<CustomerAreaExtReqDto> getCustomerAreaList() {
+        return customerAreaList;
+    }
+
+    public void setCustomerAreaList(List<CustomerAreaExtReqDto> customerAreaList) {
+        this.customerAreaList = customerAreaList;
+    }
+
+    public List<Long> getCustomerIds() {
+        return customerIds;
+    }
+
+    /**
+     * Stores the caller's list itself, so later changes to that list show through this DTO.
+     */
+    public void setCustomerIds(List<Long> customerIds) {
+        this.customerIds = customerIds;
+    }
+
+    public Long getCustomerId() {
+        return customerId;
+    }
+
+    public void setCustomerId(Long customerId) {
+        this.customerId = customerId;
+    }
+}

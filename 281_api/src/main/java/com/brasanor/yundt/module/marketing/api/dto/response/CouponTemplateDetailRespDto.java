@@ -1,0 +1,111 @@
+package com.brasanor.yundt.module.marketing.api.dto.response;
+
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.BrandRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
+import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopBaseDto;
+import com.brasanor.yundt.module.marketing.api.common.CouponTemplateTobDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+/**
+ * 优惠券模板DTO
+ *
+ */
+@ApiModel(value = "CouponTemplateDetailRespDto", description = "模板详情返回参数")
+public class CouponTemplateDetailRespDto extends CouponTemplateTobDto {
+
+    /**
+     * The four applicability lists are independent and each stays null until set. A null list and
+     * an empty list are both possible.
+     */
+    @ApiModelProperty(name = "shopList", value = "适用的店铺列表")
+    private List<ShopBaseDto> shopList;
+
+    @ApiModelProperty(name = "dirList", value = "适用的类目列表")
+    private List<DirectoryItemRespDto> dirList;
+
+    @ApiModelProperty(name = "branList", value = "适用的品牌列表")
+    private List<BrandRespDto> brandList;
+
+    /**
+     * Holds CouponItemRespDto rows, so each entry carries a shop name and a SKU.
+     */
+    @ApiModelProperty(name = "itemList", value = "适用的商品列表")
+    private List<CouponItemRespDto> itemList;
+
+    /**
+     * remainingQuantity is a Long, while usedQuantity and receivedQuantity are Integers.
+     * Arithmetic across them unboxes and throws NullPointerException if any of them is null.
+     */
+    @ApiModelProperty(name = "remainingQuantity", value = "剩余库存数量")
+    private Long remainingQuantity;
+
+    /**
+     * The used and received counts are reported as given. This class does not check that used is
+     * at most received.
+     */
+    @ApiModelProperty(name = "usedQuantity", value = "已使用数量")
+    private Integer usedQuantity;
+
+    @ApiModelProperty(name = "receivedQuantity", value = "已领取数量")
+    private Integer receivedQuantity;
+
+    public List<ShopBaseDto> getShopList() {
+        return shopList;
+    }
+
+    public void setShopList(List<ShopBaseDto> shopList) {
+        this.shopList = shopList;
+    }
+
+    public List<DirectoryItemRespDto> getDirList() {
+        return dirList;
+    }
+
+    public void setDirList(List<DirectoryItemRespDto> dirList) {
+        this.dirList = dirList;
+    }
+
+    public List<BrandRespDto> getBrandList() {
+        return brandList;
+    }
+
+    public void setBrandList(List<BrandRespDto> brandList) {
+        this.brandList = brandList;
+    }
+
+    public List<CouponItemRespDto> getItemList() {
+        return itemList;
+    }
+
+    public void setItemList(List<CouponItemRespDto> itemList) {
+        this.itemList = itemList;
+    }
+
+    public Long getRemainingQuantity() {
+        return remainingQuantity;
+    }
+
+    public void setRemainingQuantity(Long remainingQuantity) {
+        this.remainingQuantity = remainingQuantity;
+    }
+
+    public Integer getUsedQuantity() {
+        return usedQuantity;
+    }
+
+    public void setUsedQuantity(Integer usedQuantity) {
+        this.usedQuantity = usedQuantity;
+    }
+
+    public Integer getReceivedQuantity() {
+        return receivedQuantity;
+    }
+
+    public void setReceivedQuantity(Integer receivedQuantity) {
+        this.receivedQuantity = receivedQuantity;
+    }
+}
