@@ -48,7 +48,10 @@ public enum CsDocumentCodePrefixEnum {
     KCTZ("KCTZ", "库存调整单"),
     ZTTZ("ZTTZ", "在途库存调整单"),
     GHR("GHR","共享策略编码"),
-    MDYH("MDYH","门店要货申请单");
+    MDYH("MDYH","门店要货申请单"),
+    JH("JH", "借货调拨单"),
+    SPDB("SPDB", "索赔调拨单"),
+    SCLL("SCLL", "生产领料单");
 
     private String code;
 

@@ -56,6 +56,9 @@ public enum CsGenerateCodeStrategyEnum {
   SHOP_ENQUIRY_APPLY("shopEnquiryApply", "门店要货申请单"),
   SHARED_CODE("sharedCode", "共享策略编码规则"),
   DISPATCHER_ORDER("dispatcherOrder", "收发差异单"),
+  BORROW_TRANSFER_ORDER("borrowTransferOrder", "借货调拨单"),
+  CLAIM_TRANSFER_ORDER("claimTransferOrder", "索赔调拨单"),
+  PRODUCTION_MATERIALS("productionMaterials", "生产领料单"),
 
   ;
 

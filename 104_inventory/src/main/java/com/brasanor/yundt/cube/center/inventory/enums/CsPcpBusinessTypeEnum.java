@@ -99,7 +99,22 @@ public enum CsPcpBusinessTypeEnum {
      * resolves in both enums.
      */
     LESS_DISPATCHER("less_dispatcher","少收"),
-    MORE_DISPATCHER("more_dispatcher","多收");
+    MORE_DISPATCHER("more_dispatcher","多收"),
+    MAIYOU_ALLOT_OUT("maiyou_allot", "麦优调拨出库"),
+    MAIYOU_BC_ALLOT("maiyou_bc_allot", "bc跨组织调拨"),
+    BC_EQUAL_ALLOT("bc_equal_allot", "BC同组织调拨"),
+    CB_EQUAL_ALLOT("cb_equal_allot", "CB同组织调拨"),
+    BORROW_ALLOT("borrow_allot", "借货调拨"),
+    CLAIM_ALLOT("claim_allot", "索赔调拨"),
+    INSPECTION_UNQUALIFIED("inspection_unqualified", "调拨单（待检转不合格）"),
+    INTERNAL_ALLOT("internal_allot", "内部调拨"),
+    INTERNAL_DEAL_BA("internal_deal_ba", "内部交易（BA）"),
+    INTERNAL_DEAL_RETURN_BA("internal_deal_return_ba", "内部交易退（BA）"),
+    INTERNAL_EXPORT_DEAL("internal_export_deal", "内部出口交易"),
+    ROUTE_INTERNAL_ALLOT("route_internal_allot", "路由内部调拨"),
+    ROUTE_INTERNAL_DEAL("route_internal_deal", "路由内部交易"),
+    ROUTE_INTERNAL_DEAL_BA("route_internal_deal_ba", "路由内部交易（BA）"),
+    SALE_RETURN_INTERNAL_DEAL_BA("sale_return_internal_deal_ba", "销售退转内部交易（BA）");
 
     private String code;
     private String desc;

@@ -173,18 +173,18 @@ public class AssertUtil {
         }
     }
 
-    public static void assertNotNull(Object object, String errorMessage) {
+    public static void assertNotNull(Object object, String errorMessage, Object... args) {
         if (object == null) {
-            throw new BizException(ExceptionCode.INVALID_PARAM.getCode(), errorMessage);
+            throw new BizException(ExceptionCode.INVALID_PARAM.getCode(), String.format(errorMessage, args));
         }
     }
 
-    public static void assertNotEmpty(@Nullable Collection<?> collection, String errorMessage) {
+    public static void assertNotEmpty(@Nullable Collection<?> collection, String errorMessage, Object... args) {
         // A null argument fails with the same code and message as an empty one.
-        assertNotNull(collection, errorMessage);
+        assertNotNull(collection, errorMessage, args);
 
         if (CollectionUtils.isEmpty(collection)) {
-            throw new BizException(ExceptionCode.INVALID_PARAM.getCode(), errorMessage);
+            throw new BizException(ExceptionCode.INVALID_PARAM.getCode(), String.format(errorMessage, args));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.item.dao.eo;
 
 import com.brasanor.eo.BaseEo;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.StdCollectionEo;
 
 import javax.persistence.Table;
 

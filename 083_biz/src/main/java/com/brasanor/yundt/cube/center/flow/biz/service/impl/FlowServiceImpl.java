@@ -319,7 +319,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
 
     @Override
     @Transactional(
-            rollbackFor = (Exception.class)
+            rollbackFor = Exception.class
     )
     public void createBatchFlwStatus(FlwStatusCreateReqDto flwStatusCreateReqDto) {
         String docType = flwStatusCreateReqDto.getDocType();

@@ -38,4 +38,26 @@ public class CargoStorageInfoQueryReqDto extends BaseVo {
     public void setWarehouseId(Long warehouseId) {
         this.warehouseId = warehouseId;
     }
+
+    @ApiModelProperty(name = "cargoCode", value = "货品编码")
+    private String cargoCode;
+
+    @ApiModelProperty(name = "warehouseCode", value = "仓库编码")
+    private String warehouseCode;
+
+    public String getCargoCode() {
+        return cargoCode;
+    }
+
+    public void setCargoCode(String cargoCode) {
+        this.cargoCode = cargoCode;
+    }
+
+    public String getWarehouseCode() {
+        return warehouseCode;
+    }
+
+    public void setWarehouseCode(String warehouseCode) {
+        this.warehouseCode = warehouseCode;
+    }
 }

@@ -17,6 +17,8 @@ public class CsTransferOrderDetailReqDto extends RequestDto {
     private Long id;
     @ApiModelProperty(name = "transferOrderNo",value = "其他出入库单号")
     private String transferOrderNo;
+    @ApiModelProperty(name = "extension",value = "扩展信息")
+    private String extension;
     /**
      * Goods are identified three ways: cargoId, longCode and cargoCode. They are set independently
      * and must match the same item.
@@ -136,4 +138,12 @@ public class CsTransferOrderDetailReqDto extends RequestDto {
         return dueDate;
     }
 
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
 }

@@ -1,12 +1,18 @@
 package com.brasanor.yundt.cube.center.item.biz.b2b.apiimpl.query;
 
+import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.api.b2b.dto.request.AuthItemRuleReqDto;
 import com.brasanor.yundt.cube.center.item.api.b2b.dto.request.MatchAuthItemRuleReqDto;
 import com.brasanor.yundt.cube.center.item.api.b2b.dto.response.AuthItemRuleRespDto;
 import com.brasanor.yundt.cube.center.item.api.b2b.query.IAuthItemRuleQueryApi;
 import com.brasanor.yundt.cube.center.item.biz.b2b.service.IAuthItemRuleService;
+import com.brasanor.yundt.cube.center.item.dao.b2b.das.AuthItemRuleDas;
+import com.brasanor.yundt.cube.center.item.dao.eo.b2b.AuthItemRuleEo;
 import com.github.pagehelper.PageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -21,6 +27,9 @@ import org.springframework.stereotype.Service;
 public class AuthItemRuleQueryApiImpl implements IAuthItemRuleQueryApi {
     @Resource
     private IAuthItemRuleService authItemRuleService;
+
+    @Resource
+    private AuthItemRuleDas authItemRuleDas;
 
     @Override
     public RestResponse<AuthItemRuleRespDto> queryById(Long id) {
@@ -44,5 +53,17 @@ public class AuthItemRuleQueryApiImpl implements IAuthItemRuleQueryApi {
     @Override
     public RestResponse<PageInfo<AuthItemRuleRespDto>> queryRulePageByCondition(MatchAuthItemRuleReqDto matchAuthItemRuleReqDto) {
         return new RestResponse(authItemRuleService.queryRulePageByCondition(matchAuthItemRuleReqDto));
+    }
+
+    /**
+     * Rules whose columns equal the fields set on the request, without paging.
+     */
+    @Override
+    public RestResponse<List<AuthItemRuleRespDto>> queryParam(AuthItemRuleReqDto reqDto) {
+        AuthItemRuleEo authItemRuleEo = new AuthItemRuleEo();
+        DtoHelper.dto2Eo(reqDto, authItemRuleEo);
+        List<AuthItemRuleRespDto> respDtos = new ArrayList<>();
+        DtoHelper.eoList2DtoList(authItemRuleDas.select(authItemRuleEo), respDtos, AuthItemRuleRespDto.class);
+        return new RestResponse<>(respDtos);
     }
 }

@@ -23,16 +23,18 @@ public class DirItemRelationServiceImpl implements IDirItemRelationService {
 	
 
 	/**
-	 * Results are cached per itemId in DIR_ITEM_CACHE. The returned list is never null, so the
-	 * unless guard never fires and empty results are cached too.
+	 * Results are cached per itemId and shopId in DIR_ITEM_CACHE; a null shopId matches every shop.
+	 * The returned list is never null, so the unless guard never fires and empty results are
+	 * cached too.
 	 */
 	@Override
 	@Cacheable(value = "DIR_ITEM_CACHE", unless = "#result== null")
-	public List<DirsItemsRespDto> queryList(Long itemId) {
+	public List<DirsItemsRespDto> queryList(Long itemId, Long shopId) {
 
 		DirItemRelationEo dirItemRelationEo = DirItemRelationEo.newInstance();
 		
 		dirItemRelationEo.setItemId(itemId);
+		dirItemRelationEo.setShopId(shopId);
 		
 		List<DirItemRelationEo> dirsItemsEoList = dirItemRelationDas.select(dirItemRelationEo);
 		

@@ -4,7 +4,6 @@ import cn.hutool.core.collection.CollUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
-import com.yundt.placeholder.Unused;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirectoryReqDto;
 import com.brasanor.yundt.cube.center.item.biz.base.plugin.EnableCachePlugin;
 import com.brasanor.yundt.cube.center.item.biz.base.service.IDirService;

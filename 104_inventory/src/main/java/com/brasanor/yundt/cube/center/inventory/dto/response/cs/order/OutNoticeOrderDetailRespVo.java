@@ -109,6 +109,8 @@ public class OutNoticeOrderDetailRespVo extends BaseRespDto {
      */
     @ApiModelProperty(name = "cancelQuantity", value = "取消总数量")
     private BigDecimal cancelQuantity;
+    @ApiModelProperty(name = "cancelResult", value = "取消结果")
+    private Boolean cancelResult;
     /**
      * 备注
      */
@@ -551,4 +553,12 @@ public class OutNoticeOrderDetailRespVo extends BaseRespDto {
         this.expireTime = expireTime;
     }
 
+
+    public Boolean getCancelResult() {
+        return cancelResult;
+    }
+
+    public void setCancelResult(Boolean cancelResult) {
+        this.cancelResult = cancelResult;
+    }
 }

@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
-import liquibase.util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;

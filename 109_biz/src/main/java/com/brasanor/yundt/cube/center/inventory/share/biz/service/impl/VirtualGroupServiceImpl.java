@@ -156,7 +156,7 @@ public class VirtualGroupServiceImpl implements IVirtualGroupService {
             VirtualWarehouseEo virtualWarehouseEo = virtualWarehouseEoMap.get(virtualWarehouseReqDto.getWarehouseCode());
             VirtualWarehouseEo updateVirtualWarehouseEo = new VirtualWarehouseEo();
             updateVirtualWarehouseEo.setId(virtualWarehouseEo.getId());
-            updateVirtualWarehouseEo.setWarehouseType(virtualWarehouseReqDto.getWarehouseType());
+            updateVirtualWarehouseEo.setWarehouseType(Objects.toString(virtualWarehouseReqDto.getWarehouseType(), null));
             updateVirtualWarehouseEo.setLineType(virtualWarehouseReqDto.getLineType());
             updateVirtualWarehouseEo.setGroupId(virtualGroupEo.getId());
             virtualWarehouseDomain.updateSelective(updateVirtualWarehouseEo);
@@ -239,7 +239,7 @@ public class VirtualGroupServiceImpl implements IVirtualGroupService {
                 // as stored.
                 VirtualWarehouseEo updateVirtualWarehouseEo = new VirtualWarehouseEo();
                 updateVirtualWarehouseEo.setId(editVirtualWarehouseEo.getId());
-                updateVirtualWarehouseEo.setWarehouseType(virtualWarehouseReqDto.getWarehouseType());
+                updateVirtualWarehouseEo.setWarehouseType(Objects.toString(virtualWarehouseReqDto.getWarehouseType(), null));
                 virtualWarehouseDomain.updateSelective(updateVirtualWarehouseEo);
             } else {
                 VirtualWarehouseEo virtualWarehouseEo = noGroupVirtualWarehouseEoMap.get(virtualWarehouseReqDto.getWarehouseCode());
@@ -251,7 +251,7 @@ public class VirtualGroupServiceImpl implements IVirtualGroupService {
                 }
                 VirtualWarehouseEo updateVirtualWarehouseEo = new VirtualWarehouseEo();
                 updateVirtualWarehouseEo.setId(virtualWarehouseEo.getId());
-                updateVirtualWarehouseEo.setWarehouseType(virtualWarehouseReqDto.getWarehouseType());
+                updateVirtualWarehouseEo.setWarehouseType(Objects.toString(virtualWarehouseReqDto.getWarehouseType(), null));
                 updateVirtualWarehouseEo.setLineType(virtualWarehouseReqDto.getLineType());
                 updateVirtualWarehouseEo.setGroupId(virtualGroupEo.getId());
                 virtualWarehouseDomain.updateSelective(updateVirtualWarehouseEo);

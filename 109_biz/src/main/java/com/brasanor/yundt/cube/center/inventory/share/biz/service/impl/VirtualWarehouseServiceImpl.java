@@ -136,7 +136,7 @@ public class VirtualWarehouseServiceImpl implements IVirtualWarehouseService {
         VirtualWarehouseEo updateVirtualWarehouseEo = new VirtualWarehouseEo();
         updateVirtualWarehouseEo.setId(virtualWarehouseEo.getId());
         updateVirtualWarehouseEo.setWarehouseName(modifyReqDto.getWarehouseName());
-        updateVirtualWarehouseEo.setWarehouseType(modifyReqDto.getWarehouseType());
+        updateVirtualWarehouseEo.setWarehouseType(Objects.toString(modifyReqDto.getWarehouseType(), null));
         updateVirtualWarehouseEo.setWarehouseStatus(modifyReqDto.getWarehouseStatus());
         updateVirtualWarehouseEo.setRemark(modifyReqDto.getRemark());
         updateVirtualWarehouseEo.setEasDefaultWarehouseCode(modifyReqDto.getEasDefaultWarehouseCode());

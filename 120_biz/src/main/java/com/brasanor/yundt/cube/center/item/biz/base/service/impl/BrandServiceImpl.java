@@ -175,4 +175,20 @@ public class BrandServiceImpl implements IBrandService {
         DtoHelper.eoList2DtoList(brandEoList, brandRespDtoList, BrandRespDto.class);
         return brandRespDtoList;
     }
+
+    /**
+     * Returns null when no brand has this code.
+     */
+    @Override
+    public BrandRespDto queryCode(String code) {
+        BrandEo brandEo = BrandEo.newInstance();
+        brandEo.setCode(code);
+        BrandEo result = brandDas.selectOne(brandEo);
+        if (result == null) {
+            return null;
+        }
+        BrandRespDto brandRespDto = new BrandRespDto();
+        DtoHelper.eo2Dto(result, brandRespDto);
+        return brandRespDto;
+    }
 }

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.item.biz.base.service.impl;
 
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.eo.SqlFilter;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.CommanderInfoMQDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.exception.ItemBusinessRuntimeException;
 import com.brasanor.yundt.cube.center.item.api.base.exception.ItemExceptionCode;
@@ -16,6 +17,7 @@ import com.brasanor.yundt.cube.center.item.dao.eo.base.DirIndexEo;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -169,5 +171,47 @@ public class DirectoryServiceImpl implements IDirectoryService {
         List<DirectoryItemRespDto> dirRespDtoList = Lists.newArrayList();
         DtoHelper.eoList2DtoList(dirEoList, dirRespDtoList, DirectoryItemRespDto.class);
         return dirRespDtoList;
+    }
+
+    /**
+     * Gives each commander's shop a "店铺类目" root with its index row, and copies under it the
+     * children of the front-usage roots as the shop's first level.
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public String initShopDir(List<CommanderInfoMQDto> commanders) {
+        DirIndexEo frontIndex = new DirIndexEo();
+        frontIndex.setDirUsage("front");
+        List<Long> frontRootIds = queryDirectory(frontIndex).stream().map(DirIndexEo::getRootId).collect(Collectors.toList());
+        DirEo templateFilter = new DirEo();
+        templateFilter.setSqlFilters(Lists.newArrayList(SqlFilter.in("parent_id", StringUtils.join(frontRootIds, ","))));
+        List<DirEo> template = dirDas.select(templateFilter);
+        List<DirIndexEo> dirIndexEoList = Lists.newArrayList();
+        for (CommanderInfoMQDto commander : commanders) {
+            DirEo root = new DirEo();
+            root.setParentId(0L);
+            root.setName("店铺类目");
+            Long rootId = directoryItemService.saveDirectoryItem(root, null);
+            DirIndexEo dirIndexEo = new DirIndexEo();
+            dirIndexEo.setDirUsage("shop");
+            dirIndexEo.setShopId(commander.getShopId());
+            dirIndexEo.setSellerId(commander.getSellerId());
+            dirIndexEo.setOwnerId(commander.getUserId());
+            dirIndexEo.setName("店铺类目");
+            dirIndexEo.setRootId(rootId);
+            dirIndexEoList.add(dirIndexEo);
+            template.forEach(dirEo -> {
+                dirEo.setId(null);
+                dirEo.setParentId(rootId);
+                dirEo.setRootId(rootId);
+            });
+            if (CollectionUtils.isNotEmpty(template)) {
+                dirDas.insertBatch(template);
+            }
+        }
+        if (CollectionUtils.isNotEmpty(dirIndexEoList)) {
+            dirIndexDas.insertBatch(dirIndexEoList);
+        }
+        return "success";
     }
 }

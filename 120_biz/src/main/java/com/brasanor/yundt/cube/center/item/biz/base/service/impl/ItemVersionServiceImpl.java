@@ -180,7 +180,7 @@ public class ItemVersionServiceImpl implements IItemVersionService {
                 DtoHelper.eo2Dto(skuEo, itemBundleReqDto);
                 // Bundle relations are loaded only for bundle-type items. Other types leave
                 // itemBundles unset.
-                if (ItemType.BUNDDLE.getIndex().equals(type)) {
+                if (ItemType.BUNDLE.getIndex().equals(type)) {
                     // itemId and id come from the copied SKU row, so id here is the SKU id.
                     List<BundleItemReqDto> bundleItemReqDtoList = queryBundleItem(itemBundleReqDto.getItemId(), itemBundleReqDto.getId(), itemBundleReqDto.getInstanceId(), itemBundleReqDto.getTenantId());
                     itemBundleReqDto.setItemBundles(bundleItemReqDtoList);

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.item.biz.point.service.impl;
 
 import com.brasanor.cube.commons.dto.DtoHelper;
+import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfIntegralAddReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfIntegralModifyReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfIntegralReqDto;
@@ -11,6 +12,7 @@ import com.brasanor.yundt.cube.center.item.dao.point.das.ShelfIntegralDas;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -139,5 +141,17 @@ public class ShelfIntegralServiceImpl implements IShelfIntegralService {
 		ShelfIntegralRespDto shelfIntegralRespDto = new ShelfIntegralRespDto();
 		DtoHelper.eo2Dto(result, shelfIntegralRespDto);
 		return shelfIntegralRespDto;
+	}
+
+	@Override
+	public List<ShelfIntegralRespDto> queryByShelfId(List<Long> shelfIds) {
+		List<ShelfIntegralRespDto> shelfIntegralRespDtos = new ArrayList<>();
+		if (CollectionUtils.isEmpty(shelfIds)) {
+			return shelfIntegralRespDtos;
+		}
+		ShelfIntegralEo shelfIntegralEo = ShelfIntegralEo.newInstance();
+		shelfIntegralEo.setSqlFilters(new ArrayList<>(Collections.singletonList(SqlFilter.in("shelf_id", shelfIds))));
+		DtoHelper.eoList2DtoList(shelfIntegralDas.select(shelfIntegralEo), shelfIntegralRespDtos, ShelfIntegralRespDto.class);
+		return shelfIntegralRespDtos;
 	}
 }

@@ -187,7 +187,7 @@ import org.springframework.util.ResourceUtils;
             return;
         }
         ItemSearchIndexMessageVo itemSearchIndexMessageVo =
-            new ItemSearchIndexMessageVo(sellerId, itemId, busType, operation, retry);
+            new ItemSearchIndexMessageVo(sellerId, itemId, null, busType, operation, retry);
         itemSearchIndexMessageVo.setMessageId(generateId());
         refreshIndex(itemSearchIndexMessageVo);
         logger.info("开始发送es同步消息，message:{}", JSON.toJSONString(itemSearchIndexMessageVo));
@@ -200,7 +200,7 @@ import org.springframework.util.ResourceUtils;
             return;
         }
         ItemSearchIndexMessageVo itemSearchIndexMessageVo =
-            new ItemSearchIndexMessageVo(sellerId, itemId, busType, operation, retry);
+            new ItemSearchIndexMessageVo(sellerId, itemId, null, busType, operation, retry);
         refreshIndex(itemSearchIndexMessageVo);
     }
 

@@ -770,7 +770,7 @@ public class ItemStorageServiceImpl implements IItemStorageService {
             Map<Long, Integer> subSkuMap = itemBundleRelationEoList.stream().collect(Collectors.toMap(StdItemBundleRelationEo::getSubSkuId, StdItemBundleRelationEo::getNum));
             // Balances come from the database rows, not redis. A sub SKU with no storage row is
             // left out of the minimum instead of counting as 0.
-            List<ItemStorageEo> itemStorageEoList = itemStorageDas.selectByParam(Lists.newArrayList(shopId), (Long) null, Lists.newArrayList(subSkuMap.keySet()));
+            List<ItemStorageEo> itemStorageEoList = itemStorageDas.selectByParam(Lists.newArrayList(shopId), null, Lists.newArrayList(subSkuMap.keySet()));
             if (CollectionUtils.isNotEmpty(itemStorageEoList)) {
                 // Each sub SKU yields floor(balance / num), and the bundle gets the smallest of
                 // these. For example, sub A with balance 10 and num 3 gives 3, and sub B with

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.item.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ItemEmpowerCallbackReqDto", description = "ItemEmpowerCallbackReqDto")
+public class ItemEmpowerCallbackReqDto extends RequestDto {
+
+    @ApiModelProperty(name = "id", value = "id")
+    private String id;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
+}

@@ -1,0 +1,29 @@
+package com.brasanor.yundt.cube.center.item.api.dto.response.dg;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+@Data
+@ApiModel(value = "DgItemRoundRespDto", description = "DgItemRoundRespDto")
+public class DgItemRoundRespDto {
+
+    @ApiModelProperty(name = "bigBoxNum", value = "bigBoxNum")
+    private Long bigBoxNum;
+
+    @ApiModelProperty(name = "zhTrayNum", value = "zhTrayNum")
+    private Long zhTrayNum;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "itemCode", value = "itemCode")
+    private String itemCode;
+}

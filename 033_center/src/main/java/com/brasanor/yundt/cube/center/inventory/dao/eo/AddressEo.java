@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.inventory.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "in_address")
+public class AddressEo extends CubeBaseEo {
+    @Column(name = "related_id")
+    private String relatedId;
+}

@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.inventory.dao.eo;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "in_diff_order_detail")
+public class DiffOrderDetailEo extends StdDiffOrderDetailEo {
+    @Column(name = "cargo_code")
+    private String cargoCode;
+
+    @Column(name = "cargo_name")
+    private String cargoName;
+
+    @Column(name = "cargo_art_no")
+    private String cargoArtNo;
+
+    @Column(name = "cargo_bar_code")
+    private String cargoBarCode;
+
+    @Column(name = "cargo_customer_no")
+    private String cargoCustomerNo;
+
+    public static DiffOrderDetailEo newInstance() {
+        return new DiffOrderDetailEo();
+    }
+}

@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.shipping.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "in_shipping_template")
+public class ShippingTemplateEo extends CubeBaseEo {
+    @Column(name = "code")
+    private String code;
+
+    @Column(name = "group_id")
+    private Long groupId;
+}

@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.OptionLogEo;
+
+public interface OptionLogMapper extends BaseMapper<OptionLogEo> {
+}

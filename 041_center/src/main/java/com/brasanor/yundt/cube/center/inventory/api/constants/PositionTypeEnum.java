@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.inventory.api.constants;
+
+public enum PositionTypeEnum {
+    ;
+
+    private final String code;
+    private final String desc;
+
+    PositionTypeEnum(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public static boolean isContain(String code) {
+        for (PositionTypeEnum e : values()) {
+            if (e.code.equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

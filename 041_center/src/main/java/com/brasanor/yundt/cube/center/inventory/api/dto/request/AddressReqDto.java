@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "AddressReqDto", description = "AddressReqDto")
+public class AddressReqDto extends RequestDto {
+}

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CargoUpdateReqDto", description = "CargoUpdateReqDto")
+public class CargoUpdateReqDto extends RequestDto {
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "artNo", value = "artNo")
+    private String artNo;
+}

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "InspectionReleaseTaskReqDto", description = "InspectionReleaseTaskReqDto")
+public class InspectionReleaseTaskReqDto extends RequestDto {
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
+
+    @ApiModelProperty(name = "taskNo", value = "taskNo")
+    private String taskNo;
+
+    @ApiModelProperty(name = "inspectionReleaseNo", value = "inspectionReleaseNo")
+    private String inspectionReleaseNo;
+}

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "StorageAdjustQueryReqDto", description = "StorageAdjustQueryReqDto")
+public class StorageAdjustQueryReqDto extends RequestDto {
+    @ApiModelProperty(name = "storageAdjustNo", value = "storageAdjustNo")
+    private String storageAdjustNo;
+
+    @ApiModelProperty(name = "createTimeStart", value = "createTimeStart")
+    private String createTimeStart;
+
+    @ApiModelProperty(name = "createTimeEnd", value = "createTimeEnd")
+    private String createTimeEnd;
+}

@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "StorageAdjustReqDto", description = "StorageAdjustReqDto")
+public class StorageAdjustReqDto extends RequestDto {
+    @ApiModelProperty(name = "adjustCargoReqDtos", value = "adjustCargoReqDtos")
+    private String adjustCargoReqDtos;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request.transfer;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "DiffOrderModifyReqDto", description = "DiffOrderModifyReqDto")
+public class DiffOrderModifyReqDto extends RequestDto {
+}

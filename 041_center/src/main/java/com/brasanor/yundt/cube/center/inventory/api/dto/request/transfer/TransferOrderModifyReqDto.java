@@ -1,0 +1,41 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.request.transfer;
+
+import com.brasanor.dto.RequestDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.AddressReqDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "TransferOrderModifyReqDto", description = "TransferOrderModifyReqDto")
+public class TransferOrderModifyReqDto extends RequestDto {
+    @ApiModelProperty(name = "addressReqDto", value = "addressReqDto")
+    private AddressReqDto addressReqDto;
+
+    @ApiModelProperty(name = "transferOrderDetails", value = "transferOrderDetails")
+    private List<TransferOrderDetailModifyReqDto> transferOrderDetails;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private Integer type;
+
+    @ApiModelProperty(name = "outLogicWarehouseId", value = "outLogicWarehouseId")
+    private Long outLogicWarehouseId;
+
+    @ApiModelProperty(name = "inLogicWarehouseId", value = "inLogicWarehouseId")
+    private Long inLogicWarehouseId;
+
+    @ApiModelProperty(name = "outPhysicalWarehouseId", value = "outPhysicalWarehouseId")
+    private Long outPhysicalWarehouseId;
+
+    @ApiModelProperty(name = "inPhysicalWarehouseId", value = "inPhysicalWarehouseId")
+    private Long inPhysicalWarehouseId;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "StorageCheckConfigRespDto", description = "StorageCheckConfigRespDto")
+public class StorageCheckConfigRespDto extends BaseRespDto {
+}

@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "WarehouseSupplyConfigRespDto", description = "WarehouseSupplyConfigRespDto")
+public class WarehouseSupplyConfigRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "supplyType", value = "supplyType")
+    private Integer supplyType;
+
+    @ApiModelProperty(name = "customerCode", value = "customerCode")
+    private String customerCode;
+}

@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.inventory.api.dto.response.transfer;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "DiffOrderDetailRespDto", description = "DiffOrderDetailRespDto")
+public class DiffOrderDetailRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "cargoId", value = "cargoId")
+    private Long cargoId;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
+
+    @ApiModelProperty(name = "cargoName", value = "cargoName")
+    private String cargoName;
+
+    @ApiModelProperty(name = "cargoArtNo", value = "cargoArtNo")
+    private String cargoArtNo;
+
+    @ApiModelProperty(name = "cargoBarCode", value = "cargoBarCode")
+    private String cargoBarCode;
+
+    @ApiModelProperty(name = "cargoCustomerNo", value = "cargoCustomerNo")
+    private String cargoCustomerNo;
+}

@@ -1,0 +1,22 @@
+package com.brasanor.yundt.cube.center.inventory.api.enums;
+
+public enum RouteTypeEnum {
+    ASSIGN("assign", "ASSIGN"),
+    COMBINE("combine", "COMBINE");
+
+    private final String type;
+    private final String desc;
+
+    RouteTypeEnum(String type, String desc) {
+        this.type = type;
+        this.desc = desc;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

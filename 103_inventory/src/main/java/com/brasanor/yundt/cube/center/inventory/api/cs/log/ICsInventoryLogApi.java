@@ -1,0 +1,23 @@
+package com.brasanor.yundt.cube.center.inventory.api.cs.log;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.log.CsInventoryLogAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.log.CsInventoryLogUpdateReqDto;
+import io.swagger.annotations.Api;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+@Api(tags = "CsInventoryLogApi")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryLog", url = "${yundt.cube.center.inventory.api:}")
+public interface ICsInventoryLogApi {
+    @PostMapping(value = "/add")
+    RestResponse<Long> add(@RequestBody CsInventoryLogAddReqDto addReqDto);
+
+    @PostMapping(value = "/update")
+    RestResponse<Void> update(@RequestParam(value = "id", required = false) Long id, @RequestBody CsInventoryLogUpdateReqDto updateReqDto);
+
+    @PostMapping(value = "/delete")
+    RestResponse<Void> delete(@RequestParam(value = "id", required = false) Long id);
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.inventory.dto.base.req;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "BaseRequestDto", description = "BaseRequestDto")
+public class BaseRequestDto implements Serializable {
+}

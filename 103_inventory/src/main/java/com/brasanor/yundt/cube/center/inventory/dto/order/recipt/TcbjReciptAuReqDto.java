@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.dto.order.recipt;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "TcbjReciptAuReqDto", description = "TcbjReciptAuReqDto")
+public class TcbjReciptAuReqDto extends RequestDto {
+    @ApiModelProperty(name = "preNo", value = "preNo")
+    private String preNo;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
+}

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsInventoryBatchQueryReqDto", description = "CsInventoryBatchQueryReqDto")
+public class CsInventoryBatchQueryReqDto extends RequestDto {
+    @ApiModelProperty(name = "inventoryStrategy", value = "inventoryStrategy")
+    private String inventoryStrategy;
+
+    @ApiModelProperty(name = "batchLike", value = "batchLike")
+    private String batchLike;
+
+    @ApiModelProperty(name = "longCode", value = "longCode")
+    private String longCode;
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "CsInventoryImportResultDto", description = "CsInventoryImportResultDto")
+public class CsInventoryImportResultDto implements Serializable {
+}

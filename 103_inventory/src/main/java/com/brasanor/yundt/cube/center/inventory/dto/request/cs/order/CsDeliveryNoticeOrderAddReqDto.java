@@ -1,0 +1,57 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order;
+
+import com.brasanor.dto.RequestDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import java.util.List;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsDeliveryNoticeOrderAddReqDto", description = "CsDeliveryNoticeOrderAddReqDto")
+public class CsDeliveryNoticeOrderAddReqDto extends RequestDto {
+    @ApiModelProperty(name = "totalQuantity", value = "totalQuantity")
+    private BigDecimal totalQuantity;
+
+    @ApiModelProperty(name = "detailAddReqDtoList", value = "detailAddReqDtoList")
+    private List<CsDeliveryNoticeOrderDetailAddReqDto> detailAddReqDtoList;
+
+    @ApiModelProperty(name = "contactDto", value = "contactDto")
+    private ContactDto contactDto;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "preOrderNo", value = "preOrderNo")
+    private String preOrderNo;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "noBatch", value = "noBatch")
+    private Integer noBatch;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
+    private String warehouseClassify;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    @ApiModelProperty(name = "deliveryPhysicsWarehouseCode", value = "deliveryPhysicsWarehouseCode")
+    private String deliveryPhysicsWarehouseCode;
+
+    @ApiModelProperty(name = "deliveryPhysicsWarehouseName", value = "deliveryPhysicsWarehouseName")
+    private String deliveryPhysicsWarehouseName;
+}

@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsDeliveryResultOrderDetailAddReqDto", description = "CsDeliveryResultOrderDetailAddReqDto")
+public class CsDeliveryResultOrderDetailAddReqDto extends RequestDto {
+    @ApiModelProperty(name = "longCode", value = "longCode")
+    private String longCode;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsOutResultOrderQueryDto", description = "CsOutResultOrderQueryDto")
+public class CsOutResultOrderQueryDto extends RequestDto {
+}

@@ -1,0 +1,33 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsPhysicsWarehouseAddReqDto", description = "CsPhysicsWarehouseAddReqDto")
+public class CsPhysicsWarehouseAddReqDto extends RequestDto {
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "warehouseStatus", value = "warehouseStatus")
+    private String warehouseStatus;
+
+    @ApiModelProperty(name = "warehouseType", value = "warehouseType")
+    private String warehouseType;
+
+    @ApiModelProperty(name = "mainWarehouse", value = "mainWarehouse")
+    private Integer mainWarehouse;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+}

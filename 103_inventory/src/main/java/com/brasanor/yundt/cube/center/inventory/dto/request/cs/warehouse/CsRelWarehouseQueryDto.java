@@ -1,0 +1,55 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsRelWarehouseQueryDto", description = "CsRelWarehouseQueryDto")
+public class CsRelWarehouseQueryDto extends RequestDto {
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
+    private String warehouseClassify;
+
+    @ApiModelProperty(name = "warehouseType", value = "warehouseType")
+    private String warehouseType;
+
+    @ApiModelProperty(name = "refWarehouseId", value = "refWarehouseId")
+    private Long refWarehouseId;
+
+    @ApiModelProperty(name = "refWarehouseCode", value = "refWarehouseCode")
+    private String refWarehouseCode;
+
+    @ApiModelProperty(name = "refWarehouseName", value = "refWarehouseName")
+    private String refWarehouseName;
+
+    @ApiModelProperty(name = "refWarehouseClassify", value = "refWarehouseClassify")
+    private String refWarehouseClassify;
+
+    @ApiModelProperty(name = "refWarehouseType", value = "refWarehouseType")
+    private String refWarehouseType;
+
+    @ApiModelProperty(name = "validFlag", value = "validFlag")
+    private String validFlag;
+
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
+
+    @ApiModelProperty(name = "warehouseCodeList", value = "warehouseCodeList")
+    private List<String> warehouseCodeList;
+}

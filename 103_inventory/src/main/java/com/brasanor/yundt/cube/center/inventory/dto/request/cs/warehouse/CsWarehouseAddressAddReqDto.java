@@ -1,0 +1,33 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsWarehouseAddressAddReqDto", description = "CsWarehouseAddressAddReqDto")
+public class CsWarehouseAddressAddReqDto extends RequestDto {
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "contacts", value = "contacts")
+    private String contacts;
+
+    @ApiModelProperty(name = "phone", value = "phone")
+    private String phone;
+
+    @ApiModelProperty(name = "validFlag", value = "validFlag")
+    private String validFlag;
+
+    @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
+    private String warehouseClassify;
+}

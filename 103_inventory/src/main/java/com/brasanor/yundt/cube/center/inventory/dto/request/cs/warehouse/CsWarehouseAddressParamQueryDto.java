@@ -1,0 +1,15 @@
+package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsWarehouseAddressParamQueryDto", description = "CsWarehouseAddressParamQueryDto")
+public class CsWarehouseAddressParamQueryDto extends RequestDto {
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+}

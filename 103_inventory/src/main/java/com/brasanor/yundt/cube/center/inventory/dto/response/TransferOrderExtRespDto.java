@@ -1,0 +1,12 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "TransferOrderExtRespDto", description = "TransferOrderExtRespDto")
+public class TransferOrderExtRespDto extends BaseRespDto {
+}

@@ -1,0 +1,43 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.basics;
+
+import com.brasanor.dto.BaseRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.InventorySubItemRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsInventoryBasicsPageQueryRespDto", description = "CsInventoryBasicsPageQueryRespDto")
+public class CsInventoryBasicsPageQueryRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "longCode", value = "longCode")
+    private String longCode;
+
+    @ApiModelProperty(name = "cargoName", value = "cargoName")
+    private String cargoName;
+
+    @ApiModelProperty(name = "expireTime", value = "expireTime")
+    private Date expireTime;
+
+    @ApiModelProperty(name = "produceTime", value = "produceTime")
+    private Date produceTime;
+
+    @ApiModelProperty(name = "subItemList", value = "subItemList")
+    private List<InventorySubItemRespDto> subItemList;
+
+    @ApiModelProperty(name = "preempt", value = "preempt")
+    private BigDecimal preempt;
+
+    @ApiModelProperty(name = "allocate", value = "allocate")
+    private BigDecimal allocate;
+
+    @ApiModelProperty(name = "activityAllocate", value = "activityAllocate")
+    private BigDecimal activityAllocate;
+
+    @ApiModelProperty(name = "transfer", value = "transfer")
+    private BigDecimal transfer;
+}

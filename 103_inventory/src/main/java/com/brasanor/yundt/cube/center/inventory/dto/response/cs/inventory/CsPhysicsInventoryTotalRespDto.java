@@ -1,0 +1,43 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsPhysicsInventoryTotalRespDto", description = "CsPhysicsInventoryTotalRespDto")
+public class CsPhysicsInventoryTotalRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
+
+    @ApiModelProperty(name = "isGift", value = "isGift")
+    private Integer isGift;
+
+    @ApiModelProperty(name = "balance", value = "balance")
+    private BigDecimal balance;
+
+    @ApiModelProperty(name = "cargoName", value = "cargoName")
+    private String cargoName;
+
+    @ApiModelProperty(name = "cargoId", value = "cargoId")
+    private Long cargoId;
+
+    @ApiModelProperty(name = "available", value = "available")
+    private BigDecimal available;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "preempt", value = "preempt")
+    private BigDecimal preempt;
+
+    @ApiModelProperty(name = "negativeValidate", value = "negativeValidate")
+    private Integer negativeValidate;
+}

@@ -1,0 +1,36 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.other;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsPlannedOrderAuditRespDto", description = "CsPlannedOrderAuditRespDto")
+public class CsPlannedOrderAuditRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "auditUserId", value = "auditUserId")
+    private Long auditUserId;
+
+    @ApiModelProperty(name = "auditUserName", value = "auditUserName")
+    private String auditUserName;
+
+    @ApiModelProperty(name = "platformOrderNo", value = "platformOrderNo")
+    private String platformOrderNo;
+
+    @ApiModelProperty(name = "orderNo", value = "orderNo")
+    private String orderNo;
+
+    @ApiModelProperty(name = "orderType", value = "orderType")
+    private String orderType;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "auditResult", value = "auditResult")
+    private String auditResult;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
+}

@@ -1,0 +1,42 @@
+package com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsRelWarehouseRespDto", description = "CsRelWarehouseRespDto")
+public class CsRelWarehouseRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "refWarehouseCode", value = "refWarehouseCode")
+    private String refWarehouseCode;
+
+    @ApiModelProperty(name = "refWarehouseName", value = "refWarehouseName")
+    private String refWarehouseName;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "refWarehouseId", value = "refWarehouseId")
+    private Long refWarehouseId;
+
+    @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
+    private String warehouseClassify;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "refWarehouseClassify", value = "refWarehouseClassify")
+    private String refWarehouseClassify;
+
+    @ApiModelProperty(name = "validFlag", value = "validFlag")
+    private String validFlag;
+
+    @ApiModelProperty(name = "warehouseType", value = "warehouseType")
+    private String warehouseType;
+}

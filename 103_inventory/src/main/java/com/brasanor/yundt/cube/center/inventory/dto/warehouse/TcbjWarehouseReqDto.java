@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.inventory.dto.warehouse;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "TcbjWarehouseReqDto", description = "TcbjWarehouseReqDto")
+public class TcbjWarehouseReqDto extends RequestDto {
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
+
+    @ApiModelProperty(name = "orgId", value = "orgId")
+    private Long orgId;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+}

@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.inventory.enums;
+
+public enum CsPlannedOrderAuditResultEnum {
+    AUDIT_PASS("audit_pass", "AUDIT_PASS"),
+    AUDIT_FAILED("audit_failed", "AUDIT_FAILED");
+
+    private final String code;
+    private final String desc;
+
+    CsPlannedOrderAuditResultEnum(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public static CsPlannedOrderAuditResultEnum getByCode(String code) {
+        for (CsPlannedOrderAuditResultEnum e : values()) {
+            if (e.code.equals(code)) {
+                return e;
+            }
+        }
+        return null;
+    }
+}

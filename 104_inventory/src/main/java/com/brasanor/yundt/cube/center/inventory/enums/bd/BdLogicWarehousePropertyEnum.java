@@ -1,0 +1,23 @@
+package com.brasanor.yundt.cube.center.inventory.enums.bd;
+
+public enum BdLogicWarehousePropertyEnum {
+    INTERNAL("internal", "INTERNAL"),
+    OVERSEAS("overseas", "OVERSEAS"),
+    OUTLET("outlet", "OUTLET");
+
+    private final String code;
+    private final String desc;
+
+    BdLogicWarehousePropertyEnum(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralrorix.dg.base.center.inventory.dto.calc;
+
+import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.io.Serializable;
+import java.util.List;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "FormInDto", description = "FormInDto")
+public class FormInDto implements Serializable {
+    @ApiModelProperty(name = "ignoreFutureIn", value = "ignoreFutureIn")
+    private Boolean ignoreFutureIn;
+
+    @ApiModelProperty(name = "noneLineNo", value = "noneLineNo")
+    private Boolean noneLineNo;
+
+    @ApiModelProperty(name = "validNegative", value = "validNegative")
+    private Boolean validNegative;
+
+    @ApiModelProperty(name = "details", value = "details")
+    private List<CalcDetailDto> details;
+
+    @ApiModelProperty(name = "sourceNo", value = "sourceNo")
+    private String sourceNo;
+
+    @ApiModelProperty(name = "sourceType", value = "sourceType")
+    private String sourceType;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "externalOrderNo", value = "externalOrderNo")
+    private String externalOrderNo;
+}

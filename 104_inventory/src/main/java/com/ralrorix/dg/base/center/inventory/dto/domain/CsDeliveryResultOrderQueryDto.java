@@ -1,0 +1,12 @@
+package com.ralrorix.dg.base.center.inventory.dto.domain;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsDeliveryResultOrderQueryDto", description = "CsDeliveryResultOrderQueryDto")
+public class CsDeliveryResultOrderQueryDto extends RequestDto {
+}

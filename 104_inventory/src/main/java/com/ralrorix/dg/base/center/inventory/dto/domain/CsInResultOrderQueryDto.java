@@ -1,0 +1,27 @@
+package com.ralrorix.dg.base.center.inventory.dto.domain;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsInResultOrderQueryDto", description = "CsInResultOrderQueryDto")
+public class CsInResultOrderQueryDto extends RequestDto {
+    @ApiModelProperty(name = "documentNo", value = "documentNo")
+    private String documentNo;
+
+    @ApiModelProperty(name = "relevanceNo", value = "relevanceNo")
+    private String relevanceNo;
+
+    @ApiModelProperty(name = "preOrderNo", value = "preOrderNo")
+    private String preOrderNo;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "orderStatus", value = "orderStatus")
+    private String orderStatus;
+}

@@ -1,0 +1,52 @@
+package com.ralrorix.dg.base.center.inventory.dto.domain;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "CsInResultOrderRespDto", description = "CsInResultOrderRespDto")
+public class CsInResultOrderRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "orderStatus", value = "orderStatus")
+    private String orderStatus;
+
+    @ApiModelProperty(name = "documentNo", value = "documentNo")
+    private String documentNo;
+
+    @ApiModelProperty(name = "preOrderNo", value = "preOrderNo")
+    private String preOrderNo;
+
+    @ApiModelProperty(name = "relevanceNo", value = "relevanceNo")
+    private String relevanceNo;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
+    private String warehouseClassify;
+
+    @ApiModelProperty(name = "totalQuantity", value = "totalQuantity")
+    private BigDecimal totalQuantity;
+
+    @ApiModelProperty(name = "externalOrderNo", value = "externalOrderNo")
+    private String externalOrderNo;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+}

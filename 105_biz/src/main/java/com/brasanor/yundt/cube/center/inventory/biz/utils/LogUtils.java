@@ -1,0 +1,22 @@
+package com.brasanor.yundt.cube.center.inventory.biz.utils;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SimplePropertyPreFilter;
+
+/**
+ * Builds log text: an object as JSON without the named properties, and the time since a start.
+ */
+public class LogUtils {
+
+    public static String buildLogContent(Object obj, String... excludeProperties) {
+        SimplePropertyPreFilter filter = new SimplePropertyPreFilter();
+        for (String property : excludeProperties) {
+            filter.getExcludes().add(property);
+        }
+        return JSON.toJSONString(obj, filter);
+    }
+
+    public static long getExecuteTime(long start) {
+        return System.currentTimeMillis() - start;
+    }
+}

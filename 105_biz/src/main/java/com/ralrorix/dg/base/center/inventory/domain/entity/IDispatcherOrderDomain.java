@@ -1,0 +1,7 @@
+package com.ralrorix.dg.base.center.inventory.domain.entity;
+
+import com.ralrorix.dg.base.center.inventory.domain.IBaseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.DispatcherOrderEo;
+
+public interface IDispatcherOrderDomain extends IBaseDomain<DispatcherOrderEo> {
+}

@@ -1,0 +1,15 @@
+package com.ralrorix.dg.base.center.inventory.domain.entity;
+
+import com.ralrorix.dg.base.center.inventory.domain.IBaseDomain;
+import com.ralrorix.dg.base.center.inventory.dto.domain.BaseOrderDetailSummaryVo;
+import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderDetailEo;
+
+import java.util.List;
+
+public interface IReceiveDeliveryResultOrderDetailDomain extends IBaseDomain<ReceiveDeliveryResultOrderDetailEo> {
+
+    /**
+     * One summary row per distinct SKU of the document.
+     */
+    List<BaseOrderDetailSummaryVo> queryMapByDocumentNo(String documentNo);
+}

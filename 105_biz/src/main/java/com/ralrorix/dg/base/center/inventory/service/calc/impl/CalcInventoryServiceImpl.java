@@ -1,0 +1,305 @@
+package com.ralrorix.dg.base.center.inventory.service.calc.impl;
+
+import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
+import com.brasanor.cube.commons.exceptions.BizException;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IInventoryPreemptionDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
+import com.ralrorix.dg.base.center.inventory.dto.calc.FormInDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.FormOutDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.FutureInDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.LockDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.PreemptDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.ReleaseFutureInDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.ReleaseLockDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.ReleasePreemptDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.TransferInDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.TransferOutDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
+import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
+import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
+import com.ralrorix.dg.base.center.inventory.service.calc.ICalcInventoryService;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+public class CalcInventoryServiceImpl implements ICalcInventoryService {
+
+    private static final String VALID = "enable";
+
+    private static final String INVALID = "disable";
+
+    @Resource
+    private ILogicInventoryDomain logicInventoryDomain;
+
+    @Resource
+    private IInventoryPreemptionDomain inventoryPreemptionDomain;
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public List<InventoryPreemptionEo> preempt(PreemptDto preemptDto) {
+        boolean anyBatch = Boolean.TRUE.equals(preemptDto.getNoneBatch());
+        List<InventoryPreemptionEo> preemptions = new ArrayList<>();
+        for (CalcDetailDto detail : preemptDto.getDetails()) {
+            BigDecimal left = detail.getNum();
+            String batch = anyBatch ? null : detail.getBatch();
+            // Without a batch the oldest stock is taken first.
+            for (LogicInventoryEo inventory : rows(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch)) {
+                BigDecimal num = left.min(nz(inventory.getAvailable()));
+                if (num.signum() <= 0) {
+                    continue;
+                }
+                preemptions.add(preemptRow(preemptDto, inventory, num, BigDecimal.ZERO));
+                left = left.subtract(num);
+                if (left.signum() == 0) {
+                    break;
+                }
+            }
+            if (left.signum() > 0) {
+                if (!Boolean.FALSE.equals(preemptDto.getValidNegative())) {
+                    throw new BizException(String.format("库存不足: 仓库[%s]商品[%s]批次[%s]缺少%s",
+                            detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), left.toPlainString()));
+                }
+                // The shortage is preempted all the same and recorded as the less number.
+                preemptions.add(preemptRow(preemptDto, row(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch, detail), left, left));
+            }
+        }
+        return preemptions;
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void batchPreempt(List<PreemptDto> preemptDtos) {
+        preemptDtos.forEach(this::preempt);
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void releasePreempt(ReleasePreemptDto releasePreemptDto) {
+        List<InventoryPreemptionEo> preemptions = inventoryPreemptionDomain.queryBySourceNo(releasePreemptDto.getSourceNo(), VALID);
+        if (preemptions.isEmpty() && Boolean.TRUE.equals(releasePreemptDto.getEmptyForError())) {
+            throw new BizException(String.format("单据[%s]没有可释放的预占", releasePreemptDto.getSourceNo()));
+        }
+        for (InventoryPreemptionEo preemption : preemptions) {
+            LogicInventoryEo inventory = row(preemption.getWarehouseCode(), preemption.getSkuCode(), preemption.getBatch(), null);
+            inventory.setPreempt(nz(inventory.getPreempt()).subtract(preemption.getPreemptNum()));
+            inventory.setAvailable(nz(inventory.getAvailable()).add(preemption.getPreemptNum()));
+            logicInventoryDomain.updateSelective(inventory);
+            disable(preemption);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void formOut(FormOutDto formOutDto) {
+        boolean ignorePreempt = Boolean.TRUE.equals(formOutDto.getIgnorePreempt());
+        for (CalcDetailDto detail : formOutDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            BigDecimal num = detail.getNum();
+            inventory.setBalance(nz(inventory.getBalance()).subtract(num));
+            BigDecimal fromPreempt = ignorePreempt ? BigDecimal.ZERO : usePreemption(formOutDto.getSourceNo(), detail, num);
+            inventory.setPreempt(nz(inventory.getPreempt()).subtract(fromPreempt));
+            inventory.setAvailable(nz(inventory.getAvailable()).subtract(num.subtract(fromPreempt)));
+            checkNegative(formOutDto.getValidNegative(), inventory);
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void formIn(FormInDto formInDto) {
+        for (CalcDetailDto detail : formInDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
+            inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
+            if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn())) {
+                inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum().min(nz(inventory.getFutureIn()))));
+            }
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void futureIn(FutureInDto futureInDto) {
+        for (CalcDetailDto detail : futureInDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setFutureIn(nz(inventory.getFutureIn()).add(detail.getNum()));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void releaseFutureIn(ReleaseFutureInDto releaseFutureInDto) {
+        for (CalcDetailDto detail : releaseFutureInDto.getDetails()) {
+            String batch = Boolean.TRUE.equals(releaseFutureInDto.getNoneBatch()) ? null : detail.getBatch();
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch, detail);
+            inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum()));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void lock(LockDto lockDto) {
+        for (CalcDetailDto detail : lockDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setAvailable(nz(inventory.getAvailable()).subtract(detail.getNum()));
+            inventory.setLockInventory(nz(inventory.getLockInventory()).add(detail.getNum()));
+            checkNegative(true, inventory);
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void releaseLock(ReleaseLockDto releaseLockDto) {
+        for (CalcDetailDto detail : releaseLockDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
+            inventory.setLockInventory(nz(inventory.getLockInventory()).subtract(detail.getNum()));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void transferOut(TransferOutDto transferOutDto) {
+        for (CalcDetailDto detail : transferOutDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setBalance(nz(inventory.getBalance()).subtract(detail.getNum()));
+            inventory.setAvailable(nz(inventory.getAvailable()).subtract(detail.getNum()));
+            inventory.setTransfer(nz(inventory.getTransfer()).add(detail.getNum()));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void transferIn(TransferInDto transferInDto) {
+        for (CalcDetailDto detail : transferInDto.getDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
+            inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+        if (transferInDto.getReleaseDetails() == null) {
+            return;
+        }
+        for (CalcDetailDto detail : transferInDto.getReleaseDetails()) {
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            inventory.setIntransit(nz(inventory.getIntransit()).subtract(detail.getNum()));
+            inventory.setTransfer(nz(inventory.getTransfer()).subtract(detail.getNum().min(nz(inventory.getTransfer()))));
+            logicInventoryDomain.updateSelective(inventory);
+        }
+    }
+
+    private InventoryPreemptionEo preemptRow(PreemptDto preemptDto, LogicInventoryEo inventory, BigDecimal num, BigDecimal lessNum) {
+        inventory.setPreempt(nz(inventory.getPreempt()).add(num));
+        inventory.setAvailable(nz(inventory.getAvailable()).subtract(num));
+        logicInventoryDomain.updateSelective(inventory);
+        InventoryPreemptionEo preemption = new InventoryPreemptionEo();
+        preemption.setSourceNo(preemptDto.getSourceNo());
+        preemption.setSourceType(preemptDto.getSourceType());
+        preemption.setWarehouseCode(inventory.getWarehouseCode());
+        preemption.setSkuCode(inventory.getSkuCode());
+        preemption.setSkuName(inventory.getSkuName());
+        preemption.setBatch(inventory.getBatch());
+        preemption.setPreemptNum(num);
+        preemption.setLessNum(lessNum);
+        preemption.setValid(VALID);
+        inventoryPreemptionDomain.insert(preemption);
+        return preemption;
+    }
+
+    /**
+     * Takes up to num from the source order's valid preemptions of this line; returns how much
+     * was covered by them.
+     */
+    private BigDecimal usePreemption(String sourceNo, CalcDetailDto detail, BigDecimal num) {
+        if (StringUtils.isBlank(sourceNo)) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal used = BigDecimal.ZERO;
+        List<InventoryPreemptionEo> preemptions = inventoryPreemptionDomain.filter().eq("source_no", sourceNo).eq("valid", VALID)
+                .eq("warehouse_code", detail.getLogicWarehouseCode()).eq("sku_code", detail.getSkuCode())
+                .eq(StringUtils.isNotBlank(detail.getBatch()), "batch", detail.getBatch()).list();
+        for (InventoryPreemptionEo preemption : preemptions) {
+            BigDecimal take = num.subtract(used).min(preemption.getPreemptNum());
+            if (take.signum() <= 0) {
+                break;
+            }
+            used = used.add(take);
+            preemption.setPreemptNum(preemption.getPreemptNum().subtract(take));
+            if (preemption.getPreemptNum().signum() == 0) {
+                preemption.setValid(INVALID);
+            }
+            inventoryPreemptionDomain.updateSelective(preemption);
+        }
+        return used;
+    }
+
+    private void disable(InventoryPreemptionEo preemption) {
+        InventoryPreemptionEo update = new InventoryPreemptionEo();
+        update.setId(preemption.getId());
+        update.setValid(INVALID);
+        inventoryPreemptionDomain.updateSelective(update);
+    }
+
+    private void checkNegative(Boolean validNegative, LogicInventoryEo inventory) {
+        if (!Boolean.FALSE.equals(validNegative) && (nz(inventory.getBalance()).signum() < 0 || nz(inventory.getAvailable()).signum() < 0)) {
+            throw new BizException(String.format("库存不足: 仓库[%s]商品[%s]批次[%s]",
+                    inventory.getWarehouseCode(), inventory.getSkuCode(), inventory.getBatch()));
+        }
+    }
+
+    /**
+     * The inventory rows of the SKU in the warehouse, of one batch or (batch blank) of all,
+     * oldest first.
+     */
+    private List<LogicInventoryEo> rows(String warehouseCode, String skuCode, String batch) {
+        ExtQueryChainWrapper<LogicInventoryEo> filter = logicInventoryDomain.filter().eq("warehouse_code", warehouseCode).eq("sku_code", skuCode)
+                .eq(StringUtils.isNotBlank(batch), "batch", batch);
+        return filter.orderByAsc("expire_time").list();
+    }
+
+    /**
+     * The inventory row of the line; created empty when the detail is given and none exists.
+     */
+    private LogicInventoryEo row(String warehouseCode, String skuCode, String batch, CalcDetailDto detail) {
+        List<LogicInventoryEo> rows = rows(warehouseCode, skuCode, batch);
+        if (!rows.isEmpty()) {
+            return rows.get(0);
+        }
+        if (detail == null) {
+            throw new BizException(String.format("库存不存在: 仓库[%s]商品[%s]批次[%s]", warehouseCode, skuCode, batch));
+        }
+        LogicInventoryEo inventory = new LogicInventoryEo();
+        inventory.setWarehouseCode(warehouseCode);
+        inventory.setSkuCode(skuCode);
+        inventory.setBatch(batch);
+        inventory.setProduceTime(detail.getProduceDate());
+        inventory.setExpireTime(detail.getExpireDate());
+        inventory.setBalance(BigDecimal.ZERO);
+        inventory.setAvailable(BigDecimal.ZERO);
+        inventory.setPreempt(BigDecimal.ZERO);
+        inventory.setLockInventory(BigDecimal.ZERO);
+        inventory.setFutureIn(BigDecimal.ZERO);
+        inventory.setIntransit(BigDecimal.ZERO);
+        inventory.setTransfer(BigDecimal.ZERO);
+        logicInventoryDomain.insert(inventory);
+        return inventory;
+    }
+
+    private static BigDecimal nz(BigDecimal value) {
+        return value == null ? BigDecimal.ZERO : value;
+    }
+}

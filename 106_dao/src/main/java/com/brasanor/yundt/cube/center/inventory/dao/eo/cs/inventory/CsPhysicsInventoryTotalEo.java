@@ -1,0 +1,47 @@
+package com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import java.math.BigDecimal;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "cs_physics_inventory_total")
+public class CsPhysicsInventoryTotalEo extends CubeBaseEo {
+    @Column(name = "warehouse_code")
+    private String warehouseCode;
+
+    @Column(name = "cargo_code")
+    private String cargoCode;
+
+    @Column(name = "is_gift")
+    private Integer isGift;
+
+    @Column(name = "balance")
+    private BigDecimal balance;
+
+    @Column(name = "cargo_name")
+    private String cargoName;
+
+    @Column(name = "cargo_id")
+    private Long cargoId;
+
+    @Column(name = "available")
+    private BigDecimal available;
+
+    @Column(name = "warehouse_id")
+    private Long warehouseId;
+
+    @Column(name = "preempt")
+    private BigDecimal preempt;
+
+    @Column(name = "negative_validate")
+    private Integer negativeValidate;
+
+    public static CsPhysicsInventoryTotalEo newInstance() {
+        return new CsPhysicsInventoryTotalEo();
+    }
+}

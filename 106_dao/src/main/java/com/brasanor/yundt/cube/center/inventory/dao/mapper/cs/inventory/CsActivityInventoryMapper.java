@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsActivityInventoryEo;
+
+public interface CsActivityInventoryMapper extends BaseMapper<CsActivityInventoryEo> {
+    int updateInventory(CsActivityInventoryEo eo);
+}

@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory.pcp;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLockLogEo;
+
+public interface CsLockLogMapper extends BaseMapper<CsLockLogEo> {
+}

@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.log;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.log.CsInventoryYxyDailyEo;
+
+public interface CsInventoryYxyDailyMapper extends BaseMapper<CsInventoryYxyDailyEo> {
+}

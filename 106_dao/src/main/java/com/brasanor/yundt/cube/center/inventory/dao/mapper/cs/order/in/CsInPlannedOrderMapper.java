@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInPlannedOrderEo;
+
+public interface CsInPlannedOrderMapper extends BaseMapper<CsInPlannedOrderEo> {
+}

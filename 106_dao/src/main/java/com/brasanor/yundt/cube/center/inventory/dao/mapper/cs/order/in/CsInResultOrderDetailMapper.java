@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInResultOrderDetailEo;
+import java.util.List;
+import org.apache.ibatis.annotations.Param;
+
+public interface CsInResultOrderDetailMapper extends BaseMapper<CsInResultOrderDetailEo> {
+    List<CsInResultOrderDetailEo> queryByPreOrderNo(@Param("preOrderNo") String preOrderNo);
+}

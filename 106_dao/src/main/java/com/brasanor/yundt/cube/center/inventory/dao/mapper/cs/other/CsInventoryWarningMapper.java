@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.other;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.other.CsInventoryWarningEo;
+
+public interface CsInventoryWarningMapper extends BaseMapper<CsInventoryWarningEo> {
+}

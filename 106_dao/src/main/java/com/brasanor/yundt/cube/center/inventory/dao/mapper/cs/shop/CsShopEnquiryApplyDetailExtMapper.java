@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.shop;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.shop.CsShopEnquiryApplyDetailExtEo;
+
+public interface CsShopEnquiryApplyDetailExtMapper extends BaseMapper<CsShopEnquiryApplyDetailExtEo> {
+}

@@ -1,0 +1,7 @@
+package com.ralrorix.dg.base.center.inventory.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderDetailEo;
+
+public interface ReceiveDeliveryResultOrderDetailMapper extends BaseMapper<ReceiveDeliveryResultOrderDetailEo> {
+}

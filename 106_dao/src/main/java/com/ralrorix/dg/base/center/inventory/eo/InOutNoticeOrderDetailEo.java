@@ -1,0 +1,83 @@
+package com.ralrorix.dg.base.center.inventory.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import java.math.BigDecimal;
+import java.util.Date;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "cs_in_out_notice_order_detail")
+public class InOutNoticeOrderDetailEo extends CubeBaseEo {
+    @Column(name = "batch")
+    private String batch;
+
+    @Column(name = "plan_quantity")
+    private BigDecimal planQuantity;
+
+    @Column(name = "sku_code")
+    private String skuCode;
+
+    @Column(name = "expire_time")
+    private Date expireTime;
+
+    @Column(name = "produce_time")
+    private Date produceTime;
+
+    @Column(name = "pre_order_item_id")
+    private Long preOrderItemId;
+
+    @Column(name = "line_no")
+    private Long lineNo;
+
+    @Column(name = "wait_quantity")
+    private BigDecimal waitQuantity;
+
+    @Column(name = "cancel_quantity")
+    private BigDecimal cancelQuantity;
+
+    @Column(name = "done_quantity")
+    private BigDecimal doneQuantity;
+
+    @Column(name = "sku_name")
+    private String skuName;
+
+    @Column(name = "document_no")
+    private String documentNo;
+
+    @Column(name = "remark")
+    private String remark;
+
+    @Column(name = "item_status")
+    private String itemStatus;
+
+    @Column(name = "init_flag")
+    private Integer initFlag;
+
+    @Column(name = "origin_plan_quantity")
+    private BigDecimal originPlanQuantity;
+
+    @Column(name = "wms_order_no")
+    private String wmsOrderNo;
+
+    @Column(name = "actual_price")
+    private BigDecimal actualPrice;
+
+    @Column(name = "inventory_type")
+    private String inventoryType;
+
+    @Column(name = "relevance_no")
+    private String relevanceNo;
+
+    @Column(name = "pre_order_no")
+    private String preOrderNo;
+
+    @Column(name = "external_order_no")
+    private String externalOrderNo;
+
+    @Column(name = "trade_order_item_id")
+    private Long tradeOrderItemId;
+}

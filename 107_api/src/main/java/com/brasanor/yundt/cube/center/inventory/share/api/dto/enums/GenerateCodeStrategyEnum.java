@@ -1,0 +1,22 @@
+package com.brasanor.yundt.cube.center.inventory.share.api.dto.enums;
+
+public enum GenerateCodeStrategyEnum {
+    SHARED_CODE("shared_code", "SHARED_CODE"),
+    SHARE_GOODS_ORDER("share_goods_order", "SHARE_GOODS_ORDER");
+
+    private final String code;
+    private final String desc;
+
+    GenerateCodeStrategyEnum(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

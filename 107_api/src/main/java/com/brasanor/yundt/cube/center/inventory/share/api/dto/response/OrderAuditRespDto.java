@@ -1,0 +1,36 @@
+package com.brasanor.yundt.cube.center.inventory.share.api.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@EqualsAndHashCode(callSuper = true)
+@Data
+@ApiModel(value = "OrderAuditRespDto", description = "OrderAuditRespDto")
+public class OrderAuditRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "orderType", value = "orderType")
+    private String orderType;
+
+    @ApiModelProperty(name = "auditResult", value = "auditResult")
+    private String auditResult;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
+
+    @ApiModelProperty(name = "auditUserId", value = "auditUserId")
+    private Long auditUserId;
+
+    @ApiModelProperty(name = "auditUserName", value = "auditUserName")
+    private String auditUserName;
+
+    @ApiModelProperty(name = "platformOrderNo", value = "platformOrderNo")
+    private String platformOrderNo;
+
+    @ApiModelProperty(name = "orderNo", value = "orderNo")
+    private String orderNo;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+}

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.inventory.share.enums;
+
+public enum CsInventoryCoverInventoryFlagEnum {
+    UPDATE("update", "UPDATE");
+
+    private final String code;
+    private final String desc;
+
+    CsInventoryCoverInventoryFlagEnum(String code, String desc) {
+        this.code = code;
+        this.desc = desc;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralrorix.dg.base.center.share.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.ralrorix.dg.base.center.share.eo.VirtualWarehouseEo;
+
+public interface VirtualWarehouseMapper extends BaseMapper<VirtualWarehouseEo> {
+}

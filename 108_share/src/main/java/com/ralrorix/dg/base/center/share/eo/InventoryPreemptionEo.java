@@ -1,0 +1,91 @@
+package com.ralrorix.dg.base.center.share.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import java.math.BigDecimal;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+@Table(name = "cs_inventory_preemption")
+public class InventoryPreemptionEo extends CubeBaseEo {
+    @Column(name = "source_no")
+    private String sourceNo;
+
+    @Column(name = "warehouse_classify")
+    private String warehouseClassify;
+
+    @Column(name = "valid")
+    private String valid;
+
+    @Column(name = "sku_code")
+    private String skuCode;
+
+    @Column(name = "preempt_num")
+    private BigDecimal preemptNum;
+
+    @Column(name = "warehouse_code")
+    private String warehouseCode;
+
+    @Column(name = "warehouse_id")
+    private Long warehouseId;
+
+    @Column(name = "source_type")
+    private String sourceType;
+
+    @Column(name = "warehouse_name")
+    private String warehouseName;
+
+    @Column(name = "warehouse_type")
+    private String warehouseType;
+
+    @Column(name = "cargo_id")
+    private Long cargoId;
+
+    @Column(name = "cargo_code")
+    private String cargoCode;
+
+    @Column(name = "cargo_name")
+    private String cargoName;
+
+    @Column(name = "art_no")
+    private String artNo;
+
+    @Column(name = "batch")
+    private String batch;
+
+    @Column(name = "batch_type")
+    private String batchType;
+
+    @Column(name = "activity_id")
+    private Long activityId;
+
+    @Column(name = "activity_type")
+    private String activityType;
+
+    @Column(name = "activity_flag")
+    private Integer activityFlag;
+
+    @Column(name = "remark")
+    private String remark;
+
+    @Column(name = "less_num")
+    private BigDecimal lessNum;
+
+    @Column(name = "external_order_no")
+    private String externalOrderNo;
+
+    @Column(name = "long_code")
+    private String longCode;
+
+    @Column(name = "business_type")
+    private String businessType;
+
+    @Column(name = "document_code")
+    private String documentCode;
+
+    @Column(name = "document_name")
+    private String documentName;
+}

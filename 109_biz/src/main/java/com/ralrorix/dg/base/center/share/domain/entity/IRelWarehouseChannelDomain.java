@@ -1,0 +1,7 @@
+package com.ralrorix.dg.base.center.share.domain.entity;
+
+import com.ralrorix.dg.base.center.inventory.domain.IBaseDomain;
+import com.ralrorix.dg.base.center.share.eo.RelWarehouseChannelEo;
+
+public interface IRelWarehouseChannelDomain extends IBaseDomain<RelWarehouseChannelEo> {
+}

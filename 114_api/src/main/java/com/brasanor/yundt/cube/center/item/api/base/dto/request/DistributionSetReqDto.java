@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "DistributionSetReqDto", description = "DistributionSetReqDto")
+public class DistributionSetReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "firstLevelAmount", value = "firstLevelAmount")
+    private BigDecimal firstLevelAmount;
+
+    @ApiModelProperty(name = "secondLevelAmount", value = "secondLevelAmount")
+    private BigDecimal secondLevelAmount;
+
+    @ApiModelProperty(name = "setType", value = "setType")
+    private Integer setType;
+}

@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ItemAuditReqDto", description = "ItemAuditReqDto")
+public class ItemAuditReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
+}

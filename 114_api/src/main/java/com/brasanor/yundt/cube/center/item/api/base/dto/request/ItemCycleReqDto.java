@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ItemCycleReqDto", description = "ItemCycleReqDto")
+public class ItemCycleReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
+}

@@ -1,0 +1,48 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "PropNameReqDto", description = "PropNameReqDto")
+public class PropNameReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "propValueList", value = "propValueList")
+    private List<String> propValueList;
+
+    @ApiModelProperty(name = "inputType", value = "inputType")
+    private Integer inputType;
+
+    @ApiModelProperty(name = "dirId", value = "dirId")
+    private Long dirId;
+
+    @ApiModelProperty(name = "createBeginTime", value = "createBeginTime")
+    private String createBeginTime;
+
+    @ApiModelProperty(name = "createEndTime", value = "createEndTime")
+    private String createEndTime;
+
+    @ApiModelProperty(name = "updateBeginTime", value = "updateBeginTime")
+    private String updateBeginTime;
+
+    @ApiModelProperty(name = "updateEndTime", value = "updateEndTime")
+    private String updateEndTime;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "charSizeLimit", value = "charSizeLimit")
+    private String charSizeLimit;
+
+    @ApiModelProperty(name = "required", value = "required")
+    private String required;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "BrandRespDto", description = "BrandRespDto")
+public class BrandRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+}

@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ItemRelationSkuRespDto", description = "ItemRelationSkuRespDto")
+public class ItemRelationSkuRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "dirId", value = "dirId")
+    private Long dirId;
+
+    @ApiModelProperty(name = "unitPrice", value = "unitPrice")
+    private String unitPrice;
+
+    @ApiModelProperty(name = "retailPrice", value = "retailPrice")
+    private String retailPrice;
+
+    @ApiModelProperty(name = "dirName", value = "dirName")
+    private String dirName;
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ShelfTaskQueryRespDto", description = "ShelfTaskQueryRespDto")
+public class ShelfTaskQueryRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "itemName", value = "itemName")
+    private String itemName;
+}

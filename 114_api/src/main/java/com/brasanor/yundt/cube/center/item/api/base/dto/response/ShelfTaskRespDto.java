@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "ShelfTaskRespDto", description = "ShelfTaskRespDto")
+public class ShelfTaskRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+}

@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.item.api.base.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "TemplateRegionRespDto", description = "TemplateRegionRespDto")
+public class TemplateRegionRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "coordinates", value = "coordinates")
+    private List<List<List<Double>>> coordinates;
+
+    public TemplateRegionRespDto() {
+    }
+
+    public TemplateRegionRespDto(List<List<List<Double>>> coordinates) {
+        this.coordinates = coordinates;
+    }
+}

@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.item.dao.vo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+@Data
+@ApiModel(value = "EmpowerQueryVo", description = "EmpowerQueryVo")
+public class EmpowerQueryVo {
+
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
+}

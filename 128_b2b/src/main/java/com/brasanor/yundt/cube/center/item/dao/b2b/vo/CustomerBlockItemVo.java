@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.item.dao.b2b.vo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import lombok.Data;
+
+@Data
+@ApiModel(value = "CustomerBlockItemVo", description = "CustomerBlockItemVo")
+public class CustomerBlockItemVo {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+}

@@ -1,0 +1,59 @@
+package com.brasanor.yundt.cube.center.item.dao.base.vo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.math.BigDecimal;
+import java.util.Set;
+
+import lombok.Data;
+
+@Data
+@ApiModel(value = "ShelfItemVo", description = "ShelfItemVo")
+public class ShelfItemVo {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "price", value = "price")
+    private BigDecimal price;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "busType", value = "busType")
+    private Integer busType;
+
+    @ApiModelProperty(name = "distribution", value = "distribution")
+    private Integer distribution;
+
+    @ApiModelProperty(name = "itemName", value = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemCode", value = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "groupBy", value = "groupBy")
+    private Integer groupBy;
+
+    @ApiModelProperty(name = "sellOut", value = "sellOut")
+    private Boolean sellOut;
+
+    @ApiModelProperty(name = "itemStatus", value = "itemStatus")
+    private Integer itemStatus;
+
+    @ApiModelProperty(name = "shelfIds", value = "shelfIds")
+    private Set<Long> shelfIds;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.item.dao.omnichannel.das;
+
+import com.brasanor.yundt.cube.center.item.dao.base.das.base.AbstractBaseDas;
+import com.brasanor.yundt.cube.center.item.dao.eo.omnichannel.ChannelItemEo;
+
+import org.springframework.stereotype.Repository;
+
+@Repository
+public class ChannelItemDas extends AbstractBaseDas<ChannelItemEo, String> {
+}

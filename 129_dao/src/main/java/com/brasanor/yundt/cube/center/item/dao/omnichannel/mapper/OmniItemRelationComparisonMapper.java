@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.item.dao.omnichannel.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.item.dao.eo.omnichannel.ItemRelationComparisonEo;
+
+public interface OmniItemRelationComparisonMapper extends BaseMapper<ItemRelationComparisonEo> {
+}

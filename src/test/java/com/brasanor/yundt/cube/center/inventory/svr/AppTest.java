@@ -1,0 +1,50 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+
+/** The program, started from the inventory main against MariaDB, over HTTP. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+class AppTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void qualityReportIsAddedReadAndModified() {
+        Map<String, Object> report = new HashMap<>();
+        report.put("externalId", "QA-1001");
+        report.put("cargoCode", "C-778");
+        report.put("batch", "B1");
+        report.put("qualifiedNum", 12);
+        Map<String, Object> added = call(HttpMethod.POST, "/v1/quality/info", report);
+        assertThat(added.get("resultCode")).isEqualTo("0");
+        Object id = added.get("data");
+
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/quality/info/" + id, null).get("data");
+        assertThat(read.get("cargoCode")).isEqualTo("C-778");
+        assertThat(read.get("batch")).isEqualTo("B1");
+
+        report.put("id", id);
+        report.put("batch", "B2");
+        assertThat(call(HttpMethod.PUT, "/v1/quality/info", report).get("resultCode")).isEqualTo("0");
+        read = (Map<String, Object>) call(HttpMethod.GET, "/v1/quality/info/" + id, null).get("data");
+        assertThat(read.get("batch")).isEqualTo("B2");
+        assertThat(read.get("externalId")).isEqualTo("QA-1001");
+    }
+}

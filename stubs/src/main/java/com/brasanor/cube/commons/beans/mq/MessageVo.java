@@ -1,0 +1,18 @@
+// Stand-in for the platform class com.brasanor.cube.commons.beans.mq.MessageVo.
+package com.brasanor.cube.commons.beans.mq;
+
+import java.io.Serializable;
+
+/** A message envelope: its body is data. */
+public class MessageVo implements Serializable {
+
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

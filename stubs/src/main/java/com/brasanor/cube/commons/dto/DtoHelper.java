@@ -1,0 +1,77 @@
+// Stand-in for the platform class com.brasanor.cube.commons.dto.DtoHelper: copies between DTOs, EOs
+// and VOs (source first, then target; same-named, type-compatible properties).
+package com.brasanor.cube.commons.dto;
+
+import com.brasanor.eo.BaseEo;
+import com.brasanor.eo.SqlFilter;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
+
+import java.beans.PropertyDescriptor;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class DtoHelper {
+
+    public static void dto2Eo(Object dto, Object eo, String... ignoreProperties) {
+        BeanUtils.copyProperties(dto, eo, ignoreProperties);
+    }
+
+    public static void eo2Dto(Object eo, Object dto, String... ignoreProperties) {
+        BeanUtils.copyProperties(eo, dto, ignoreProperties);
+    }
+
+    public static void vo2Dto(Object vo, Object dto) {
+        BeanUtils.copyProperties(vo, dto);
+    }
+
+    public static <T> void eoList2DtoList(Collection<?> eoList, Collection<? super T> dtoList, Class<T> dtoClass) {
+        copyList(eoList, dtoList, dtoClass);
+    }
+
+    public static <T> void dtoList2EoList(Collection<?> dtoList, Collection<? super T> eoList, Class<T> eoClass) {
+        copyList(dtoList, eoList, eoClass);
+    }
+
+    private static <T> void copyList(Collection<?> source, Collection<? super T> target, Class<T> clazz) {
+        if (source == null) {
+            return;
+        }
+        for (Object element : source) {
+            T copy = null;
+            if (element != null) {
+                copy = BeanUtils.instantiateClass(clazz);
+                BeanUtils.copyProperties(element, copy);
+            }
+            target.add(copy);
+        }
+    }
+
+    /**
+     * dto2Eo, and each non-empty collection property of the dto named after an eo property plus
+     * "List" or "s" (e.g. idList or ids for id) becomes an IN filter on that eo property.
+     */
+    public static void dto2EoWithSqlFilter(Object dto, BaseEo eo) {
+        dto2Eo(dto, eo);
+        BeanWrapper source = PropertyAccessorFactory.forBeanPropertyAccess(dto);
+        BeanWrapper target = PropertyAccessorFactory.forBeanPropertyAccess(eo);
+        for (PropertyDescriptor pd : source.getPropertyDescriptors()) {
+            if (pd.getReadMethod() == null || !Collection.class.isAssignableFrom(pd.getPropertyType())) {
+                continue;
+            }
+            Collection<?> values = (Collection<?>) source.getPropertyValue(pd.getName());
+            String name = pd.getName();
+            String column = name.endsWith("List") ? name.substring(0, name.length() - 4)
+                    : name.endsWith("s") ? name.substring(0, name.length() - 1) : null;
+            if (values == null || values.isEmpty() || column == null || !target.isReadableProperty(column)) {
+                continue;
+            }
+            if (eo.getSqlFilters() == null) {
+                eo.setSqlFilters(new ArrayList<>());
+            }
+            eo.getSqlFilters().add(SqlFilter.in(column, new ArrayList<>(values)));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the platform's core set-up: registers the platform helpers that live outside the
+// scanned packages (static bean access, REST exception translation, repeat-submission guard).
+package com.brasanor.cube.framework.rest;
+
+import com.brasanor.util.SpringBeanUtil;
+import com.ralrorix.dg.base.commons.utils.RepeatFilter;
+import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class CoreAutoConfiguration {
+
+    @Bean
+    public static SpringBeanUtil springBeanUtil() {
+        return new SpringBeanUtil();
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public BizExceptionAdvice bizExceptionAdvice() {
+        return new BizExceptionAdvice();
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public RepeatFilter repeatFilter() {
+        return new RepeatFilter();
+    }
+}

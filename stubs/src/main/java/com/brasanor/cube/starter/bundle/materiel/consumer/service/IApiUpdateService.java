@@ -1,0 +1,8 @@
+// Stand-in for the platform class IApiUpdateService: stores the APIs a bundle declares.
+package com.brasanor.cube.starter.bundle.materiel.consumer.service;
+
+import com.brasanor.cube.starter.bundle.dto.response.BundleApisRespDto;
+
+public interface IApiUpdateService {
+    void addOrUpdateBundleApi(BundleApisRespDto bundleApis, String bundleCode, String dbVersion, String domain);
+}

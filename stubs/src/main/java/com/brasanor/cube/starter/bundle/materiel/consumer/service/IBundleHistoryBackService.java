@@ -1,0 +1,8 @@
+// Stand-in for the platform class IBundleHistoryBackService: converts stored bundles for their history.
+package com.brasanor.cube.starter.bundle.materiel.consumer.service;
+
+import com.brasanor.cube.starter.bundle.materiel.consumer.eo.BundleEo;
+
+public interface IBundleHistoryBackService<T> {
+    T convert(BundleEo bundleEo);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the platform class IStarterAppStartedRecordService: stores where reporting applications run.
+package com.brasanor.cube.starter.bundle.materiel.consumer.service;
+
+public interface IStarterAppStartedRecordService {
+}

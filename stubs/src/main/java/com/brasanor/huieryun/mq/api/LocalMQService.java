@@ -1,0 +1,120 @@
+// Stand-in for the platform's message service: a broker inside this process. A message sent on a
+// topic and tag reaches, on a worker thread, the processor that each consumer registered for them.
+package com.brasanor.huieryun.mq.api;
+
+import com.alibaba.fastjson.JSON;
+import com.brasanor.huieryun.mq.vo.MessageResponse;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.aop.support.AopUtils;
+import org.springframework.core.ResolvableType;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class LocalMQService implements IMQService, IProducer, IConsumer {
+
+    public static final LocalMQService INSTANCE = new LocalMQService();
+
+    private static final Logger LOG = LoggerFactory.getLogger(LocalMQService.class);
+
+    /** "topic\ntag" to the processor of each consumer. */
+    private final Map<String, Map<String, IMessageProcessor>> routes = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService workers = new ScheduledThreadPoolExecutor(8, r -> {
+        Thread t = new Thread(r, "local-mq");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private LocalMQService() {
+    }
+
+    @Override
+    public IProducer createProducer() {
+        return this;
+    }
+
+    @Override
+    public IConsumer createConsumer() {
+        return this;
+    }
+
+    /** Registers one processor; a later one for the same consumer, topic and tag replaces it. */
+    public void register(String topic, String consumer, String tag, IMessageProcessor processor) {
+        routes.computeIfAbsent(topic + "\n" + tag, k -> new ConcurrentHashMap<>()).put(consumer, processor);
+    }
+
+    @Override
+    public void receiveMessage(String topic, String queueName, Map<String, IMessageProcessor> processors) {
+        processors.forEach((tag, processor) -> register(topic, queueName, tag, processor));
+    }
+
+    @Override
+    public void subscribe(String topic, String queueName, Map<String, IMessageProcessor> processors) {
+        receiveMessage(topic, queueName, processors);
+    }
+
+    @Override
+    public MessageResponse sendSingleMessage(String topic, String tag, Object msg) {
+        return sendMessage(topic, tag, msg, 0);
+    }
+
+    @Override
+    public MessageResponse sendSingleMessage(String topic, String tag, Object msg, long delaySeconds) {
+        return sendMessage(topic, tag, msg, delaySeconds);
+    }
+
+    @Override
+    public MessageResponse sendMessage(String topic, String tag, Object msg) {
+        return sendMessage(topic, tag, msg, 0);
+    }
+
+    /** Each consumer registered for the topic and tag gets its own copy of the message. */
+    @Override
+    public MessageResponse sendMessage(String topic, String tag, Object msg, long delaySeconds) {
+        String text = msg == null || msg instanceof String ? (String) msg : JSON.toJSONString(msg);
+        String id = UUID.randomUUID().toString();
+        Map<String, IMessageProcessor> consumers = routes.getOrDefault(topic + "\n" + tag, Collections.emptyMap());
+        if (consumers.isEmpty()) {
+            LOG.warn("no consumer for topic {} tag {}, message {} dropped", topic, tag, id);
+        }
+        consumers.forEach((consumer, processor) ->
+                workers.schedule(() -> deliver(topic, tag, processor, text), Math.max(0, delaySeconds), TimeUnit.SECONDS));
+        return new MessageResponse("success", id);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void deliver(String topic, String tag, IMessageProcessor processor, String text) {
+        try {
+            MessageResponse response = processor.process(convert(text, processor));
+            if (response != MessageResponse.SUCCESS && (response == null || !"success".equals(response.getResultMsg()))) {
+                LOG.warn("topic {} tag {}: {} answered {}", topic, tag, processor.getClass().getName(), response);
+            }
+        } catch (Exception e) {
+            LOG.error("topic {} tag {}: {} failed", topic, tag, processor.getClass().getName(), e);
+        }
+    }
+
+    /** The message as the processor's type argument: a String as it was sent, else read from JSON. */
+    private static Object convert(String text, IMessageProcessor processor) {
+        ResolvableType type = ResolvableType.forClass(AopUtils.getTargetClass(processor))
+                .as(IMessageProcessor.class).getGeneric(0);
+        Class<?> raw = type.resolve(Object.class);
+        if (text == null || raw == String.class) {
+            return text;
+        }
+        if (raw == Object.class) {
+            try {
+                return JSON.parse(text);
+            } catch (RuntimeException notJson) {
+                return text;
+            }
+        }
+        return JSON.parseObject(text, type.getType());
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the platform class com.brasanor.huieryun.opensearch.vo.SearchResultVo.
+package com.brasanor.huieryun.opensearch.vo;
+
+import lombok.Data;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** One page of hits (each a document's fields), the number of all hits and, when scrolling, the scroll id. */
+@Data
+public class SearchResultVo {
+    private List<Map<String, Object>> docValues = new ArrayList<>();
+    private long totalSize;
+    private int startIndex;
+    private int pageSize;
+    private String scrollId;
+
+    public Long getTotalPageNum() {
+        return pageSize <= 0 ? 0L : (totalSize + pageSize - 1) / pageSize;
+    }
+}
