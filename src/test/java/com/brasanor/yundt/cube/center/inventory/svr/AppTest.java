@@ -47,4 +47,25 @@ class AppTest {
         assertThat(read.get("batch")).isEqualTo("B2");
         assertThat(read.get("externalId")).isEqualTo("QA-1001");
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void removalWithABadIdRollsBackTheWholeList() {
+        Map<String, Object> report = new HashMap<>();
+        report.put("externalId", "QA-2002");
+        report.put("cargoCode", "C-990");
+        Object first = call(HttpMethod.POST, "/v1/quality/info", report).get("data");
+        Object second = call(HttpMethod.POST, "/v1/quality/info", report).get("data");
+
+        Map<String, Object> refused = call(HttpMethod.DELETE, "/v1/quality/info/" + first + ",," + second + "?instanceId=1", null);
+        assertThat(refused.get("resultCode")).isNotEqualTo("0");
+        Map<String, Object> page = (Map<String, Object>) rest.exchange("/v1/quality/info/page?pageNum=1&pageSize=10&filter={f}",
+                HttpMethod.GET, null, Map.class, "{\"cargoCode\":\"C-990\"}").getBody().get("data");
+        assertThat(page.get("total")).isEqualTo(2);
+
+        call(HttpMethod.DELETE, "/v1/quality/info/" + first + "," + second + "?instanceId=1", null);
+        page = (Map<String, Object>) rest.exchange("/v1/quality/info/page?pageNum=1&pageSize=10&filter={f}",
+                HttpMethod.GET, null, Map.class, "{\"cargoCode\":\"C-990\"}").getBody().get("data");
+        assertThat(page.get("total")).isEqualTo(0);
+    }
 }
