@@ -1,18 +1,18 @@
 package com.brasanor.yundt.cube.center.inventory.api.constants;
 
 public enum ChangeLogTypeEnum {
-    SALES_ORDER("sales_order", "SALES_ORDER"),
-    STORAGE_ADJUST_ORDER("storage_adjust_order", "STORAGE_ADJUST_ORDER");
+    SALES_ORDER(1, "SALES_ORDER"),
+    STORAGE_ADJUST_ORDER(2, "STORAGE_ADJUST_ORDER");
 
-    private final String status;
+    private final Integer status;
     private final String desc;
 
-    ChangeLogTypeEnum(String status, String desc) {
+    ChangeLogTypeEnum(Integer status, String desc) {
         this.status = status;
         this.desc = desc;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

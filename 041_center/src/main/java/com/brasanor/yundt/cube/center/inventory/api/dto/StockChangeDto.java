@@ -46,6 +46,17 @@ public class StockChangeDto implements Serializable {
 
         @ApiModelProperty(name = "batch", value = "batch")
         private String batch;
+
+        public StockChangeItemDto() {
+        }
+
+        public StockChangeItemDto(Long warehouseId, Long cargoId, String batch, List<StockChangeDto.Stock> stocks, Integer version) {
+            this.warehouseId = warehouseId;
+            this.cargoId = cargoId;
+            this.batch = batch;
+            this.stocks = stocks;
+            this.version = version;
+        }
     }
 
     @Data
@@ -56,5 +67,13 @@ public class StockChangeDto implements Serializable {
 
         @ApiModelProperty(name = "num", value = "num")
         private BigDecimal num;
+
+        public Stock() {
+        }
+
+        public Stock(String stockType, BigDecimal num) {
+            this.stockType = stockType;
+            this.num = num;
+        }
     }
 }

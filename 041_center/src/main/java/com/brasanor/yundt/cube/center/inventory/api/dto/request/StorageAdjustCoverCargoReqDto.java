@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -17,7 +18,7 @@ public class StorageAdjustCoverCargoReqDto extends RequestDto {
     private String cargoCode;
 
     @ApiModelProperty(name = "num", value = "num")
-    private Long num;
+    private BigDecimal num;
 
     @ApiModelProperty(name = "stockType", value = "stockType")
     private String stockType;

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.Date;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -14,8 +15,8 @@ public class StorageAdjustQueryReqDto extends RequestDto {
     private String storageAdjustNo;
 
     @ApiModelProperty(name = "createTimeStart", value = "createTimeStart")
-    private String createTimeStart;
+    private Date createTimeStart;
 
     @ApiModelProperty(name = "createTimeEnd", value = "createTimeEnd")
-    private String createTimeEnd;
+    private Date createTimeEnd;
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -11,7 +12,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "StorageAdjustReqDto", description = "StorageAdjustReqDto")
 public class StorageAdjustReqDto extends RequestDto {
     @ApiModelProperty(name = "adjustCargoReqDtos", value = "adjustCargoReqDtos")
-    private String adjustCargoReqDtos;
+    private List<StorageAdjustCargoReqDto> adjustCargoReqDtos;
 
     @ApiModelProperty(name = "warehouseId", value = "warehouseId")
     private Long warehouseId;

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.dto.request.storage;
 
 import com.brasanor.dto.RequestDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.AddressReqDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -11,7 +12,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "DeliverStorageReqDto", description = "DeliverStorageReqDto")
 public class DeliverStorageReqDto extends RequestDto {
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 
     @ApiModelProperty(name = "id", value = "id")
     private Long id;
@@ -20,5 +21,5 @@ public class DeliverStorageReqDto extends RequestDto {
     private String name;
 
     @ApiModelProperty(name = "addressReqDto", value = "addressReqDto")
-    private String addressReqDto;
+    private AddressReqDto addressReqDto;
 }

@@ -1,0 +1,52 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "SellerRespDto", description = "商户响应dto")
+public class SellerRespDto {
+
+    @ApiModelProperty(name = "id", value = "商户id")
+    private Long id;
+
+    @ApiModelProperty(name = "code", value = "商户编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "商户名称")
+    private String name;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+}

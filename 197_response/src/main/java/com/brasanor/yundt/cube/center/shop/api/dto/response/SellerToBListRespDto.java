@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "SellerToBListRespDto", description = "商家列表响应dto")
+public class SellerToBListRespDto {
+
+    @ApiModelProperty(name = "id", value = "商家id")
+    private Long id;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+}

@@ -1,0 +1,109 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.response;
+
+import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDeliveryDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "ShopBaseDto", description = "店铺基本信息")
+public class ShopBaseDto {
+
+    @ApiModelProperty(name = "id", value = "店铺id")
+    private Long id;
+
+    @ApiModelProperty(name = "code", value = "店铺编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "店铺名称")
+    private String name;
+
+    @ApiModelProperty(name = "sellerId", value = "商家id")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "type", value = "店铺类型")
+    private Integer type;
+
+    @ApiModelProperty(name = "businessType", value = "业务类型")
+    private Integer businessType;
+
+    @ApiModelProperty(name = "extension", value = "扩展字段(json)")
+    private String extension;
+
+    @ApiModelProperty(name = "shopDeliveryDto", value = "店铺配送信息")
+    private ShopDeliveryDto shopDeliveryDto;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(Long sellerId) {
+        this.sellerId = sellerId;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(Integer businessType) {
+        this.businessType = businessType;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
+    public ShopDeliveryDto getShopDeliveryDto() {
+        return shopDeliveryDto;
+    }
+
+    public void setShopDeliveryDto(ShopDeliveryDto shopDeliveryDto) {
+        this.shopDeliveryDto = shopDeliveryDto;
+    }
+}
