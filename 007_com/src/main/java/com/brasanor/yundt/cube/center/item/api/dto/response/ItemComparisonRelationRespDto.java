@@ -36,7 +36,7 @@ public class ItemComparisonRelationRespDto extends BaseRespDto {
         private Long comparisonId;
 
         @ApiModelProperty(name = "platformId", value = "platformId")
-        private Long platformId;
+        private String platformId;
 
         @ApiModelProperty(name = "platformName", value = "platformName")
         private String platformName;
