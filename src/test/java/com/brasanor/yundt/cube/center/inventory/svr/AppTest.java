@@ -68,4 +68,18 @@ class AppTest {
                 HttpMethod.GET, null, Map.class, "{\"cargoCode\":\"C-990\"}").getBody().get("data");
         assertThat(page.get("total")).isEqualTo(0);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void warehouseIsAddedAndFoundByItsCode() {
+        Map<String, Object> warehouse = new HashMap<>();
+        warehouse.put("code", "WH-T1");
+        warehouse.put("groupId", 7);
+        Object id = call(HttpMethod.POST, "/v2/warehouse", warehouse).get("data");
+
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/warehouse/code/WH-T1", null).get("data");
+        assertThat(String.valueOf(read.get("id"))).isEqualTo(String.valueOf(id));
+        assertThat(read.get("groupId")).isEqualTo(7);
+        assertThat(read.get("mainWarehouse")).isEqualTo(0);
+    }
 }

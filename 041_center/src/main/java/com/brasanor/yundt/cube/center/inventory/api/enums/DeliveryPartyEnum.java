@@ -1,18 +1,18 @@
 package com.brasanor.yundt.cube.center.inventory.api.enums;
 
 public enum DeliveryPartyEnum {
-    EXPRESS("express", "快递配送"),
-    CITY("city", "同城配送");
+    EXPRESS(1, "快递配送"),
+    CITY(2, "同城配送");
 
-    private final String code;
+    private final Integer code;
     private final String name;
 
-    DeliveryPartyEnum(String code, String name) {
+    DeliveryPartyEnum(Integer code, String name) {
         this.code = code;
         this.name = name;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 

@@ -31,7 +31,7 @@ public enum WarehouseSubTypeEnum {
         return name;
     }
 
-    public static List<WarehouseSubTypeEnum> getSubListByParentCode(String parentCode) {
+    public static List<WarehouseSubTypeEnum> getSubListByParentCode(Integer parentCode) {
         List<WarehouseSubTypeEnum> list = new ArrayList<>();
         for (WarehouseSubTypeEnum e : values()) {
             if (e.parentCode.equals(parentCode)) {
