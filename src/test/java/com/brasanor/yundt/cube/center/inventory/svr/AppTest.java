@@ -71,9 +71,10 @@ class AppTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void warehouseIsAddedAndFoundByItsCode() {
+    void warehouseIsAddedFoundByItsCodeAndModified() {
         Map<String, Object> warehouse = new HashMap<>();
         warehouse.put("code", "WH-T1");
+        warehouse.put("name", "North");
         warehouse.put("groupId", 7);
         Object id = call(HttpMethod.POST, "/v2/warehouse", warehouse).get("data");
 
@@ -81,5 +82,11 @@ class AppTest {
         assertThat(String.valueOf(read.get("id"))).isEqualTo(String.valueOf(id));
         assertThat(read.get("groupId")).isEqualTo(7);
         assertThat(read.get("mainWarehouse")).isEqualTo(0);
+
+        warehouse.put("name", "North 2");
+        assertThat(call(HttpMethod.PUT, "/v2/warehouse/" + id, warehouse).get("resultCode")).isEqualTo("0");
+        read = (Map<String, Object>) call(HttpMethod.GET, "/v2/warehouse/" + id, null).get("data");
+        assertThat(read.get("name")).isEqualTo("North 2");
+        assertThat(read.get("code")).isEqualTo("WH-T1");
     }
 }

@@ -24,7 +24,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsInventorySourceTypeEnum;
 import com.google.common.collect.Lists;
 import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
 import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryTotalDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicWarehouseDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNoticeOrderDomain;

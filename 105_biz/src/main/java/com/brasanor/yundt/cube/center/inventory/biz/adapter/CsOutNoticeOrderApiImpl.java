@@ -34,7 +34,7 @@ import com.brasanor.yundt.cube.center.inventory.exception.CsInventoryException;
 import com.brasanor.yundt.cube.center.inventory.vo.ModifySaleOrderDeliveryVo;
 import com.google.common.collect.Lists;
 import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDetailDomain;

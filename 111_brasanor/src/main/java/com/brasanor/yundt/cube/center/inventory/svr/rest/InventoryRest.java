@@ -4,7 +4,7 @@ import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.inventory.IInventoryApi;
 import com.brasanor.yundt.cube.center.inventory.biz.mq.IMqCommonsService;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.dto.calc.PreemptDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.ReleasePreemptDto;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.svr.rest;
 
 import com.brasanor.rest.RestResponse;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormInDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormOutDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FutureInDto;

@@ -32,4 +32,40 @@ public class WarehouseUpdateReqDto extends RequestDto {
 
     @ApiModelProperty(name = "groupId", value = "groupId")
     private Long groupId;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "subType", value = "subType")
+    private Integer subType;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    @ApiModelProperty(name = "addr", value = "addr")
+    private String addr;
+
+    @ApiModelProperty(name = "provCode", value = "provCode")
+    private String provCode;
+
+    @ApiModelProperty(name = "cityCode", value = "cityCode")
+    private String cityCode;
+
+    @ApiModelProperty(name = "areaCode", value = "areaCode")
+    private String areaCode;
+
+    @ApiModelProperty(name = "contactPerson", value = "contactPerson")
+    private String contactPerson;
+
+    @ApiModelProperty(name = "contactPhone", value = "contactPhone")
+    private String contactPhone;
 }

@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.AdjustmentInv
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.AdjustmentInventoryRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.adjustmentInventoryStatusCountRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 
 import javax.annotation.Resource;
 

@@ -7,7 +7,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInven
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOperateRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryReleasePreemptOperateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicPreemptInventoryOperateReqDto;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 
 import io.swagger.annotations.Api;
 

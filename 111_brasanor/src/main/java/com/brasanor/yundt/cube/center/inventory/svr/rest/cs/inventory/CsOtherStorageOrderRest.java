@@ -17,7 +17,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.CsOtherStorag
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOtherStorageOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.OtherStorageAuditBatchReqDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.svr.rest.cs.inventory;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.inventory.ICsPhysicsInventoryExposedApi;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOrderShipmentCheckReqDto;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 
 import io.swagger.annotations.Api;
 

@@ -13,7 +13,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.EasTransferOrd
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.external.wms.CsBasicsCancelReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOrderBusinessCallBackContext;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderRespDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.TranferOrderCountRespDto;

@@ -18,7 +18,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlan
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.in.CsInPlannedOrderDetailQueryInfoRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.in.CsInPlannedOrderRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailRespDto;
 
 import java.util.List;

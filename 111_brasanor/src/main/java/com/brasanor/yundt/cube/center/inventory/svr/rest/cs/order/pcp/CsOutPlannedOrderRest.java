@@ -16,7 +16,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.out.CsOutP
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.out.CsOutPlannedOrderRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.out.CsOutPlannedOrderResultRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.exception.WarehouseAbleException;
+import com.brasanor.yundt.cube.center.inventory.exception.WarehouseAbleException;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto;
 
 import java.util.List;
