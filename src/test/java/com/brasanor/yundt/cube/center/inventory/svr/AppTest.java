@@ -2,6 +2,12 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.cube.commons.beans.mq.MessageVo;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
+import com.brasanor.yundt.cube.center.inventory.dao.das.CargoStorageDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.CargoStorageEo;
+
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,6 +24,12 @@ class AppTest {
 
     @Autowired
     private TestRestTemplate rest;
+
+    @Autowired
+    private ICommonsMqService commonsMqService;
+
+    @Autowired
+    private CargoStorageDas cargoStorageDas;
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -88,5 +100,31 @@ class AppTest {
         read = (Map<String, Object>) call(HttpMethod.GET, "/v2/warehouse/" + id, null).get("data");
         assertThat(read.get("name")).isEqualTo("North 2");
         assertThat(read.get("code")).isEqualTo("WH-T1");
+    }
+
+    @Test
+    void cargoStorageMessageReachesItsProcessor() throws InterruptedException {
+        CargoStorageEo row = new CargoStorageEo();
+        row.setWarehouseId(31L);
+        row.setCargoId(41L);
+        row.setCargoCode("C-41");
+        row.setAvailable(new BigDecimal(5));
+        row.setBalance(new BigDecimal(5));
+        cargoStorageDas.insert(row);
+
+        Map<String, Object> change = new HashMap<>();
+        change.put("warehouseId", 31);
+        change.put("cargoId", 41);
+        change.put("num", 3);
+        MessageVo message = new MessageVo();
+        message.setData(change);
+        commonsMqService.publishMessage("cargo_storage7", message);
+
+        for (int i = 0; i < 100 && cargoStorageDas.selectByPrimaryKey(row.getId()).getAvailable().intValue() == 5; i++) {
+            Thread.sleep(100);
+        }
+        CargoStorageEo read = cargoStorageDas.selectByPrimaryKey(row.getId());
+        assertThat(read.getAvailable()).isEqualByComparingTo("8");
+        assertThat(read.getBalance()).isEqualByComparingTo("8");
     }
 }
