@@ -26,6 +26,8 @@ import org.springframework.context.annotation.AnnotationConfigUtils;
 import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
+import org.springframework.core.annotation.AnnotatedElementUtils;
+import org.springframework.stereotype.Controller;
 import org.springframework.util.ClassUtils;
 
 public class RestAppConfig {
@@ -115,15 +117,31 @@ public class RestAppConfig {
                     others.put(name, type);
                 }
             }
+            // A controller that implements the API hands on to it, so the API's own implementation serves it;
+            // a bean already chosen for another API is taken again, so that no type has two primary beans.
             feignClients.forEach((name, api) -> {
+                String chosen = null;
                 for (Map.Entry<String, Class<?>> other : others.entrySet()) {
-                    if (api.isAssignableFrom(other.getValue())) {
-                        registry.removeBeanDefinition(name);
-                        registry.getBeanDefinition(other.getKey()).setPrimary(true);
-                        return;
+                    if (!api.isAssignableFrom(other.getValue()) || isController(other.getValue())) {
+                        continue;
+                    }
+                    if (registry.getBeanDefinition(other.getKey()).isPrimary()) {
+                        chosen = other.getKey();
+                        break;
+                    }
+                    if (chosen == null) {
+                        chosen = other.getKey();
                     }
                 }
+                if (chosen != null) {
+                    registry.removeBeanDefinition(name);
+                    registry.getBeanDefinition(chosen).setPrimary(true);
+                }
             });
+        }
+
+        private static boolean isController(Class<?> type) {
+            return AnnotatedElementUtils.hasAnnotation(type, Controller.class);
         }
 
         @Override

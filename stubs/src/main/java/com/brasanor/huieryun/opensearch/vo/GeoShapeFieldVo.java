@@ -12,16 +12,16 @@ public class GeoShapeFieldVo {
 
     public enum Relation { INTERSECTS, DISJOINT, WITHIN, CONTAINS }
 
-    /** A point, given as text (a request's lat and lon). */
+    /** A point, given by a request's lat and lon. */
     @Data
     @NoArgsConstructor
     public static class PointType {
         private double lat;
         private double lon;
 
-        public PointType(String lat, String lon) {
-            this.lat = Double.parseDouble(lat);
-            this.lon = Double.parseDouble(lon);
+        public PointType(Double lat, Double lon) {
+            this.lat = lat;
+            this.lon = lon;
         }
     }
 

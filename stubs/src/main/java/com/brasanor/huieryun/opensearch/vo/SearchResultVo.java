@@ -6,6 +6,8 @@ import lombok.Data;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
 
 /** One page of hits (each a document's fields), the number of all hits and, when scrolling, the scroll id. */
 @Data
@@ -18,5 +20,10 @@ public class SearchResultVo {
 
     public Long getTotalPageNum() {
         return pageSize <= 0 ? 0L : (totalSize + pageSize - 1) / pageSize;
+    }
+
+    /** The hits of this page, each turned into a value by the converter. */
+    public <T> List<T> getDocValues(Function<Map<String, Object>, T> converter) {
+        return docValues.stream().map(converter).collect(Collectors.toList());
     }
 }
