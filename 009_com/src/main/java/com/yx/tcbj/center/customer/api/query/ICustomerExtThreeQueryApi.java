@@ -87,4 +87,12 @@ public interface ICustomerExtThreeQueryApi {
     @ApiOperation(value = "根据客户编码列表查询客户列表", notes = "根据客户编码列表查询客户列表")
     RestResponse<List<CustomerExtRespDto>> queryByCodeList(@RequestBody List<String> codes);
 
+    @PostMapping("/queryById")
+    @ApiOperation(value = "根据客户id查询客户信息", notes = "根据客户id查询客户信息")
+    RestResponse<CustomerExtRespDto> queryById(@RequestBody String customerId);
+
+    @PostMapping("/queryByOrgIdList")
+    @ApiOperation(value = "根据组织ID列表查询客户信息", notes = "根据组织ID列表查询客户信息")
+    RestResponse<List<CustomerExtRespDto>> queryByOrgIdList(@RequestBody List<Long> orgIds);
+
 }

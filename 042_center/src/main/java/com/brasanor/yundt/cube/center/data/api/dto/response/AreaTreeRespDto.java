@@ -1,0 +1,93 @@
+package com.brasanor.yundt.cube.center.data.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * <p>
+ * 区域树节点
+ * </p>
+ */
+@ApiModel(value = "AreaTreeRespDto", description = "区域树节点")
+public class AreaTreeRespDto implements Serializable {
+
+    @ApiModelProperty(name = "id", value = "区域ID")
+    private Long id;
+
+    @ApiModelProperty(name = "code", value = "区域编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "区域名称")
+    private String name;
+
+    @ApiModelProperty(name = "parentCode", value = "父区域编码")
+    private String parentCode;
+
+    @ApiModelProperty(name = "levelId", value = "层级")
+    private Integer levelId;
+
+    @ApiModelProperty(name = "hasChildren", value = "是否有下级区域")
+    private Boolean hasChildren;
+
+    @ApiModelProperty(name = "children", value = "下级区域")
+    private List<AreaTreeRespDto> children;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getParentCode() {
+        return parentCode;
+    }
+
+    public void setParentCode(String parentCode) {
+        this.parentCode = parentCode;
+    }
+
+    public Integer getLevelId() {
+        return levelId;
+    }
+
+    public void setLevelId(Integer levelId) {
+        this.levelId = levelId;
+    }
+
+    public Boolean getHasChildren() {
+        return hasChildren;
+    }
+
+    public void setHasChildren(Boolean hasChildren) {
+        this.hasChildren = hasChildren;
+    }
+
+    public List<AreaTreeRespDto> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<AreaTreeRespDto> children) {
+        this.children = children;
+    }
+}

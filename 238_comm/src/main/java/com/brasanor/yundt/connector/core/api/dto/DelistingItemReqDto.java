@@ -1,0 +1,19 @@
+package com.brasanor.yundt.connector.core.api.dto;
+
+import lombok.Data;
+
+/**
+ * 下架渠道商品
+ */
+@Data
+public class DelistingItemReqDto {
+
+    // 渠道编码
+    private String channelCode;
+
+    // 店铺编码
+    private String shopCode;
+
+    // 渠道商品编码
+    private String itemCode;
+}
