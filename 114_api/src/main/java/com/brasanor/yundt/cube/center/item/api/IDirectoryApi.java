@@ -1,10 +1,10 @@
 package com.brasanor.yundt.cube.center.item.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.item.api.dto.request.DirectoryCreateReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.DirectoryReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.DirectorySortUpdateDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.RootDirectoryReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirectoryCreateReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirectoryReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirectorySortUpdateDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.RootDirectoryReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

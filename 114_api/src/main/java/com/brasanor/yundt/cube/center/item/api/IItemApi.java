@@ -1,13 +1,13 @@
 package com.brasanor.yundt.cube.center.item.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.item.api.dto.request.ItemAuditReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.ItemShelfReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.ItemTagReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.ItemVersionReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.OffItemReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.request.ShelfTaskUpdateReqDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemAuditReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemShelfReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemTagReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemVersionReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.OffItemReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfTaskUpdateReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -2,19 +2,20 @@ package com.brasanor.yundt.cube.center.item.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.api.dto.response.ItemAllowOrderQueryRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemAttributesRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemDetailRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemDirQueryRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemMediasRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemPriceRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSearchRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuCodeQueryRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuListRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemAttributesRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDetailRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDirQueryRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemMediasRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemPriceRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSearchRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuCodeQueryRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuListRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
 import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSnapshotRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemVersionRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ShelfTaskQueryRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemVersionRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ShelfTaskQueryRespDto;
+
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -1,8 +1,9 @@
 package com.brasanor.yundt.cube.center.item.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemStorageDetailQueryRespDto;
-import com.brasanor.yundt.cube.center.item.api.dto.response.ItemStorageQueryRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemStorageDetailQueryRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemStorageQueryRespDto;
+
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -1,6 +1,5 @@
 package com.brasanor.yundt.cube.center.item.dao.mapper;
 
-import com.brasanor.huieryun.ds.BaseMapper;
 import com.brasanor.yundt.cube.center.item.api.dto.request.ItemExtendImportDto;
 import com.brasanor.yundt.cube.center.item.api.dto.request.PcpItemQueryDto;
 import com.brasanor.yundt.cube.center.item.api.dto.response.OmsItemDetailDto;
@@ -16,7 +15,7 @@ import org.apache.ibatis.annotations.Param;
 /**
  * 商品扩展
  */
-public interface ItemExtendMapper extends BaseMapper<ItemExtendEo>, JoinBaseMapper<ItemExtendEo> {
+public interface ItemExtendMapper extends JoinBaseMapper<ItemExtendEo> {
 
     /**
      * Filters are read as filter.field in the statement.

@@ -183,6 +183,13 @@ public interface IItemQueryApi {
 	@GetMapping(value = "/shelf/count")
 	@ApiOperation(value = "统计店铺上下架商品的数量", notes = "统计店铺上下架商品的数量", response = ItemShelfCountRespDto.class)
 	RestResponse<ItemShelfCountRespDto> countShelfItem(@ModelAttribute ItemShelfQueryReqDto itemShelfQueryReqDto);
+
+	/**
+	 * 统计店铺上下架商品的数量, the query in the body (same as countShelfItem)
+	 */
+	@PostMapping(value = "/shelf/count")
+	@ApiOperation(value = "统计店铺上下架商品的数量", notes = "统计店铺上下架商品的数量", response = ItemShelfCountRespDto.class)
+	RestResponse<ItemShelfCountRespDto> countShelfItemPost(@RequestBody ItemShelfQueryReqDto itemShelfQueryReqDto);
 	
 	/**
 	 * 根据商品ID查询商品详情

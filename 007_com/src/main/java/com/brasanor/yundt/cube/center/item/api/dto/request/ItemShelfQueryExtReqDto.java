@@ -1,9 +1,11 @@
 package com.brasanor.yundt.cube.center.item.api.dto.request;
 
-import com.brasanor.dto.RequestDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemShelfQueryReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,5 +13,14 @@ import lombok.EqualsAndHashCode;
 @Data
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemShelfQueryExtReqDto", description = "ItemShelfQueryExtReqDto")
-public class ItemShelfQueryExtReqDto extends RequestDto {
+public class ItemShelfQueryExtReqDto extends ItemShelfQueryReqDto {
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "sellerIds", value = "sellerIds")
+    private List<Long> sellerIds;
+
+    @ApiModelProperty(name = "itemIds", value = "itemIds")
+    private List<Long> itemIds;
 }

@@ -68,6 +68,12 @@ public class ItemAuthApiImpl implements IItemAuthApi {
     }
 
     @Override
+    public RestResponse<Void> batchSetting(ItemOnShelfListTobReqDto itemOnShelfListTobReqDto) {
+        itemAuthService.batchSetting(itemOnShelfListTobReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
     public RestResponse<List<Long>> batchAddItemAuth(List<ItemAuthReqDto> itemAuthReqDtoList) {
         // The id list from the service is wrapped as is, null or empty included.
         return new RestResponse(itemAuthService.batchAddItemAuth(itemAuthReqDtoList));

@@ -114,6 +114,13 @@ public interface ItemAuthService {
     void batchOnShelfItem(ItemOnShelfListTobReqDto itemOnShelfListReqDto);
 
     /**
+     * 批量设置商品(B端专用)：商品存入店铺货架，未上架的为下架状态
+     *
+     * @param itemOnShelfListReqDto
+     */
+    void batchSetting(ItemOnShelfListTobReqDto itemOnShelfListReqDto);
+
+    /**
      * 新增商品可售信息
      *
      * @param itemAuthReqDtoList

@@ -3,12 +3,12 @@ package com.brasanor.yundt.cube.center.item.biz.service.impl;
 import cn.hutool.core.bean.BeanUtil;
 
 import com.brasanor.yundt.cube.center.item.api.dto.request.dg.DgItemExchangeUnitReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.dg.ItemExchangeUnitDgReqDto;
 import com.brasanor.yundt.cube.center.item.api.dto.response.dg.DgItemExchangeUnitRespDto;
 import com.brasanor.yundt.cube.center.item.api.dto.response.dg.DgItemRoundRespDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.dg.ItemExchangeUnitDgRespDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.dg.ItemRoundDgRespDto;
 import com.brasanor.yundt.cube.center.item.biz.service.dg.TcbjItemDgService;
-import com.ralrorix.dg.base.center.item.dto.request.ItemExchangeUnitDgReqDto;
-import com.ralrorix.dg.base.center.item.dto.response.ItemExchangeUnitDgRespDto;
-import com.ralrorix.dg.base.center.item.dto.response.ItemRoundDgRespDto;
 import com.ralrorix.dg.base.center.item.service.entity.impl.adapter.AbstractItemExchangeDgService;
 
 import java.util.List;

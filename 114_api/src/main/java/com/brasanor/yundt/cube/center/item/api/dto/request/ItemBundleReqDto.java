@@ -1,5 +1,10 @@
 package com.brasanor.yundt.cube.center.item.api.dto.request;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemSkuReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemMediasReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.BundleItemReqDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.dto.request;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.BaseReqDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

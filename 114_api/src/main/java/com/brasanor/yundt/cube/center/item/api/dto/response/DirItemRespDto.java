@@ -1,5 +1,8 @@
 package com.brasanor.yundt.cube.center.item.api.dto.response;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirsItemsRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

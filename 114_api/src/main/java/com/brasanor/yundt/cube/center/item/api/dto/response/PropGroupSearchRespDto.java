@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.dto.response;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.PropGroupRespDto;
+
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.ApiModel;

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.dto.response;
 
-import com.brasanor.yundt.cube.center.item.api.dto.request.BaseReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.ShelfTimeDetailRespDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.BaseReqDto;
 
 import io.swagger.annotations.ApiModelProperty;
 

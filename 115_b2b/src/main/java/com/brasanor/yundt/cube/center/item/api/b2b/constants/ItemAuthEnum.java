@@ -32,15 +32,15 @@ public class ItemAuthEnum {
     }
 
     public enum BusinessType {
-        SKU(1);
+        SKU("SKU");
 
-        private final Integer code;
+        private final String code;
 
-        BusinessType(Integer code) {
+        BusinessType(String code) {
             this.code = code;
         }
 
-        public Integer getCode() {
+        public String getCode() {
             return code;
         }
     }

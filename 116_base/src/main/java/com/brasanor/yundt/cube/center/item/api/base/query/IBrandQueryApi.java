@@ -61,4 +61,12 @@ public interface IBrandQueryApi {
 	@ApiOperation(value = "根据Id查询品牌信息", notes = "根据Id查询品牌信息 \t\n"
 			+ " id:品牌Id")
 	RestResponse<BrandRespDto> queryCode(@PathVariable(value = "code") String code);
+
+	/**
+	 * 根据品牌名称查询品牌信息
+	 * @return BrandRespDto
+	 */
+	@GetMapping("/name")
+	@ApiOperation(value = "根据品牌名称查询品牌信息", notes = "name:品牌名称")
+	RestResponse<BrandRespDto> queryByName(@RequestParam("name") String name);
 }

@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.item.biz.service.handle;
 import com.brasanor.yundt.cube.center.item.biz.service.handle.strategy.AbstractSyncItemStrategy;
 import com.brasanor.yundt.cube.center.item.biz.service.handle.strategy.SyncItemCoverStrategy;
 import com.ralrorix.dg.base.center.item.dto.enums.SyncItemActionEnum;
-import com.ralrorix.dg.base.center.item.dto.request.DgSyncItemInfoDto;
+import com.ralrorix.dg.base.center.item.dto.sync.DgSyncItemInfoDto;
 
 import java.util.HashMap;
 import java.util.Map;

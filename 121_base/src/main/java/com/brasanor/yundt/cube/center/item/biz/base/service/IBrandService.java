@@ -42,4 +42,9 @@ public interface IBrandService {
      * @return
      */
     BrandRespDto queryCode(String code);
+
+    /**
+     * 通过品牌名称查询品牌信息
+     */
+    BrandRespDto queryByName(String name);
 }

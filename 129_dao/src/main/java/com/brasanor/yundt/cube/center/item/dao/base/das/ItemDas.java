@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.item.dao.base.das;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRelRespDto;
@@ -10,6 +11,7 @@ import com.brasanor.yundt.cube.center.item.dao.base.vo.ItemSearchVo;
 import com.brasanor.yundt.cube.center.item.dao.base.vo.ItemVo;
 import com.brasanor.yundt.cube.center.item.dao.base.vo.ShelfItemVo;
 import com.brasanor.yundt.cube.center.item.dao.eo.base.ItemEo;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.StdItemEo;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
@@ -191,5 +193,10 @@ public class ItemDas extends AbstractBaseDas<ItemEo, String> {
 
     public List<Long> queryItemIdByKeywordAndItemIds(String keyword, List<Long> itemIds) {
         return itemMapper.queryItemIdByKeywordAndItemIds(keyword, itemIds);
+    }
+
+    public List<ItemEo> listByLongCode(List<String> itemLongCodes) {
+        return this.list(Wrappers.lambdaQuery(ItemEo.class)
+                .in(StdItemEo::getLongCode, itemLongCodes));
     }
 }

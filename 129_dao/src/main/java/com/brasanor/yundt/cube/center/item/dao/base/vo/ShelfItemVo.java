@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Set;
 
 import lombok.Data;
@@ -56,4 +57,19 @@ public class ShelfItemVo {
 
     @ApiModelProperty(name = "id", value = "id")
     private Long id;
+
+    @ApiModelProperty(name = "shopIds", value = "shopIds")
+    private List<Long> shopIds;
+
+    @ApiModelProperty(name = "sellerIds", value = "sellerIds")
+    private List<Long> sellerIds;
+
+    @ApiModelProperty(name = "itemIds", value = "itemIds")
+    private List<Long> itemIds;
+
+    @ApiModelProperty(name = "brandIds", value = "brandIds")
+    private List<Long> brandIds;
+
+    @ApiModelProperty(name = "dirIds", value = "dirIds")
+    private List<Long> dirIds;
 }

@@ -30,7 +30,7 @@ public class StdDistributionSetEo extends CubeBaseEo {
     private BigDecimal firstLevelAmount;
 
     @Column(name = "first_level_point")
-    private String firstLevelPoint;
+    private BigDecimal firstLevelPoint;
 
     @Column(name = "second_level_amount")
     private BigDecimal secondLevelAmount;

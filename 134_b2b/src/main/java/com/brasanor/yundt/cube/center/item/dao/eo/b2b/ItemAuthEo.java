@@ -24,7 +24,7 @@ public class ItemAuthEo extends CubeBaseEo {
     private Integer targetType;
 
     @Column(name = "business_type")
-    private Integer businessType;
+    private String businessType;
 
     @Column(name = "business_id")
     private Long businessId;

@@ -62,6 +62,21 @@ public class StdSyncChannelItemEo extends CubeBaseEo {
     @Column(name = "channel_pic")
     private String channelPic;
 
+    @Column(name = "quantity")
+    private Integer quantity;
+
+    @Column(name = "props_name")
+    private String propsName;
+
+    @Column(name = "item_type")
+    private Integer itemType;
+
+    @Column(name = "brand_name")
+    private String brandName;
+
+    @Column(name = "category_name")
+    private String categoryName;
+
     public static StdSyncChannelItemEo newInstance() {
         return BaseEo.newInstance(StdSyncChannelItemEo.class);
     }

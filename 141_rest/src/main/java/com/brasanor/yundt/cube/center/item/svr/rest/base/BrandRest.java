@@ -129,4 +129,9 @@ public class BrandRest implements IBrandApi,IBrandQueryApi {
 		return brandQueryApi.queryCode(code);
 	}
 
+	@Override
+	public RestResponse<BrandRespDto> queryByName(@RequestParam("name") String name) {
+		return brandQueryApi.queryByName(name);
+	}
+
 }

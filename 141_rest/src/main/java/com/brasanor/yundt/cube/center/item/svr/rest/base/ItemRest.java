@@ -156,6 +156,11 @@ public class ItemRest implements IItemQueryApi, IItemApi {
         return this.itemQueryApi.countShelfItem(itemShelfQueryReqDto);
     }
 
+    /** The POST form of countShelfItem that IItemQueryApi declares (body instead of query). */
+    public RestResponse<ItemShelfCountRespDto> countShelfItemPost(@RequestBody ItemShelfQueryReqDto itemShelfQueryReqDto) {
+        return this.itemQueryApi.countShelfItem(itemShelfQueryReqDto);
+    }
+
     @Override
     public RestResponse<Void> publish(@RequestBody ItemPublishReqDto itemPublishReqDto) {
         return itemApi.publish(itemPublishReqDto);

@@ -1,7 +1,5 @@
 package com.brasanor.yundt.cube.center.item.api.dto.request.dg;
 
-import com.ralrorix.dg.base.center.item.dto.request.ItemExchangeUnitDgReqDto;
-
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

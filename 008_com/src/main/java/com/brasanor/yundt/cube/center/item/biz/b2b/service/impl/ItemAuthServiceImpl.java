@@ -1091,6 +1091,25 @@ public class ItemAuthServiceImpl implements ItemAuthService {
         }
     }
 
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void batchSetting(ItemOnShelfListTobReqDto itemOnShelfListReqDto) {
+        if (CollectionUtils.isEmpty(itemOnShelfListReqDto.getOnItemList())) {
+            return;
+        }
+        // Skus already on shelf in the shop stay as they are; the others are saved off shelf, and
+        // batchOnShelfItem puts them on sale later.
+        List<OnItemTobReqDto> settingList = itemOnShelfListReqDto.getOnItemList().stream()
+                .filter(e -> !this.itemShelfService.isOnShelf(e.getItemId(), e.getSkuId(), e.getShopId()))
+                .collect(Collectors.toList());
+        if (CollectionUtils.isEmpty(settingList)) {
+            return;
+        }
+        List<ShelfReqDto> shelfReqDtos = Lists.newArrayList();
+        CubeBeanUtils.copyCollection(shelfReqDtos, settingList, ShelfReqDto.class);
+        this.itemShelfService.saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+    }
+
     private void onShelfOperation(List<OnItemTobReqDto> onItemList) {
         // 查询商品信息
         Set<Long> itemIds = Sets.newHashSet();

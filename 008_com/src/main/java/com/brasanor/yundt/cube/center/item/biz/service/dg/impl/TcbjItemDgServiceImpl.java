@@ -495,14 +495,14 @@ public class TcbjItemDgServiceImpl implements TcbjItemDgService {
                 .leftJoin(ItemEo.class, StdItemEo::getLongCode, ItemExtendEo::getItemCode)
                 .like(StringUtils.isNotBlank(reqDto.getName()), StdItemEo::getName, "%" + reqDto.getName() + "%")
                 .eq(StdItemEo::getDr, 0)
-                .selectAs((ColumnsBuilder<StdItemEo> columns) ->
+                .selectAs((ColumnsBuilder<ItemEo> columns) ->
                         columns.add(StdItemEo::getSubType, "itemType")
                                 .add(StdItemEo::getStatus, "itemStatus")
                                 .add(StdItemEo::getName, "name")
                                 .add(StdItemEo::getId, "itemId")
                 ).end()
                 .leftJoin(ItemSkuEo.class, StdItemSkuEo::getCode, ItemExtendEo::getItemCode)
-                .selectAs((ColumnsBuilder<StdItemSkuEo> columns) ->
+                .selectAs((ColumnsBuilder<ItemSkuEo> columns) ->
                         columns.add(StdItemSkuEo::getBarCode, "barCode")
                 ).end();
         IPage<PcpItemRespDto> page = iItemExtendService.joinPage(new Page<>(pageNum, pageSize), wrapper, PcpItemRespDto.class);
@@ -528,14 +528,14 @@ public class TcbjItemDgServiceImpl implements TcbjItemDgService {
                 .leftJoin(ItemEo.class, StdItemEo::getLongCode, ItemExtendEo::getItemCode)
                 .like(StringUtils.isNotBlank(reqDto.getName()), StdItemEo::getName, "%" + reqDto.getName() + "%")
                 .eq(StdItemEo::getDr, 0)
-                .selectAs((ColumnsBuilder<StdItemEo> columns) ->
+                .selectAs((ColumnsBuilder<ItemEo> columns) ->
                         columns.add(StdItemEo::getSubType, "itemType")
                                 .add(StdItemEo::getStatus, "itemStatus")
                                 .add(StdItemEo::getName, "name")
                                 .add(StdItemEo::getId, "itemId")
                 ).end()
                 .leftJoin(ItemSkuEo.class, StdItemSkuEo::getCode, ItemExtendEo::getItemCode)
-                .selectAs((ColumnsBuilder<StdItemSkuEo> columns) ->
+                .selectAs((ColumnsBuilder<ItemSkuEo> columns) ->
                         columns.add(StdItemSkuEo::getBarCode, "barCode")
                 ).end();
         List<PcpItemRespDto> list = iItemExtendService.joinList(wrapper, PcpItemRespDto.class);

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.item.api.base.dto.response;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -21,10 +23,10 @@ public class ItemRelationSkuRespDto extends BaseRespDto {
     private Long dirId;
 
     @ApiModelProperty(name = "unitPrice", value = "unitPrice")
-    private String unitPrice;
+    private BigDecimal unitPrice;
 
     @ApiModelProperty(name = "retailPrice", value = "retailPrice")
-    private String retailPrice;
+    private BigDecimal retailPrice;
 
     @ApiModelProperty(name = "dirName", value = "dirName")
     private String dirName;

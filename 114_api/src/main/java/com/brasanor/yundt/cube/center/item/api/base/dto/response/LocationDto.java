@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "LocationDto", description = "LocationDto")
 public class LocationDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "lat", value = "lat")
+    private Double lat;
+
+    @ApiModelProperty(name = "lon", value = "lon")
+    private Double lon;
 }

@@ -36,4 +36,19 @@ public class ItemAuthQueryRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "mainPic", value = "mainPic")
     private String mainPic;
+
+    @ApiModelProperty(name = "targetCode", value = "targetCode")
+    private String targetCode;
+
+    @ApiModelProperty(name = "targetName", value = "targetName")
+    private String targetName;
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "sellerName", value = "sellerName")
+    private String sellerName;
+
+    @ApiModelProperty(name = "sellerCode", value = "sellerCode")
+    private String sellerCode;
 }

@@ -36,6 +36,9 @@ public class ChannelItemRespDto extends BaseRespDto {
     @ApiModelProperty(name = "shopCode", value = "shopCode")
     private String shopCode;
 
+    @ApiModelProperty(name = "shopName", value = "shopName")
+    private String shopName;
+
     @ApiModelProperty(name = "itemCode", value = "itemCode")
     private String itemCode;
 

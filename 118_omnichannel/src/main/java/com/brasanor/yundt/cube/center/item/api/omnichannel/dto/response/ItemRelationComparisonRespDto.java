@@ -25,4 +25,7 @@ public class ItemRelationComparisonRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "shopCode", value = "shopCode")
     private String shopCode;
+
+    @ApiModelProperty(name = "shopName", value = "shopName")
+    private String shopName;
 }

@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -18,6 +19,9 @@ public class SyncChannelItem4SingleItemRespDto extends BaseRespDto {
     @ApiModelProperty(name = "shopCode", value = "shopCode")
     private String shopCode;
 
+    @ApiModelProperty(name = "shopName", value = "shopName")
+    private String shopName;
+
     @ApiModelProperty(name = "itemCode", value = "itemCode")
     private String itemCode;
 
@@ -28,7 +32,7 @@ public class SyncChannelItem4SingleItemRespDto extends BaseRespDto {
     private Long channelId;
 
     @ApiModelProperty(name = "itemSku", value = "itemSku")
-    private SyncChannelItemSkuRespDto itemSku;
+    private List<SyncChannelItemSkuRespDto> itemSku;
 
     @ApiModelProperty(name = "propsName", value = "propsName")
     private String propsName;

@@ -16,6 +16,9 @@ public class SyncChannelItemRespDto extends BaseRespDto {
     @ApiModelProperty(name = "shopCode", value = "shopCode")
     private String shopCode;
 
+    @ApiModelProperty(name = "shopName", value = "shopName")
+    private String shopName;
+
     @ApiModelProperty(name = "itemSku", value = "itemSku")
     private SyncChannelItemSkuRespDto itemSku;
 

@@ -191,4 +191,17 @@ public class BrandServiceImpl implements IBrandService {
         DtoHelper.eo2Dto(result, brandRespDto);
         return brandRespDto;
     }
+
+    @Override
+    public BrandRespDto queryByName(String name) {
+        BrandEo brandEo = BrandEo.newInstance();
+        brandEo.setName(name);
+        BrandEo result = brandDas.selectOne(brandEo);
+        if (result == null) {
+            return null;
+        }
+        BrandRespDto brandRespDto = new BrandRespDto();
+        DtoHelper.eo2Dto(result, brandRespDto);
+        return brandRespDto;
+    }
 }

@@ -91,4 +91,9 @@ public class BrandQueryApiImpl implements IBrandQueryApi {
     public RestResponse<BrandRespDto> queryCode(String code) {
         return new RestResponse<>(brandService.queryCode(code));
     }
+
+    @Override
+    public RestResponse<BrandRespDto> queryByName(String name) {
+        return new RestResponse<>(brandService.queryByName(name));
+    }
 }
