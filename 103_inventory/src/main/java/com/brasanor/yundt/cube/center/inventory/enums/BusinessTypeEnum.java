@@ -52,6 +52,11 @@ public enum BusinessTypeEnum {
     INVOKE_CUBE_ORDER_TYPE_SECOND_SUB_SALE_RTN_OUT("invokeCubeOrderType", "110", "二级退货出库"),
 
     /**
+     * 安徽外部系统交易出库
+     */
+    INVOKE_CUBE_ORDER_AH_TRADE("invokeCubeOrderType", "111", "安徽交易出库"),
+
+    /**
      * 采购入库
      */
     INVOKE_CUBE_ORDER_TYPE_PURINWAREHS("invokeCubeOrderType", "201", "采购入库"),

@@ -31,4 +31,6 @@ public class DeliveryConfigVo {
      */
     @Excel(name = "错误描述",width = 15)
     private String errorDesc;
+
+    private String returnWarehouseCode;
 }

@@ -48,6 +48,8 @@ public enum CsInventorySourceTypeEnum {
     OUT_INTERIOR_ADJUST("out_interior_adjust", "502", "内部调整出库"),
     OUT_INTERIOR_ADJUST_PREEMPT("out_interior_adjust_preempt", "5020", "内部调整出库预占"),
     OUT_TO_ADJUST("out_to_adjust", "601", "调整单（出库）减少"),
+    OUT_ROLLBACK_ADJUST("out_rollback_adjust", "801", "调整返还库存"),
+    OUT_ROLLBACK_ADJUST_PREEMPT("out_rollback_adjust_preempt", "10801", "调整返还库存预占"),
 
 
     BATCH_ADJUSTMENT_SUBMITTED_PREEMPT("batch_adjustment_submitted_preempt", "701", "批次调整单预占", CsPcpBusinessTypeEnum.BATCH_ADJUST.getCode()),
@@ -66,6 +68,7 @@ public enum CsInventorySourceTypeEnum {
     IN_SALE_RELEASE("in_sale_release", "209", "订单取消释放"),
 
     SECOND_IN_PURCHASE("second_in_purchase", "210", "二级采购入库"),
+    IN_SALE_MODIFY_RELEASE("in_sale_modify_release", "410", "订单明细变更释放"),
     IN_BUSINESS_APPROVE_RELEASE("in_business_approve_release", "501", "业务审批释放"),
     IN_FINANCE_APPROVE_RELEASE("in_finance_approve_release", "502", "财务审批释放"),
     IN_ORDER_CATCH_RELEASE("in_order_catch_release", "601", "单据捕获异常释放"),

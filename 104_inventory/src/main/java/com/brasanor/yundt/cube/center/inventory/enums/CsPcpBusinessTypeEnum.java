@@ -178,4 +178,21 @@ public enum CsPcpBusinessTypeEnum {
         return Lists.newArrayList(CC_ALLOT.getCode(), CB_ALLOT.getCode(), BC_ALLOT.getCode());
     }
 
+    /**
+     * The maiyou BC allot types: across organizations (MAIYOU_BC_ALLOT) and within one
+     * organization (BC_EQUAL_ALLOT, CB_EQUAL_ALLOT). Builds a new list on each call.
+     */
+    public static List<String> maiyouBcAllotList() {
+        return Lists.newArrayList(MAIYOU_BC_ALLOT.getCode(), BC_EQUAL_ALLOT.getCode(), CB_EQUAL_ALLOT.getCode());
+    }
+
+    /**
+     * All maiyou allot types: the maiyou allot out and the maiyou BC allot types.
+     */
+    public static List<String> maiyouAllotList() {
+        List<String> list = Lists.newArrayList(MAIYOU_ALLOT_OUT.getCode());
+        list.addAll(maiyouBcAllotList());
+        return list;
+    }
+
 }

@@ -31,10 +31,10 @@ public class CsTransferOrderQueryDto extends RequestDto {
     private List<String> transferOrderNoList;
 
     @ApiModelProperty(name = "startTime", value = "startTime")
-    private Date startTime;
+    private String startTime;
 
     @ApiModelProperty(name = "endTime", value = "endTime")
-    private Date endTime;
+    private String endTime;
 
     @ApiModelProperty(name = "outLogicWarehouseCode", value = "outLogicWarehouseCode")
     private String outLogicWarehouseCode;
@@ -49,7 +49,7 @@ public class CsTransferOrderQueryDto extends RequestDto {
     private String inLogicWarehouseName;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "typeList", value = "typeList")
     private List<Integer> typeList;

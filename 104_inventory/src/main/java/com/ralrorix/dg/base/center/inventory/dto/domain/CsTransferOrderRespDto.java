@@ -18,7 +18,7 @@ public class CsTransferOrderRespDto extends BaseRespDto {
     private String transferOrderNo;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "orderStatus", value = "orderStatus")
     private String orderStatus;

@@ -114,5 +114,12 @@ public class DispatcherOrderDetailReqDto extends RequestDto {
     @ApiModelProperty(name = "operationWay", value = "处理方式")
     private String operationWay;
 
+    @ApiModelProperty(name = "skuCode", value = "skuCode")
+    private String skuCode;
 
+    @ApiModelProperty(name = "liabilityProject", value = "liabilityProject")
+    private String liabilityProject;
+
+    @ApiModelProperty(name = "businessNo", value = "businessNo")
+    private String businessNo;
 }

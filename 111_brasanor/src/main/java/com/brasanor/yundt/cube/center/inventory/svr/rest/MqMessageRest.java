@@ -15,6 +15,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.MqMessageReqDto;
 
 /**
  * <p>mq记录 服务接口</p>
@@ -59,5 +60,10 @@ public class MqMessageRest implements IMqMessageApi, IMqMessageQueryApi {
     @Override
     public RestResponse<String> repairDataOfNo() {
         return mqMessageApi.repairDataOfNo();
+    }
+
+    @Override
+    public RestResponse<Long> addMqMessage(@RequestBody MqMessageReqDto mqMessageReqDto) {
+        return mqMessageApi.addMqMessage(mqMessageReqDto);
     }
 }

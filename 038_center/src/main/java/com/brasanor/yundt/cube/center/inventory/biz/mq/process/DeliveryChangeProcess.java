@@ -290,15 +290,15 @@ public class DeliveryChangeProcess implements IMessageProcessor<DeliveryChangeRe
         // firstCreditValue, and 5 or more uses secondCreditValue.
         if (warehouseRespDto.getContinueRejectOrder() + 1 < firstNum) {
             logger.info("连续拒单次数小于设置的第一个连续拒单次数");
-            creditValue = storeRejectRespDto.getRejectCreditValue();
+            creditValue = storeRejectRespDto.getRejectCreditValue().intValue();
         } else {
             if (warehouseRespDto.getContinueRejectOrder() + 1 >= firstNum && warehouseRespDto.getContinueRejectOrder() + 1 < secondNum) {
                 logger.info("连续拒单次数落在第一个连续拒单次数里");
-                creditValue = storeRejectRespDto.getFirstCreditValue();
+                creditValue = storeRejectRespDto.getFirstCreditValue().intValue();
             } else {
                 if (warehouseRespDto.getContinueRejectOrder() + 1 >= secondNum) {
                     logger.info("连续拒单次数落在第二个连续拒单次数里");
-                    creditValue = storeRejectRespDto.getSecondCreditValue();
+                    creditValue = storeRejectRespDto.getSecondCreditValue().intValue();
                 } else {
                     logger.error("门店设置-信用-拒单设置不正确，不进行信用分扣减，配置信息：{}", dictDtoMap.get(StoreDictEnum.REJECT_ORDER_SETTING.getCode()).getValue());
                     return;

@@ -79,4 +79,7 @@ public class WarehouseSupplyRelReqDto extends RequestDto {
      */
     @ApiModelProperty(name = "customerShortCode",value = "客户编码截取前面，做分仓规则匹配")
     private String customerShortCode;
+
+    @ApiModelProperty(name = "warehouseType", value = "warehouseType")
+    private String warehouseType;
 }

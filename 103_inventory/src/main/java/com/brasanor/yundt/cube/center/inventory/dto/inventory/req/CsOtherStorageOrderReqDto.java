@@ -106,6 +106,8 @@ public class CsOtherStorageOrderReqDto extends RequestDto {
     @ApiModelProperty(name = "remark",value = "备注")
     private String remark;
 
+    @ApiModelProperty(name = "sourceSystem", value = "sourceSystem")
+    private String sourceSystem;
     public String getBusinessTypeName() {
         return businessTypeName;
     }
@@ -297,5 +299,11 @@ public class CsOtherStorageOrderReqDto extends RequestDto {
         return remark;
     }
 
+    public String getSourceSystem() {
+        return sourceSystem;
+    }
 
+    public void setSourceSystem(String sourceSystem) {
+        this.sourceSystem = sourceSystem;
+    }
 }

@@ -57,6 +57,8 @@ public class CsTransferOrderDetailReqDto extends RequestDto {
     @ApiModelProperty(name = "batch",value = "货品批次")
     private String batch;
 
+    @ApiModelProperty(name = "intransitPreemptFlag", value = "intransitPreemptFlag")
+    private Boolean intransitPreemptFlag;
     public String getBatch() {
         return batch;
     }
@@ -145,5 +147,13 @@ public class CsTransferOrderDetailReqDto extends RequestDto {
 
     public void setExtension(String extension) {
         this.extension = extension;
+    }
+
+    public Boolean getIntransitPreemptFlag() {
+        return intransitPreemptFlag;
+    }
+
+    public void setIntransitPreemptFlag(Boolean intransitPreemptFlag) {
+        this.intransitPreemptFlag = intransitPreemptFlag;
     }
 }

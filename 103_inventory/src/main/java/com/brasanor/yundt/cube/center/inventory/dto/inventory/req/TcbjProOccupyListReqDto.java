@@ -35,7 +35,7 @@ public class TcbjProOccupyListReqDto extends RequestDto {
     private String warehouseCode;
 
     @ApiModelProperty(name = "display", value = "display")
-    private String display;
+    private Integer display;
 
     @ApiModelProperty(name = "valid", value = "valid")
     private String valid;

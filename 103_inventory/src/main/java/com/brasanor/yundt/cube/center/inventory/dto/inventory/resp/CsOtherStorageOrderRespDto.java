@@ -17,7 +17,7 @@ public class CsOtherStorageOrderRespDto extends BaseRespDto {
     private String orderStatus;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "storageOrderNo", value = "storageOrderNo")
     private String storageOrderNo;

@@ -41,4 +41,15 @@ public class TcbjAvilableRespDto extends BaseRespDto {
 	@ApiModelProperty(name = "available")
 	private Integer totalAvailable;
 
+	@ApiModelProperty(name = "dealTenantId", value = "dealTenantId")
+	private Long dealTenantId;
+
+	@ApiModelProperty(name = "dealTenantName", value = "dealTenantName")
+	private String dealTenantName;
+
+	@ApiModelProperty(name = "warehouseName", value = "warehouseName")
+	private String warehouseName;
+
+	@ApiModelProperty(name = "externalCode", value = "externalCode")
+	private String externalCode;
 }

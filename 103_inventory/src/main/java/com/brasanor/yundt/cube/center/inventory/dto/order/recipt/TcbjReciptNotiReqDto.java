@@ -17,7 +17,7 @@ public class TcbjReciptNotiReqDto extends RequestDto {
     private Integer pageSize;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "status", value = "status")
     private String status;

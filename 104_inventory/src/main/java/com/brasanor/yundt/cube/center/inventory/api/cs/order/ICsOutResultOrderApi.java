@@ -2,8 +2,11 @@ package com.brasanor.yundt.cube.center.inventory.api.cs.order;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.base.req.TcbjResGenReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.RollbackDeliveryOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutResultOrderRepairDataDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangRespDto;
 
@@ -18,6 +21,8 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+
+import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
 
 /**
  * 出入库结果单服务
@@ -71,4 +76,19 @@ public interface ICsOutResultOrderApi {
     @ApiOperation(value = "出入库结果单处理完成后，异步MQ通知交易中心（后门接口，入参传出入库结果单集合）", notes = "出入库结果单处理完成后，异步MQ通知交易中心（后门接口，入参传出入库结果单集合）")
     RestResponse<Void> outInResultOrderCallBackNoticeOrderSend(@RequestBody List<String> ids);
 
+    @PostMapping(value = "", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "添加", notes = "添加")
+    RestResponse<Long> add(@Validated @RequestBody CsOutResultOrderAddReqDto reqDto);
+
+    @PostMapping(value = "/{id}/update", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "修改", notes = "修改")
+    RestResponse<Void> update(@PathVariable("id") Long id, @Validated @RequestBody CsOutResultOrderUpdateReqDto updateDto);
+
+    @PostMapping(value = "/{id}/delete", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "删除", notes = "删除")
+    RestResponse<Void> delete(@PathVariable("id") Long id);
+
+    @PostMapping("/rollbackOutResultOrder")
+    @ApiOperation(value = "根据发货通知单回滚库存", notes = "根据发货通知单回滚库存 [仅针对与进销存库存存在差异修数]")
+    RestResponse<Void> rollbackOutResultOrder(@RequestBody RollbackDeliveryOrderReqDto rollbackReqDto);
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.inventory.req;
 
+import java.util.Date;
 import com.brasanor.dto.RequestDto;
 
 import io.swagger.annotations.ApiModel;
@@ -39,4 +40,10 @@ public class CsOtherStorageOrderEditReqDto extends RequestDto {
      */
     @ApiModelProperty(name = "extension", value = "扩展信息")
     private String extension;
+
+    @ApiModelProperty(name = "stringCodeResult", value = "stringCodeResult")
+    private String stringCodeResult;
+
+    @ApiModelProperty(name = "stringCodeTime", value = "stringCodeTime")
+    private Date stringCodeTime;
 }

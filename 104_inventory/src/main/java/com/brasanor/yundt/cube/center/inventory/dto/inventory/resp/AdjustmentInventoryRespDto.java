@@ -112,4 +112,7 @@ public class AdjustmentInventoryRespDto extends BaseRespDto {
      */
     @ApiModelProperty(name = "totalQuantity",value="总数量")
     private BigDecimal totalQuantity;
+
+    @ApiModelProperty(name = "extension", value = "extension")
+    private String extension;
 }

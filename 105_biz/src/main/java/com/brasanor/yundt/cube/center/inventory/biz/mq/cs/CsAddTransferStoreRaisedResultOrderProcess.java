@@ -22,7 +22,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.bd.StorageOrderExtDe
 import com.brasanor.yundt.cube.center.inventory.dto.request.bd.sap.PushItemReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.bd.sap.PushTransferStorageOrderHeadReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.bd.sap.PushTransferStorageOrderReqDto;
-import com.ralrorix.dg.base.center.basicdata.enums.PcpBasicInventoryBusinessTypeEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.PcpBasicInventoryBusinessTypeEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDomain;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderDetailRespDto;

@@ -38,4 +38,69 @@ public class MqServiceImpl implements MqService {
     public MessageResponse sendInPurchaseToOrder(MessageVo messageVo) {
         return commonsMqService.sendSingleMessage(TopicTag.SINGLE_TOPIC, TopicTag.SUBTENANT_ORDER_CONFIRM_TAG, messageVo);
     }
+
+    @Override
+    public MessageResponse publicSendResultDetailProcessor(MessageVo messageVo) {
+        return commonsMqService.publishMessage(TopicTag.PUBLIC_SEND_RESULT_DETAIL_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse publicSendResultDetailDelayProcessor(MessageVo messageVo) {
+        return commonsMqService.publishDelayMessageAsync(TopicTag.PUBLISH_TOPIC, TopicTag.PUBLIC_SEND_RESULT_DETAIL_TAG, messageVo, TopicTag.PUBLIC_SEND_RESULT_DETAIL_DELAY_SECONDS);
+    }
+
+    @Override
+    public MessageResponse stockInToE3Processor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.STOCK_IN_TO_E3_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse stockOutAndInAddProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.STOCK_OUT_AND_IN_ADD_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse returnOrderToWmsProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.RETURN_ORDER_TO_WMS_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse transferDeliveryProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.TRANSFER_DELIVERY_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse transferCompleteProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.TRANSFER_COMPLETE_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse transferCompleteNeedCreateNextProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.TRANSFER_COMPLETE_CREATE_NEXT_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse transferOutCompleteProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.TRANSFER_OUT_COMPLETE_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse wmsCancelCompleteProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.WMS_CANCEL_COMPLETE_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse inTransitAdjustmentCompleteProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.IN_TRANSIT_ADJUSTMENT_COMPLETE_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse inTransitAdjustmentInCompleteProcessor(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.INVENTORY_BUSINESS_TOPIC, TopicTag.IN_TRANSIT_ADJUSTMENT_IN_COMPLETE_TAG, messageVo);
+    }
+
+    @Override
+    public MessageResponse sendInventoryChange(MessageVo messageVo) {
+        return commonsMqService.sendSingleMessage(TopicTag.SINGLE_TOPIC, TopicTag.INVENTORY_CHANGE_TAG, messageVo);
+    }
 }

@@ -14,7 +14,7 @@ public class TcbjAdjustItemReqDto extends RequestDto {
     private Long cargoId;
 
     @ApiModelProperty(name = "num", value = "num")
-    private Long num;
+    private Integer num;
 
     @ApiModelProperty(name = "batch", value = "batch")
     private String batch;

@@ -44,4 +44,10 @@ public class CsInventoryOrderSalesRefundDetailReqDto extends RequestDto {
 
     @ApiModelProperty(name = "warehouseName", value = "warehouseName")
     private String warehouseName;
+
+    @ApiModelProperty(name = "artNo", value = "artNo")
+    private String artNo;
+
+    @ApiModelProperty(name = "cargoId", value = "cargoId")
+    private Long cargoId;
 }

@@ -36,13 +36,13 @@ public class CsLockLogQueryDto extends RequestDto {
     private String organizationName;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "beginCreateTime", value = "beginCreateTime")
-    private Date beginCreateTime;
+    private String beginCreateTime;
 
     @ApiModelProperty(name = "endCreateTime", value = "endCreateTime")
-    private Date endCreateTime;
+    private String endCreateTime;
 
     @ApiModelProperty(name = "logStatus", value = "logStatus")
     private String logStatus;

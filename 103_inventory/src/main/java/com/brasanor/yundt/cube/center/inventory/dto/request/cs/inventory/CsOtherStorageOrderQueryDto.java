@@ -16,10 +16,10 @@ public class CsOtherStorageOrderQueryDto extends RequestDto {
     private List<Long> ids;
 
     @ApiModelProperty(name = "startTime", value = "startTime")
-    private Date startTime;
+    private String startTime;
 
     @ApiModelProperty(name = "endTime", value = "endTime")
-    private Date endTime;
+    private String endTime;
 
     @ApiModelProperty(name = "otherStorageNo", value = "otherStorageNo")
     private String otherStorageNo;
@@ -37,10 +37,10 @@ public class CsOtherStorageOrderQueryDto extends RequestDto {
     private String consignee;
 
     @ApiModelProperty(name = "type", value = "type")
-    private Integer type;
+    private String type;
 
     @ApiModelProperty(name = "orderSrc", value = "orderSrc")
-    private Integer orderSrc;
+    private String orderSrc;
 
     @ApiModelProperty(name = "orderStatus", value = "orderStatus")
     private String orderStatus;

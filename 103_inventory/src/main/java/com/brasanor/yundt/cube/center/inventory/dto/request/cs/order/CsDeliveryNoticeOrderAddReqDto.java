@@ -54,4 +54,7 @@ public class CsDeliveryNoticeOrderAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "deliveryPhysicsWarehouseName", value = "deliveryPhysicsWarehouseName")
     private String deliveryPhysicsWarehouseName;
+
+    @ApiModelProperty(name = "externalOrderNo", value = "externalOrderNo")
+    private String externalOrderNo;
 }

@@ -15,4 +15,10 @@ public class CsDeliveryResultOrderDetailAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "cargoCode", value = "cargoCode")
     private String cargoCode;
+
+    @ApiModelProperty(name = "cargoId", value = "cargoId")
+    private Long cargoId;
+
+    @ApiModelProperty(name = "cargoName", value = "cargoName")
+    private String cargoName;
 }

@@ -48,7 +48,7 @@ public class CsOrderBusinessCallBackContext implements Serializable {
     private Boolean sendWms;
 
     @ApiModelProperty(name = "enableAdjustInTransit", value = "enableAdjustInTransit")
-    private String enableAdjustInTransit;
+    private Boolean enableAdjustInTransit;
 
     @ApiModelProperty(name = "orderAfterSaleFlagCommon", value = "orderAfterSaleFlagCommon")
     private Boolean orderAfterSaleFlagCommon;

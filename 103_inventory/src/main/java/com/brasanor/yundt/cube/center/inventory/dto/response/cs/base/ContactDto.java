@@ -16,4 +16,7 @@ public class ContactDto implements Serializable {
 
     @ApiModelProperty(name = "address", value = "address")
     private String address;
+
+    @ApiModelProperty(name = "planTime", value = "planTime")
+    private String planTime;
 }

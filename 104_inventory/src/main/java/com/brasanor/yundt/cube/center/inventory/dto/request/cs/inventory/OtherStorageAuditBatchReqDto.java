@@ -31,6 +31,8 @@ public class OtherStorageAuditBatchReqDto {
     @NotEmpty(message = "审批通过的记录id不能为空")
     private List<Long> auditIds;
 
+    @ApiModelProperty(name = "auditId", value = "auditId")
+    private Long auditId;
     public String getAuditResult() {
         return auditResult;
     }
@@ -63,5 +65,13 @@ public class OtherStorageAuditBatchReqDto {
 
     public void setAuditIds(final List<Long> auditIds) {
         this.auditIds = auditIds;
+    }
+
+    public Long getAuditId() {
+        return auditId;
+    }
+
+    public void setAuditId(Long auditId) {
+        this.auditId = auditId;
     }
 }

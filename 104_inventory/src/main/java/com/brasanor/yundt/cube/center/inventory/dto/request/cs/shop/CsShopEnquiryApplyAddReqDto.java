@@ -39,7 +39,7 @@ public class CsShopEnquiryApplyAddReqDto extends RequestDto {
     private Long id;
 
     @ApiModelProperty(name = "source", value = "source")
-    private Integer source;
+    private String source;
 
     @ApiModelProperty(name = "inWarehouseName", value = "inWarehouseName")
     private String inWarehouseName;

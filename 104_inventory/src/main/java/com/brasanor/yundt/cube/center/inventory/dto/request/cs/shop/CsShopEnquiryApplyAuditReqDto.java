@@ -24,5 +24,5 @@ public class CsShopEnquiryApplyAuditReqDto extends RequestDto {
     private Integer auditStatus;
 
     @ApiModelProperty(name = "checkedAgain", value = "checkedAgain")
-    private String checkedAgain;
+    private Boolean checkedAgain;
 }

@@ -150,4 +150,34 @@ public class CsLogicWarehousePageQueryDto extends BasePageDto implements Seriali
      */
     @ApiModelProperty(name = "posWarehouseCode", value = "pos仓库编码-客户编码(即对应cs_customer_info表code字段)")
     private String posWarehouseCode;
+
+    @ApiModelProperty(name = "costOrg", value = "costOrg")
+    private String costOrg;
+
+    @ApiModelProperty(name = "costOrgId", value = "costOrgId")
+    private Long costOrgId;
+
+    @ApiModelProperty(name = "costOrgName", value = "costOrgName")
+    private String costOrgName;
+
+    @ApiModelProperty(name = "costOrgType", value = "costOrgType")
+    private String costOrgType;
+
+    @ApiModelProperty(name = "isClaim", value = "isClaim")
+    private Integer isClaim;
+
+    @ApiModelProperty(name = "isLogistics", value = "isLogistics")
+    private Integer isLogistics;
+
+    @ApiModelProperty(name = "isReturnWarehouse", value = "isReturnWarehouse")
+    private String isReturnWarehouse;
+
+    @ApiModelProperty(name = "organizationCode", value = "organizationCode")
+    private String organizationCode;
+
+    @ApiModelProperty(name = "updatePerson", value = "updatePerson")
+    private String updatePerson;
+
+    @ApiModelProperty(name = "updateTime", value = "updateTime")
+    private String updateTime;
 }

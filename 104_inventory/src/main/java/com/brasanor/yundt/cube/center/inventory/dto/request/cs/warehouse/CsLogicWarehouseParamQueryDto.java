@@ -72,4 +72,7 @@ public class CsLogicWarehouseParamQueryDto extends BasePageDto implements Serial
     private Long subordinateLogicWarehouseId;
     @ApiModelProperty(name = "subordinateLogicWarehouseName", value = "所属逻辑仓(名称)")
     private String subordinateLogicWarehouseName;
+
+    @ApiModelProperty(name = "warehouseNameList", value = "warehouseNameList")
+    private List<String> warehouseNameList;
 }

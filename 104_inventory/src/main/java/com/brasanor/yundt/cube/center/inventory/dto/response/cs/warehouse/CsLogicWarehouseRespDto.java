@@ -131,4 +131,7 @@ public class CsLogicWarehouseRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "posWarehouseCode", value = "pos仓库编码-客户编码(即对应cs_customer_info表code字段)")
     private String posWarehouseCode;
+
+    @ApiModelProperty(name = "mainWarehouse", value = "mainWarehouse")
+    private Integer mainWarehouse;
 }

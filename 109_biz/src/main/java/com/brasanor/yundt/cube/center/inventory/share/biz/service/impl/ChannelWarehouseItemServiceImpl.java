@@ -16,7 +16,7 @@ import com.ralrorix.dg.base.center.share.domain.entity.IRelVirtualWarehouseDomai
 import com.ralrorix.dg.base.center.share.enums.ShareItemTypeEnum;
 import com.ralrorix.dg.base.center.share.eo.ChannelWarehouseItemEo;
 import com.ralrorix.dg.base.center.share.eo.RelVirtualWarehouseEo;
-import com.ralrorix.dg.base.center.share.proxy.item.IItemSkuQueryApiProxy;
+import com.ralrorix.dg.base.center.inventory.proxy.item.IItemSkuQueryApiProxy;
 import com.ralrorix.dg.base.commons.utils.AssertUtils;
 
 import java.util.ArrayList;

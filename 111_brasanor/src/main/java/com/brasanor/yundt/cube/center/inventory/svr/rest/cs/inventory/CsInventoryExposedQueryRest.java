@@ -23,6 +23,13 @@ import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryBatchQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryQueryPreemptVerifyReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryWarehouseQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryBatchQueryRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryQueryPreemptVerifyRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryWarehouseQueryRespDto;
+import org.springframework.validation.annotation.Validated;
 
 /**
  * <p>
@@ -66,4 +73,19 @@ public class CsInventoryExposedQueryRest implements ICsInventoryExposedQueryApi 
         return csInventoryExposedQueryApi.queryCommonInventory(basicsQueryReqDto);
     }
     
+
+    @Override
+    public RestResponse<List<CsInventoryBatchQueryRespDto>> queryBatchInfo(@Validated @RequestBody CsInventoryBatchQueryReqDto reqDto) {
+        return csInventoryExposedQueryApi.queryBatchInfo(reqDto);
+    }
+
+    @Override
+    public RestResponse<List<CsInventoryWarehouseQueryRespDto>> queryWarehouseInfo(@Validated @RequestBody CsInventoryWarehouseQueryReqDto reqDto) {
+        return csInventoryExposedQueryApi.queryWarehouseInfo(reqDto);
+    }
+
+    @Override
+    public RestResponse<CsInventoryQueryPreemptVerifyRespDto> queryPreemptVerify(@Validated @RequestBody CsInventoryQueryPreemptVerifyReqDto reqDto) {
+        return csInventoryExposedQueryApi.queryPreemptVerify(reqDto);
+    }
 }

@@ -23,6 +23,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryOtherBatchDto;
 
 /**
  * 逻辑仓库存表RestController
@@ -89,5 +90,20 @@ public class CsLogicInventoryRest implements ICsLogicInventoryApi, ICsLogicInven
     public RestResponse<List<CsLogicInventoryRespDto>> queryByParam(@Validated @RequestBody CsLogicInventoryQueryDto queryDto) {
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
         return this.csLogicInventoryQueryApi.queryByParam(queryDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryRespDto>> queryAvailableGtZeroByPage(@Validated @RequestBody CsLogicInventoryQueryDto csLogicInventoryQueryDto) {
+        return csLogicInventoryQueryApi.queryAvailableGtZeroByPage(csLogicInventoryQueryDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryRespDto>> queryOtherByBatch(@Validated @RequestBody CsLogicInventoryQueryOtherBatchDto csLogicInventoryQueryOtherBatchDto) {
+        return csLogicInventoryQueryApi.queryOtherByBatch(csLogicInventoryQueryOtherBatchDto);
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryRespDto>> queryInfoList(@Validated @RequestBody CsLogicInventoryQueryDto csLogicInventoryQueryDto) {
+        return csLogicInventoryQueryApi.queryInfoList(csLogicInventoryQueryDto);
     }
 }

@@ -24,6 +24,11 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryTotalQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.LogicSupplyInventoryVo;
+import java.util.Map;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Controller for logic-warehouse total inventory. Every endpoint passes its arguments unchanged to
@@ -90,5 +95,45 @@ public class CsLogicInventoryTotalRest implements ICsLogicInventoryTotalApi, ICs
     @Override
     public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryWarehouseInventoryPageInfo(@RequestBody CsInventoryPageQueryReqDto inventoryPageQueryReqDto) {
         return csLogicInventoryTotalQueryApi.queryWarehouseInventoryPageInfo(inventoryPageQueryReqDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryByLogicWarehouseCodePage(@RequestBody CsInventoryTotalQueryReqDto csInventoryTotalQueryReqDto, @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
+        return csLogicInventoryTotalQueryApi.queryByLogicWarehouseCodePage(csInventoryTotalQueryReqDto, pageNum, pageSize);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryAvailableGtZeroByPage(@Validated @RequestBody CsLogicInventoryTotalQueryDto csLogicInventoryTotalQueryDto) {
+        return csLogicInventoryTotalQueryApi.queryAvailableGtZeroByPage(csLogicInventoryTotalQueryDto);
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryTotalRespDto>> queryByList(@Validated @RequestBody List<CsLogicInventoryTotalQueryDto> csLogicInventoryTotalQueryDtos) {
+        return csLogicInventoryTotalQueryApi.queryByList(csLogicInventoryTotalQueryDtos);
+    }
+
+    @Override
+    public RestResponse<Map<String, List<CsLogicInventoryTotalRespDto>>> queryMapByList(@Validated @RequestBody List<CsLogicInventoryTotalQueryDto> csLogicInventoryTotalQueryDtos) {
+        return csLogicInventoryTotalQueryApi.queryMapByList(csLogicInventoryTotalQueryDtos);
+    }
+
+    @Override
+    public RestResponse<Void> queryAndSendChangeLog(@RequestBody CsInventoryTotalQueryReqDto csInventoryTotalQueryReqDto) {
+        return csLogicInventoryTotalQueryApi.queryAndSendChangeLog(csInventoryTotalQueryReqDto);
+    }
+
+    @Override
+    public RestResponse<List<LogicSupplyInventoryVo>> queryLogicSupplyInventorys(@RequestBody List<String> warehouseCodes, @RequestParam(name = "cargoCodes", required = false) List<String> cargoCodes) {
+        return csLogicInventoryTotalQueryApi.queryLogicSupplyInventorys(warehouseCodes, cargoCodes);
+    }
+
+    @Override
+    public RestResponse<List<LogicSupplyInventoryVo>> queryLogicSupplyInventory(@RequestBody List<String> warehouseCodes) {
+        return csLogicInventoryTotalQueryApi.queryLogicSupplyInventory(warehouseCodes);
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryTotalRespDto>> queryListByParam(@Validated @RequestBody CsLogicInventoryTotalQueryDto csLogicInventoryTotalQueryDto) {
+        return csLogicInventoryTotalQueryApi.queryListByParam(csLogicInventoryTotalQueryDto);
     }
 }

@@ -24,6 +24,8 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.WarehouseAddReqDto;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * CsLogicWarehouse rest 实现类
@@ -111,5 +113,23 @@ public class CsLogicWarehouseRest implements ICsLogicWarehouseApi, ICsLogicWareh
         return csLogicWarehouseQueryApi.querySupplyByPage(queryDto);
     }
 
+    @Override
+    public RestResponse<Long> addLogicAndPhysicsWarehouse(@RequestBody WarehouseAddReqDto dto) {
+        return csLogicWarehouseApi.addLogicAndPhysicsWarehouse(dto);
+    }
 
+    @Override
+    public RestResponse<Void> batchAddLogicAndPhysicsWarehouse(@RequestBody List<WarehouseAddReqDto> dtoList) {
+        return csLogicWarehouseApi.batchAddLogicAndPhysicsWarehouse(dtoList);
+    }
+
+    @Override
+    public RestResponse<CsLogicWarehouseRespDto> queryReturnWarehouseByOrganizationId(@RequestParam(name = "organizationId") Long id) {
+        return csLogicWarehouseApi.queryReturnWarehouseByOrganizationId(id);
+    }
+
+    @Override
+    public RestResponse<CsLogicWarehouseRespDto> queryByCodeAndFlag(@RequestParam("warehouseCode") String warehouseCode) {
+        return csLogicWarehouseApi.queryByCodeAndFlag(warehouseCode);
+    }
 }

@@ -20,6 +20,8 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseParamQueryDto;
+import java.util.List;
 
 /**
  * These are query and write endpoints for physical warehouses. No method in this class validates
@@ -98,4 +100,8 @@ public class CsPhysicsWarehouseExposedRest implements ICsPhysicsWarehouseExposed
         return csPhysicsWarehouseExposedApi.updatePhysicsWarehouse(csPhysicsWarehouseExposedAddReqDto);
     }
 
+    @Override
+    public RestResponse<List<CsPhysicsWarehousePageRespDto>> queryParam(@RequestBody CsPhysicsWarehouseParamQueryDto queryDto) {
+        return csPhysicsWarehouseExposedApi.queryParam(queryDto);
+    }
 }

@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import java.util.List;
 
 /**
  * CsRelWarehouse rest 实现类
@@ -80,6 +81,8 @@ public class CsRelWarehouseRest implements ICsRelWarehouseApi, ICsRelWarehouseQu
         return csRelWarehouseQueryApi.queryByPage(queryDto);
     }
 
-
-
+    @Override
+    public RestResponse<List<CsRelWarehouseRespDto>> queryWarehouseByConditions(@Validated @RequestBody CsRelWarehouseQueryDto csRelWarehouseQueryDto) {
+        return csRelWarehouseApi.queryWarehouseByConditions(csRelWarehouseQueryDto);
+    }
 }

@@ -29,4 +29,13 @@ public class CsInPlannedOrderGenerateDetailReqDto extends RequestDto {
 
     @ApiModelProperty(name = "produceTime", value = "produceTime")
     private Date produceTime;
+
+    @ApiModelProperty(name = "artNo", value = "artNo")
+    private String artNo;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
+
+    @ApiModelProperty(name = "cargoId", value = "cargoId")
+    private Long cargoId;
 }

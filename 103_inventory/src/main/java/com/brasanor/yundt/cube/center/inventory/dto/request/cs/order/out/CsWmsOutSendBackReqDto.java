@@ -57,16 +57,16 @@ public class CsWmsOutSendBackReqDto extends RequestDto {
     private String bizType;
 
     @ApiModelProperty(name = "enableAdjustInTransit", value = "enableAdjustInTransit")
-    private String enableAdjustInTransit;
+    private Boolean enableAdjustInTransit;
 
     @ApiModelProperty(name = "hangUp", value = "hangUp")
-    private BigDecimal hangUp;
+    private Boolean hangUp;
 
     @ApiModelProperty(name = "hangUpReason", value = "hangUpReason")
     private String hangUpReason;
 
     @ApiModelProperty(name = "carNum", value = "carNum")
-    private BigDecimal carNum;
+    private String carNum;
 
     @ApiModelProperty(name = "driverName", value = "driverName")
     private String driverName;

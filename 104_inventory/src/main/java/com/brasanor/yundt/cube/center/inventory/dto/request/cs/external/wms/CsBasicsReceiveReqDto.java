@@ -60,7 +60,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private Boolean allowBatchChange;
 
     @ApiModelProperty(name = "ignoreHandUp", value = "ignoreHandUp")
-    private String ignoreHandUp;
+    private Boolean ignoreHandUp;
 
     @ApiModelProperty(name = "isAllDeal", value = "isAllDeal")
     private Integer isAllDeal;
@@ -111,7 +111,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private String extensionExternal;
 
     @ApiModelProperty(name = "hangUp", value = "hangUp")
-    private BigDecimal hangUp;
+    private Boolean hangUp;
 
     @ApiModelProperty(name = "hangUpReason", value = "hangUpReason")
     private String hangUpReason;
@@ -126,7 +126,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private String inOutResultOrderNo;
 
     @ApiModelProperty(name = "carNum", value = "carNum")
-    private BigDecimal carNum;
+    private String carNum;
 
     @ApiModelProperty(name = "driverName", value = "driverName")
     private String driverName;

@@ -85,6 +85,8 @@ public class CsWmsInSendBackReqDto implements Serializable {
     @ApiModelProperty(name = "extension", value = "额外的操作字段")
     private String extension;
 
+    @ApiModelProperty(name = "bizType", value = "bizType")
+    private String bizType;
     public String getWmsOrderNo() {
         return wmsOrderNo;
     }
@@ -202,5 +204,13 @@ public class CsWmsInSendBackReqDto implements Serializable {
 
     public void setExtension(String extension) {
         this.extension = extension;
+    }
+
+    public String getBizType() {
+        return bizType;
+    }
+
+    public void setBizType(String bizType) {
+        this.bizType = bizType;
     }
 }

@@ -18,7 +18,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsInOutRes
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsInOutResultRespDto;
 import com.brasanor.yundt.cube.center.inventory.enums.SapCenterTypeEnum;
 import com.google.common.collect.Lists;
-import com.ralrorix.dg.base.center.basicdata.enums.PcpBasicTradeBusinessTypeEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.PcpBasicTradeBusinessTypeEnum;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsWmsShippingInfoReqDto;
 
 import java.text.DecimalFormat;

@@ -32,7 +32,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.SapCenterTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.exception.CsInventoryException;
 import com.google.common.collect.Lists;
-import com.ralrorix.dg.base.center.basicdata.enums.PcpBasicTradeBusinessTypeEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.PcpBasicTradeBusinessTypeEnum;
 import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
 import com.ralrorix.dg.base.center.enums.CsWarehouseClassifyEnum;
 import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;

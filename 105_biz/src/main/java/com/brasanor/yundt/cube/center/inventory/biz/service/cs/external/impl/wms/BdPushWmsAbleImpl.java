@@ -6,7 +6,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.other.CsQimenOrde
 import com.ralrorix.dg.base.center.enums.ProjectEnum;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.PushWmsAble;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.context.InOutNoticeOrderContext;
-import com.ralrorix.dg.base.center.message.OrderCancelQimenMessageReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.message.CsOrderCancelQimenMessageReqDto;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,7 +54,7 @@ public class BdPushWmsAbleImpl implements PushWmsAble {
         return false;
     }
 
-    public boolean sendOrderCancel(OrderCancelQimenMessageReqDto orderCancelQimenMessageReqDto) {
+    public boolean sendOrderCancel(CsOrderCancelQimenMessageReqDto orderCancelQimenMessageReqDto) {
         return false;
     }
 }

@@ -108,7 +108,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsTransferOrderEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.cube.center.trade.api.constant.SaleRefundInTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.BizSaleRefundRespDto;
-import com.ralrorix.dg.base.center.basicdata.enums.DictEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.DictEnum;
 import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsWmsShippingInfoReqDto;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderDetailEo;

@@ -18,7 +18,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLock
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.basicdata.api.IPcpDictApi;
-import com.ralrorix.dg.base.center.basicdata.enums.DictEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.DictEnum;
 import com.ralrorix.dg.base.center.inventory.dao.vo.InventoryWarehouseVo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
 import com.ralrorix.dg.base.center.inventory.proxy.item.IItemSkuQueryApiProxy;

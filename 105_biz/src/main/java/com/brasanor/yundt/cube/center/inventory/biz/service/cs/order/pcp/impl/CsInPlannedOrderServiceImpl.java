@@ -59,7 +59,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.ralrorix.dg.base.center.basicdata.enums.DictEnum;
+import com.brasanor.yundt.cube.center.data.api.enums.DictEnum;
 import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
 import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;
 import com.ralrorix.dg.base.center.enums.CsWarehouseClassifyEnum;
