@@ -74,6 +74,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
 
@@ -465,7 +466,7 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
      * parent and merchant names, each batch-loaded by the page's ids.
      */
     @Override
-    public PageInfo<CustomerRespDto> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public PageInfo<CustomerExtRespDto> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
 
         String queryStr = JSON.toJSONString(searchReqDto);
         logger.info("客户信息分页查询筛选对象searchReqDto，{}",queryStr);
@@ -653,7 +654,7 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
     }
 
     @Override
-    public PageInfo<CustomerRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
+    public PageInfo<CustomerExtRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         return null;
     }
 

@@ -9,6 +9,8 @@ import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.ICustomerExtThreeApi;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtThreeReqDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 import com.yx.tcbj.center.customer.api.query.ICustomerExtThreeQueryApi;
 
@@ -55,7 +57,7 @@ public class CustomerExtThreeRest implements ICustomerExtThreeApi, ICustomerExtT
      * 合作状态、联系人、联系电话、是否客情、省、市
      */
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPageExport(@RequestBody CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPageExport(@RequestBody CustomerSearchExtReqTemporaryDto searchReqDto) {
         // Paging and filters for the export come from the request body, not from query parameters.
         return customerExtThreeQueryApi.queryByPageExport(searchReqDto);
     }
@@ -88,7 +90,7 @@ public class CustomerExtThreeRest implements ICustomerExtThreeApi, ICustomerExtT
      * filter may be omitted and is passed on as null.
      */
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(@RequestParam(name = "filter", required = false) String filter, @RequestParam("pageNum") Integer pageNum, @RequestParam("pageSize") Integer pageSize) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPage(@RequestParam(name = "filter", required = false) String filter, @RequestParam("pageNum") Integer pageNum, @RequestParam("pageSize") Integer pageSize) {
         return customerExtThreeQueryApi.queryByPage(filter, pageNum, pageSize);
     }
 
@@ -117,5 +119,25 @@ public class CustomerExtThreeRest implements ICustomerExtThreeApi, ICustomerExtT
         // userId and orgName are optional and reach the delegate as null when absent. pageNum and
         // pageSize are required.
         return customerExtThreeQueryApi.queryOrgInfoPageByUserId(userId, orgName, pageNum, pageSize);
+    }
+
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByCodeList(@RequestBody List<String> codes) {
+        return customerExtThreeQueryApi.queryByCodeList(codes);
+    }
+
+    @Override
+    public RestResponse<CustomerExtRespDto> queryById(@RequestBody String customerId) {
+        return customerExtThreeQueryApi.queryById(customerId);
+    }
+
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByOrgIdList(@RequestBody List<Long> orgIds) {
+        return customerExtThreeQueryApi.queryByOrgIdList(orgIds);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(@RequestBody CustomerSearchExtThreeReqDto customerSearchReqDto, @RequestParam("pageNum") Integer pageNum, @RequestParam("pageSize") Integer pageSize) {
+        return customerExtThreeQueryApi.queryByPage(customerSearchReqDto, pageNum, pageSize);
     }
 }

@@ -449,4 +449,15 @@ public class SaleRefundRespDto extends BaseRespDto{
     public void setSourceType(Integer sourceType) {
         this.sourceType = sourceType;
     }
+
+    @ApiModelProperty(name = "inType", value = "临时入库操作类型：TEMP_IN-临时入库 VERIFY_IN-核实入库")
+    private String inType;
+
+    public String getInType() {
+        return inType;
+    }
+
+    public void setInType(String inType) {
+        this.inType = inType;
+    }
 }

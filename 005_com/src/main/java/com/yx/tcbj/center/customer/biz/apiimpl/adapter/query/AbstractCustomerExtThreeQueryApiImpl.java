@@ -5,7 +5,11 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.OrgInfoDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtThreeReqDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.query.ICustomerExtThreeQueryApi;
+
+import java.util.List;
 
 /**
  * @Description: 客户查询服务接口
@@ -19,12 +23,12 @@ public abstract class AbstractCustomerExtThreeQueryApiImpl implements ICustomerE
      * @return 客户分页信息
      */
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
         return null;
     }
 
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         return null;
     }
 
@@ -39,6 +43,26 @@ public abstract class AbstractCustomerExtThreeQueryApiImpl implements ICustomerE
      */
     @Override
     public RestResponse<PageInfo<OrgInfoDto>> queryOrgInfoPageByUserId(Long userId, String orgName, Integer pageNum, Integer pageSize) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByCodeList(List<String> codes) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<CustomerExtRespDto> queryById(String customerId) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByOrgIdList(List<Long> orgIds) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(CustomerSearchExtThreeReqDto customerSearchReqDto, Integer pageNum, Integer pageSize) {
         return null;
     }
 }

@@ -1,9 +1,9 @@
 package com.yx.tcbj.center.customer.biz.apiimpl.mkld.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.biz.apiimpl.adapter.query.AbstractCustomerExtThreeQueryApiImpl;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
 
@@ -28,7 +28,7 @@ public class MkldCustomerExtThreeQueryApiImpl extends AbstractCustomerExtThreeQu
      * The page built by the service is wrapped directly. This method applies no paging of its own.
      */
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
         return new RestResponse<>(customerExtThreeService.queryByPageExport(searchReqDto));
     }
 }

@@ -5,8 +5,12 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.OrgInfoDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtThreeReqDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.biz.apiimpl.adapter.query.AbstractCustomerExtThreeQueryApiImpl;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
+
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -26,15 +30,15 @@ public class TcbjCustomerExtThreeQueryApiImpl extends AbstractCustomerExtThreeQu
     private ICustomerExtThreeService customerExtThreeService;
 
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
         return new RestResponse<>(customerExtThreeService.queryByPageExport(searchReqDto));
     }
 
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         // filter, pageNum and pageSize reach the service unchecked, so null or non-positive page
         // values are left to the service.
-        return new RestResponse<PageInfo<CustomerRespDto>>(customerExtThreeService.queryByPage(filter, pageNum, pageSize));
+        return new RestResponse<PageInfo<CustomerExtRespDto>>(customerExtThreeService.queryByPage(filter, pageNum, pageSize));
     }
 
     @Override
@@ -44,4 +48,23 @@ public class TcbjCustomerExtThreeQueryApiImpl extends AbstractCustomerExtThreeQu
         return new RestResponse<>(customerExtThreeService.queryOrgInfoPageByUserId(userId, orgName, pageNum, pageSize));
     }
 
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByCodeList(List<String> codes) {
+        return new RestResponse<>(customerExtThreeService.queryByCodeList(codes));
+    }
+
+    @Override
+    public RestResponse<CustomerExtRespDto> queryById(String customerId) {
+        return new RestResponse<>(customerExtThreeService.queryById(customerId));
+    }
+
+    @Override
+    public RestResponse<List<CustomerExtRespDto>> queryByOrgIdList(List<Long> orgIds) {
+        return new RestResponse<>(customerExtThreeService.queryByOrgIdList(orgIds));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(CustomerSearchExtThreeReqDto customerSearchReqDto, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(customerExtThreeService.queryByPage(customerSearchReqDto, pageNum, pageSize));
+    }
 }

@@ -2,9 +2,9 @@ package com.yx.tcbj.center.customer.biz.apiimpl.tcbj.small.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.OrgInfoDto;
-import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.biz.apiimpl.adapter.query.AbstractCustomerExtThreeQueryApiImpl;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
 
@@ -26,14 +26,14 @@ public class TcbjSmallCustomerExtThreeQueryApiImpl extends AbstractCustomerExtTh
 
 
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPageExport(CustomerSearchExtReqTemporaryDto searchReqDto) {
         // The export variant takes a typed request object instead of the raw string filter used by
         // queryByPage.
         return new RestResponse<>(customerExtThreeService.queryByPageExport(searchReqDto));
     }
 
     @Override
-    public RestResponse<PageInfo<CustomerRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize){
+    public RestResponse<PageInfo<CustomerExtRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize){
         // filter, pageNum and pageSize reach the service unvalidated. Any defaults for null page
         // values are up to the service.
         return new RestResponse<>(customerExtThreeService.queryByPage(filter, pageNum, pageSize));
