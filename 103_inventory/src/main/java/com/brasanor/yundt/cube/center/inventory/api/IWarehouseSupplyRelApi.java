@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.WarehouseSupplyRelReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.BizImportRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.base.resp.BaseImportRespDto;
 import com.brasanor.yundt.cube.center.inventory.vo.DeliveryConfigVo;
 
 import io.swagger.annotations.Api;
@@ -55,4 +56,13 @@ public interface IWarehouseSupplyRelApi {
     @PostMapping(value = "/getWarehouseCodeListByOrgId")
     @ApiOperation(value = "orgId查询所有产品仓", notes = "orgId查询所有产品仓")
     RestResponse<List<String>> getWarehouseCodeListByOrgId(@RequestBody Long orgId);
+
+    /**
+     * 导入拆单仓库配置
+     * @param bizImportRespDto 导入数据
+     * @return 导入结果
+     */
+    @PostMapping(value = "/importSplitWarehouse")
+    @ApiOperation(value = "导入拆单仓库配置", notes = "导入拆单仓库配置")
+    RestResponse<BaseImportRespDto> importSplitWarehouse(@RequestBody BizImportRespDto<DeliveryConfigVo> bizImportRespDto);
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.WarehouseSupplyRelReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.WarehouseSupplyRelRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -12,6 +13,8 @@ import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
@@ -57,4 +60,21 @@ public interface IWarehouseSupplyRelQueryApi {
                                                                          @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                          @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
+    /**
+     * 根据请求体查询客户仓库配置表分页数据
+     */
+    @PostMapping(value = "/page")
+    @ApiOperation(value = "客户仓库配置表分页数据", notes = "根据请求体查询客户仓库配置表数据")
+    RestResponse<PageInfo<WarehouseSupplyRelRespDto>> queryByPagePost(@RequestBody WarehouseSupplyRelReqDto warehouseSupplyRelReqDto,
+                                                                      @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                                      @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    /**
+     * 根据请求体查询客户仓库配置表分页数据
+     */
+    @PostMapping(value = "/queryWarehousePage")
+    @ApiOperation(value = "客户仓库配置表分页数据", notes = "根据请求体查询客户仓库配置表数据")
+    RestResponse<PageInfo<WarehouseSupplyRelRespDto>> queryWarehousePagePost(@RequestBody WarehouseSupplyRelReqDto warehouseSupplyRelReqDto,
+                                                                             @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                                             @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 }

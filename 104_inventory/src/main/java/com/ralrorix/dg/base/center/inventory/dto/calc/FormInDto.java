@@ -1,15 +1,15 @@
 package com.ralrorix.dg.base.center.inventory.dto.calc;
 
-import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
+import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-import java.io.Serializable;
-import java.util.List;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+@EqualsAndHashCode(callSuper = true)
 @Data
 @ApiModel(value = "FormInDto", description = "FormInDto")
-public class FormInDto implements Serializable {
+public class FormInDto extends CalcDto {
     @ApiModelProperty(name = "ignoreFutureIn", value = "ignoreFutureIn")
     private Boolean ignoreFutureIn;
 
@@ -18,19 +18,4 @@ public class FormInDto implements Serializable {
 
     @ApiModelProperty(name = "validNegative", value = "validNegative")
     private Boolean validNegative;
-
-    @ApiModelProperty(name = "details", value = "details")
-    private List<CalcDetailDto> details;
-
-    @ApiModelProperty(name = "sourceNo", value = "sourceNo")
-    private String sourceNo;
-
-    @ApiModelProperty(name = "sourceType", value = "sourceType")
-    private String sourceType;
-
-    @ApiModelProperty(name = "businessType", value = "businessType")
-    private String businessType;
-
-    @ApiModelProperty(name = "externalOrderNo", value = "externalOrderNo")
-    private String externalOrderNo;
 }

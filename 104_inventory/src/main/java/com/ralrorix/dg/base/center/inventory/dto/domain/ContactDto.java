@@ -3,6 +3,7 @@ package com.ralrorix.dg.base.center.inventory.dto.domain;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.util.Map;
 import lombok.Data;
 
 @Data
@@ -54,5 +55,8 @@ public class ContactDto implements Serializable {
     private String preOrderNo;
 
     @ApiModelProperty(name = "extFields", value = "extFields")
-    private String extFields;
+    private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "planTime", value = "planTime")
+    private String planTime;
 }

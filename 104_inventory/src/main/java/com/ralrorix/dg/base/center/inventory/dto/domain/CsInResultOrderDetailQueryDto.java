@@ -2,6 +2,7 @@ package com.ralrorix.dg.base.center.inventory.dto.domain;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +10,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsInResultOrderDetailQueryDto", description = "CsInResultOrderDetailQueryDto")
 public class CsInResultOrderDetailQueryDto extends RequestDto {
+
+    private String documentNo;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }

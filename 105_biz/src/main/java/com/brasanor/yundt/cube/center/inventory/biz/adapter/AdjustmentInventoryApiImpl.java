@@ -49,7 +49,7 @@ import com.ralrorix.dg.base.center.inventory.context.InventoryConfig;
 import com.ralrorix.dg.base.center.inventory.dto.calc.PreemptDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.ReleasePreemptDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryNoticeOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderEo;
 import com.ralrorix.dg.base.center.inventory.proxy.data.IPcpDictApiProxy;

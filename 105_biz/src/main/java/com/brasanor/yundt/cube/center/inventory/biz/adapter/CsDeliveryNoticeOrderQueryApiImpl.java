@@ -21,7 +21,7 @@ import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNotic
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNoticeOrderDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryResultOrderDomain;
 import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryNoticeOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderDetailEo;

@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveNoticeOrderQueryApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveNoticeOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderQueryDto;
 import com.github.pagehelper.PageInfo;
@@ -34,7 +35,7 @@ public abstract class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoti
         // The id must be non-null and greater than zero. Null, 0 and negative ids fail this
         // assertion before any lookup is made.
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        CsReceiveNoticeOrderRespDto dto = csReceiveNoticeOrderQueryService.queryById(id);
+        CsReceiveNoticeOrderRespDto dto = CsDtoConvertUtils.convert(csReceiveNoticeOrderQueryService.queryById(id), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse(dto);
     }
 
@@ -42,7 +43,7 @@ public abstract class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoti
     public RestResponse<CsReceiveNoticeOrderRespDto> queryByDocumentNo(String documentNo) {
         log.info("根据单据号查询详情：[documentNo:{}]", documentNo);
         // documentNo is not checked here, so a null or blank value reaches the service as given.
-        CsReceiveNoticeOrderRespDto dto = csReceiveNoticeOrderQueryService.queryByDocumentNo(documentNo);
+        CsReceiveNoticeOrderRespDto dto = CsDtoConvertUtils.convert(csReceiveNoticeOrderQueryService.queryByDocumentNo(documentNo), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse<>(dto);
     }
 
@@ -60,7 +61,7 @@ public abstract class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoti
         log.info("分页查询参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
         // The page comes back from the service as is. No paging defaults are applied in this
         // adapter.
-        PageInfo<CsReceiveNoticeOrderRespDto> pageInfo = csReceiveNoticeOrderQueryService.queryByPage(queryDto);
+        PageInfo<CsReceiveNoticeOrderRespDto> pageInfo = CsDtoConvertUtils.convertPage(csReceiveNoticeOrderQueryService.queryByPage(queryDto), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse(pageInfo);
     }
 

@@ -1,12 +1,15 @@
 package com.brasanor.yundt.cube.center.inventory.biz.mq;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
+import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.center.inventory.biz.config.OrderInformMqConfig;
 import com.brasanor.yundt.cube.center.inventory.biz.dto.MqCommonDto;
 import com.brasanor.yundt.cube.center.inventory.biz.service.inventory.IMqMessageService;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.MqContentOrderDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsStorageSendMqReqDto;
 import com.brasanor.yundt.cube.center.trade.ext.api.query.IOrderBizQueryApi;
 
 import javax.annotation.Resource;
@@ -85,6 +88,23 @@ public class OrderInformMqService {
 
     private MqContentOrderDto getMqContentOrder(String orderNo) {
         return null;
+    }
+
+    /**
+     * 发送创建出入库通知单消息，由CreateOutInNoticeOrderProcess消费
+     * @param csStorageSendMqReqDto 消息内容，含消息记录id
+     * @return 发送成功为true
+     */
+    public boolean sendOutInNoticeReceiveDeliveryMq(CsStorageSendMqReqDto csStorageSendMqReqDto) {
+        String msg = JSON.toJSONString(csStorageSendMqReqDto);
+        logger.info("=================发送创建出入库通知单MQ================={}", msg);
+        try {
+            MessageResponse response = mqService.sendSingleMessage("SINGLE_TOPIC", "CREATE_OUT_IN_NOTICE_ORDER_TAG", msg);
+            return response != null && !MessageResponse.ERROR.getResultMsg().equals(response.getResultMsg());
+        } catch (Exception e) {
+            logger.info("发送创建出入库通知单MQ失败:{}", e.getMessage());
+            return false;
+        }
     }
 
 }

@@ -14,4 +14,6 @@ public interface IReceiveDeliveryNoticeOrderDetailDomain extends IBaseDomain<Rec
      * One summary row per distinct SKU of the document.
      */
     List<BaseOrderDetailSummaryVo> queryMapByDocumentNo(String documentNo);
+
+    List<ReceiveDeliveryNoticeOrderDetailEo> queryByRelevanceNo(String relevanceNo);
 }

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.order;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsBasisOrderRelOrderInfoRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsBasisOrderRelOrderInfoRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.api.cs.warehouse;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicSupplyWarehouseRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -50,4 +51,14 @@ public interface ICsLogicWarehouseQueryApi {
     @PostMapping(value = "/queryByParam", produces = "application/json")
     @ApiOperation(value = "查询仓库集合", notes = "查询仓库集合")
     RestResponse<List<CsLogicWarehouseRespDto>> queryByParam(@Validated @RequestBody CsLogicWarehouseQueryDto queryDto);
+
+    /**
+     * 分页查询供货逻辑仓
+     *
+     * @param queryDto 查询参数
+     * @return 供货逻辑仓分页
+     */
+    @PostMapping(value = "/supply/page", produces = "application/json")
+    @ApiOperation(value = "分页查询供货逻辑仓", notes = "分页查询供货逻辑仓")
+    RestResponse<PageInfo<CsLogicSupplyWarehouseRespDto>> querySupplyByPage(@Validated @RequestBody CsLogicWarehouseQueryDto queryDto);
 }

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.api.inventory.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.CsTransferOrderDetailRespDto;
-import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.CsTransferOrderDetailResponseDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderDetailResponseDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

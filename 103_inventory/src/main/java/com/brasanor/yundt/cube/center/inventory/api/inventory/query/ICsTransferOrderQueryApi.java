@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.api.inventory.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.CsTransferOrderRespDto;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsTransferOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderQueryDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -12,10 +12,10 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "SyncAreaReqDto", description = "SyncAreaReqDto")
 public class SyncAreaReqDto extends RequestDto {
     @ApiModelProperty(name = "beginTime", value = "beginTime")
-    private Date beginTime;
+    private String beginTime;
 
     @ApiModelProperty(name = "endTime", value = "endTime")
-    private Date endTime;
+    private String endTime;
 
     @ApiModelProperty(name = "consignmentNo", value = "consignmentNo")
     private String consignmentNo;

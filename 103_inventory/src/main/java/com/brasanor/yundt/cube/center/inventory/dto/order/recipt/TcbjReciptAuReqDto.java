@@ -14,5 +14,5 @@ public class TcbjReciptAuReqDto extends RequestDto {
     private String preNo;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 }

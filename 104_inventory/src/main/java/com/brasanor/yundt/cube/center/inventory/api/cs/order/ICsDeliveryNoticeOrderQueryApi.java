@@ -5,7 +5,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryN
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryNoticeOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -6,7 +6,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDelivery
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryTotalCartonsRespDto;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderQueryDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

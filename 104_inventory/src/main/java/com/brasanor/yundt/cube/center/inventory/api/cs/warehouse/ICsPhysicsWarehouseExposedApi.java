@@ -20,6 +20,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * 物理仓暴露给PCP应用层的相关操作接口
@@ -89,4 +90,14 @@ public interface ICsPhysicsWarehouseExposedApi {
     @PostMapping(value = "/queryParam", produces = "application/json")
     @ApiOperation(value = "物理仓参数列表查询", notes = "物理仓参数列表查询")
     RestResponse<List<CsPhysicsWarehousePageRespDto>> queryParam(@RequestBody CsPhysicsWarehouseParamQueryDto queryDto);
+
+    /**
+     * 批量修改物理仓状态
+     *
+     * @param ids    物理仓id，逗号分隔
+     * @param status 仓库状态
+     */
+    @PostMapping(value = "/modifyPhysicalWarehouseStatus", produces = "application/json")
+    @ApiOperation(value = "批量修改物理仓状态", notes = "批量修改物理仓状态")
+    RestResponse<Void> modifyPhysicalWarehouseStatus(@RequestParam("ids") String ids, @RequestParam("status") String status);
 }

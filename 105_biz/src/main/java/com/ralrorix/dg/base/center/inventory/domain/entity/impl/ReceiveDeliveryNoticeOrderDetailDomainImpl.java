@@ -24,4 +24,9 @@ public class ReceiveDeliveryNoticeOrderDetailDomainImpl extends AbstractDas<Rece
                 .map(ReceiveDeliveryNoticeOrderDetailEo::getSkuCode).distinct()
                 .map(skuCode -> new BaseOrderDetailSummaryVo()).collect(Collectors.toList());
     }
+
+    @Override
+    public List<ReceiveDeliveryNoticeOrderDetailEo> queryByRelevanceNo(String relevanceNo) {
+        return filter().eq("relevance_no", relevanceNo).list();
+    }
 }

@@ -14,5 +14,5 @@ public class TcbjDeliveryAuReqDto extends RequestDto {
     private String preNo;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 }

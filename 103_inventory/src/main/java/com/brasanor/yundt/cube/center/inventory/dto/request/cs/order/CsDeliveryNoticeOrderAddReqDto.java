@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order;
 
 import com.brasanor.dto.RequestDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;

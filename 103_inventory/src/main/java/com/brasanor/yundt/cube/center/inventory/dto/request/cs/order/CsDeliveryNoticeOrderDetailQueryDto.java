@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.dto.request.cs.order;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +10,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsDeliveryNoticeOrderDetailQueryDto", description = "CsDeliveryNoticeOrderDetailQueryDto")
 public class CsDeliveryNoticeOrderDetailQueryDto extends RequestDto {
+
+    private String documentNo;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }

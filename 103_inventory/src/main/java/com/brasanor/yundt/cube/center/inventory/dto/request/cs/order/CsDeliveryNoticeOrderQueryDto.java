@@ -42,4 +42,7 @@ public class CsDeliveryNoticeOrderQueryDto extends RequestDto {
 
     @ApiModelProperty(name = "orderByDesc", value = "orderByDesc")
     private String orderByDesc;
+
+    @ApiModelProperty(name = "relevanceNo", value = "relevanceNo")
+    private String relevanceNo;
 }

@@ -35,7 +35,7 @@ public class CsLogicWarehouseExposedAddReqDto extends RequestDto {
     private Long id;
 
     @ApiModelProperty(name = "cargoEscheatageId", value = "cargoEscheatageId")
-    private Long cargoEscheatageId;
+    private String cargoEscheatageId;
 
     @ApiModelProperty(name = "cargoEscheatageName", value = "cargoEscheatageName")
     private String cargoEscheatageName;

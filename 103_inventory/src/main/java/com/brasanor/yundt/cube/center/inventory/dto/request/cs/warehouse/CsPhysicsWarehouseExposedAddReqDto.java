@@ -54,8 +54,8 @@ public class CsPhysicsWarehouseExposedAddReqDto extends RequestDto {
     private String detailAddress;
 
     @ApiModelProperty(name = "latitude", value = "latitude")
-    private BigDecimal latitude;
+    private String latitude;
 
     @ApiModelProperty(name = "longitude", value = "longitude")
-    private BigDecimal longitude;
+    private String longitude;
 }

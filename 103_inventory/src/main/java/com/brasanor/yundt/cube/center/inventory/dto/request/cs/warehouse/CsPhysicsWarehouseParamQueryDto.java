@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +11,12 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsPhysicsWarehouseParamQueryDto", description = "CsPhysicsWarehouseParamQueryDto")
 public class CsPhysicsWarehouseParamQueryDto extends RequestDto {
+
+    private String warehouseCode;
+
+    private String warehouseName;
+
+    private String warehouseStatus;
+
+    private List<String> warehouseCodeList;
 }

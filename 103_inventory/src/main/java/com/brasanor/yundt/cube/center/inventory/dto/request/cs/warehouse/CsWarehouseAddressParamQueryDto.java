@@ -12,4 +12,10 @@ import lombok.EqualsAndHashCode;
 public class CsWarehouseAddressParamQueryDto extends RequestDto {
     @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
     private String warehouseCode;
+
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
 }

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.response.cs.order;
 
 import com.brasanor.dto.BaseRespDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.List;

@@ -11,7 +11,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutDe
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsAddInventoryOrderRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsPcpInventoryExposedRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsPcpShippingInfoListRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsTransferOrderComReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrderComReqDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsWmsShippingInfoReqDto;
 
 import io.swagger.annotations.Api;

@@ -9,6 +9,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryOtherBatchDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogicInventoryRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -57,6 +58,24 @@ public class CsLogicInventoryQueryApiImpl implements ICsLogicInventoryQueryApi {
     public RestResponse<List<CsLogicInventoryRespDto>> queryByParam(CsLogicInventoryQueryDto queryDto) {
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
         return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryRespDto>> queryInfoList(CsLogicInventoryQueryDto queryDto) {
+        logger.info("查询列表参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csLogicInventoryQueryService.queryInfoList(queryDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryRespDto>> queryAvailableGtZeroByPage(CsLogicInventoryQueryDto queryDto) {
+        logger.info("分页查询可用库存大于0参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
+        return new RestResponse<>(csLogicInventoryQueryService.queryAvailableGtZeroByPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryRespDto>> queryOtherByBatch(CsLogicInventoryQueryOtherBatchDto queryDto) {
+        logger.info("分页查询除了入参的批次号的其他库存信息参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csLogicInventoryQueryService.queryOtherByBatch(queryDto));
     }
 
 }

@@ -6,7 +6,9 @@ import com.brasanor.yundt.cube.center.inventory.api.exception.InventoryException
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryNoticeOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderDetailQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -69,5 +71,23 @@ public class CsDeliveryNoticeOrderQueryApiImpl implements ICsDeliveryNoticeOrder
         // here.
         List<String> list = csDeliveryNoticeOrderQueryService.queryPreOrderNoIsBatch(preOrderNoList);
         return new RestResponse<>(list);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryNoticeOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+        return new RestResponse<>(csDeliveryNoticeOrderQueryService.queryVersionSecondByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsDeliveryNoticeOrderDetailRespDto>> queryDeliveryNoticeOrderDetails(CsDeliveryNoticeOrderDetailQueryDto queryDto) {
+        logger.info("分页查询商品详情参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csDeliveryNoticeOrderQueryService.queryDeliveryNoticeOrderDetails(queryDto));
+    }
+
+    @Override
+    public RestResponse<CsDeliveryNoticeOrderRespDto> queryByRelevanceNo(String relevanceNo) {
+        logger.info("根据关联单号查询参数：[relevanceNo:{}]", relevanceNo);
+        return new RestResponse<>(csDeliveryNoticeOrderQueryService.queryByRelevanceNo(relevanceNo));
     }
 }

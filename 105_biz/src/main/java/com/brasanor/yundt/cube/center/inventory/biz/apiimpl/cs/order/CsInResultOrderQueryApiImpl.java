@@ -8,9 +8,11 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsInResult
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInResultOrderEo;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsInResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderRespDto;
 
 import java.util.List;
 
@@ -69,6 +71,18 @@ public class CsInResultOrderQueryApiImpl implements ICsInResultOrderQueryApi {
         // TODO 开发者自己实现！！！
 
         return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<CsInResultOrderRespDto> queryByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询详情参数：[documentNo:{}]", documentNo);
+        return new RestResponse<>(csInResultOrderQueryService.queryByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsInResultOrderDetailRespDto>> queryDetailByPage(CsInResultOrderDetailQueryDto queryDto) {
+        logger.info("分页查询商品详情参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csInResultOrderQueryService.queryDetailByPage(queryDto));
     }
 
 }

@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNotic
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutNoticeOrderEo;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
 

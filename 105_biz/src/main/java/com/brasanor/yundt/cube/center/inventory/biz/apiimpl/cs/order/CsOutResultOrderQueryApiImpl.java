@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutResul
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
 

@@ -4,10 +4,13 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveNoticeOrderQueryApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveNoticeOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto;
 
 import java.util.List;
 
@@ -38,7 +41,7 @@ public class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoticeOrderQu
         // The id must be non-null and above zero. The null test comes first, so the comparison
         // never unboxes a null id.
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        CsReceiveNoticeOrderRespDto dto = csReceiveNoticeOrderQueryService.queryById(id);
+        CsReceiveNoticeOrderRespDto dto = CsDtoConvertUtils.convert(csReceiveNoticeOrderQueryService.queryById(id), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse<>(dto);
     }
 
@@ -46,7 +49,7 @@ public class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoticeOrderQu
     public RestResponse<CsReceiveNoticeOrderRespDto> queryByDocumentNo(String documentNo) {
         logger.info("根据单据号查询详情：[documentNo:{}]", documentNo);
         // The document number goes to the service as given, with no check here.
-        CsReceiveNoticeOrderRespDto dto = csReceiveNoticeOrderQueryService.queryByDocumentNo(documentNo);
+        CsReceiveNoticeOrderRespDto dto = CsDtoConvertUtils.convert(csReceiveNoticeOrderQueryService.queryByDocumentNo(documentNo), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse<>(dto);
     }
 
@@ -55,7 +58,7 @@ public class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoticeOrderQu
         // The page fields pageNum and pageSize are passed by name to the log builder along with
         // the query.
         logger.info("分页查询参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
-        PageInfo<CsReceiveNoticeOrderRespDto> pageInfo = csReceiveNoticeOrderQueryService.queryByPage(queryDto);
+        PageInfo<CsReceiveNoticeOrderRespDto> pageInfo = CsDtoConvertUtils.convertPage(csReceiveNoticeOrderQueryService.queryByPage(queryDto), CsReceiveNoticeOrderRespDto.class);
         return new RestResponse<>(pageInfo);
     }
 
@@ -63,6 +66,18 @@ public class CsReceiveNoticeOrderQueryApiImpl implements ICsReceiveNoticeOrderQu
     public RestResponse<List<CsReceiveNoticeOrderRespDto>> queryByParam(CsReceiveNoticeOrderQueryDto queryDto) {
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
         return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<CsReceiveNoticeOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+        return new RestResponse<>(csReceiveNoticeOrderQueryService.queryVersionSecondByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsReceiveNoticeOrderDetailRespDto>> queryReceiveNoticeOrderDetails(CsReceiveNoticeOrderDetailQueryDto queryDto) {
+        logger.info("分页查询商品详情参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csReceiveNoticeOrderQueryService.queryReceiveNoticeOrderDetails(queryDto));
     }
 
 }

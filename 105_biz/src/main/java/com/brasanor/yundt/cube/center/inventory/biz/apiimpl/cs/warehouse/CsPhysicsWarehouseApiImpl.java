@@ -9,6 +9,9 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.WarehouseEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsPhysicsWarehouseRespDto;
+import com.github.pagehelper.PageInfo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
 
@@ -114,4 +117,24 @@ public class CsPhysicsWarehouseApiImpl implements ICsPhysicsWarehouseApi {
         csPhysicsWarehouseService.updatePhysicsWarehouse(id, updateReqDto);
         return RestResponse.VOID;
     }
+
+    @Autowired
+    private CsPhysicsWarehouseQueryApiImpl csPhysicsWarehouseQueryApiImpl;
+
+    @Override
+    public RestResponse<CsPhysicsWarehouseRespDto> queryByPrimaryKey(Long id) {
+        return csPhysicsWarehouseQueryApiImpl.queryByPrimaryKey(id);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsPhysicsWarehouseRespDto>> queryByPage(CsPhysicsWarehouseQueryDto queryDto) {
+        return csPhysicsWarehouseQueryApiImpl.queryByPage(queryDto);
+    }
+
+    @Override
+    public RestResponse<List<CsPhysicsWarehouseRespDto>> queryByParam(CsPhysicsWarehouseQueryDto queryDto) {
+        logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csPhysicsWarehouseQueryService.queryByParam(queryDto));
+    }
+
 }

@@ -7,6 +7,12 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseQueryService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsRelWarehouseRespDto;
+import com.github.pagehelper.PageInfo;
+
+import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -48,6 +54,27 @@ public class CsRelWarehouseApiImpl implements ICsRelWarehouseApi {
 		AssertUtil.isTrue(id != null && id > 0l, "id参数有误");
 		csRelWarehouseService.delete(id);
 		return RestResponse.VOID;
+	}
+
+	@Autowired
+	private CsRelWarehouseQueryApiImpl csRelWarehouseQueryApiImpl;
+	@Autowired
+	private ICsRelWarehouseQueryService csRelWarehouseQueryService;
+
+	@Override
+	public RestResponse<CsRelWarehouseRespDto> queryByPrimaryKey(Long id) {
+		return csRelWarehouseQueryApiImpl.queryByPrimaryKey(id);
+	}
+
+	@Override
+	public RestResponse<PageInfo<CsRelWarehouseRespDto>> queryByPage(CsRelWarehouseQueryDto queryDto) {
+		return csRelWarehouseQueryApiImpl.queryByPage(queryDto);
+	}
+
+	@Override
+	public RestResponse<List<CsRelWarehouseRespDto>> queryWarehouseByConditions(CsRelWarehouseQueryDto queryDto) {
+		logger.info("根据条件查询参数：[{}]", LogUtils.buildLogContent(queryDto));
+		return new RestResponse<>(csRelWarehouseQueryService.queryWarehouseByConditions(queryDto));
 	}
 
 }

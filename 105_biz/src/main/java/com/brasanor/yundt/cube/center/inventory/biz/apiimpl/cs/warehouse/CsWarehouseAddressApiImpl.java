@@ -1,6 +1,11 @@
 package com.brasanor.yundt.cube.center.inventory.biz.apiimpl.cs.warehouse;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWarehouseAddressQueryService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressParamQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsWarehouseAddressRespDto;
+import com.github.pagehelper.PageInfo;
+import java.util.List;
 import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsWarehouseAddressApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWarehouseAddressService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
@@ -47,6 +52,26 @@ public class CsWarehouseAddressApiImpl implements ICsWarehouseAddressApi {
 		AssertUtil.isTrue(id != null && id > 0l, "id参数有误");
 		csWarehouseAddressService.delete(id);
 		return RestResponse.VOID;
+	}
+
+	@Autowired
+	private CsWarehouseAddressQueryApiImpl csWarehouseAddressQueryApiImpl;
+	@Autowired
+	private ICsWarehouseAddressQueryService csWarehouseAddressQueryService;
+
+	@Override
+	public RestResponse<CsWarehouseAddressRespDto> queryByPrimaryKey(Long id) {
+		return csWarehouseAddressQueryApiImpl.queryByPrimaryKey(id);
+	}
+
+	@Override
+	public RestResponse<PageInfo<CsWarehouseAddressRespDto>> queryPageInfo(CsWarehouseAddressParamQueryDto dto) {
+		return new RestResponse<>(csWarehouseAddressQueryService.queryPageInfo(dto));
+	}
+
+	@Override
+	public RestResponse<List<CsWarehouseAddressRespDto>> queryParam(CsWarehouseAddressParamQueryDto dto) {
+		return new RestResponse<>(csWarehouseAddressQueryService.queryParam(dto));
 	}
 
 }

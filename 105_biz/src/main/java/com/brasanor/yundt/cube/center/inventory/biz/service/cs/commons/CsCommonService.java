@@ -33,4 +33,24 @@ public interface CsCommonService {
      * @return
      */
     List<Long> getUserLogicWarehouseIds();
+
+    /**
+     * 获取当前登录用户名，为空时以系统用户名设入上下文
+     * @return 上下文中的用户名
+     */
+    String getSetUserName();
+
+    /**
+     * 将给定用户名设入上下文，为空时同getSetUserName()
+     * @param userName 用户名
+     * @return 上下文中的用户名
+     */
+    String getSetUserName(String userName);
+
+    /**
+     * 根据仓库对应系统(渠道名称)查询奇门customerId
+     * @param channelName 渠道名称
+     * @return customerId，未配置时为null
+     */
+    String getCustomerIdByChannelName(String channelName);
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.generate;
 import com.brasanor.yundt.cube.center.inventory.biz.constant.InventoryConstant;
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsOrderStatusEnum;
+import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -66,6 +67,48 @@ public class SimpleGenerateCodeUtil {
         // overwritten on every call.
         generateCodeEnum.setCode(code);
         generateCodeEnum.setStatus(status);
+        return generateCodeEnum;
+    }
+
+    /**
+     * Same document number as generateCode, with the starting status taken from the PCP base
+     * order statuses. A category without a PCP status keeps the status of generateCode.
+     */
+    public CsGenerateCodeEnum pcpGenerateCode(String orderCategory) {
+        CsGenerateCodeEnum generateCodeEnum = generateCode(orderCategory);
+        String status = null;
+        switch (orderCategory) {
+            case "101":
+                status = BaseOrderStatusEnum.DNO_WAIT_DELIVERY.getCode();
+                break;
+            case "102":
+                status = BaseOrderStatusEnum.DRO_DELIVERED.getCode();
+                break;
+            case "401":
+                status = BaseOrderStatusEnum.ONO_WAIT_OUT.getCode();
+                break;
+            case "402":
+                status = BaseOrderStatusEnum.ORO_DONE_OUT.getCode();
+                break;
+            case "201":
+                status = BaseOrderStatusEnum.RNO_WAIT_RECEIVE.getCode();
+                break;
+            case "202":
+                status = BaseOrderStatusEnum.RRO_RECEIVED.getCode();
+                break;
+            case "501":
+                status = BaseOrderStatusEnum.INO_WAIT_IN.getCode();
+                break;
+            case "502":
+                status = BaseOrderStatusEnum.IRO_DONE_IN.getCode();
+                break;
+            default:
+                break;
+        }
+        if (status != null) {
+            logger.info(orderCategory + "PCP单据状态:" + status);
+            generateCodeEnum.setStatus(status);
+        }
         return generateCodeEnum;
     }
 }

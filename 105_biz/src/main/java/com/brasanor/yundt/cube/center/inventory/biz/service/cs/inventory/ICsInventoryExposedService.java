@@ -122,4 +122,11 @@ public interface ICsInventoryExposedService {
      */
     Boolean preemptOrderInventory(CsInventoryOperateReqDto deductionOperateReqDto);
 
+    /**
+     * 批量预占库存，全部成功返回true，任一失败则整体回滚
+     *
+     * @param inventoryOperateDtoList 预占参数列表
+     * @return 是否成功
+     */
+    Boolean batchPreemptInventory(List<CsInventoryOperateReqDto> inventoryOperateDtoList);
 }

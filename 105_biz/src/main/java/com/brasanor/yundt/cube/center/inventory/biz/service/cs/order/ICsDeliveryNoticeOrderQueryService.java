@@ -2,7 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order;
 
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryTotalEo;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsDeliveryNoticeOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderDetailQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -68,4 +70,19 @@ public interface ICsDeliveryNoticeOrderQueryService {
 	 */
 	List<String> queryPreOrderNoIsBatch(List<String> preOrderNos);
 	
+
+	/**
+	 * 根据单据号查询二期详情：通知单详情，附带发货结果单
+	 */
+	CsDeliveryNoticeOrderRespDto queryVersionSecondByDocumentNo(String documentNo);
+
+	/**
+	 * 根据单据号分页查询商品详情
+	 */
+	PageInfo<CsDeliveryNoticeOrderDetailRespDto> queryDeliveryNoticeOrderDetails(CsDeliveryNoticeOrderDetailQueryDto queryDto);
+
+	/**
+	 * 根据关联单号查询发货通知单详情，不存在时返回null
+	 */
+	CsDeliveryNoticeOrderRespDto queryByRelevanceNo(String relevanceNo);
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order;
 
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutNoticeOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutNoticeOrderRespDto;
 
 /**
  * 出库通知单 查询服务接口
@@ -15,4 +16,11 @@ public interface ICsOutNoticeOrderQueryService {
 	 */
 	CsOutNoticeOrderEo selectByPrimaryKey(Long id);
 
+	/**
+	 * 根据单据号查询出入库通知单
+	 *
+	 * @param documentNo 通知单号
+	 * @return 通知单
+	 */
+	CsOutNoticeOrderRespDto queryByDocumentNo(String documentNo);
 }

@@ -51,4 +51,13 @@ public interface ICsLogicWarehouseQueryService {
      */
     PageInfo<CsLogicSupplyWarehouseRespDto> querySupplyByPage(CsLogicWarehouseQueryDto queryDto);
 
+    /**
+     * 根据仓库编码查询未删除的逻辑仓信息，不存在时返回null
+     */
+    CsLogicWarehouseRespDto queryByCodeAndFlag(String warehouseCode);
+
+    /**
+     * 根据组织id查询关联的默认退货仓信息，不存在时返回null
+     */
+    CsLogicWarehouseRespDto queryReturnWarehouseByOrganizationId(Long organizationId);
 }

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
 
+import java.util.List;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseParamQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseLogicDetailReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehousePageQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsPhysicsWarehouseDetailRespDto;
@@ -34,4 +36,8 @@ public interface ICsPhysicsWarehouseExposedQueryService {
      */
     PageInfo<CsPhysicsWarehousePageRespDto> queryPageInfo(CsPhysicsWarehousePageQueryDto physicsWarehousePageQueryReqDto);
 
+    /**
+     * 物理仓参数列表查询（精确匹配，不分页）
+     */
+    List<CsPhysicsWarehousePageRespDto> queryParam(CsPhysicsWarehouseParamQueryDto queryDto);
 }

@@ -20,4 +20,12 @@ public interface ICsPhysicsWarehouseExposedService {
      * @return
      */
     Boolean updatePhysicsWarehouse(CsPhysicsWarehouseExposedAddReqDto reqDto);
+
+    /**
+     * 批量修改物理仓状态
+     *
+     * @param ids    物理仓id，逗号分隔
+     * @param status 仓库状态
+     */
+    void modifyPhysicalWarehouseStatus(String ids, String status);
 }

@@ -27,4 +27,9 @@ public interface ICsPhysicsWarehouseQueryService {
      * Returns WarehouseEo, not CsPhysicsWarehouseEo, matched by a list of organization ids.
      */
     List<WarehouseEo> queryOldWarehouseByOrganizationIdList(List<Long> organizationIdList);
+
+    /**
+     * 根据条件查询物理仓列表（编码、名称、状态精确匹配，不分页）
+     */
+    List<CsPhysicsWarehouseRespDto> queryByParam(CsPhysicsWarehouseQueryDto queryDto);
 }

@@ -4,6 +4,7 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsRelWarehou
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsRelWarehouseRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 
 import java.util.List;
 
@@ -26,5 +27,20 @@ public interface ICsRelWarehouseQueryService {
      * 分页查询
      */
    PageInfo<CsRelWarehouseRespDto> queryByPage(CsRelWarehouseQueryDto queryDto);
+
+    /**
+     * 根据条件查询仓库关系(精确匹配，不分页)
+     */
+    List<CsRelWarehouseRespDto> queryWarehouseByConditions(CsRelWarehouseQueryDto queryDto);
+
+    /**
+     * 根据条件查询仓库关系列表
+     */
+    List<CsRelWarehouseRespDto> queryList(CsRelWarehouseQueryDto queryDto);
+
+    /**
+     * 根据仓库编码和仓库分类查询仓库关系
+     */
+    List<RelWarehouseEo> queryByWarehouseCode(String warehouseCode, String warehouseClassify);
 
 }

@@ -11,6 +11,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.inventory.IMqMessage
 import com.brasanor.yundt.cube.center.inventory.dao.das.MqMessageDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.MqMessageEo;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.MqContentOrderDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.MqMessageReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.resp.MqMessageRespDto;
 
 import java.util.ArrayList;
@@ -138,5 +139,37 @@ public class MqMessageServiceImpl implements IMqMessageService {
             e.printStackTrace();
             return "执行异常："+e.getMessage();
         }
+    }
+
+    @Override
+    public MqMessageRespDto queryById(Long id) {
+        return queryById(id, false);
+    }
+
+    /**
+     * The status is carried as text in the request and stored as a number.
+     */
+    @Override
+    public Long addMqMessage(MqMessageReqDto mqMessageReqDto) {
+        MqMessageEo mqMessageEo = new MqMessageEo();
+        mqMessageEo.setType(mqMessageReqDto.getType());
+        mqMessageEo.setNo(mqMessageReqDto.getNo());
+        mqMessageEo.setMessage(mqMessageReqDto.getMessage());
+        mqMessageEo.setStatus(StringUtils.isEmpty(mqMessageReqDto.getStatus()) ? 0 : Integer.valueOf(mqMessageReqDto.getStatus()));
+        mqMessageDas.insert(mqMessageEo);
+        return mqMessageEo.getId();
+    }
+
+    @Override
+    public void updateMessage(MqMessageReqDto mqMessageReqDto) {
+        MqMessageEo mqMessageEo = new MqMessageEo();
+        mqMessageEo.setId(mqMessageReqDto.getId());
+        mqMessageEo.setType(mqMessageReqDto.getType());
+        mqMessageEo.setNo(mqMessageReqDto.getNo());
+        mqMessageEo.setMessage(mqMessageReqDto.getMessage());
+        if (!StringUtils.isEmpty(mqMessageReqDto.getStatus())) {
+            mqMessageEo.setStatus(Integer.valueOf(mqMessageReqDto.getStatus()));
+        }
+        mqMessageDas.updateSelective(mqMessageEo);
     }
 }

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.basics;
 
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsBasisOrderRelOrderInfoRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsBasisOrderRelOrderInfoRespDto;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -22,6 +22,8 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.util.CollectionUtils;
 
@@ -41,6 +43,18 @@ public class CsCommonServiceImpl implements CsCommonService {
     private CargoMapper cargoMapper;
     @Resource
     private ICsLogicWarehouseQueryService csLogicWarehouseQueryService;
+    @Resource
+    private Environment environment;
+
+    /**
+     * 上下文无用户名时使用的系统用户名
+     */
+    private static final String SYSTEM_USER_NAME = "system";
+
+    /**
+     * 奇门customerId配置项前缀，后接渠道名称
+     */
+    private static final String QIMEN_CUSTOMER_ID_PREFIX = "qimen.customer-id.";
 
     /**
      * 获取登录用户的组织id
@@ -132,5 +146,36 @@ public class CsCommonServiceImpl implements CsCommonService {
         }
         logger.info("获取登录用户的逻辑仓id集合，返参：{}", JSON.toJSONString(warehouseIds));
         return warehouseIds;
+    }
+
+    @Override
+    public String getSetUserName() {
+        String userName = context.userName();
+        if (StringUtils.isBlank(userName)) {
+            userName = SYSTEM_USER_NAME;
+            context.userName(userName);
+        }
+        logger.info("获取当前用户名:{}", userName);
+        return userName;
+    }
+
+    @Override
+    public String getSetUserName(String userName) {
+        if (StringUtils.isBlank(userName)) {
+            return getSetUserName();
+        }
+        context.userName(userName);
+        logger.info("设置当前用户名:{}", userName);
+        return userName;
+    }
+
+    @Override
+    public String getCustomerIdByChannelName(String channelName) {
+        if (StringUtils.isBlank(channelName)) {
+            return null;
+        }
+        String customerId = environment.getProperty(QIMEN_CUSTOMER_ID_PREFIX + channelName);
+        logger.info("根据渠道名称查询customerId，channelName:{}，customerId:{}", channelName, customerId);
+        return customerId;
     }
 }

@@ -1637,4 +1637,18 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
         }
     }
 
+    /**
+     * Each request is preempted in turn in one transaction, so a failure rolls back the earlier
+     * ones too.
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public Boolean batchPreemptInventory(List<CsInventoryOperateReqDto> inventoryOperateReqDtoList) {
+        logger.info("batchPreemptInventory==>批量库存预占,size:{}", inventoryOperateReqDtoList == null ? 0 : inventoryOperateReqDtoList.size());
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(inventoryOperateReqDtoList), "预占参数不能为空");
+        for (CsInventoryOperateReqDto inventoryOperateReqDto : inventoryOperateReqDtoList) {
+            preemptInventory(inventoryOperateReqDto);
+        }
+        return true;
+    }
 }

@@ -7,6 +7,8 @@ import com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory.CsInventory
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsInventoryPreemptionEo;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory.CsInventoryPreemptionMapper;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InventoryPreemptionMapper;
+import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 
 import java.util.List;
 
@@ -30,6 +32,9 @@ public class CsInventoryPreemptionQueryServiceImpl implements ICsInventoryPreemp
 
     @Resource
     private CsInventoryPreemptionMapper csInventoryPreemptionMapper;
+
+    @Resource
+    private InventoryPreemptionMapper inventoryPreemptionMapper;
 
     @Override
     public CsInventoryPreemptionEo selectByPrimaryKey(Long id) {
@@ -57,6 +62,25 @@ public class CsInventoryPreemptionQueryServiceImpl implements ICsInventoryPreemp
         // preemption.
         wrapper.orderByDesc("create_time");
         return csInventoryPreemptionMapper.selectList(wrapper);
+    }
+
+    /**
+     * 根据单据编号、有效性和仓库分类查询预占记录
+     *
+     * @param sourceNo
+     * @param valid
+     * @param warehouseClassify
+     * @return
+     */
+    @Override
+    public List<InventoryPreemptionEo> queryPreemptTypeBySourceNo(String sourceNo, String valid, String warehouseClassify) {
+        QueryWrapper<InventoryPreemptionEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("source_no", sourceNo);
+        wrapper.eq("valid", valid);
+        wrapper.eq("warehouse_classify", warehouseClassify);
+        wrapper.eq("dr", YesNoEnum.NO.getValue());
+        wrapper.orderByDesc("create_time");
+        return inventoryPreemptionMapper.selectList(wrapper);
     }
 
 }

@@ -10,6 +10,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryEo;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory.CsLogicInventoryMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryOtherBatchDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogicInventoryRespDto;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
@@ -20,6 +21,7 @@ import java.util.Objects;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -54,6 +56,14 @@ public class CsLogicInventoryQueryServiceImpl implements ICsLogicInventoryQueryS
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
         AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
 
+        QueryWrapper<CsLogicInventoryEo> wrapper = buildQueryWrapper(queryDto);
+        return selectPage(wrapper, pageNum, pageSize);
+    }
+
+    /**
+     * Builds the filters of the paged search. Rows with no batch are always left out.
+     */
+    private QueryWrapper<CsLogicInventoryEo> buildQueryWrapper(CsLogicInventoryQueryDto queryDto) {
         QueryWrapper<CsLogicInventoryEo> wrapper = new QueryWrapper<>();
         wrapper.eq("dr", "0");
         if (queryDto.getWarehouseId() != null) {
@@ -86,6 +96,13 @@ public class CsLogicInventoryQueryServiceImpl implements ICsLogicInventoryQueryS
             AssertUtil.isTrue(isLogicInventoryColumn(orderByDesc), "排序字段不合法");
         }
         wrapper.orderByDesc(orderByDesc);
+        return wrapper;
+    }
+
+    /**
+     * Runs the query as one page and converts the rows to DTOs.
+     */
+    private PageInfo<CsLogicInventoryRespDto> selectPage(QueryWrapper<CsLogicInventoryEo> wrapper, Integer pageNum, Integer pageSize) {
         // PageHelper pages the next query run on this thread. startPage must stay directly before
         // selectList.
         PageHelper.startPage(pageNum, pageSize);
@@ -115,5 +132,71 @@ public class CsLogicInventoryQueryServiceImpl implements ICsLogicInventoryQueryS
             return true;
         }
         return tableInfo.getFieldList().stream().anyMatch(field -> column.equalsIgnoreCase(field.getColumn()));
+    }
+
+    /**
+     * Every filter matches exactly. The long codes are the inventory sku codes.
+     */
+    @Override
+    public List<CsLogicInventoryRespDto> queryInfoList(CsLogicInventoryQueryDto queryDto) {
+        logger.info("查询仓库库存列表-输入:{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        QueryWrapper<CsLogicInventoryEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("dr", "0");
+        wrapper.eq(queryDto.getWarehouseId() != null, "warehouse_id", queryDto.getWarehouseId());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        wrapper.eq(queryDto.getCargoId() != null, "cargo_id", queryDto.getCargoId());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getCargoCode()), "cargo_code", queryDto.getCargoCode());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getCargoName()), "cargo_name", queryDto.getCargoName());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getArtNo()), "art_no", queryDto.getArtNo());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getBatch()), "batch", queryDto.getBatch());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getLongCode()), "sku_code", queryDto.getLongCode());
+        wrapper.in(CollectionUtils.isNotEmpty(queryDto.getLongCodes()), "sku_code", queryDto.getLongCodes());
+        wrapper.in(CollectionUtils.isNotEmpty(queryDto.getBatchList()), "batch", queryDto.getBatchList());
+        List<CsLogicInventoryEo> selectList = csLogicInventoryMapper.selectList(wrapper);
+        List<CsLogicInventoryRespDto> list = Lists.newArrayList();
+        CubeBeanUtils.copyCollection(list, selectList, CsLogicInventoryRespDto.class);
+        return list;
+    }
+
+    @Override
+    public List<CsLogicInventoryRespDto> queryByParam(CsLogicInventoryQueryDto queryDto) {
+        logger.info("查询仓库库存-输入:{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        List<CsLogicInventoryEo> selectList = csLogicInventoryMapper.selectList(buildQueryWrapper(queryDto));
+        List<CsLogicInventoryRespDto> list = Lists.newArrayList();
+        CubeBeanUtils.copyCollection(list, selectList, CsLogicInventoryRespDto.class);
+        return list;
+    }
+
+    @Override
+    public PageInfo<CsLogicInventoryRespDto> queryAvailableGtZeroByPage(CsLogicInventoryQueryDto queryDto) {
+        logger.info("分页查询可用库存大于0-输入:{}", JSON.toJSONString(queryDto));
+        Integer pageNum = queryDto.getPageNum();
+        Integer pageSize = queryDto.getPageSize();
+        AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
+        QueryWrapper<CsLogicInventoryEo> wrapper = buildQueryWrapper(queryDto);
+        wrapper.gt("available", 0);
+        return selectPage(wrapper, pageNum, pageSize);
+    }
+
+    /**
+     * Stock of the warehouse and long code whose batch is not one of the given batches.
+     */
+    @Override
+    public PageInfo<CsLogicInventoryRespDto> queryOtherByBatch(CsLogicInventoryQueryOtherBatchDto queryDto) {
+        logger.info("分页查询除了入参的批次号的其他库存信息-输入:{}", JSON.toJSONString(queryDto));
+        Integer pageNum = queryDto.getPageNum();
+        Integer pageSize = queryDto.getPageSize();
+        AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
+        QueryWrapper<CsLogicInventoryEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("dr", "0");
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        wrapper.eq(StringUtils.isNotEmpty(queryDto.getLongCode()), "sku_code", queryDto.getLongCode());
+        wrapper.notIn(CollectionUtils.isNotEmpty(queryDto.getBatchList()), "batch", queryDto.getBatchList());
+        wrapper.isNotNull("batch");
+        return selectPage(wrapper, pageNum, pageSize);
     }
 }

@@ -65,6 +65,7 @@ import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDeta
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryResultOrderDomain;
 import com.ralrorix.dg.base.center.inventory.dto.calc.ReleasePreemptDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.TransferInDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.TransferOutDto;
@@ -163,6 +164,8 @@ public class CsBdTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrde
     private IInOutNoticeOrderDetailDomain inOutNoticeOrderDetailDomain;
     @Resource
     private IInOutNoticeOrderDomain inOutNoticeOrderDomain;
+    @Resource
+    private IReceiveDeliveryResultOrderDomain receiveDeliveryResultOrderDomain;
     @Resource
     private CsTransferOrderMapper csTransferOrderMapper;
     @Resource
@@ -526,7 +529,7 @@ public class CsBdTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrde
         logger.info("judgeStatus==>callBackContext:{}", LogUtils.buildLogContent(callBackContext));
         String status = CsTransferOrderEnum.Status.PORTION_RECEIVE.getCode();
         CsTransferOrderEo csTransferOrderEo = getCsTransferOrderEo(callBackContext.getRelevanceNo());
-        List<ReceiveDeliveryResultOrderEo> resultOrderEoList = csDeliveryResultOrderQueryService.queryByRelevanceNo(callBackContext.getRelevanceNo());
+        List<ReceiveDeliveryResultOrderEo> resultOrderEoList = receiveDeliveryResultOrderDomain.queryByRelevanceNo(callBackContext.getRelevanceNo());
         logger.info("根据调拨单号：{} 查询收发货结果单信息：{}", callBackContext.getRelevanceNo(), JSON.toJSONString(resultOrderEoList));
         if (CollectionUtils.isNotEmpty(resultOrderEoList)) {
             BigDecimal deliveryTotal = BigDecimal.ZERO;

@@ -17,8 +17,11 @@ import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory.CsLogicI
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDeliveryNoticeOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDeliveryNoticeOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDeliveryResultOrderMapper;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderDetailQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderRespDto;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
@@ -163,6 +166,10 @@ public class CsDeliveryNoticeOrderQueryServiceImpl implements ICsDeliveryNoticeO
 		if(StringUtil.isNotBlank(queryDto.getPreOrderNo())){
 			wrapper.eq("pre_order_no", queryDto.getPreOrderNo());
 		}
+		//关联单号
+		if(StringUtil.isNotBlank(queryDto.getRelevanceNo())){
+			wrapper.eq("relevance_no", queryDto.getRelevanceNo());
+		}
 		//单据编号
 		if(StringUtil.isNotBlank(queryDto.getDocumentNo())){
 			// Document number, warehouse name and warehouse code match by substring through like,
@@ -252,5 +259,37 @@ public class CsDeliveryNoticeOrderQueryServiceImpl implements ICsDeliveryNoticeO
 		queryWrapper.in("pre_order_no", preOrderNoList);
 		queryWrapper.isNull("batch");
 		return csDeliveryNoticeOrderDetailMapper.selectList(queryWrapper);
+	}
+
+	@Override
+	public CsDeliveryNoticeOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
+		logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+		CsDeliveryNoticeOrderRespDto dto = queryByDocumentNo(documentNo);
+		List<CsDeliveryResultOrderEo> resultOrderEoList = csDeliveryResultOrderMapper.queryByRelevanceNo(dto.getDocumentNo());
+		dto.setDeliveryResultList(CsDtoConvertUtils.convertList(resultOrderEoList, CsDeliveryResultOrderRespDto.class));
+		return dto;
+	}
+
+	@Override
+	public PageInfo<CsDeliveryNoticeOrderDetailRespDto> queryDeliveryNoticeOrderDetails(CsDeliveryNoticeOrderDetailQueryDto queryDto) {
+		logger.info("根据单据号分页查询商品详情：{}", JSON.toJSONString(queryDto));
+		AssertUtil.isTrue(queryDto != null && StringUtils.isNotBlank(queryDto.getDocumentNo()), "单据号不能为空");
+		AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+		AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+		PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+		List<CsDeliveryNoticeOrderDetailEo> detailEoList = csDeliveryNoticeOrderDetailMapper.queryByDocumentNo(queryDto.getDocumentNo());
+		return CsDtoConvertUtils.convertPage(new PageInfo<>(detailEoList), CsDeliveryNoticeOrderDetailRespDto.class);
+	}
+
+	@Override
+	public CsDeliveryNoticeOrderRespDto queryByRelevanceNo(String relevanceNo) {
+		logger.info("根据关联单号查询发货通知单：[relevanceNo:{}]", relevanceNo);
+		AssertUtil.isTrue(StringUtils.isNotBlank(relevanceNo), "关联单号不能为空");
+		QueryWrapper<CsDeliveryNoticeOrderEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("relevance_no", relevanceNo);
+		wrapper.eq("dr", YesNoEnum.NO.getValue());
+		wrapper.orderByDesc("create_time");
+		List<CsDeliveryNoticeOrderEo> list = csDeliveryNoticeOrderMapper.selectList(wrapper);
+		return CollectionUtils.isEmpty(list) ? null : queryById(list.get(0).getId());
 	}
 }

@@ -15,7 +15,7 @@ import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDelive
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDeliveryResultOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsDeliveryResultOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;

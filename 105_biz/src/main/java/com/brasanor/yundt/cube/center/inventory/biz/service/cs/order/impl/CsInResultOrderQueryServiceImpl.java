@@ -7,6 +7,20 @@ import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.in.CsInResultOr
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInResultOrderEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderQueryDto;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInResultOrderDetailEo;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsInResultOrderDetailMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsInResultOrderMapper;
+import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderRespDto;
+import java.util.List;
+import java.util.Objects;
+import javax.annotation.Resource;
+import org.apache.commons.collections.CollectionUtils;
 
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
@@ -24,6 +38,12 @@ public class CsInResultOrderQueryServiceImpl implements ICsInResultOrderQuerySer
 
     @Autowired
     private CsInResultOrderDas csInResultOrderDas;
+
+    @Resource
+    private CsInResultOrderMapper csInResultOrderMapper;
+
+    @Resource
+    private CsInResultOrderDetailMapper csInResultOrderDetailMapper;
 
     @Override
     public CsInResultOrderEo selectByPrimaryKey(Long id) {
@@ -55,5 +75,33 @@ public class CsInResultOrderQueryServiceImpl implements ICsInResultOrderQuerySer
         CsInResultOrderAddReqDto csInResultOrderQuery = new CsInResultOrderAddReqDto();
         DtoHelper.eo2Dto(csInResultOrder, csInResultOrderQuery);
         return csInResultOrderQuery;
+    }
+
+    @Override
+    public CsInResultOrderRespDto queryByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询入库结果单：[documentNo:{}]", documentNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(documentNo), "单据号不能为空");
+        QueryWrapper<CsInResultOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", documentNo);
+        wrapper.eq("dr", 0);
+        List<CsInResultOrderEo> eoList = csInResultOrderMapper.selectList(wrapper);
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(eoList), "单号不存在");
+        return CsDtoConvertUtils.convert(eoList.get(0), CsInResultOrderRespDto.class);
+    }
+
+    @Override
+    public PageInfo<CsInResultOrderDetailRespDto> queryDetailByPage(CsInResultOrderDetailQueryDto queryDto) {
+        AssertUtil.isTrue(queryDto != null && StringUtils.isNotBlank(queryDto.getDocumentNo()), "单据号不能为空");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+        QueryWrapper<CsInResultOrderDetailEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", queryDto.getDocumentNo());
+        PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+        List<CsInResultOrderDetailEo> detailEoList = csInResultOrderDetailMapper.selectList(wrapper);
+        PageInfo<CsInResultOrderDetailRespDto> page = CsDtoConvertUtils.convertPage(new PageInfo<>(detailEoList), CsInResultOrderDetailRespDto.class);
+        for (int i = 0; i < detailEoList.size(); i++) {
+            page.getList().get(i).setDoneQuantity(detailEoList.get(i).getQuantity());
+        }
+        return page;
     }
 }

@@ -4,6 +4,18 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNotic
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.out.CsOutNoticeOrderDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutNoticeOrderEo;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutNoticeOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutNoticeOrderMapper;
+import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
+
+import java.util.List;
+
+import javax.annotation.Resource;
+
+import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -22,6 +34,9 @@ public class CsOutNoticeOrderQueryServiceImpl implements ICsOutNoticeOrderQueryS
     @Autowired
     private CsOutNoticeOrderDas csOutNoticeOrderDas;
 
+    @Resource
+    private InOutNoticeOrderMapper inOutNoticeOrderMapper;
+
 
     /**
      * Only a non-null positive id reaches the DAS. A null result is passed back as is, and delete
@@ -33,5 +48,22 @@ public class CsOutNoticeOrderQueryServiceImpl implements ICsOutNoticeOrderQueryS
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
 
         return this.csOutNoticeOrderDas.selectByPrimaryKey(id);
+    }
+
+    /**
+     * Reads the in/out notice order table. A missing number fails; if several rows share it, the
+     * latest one is used.
+     */
+    @Override
+    public CsOutNoticeOrderRespDto queryByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询通知单：[documentNo:{}]", documentNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(documentNo), "单据号不能为空");
+        QueryWrapper<InOutNoticeOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", documentNo);
+        wrapper.eq("dr", 0);
+        wrapper.orderByDesc("create_time");
+        List<InOutNoticeOrderEo> eoList = inOutNoticeOrderMapper.selectList(wrapper);
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(eoList), "单号不存在");
+        return CsDtoConvertUtils.convert(eoList.get(0), CsOutNoticeOrderRespDto.class);
     }
 }

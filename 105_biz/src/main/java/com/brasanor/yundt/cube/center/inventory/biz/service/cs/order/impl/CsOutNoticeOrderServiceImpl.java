@@ -9,7 +9,15 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDelivery
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseQueryService;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CodeGenerateUtil;
+import com.brasanor.yundt.cube.center.inventory.constant.ShipmentMappingConstant;
+import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutNoticeOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.ReceiveDeliveryNoticeOrderMapper;
+import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
+import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderEo;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.RepeatFilter;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.out.CsOutNoticeOrderDas;
@@ -32,6 +40,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.compress.utils.Lists;
+import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -64,6 +73,22 @@ public class CsOutNoticeOrderServiceImpl implements ICsOutNoticeOrderService {
     private ICsOutNoticeOrderQueryService csOutNoticeOrderQueryService;
     @Resource
     private RepeatFilter repeatFilter;
+    @Resource
+    private ReceiveDeliveryNoticeOrderMapper receiveDeliveryNoticeOrderMapper;
+    @Resource
+    private InOutNoticeOrderMapper inOutNoticeOrderMapper;
+    @Resource
+    private CodeGenerateUtil codeGenerateUtil;
+
+    /**
+     * 物理仓无对应物流主体时托运单号的前缀
+     */
+    private static final String DEFAULT_CONSIGNMENT_PREFIX = "YD";
+
+    /**
+     * 托运单号流水位数
+     */
+    private static final int CONSIGNMENT_SEQUENCE_DIGITS = 6;
 
     @Override
     public Long add(CsOutNoticeOrderAddReqDto addReqDto) {
@@ -198,5 +223,52 @@ public class CsOutNoticeOrderServiceImpl implements ICsOutNoticeOrderService {
                         "304", outNoticeOrderEo.getPreOrderNo() + "已存在流转正常的前置单据");
             }
         }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public String finishByDocumentNo(String documentNo) {
+        logger.info("收发货通知单完结：[documentNo:{}]", documentNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(documentNo), "单据号不能为空");
+        QueryWrapper<ReceiveDeliveryNoticeOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", documentNo);
+        wrapper.eq("dr", 0);
+        List<ReceiveDeliveryNoticeOrderEo> noticeOrderEos = receiveDeliveryNoticeOrderMapper.selectList(wrapper);
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(noticeOrderEos), "单号不存在");
+        for (ReceiveDeliveryNoticeOrderEo noticeOrderEo : noticeOrderEos) {
+            String orderStatus = noticeOrderEo.getOrderStatus();
+            AssertUtil.isTrue(!BaseOrderStatusEnum.DNO_CANCEL.getCode().equals(orderStatus)
+                    && !BaseOrderStatusEnum.RNO_CANCEL.getCode().equals(orderStatus), "单据[" + documentNo + "]已取消，不能完结");
+            if (BaseOrderStatusEnum.FINISH_OVER.getCode().equals(orderStatus)) {
+                continue;
+            }
+            ReceiveDeliveryNoticeOrderEo updateEo = new ReceiveDeliveryNoticeOrderEo();
+            updateEo.setId(noticeOrderEo.getId());
+            updateEo.setOrderStatus(BaseOrderStatusEnum.FINISH_OVER.getCode());
+            receiveDeliveryNoticeOrderMapper.updateById(updateEo);
+        }
+        return documentNo;
+    }
+
+    @Override
+    public String getConsignmentNo(String transferNo) {
+        logger.info("根据调拨单获取托运单号：[transferNo:{}]", transferNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(transferNo), "调拨单号不能为空");
+        QueryWrapper<InOutNoticeOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("relevance_no", transferNo);
+        wrapper.eq("order_type", "out");
+        wrapper.eq("dr", 0);
+        wrapper.orderByDesc("create_time");
+        List<InOutNoticeOrderEo> noticeOrderEos = inOutNoticeOrderMapper.selectList(wrapper);
+        String physicsWarehouseCode = CollectionUtils.isEmpty(noticeOrderEos) ? null : noticeOrderEos.get(0).getOutPhysicsWarehouseCode();
+        return getConsignmentNoByPhysicsWarehouse(physicsWarehouseCode);
+    }
+
+    @Override
+    public String getConsignmentNoByPhysicsWarehouse(String physicsWarehouseCode) {
+        String prefix = StringUtils.isBlank(physicsWarehouseCode) ? null : ShipmentMappingConstant.MAPPING.get(physicsWarehouseCode);
+        String consignmentNo = codeGenerateUtil.generateNo(StringUtils.isBlank(prefix) ? DEFAULT_CONSIGNMENT_PREFIX : prefix, CONSIGNMENT_SEQUENCE_DIGITS);
+        logger.info("物理仓[{}]生成托运单号:{}", physicsWarehouseCode, consignmentNo);
+        return consignmentNo;
     }
 }

@@ -10,10 +10,15 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultO
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
 import com.google.common.collect.Lists;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutResultOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -44,6 +49,14 @@ public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryS
 
 	@Resource
 	private CsOutResultOrderDetailMapper csOutResultOrderDetailMapper;
+
+	@Resource
+	private InOutResultOrderMapper inOutResultOrderMapper;
+
+	/**
+	 * 出入库结果单中出库结果单的单据类型
+	 */
+	private static final String ORDER_TYPE_OUT = "out";
 
 	/**
 	 * Looks up by primary key. The id must be non-null and positive, or the assertion fails before
@@ -142,4 +155,35 @@ public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryS
 		return dto;
 	}
 
+	/**
+	 * Out result orders are read from the in/out result order table, with only the given filters
+	 * applied.
+	 */
+	@Override
+	public List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto> queryByParam(CsOutResultOrderQueryDto queryDto) {
+		logger.info("根据条件查询出库结果单：{}", JSON.toJSONString(queryDto));
+		AssertUtil.isTrue(queryDto != null, "参数不能为空");
+		QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("order_type", ORDER_TYPE_OUT);
+		wrapper.eq(StringUtils.isNotBlank(queryDto.getRelevanceNo()), "relevance_no", queryDto.getRelevanceNo());
+		wrapper.eq(StringUtils.isNotBlank(queryDto.getConsignmentNo()), "consignment_no", queryDto.getConsignmentNo());
+		wrapper.eq("dr", 0);
+		wrapper.orderByDesc("create_time");
+		List<InOutResultOrderEo> eoList = inOutResultOrderMapper.selectList(wrapper);
+		return eoList.stream().map(eo -> {
+			com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto respDto = new com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto();
+			CubeBeanUtils.copyProperties(respDto, eo);
+			return respDto;
+		}).collect(Collectors.toList());
+	}
+
+	@Override
+	public Boolean queryPreOrderNoExist(String preOrderNo) {
+		AssertUtil.isTrue(StringUtils.isNotBlank(preOrderNo), "出库通知单号不能为空");
+		QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("order_type", ORDER_TYPE_OUT);
+		wrapper.eq("pre_order_no", preOrderNo);
+		wrapper.eq("dr", 0);
+		return inOutResultOrderMapper.selectCount(wrapper) > 0;
+	}
 }

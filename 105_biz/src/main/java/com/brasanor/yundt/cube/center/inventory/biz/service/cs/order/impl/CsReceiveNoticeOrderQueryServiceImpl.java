@@ -18,10 +18,13 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsReceiveResu
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsReceiveNoticeOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsReceiveNoticeOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveNoticeOrderRespDto;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.github.pagehelper.PageHelper;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailQueryDto;
+import java.math.BigDecimal;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
@@ -212,4 +215,36 @@ public class CsReceiveNoticeOrderQueryServiceImpl implements ICsReceiveNoticeOrd
 		return tableInfo.getFieldList().stream().anyMatch(f -> column.equalsIgnoreCase(f.getColumn()));
 	}
 
+	/**
+	 * The skuNum is the sum of the detail plan quantities; details without a quantity count as zero.
+	 */
+	@Override
+	public com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
+		logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+		CsReceiveNoticeOrderRespDto respDto = this.queryByDocumentNo(documentNo);
+		com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto dto =
+				CsDtoConvertUtils.convert(respDto, com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto.class);
+		dto.setContactDto(CsDtoConvertUtils.convert(respDto.getContactDto(), com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto.class));
+		BigDecimal skuNum = BigDecimal.ZERO;
+		if (CollectionUtils.isNotEmpty(respDto.getReceiveNoticeOrderDetailRespDtoList())) {
+			for (CsReceiveNoticeOrderDetailRespDto detail : respDto.getReceiveNoticeOrderDetailRespDtoList()) {
+				skuNum = skuNum.add(detail.getPlanQuantity() == null ? BigDecimal.ZERO : detail.getPlanQuantity());
+			}
+		}
+		dto.setSkuNum(skuNum);
+		return dto;
+	}
+
+	@Override
+	public PageInfo<com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailRespDto> queryReceiveNoticeOrderDetails(CsReceiveNoticeOrderDetailQueryDto queryDto) {
+		logger.info("根据单据号分页查询商品详情：{}", JSON.toJSONString(queryDto));
+		AssertUtil.isTrue(queryDto != null && StringUtils.isNotBlank(queryDto.getDocumentNo()), "单据号不能为空");
+		AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+		AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+		QueryWrapper<CsReceiveNoticeOrderDetailEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("document_no", queryDto.getDocumentNo());
+		PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+		List<CsReceiveNoticeOrderDetailEo> detailEoList = csReceiveNoticeOrderDetailMapper.selectList(wrapper);
+		return CsDtoConvertUtils.convertPage(new PageInfo<>(detailEoList), com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailRespDto.class);
+	}
 }

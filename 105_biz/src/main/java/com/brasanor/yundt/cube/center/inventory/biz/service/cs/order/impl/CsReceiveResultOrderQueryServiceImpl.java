@@ -16,7 +16,7 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsReceiveResu
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsReceiveResultOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.in.CsReceiveResultOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.base.ContactDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;

@@ -254,4 +254,37 @@ public class CsLogicWarehouseQueryServiceImpl implements ICsLogicWarehouseQueryS
         logger.info("分仓仓库查询结果：{}", JSON.toJSONString(pageInfo));
         return pageInfo;
     }
+
+    @Override
+    public CsLogicWarehouseRespDto queryByCodeAndFlag(String warehouseCode) {
+        logger.info("根据仓库编码查询仓库信息：[warehouseCode:{}]", warehouseCode);
+        AssertUtil.isTrue(StringUtils.isNotBlank(warehouseCode), "仓库编码不能为空");
+        QueryWrapper<CsLogicWarehouseEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("warehouse_code", warehouseCode);
+        wrapper.eq("dr", 0);
+        return firstRespDto(csLogicWarehouseMapper.selectList(wrapper));
+    }
+
+    /**
+     * The default return warehouse is the organization's logic warehouse flagged is_return_warehouse.
+     */
+    @Override
+    public CsLogicWarehouseRespDto queryReturnWarehouseByOrganizationId(Long organizationId) {
+        logger.info("根据组织id查询默认退货仓：[organizationId:{}]", organizationId);
+        AssertUtil.isTrue(organizationId != null, "组织id不能为空");
+        QueryWrapper<CsLogicWarehouseEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("organization_id", organizationId);
+        wrapper.eq("is_return_warehouse", 1);
+        wrapper.eq("dr", 0);
+        return firstRespDto(csLogicWarehouseMapper.selectList(wrapper));
+    }
+
+    private CsLogicWarehouseRespDto firstRespDto(List<CsLogicWarehouseEo> eoList) {
+        if (CollectionUtils.isEmpty(eoList)) {
+            return null;
+        }
+        CsLogicWarehouseRespDto respDto = new CsLogicWarehouseRespDto();
+        CubeBeanUtils.copyProperties(respDto, eoList.get(0));
+        return respDto;
+    }
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.impl;
 
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseParamQueryDto;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.BaseEo;
@@ -216,42 +217,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
         if (CollectionUtils.isEmpty(csPhysicsWarehouseEoList)) {
             return new PageInfo<CsPhysicsWarehousePageRespDto>();
         } else {
-            List<Long> physicsWarehouseIdList = (List)csPhysicsWarehouseEoList.stream().map(BaseEo::getId).collect(Collectors.toList());
-            QueryWrapper<CsWarehouseAddressEo> addressEoQueryWrapper = new QueryWrapper();
-            addressEoQueryWrapper.in("warehouse_id", physicsWarehouseIdList);
-            // An IN with one value filters the same as eq: enabled addresses of physics warehouses
-            // only.
-            addressEoQueryWrapper.in("valid_flag", new Object[]{CsValidFlagEnum.ENABLE.getCode()});
-            addressEoQueryWrapper.in("warehouse_classify", new Object[]{CsWarehouseClassifyEnum.PHYSICS.getCode()});
-            List<CsWarehouseAddressEo> csWarehouseAddressEoList = this.csWarehouseAddressMapper.selectList(addressEoQueryWrapper);
-            // This map stays empty when no addresses are found, so every lookup below returns null
-            // and the address fields stay unset.
-            Map<Long, CsWarehouseAddressEo> addressEoMap = new HashMap(16);
-            if (CollectionUtils.isNotEmpty(csWarehouseAddressEoList)) {
-                // Collectors.toMap throws IllegalStateException on a duplicate key. This needs at
-                // most one enabled physics address per warehouse on the page.
-                addressEoMap = (Map)csWarehouseAddressEoList.stream().collect(Collectors.toMap(CsWarehouseAddressEo::getWarehouseId, Function.identity()));
-            }
-
-            List<CsPhysicsWarehousePageRespDto> physicsRespList = Lists.newArrayList();
-            Iterator physicsWarehouseEoIterator = csPhysicsWarehouseEoList.iterator();
-
-            while(physicsWarehouseEoIterator.hasNext()) {
-                CsPhysicsWarehouseEo csPhysicsWarehouseEo = (CsPhysicsWarehouseEo)physicsWarehouseEoIterator.next();
-                CsPhysicsWarehousePageRespDto csPhysicsWarehousePageRespDto = new CsPhysicsWarehousePageRespDto();
-                CubeBeanUtils.copyProperties(csPhysicsWarehousePageRespDto, csPhysicsWarehouseEo, new String[0]);
-                Long physicsWarehouseEoId = csPhysicsWarehouseEo.getId();
-                CsWarehouseAddressEo csWarehouseAddressEo = (CsWarehouseAddressEo)addressEoMap.get(physicsWarehouseEoId);
-                // Only province, city, district and detail address are taken from the address row.
-                if (null != csWarehouseAddressEo) {
-                    csPhysicsWarehousePageRespDto.setProvince(csWarehouseAddressEo.getProvince());
-                    csPhysicsWarehousePageRespDto.setCity(csWarehouseAddressEo.getCity());
-                    csPhysicsWarehousePageRespDto.setDistrict(csWarehouseAddressEo.getDistrict());
-                    csPhysicsWarehousePageRespDto.setDetailAddress(csWarehouseAddressEo.getDetailAddress());
-                }
-
-                physicsRespList.add(csPhysicsWarehousePageRespDto);
-            }
+            List<CsPhysicsWarehousePageRespDto> physicsRespList = toPageRespList(csPhysicsWarehouseEoList);
 
             // The PageInfo built from the PageHelper result carries the real pageNum, pageSize and
             // total of the warehouse query.
@@ -263,5 +229,66 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
             result.setList(physicsRespList);
             return result;
         }
+    }
+
+    /**
+     * Converts the warehouses, filling province, city, district and detail address from their
+     * enabled physics address.
+     */
+    private List<CsPhysicsWarehousePageRespDto> toPageRespList(List<CsPhysicsWarehouseEo> csPhysicsWarehouseEoList) {
+        List<Long> physicsWarehouseIdList = (List)csPhysicsWarehouseEoList.stream().map(BaseEo::getId).collect(Collectors.toList());
+        QueryWrapper<CsWarehouseAddressEo> addressEoQueryWrapper = new QueryWrapper();
+        addressEoQueryWrapper.in("warehouse_id", physicsWarehouseIdList);
+        // An IN with one value filters the same as eq: enabled addresses of physics warehouses
+        // only.
+        addressEoQueryWrapper.in("valid_flag", new Object[]{CsValidFlagEnum.ENABLE.getCode()});
+        addressEoQueryWrapper.in("warehouse_classify", new Object[]{CsWarehouseClassifyEnum.PHYSICS.getCode()});
+        List<CsWarehouseAddressEo> csWarehouseAddressEoList = this.csWarehouseAddressMapper.selectList(addressEoQueryWrapper);
+        // This map stays empty when no addresses are found, so every lookup below returns null
+        // and the address fields stay unset.
+        Map<Long, CsWarehouseAddressEo> addressEoMap = new HashMap(16);
+        if (CollectionUtils.isNotEmpty(csWarehouseAddressEoList)) {
+            // Collectors.toMap throws IllegalStateException on a duplicate key. This needs at
+            // most one enabled physics address per warehouse on the page.
+            addressEoMap = (Map)csWarehouseAddressEoList.stream().collect(Collectors.toMap(CsWarehouseAddressEo::getWarehouseId, Function.identity()));
+        }
+
+        List<CsPhysicsWarehousePageRespDto> physicsRespList = Lists.newArrayList();
+        Iterator physicsWarehouseEoIterator = csPhysicsWarehouseEoList.iterator();
+
+        while(physicsWarehouseEoIterator.hasNext()) {
+            CsPhysicsWarehouseEo csPhysicsWarehouseEo = (CsPhysicsWarehouseEo)physicsWarehouseEoIterator.next();
+            CsPhysicsWarehousePageRespDto csPhysicsWarehousePageRespDto = new CsPhysicsWarehousePageRespDto();
+            CubeBeanUtils.copyProperties(csPhysicsWarehousePageRespDto, csPhysicsWarehouseEo, new String[0]);
+            Long physicsWarehouseEoId = csPhysicsWarehouseEo.getId();
+            CsWarehouseAddressEo csWarehouseAddressEo = (CsWarehouseAddressEo)addressEoMap.get(physicsWarehouseEoId);
+            // Only province, city, district and detail address are taken from the address row.
+            if (null != csWarehouseAddressEo) {
+                csPhysicsWarehousePageRespDto.setProvince(csWarehouseAddressEo.getProvince());
+                csPhysicsWarehousePageRespDto.setCity(csWarehouseAddressEo.getCity());
+                csPhysicsWarehousePageRespDto.setDistrict(csWarehouseAddressEo.getDistrict());
+                csPhysicsWarehousePageRespDto.setDetailAddress(csWarehouseAddressEo.getDetailAddress());
+            }
+
+            physicsRespList.add(csPhysicsWarehousePageRespDto);
+        }
+        return physicsRespList;
+    }
+
+    @Override
+    public List<CsPhysicsWarehousePageRespDto> queryParam(CsPhysicsWarehouseParamQueryDto queryDto) {
+        logger.info("queryParam==>物理仓参数列表查询,queryDto:{}", LogUtils.buildLogContent(queryDto));
+        AssertUtil.isTrue(null != queryDto, "参数不能为空");
+        QueryWrapper<CsPhysicsWarehouseEo> physicsWrapper = new QueryWrapper<>();
+        physicsWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        physicsWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseName()), "warehouse_name", queryDto.getWarehouseName());
+        physicsWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseStatus()), "warehouse_status", queryDto.getWarehouseStatus());
+        physicsWrapper.in(CollectionUtils.isNotEmpty(queryDto.getWarehouseCodeList()), "warehouse_code", queryDto.getWarehouseCodeList());
+        physicsWrapper.eq("dr", 0);
+        List<CsPhysicsWarehouseEo> csPhysicsWarehouseEoList = this.csPhysicsWarehouseMapper.selectList(physicsWrapper);
+        if (CollectionUtils.isEmpty(csPhysicsWarehouseEoList)) {
+            return Lists.newArrayList();
+        }
+        return toPageRespList(csPhysicsWarehouseEoList);
     }
 }

@@ -1,5 +1,10 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.impl;
 
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
+import java.util.Arrays;
+import java.util.List;
+import org.springframework.transaction.annotation.Transactional;
+import java.util.stream.Collectors;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsPhysicsWarehouseExposedService;
@@ -168,5 +173,18 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
         // Latitude and longitude are only checked for being non-blank, not parsed as numbers.
         AssertUtil.isTrue(StringUtils.isNotBlank(csPhysicsWarehouseExposedAddReqDto.getLatitude()),"纬度参数不能为空");
         AssertUtil.isTrue(StringUtils.isNotBlank(csPhysicsWarehouseExposedAddReqDto.getLongitude()),"经度参数不能为空");
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void modifyPhysicalWarehouseStatus(String ids, String status) {
+        logger.info("modifyPhysicalWarehouseStatus==>批量修改物理仓状态,ids:{},status:{}", ids, status);
+        AssertUtil.isTrue(StringUtils.isNotBlank(ids), "物理仓id不能为空");
+        AssertUtil.isTrue(StringUtils.isNotBlank(status), "仓库状态不能为空");
+        List<Long> idList = Arrays.stream(ids.split(",")).map(String::trim).filter(StringUtils::isNotBlank)
+                .map(Long::valueOf).collect(Collectors.toList());
+        UpdateWrapper<CsPhysicsWarehouseEo> wrapper = new UpdateWrapper<>();
+        wrapper.set("warehouse_status", status).in("id", idList).eq("dr", 0);
+        csPhysicsWarehouseMapper.update(null, wrapper);
     }
 }

@@ -123,4 +123,21 @@ public class CsPhysicsWarehouseQueryServiceImpl implements ICsPhysicsWarehouseQu
         AssertUtil.isTrue(null != queryDto.getPageNum() && queryDto.getPageNum() > 0,"分页参数有误");
         AssertUtil.isTrue(null != queryDto.getPageSize() && queryDto.getPageSize() > 0,"分页参数有误");
     }
+
+    @Override
+    public List<CsPhysicsWarehouseRespDto> queryByParam(CsPhysicsWarehouseQueryDto queryDto) {
+        logger.info("queryByParam==>物理仓仓库条件查询,queryDto:{}", LogUtils.buildLogContent(queryDto));
+        AssertUtil.isTrue(null != queryDto, "参数不能为空");
+        QueryWrapper<CsPhysicsWarehouseEo> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseName()), "warehouse_name", queryDto.getWarehouseName());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseStatus()), "warehouse_status", queryDto.getWarehouseStatus());
+        queryWrapper.eq("dr", 0);
+        List<CsPhysicsWarehouseEo> csPhysicsWarehouseEoList = csPhysicswarehouseMapper.selectList(queryWrapper);
+        return csPhysicsWarehouseEoList.stream().map(e -> {
+            CsPhysicsWarehouseRespDto respDto = new CsPhysicsWarehouseRespDto();
+            CubeBeanUtils.copyProperties(respDto, e);
+            return respDto;
+        }).collect(Collectors.toList());
+    }
 }

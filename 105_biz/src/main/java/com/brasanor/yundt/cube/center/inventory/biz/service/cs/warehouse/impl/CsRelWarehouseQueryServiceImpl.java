@@ -12,6 +12,8 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWa
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsRelWarehouseRespDto;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IRelWarehouseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,6 +42,9 @@ public class CsRelWarehouseQueryServiceImpl implements ICsRelWarehouseQueryServi
 
     @Resource
     private CsRelWarehouseMapper csRelWarehouseMapper;
+
+    @Resource
+    private IRelWarehouseDomain relWarehouseDomain;
 
     /**
      * {@inheritDoc}
@@ -148,5 +153,40 @@ public class CsRelWarehouseQueryServiceImpl implements ICsRelWarehouseQueryServi
         AssertUtil.isTrue(null != queryDto, "参数不能为空");
         AssertUtil.isTrue(null != queryDto.getPageNum() && queryDto.getPageNum() > 0, "分页参数有误");
         AssertUtil.isTrue(null != queryDto.getPageSize() && queryDto.getPageSize() > 0, "分页参数有误");
+    }
+
+    @Override
+    public List<CsRelWarehouseRespDto> queryWarehouseByConditions(CsRelWarehouseQueryDto queryDto) {
+        logger.info("queryWarehouseByConditions==>根据条件查询仓库关系,queryDto:{}", LogUtils.buildLogContent(queryDto));
+        AssertUtil.isTrue(null != queryDto, "参数不能为空");
+        QueryWrapper<CsRelWarehouseEo> queryWrapper = new QueryWrapper<>();
+        queryWrapper.eq(null != queryDto.getWarehouseId(), "warehouse_id", queryDto.getWarehouseId());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseName()), "warehouse_name", queryDto.getWarehouseName());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseClassify()), "warehouse_classify", queryDto.getWarehouseClassify());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseType()), "warehouse_type", queryDto.getWarehouseType());
+        queryWrapper.eq(null != queryDto.getRefWarehouseId(), "ref_warehouse_id", queryDto.getRefWarehouseId());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getRefWarehouseCode()), "ref_warehouse_code", queryDto.getRefWarehouseCode());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getRefWarehouseName()), "ref_warehouse_name", queryDto.getRefWarehouseName());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getRefWarehouseClassify()), "ref_warehouse_classify", queryDto.getRefWarehouseClassify());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getRefWarehouseType()), "ref_warehouse_type", queryDto.getRefWarehouseType());
+        queryWrapper.eq(StringUtils.isNotBlank(queryDto.getValidFlag()), "valid_flag", queryDto.getValidFlag());
+        queryWrapper.eq("dr", 0);
+        List<CsRelWarehouseEo> csRelWarehouseEoList = csRelWarehouseMapper.selectList(queryWrapper);
+        return csRelWarehouseEoList.stream().map(e -> {
+            CsRelWarehouseRespDto respDto = new CsRelWarehouseRespDto();
+            CubeBeanUtils.copyProperties(respDto, e);
+            return respDto;
+        }).collect(Collectors.toList());
+    }
+
+    @Override
+    public List<CsRelWarehouseRespDto> queryList(CsRelWarehouseQueryDto queryDto) {
+        return queryWarehouseByConditions(queryDto);
+    }
+
+    @Override
+    public List<RelWarehouseEo> queryByWarehouseCode(String warehouseCode, String warehouseClassify) {
+        return relWarehouseDomain.queryByWarehouseCode(warehouseCode, warehouseClassify);
     }
 }

@@ -671,7 +671,6 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
      * @param inOutNoticeOrderEo        通知单
      * @param inOutNoticeOrderDetailEos 通知单明细
      */
-    @Override
     @Transactional(rollbackFor = Exception.class)
     public void callBackOut(CsBasicsReceiveReqDto basicsReceiveBasicsReqDto, InOutNoticeOrderEo inOutNoticeOrderEo, List<InOutNoticeOrderDetailEo> inOutNoticeOrderDetailEos) {
         log.info("开始生成出库结果单: {}", LogUtils.buildLogContent(basicsReceiveBasicsReqDto));

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.pcp.impl;
 
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsRelWarehouseEo;
 import com.aliyun.openservices.shade.com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
@@ -200,7 +201,7 @@ public class PcpDeliveryNoticeOrderServiceImpl implements IPcpDeliveryNoticeOrde
 
         // The physical warehouse is set only when a relation is found; an empty result is not an
         // error here.
-        List<RelWarehouseEo> relPhysicList = csRelWarehouseQueryService.queryByRefWarehouseCode(addReqDto.getWarehouseCode(), CsWarehouseClassifyEnum.LOGIC.getCode());
+        List<CsRelWarehouseEo> relPhysicList = csRelWarehouseQueryService.queryByRefWarehouseCode(addReqDto.getWarehouseCode(), CsWarehouseClassifyEnum.LOGIC.getCode());
         if (CollectionUtils.isNotEmpty(relPhysicList)) {
             addReqDto.setDeliveryPhysicsWarehouseCode(relPhysicList.get(0).getRefWarehouseCode());
             addReqDto.setDeliveryPhysicsWarehouseName(relPhysicList.get(0).getRefWarehouseName());

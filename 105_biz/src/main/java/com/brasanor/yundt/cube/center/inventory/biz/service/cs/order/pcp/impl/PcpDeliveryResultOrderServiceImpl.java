@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.pcp.impl;
 
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsRelWarehouseEo;
 import com.aliyun.openservices.shade.com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
@@ -186,7 +187,7 @@ public class PcpDeliveryResultOrderServiceImpl implements IPcpDeliveryResultOrde
         }
 
         //查询逻辑仓和物理仓关系
-        List<RelWarehouseEo> relPhysicList  = csRelWarehouseQueryService.queryByRefWarehouseCode(addReqDto.getWarehouseCode(), CsWarehouseClassifyEnum.LOGIC.getCode());
+        List<CsRelWarehouseEo> relPhysicList  = csRelWarehouseQueryService.queryByRefWarehouseCode(addReqDto.getWarehouseCode(), CsWarehouseClassifyEnum.LOGIC.getCode());
         // Only the first logic-to-physical relation is used. Without a relation, the physical
         // warehouse fields stay as passed in.
         if( CollectionUtils.isNotEmpty(relPhysicList)){

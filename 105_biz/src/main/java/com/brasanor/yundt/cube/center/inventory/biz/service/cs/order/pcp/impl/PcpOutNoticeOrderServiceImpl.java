@@ -94,7 +94,7 @@ public class PcpOutNoticeOrderServiceImpl implements IPcpOutNoticeOrderService {
     public void delete(Long id) {
         logger.info("删除参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        InOutNoticeOrderEo eo = this.csOutNoticeOrderQueryService.selectByPrimaryKey(id);
+        InOutNoticeOrderEo eo = this.inOutNoticeOrderDomain.selectByPrimaryKey(id);
 
         // Existence is checked before the logical delete, so an unknown id fails here.
         AssertUtil.isTrue(eo != null, "记录不存在");

@@ -225,7 +225,7 @@ public class PcpOutResultOrderServiceImpl implements IPcpOutResultOrderService {
         logger.info("删除参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
         // The existence check makes an unknown id fail with "记录不存在" instead of deleting nothing.
-        InOutResultOrderEo eo = csOutResultOrderQueryService.selectByPrimaryKey(id);
+        InOutResultOrderEo eo = inOutResultOrderDomain.selectByPrimaryKey(id);
         AssertUtil.isTrue(eo != null, "记录不存在");
         // This is a logical delete, so the row stays in the table.
         inOutResultOrderDomain.logicDeleteById(id);
@@ -253,7 +253,7 @@ public class PcpOutResultOrderServiceImpl implements IPcpOutResultOrderService {
         // The newly created delivery result order is then forced to DRO_DELIVERED with the
         // sales-out business type.
         Long deliveryResultOrderId = pcpDeliveryResultOrderService.createDeliveryResultOrder(outResultOrderEo1.getDocumentNo(), outResultOrderEo1.getRelevanceNo());
-        ReceiveDeliveryResultOrderEo csDeliveryResultOrderEo = csDeliveryResultOrderQueryService.selectByPrimaryKey(deliveryResultOrderId);
+        ReceiveDeliveryResultOrderEo csDeliveryResultOrderEo = receiveDeliveryResultOrderDomain.selectByPrimaryKey(deliveryResultOrderId);
         csDeliveryResultOrderEo.setOrderStatus(BaseOrderStatusEnum.DRO_DELIVERED.getCode());
         csDeliveryResultOrderEo.setBusinessType(CsPcpBusinessTypeEnum.ORDER_SALES_OUT.getCode());
         UpdateWrapper<ReceiveDeliveryResultOrderEo> deliveryResultWrapper = new UpdateWrapper<>();
