@@ -103,6 +103,30 @@ class AppTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
+    void physicsWarehouseIsAddedReadUpdatedAndFoundInAPage() {
+        Map<String, Object> warehouse = new HashMap<>();
+        warehouse.put("warehouseCode", "PW-T1");
+        warehouse.put("warehouseName", "Physics 1");
+        warehouse.put("warehouseStatus", "enable");
+        Object id = call(HttpMethod.POST, "/v2/csPhysicsWarehouse", warehouse).get("data");
+
+        Map<String, Object> change = new HashMap<>();
+        change.put("warehouseName", "Physics 2");
+        assertThat(call(HttpMethod.POST, "/v2/csPhysicsWarehouse/" + id + "/update", change).get("resultCode")).isEqualTo("0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/csPhysicsWarehouse/" + id + "/queryByPrimaryKey", null).get("data");
+        assertThat(read.get("warehouseName")).isEqualTo("Physics 2");
+        assertThat(read.get("warehouseCode")).isEqualTo("PW-T1");
+
+        Map<String, Object> query = new HashMap<>();
+        query.put("warehouseCode", "PW-T1");
+        query.put("pageNum", 1);
+        query.put("pageSize", 10);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/v2/csPhysicsWarehouse/page", query).get("data");
+        assertThat(page.get("total")).isEqualTo(1);
+    }
+
+    @Test
     void cargoStorageMessageReachesItsProcessor() throws InterruptedException {
         CargoStorageEo row = new CargoStorageEo();
         row.setWarehouseId(31L);

@@ -50,4 +50,28 @@ class AppTest {
         call(HttpMethod.DELETE, "/v1/categoryAttributes/" + id + "?instanceId=1", null);
         assertThat(page("P-TEA").get("total")).isEqualTo(0);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void unitIsAddedModifiedDisabledAndRemoved() {
+        Map<String, Object> unit = new HashMap<>();
+        unit.put("code", "BOX");
+        unit.put("name", "Box");
+        unit.put("status", 1);
+        Object id = call(HttpMethod.POST, "/v1/unit", unit).get("data");
+        assertThat(call(HttpMethod.POST, "/v1/unit", unit).get("resultCode")).isNotEqualTo("0");
+
+        unit.put("id", id);
+        unit.put("name", "Carton");
+        assertThat(call(HttpMethod.PUT, "/v1/unit", unit).get("resultCode")).isEqualTo("0");
+        assertThat(call(HttpMethod.PUT, "/v1/unit/" + id + "/status/0", null).get("resultCode")).isEqualTo("0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/unit/" + id, null).get("data");
+        assertThat(read.get("name")).isEqualTo("Carton");
+        assertThat(read.get("code")).isEqualTo("BOX");
+        assertThat(read.get("status")).isEqualTo(0);
+
+        call(HttpMethod.DELETE, "/v1/unit/" + id, null);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/unit/page?pageNum=1&pageSize=10", null).get("data");
+        assertThat(page.get("total")).isEqualTo(0);
+    }
 }

@@ -16,4 +16,13 @@ public class UnitRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "code", value = "code")
     private String code;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "englishName", value = "englishName")
+    private String englishName;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
 }
