@@ -225,6 +225,10 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         return getMapper().countCondition(record);
     }
 
+    public int count(Wrapper<T> wrapper) {
+        return getMapper().selectCount(wrapper);
+    }
+
     public int insert(T record) {
         BaseEoUtil.fillForInsert(record);
         return getMapper().insert(record);

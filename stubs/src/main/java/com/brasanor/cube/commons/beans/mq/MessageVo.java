@@ -8,11 +8,21 @@ public class MessageVo implements Serializable {
 
     private Object data;
 
+    private Object extValue1;
+
     public Object getData() {
         return data;
     }
 
     public void setData(Object data) {
         this.data = data;
+    }
+
+    public Object getExtValue1() {
+        return extValue1;
+    }
+
+    public void setExtValue1(Object extValue1) {
+        this.extValue1 = extValue1;
     }
 }
