@@ -1,5 +1,9 @@
 package com.brasanor.yundt.cube.center.data.api.constants;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /**
  * 通用常量
  */
@@ -21,6 +25,11 @@ public class Constants {
     public static final String DOMAIN_URL="/v1/meta/domain";
 
     public static final int CA_CODE_LENGTH = 6;
+
+    /**
+     * 不作为一级地市展示的区域名称: 其下级直接挂到省下
+     */
+    public static final List<String> SKIP_NAME_LIST = Collections.unmodifiableList(Arrays.asList("市辖区", "县", "省直辖县级行政区划", "自治区直辖县级行政区划"));
 
 
 }

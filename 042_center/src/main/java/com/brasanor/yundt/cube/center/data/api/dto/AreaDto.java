@@ -28,6 +28,9 @@ public class AreaDto extends BaseReqDto {
     @ApiModelProperty(name = "levelId", value = "层级：0-国家，1-省，2-市，3-区县，4-镇")
     private Integer levelId;
 
+    @ApiModelProperty(name = "hasChildren", value = "是否有下级区域")
+    private Boolean hasChildren;
+
     public Long getId() {
         return id;
     }
@@ -66,5 +69,13 @@ public class AreaDto extends BaseReqDto {
 
     public void setLevelId(Integer levelId) {
         this.levelId = levelId;
+    }
+
+    public Boolean getHasChildren() {
+        return hasChildren;
+    }
+
+    public void setHasChildren(Boolean hasChildren) {
+        this.hasChildren = hasChildren;
     }
 }

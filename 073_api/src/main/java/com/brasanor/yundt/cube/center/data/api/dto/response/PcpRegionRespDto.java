@@ -22,4 +22,10 @@ public class PcpRegionRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "levelId", value = "区域级别")
     private Integer levelId;
+
+    @ApiModelProperty(name = "provinceCode", value = "所属省份编码")
+    private String provinceCode;
+
+    @ApiModelProperty(name = "provinceName", value = "所属省份名称")
+    private String provinceName;
 }

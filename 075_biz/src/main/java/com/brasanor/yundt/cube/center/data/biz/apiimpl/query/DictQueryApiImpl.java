@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.data.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.DictDto;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.api.query.IDictQueryApi;
 import com.brasanor.yundt.cube.center.data.biz.service.IDictService;
 import com.brasanor.yundt.module.context.api.IContext;
@@ -77,7 +77,6 @@ public class DictQueryApiImpl implements IDictQueryApi {
      * @param groupCode 组编号
      * @return 字典Dto列表
      */
-    @Override
     public RestResponse<List<DictDto>> queryByGroupCodeV3(Long tenantId, String groupCode) {
         // A null tenantId is replaced with the current context's tenant before the query.
         if (tenantId == null) {

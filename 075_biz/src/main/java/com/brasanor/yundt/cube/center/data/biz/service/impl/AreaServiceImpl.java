@@ -10,7 +10,7 @@ import com.brasanor.yundt.cube.center.data.api.constants.RedisKeyConstants;
 import com.brasanor.yundt.cube.center.data.api.dto.AreaDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.WeChatAreaQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AreaTreeRespDto;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.biz.service.IAreaService;
 import com.brasanor.yundt.cube.center.data.dao.das.AreaDas;
 import com.brasanor.yundt.cube.center.data.dao.eo.AreaEo;

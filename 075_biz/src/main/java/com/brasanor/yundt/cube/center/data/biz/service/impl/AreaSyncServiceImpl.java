@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.data.biz.service.impl;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.huieryun.lock.api.ILockService;
 import com.brasanor.huieryun.lock.api.Mutex;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.biz.service.IAreaSyncService;
 import com.brasanor.yundt.cube.center.data.biz.service.domain.AreaSyncBox;
 import com.brasanor.yundt.cube.center.data.dao.das.AreaDas;

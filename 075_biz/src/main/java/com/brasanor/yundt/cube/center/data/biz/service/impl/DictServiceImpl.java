@@ -8,7 +8,7 @@ import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.center.data.api.constants.RedisKeyConstants;
 import com.brasanor.yundt.cube.center.data.api.dto.DictDto;
 import com.brasanor.yundt.cube.center.data.api.dto.DictValueDto;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.biz.service.IDictService;
 import com.brasanor.yundt.cube.center.data.dao.das.DictDas;
 import com.brasanor.yundt.cube.center.data.dao.das.DictValueDas;

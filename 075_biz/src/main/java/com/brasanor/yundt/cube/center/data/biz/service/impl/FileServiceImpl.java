@@ -3,8 +3,8 @@ package com.brasanor.yundt.cube.center.data.biz.service.impl;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.huieryun.oss.api.IObjectStorageService;
 import com.brasanor.lang.BusinessRuntimeException;
-import com.brasanor.yundt.cube.center.data.api.constants.DocConstants;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.constants.DocConstants;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.biz.service.IFileService;
 
 import java.io.ByteArrayInputStream;

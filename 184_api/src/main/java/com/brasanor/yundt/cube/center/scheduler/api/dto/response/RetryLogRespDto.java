@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.scheduler.api.dto.response;
 
+import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
