@@ -8,7 +8,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.IDictApi;
 import com.brasanor.yundt.cube.center.data.api.dto.DictDto;
 import com.brasanor.yundt.cube.center.data.api.query.IDictQueryApi;
-import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelPageReqDto;
+import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.OrderSettingReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.IChannelQueryApi;

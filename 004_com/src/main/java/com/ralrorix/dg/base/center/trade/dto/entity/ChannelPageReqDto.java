@@ -8,6 +8,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Getter;
 import lombok.Setter;
 
+import java.util.Date;
+
 /**
  * <p>
  * 分页请求 Dto
@@ -66,6 +68,16 @@ public class ChannelPageReqDto  extends BasePageDto {
     @Getter
     @ApiModelProperty(name="dataUpdateStatus", value="数据更新状态：0-禁用 1-启用")
     private   Integer  dataUpdateStatus;
+
+    @Setter
+    @Getter
+    @ApiModelProperty(name="updateStartTime", value="更新开始时间")
+    private   Date  updateStartTime;
+
+    @Setter
+    @Getter
+    @ApiModelProperty(name="updateEndTime", value="更新结束时间")
+    private   Date  updateEndTime;
 
 
     /**

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.biz.service;
 
-import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelPageReqDto;
+import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.dao.eo.ChannelEo;
 import com.github.pagehelper.PageInfo;

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.trade.svr.rest;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.trade.api.IChannelApi;
-import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelPageReqDto;
+import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.IChannelQueryApi;

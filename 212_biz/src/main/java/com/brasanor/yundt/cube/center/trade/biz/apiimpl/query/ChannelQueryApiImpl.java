@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.trade.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelPageReqDto;
+import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.IChannelQueryApi;
 import com.brasanor.yundt.cube.center.trade.biz.service.IChannelService;

@@ -4,7 +4,7 @@ import com.brasanor.app.ServiceContext;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.huieryun.cache.api.ICacheService;
-import com.brasanor.yundt.cube.center.trade.api.dto.request.ChannelPageReqDto;
+import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.api.utils.EoUtil;
 import com.brasanor.yundt.cube.center.trade.api.utils.SqlFilterBuilder;
