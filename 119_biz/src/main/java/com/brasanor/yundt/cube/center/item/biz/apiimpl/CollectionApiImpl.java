@@ -66,7 +66,7 @@ public class CollectionApiImpl implements ICollectionApi {
 	@Resource
 	private IItemService itemService;
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 	
 	@Resource

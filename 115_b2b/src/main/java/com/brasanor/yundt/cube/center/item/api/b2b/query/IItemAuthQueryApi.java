@@ -41,6 +41,13 @@ public interface IItemAuthQueryApi {
     RestResponse<List<ItemAuthRespDto>> list(@Valid @ModelAttribute ItemAuthReqDto reqDto);
 
     /**
+     * 指定目标值得商品授权列表, the query in the body (same as list)
+     */
+    @PostMapping(value = { "/list" })
+    @ApiOperation(value = "指定目标值得商品授权列表")
+    RestResponse<List<ItemAuthRespDto>> listByPost(@Valid @RequestBody ItemAuthReqDto reqDto);
+
+    /**
      * 指定目标值得商品授权列表分页查询
      */
     @GetMapping(value = { "/listByPage" })

@@ -53,7 +53,7 @@ public class ItemApiImpl implements IItemApi {
 	private IItemTagService itemTagService;
 	@Autowired
 	private IItemSkuService itemSkuService;
-	@Autowired
+	@Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
 	private IShelfService shelfService;
 
 	public RestResponse<Void> removeItem(String ids) {

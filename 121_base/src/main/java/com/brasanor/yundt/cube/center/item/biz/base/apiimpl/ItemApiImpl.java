@@ -65,7 +65,7 @@ public class ItemApiImpl implements IItemApi {
     @Autowired
     private IItemSkuService itemSkuService;
 
-    @Autowired
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     /**

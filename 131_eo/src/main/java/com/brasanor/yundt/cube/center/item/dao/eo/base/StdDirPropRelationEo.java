@@ -34,6 +34,9 @@ public class StdDirPropRelationEo extends CubeBaseEo {
     @Column(name = "seller_id")
     private Long sellerId;
 
+    @Column(name = "sort")
+    private Integer sort;
+
     public static StdDirPropRelationEo newInstance() {
         return BaseEo.newInstance(StdDirPropRelationEo.class);
     }

@@ -90,7 +90,7 @@ public class StdItemSkuEo extends CubeBaseEo {
     private String safetyStock;
 
     @Column(name = "shelf_amount")
-    private BigDecimal shelfAmount;
+    private Long shelfAmount;
 
     @Column(name = "gross_weight_unit")
     private String grossWeightUnit;

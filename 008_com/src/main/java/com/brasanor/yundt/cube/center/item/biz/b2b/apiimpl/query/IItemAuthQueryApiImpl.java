@@ -36,6 +36,11 @@ public class IItemAuthQueryApiImpl implements IItemAuthQueryApi {
     }
 
     @Override
+    public RestResponse<List<ItemAuthRespDto>> listByPost(ItemAuthReqDto itemAuthReqDto) {
+        return list(itemAuthReqDto);
+    }
+
+    @Override
     public RestResponse<PageInfo<ItemAuthRespDto>> listByPage(@Valid ItemAuthPageReqDto itemAuthPageReqDto) {
         return new RestResponse(itemAuthService.listByPage(itemAuthPageReqDto));
     }

@@ -87,7 +87,7 @@ public class ItemSearchQueryReqDto extends BaseReqDto {
     private String orderBy;
 
     @ApiModelProperty(name = "filterShop", value = "filterShop")
-    private String filterShop;
+    private Boolean filterShop;
 
     @ApiModelProperty(name = "itemCode", value = "itemCode")
     private String itemCode;

@@ -17,7 +17,7 @@ public class ItemSkuReqDto extends BaseReqDto {
     private Integer status;
 
     @ApiModelProperty(name = "shelfAmount", value = "shelfAmount")
-    private BigDecimal shelfAmount;
+    private Long shelfAmount;
 
     @ApiModelProperty(name = "safetyStock", value = "safetyStock")
     private String safetyStock;

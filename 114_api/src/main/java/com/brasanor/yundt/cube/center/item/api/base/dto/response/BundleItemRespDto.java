@@ -59,5 +59,5 @@ public class BundleItemRespDto extends BaseRespDto {
     private String safetyStock;
 
     @ApiModelProperty(name = "shelfAmount", value = "shelfAmount")
-    private BigDecimal shelfAmount;
+    private Long shelfAmount;
 }

@@ -40,7 +40,7 @@ import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
 
 @Service
-public class IIShelfServiceImpl implements IShelfService {
+public class IIShelfServiceImpl extends AbstractShelfServiceImpl {
 
     @Resource
     private ShelfDas shelfDas;

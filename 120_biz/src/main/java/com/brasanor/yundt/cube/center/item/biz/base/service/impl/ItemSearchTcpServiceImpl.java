@@ -68,11 +68,10 @@ import org.apache.commons.lang3.StringUtils;
 import org.apache.lucene.queryparser.classic.QueryParser;
 import org.apache.lucene.search.join.ScoreMode;
 import org.elasticsearch.action.admin.indices.create.CreateIndexResponse;
-import org.elasticsearch.action.admin.indices.delete.DeleteIndexResponse;
+import org.elasticsearch.action.support.master.AcknowledgedResponse;
 import org.elasticsearch.action.admin.indices.exists.indices.IndicesExistsRequest;
 import org.elasticsearch.action.admin.indices.exists.indices.IndicesExistsResponse;
 import org.elasticsearch.action.admin.indices.mapping.put.PutMappingRequestBuilder;
-import org.elasticsearch.action.admin.indices.mapping.put.PutMappingResponse;
 import org.elasticsearch.action.delete.DeleteRequestBuilder;
 import org.elasticsearch.action.index.IndexRequestBuilder;
 import org.elasticsearch.action.search.SearchRequestBuilder;
@@ -197,7 +196,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
             builder.setType("item_search");
             builder.setSource(mapping.toString(), XContentType.JSON);
 
-            PutMappingResponse response = builder.get();
+            AcknowledgedResponse response = builder.get();
             if (response.isAcknowledged()) {
                 sync();
             }
@@ -566,7 +565,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
     }
 
     private void deleteIndexName(String indexName) {
-        DeleteIndexResponse r = adminClient.prepareDelete(indexName).get();
+        AcknowledgedResponse r = adminClient.prepareDelete(indexName).get();
         r.isAcknowledged();
     }
 

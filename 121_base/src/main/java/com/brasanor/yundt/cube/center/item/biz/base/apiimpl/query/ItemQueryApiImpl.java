@@ -132,7 +132,7 @@ public class ItemQueryApiImpl implements IItemQueryApi{
     @Resource
     private IDirectoryItemService directoryItemService;
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     @Resource

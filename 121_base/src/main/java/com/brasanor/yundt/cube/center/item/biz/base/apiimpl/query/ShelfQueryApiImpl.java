@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.item.biz.base.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
+import javax.annotation.Resource;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ShelfQueryReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ShelfQueryRespDto;
@@ -19,7 +20,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class ShelfQueryApiImpl implements IShelfQueryApi {
 
-    @Autowired
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     @Override

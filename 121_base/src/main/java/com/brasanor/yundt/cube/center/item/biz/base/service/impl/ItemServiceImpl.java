@@ -240,7 +240,7 @@ public class ItemServiceImpl implements IItemService {
     private IDirService dirService;
     @Resource
     private IItemStorageService itemStorageService;
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
     @Resource
     private IUnitService unitService;

@@ -125,7 +125,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
     @Resource
     private IItemService itemService;
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     @Resource

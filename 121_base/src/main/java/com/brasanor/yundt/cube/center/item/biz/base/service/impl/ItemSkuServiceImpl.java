@@ -136,7 +136,7 @@ public class ItemSkuServiceImpl implements IItemSkuService {
     private IItemTagService itemTagService;
     @Resource
     private IItemService itemService;
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     @Resource

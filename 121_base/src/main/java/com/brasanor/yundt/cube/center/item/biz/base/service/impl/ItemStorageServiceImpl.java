@@ -95,7 +95,7 @@ public class ItemStorageServiceImpl implements IItemStorageService {
     private ItemSkuDas itemSkuDas;
     @Resource
     private RedisLockUtils redisLockUtils;
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
     @Resource
     private IItemService itemService;

@@ -71,7 +71,7 @@ public class ItemUserBrowseServiceImpl implements IItemUserBrowseService, IMessa
     @Resource
     private IItemQueryApi itemQueryApi;
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project:tcbj}ShelfService")
     private IShelfService shelfService;
 
     @Resource
