@@ -1,14 +1,18 @@
 package com.brasanor.yundt.cube.center.inventory.constant;
 
+/**
+ * 供货类型 (supplyType of the warehouse supply config): 1 默认发货, 2 分仓发货; typeCode is the value
+ * written to supplyType.
+ */
 public enum ItemInventoryStrategyEnum {
-    SEPARATE(1, "separate", "SEPARATE"),
-    DEFAULT(2, "default", "DEFAULT");
+    SEPARATE(2, 2, "分仓发货"),
+    DEFAULT(1, 1, "默认发货");
 
     private final Integer code;
-    private final String typeCode;
+    private final Integer typeCode;
     private final String desc;
 
-    ItemInventoryStrategyEnum(Integer code, String typeCode, String desc) {
+    ItemInventoryStrategyEnum(Integer code, Integer typeCode, String desc) {
         this.code = code;
         this.typeCode = typeCode;
         this.desc = desc;
@@ -18,7 +22,7 @@ public enum ItemInventoryStrategyEnum {
         return code;
     }
 
-    public String getTypeCode() {
+    public Integer getTypeCode() {
         return typeCode;
     }
 

@@ -1,18 +1,18 @@
 package com.ralrorix.dg.base.center.share.enums;
 
 public enum ShareItemTypeEnum {
-    ALL_ITEM("all_item", "ALL_ITEM"),
-    PART_ITEM("part_item", "PART_ITEM");
+    ALL_ITEM(1, "ALL_ITEM"),
+    PART_ITEM(2, "PART_ITEM");
 
-    private final String code;
+    private final Integer code;
     private final String desc;
 
-    ShareItemTypeEnum(String code, String desc) {
+    ShareItemTypeEnum(Integer code, String desc) {
         this.code = code;
         this.desc = desc;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 

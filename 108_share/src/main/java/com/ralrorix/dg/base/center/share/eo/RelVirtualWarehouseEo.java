@@ -33,7 +33,7 @@ public class RelVirtualWarehouseEo extends CubeBaseEo {
     private String virtualWarehouseCode;
 
     @Column(name = "rel_item_type")
-    private String relItemType;
+    private Integer relItemType;
 
     @Column(name = "virtual_warehouse_name")
     private String virtualWarehouseName;

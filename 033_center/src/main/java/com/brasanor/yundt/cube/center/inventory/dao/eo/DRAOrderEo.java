@@ -29,6 +29,9 @@ public class DRAOrderEo extends CubeBaseEo {
     @Column(name = "audit_time")
     private Date auditTime;
 
+    @Column(name = "audit_person")
+    private String auditPerson;
+
     @Column(name = "type")
     private Integer type;
 

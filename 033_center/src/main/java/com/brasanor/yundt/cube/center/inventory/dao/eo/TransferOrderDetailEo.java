@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.dao.eo;
 
+import java.math.BigDecimal;
 import javax.persistence.Column;
 import javax.persistence.Table;
 import lombok.Getter;
@@ -13,7 +14,7 @@ public class TransferOrderDetailEo extends StdTransferOrderDetailEo {
     private Long orderId;
 
     @Column(name = "num")
-    private Long num;
+    private BigDecimal num;
 
     @Column(name = "cargo_code")
     private String cargoCode;

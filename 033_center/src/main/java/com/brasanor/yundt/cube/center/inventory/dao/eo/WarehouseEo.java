@@ -68,13 +68,13 @@ public class WarehouseEo extends StdWarehouseEo {
     private Integer deliverThresholdLeftValue;
 
     @Column(name = "delivery_time_total")
-    private String deliveryTimeTotal;
+    private Long deliveryTimeTotal;
 
     @Column(name = "delivery_count")
     private Integer deliveryCount;
 
     @Column(name = "delivery_time_avg")
-    private String deliveryTimeAvg;
+    private Double deliveryTimeAvg;
 
     @Column(name = "addr")
     private String addr;

@@ -1,17 +1,17 @@
 package com.brasanor.yundt.cube.center.inventory.api.constants;
 
 public enum RefWarehouseTypeEnum {
-    REF_CARGO("ref_cargo", "REF_CARGO");
+    REF_CARGO(2, "REF_CARGO");
 
-    private final String code;
+    private final Integer code;
     private final String desc;
 
-    RefWarehouseTypeEnum(String code, String desc) {
+    RefWarehouseTypeEnum(Integer code, String desc) {
         this.code = code;
         this.desc = desc;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -27,5 +28,5 @@ public class CargoStorageShareDto implements Serializable {
     private String warehouseCode;
 
     @ApiModelProperty(name = "cargoWarehouseShareDtos", value = "cargoWarehouseShareDtos")
-    private String cargoWarehouseShareDtos;
+    private List<CargoWarehouseShareDto> cargoWarehouseShareDtos;
 }

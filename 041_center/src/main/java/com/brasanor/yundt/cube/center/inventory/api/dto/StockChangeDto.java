@@ -42,7 +42,7 @@ public class StockChangeDto implements Serializable {
         private List<StockChangeDto.Stock> stocks;
 
         @ApiModelProperty(name = "version", value = "version")
-        private Integer version;
+        private String version;
 
         @ApiModelProperty(name = "batch", value = "batch")
         private String batch;
@@ -50,7 +50,7 @@ public class StockChangeDto implements Serializable {
         public StockChangeItemDto() {
         }
 
-        public StockChangeItemDto(Long warehouseId, Long cargoId, String batch, List<StockChangeDto.Stock> stocks, Integer version) {
+        public StockChangeItemDto(Long warehouseId, Long cargoId, String batch, List<StockChangeDto.Stock> stocks, String version) {
             this.warehouseId = warehouseId;
             this.cargoId = cargoId;
             this.batch = batch;

@@ -14,15 +14,30 @@ public enum TransferOrderStatusEnum {
     /**
      * 已入库
      */
-    STORAGE_IN("STORAGE_IN","已入库");
+    STORAGE_IN("STORAGE_IN","已入库"),
+    WAIT_COMMIT(1, "待提交"),
+    WAIT_AUDIT(2, "待审核"),
+    AUDIT_NO_PASS(3, "审核不通过"),
+    WAIT_EXECUTE(4, "待执行"),
+    IN_EXECUTE(5, "执行中"),
+    FINISH(6, "已完成"),
+    CANCEL(7, "已取消");
 
 
     private String code;
 
     private String text;
 
+    private Integer status;
+
     private TransferOrderStatusEnum(String code, String text) {
         this.code = code;
+        this.text = text;
+    }
+
+    private TransferOrderStatusEnum(Integer status, String text) {
+        this.code = name();
+        this.status = status;
         this.text = text;
     }
 
@@ -33,6 +48,10 @@ public enum TransferOrderStatusEnum {
 
     public String getText() {
         return text;
+    }
+
+    public Integer getStatus() {
+        return status;
     }
 
 

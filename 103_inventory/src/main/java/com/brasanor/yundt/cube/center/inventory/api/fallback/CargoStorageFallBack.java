@@ -5,16 +5,22 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.ICargoStorageApi;
 import com.brasanor.yundt.cube.center.inventory.api.IStorageCheckConfigApi;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStorageCreateReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStoragePreemptConfirmReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStorageQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStorageRestReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStorageUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.StorageAdjustCoverReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.StorageCheckConfigModifyReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.StorageCheckConfigReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.storage.UpdateStorageSynNumReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.CargoStorageDetailQueryRespDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.CargoStorageQueryRespDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.StorageCheckConfigRespDto;
 import com.brasanor.yundt.cube.center.inventory.api.query.ICargoStorageQueryApi;
 import com.brasanor.yundt.cube.center.inventory.api.query.IStorageCheckConfigQueryApi;
 import com.github.pagehelper.PageInfo;
+
+import java.util.List;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
@@ -71,6 +77,26 @@ public class CargoStorageFallBack implements ICargoStorageApi, ICargoStorageQuer
 
     @Override
     public RestResponse<Void> resetCargoStorage(@RequestBody CargoStorageRestReqDto cargoStorageRestReqDto) {
+        throw new BizException("未开启库存中心服务");
+    }
+
+    @Override
+    public RestResponse<Void> coverCargoStorage(@RequestBody StorageAdjustCoverReqDto reqDto) {
+        throw new BizException("未开启库存中心服务");
+    }
+
+    @Override
+    public RestResponse<Void> confirmPreempt(@RequestBody CargoStoragePreemptConfirmReqDto reqDto) {
+        throw new BizException("未开启库存中心服务");
+    }
+
+    @Override
+    public RestResponse<Void> updateStorageSynNum(@RequestBody List<UpdateStorageSynNumReqDto> reqDto) {
+        throw new BizException("未开启库存中心服务");
+    }
+
+    @Override
+    public RestResponse<CargoStorageQueryRespDto> queryCargoStorageExt(@RequestBody CargoStorageQueryReqDto cargoStorageQueryReqDto) {
         throw new BizException("未开启库存中心服务");
     }
 

@@ -110,4 +110,12 @@ public interface ICsBusinessTypeApi {
 	@ApiOperation(value = "根据类型查询业务类型 类型 other_out:其他出库 other_in:其他入库", notes = "根据类型查询业务类型 类型 other_out:其他出库 other_in:其他入库")
 	RestResponse<List<CsBusinessTypeRespDto>> queryListByType(@PathVariable("type") String type);
 
+	@GetMapping(value = "/queryByCode/{code}")
+	@ApiOperation(value = "根据编码查询业务类型表", notes = "根据编码查询业务类型表")
+	RestResponse<CsBusinessTypeRespDto> queryByCode(@PathVariable("code") String code);
+
+	@PostMapping(value = "/queryByIds")
+	@ApiOperation(value = "根据id集合查询业务类型表", notes = "根据id集合查询业务类型表")
+	RestResponse<List<CsBusinessTypeRespDto>> queryByIds(@RequestBody CsBusinessTypeReqDto csBusinessTypeReqDto);
+
 }

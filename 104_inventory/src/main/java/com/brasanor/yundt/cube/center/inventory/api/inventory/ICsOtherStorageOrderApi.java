@@ -5,6 +5,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsBatchItemQue
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsOtherStorageOrderAuditReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsOtherStorageOrderComboReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsOtherStorageOrderEditReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsOtherStorageOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsStorageAdjustReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsStorageCancelHangUpReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsStorageOrderCallBackReqDto;
@@ -59,7 +60,7 @@ public interface ICsOtherStorageOrderApi {
 	 */
 	@PostMapping("/batchAddCsOtherStorageOrder")
 	@ApiOperation(value = "批量新增其他出入库单", notes = "批量新增其他出入库单")
-	RestResponse<Map<String,String>> batchAddCsOtherStorageOrder(@RequestBody List<CsOtherStorageOrderComboReqDto> csOtherStorageOrderReqDtoList);
+	RestResponse<Void> batchAddCsOtherStorageOrder(@RequestBody List<CsOtherStorageOrderComboReqDto> csOtherStorageOrderReqDtoList);
 
 
 	/**
@@ -256,5 +257,17 @@ public interface ICsOtherStorageOrderApi {
 			@RequestBody CsOtherStorageOrderQueryDto csOtherStorageOrderQueryDto,
 			@RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
 			@RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+	@PostMapping(value = "/queryByParams")
+	@ApiOperation(value = "根据条件查询其他出入库单", notes = "根据条件查询其他出入库单")
+	RestResponse<List<CsOtherStorageOrderRespDto>> queryByParams(@RequestBody CsOtherStorageOrderReqDto csOtherStorageOrderReqDto);
+
+	@PostMapping(value = "/batchAuditCsOtherStorageOrderByOa")
+	@ApiOperation(value = "OA批量审核其他出入库单", notes = "OA批量审核其他出入库单")
+	RestResponse<Void> batchAuditCsOtherStorageOrderByOa(@RequestBody OtherStorageAuditBatchReqDto auditBatchReqDto);
+
+	@PostMapping(value = "/modifyOtherOut")
+	@ApiOperation(value = "修改其他出库单", notes = "修改其他出库单")
+	RestResponse<Void> modifyOtherOut(@RequestBody CsOtherStorageOrderReqDto csOtherStorageOrderReqDto);
 
 }

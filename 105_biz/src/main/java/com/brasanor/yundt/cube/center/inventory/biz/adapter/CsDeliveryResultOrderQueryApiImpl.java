@@ -6,13 +6,13 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsDeliveryResultOr
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsDeliveryResultOrderEo;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryReceiveResultRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryTotalCartonsRespDto;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderQueryDto;
-import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderEo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,9 +112,15 @@ public abstract class CsDeliveryResultOrderQueryApiImpl implements ICsDeliveryRe
 	 */
 	@Override
 	public RestResponse<List<CsDeliveryResultOrderRespDto>> queryByRelevanceNo(String relevanceNo) {
-		List<ReceiveDeliveryResultOrderEo> eos = csDeliveryResultOrderQueryService.queryByRelevanceNo(relevanceNo);
+		List<CsDeliveryResultOrderEo> eos = csDeliveryResultOrderQueryService.queryByRelevanceNo(relevanceNo);
 		List<CsDeliveryResultOrderRespDto> resultOrderRespDtos = new ArrayList<>();
 		CubeBeanUtils.copyCollection(resultOrderRespDtos,eos,CsDeliveryResultOrderRespDto.class);
 		return new RestResponse<>(resultOrderRespDtos);
 	}
+
+	@Override
+	public RestResponse<List<CsDeliveryResultOrderRespDto>> queryListByPreOrderNo(String preOrderNo) {
+		return new RestResponse<>(csDeliveryResultOrderQueryService.queryListByPreOrderNo(preOrderNo));
+	}
+
 }

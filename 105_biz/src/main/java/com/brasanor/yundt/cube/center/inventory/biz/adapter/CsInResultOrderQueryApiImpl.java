@@ -8,6 +8,7 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsInResultOrderQue
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsInResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsInResultOrderEo;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDomain;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailQueryDto;
@@ -42,7 +43,7 @@ public abstract class CsInResultOrderQueryApiImpl implements ICsInResultOrderQue
         // 1 校验
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
         // 2 查询详情
-        InOutResultOrderEo eo = csInResultOrderQueryService.selectByPrimaryKey(id);
+        CsInResultOrderEo eo = csInResultOrderQueryService.selectByPrimaryKey(id);
         // 3 校验记录存在
         AssertUtil.isTrue(eo != null,"记录不存在");
         // 2 转化

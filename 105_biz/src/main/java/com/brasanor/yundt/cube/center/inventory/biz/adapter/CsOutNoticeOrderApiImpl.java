@@ -27,6 +27,8 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrde
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.external.wms.CsBasicsReceiveReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.external.wms.CsWmsBasicsDetailReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.enums.CsBasicsExternalStrategyEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsInventorySourceTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
@@ -116,6 +118,25 @@ public abstract class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
     BaseOrderFacade baseOrderFacade;
     @Resource
     private ICsLogisticsInfoApi csLogisticsInfoApi;
+
+    @Override
+    public RestResponse<Long> add(CsOutNoticeOrderAddReqDto addReqDto) {
+        return new RestResponse<>(csOutNoticeOrderService.add(addReqDto));
+    }
+
+    @Override
+    public RestResponse<Void> update(Long id, CsOutNoticeOrderUpdateReqDto updateReqDto) {
+        AssertUtils.isTrue(id != null && id > 0, "参数有误");
+        csOutNoticeOrderService.update(id, updateReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> delete(Long id) {
+        AssertUtils.isTrue(id != null && id > 0, "参数有误");
+        csOutNoticeOrderService.delete(id);
+        return RestResponse.VOID;
+    }
 
     /**
      * 通知单推送WMS

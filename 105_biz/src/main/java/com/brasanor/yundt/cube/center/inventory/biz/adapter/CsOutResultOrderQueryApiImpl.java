@@ -10,6 +10,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutResul
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveredOutResultInfoRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsLogisticsDeliveredInfoRespDto;
@@ -73,7 +74,7 @@ public abstract class CsOutResultOrderQueryApiImpl implements ICsOutResultOrderQ
         log.info("根据id查询信息参数：[id:{}]", id);
         // Null, zero and negative ids are rejected before any query runs.
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        InOutResultOrderEo eo = csOutResultOrderQueryService.selectByPrimaryKey(id);
+        CsOutResultOrderEo eo = csOutResultOrderQueryService.selectByPrimaryKey(id);
         // A missing record fails here, so the steps below can rely on a non-null entity.
         AssertUtil.isTrue(eo != null, "记录不存在");
         CsOutResultOrderRespDto dto = new CsOutResultOrderRespDto();

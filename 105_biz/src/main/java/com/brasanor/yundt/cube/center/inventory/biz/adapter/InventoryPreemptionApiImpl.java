@@ -9,6 +9,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInve
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryPreemptionService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsInventoryPreemptionEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPreemptionAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPreemptionQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPreemptionUpdateReqDto;
@@ -73,7 +74,7 @@ public abstract class InventoryPreemptionApiImpl implements ICsInventoryPreempti
     public RestResponse<CsInventoryPreemptionRespDto> queryByPrimaryKey(Long id) {
         log.info("根据id查询信息参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "id参数有误");
-        InventoryPreemptionEo eo = csInventoryPreemptionQueryService.selectByPrimaryKey(id);
+        CsInventoryPreemptionEo eo = csInventoryPreemptionQueryService.selectByPrimaryKey(id);
         // A missing record fails this check rather than returning an empty body.
         AssertUtil.isTrue(eo != null, "记录不存在");
         CsInventoryPreemptionRespDto dto = new CsInventoryPreemptionRespDto();

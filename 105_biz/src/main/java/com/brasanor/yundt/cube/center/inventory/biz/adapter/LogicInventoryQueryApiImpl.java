@@ -6,11 +6,11 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.inventory.ICsLogicInvento
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsLogicInventoryQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryQueryOtherBatchDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogicInventoryRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public abstract class LogicInventoryQueryApiImpl implements ICsLogicInventoryQue
         log.info("根据id查询信息参数：[id:{}]", id);
         // A null or non-positive id fails this check before the lookup.
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        LogicInventoryEo eo = csLogicInventoryQueryService.selectByPrimaryKey(id);
+        CsLogicInventoryEo eo = csLogicInventoryQueryService.selectByPrimaryKey(id);
         // A missing record fails this check rather than returning an empty body.
         AssertUtil.isTrue(eo != null, "记录不存在");
         CsLogicInventoryRespDto dto = new CsLogicInventoryRespDto();

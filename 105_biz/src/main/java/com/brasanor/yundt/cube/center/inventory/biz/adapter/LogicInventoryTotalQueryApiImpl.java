@@ -11,6 +11,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsLogi
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.FetchDataProcessService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryTotalEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryTotalQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalBatchQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalQueryDto;
@@ -19,7 +20,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.LogicSupplyInventoryVo;
-import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryTotalEo;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPageQueryReqDto;
 import com.ralrorix.dg.base.commons.utils.decimal.BigDecimalUtils;
 
 import java.math.BigDecimal;
@@ -63,7 +64,7 @@ public abstract class LogicInventoryTotalQueryApiImpl implements ICsLogicInvento
         log.info("根据id查询信息参数：[id:{}]", id);
         // Null, zero and negative ids are all rejected before any lookup.
         AssertUtil.isTrue(id != null && id > 0, "id参数有误");
-        LogicInventoryTotalEo eo = csLogicInventoryTotalQueryService.selectByPrimaryKey(id);
+        CsLogicInventoryTotalEo eo = csLogicInventoryTotalQueryService.selectByPrimaryKey(id);
         // A missing record is reported through the same assertion style as a bad id, not as an
         // empty response body.
         AssertUtil.isTrue(eo != null, "记录不存在");
@@ -183,6 +184,11 @@ public abstract class LogicInventoryTotalQueryApiImpl implements ICsLogicInvento
     @Override
     public RestResponse<List<CsLogicInventoryTotalRespDto>> queryListByParam(CsLogicInventoryTotalQueryDto param) {
         return null;
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryWarehouseInventoryPageInfo(CsInventoryPageQueryReqDto inventoryPageQueryReqDto) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryWarehouseInventoryPageInfo(inventoryPageQueryReqDto));
     }
 
 }

@@ -8,13 +8,13 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsLogi
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWarehouseAddressQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsWarehouseAddressEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsWarehouseAddressRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ public abstract class LogicWarehouseApiImpl implements ICsLogicWarehouseApi
         Long warehouseId = dto.getId();
         // The address is looked up by the id of the record that was found, not by the raw
         // argument.
-        WarehouseAddressEo csWarehouseAddressEo = csWarehouseAddressQueryService.
+        CsWarehouseAddressEo csWarehouseAddressEo = csWarehouseAddressQueryService.
                 selectByWarehouseId(warehouseId);
         CsWarehouseAddressRespDto warehouseAddressRespDto = null;
         // With no address row, warehouseAddress is set to null explicitly rather than to an empty

@@ -7,6 +7,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsPhys
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsPhysicsWarehouseService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsPhysicsWarehouseEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseUpdateReqDto;
@@ -15,7 +16,6 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsWare
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.enums.CsWarehouseClassifyEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IWarehouseAddressDomain;
-import com.ralrorix.dg.base.center.inventory.eo.PhysicsWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
 
 import java.util.List;
@@ -122,7 +122,7 @@ public abstract class PhysicsWarehouseApiImpl implements ICsPhysicsWarehouseApi 
     public RestResponse<CsPhysicsWarehouseRespDto> queryByPrimaryKey(Long id) {
         log.info("根据id查询信息参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        PhysicsWarehouseEo eo = csPhysicsWarehouseQueryService.selectByPrimaryKey(id);
+        CsPhysicsWarehouseEo eo = csPhysicsWarehouseQueryService.selectByPrimaryKey(id);
         // A missing record stops the call here, so no empty DTO is ever returned for an unknown
         // id.
         AssertUtil.isTrue(eo != null, "记录不存在");

@@ -7,12 +7,12 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelW
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsRelWarehouseEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsRelWarehouseRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public abstract class RelWarehouseApiImpl implements ICsRelWarehouseApi {
     public RestResponse<CsRelWarehouseRespDto> queryByPrimaryKey(Long id) {
         log.info("根据id查询信息参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "id参数有误");
-        RelWarehouseEo eo = csRelWarehouseQueryService.selectByPrimaryKey(id);
+        CsRelWarehouseEo eo = csRelWarehouseQueryService.selectByPrimaryKey(id);
         // A missing record fails this assertion with 记录不存在 rather than returning an empty body.
         AssertUtil.isTrue(eo != null, "记录不存在");
         CsRelWarehouseRespDto dto = new CsRelWarehouseRespDto();

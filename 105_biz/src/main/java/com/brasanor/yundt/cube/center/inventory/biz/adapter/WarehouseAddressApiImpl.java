@@ -7,12 +7,12 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWare
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWarehouseAddressService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsWarehouseAddressEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressParamQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsWarehouseAddressRespDto;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public abstract class WarehouseAddressApiImpl implements ICsWarehouseAddressApi 
 		AssertUtil.isTrue(id!=null&&id>0, "id参数有误");
 		// A missing record fails the assertion, so the caller never gets an empty body for an
 		// unknown id.
-		WarehouseAddressEo eo = csWarehouseAddressQueryService.selectByPrimaryKey(id);
+		CsWarehouseAddressEo eo = csWarehouseAddressQueryService.selectByPrimaryKey(id);
 		AssertUtil.isTrue(eo!=null, "记录不存在");
 		CsWarehouseAddressRespDto dto = new CsWarehouseAddressRespDto();
 		// The entity's properties are copied into a new DTO, and only the DTO is returned.

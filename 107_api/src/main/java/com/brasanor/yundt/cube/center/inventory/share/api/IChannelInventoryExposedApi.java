@@ -3,12 +3,12 @@ package com.brasanor.yundt.cube.center.inventory.share.api;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.CsInventoryOperateReqDto;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.CsInventoryReleasePreemptOperateReqDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
 import com.ralrorix.dg.base.center.share.dto.calc.DisplacePreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.PreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.ReleasePreemptAndOutDto;
 import com.ralrorix.dg.base.center.share.dto.calc.ReleasePreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.UpdatePreemptDto;
-import com.ralrorix.dg.base.center.share.dto.entity.CsInventoryLogReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -130,6 +130,6 @@ public interface IChannelInventoryExposedApi {
      */
     @PostMapping(value = "/supplyByLogicLogs", produces = "application/json")
     @ApiOperation(value = "逻辑仓供货", notes = "逻辑仓供货")
-    RestResponse<Void> supplyByLogicLogs(@RequestBody List<CsInventoryLogReqDto> logReqDtoList);
+    RestResponse<Void> supplyByLogicLogs(@RequestBody List<CsInventoryLogRespDto> logReqDtoList);
 
 }

@@ -4,8 +4,10 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.ChannelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.ChannelWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.ChannelWarehouseUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.share.api.dto.request.WarehouseRelationReqDto;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.response.ChannelWarehousePageRespDto;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.response.ChannelWarehouseRespDto;
+import com.brasanor.yundt.cube.center.inventory.share.api.dto.response.WarehouseRelationRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
@@ -144,5 +146,9 @@ public interface IChannelWarehouseApi {
     @PostMapping(value = "/queryByLogicWarehouseCodes", produces = "application/json")
     @ApiOperation(value = "根据逻辑仓编码查询渠道仓列表", notes = "根据逻辑仓编码查询渠道仓列表")
     RestResponse<Map<String, List<ChannelWarehouseRespDto>>> queryByLogicWarehouseCodes(@RequestBody Set<String> logicWarehouseCodes);
+
+    @PostMapping(value = "/queryWarehouseRelation", produces = "application/json")
+    @ApiOperation(value = "分页查询仓库关系", notes = "分页查询仓库关系")
+    RestResponse<PageInfo<WarehouseRelationRespDto>> queryWarehouseRelation(@RequestBody WarehouseRelationReqDto queryDto);
 
 }

@@ -1,26 +1,20 @@
 package com.ralrorix.dg.base.center.share.dto.calc;
 
-import com.ralrorix.dg.base.center.share.dto.calc.base.OperationDetailDto;
+import com.ralrorix.dg.base.center.share.dto.calc.base.OperationDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-import java.io.Serializable;
-import java.util.List;
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+@EqualsAndHashCode(callSuper = true)
 @Data
 @ApiModel(value = "PreemptDto", description = "PreemptDto")
-public class PreemptDto implements Serializable {
+public class PreemptDto extends OperationDto {
     @ApiModelProperty(name = "remark", value = "remark")
     private String remark;
 
-    @ApiModelProperty(name = "details", value = "details")
-    private List<OperationDetailDto> details;
-
     @ApiModelProperty(name = "validNegative", value = "validNegative")
     private Boolean validNegative;
-
-    @ApiModelProperty(name = "sourceNo", value = "sourceNo")
-    private String sourceNo;
 
     @ApiModelProperty(name = "displacePreemptParam", value = "displacePreemptParam")
     private DisplacePreemptDto displacePreemptParam;

@@ -27,5 +27,5 @@ public class StorageAdjustCoverCargoReqDto extends RequestDto {
     private String batch;
 
     @ApiModelProperty(name = "version", value = "version")
-    private Integer version;
+    private String version;
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.response;
 import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -17,5 +18,5 @@ public class DeliveryEfficiencyRespDto extends BaseRespDto {
     private Integer end;
 
     @ApiModelProperty(name = "score", value = "score")
-    private String score;
+    private BigDecimal score;
 }

@@ -33,4 +33,19 @@ public class DeliveryRouteSplitRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "cargoCode", value = "cargoCode")
     private String cargoCode;
+
+    public DeliveryRouteSplitRespDto() {
+    }
+
+    public DeliveryRouteSplitRespDto(Long warehouseId, String warehouseCode, String warehouseName, Integer warehouseSubType,
+                                     String cargoCode, Integer itemNum, Long warehouseOrganizationId, String warehouseOrganizationName) {
+        this.warehouseId = warehouseId;
+        this.warehouseCode = warehouseCode;
+        this.warehouseName = warehouseName;
+        this.warehouseSubType = warehouseSubType;
+        this.cargoCode = cargoCode;
+        this.itemNum = itemNum;
+        this.warehouseOrganizationId = warehouseOrganizationId;
+        this.warehouseOrganizationName = warehouseOrganizationName;
+    }
 }

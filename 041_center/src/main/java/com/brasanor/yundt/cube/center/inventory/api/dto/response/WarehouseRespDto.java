@@ -15,16 +15,16 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "WarehouseRespDto", description = "WarehouseRespDto")
 public class WarehouseRespDto extends BaseRespDto {
     @ApiModelProperty(name = "subType", value = "subType")
-    private String subType;
+    private Integer subType;
 
     @ApiModelProperty(name = "code", value = "code")
     private String code;
 
     @ApiModelProperty(name = "continueRejectOrder", value = "continueRejectOrder")
-    private String continueRejectOrder;
+    private Integer continueRejectOrder;
 
     @ApiModelProperty(name = "continueReceiveOrder", value = "continueReceiveOrder")
-    private String continueReceiveOrder;
+    private Integer continueReceiveOrder;
 
     @ApiModelProperty(name = "name", value = "name")
     private String name;
@@ -33,13 +33,13 @@ public class WarehouseRespDto extends BaseRespDto {
     private List<AreaDto> serviceAreaList;
 
     @ApiModelProperty(name = "deliveryTimeTotal", value = "deliveryTimeTotal")
-    private String deliveryTimeTotal;
+    private Long deliveryTimeTotal;
 
     @ApiModelProperty(name = "deliveryCount", value = "deliveryCount")
     private Integer deliveryCount;
 
     @ApiModelProperty(name = "deliveryTimeAvg", value = "deliveryTimeAvg")
-    private String deliveryTimeAvg;
+    private Double deliveryTimeAvg;
 
     @ApiModelProperty(name = "status", value = "status")
     private String status;

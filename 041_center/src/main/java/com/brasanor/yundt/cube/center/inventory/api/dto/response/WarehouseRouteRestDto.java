@@ -19,7 +19,7 @@ public class WarehouseRouteRestDto implements Serializable {
     private Long organizationId;
 
     @ApiModelProperty(name = "subType", value = "subType")
-    private String subType;
+    private Integer subType;
 
     @ApiModelProperty(name = "name", value = "name")
     private String name;
@@ -37,10 +37,10 @@ public class WarehouseRouteRestDto implements Serializable {
     private Double totalScore;
 
     @ApiModelProperty(name = "thresholdValue", value = "thresholdValue")
-    private String thresholdValue;
+    private Integer thresholdValue;
 
     @ApiModelProperty(name = "deliverTimeLimit", value = "deliverTimeLimit")
-    private String deliverTimeLimit;
+    private Integer deliverTimeLimit;
 
     @ApiModelProperty(name = "latitude", value = "latitude")
     private BigDecimal latitude;

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.order;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderUpdateReqDto;
 
@@ -56,5 +57,17 @@ public interface ICsOutNoticeOrderApi {
     @GetMapping(value = "/createOutNoticeOrder", produces = APPLICATION_JSON_VALUE)
     @ApiOperation(value = "根据发货通知单号，创建出库通知单", notes = "根据发货通知单号，创建出库通知单")
     RestResponse<Long> createOutNoticeOrder(@RequestParam("relevanceNo") String relevanceNo);
+
+    @GetMapping(value = "/sendWms", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "根据出库通知单,重新推送单据给wms", notes = "根据出库通知单,重新推送单据给wms")
+    RestResponse<Void> sendWms(@RequestParam(value = "documentNo") String documentNo);
+
+    @PostMapping(value = "/delivery", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "根据调拨单执行发货", notes = "根据调拨单执行发货")
+    RestResponse<Void> delivery(@RequestBody CsTransferOrderReqDto dto);
+
+    @PostMapping(value = "/receive/{transferNo}", produces = APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "根据调拨单执行收货", notes = "根据调拨单执行收货")
+    RestResponse<Void> receive(@PathVariable("transferNo") String transferNo);
 
 }

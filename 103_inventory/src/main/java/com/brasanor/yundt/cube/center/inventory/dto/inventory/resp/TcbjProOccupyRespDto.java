@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.dto.inventory.resp;
 
 import com.brasanor.dto.BaseRespDto;
-import com.brasanor.yundt.cube.center.inventory.api.dto.request.InventorySubItemReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.InventorySubItemRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "TcbjProOccupyRespDto", description = "TcbjProOccupyRespDto")
 public class TcbjProOccupyRespDto extends BaseRespDto {
     @ApiModelProperty(name = "subItemList", value = "subItemList")
-    private List<InventorySubItemReqDto> subItemList;
+    private List<InventorySubItemRespDto> subItemList;
 
     @ApiModelProperty(name = "code", value = "code")
     private String code;

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.inventory;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryDateUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOperateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOperateRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryReleasePreemptOperateReqDto;
@@ -14,6 +15,8 @@ import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+
+import java.util.List;
 
 /**
  * <p>逻辑仓库库存暴露对外操作相关接口</p>
@@ -92,5 +95,9 @@ public interface ICsLogicInventoryExposedApi {
     @PostMapping(value = "/releaseAndpreemptInventory", produces = {"application/json"})
     @ApiOperation(value = "释放单据原已预占的逻辑仓库存并且根据信息重新预占", notes = "释放单据原已预占的逻辑仓库存并且根据信息重新预占")
     RestResponse<Boolean> releaseAndpreemptInventory(@Validated @RequestBody CsLogicPreemptInventoryOperateReqDto csInventoryOperateReqDto);
+
+    @PostMapping(value = "/batchUpdateInventoryDate", produces = {"application/json"})
+    @ApiOperation(value = "批量更新库存生产日期/过期日期", notes = "批量更新库存生产日期/过期日期")
+    RestResponse<Boolean> batchUpdateInventoryDate(@RequestBody List<CsInventoryDateUpdateReqDto> inventoryDateUpdateReqDtoList);
 
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.inventory;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPageQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryTotalQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalBatchQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalQueryDto;
@@ -138,5 +139,9 @@ public interface ICsLogicInventoryTotalQueryApi {
     @PostMapping(value = "/queryListByParam", produces = {"application/json"})
     @ApiOperation(value = "根据查询参数查询", notes = "根据查询参数查询")
     RestResponse<List<CsLogicInventoryTotalRespDto>> queryListByParam(@Validated @RequestBody CsLogicInventoryTotalQueryDto csLogicInventoryTotalQueryDto);
-    
+
+    @PostMapping(value = "/query/warehouse/totalInventoryPage", produces = {"application/json"})
+    @ApiOperation(value = "分页查询指定仓库货品（总）库存", notes = "分页查询指定仓库货品（总）库存")
+    RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryWarehouseInventoryPageInfo(@RequestBody CsInventoryPageQueryReqDto reqDto);
+
 }

@@ -125,4 +125,8 @@ public interface ICsDeliveryResultOrderQueryApi {
     @ApiOperation(value = "根据关联单号查询调拨单信息", notes = "根据关联单号查询调拨单信息")
     RestResponse<List<CsDeliveryResultOrderRespDto>> queryByRelevanceNo(@RequestParam(name = "relevanceNo") String relevanceNo);
 
+    @GetMapping(value = "/{preOrderNo}/queryListByPreOrderNo", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "根据前置单据号查询列表", notes = "根据前置单据号查询列表")
+    RestResponse<List<CsDeliveryResultOrderRespDto>> queryListByPreOrderNo(@PathVariable("preOrderNo") String preOrderNo);
+
 }

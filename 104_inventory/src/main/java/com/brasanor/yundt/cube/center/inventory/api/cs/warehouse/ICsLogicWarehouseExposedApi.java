@@ -122,5 +122,8 @@ public interface ICsLogicWarehouseExposedApi {
     @ApiOperation(value = "根据code查询逻辑仓", notes = "根据code查询逻辑仓")
     RestResponse<CsLogicWarehousePageRespDto> queryByCode(@PathVariable(name = "code") String code);
 
+    @PostMapping(value = "/modifyPhysicalWarehouseStatus", produces = "application/json")
+    @ApiOperation(value = "批量修改物理仓状态", notes = "批量修改物理仓状态")
+    RestResponse<List<String>> modifyPhysicalWarehouseStatus(@RequestBody List<String> ids, @RequestParam("status") String status);
 
 }

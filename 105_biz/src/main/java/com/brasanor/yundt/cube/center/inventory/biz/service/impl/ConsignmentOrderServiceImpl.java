@@ -77,6 +77,7 @@ import javax.annotation.Resource;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -431,7 +432,7 @@ public class ConsignmentOrderServiceImpl implements IConsignmentOrderService {
         // An explicit type passed in overrides the carrier's stored type. A null type, as sent by
         // the shorter overload, falls back to the stored one.
         if (null == shipmentEnterpriseType) {
-            shipmentEnterpriseType = csShipmenetEnterpriseEo.getShipmentEnterpriseType();
+            shipmentEnterpriseType = NumberUtils.createLong(csShipmenetEnterpriseEo.getShipmentEnterpriseType());
         }
 
         log.info("物流商类型:{}", shipmentEnterpriseType);

@@ -99,6 +99,14 @@ public interface ITcbjInventoryService {
     RestResponse<String> preOccupy(TcbjProOccupyReqDto reqDto);
 
     /**
+     * 组合套装活动预占
+     *
+     * @param reqDto
+     * @return
+     */
+    RestResponse<String> preOccupyActCreate(TcbjProOccupyReqDto reqDto);
+
+    /**
      * 预占撤销
      *
      * @param sourceNo

@@ -13,7 +13,7 @@ public class OperationDto implements Serializable {
     private List<OperationDetailDto> details;
 
     @ApiModelProperty(name = "zeroError", value = "zeroError")
-    private String zeroError;
+    private Boolean zeroError = Boolean.TRUE;
 
     @ApiModelProperty(name = "sourceNo", value = "sourceNo")
     private String sourceNo;

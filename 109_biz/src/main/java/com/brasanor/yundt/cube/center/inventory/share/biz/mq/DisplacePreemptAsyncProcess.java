@@ -18,6 +18,7 @@ import com.ralrorix.dg.base.center.share.dto.calc.DisplacePreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.PreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.base.OperationDetailDto;
 import com.ralrorix.dg.base.center.share.dto.calc.base.OperationDto;
+import com.ralrorix.dg.base.center.share.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.commons.enums.EnableDisableEnum;
 import com.ralrorix.dg.base.commons.helper.YesNoHelper;
 import com.ralrorix.dg.base.commons.utils.AssertUtils;
@@ -128,7 +129,7 @@ public class DisplacePreemptAsyncProcess implements IMessageProcessor<DisplacePr
     }
 
     private void checkExistPreempt(Collection<String> sourceNos) {
-        int preemptionEoCount = inventoryPreemptionDomain.getMapper().selectCount(new QueryWrapper()
+        int preemptionEoCount = inventoryPreemptionDomain.getMapper().selectCount(new QueryWrapper<InventoryPreemptionEo>()
                 .in("source_no", sourceNos)
                 .eq("valid", EnableDisableEnum.ENABLE.getCode())
                 .eq("dr", YesNoHelper.NO));

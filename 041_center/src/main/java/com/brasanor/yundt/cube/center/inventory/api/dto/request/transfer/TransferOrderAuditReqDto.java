@@ -14,7 +14,7 @@ public class TransferOrderAuditReqDto extends RequestDto {
     private Long id;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 
     @ApiModelProperty(name = "auditDesc", value = "auditDesc")
     private String auditDesc;

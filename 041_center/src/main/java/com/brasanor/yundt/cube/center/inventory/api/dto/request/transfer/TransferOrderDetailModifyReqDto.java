@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request.transfer;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -12,4 +13,7 @@ import lombok.EqualsAndHashCode;
 public class TransferOrderDetailModifyReqDto extends RequestDto {
     @ApiModelProperty(name = "cargoId", value = "cargoId")
     private Long cargoId;
+
+    @ApiModelProperty(name = "num", value = "num")
+    private BigDecimal num;
 }

@@ -19,7 +19,7 @@ public class TransferOrderModifyReqDto extends RequestDto {
     private List<TransferOrderDetailModifyReqDto> transferOrderDetails;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 
     @ApiModelProperty(name = "type", value = "type")
     private Integer type;

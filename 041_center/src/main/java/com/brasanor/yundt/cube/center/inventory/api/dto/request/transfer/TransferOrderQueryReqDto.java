@@ -47,6 +47,12 @@ public class TransferOrderQueryReqDto extends BaseVo {
     @ApiModelProperty(name = "tenantId", value = "租户ID")
     private Long tenantId;
 
+    @ApiModelProperty(name = "createTimeStart", value = "创建时间起")
+    private String createTimeStart;
+
+    @ApiModelProperty(name = "createTimeEnd", value = "创建时间止")
+    private String createTimeEnd;
+
     public Long getApplyId() {
         return applyId;
     }
@@ -101,5 +107,21 @@ public class TransferOrderQueryReqDto extends BaseVo {
 
     public void setTenantId(Long tenantId) {
         this.tenantId = tenantId;
+    }
+
+    public String getCreateTimeStart() {
+        return createTimeStart;
+    }
+
+    public void setCreateTimeStart(String createTimeStart) {
+        this.createTimeStart = createTimeStart;
+    }
+
+    public String getCreateTimeEnd() {
+        return createTimeEnd;
+    }
+
+    public void setCreateTimeEnd(String createTimeEnd) {
+        this.createTimeEnd = createTimeEnd;
     }
 }

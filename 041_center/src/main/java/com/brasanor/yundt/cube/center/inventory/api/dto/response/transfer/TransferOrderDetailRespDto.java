@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.response.transfer;
 import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -32,5 +33,5 @@ public class TransferOrderDetailRespDto extends BaseRespDto {
     private Long orderId;
 
     @ApiModelProperty(name = "num", value = "num")
-    private Long num;
+    private BigDecimal num;
 }

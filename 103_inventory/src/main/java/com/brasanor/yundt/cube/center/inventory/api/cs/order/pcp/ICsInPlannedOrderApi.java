@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.api.cs.order.pcp;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderAuditReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderClosedReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderGenerateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOverchargeAdjustReqDto;
@@ -90,5 +91,9 @@ public interface ICsInPlannedOrderApi {
     @PostMapping(value = "/overchargeAdjust", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "超收数据调整保存提交", notes = "超收数据调整保存提交")
     RestResponse<Void> overchargeAdjust(@Validated @RequestBody CsInPlannedOverchargeAdjustReqDto adjustReqDto);
+
+    @PostMapping(value = "/closedOrder", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "关闭计划单据", notes = "关闭计划单据")
+    RestResponse<Void> closedOrder(@Validated @RequestBody CsInPlannedOrderClosedReqDto closedReqDto);
 
 }

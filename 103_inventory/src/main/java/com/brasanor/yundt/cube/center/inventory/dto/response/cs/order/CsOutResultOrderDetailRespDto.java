@@ -17,6 +17,9 @@ public class CsOutResultOrderDetailRespDto extends BaseRespDto {
     @ApiModelProperty(name = "quantity", value = "quantity")
     private BigDecimal quantity;
 
+    @ApiModelProperty(name = "longCode", value = "longCode")
+    private String longCode;
+
     @ApiModelProperty(name = "batch", value = "batch")
     private String batch;
 

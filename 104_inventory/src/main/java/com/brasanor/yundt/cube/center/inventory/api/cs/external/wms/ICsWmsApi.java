@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.external.wms;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.center.openapi.common.wms.request.WmsInSendBackReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderPushStatusPostbackReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsPlannedCancelReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsWmsCancelReqDto;
@@ -124,5 +125,13 @@ public interface ICsWmsApi {
     @PostMapping(value = "/packageMaterialOutResultToSap", produces = "application/json")
     @ApiOperation(value = "推送包材出库结果单到sap（后门接口）", notes = "推送包材出库结果单到sap（后门接口）")
     RestResponse<Void> packageMaterialOutResultToSap(@RequestBody List<String> billCodeList);
+
+    @PostMapping(value = "/noticeTransferConsignment", produces = "application/json")
+    @ApiOperation(value = "调拨托运单通知", notes = "调拨托运单通知")
+    RestResponse<String> noticeTransferConsignment(@RequestBody WmsInSendBackReqDto wmsInSendBackReqDto);
+
+    @PostMapping(value = "/confirmTransferConsignment", produces = "application/json")
+    @ApiOperation(value = "调拨托运单确认", notes = "调拨托运单确认")
+    RestResponse<String> confirmTransferConsignment(@RequestBody WmsInSendBackReqDto wmsInSendBackReqDto);
 
 }

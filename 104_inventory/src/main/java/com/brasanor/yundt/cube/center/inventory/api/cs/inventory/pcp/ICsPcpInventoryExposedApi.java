@@ -25,6 +25,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * <p>库存中心暴露对外操作接口</p>
@@ -185,4 +186,13 @@ public interface ICsPcpInventoryExposedApi {
     @GetMapping(value = "/{sourceNo}/checkCancelHangUp", produces = "application/json")
     @ApiOperation(value = "根据销售单号查询是否可以进行解挂", notes = "根据销售单号查询是否可以进行解挂")
     RestResponse<Boolean> checkCancelHangUp(@PathVariable("sourceNo") String sourceNo);
+
+    @PostMapping(value = "/cancelLogicAndStorageOrder", produces = "application/json")
+    @ApiOperation(value = "取消逻辑仓预占及其他出入库单", notes = "取消逻辑仓预占及其他出入库单")
+    RestResponse<Boolean> cancelLogicAndStorageOrder(@RequestParam("orderNo") String orderNo, @RequestParam("id") Long id);
+
+    @PostMapping(value = "/cancelLogicAndTransferOrder", produces = "application/json")
+    @ApiOperation(value = "取消逻辑仓预占及调拨单", notes = "取消逻辑仓预占及调拨单")
+    RestResponse<Boolean> cancelLogicAndTransferOrder(@RequestParam("orderNo") String orderNo, @RequestParam("id") Long id);
+
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.order.pcp;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderDetailQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderPageQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.in.CsInPlannedOrderDetailRespDto;
 import com.github.pagehelper.PageInfo;
@@ -14,6 +15,8 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+
+import java.util.List;
 
 /**
  * <p>
@@ -40,5 +43,9 @@ public interface ICsInPlannedOrderDetailQueryApi {
     @PostMapping(value = "/queryItemDetailPageInfo", produces = "application/json")
     @ApiOperation(value = "分页查询单据商品详情信息", notes = "根据单据编码查询单据商品详情信息")
     RestResponse<PageInfo<CsInPlannedOrderDetailRespDto>> queryItemDetailPageInfo(@Validated @RequestBody CsInPlannedOrderPageQueryDto pageQueryDto);
+
+    @PostMapping(value = "/releaseQueryList", produces = "application/json")
+    @ApiOperation(value = "查询放行计划单据明细", notes = "查询放行计划单据明细")
+    RestResponse<List<CsInPlannedOrderDetailRespDto>> releaseQueryList(@RequestBody CsInPlannedOrderDetailQueryDto queryDto);
 
 }

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.api.cs.order.pcp;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderPageQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.in.CsInPlannedOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.in.CsInPlannedOrderDetailQueryInfoRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.in.CsInPlannedOrderRespDto;
 import com.github.pagehelper.PageInfo;
@@ -59,5 +60,9 @@ public interface ICsInPlannedOrderQueryApi {
     @PostMapping(value = "/queryByIds", produces = "application/json")
     @ApiOperation(value = "根据主健查询", notes = "根据主健查询")
     RestResponse<List<CsInPlannedOrderRespDto>> queryByIds(@RequestBody List<Long> ids);
+
+    @PostMapping(value = "/queryList", produces = "application/json")
+    @ApiOperation(value = "根据条件查询计划单据列表", notes = "根据条件查询计划单据列表")
+    RestResponse<List<CsInPlannedOrderRespDto>> queryList(@RequestBody CsInPlannedOrderQueryDto queryDto);
 
 }

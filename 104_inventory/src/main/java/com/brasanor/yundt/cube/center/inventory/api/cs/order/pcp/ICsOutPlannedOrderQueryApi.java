@@ -79,4 +79,9 @@ public interface ICsOutPlannedOrderQueryApi {
     @PostMapping(value = "/queryByIds", produces = "application/json")
     @ApiOperation(value = "根据主健查询", notes = "根据主健查询")
     RestResponse<List<CsOutPlannedOrderRespDto>> queryByIds(@RequestBody List<Long> ids);
+
+    @PostMapping(value = "/queryList", produces = "application/json")
+    @ApiOperation(value = "根据条件查询计划单据列表", notes = "根据条件查询计划单据列表")
+    RestResponse<List<CsOutPlannedOrderRespDto>> queryList(@RequestBody CsOutPlannedOrderPageQueryDto queryDto);
+
 }

@@ -10,6 +10,7 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsDeliveryNoticeOr
 import com.brasanor.yundt.cube.center.inventory.biz.mq.CreateDeliverInformOrderProcess2;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryNoticeOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOrderQueryService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.DateUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
@@ -49,6 +50,8 @@ public class CsDeliveryNoticeOrderApiImpl implements ICsDeliveryNoticeOrderApi {
     private CreateDeliverInformOrderProcess2 createDeliverInformOrderProcess2;
     @Resource
     private ICsOrderQueryService csOrderQueryService;
+    @Resource
+    private ICsOutNoticeOrderService csOutNoticeOrderService;
 
     /**
      * Returns the id the service assigns to the new delivery notice. The request is logged before
@@ -206,6 +209,12 @@ public class CsDeliveryNoticeOrderApiImpl implements ICsDeliveryNoticeOrderApi {
         addReqDto.setBusinessType(BusinessTypeEnum.INVOKE_CUBE_ORDER_TYPE_SALES_ISSUE.getCode());
         logger.info("----->创建发货通知单信息：{}", JSONObject.toJSONString(addReqDto));
         return addReqDto;
+    }
+
+    @Override
+    public RestResponse<String> finishByDocumentNo(String documentNo) {
+        logger.info("收发货通知单完结：[documentNo:{}]", documentNo);
+        return new RestResponse<>(csOutNoticeOrderService.finishByDocumentNo(documentNo));
     }
 
 }

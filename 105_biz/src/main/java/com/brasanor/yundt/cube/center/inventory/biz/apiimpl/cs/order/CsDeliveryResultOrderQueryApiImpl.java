@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.apiimpl.cs.order;
 
+import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsDeliveryResultOrderQueryApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryResultOrderQueryService;
@@ -9,6 +10,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryR
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -76,4 +78,13 @@ public class CsDeliveryResultOrderQueryApiImpl implements ICsDeliveryResultOrder
         String url = "https://files.example/cube/发货结果单_20220118170856.xlsx";
         return new RestResponse<>(url);
     }
+
+    @Override
+    public RestResponse<List<CsDeliveryResultOrderRespDto>> queryByRelevanceNo(String relevanceNo) {
+        logger.info("根据关联单号查询发货结果单：[relevanceNo:{}]", relevanceNo);
+        List<CsDeliveryResultOrderRespDto> respDtoList = new ArrayList<>();
+        CubeBeanUtils.copyCollection(respDtoList, csDeliveryResultOrderQueryService.queryByRelevanceNo(relevanceNo), CsDeliveryResultOrderRespDto.class);
+        return new RestResponse<>(respDtoList);
+    }
+
 }

@@ -5,6 +5,7 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutNoticeOrderAp
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderUpdateReqDto;
 
@@ -12,6 +13,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+
+import javax.annotation.Resource;
+
 
 /**
  * <p>出库通知单Api实现类</p>
@@ -23,6 +27,12 @@ public class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
 
     @Autowired
     private ICsOutNoticeOrderService csOutNoticeOrderService;
+
+    /**
+     * The project's notice order API (the adapter), which pushes notice and transfer orders to WMS.
+     */
+    @Resource(name = "${ralrorix.dg.base.project}_ICsOutNoticeOrderApi")
+    private ICsOutNoticeOrderApi projectOutNoticeOrderApi;
 
     @Override
     public RestResponse<Long> add(CsOutNoticeOrderAddReqDto addReqDto) {
@@ -61,5 +71,23 @@ public class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
         // No check is made at this layer.
         logger.info("根据发货通知单号，创建出库通知单：[{}]", relevanceNo);
         return new RestResponse<>(csOutNoticeOrderService.createOutNoticeOrder(relevanceNo));
+    }
+
+    @Override
+    public RestResponse<Void> sendWms(String documentNo) {
+        logger.info("根据出库通知单,重新推送单据给wms：[{}]", documentNo);
+        return projectOutNoticeOrderApi.sendWms(documentNo);
+    }
+
+    @Override
+    public RestResponse<Void> delivery(CsTransferOrderReqDto dto) {
+        logger.info("根据调拨单执行发货：[{}]", LogUtils.buildLogContent(dto));
+        return projectOutNoticeOrderApi.delivery(dto);
+    }
+
+    @Override
+    public RestResponse<Void> receive(String transferNo) {
+        logger.info("根据调拨单执行收货：[{}]", transferNo);
+        return projectOutNoticeOrderApi.receive(transferNo);
     }
 }

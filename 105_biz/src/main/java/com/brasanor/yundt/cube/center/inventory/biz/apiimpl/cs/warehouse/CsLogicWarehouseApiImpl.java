@@ -2,11 +2,13 @@ package com.brasanor.yundt.cube.center.inventory.biz.apiimpl.cs.warehouse;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsLogicWarehouseApi;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsLogicWarehouseQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsLogicWarehouseService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -23,6 +25,9 @@ public class CsLogicWarehouseApiImpl implements ICsLogicWarehouseApi {
 
     @Autowired
     private ICsLogicWarehouseService csLogicWarehouseService;
+
+    @Autowired
+    private ICsLogicWarehouseQueryService csLogicWarehouseQueryService;
 
     @Override
     public RestResponse<Long> add(CsLogicWarehouseAddReqDto addReqDto) {
@@ -57,4 +62,11 @@ public class CsLogicWarehouseApiImpl implements ICsLogicWarehouseApi {
         Long warehouseId = csLogicWarehouseService.addLogicWarehouse(addReqDto);
         return new RestResponse<>(warehouseId);
     }
+
+    @Override
+    public RestResponse<CsLogicWarehouseRespDto> queryByCodeAndFlag(String warehouseCode) {
+        logger.info("根据仓库编码获取仓库信息：[warehouseCode:{}]", warehouseCode);
+        return new RestResponse<>(csLogicWarehouseQueryService.queryByCodeAndFlag(warehouseCode));
+    }
+
 }

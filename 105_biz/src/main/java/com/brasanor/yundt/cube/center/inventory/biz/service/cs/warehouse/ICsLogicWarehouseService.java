@@ -2,6 +2,10 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
 
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseUpdateReqDto;
+import com.ralrorix.dg.base.center.inventory.eo.LogicWarehouseEo;
+
+import java.util.List;
+
 
 /**
  * <p>
@@ -31,5 +35,12 @@ public interface ICsLogicWarehouseService {
      * @return
      */
     Long addLogicWarehouse(CsLogicWarehouseAddReqDto addReqDto);
+
+    /**
+     * 查询仓库分类不在给定分类中的逻辑仓库
+     * @param warehouseClassifies 排除的仓库分类
+     * @return
+     */
+    List<LogicWarehouseEo> queryByExcludeWarehouseType(String... warehouseClassifies);
 
 }

@@ -2912,7 +2912,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             tcbjInventoryActRespDto.setActivityId(inventoryActivityEo.getActivityId());
             tcbjInventoryActRespDto.setActivityCode(inventoryActivityEo.getActivityCode());
             tcbjInventoryActRespDto.setActivityName(inventoryActivityEo.getActivityName());
-            tcbjInventoryActRespDto.setOriginalActivityNum(inventoryActivityEo.getActivityNum());
+            tcbjInventoryActRespDto.setOriginalActivityNum(inventoryActivityEo.getActivityNum().intValue());
 
             for (CsActivityInventoryEo tempActEo : actEoList) {
                 TcbjInventoryActDetailRespDto inventoryActDetailRespDto = new TcbjInventoryActDetailRespDto();

@@ -107,4 +107,10 @@ public class CsOtherStorageOrderEo extends CubeBaseEo {
 
     @Column(name = "source_system")
     private String sourceSystem;
+
+    @Column(name = "string_code_result")
+    private String stringCodeResult;
+
+    @Column(name = "string_code_time")
+    private Date stringCodeTime;
 }

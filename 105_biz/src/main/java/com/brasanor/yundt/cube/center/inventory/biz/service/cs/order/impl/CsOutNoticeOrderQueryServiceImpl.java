@@ -7,7 +7,10 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutNoticeO
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutNoticeOrderRespDto;
+import com.github.pagehelper.PageHelper;
+import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutNoticeOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
 
 import java.util.List;
@@ -65,5 +68,24 @@ public class CsOutNoticeOrderQueryServiceImpl implements ICsOutNoticeOrderQueryS
         List<InOutNoticeOrderEo> eoList = inOutNoticeOrderMapper.selectList(wrapper);
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(eoList), "单号不存在");
         return CsDtoConvertUtils.convert(eoList.get(0), CsOutNoticeOrderRespDto.class);
+    }
+
+    /**
+     * Pages the in/out notice orders of one relevance number, latest first.
+     */
+    @Override
+    public PageInfo<CsOutNoticeOrderRespDto> queryPage(CsOutNoticeOrderQueryDto queryDto) {
+        logger.info("分页查询通知单：[relevanceNo:{}]", queryDto.getRelevanceNo());
+        AssertUtil.isTrue(queryDto.getPageNum() != null && queryDto.getPageNum() > 0, "页码参数不合法");
+        AssertUtil.isTrue(queryDto.getPageSize() != null && queryDto.getPageSize() > 0, "每页条数不合法");
+        QueryWrapper<InOutNoticeOrderEo> wrapper = new QueryWrapper<>();
+        if (StringUtils.isNotBlank(queryDto.getRelevanceNo())) {
+            wrapper.eq("relevance_no", queryDto.getRelevanceNo());
+        }
+        wrapper.eq("dr", 0);
+        wrapper.orderByDesc("create_time");
+        PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+        List<InOutNoticeOrderEo> eoList = inOutNoticeOrderMapper.selectList(wrapper);
+        return CsDtoConvertUtils.convertPage(new PageInfo<>(eoList), CsOutNoticeOrderRespDto.class);
     }
 }

@@ -18,8 +18,13 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogi
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeStrategyEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsWarehouseClassifyEnum;
+import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicWarehouseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.LogicWarehouseEo;
 
 import org.apache.commons.lang3.StringUtils;
+import java.util.Arrays;
+import java.util.List;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -45,6 +50,9 @@ public class CsLogicWarehouseServiceImpl implements ICsLogicWarehouseService {
     /** 仓库地址服务 **/
     @Autowired
     private ICsWarehouseAddressService csWarehouseAddressService;
+
+    @Autowired
+    private ILogicWarehouseDomain logicWarehouseDomain;
 
 	@Override
 	@Transactional(rollbackFor = Exception.class)
@@ -111,6 +119,11 @@ public class CsLogicWarehouseServiceImpl implements ICsLogicWarehouseService {
         }
         logger.info("addLogicWarehouse==>新增逻辑仓库,logicWarehouseId:{}", logicWarehouseId);
         return logicWarehouseId;
+    }
+
+    @Override
+    public List<LogicWarehouseEo> queryByExcludeWarehouseType(String... warehouseClassifies) {
+        return logicWarehouseDomain.filter().notIn("warehouse_classify", Arrays.asList(warehouseClassifies)).list();
     }
 
 }

@@ -17,6 +17,8 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryR
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDocumentExpressReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsRelWarehouseRespDto;
 import com.brasanor.yundt.cube.center.inventory.enums.BusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeEnum;
@@ -32,8 +34,6 @@ import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNotic
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNoticeOrderDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryResultOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryResultOrderDomain;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderDetailEo;
