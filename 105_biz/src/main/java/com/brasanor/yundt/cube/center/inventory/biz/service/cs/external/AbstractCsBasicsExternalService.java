@@ -30,7 +30,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsPcpBusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsPlannedOrderTypeEnum;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.ralrorix.dg.base.center.basicdata.api.IPcpDictApi;
+import com.brasanor.yundt.cube.center.data.api.IPcpDictApi;
 import com.brasanor.yundt.cube.center.data.api.enums.DictEnum;
 import com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum;
 import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;

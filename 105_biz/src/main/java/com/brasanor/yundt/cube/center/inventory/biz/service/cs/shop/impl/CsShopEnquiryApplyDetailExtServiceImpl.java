@@ -22,7 +22,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.shop.CsShopEnqui
 import com.brasanor.yundt.cube.center.inventory.enums.CsInventoryExceptionCode;
 import com.brasanor.yundt.cube.center.inventory.enums.bd.BdLogicWarehousePropertyEnum;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.basicdata.api.IPcpDictApi;
+import com.brasanor.yundt.cube.center.data.api.IPcpDictApi;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryTotalDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicWarehouseDomain;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryTotalEo;

@@ -17,7 +17,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLockO
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLockOrderRespDto;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
-import com.ralrorix.dg.base.center.basicdata.api.IPcpDictApi;
+import com.brasanor.yundt.cube.center.data.api.IPcpDictApi;
 import com.brasanor.yundt.cube.center.data.api.enums.DictEnum;
 import com.ralrorix.dg.base.center.inventory.dao.vo.InventoryWarehouseVo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
