@@ -74,4 +74,27 @@ class AppTest {
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/unit/page?pageNum=1&pageSize=10", null).get("data");
         assertThat(page.get("total")).isEqualTo(0);
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void brandIsAddedModifiedAndAnotherWithItsNameRefused() {
+        Map<String, Object> brand = new HashMap<>();
+        brand.put("code", "ACME");
+        brand.put("name", "Acme");
+        brand.put("instanceId", 1);
+        brand.put("tenantId", 1);
+        Object id = call(HttpMethod.POST, "/v1/brand", brand).get("data");
+
+        brand.put("id", id);
+        brand.put("name", "Acme 2");
+        assertThat(call(HttpMethod.PUT, "/v1/brand", brand).get("resultCode")).isEqualTo("0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/brand/" + id, null).get("data");
+        assertThat(read.get("name")).isEqualTo("Acme 2");
+        assertThat(read.get("status")).isEqualTo(1);
+
+        Map<String, Object> other = new HashMap<>(brand);
+        other.remove("id");
+        other.put("code", "ACME-2");
+        assertThat(call(HttpMethod.POST, "/v1/brand", other).get("resultCode")).isNotEqualTo("0");
+    }
 }

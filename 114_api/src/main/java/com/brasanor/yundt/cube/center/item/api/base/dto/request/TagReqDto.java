@@ -39,7 +39,7 @@ public class TagReqDto extends BaseReqDto {
         private Map<String, Object> extFields;
 
         @ApiModelProperty(name = "id", value = "id")
-        private String id;
+        private Long id;
 
         @ApiModelProperty(name = "createBeginTime", value = "createBeginTime")
         private String createBeginTime;
@@ -58,5 +58,23 @@ public class TagReqDto extends BaseReqDto {
 
         @ApiModelProperty(name = "code", value = "code")
         private String code;
+
+        @ApiModelProperty(name = "name", value = "name")
+        private String name;
+
+        @ApiModelProperty(name = "logoUrl", value = "logoUrl")
+        private String logoUrl;
+
+        @ApiModelProperty(name = "homePageUrl", value = "homePageUrl")
+        private String homePageUrl;
+
+        @ApiModelProperty(name = "brief", value = "brief")
+        private String brief;
+
+        @ApiModelProperty(name = "detail", value = "detail")
+        private String detail;
+
+        @ApiModelProperty(name = "ownerId", value = "ownerId")
+        private Long ownerId;
     }
 }

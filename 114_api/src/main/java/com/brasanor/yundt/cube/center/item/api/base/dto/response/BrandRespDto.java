@@ -16,4 +16,22 @@ public class BrandRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "code", value = "code")
     private String code;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
+
+    @ApiModelProperty(name = "logoUrl", value = "logoUrl")
+    private String logoUrl;
+
+    @ApiModelProperty(name = "homePageUrl", value = "homePageUrl")
+    private String homePageUrl;
+
+    @ApiModelProperty(name = "brief", value = "brief")
+    private String brief;
+
+    @ApiModelProperty(name = "detail", value = "detail")
+    private String detail;
+
+    @ApiModelProperty(name = "ownerId", value = "ownerId")
+    private Long ownerId;
 }
