@@ -1010,6 +1010,8 @@ CREATE TABLE IF NOT EXISTS cs_inventory_operate_log (
 
 CREATE TABLE IF NOT EXISTS cs_inventory_preemption (
   id BIGINT NOT NULL PRIMARY KEY,
+  sku_name VARCHAR(255) NULL,
+  lend_warehouse_code VARCHAR(255) NULL,
   preempt_num DECIMAL(20,6) NULL,
   display VARCHAR(255) NULL,
   activity_flag INT NULL,
@@ -1946,6 +1948,8 @@ CREATE TABLE IF NOT EXISTS cs_shipmenet_enterprise (
   shipment_enterprise_type VARCHAR(255) NULL,
   customer_code VARCHAR(255) NULL,
   customer_name VARCHAR(255) NULL,
+  shipment_enterprise_status INT NULL,
+  shipment_enterprise_reduce_name VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

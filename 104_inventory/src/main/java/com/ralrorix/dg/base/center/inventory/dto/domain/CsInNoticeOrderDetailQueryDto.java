@@ -9,4 +9,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsInNoticeOrderDetailQueryDto", description = "CsInNoticeOrderDetailQueryDto")
 public class CsInNoticeOrderDetailQueryDto extends RequestDto {
+
+    private String documentNo;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }

@@ -9,4 +9,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsReceiveResultOrderDetailQueryDto", description = "CsReceiveResultOrderDetailQueryDto")
 public class CsReceiveResultOrderDetailQueryDto extends RequestDto {
+
+    private String documentNo;
+
+    private Integer pageNum;
+
+    private Integer pageSize;
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.biz.adapter;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsDeliveryResultOrderApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryResultOrderService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderUpdateReqDto;
 
 import org.slf4j.Logger;
@@ -26,9 +27,25 @@ public abstract class CsDeliveryResultOrderApiImpl implements ICsDeliveryResultO
      * Delegates the extension update to the service and returns the shared empty success response.
      * An exception from the service reaches the caller unchanged.
      */
-    @Override
     public RestResponse<Void> updateExtension(CsDeliveryResultOrderUpdateReqDto reqDto) {
         csDeliveryResultOrderService.updateExtension(reqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Long> add(CsDeliveryResultOrderAddReqDto addReqDto) {
+        return new RestResponse<>(csDeliveryResultOrderService.add(addReqDto));
+    }
+
+    @Override
+    public RestResponse<Void> update(Long id, CsDeliveryResultOrderUpdateReqDto updateReqDto) {
+        csDeliveryResultOrderService.update(id, updateReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> delete(Long id) {
+        csDeliveryResultOrderService.delete(id);
         return RestResponse.VOID;
     }
 

@@ -2,6 +2,10 @@ package com.brasanor.yundt.cube.center.inventory.biz.adapter;
 
 import com.brasanor.exceptions.BizException;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsInResultOrderService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderUpdateReqDto;
+import org.springframework.beans.factory.annotation.Autowired;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsInResultOrderApi;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.base.req.TcbjResGenReqDto;
@@ -34,5 +38,25 @@ public abstract class CsInResultOrderApiImpl implements ICsInResultOrderApi {
     }
 
     public RestResponse<Integer> updateShippingCompany(InOutResultOrderDto dto){return null;}
+
+    @Autowired
+    private ICsInResultOrderService csInResultOrderService;
+
+    @Override
+    public RestResponse<Long> add(CsInResultOrderAddReqDto addReqDto) {
+        return new RestResponse<>(csInResultOrderService.add(addReqDto));
+    }
+
+    @Override
+    public RestResponse<Void> update(Long id, CsInResultOrderUpdateReqDto updateReqDto) {
+        csInResultOrderService.update(id, updateReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> delete(Long id) {
+        csInResultOrderService.delete(id);
+        return RestResponse.VOID;
+    }
 
 }

@@ -20,7 +20,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsInventorySourceTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.cube.center.inventory.exception.CsInventoryExceptionCode;
 import com.google.common.collect.Lists;
-import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsInventoryPreemptionEo;
 import com.ralrorix.dg.base.commons.enums.YesNoEnum;
 
 import java.util.List;
@@ -76,7 +76,6 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 	/**
 	 * 提供给外部使用批量预占库存接口
 	 */
-	@Override
 	public RestResponse<Boolean> batchPreemptInventory(List<CsInventoryOperateReqDto> inventoryOperateReqDtoList) {
 		return new RestResponse<>(csInventoryExposedService.batchPreemptInventory(inventoryOperateReqDtoList));
 	}
@@ -195,7 +194,7 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 
 		// Only enabled records for the sourceNo are used. The request's own cargo list is replaced
 		// in joinReleaseInventory.
-		List<InventoryPreemptionEo> preemptionEoList = csInventoryPreemptionQueryService.queryCsInventoryPreemptionBySourceNo(inventoryOperateReqDto.getSourceNo(), CsValidFlagEnum.ENABLE.getCode());
+		List<CsInventoryPreemptionEo> preemptionEoList = csInventoryPreemptionQueryService.queryCsInventoryPreemptionBySourceNo(inventoryOperateReqDto.getSourceNo(), CsValidFlagEnum.ENABLE.getCode());
 
 		// A second release for the same sourceNo fails here, because the first one disables its
 		// records below.
@@ -245,11 +244,11 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 	 * record has a batch. Records with batches B1 and B2 give YES. B1 plus one record without a
 	 * batch gives NO.
 	 */
-	private void joinReleaseInventory(CsInventoryOperateReqDto inventoryOperateReqDto, List<InventoryPreemptionEo> preemptionEoList) {
+	private void joinReleaseInventory(CsInventoryOperateReqDto inventoryOperateReqDto, List<CsInventoryPreemptionEo> preemptionEoList) {
 		List<CsInventoryOperateCargoReqDto> operateCargoReqDtoList = Lists.newArrayList();
 		inventoryOperateReqDto.setUpdateTotalFlag(YesNoEnum.NO.getValue());
 		Boolean isTotal = false;
-		for (InventoryPreemptionEo preemptionEo : preemptionEoList) {
+		for (CsInventoryPreemptionEo preemptionEo : preemptionEoList) {
 			CsInventoryOperateCargoReqDto cargoReqDto = new CsInventoryOperateCargoReqDto();
 			CubeBeanUtils.copyProperties(cargoReqDto, preemptionEo);
 			cargoReqDto.setChangeInventory(preemptionEo.getPreemptNum());
@@ -323,7 +322,6 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 	 * @param csInventoryInitOperateReqDto
 	 * @return
 	 */
-	@Override
 	public RestResponse<Boolean> initInventory(CsInventoryInitOperateReqDto csInventoryInitOperateReqDto) {
 		return null;
 	}
@@ -343,7 +341,7 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
         Integer updateNum = csInventoryExposedService.updateInventoryTotalBalance(preOrderNo, type);
 		// The physical totals are recomputed after every balance update, even when updateNum is 0.
 		// updateInventoryTotalPreempt does not do this.
-		csPhysicsInventoryTotalService.updatePhysicsInventoryTotalAvailable();
+		csPhysicsInventoryTotalService.updatePhysicsInventoryTotalAvailable(null);
         return new RestResponse<>(updateNum);
     }
 
@@ -356,7 +354,6 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
     /**
      * 根据策略释放库存
      */
-	@Override
 	public RestResponse<Boolean> releaseInventoryByStrategy(CsInventoryOperateReqDto inventoryOperateReqDto) {
 		return null;
 	}
@@ -367,7 +364,6 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 	 * @param csInventoryInitOperateReqDto
 	 * @return
 	 */
-	@Override
 	public RestResponse<Boolean> initInventoryFromInfo(CsInventoryInitOperateReqDto csInventoryInitOperateReqDto) {
 		return null;
 	}
@@ -380,8 +376,12 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 	 * @param csInventoryInitOperateReqDto
 	 * @return
 	 */
-	@Override
 	public RestResponse<Boolean> initInventoryBD(CsInventoryInitOperateReqDto csInventoryInitOperateReqDto) {
 		return null;
+	}
+
+	@Override
+	public RestResponse<Boolean> initPhysicsInventory(CsInventoryInitOperateReqDto csInventoryInitOperateReqDto) {
+		return new RestResponse<>(csInventoryExposedService.initPhysicsInventory(csInventoryInitOperateReqDto));
 	}
 }

@@ -21,7 +21,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsActivityIn
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryLogPageQueryRespDto;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryLogRespDto;
 
 import java.util.List;
 

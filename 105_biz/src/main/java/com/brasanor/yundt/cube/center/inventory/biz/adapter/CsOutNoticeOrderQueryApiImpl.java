@@ -115,17 +115,20 @@ public abstract class CsOutNoticeOrderQueryApiImpl implements ICsOutNoticeOrderQ
         return new RestResponse<>(csOutNoticeOrderQueryService.queryByRelevanceNoList(relevanceNoList));
     }
 
-    @Override
     public RestResponse<CsOutNoticeOrderRespDto> queryDocumentNo(String documentNo) {
         // This does the same lookup as queryByDocumentNo, so both endpoints return the same notice
         // order for a given document number.
         return new RestResponse<>(csOutNoticeOrderQueryService.queryByDocumentNo(documentNo));
     }
-    @Override
     public RestResponse<List<OutNoticeOrderDetailRespVo>> queryTransferInNoticeDetails(String longCode, String batch) {
         // The long code and batch are passed through as given, with no null or blank check at this
         // layer.
         return new RestResponse<>(csOutNoticeOrderQueryService.queryTransferInNoticeDetails(longCode,batch));
+    }
+
+    @Override
+    public RestResponse<List<CsOutNoticeOrderDetailRespDto>> queryNoticeOrderDetailByDoucumentNos(List<String> documentNos) {
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryNoticeOrderDetailByDocumentNos(documentNos));
     }
 
 }

@@ -14,6 +14,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutRe
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderDetailAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.other.CsShipmenetEnterpriseAddReqDto;
@@ -77,7 +78,6 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         return RestResponse.VOID;
     }
 
-    @Override
     public RestResponse<Long> updateOutResultOrder(CsOutResultOrderAddReqDto updateReqDto) {
         return new RestResponse<>(csOutResultOrderService.updateOutResultOrder(updateReqDto));
     }
@@ -85,7 +85,6 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
     /**
      * 出库结果单解除挂起
      */
-    @Override
     public RestResponse<Void> unhook(String documentNo, String remark) {
         csOutResultOrderService.unhook(documentNo, remark);
         return RestResponse.VOID;
@@ -158,7 +157,6 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         return addReqDto;
     }
 
-    @Override
     public RestResponse<Void> createConsignmentByOutResultOrderNo(String documentNo) {
         // The lock is keyed on the document number, so two calls for the same result order cannot
         // create consignments at the same time. The finally block releases it even when the
@@ -174,7 +172,6 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         }
         return RestResponse.VOID;
     }
-    @Override
     public RestResponse<Void> refreshPlanTime(String documentNo, CsShipmenetEnterpriseAddReqDto reqDto) {
         // This uses the same per-document locking as consignment creation, under its own lock
         // name. The finally block releases the lock even when the lookup fails.
@@ -188,6 +185,23 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         } finally {
             lockService.unlock(mutex);
         }
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Long> add(CsOutResultOrderAddReqDto addReqDto) {
+        return new RestResponse<>(csOutResultOrderService.add(addReqDto));
+    }
+
+    @Override
+    public RestResponse<Void> update(Long id, CsOutResultOrderUpdateReqDto updateReqDto) {
+        csOutResultOrderService.update(id, updateReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> delete(Long id) {
+        csOutResultOrderService.delete(id);
         return RestResponse.VOID;
     }
 

@@ -9,6 +9,7 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutResultOrderQu
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseQueryDto;
@@ -121,7 +122,10 @@ public abstract class CsOutResultOrderQueryApiImpl implements ICsOutResultOrderQ
 
     @Override
     public RestResponse<CsOutResultOrderRespDto> queryByDocumentNo(String documentNo) {
-        return new RestResponse<>(csOutResultOrderQueryService.queryByDocumentNo(documentNo));
+        com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto respDto = csOutResultOrderQueryService.queryByDocumentNo(documentNo);
+        CsOutResultOrderRespDto dto = CsDtoConvertUtils.convert(respDto, CsOutResultOrderRespDto.class);
+        dto.setDetailRespDtoList(CsDtoConvertUtils.convertList(respDto.getDetailRespDtoList(), CsOutResultOrderDetailRespDto.class));
+        return new RestResponse<>(dto);
     }
 
     /**

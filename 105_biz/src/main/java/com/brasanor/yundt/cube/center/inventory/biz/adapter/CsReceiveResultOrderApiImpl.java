@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveResultOrderApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
 import com.github.pagehelper.PageInfo;
@@ -34,14 +35,14 @@ public abstract class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrd
         // The id must be non-null and positive. Null, 0 and negative values are rejected before
         // the service is called.
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        CsReceiveResultOrderRespDto dto = csReceiveResultOrderQueryService.queryById(id);
+        CsReceiveResultOrderRespDto dto = CsDtoConvertUtils.convert(csReceiveResultOrderQueryService.queryById(id), CsReceiveResultOrderRespDto.class);
         return new RestResponse(dto);
     }
 
     @Override
     public RestResponse<PageInfo<CsReceiveResultOrderRespDto>> queryByPage(CsReceiveResultOrderQueryDto queryDto) {
         log.info("分页查询参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
-        PageInfo<CsReceiveResultOrderRespDto> dto = csReceiveResultOrderQueryService.queryByPage(queryDto);
+        PageInfo<CsReceiveResultOrderRespDto> dto = CsDtoConvertUtils.convertPage(csReceiveResultOrderQueryService.queryByPage(queryDto), CsReceiveResultOrderRespDto.class);
         return new RestResponse(dto);
     }
 
@@ -56,7 +57,7 @@ public abstract class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrd
     public RestResponse<CsReceiveResultOrderRespDto> queryByDocumentNo(String documentNo) {
         // Unlike the id lookup, this method neither logs nor checks documentNo. A null or blank
         // value is passed to the service unchanged.
-        return new RestResponse<>(csReceiveResultOrderQueryService.queryByDocumentNo(documentNo));
+        return new RestResponse<>(CsDtoConvertUtils.convert(csReceiveResultOrderQueryService.queryByDocumentNo(documentNo), CsReceiveResultOrderRespDto.class));
     }
 
     @Override

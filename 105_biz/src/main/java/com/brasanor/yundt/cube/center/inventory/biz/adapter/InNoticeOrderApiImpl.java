@@ -27,7 +27,6 @@ public abstract class InNoticeOrderApiImpl implements ICsInNoticeOrderApi {
      * Inbound notices are read through the out-notice query service, and the "in" argument is what
      * separates this call from an outbound lookup.
      */
-    @Override
     public RestResponse<CsInNoticeOrderRespDto> queryByDocumentNo(String documentNo) {
         log.info("根据单号查询根据单据号查询详情信息参数：[{}]", LogUtils.buildLogContent(documentNo));
         CsOutNoticeOrderRespDto respDto = csOutNoticeOrderQueryService.queryByDocumentNo(documentNo, "in");
@@ -43,7 +42,6 @@ public abstract class InNoticeOrderApiImpl implements ICsInNoticeOrderApi {
         return new RestResponse<>(resp);
     }
 
-    @Override
     public RestResponse<PageInfo<CsInNoticeOrderDetailRespDto>> queryDetailByPage(CsInNoticeOrderDetailQueryDto queryDto) {
         return new RestResponse<>(csOutNoticeOrderQueryService.queryDetailByPage(queryDto));
     }

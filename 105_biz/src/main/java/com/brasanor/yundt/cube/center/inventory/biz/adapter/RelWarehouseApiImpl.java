@@ -89,7 +89,6 @@ public abstract class RelWarehouseApiImpl implements ICsRelWarehouseApi {
         return new RestResponse<>(csRelWarehouseQueryService.queryWarehouseByConditions(queryDto));
     }
 
-    @Override
     public RestResponse<List<CsRelWarehouseRespDto>> queryList(CsRelWarehouseQueryDto queryDto) {
         return new RestResponse<>(csRelWarehouseQueryService.queryList(queryDto));
     }

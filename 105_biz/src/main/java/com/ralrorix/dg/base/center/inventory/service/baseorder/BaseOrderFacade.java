@@ -44,6 +44,7 @@ import com.ralrorix.dg.base.center.inventory.service.baseorder.event.BaseOrderOu
 import com.ralrorix.dg.base.center.inventory.service.baseorder.event.BaseOrderOutNoticeGenEvent;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.event.BaseOrderReceiveNoticeCloseEvent;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.event.PushOrderWmsEvent;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.event.UnhookEvent;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.BaseOrderCommonCancelBo;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.InOutNoticeOrderFacadeBo;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.InOutResultOrderFacadeBo;
@@ -177,6 +178,77 @@ public class BaseOrderFacade {
                 ? inOutNoticeOrderDomain.queryByDocumentNo(cancelBo.getDocumentNo())
                 : inOutNoticeOrderDomain.queryByRelevanceNo(cancelBo.getRelevanceNo());
         orders.stream().filter(o -> OUT.equals(o.getOrderType())).forEach(this::inOutNoticeOrderCancel);
+    }
+
+    /**
+     * Releases a hung-up in/out result order of the given type ("out" or "in"): the inventory moves
+     * that were held back when it was made are done now, its status becomes done-out / done-in, and
+     * an UnhookEvent carries it to the after-commit handling.
+     */
+    @Transactional(rollbackFor = Exception.class)
+    public InOutResultOrderContext inOutResultOrderUnhook(String documentNo, String orderType) {
+        InOutResultOrderEo eo = inOutResultOrderDomain.queryByDocumentNo(documentNo).stream()
+                .filter(o -> StringUtils.equals(orderType, o.getOrderType())).findFirst()
+                .orElseThrow(() -> new BizException("出入库结果单不存在：" + documentNo));
+        boolean out = OUT.equals(eo.getOrderType());
+        String hangUp = out ? BaseOrderStatusEnum.ORO_HANG_UP.getCode() : BaseOrderStatusEnum.IRO_HANG_UP.getCode();
+        if (!hangUp.equals(eo.getOrderStatus())) {
+            throw new BizException("出入库结果单不是挂起状态：" + documentNo);
+        }
+        InOutResultOrderContext context = resultOrderContext(eo);
+        if (out) {
+            FormOutDto formOutDto = new FormOutDto();
+            formOutDto.setSourceNo(eo.getRelevanceNo());
+            formOutDto.setSourceType(eo.getBusinessType());
+            formOutDto.setDetails(calcDetails(context.getOrderBasicsDetailReqDtoList(), eo.getOutLogicWarehouseCode()));
+            calcInventoryService.formOut(formOutDto);
+        } else {
+            FormInDto formInDto = new FormInDto();
+            formInDto.setDetails(calcDetails(context.getOrderBasicsDetailReqDtoList(), eo.getInLogicWarehouseCode()));
+            calcInventoryService.formIn(formInDto);
+        }
+        InOutResultOrderEo update = new InOutResultOrderEo();
+        update.setId(eo.getId());
+        update.setOrderStatus(out ? BaseOrderStatusEnum.ORO_DONE_OUT.getCode() : BaseOrderStatusEnum.IRO_DONE_IN.getCode());
+        inOutResultOrderDomain.updateSelective(update);
+        eo.setOrderStatus(update.getOrderStatus());
+        applicationEventPublisher.publishEvent(new UnhookEvent(context));
+        return context;
+    }
+
+    /**
+     * The stored in/out result order with its details, as the context its callbacks read.
+     */
+    public InOutResultOrderContext inOutResultOrderContext(String documentNo) {
+        InOutResultOrderEo eo = inOutResultOrderDomain.queryByDocumentNo(documentNo).stream().findFirst()
+                .orElseThrow(() -> new BizException("出入库结果单不存在：" + documentNo));
+        return resultOrderContext(eo);
+    }
+
+    private InOutResultOrderContext resultOrderContext(InOutResultOrderEo eo) {
+        List<InOutResultOrderDetailEo> details = inOutResultOrderDetailDomain.queryByDocumentNo(eo.getDocumentNo());
+        List<BaseOrderDetailReqDto> lines = details.stream().map(detail -> {
+            BaseOrderDetailReqDto line = new BaseOrderDetailReqDto();
+            line.setPreOrderItemId(detail.getPreOrderItemId());
+            line.setSkuCode(detail.getSkuCode());
+            line.setSkuName(detail.getSkuName());
+            line.setBatch(detail.getBatch());
+            line.setProduceTime(detail.getProduceTime());
+            line.setExpireTime(detail.getExpireTime());
+            line.setQuantity(detail.getQuantity());
+            return line;
+        }).collect(Collectors.toList());
+        InOutResultOrderContext context = new InOutResultOrderContext();
+        context.setDocumentNo(eo.getDocumentNo());
+        context.setPreOrderNo(eo.getPreOrderNo());
+        context.setRelevanceNo(eo.getRelevanceNo());
+        context.setExternalOrderNo(eo.getExternalOrderNo());
+        context.setBusinessType(eo.getBusinessType());
+        context.setRelevanceTableName(com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum.getStatusByCode(eo.getRelevanceTableName()));
+        context.setOrderBasicsDetailReqDtoList(lines);
+        context.setInOutResultOrderEo(eo);
+        context.setInOutResultOrderDetailEoList(details);
+        return context;
     }
 
     private ReceiveDeliveryNoticeOrderContext noticeOrderGen(ReceiveDeliveryNoticeOrderFacadeBo bo, boolean delivery) {

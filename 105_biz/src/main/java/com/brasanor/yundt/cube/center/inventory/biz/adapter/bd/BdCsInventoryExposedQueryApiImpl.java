@@ -35,7 +35,7 @@ import com.google.common.collect.Lists;
 import com.ralrorix.dg.base.center.enums.CsWarehouseClassifyEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInventoryPreemptionDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryLogRespDto;
 import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
 import com.ralrorix.dg.base.commons.enums.YesNoEnum;

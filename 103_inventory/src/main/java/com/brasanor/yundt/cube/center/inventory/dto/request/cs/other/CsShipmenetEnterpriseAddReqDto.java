@@ -12,4 +12,10 @@ import lombok.EqualsAndHashCode;
 public class CsShipmenetEnterpriseAddReqDto extends RequestDto {
     @ApiModelProperty(name = "shipmentEnterpriseCode", value = "shipmentEnterpriseCode")
     private String shipmentEnterpriseCode;
+
+    @ApiModelProperty(name = "shipmentEnterpriseName", value = "shipmentEnterpriseName")
+    private String shipmentEnterpriseName;
+
+    @ApiModelProperty(name = "shipmentEnterpriseStatus", value = "shipmentEnterpriseStatus")
+    private Integer shipmentEnterpriseStatus;
 }

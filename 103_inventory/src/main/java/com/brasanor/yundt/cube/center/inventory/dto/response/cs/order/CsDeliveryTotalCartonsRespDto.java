@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.dto.response.cs.order;
 
 import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +11,10 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "CsDeliveryTotalCartonsRespDto", description = "CsDeliveryTotalCartonsRespDto")
 public class CsDeliveryTotalCartonsRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "totalCartons", value = "总箱数")
+    private BigDecimal totalCartons;
+
+    @ApiModelProperty(name = "mergeQuantity", value = "拼箱数")
+    private BigDecimal mergeQuantity;
 }

@@ -5,7 +5,13 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.inventory.ICsInventoryExposedQueryApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryExposedQueryService;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.basics.CsInventoryBasicsQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryBatchQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPageQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryQueryPreemptVerifyReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryWarehouseQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryBatchQueryRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryQueryPreemptVerifyRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryWarehouseQueryRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.log.CsActivityInventoryLogPageQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.log.CsInventoryLogPageQueryReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.basics.CsInventoryBasicsQueryRespDto;
@@ -115,6 +121,21 @@ public class CsInventoryExposedQueryApiImpl implements ICsInventoryExposedQueryA
 	public RestResponse<List<CsInventoryBasicsQueryRespDto>> queryCommonInventory(CsInventoryBasicsQueryReqDto basicsQueryReqDto) {
 		List<CsInventoryBasicsQueryRespDto> resultList = csInventoryExposedQueryService.queryCommonInventory(basicsQueryReqDto);
 		return new RestResponse<List<CsInventoryBasicsQueryRespDto>>(resultList);
+	}
+
+	@Override
+	public RestResponse<List<CsInventoryBatchQueryRespDto>> queryBatchInfo(CsInventoryBatchQueryReqDto batchQueryReqDto) {
+		return new RestResponse<>(csInventoryExposedQueryService.queryBatchInfo(batchQueryReqDto));
+	}
+
+	@Override
+	public RestResponse<List<CsInventoryWarehouseQueryRespDto>> queryWarehouseInfo(CsInventoryWarehouseQueryReqDto warehouseQueryReqDto) {
+		return new RestResponse<>(csInventoryExposedQueryService.queryWarehouseInfo(warehouseQueryReqDto));
+	}
+
+	@Override
+	public RestResponse<CsInventoryQueryPreemptVerifyRespDto> queryPreemptVerify(CsInventoryQueryPreemptVerifyReqDto preemptVerifyReqDto) {
+		return new RestResponse<>(csInventoryExposedQueryService.queryPreemptVerify(preemptVerifyReqDto));
 	}
 
 }

@@ -8,6 +8,11 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsLogi
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsLogicInventoryTotalEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryPageQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryTotalQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.LogicSupplyInventoryVo;
+import java.util.Map;
+import java.util.stream.Collectors;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalBatchQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogicInventoryTotalRespDto;
 import com.github.pagehelper.PageInfo;
@@ -58,6 +63,48 @@ public class CsLogicInventoryTotalQueryApiImpl implements ICsLogicInventoryTotal
         // This is the paged form of the warehouse query. The PageInfo comes straight from the
         // service with no checks here.
         return new RestResponse<>(csLogicInventoryTotalQueryService.queryWarehouseInventoryPageInfo(inventoryPageQueryReqDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryByLogicWarehouseCodePage(CsInventoryTotalQueryReqDto queryReqDto, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryByLogicWarehouseCodePage(queryReqDto, pageNum, pageSize));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicInventoryTotalRespDto>> queryAvailableGtZeroByPage(CsLogicInventoryTotalQueryDto queryDto) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryAvailableGtZeroByPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryTotalRespDto>> queryByList(List<CsLogicInventoryTotalQueryDto> list) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryByList(list));
+    }
+
+    @Override
+    public RestResponse<Map<String, List<CsLogicInventoryTotalRespDto>>> queryMapByList(List<CsLogicInventoryTotalQueryDto> list) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryByList(list).stream()
+                .collect(Collectors.groupingBy(CsLogicInventoryTotalRespDto::getWarehouseCode)));
+    }
+
+    @Override
+    public RestResponse<Void> queryAndSendChangeLog(CsInventoryTotalQueryReqDto queryDto) {
+        csLogicInventoryTotalQueryService.queryAndSendChangeLog(queryDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<List<LogicSupplyInventoryVo>> queryLogicSupplyInventorys(List<String> warehouseCodes, List<String> cargoCodes) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryLogicSupplyInventory(warehouseCodes, cargoCodes));
+    }
+
+    @Override
+    public RestResponse<List<LogicSupplyInventoryVo>> queryLogicSupplyInventory(List<String> warehouseCodes) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryLogicSupplyInventory(warehouseCodes, null));
+    }
+
+    @Override
+    public RestResponse<List<CsLogicInventoryTotalRespDto>> queryListByParam(CsLogicInventoryTotalQueryDto queryDto) {
+        return new RestResponse<>(csLogicInventoryTotalQueryService.queryListByParam(queryDto));
     }
 
 }

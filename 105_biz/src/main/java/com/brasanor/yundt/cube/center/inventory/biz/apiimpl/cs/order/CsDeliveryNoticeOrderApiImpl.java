@@ -14,6 +14,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNotic
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.DateUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.basics.CsCommonBasicsOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOperateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderDetailAddReqDto;
@@ -215,6 +216,18 @@ public class CsDeliveryNoticeOrderApiImpl implements ICsDeliveryNoticeOrderApi {
     public RestResponse<String> finishByDocumentNo(String documentNo) {
         logger.info("收发货通知单完结：[documentNo:{}]", documentNo);
         return new RestResponse<>(csOutNoticeOrderService.finishByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<Long> addBaseOrder(CsCommonBasicsOrderReqDto reqDto) {
+        logger.info("新增基础单据：[{}]", LogUtils.buildLogContent(reqDto));
+        return new RestResponse<>(csDeliveryNoticeOrderService.addBaseOrder(reqDto));
+    }
+
+    @Override
+    public RestResponse<Boolean> cancelByDocumentNo(String documentNo) {
+        logger.info("根据单据号取消发货通知单：[documentNo:{}]", documentNo);
+        return new RestResponse<>(csDeliveryNoticeOrderService.cancelByDocumentNo(documentNo));
     }
 
 }

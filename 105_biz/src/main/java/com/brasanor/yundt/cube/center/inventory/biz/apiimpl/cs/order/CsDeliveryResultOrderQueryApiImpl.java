@@ -7,7 +7,10 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDelivery
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryResultOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryReceiveResultRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryTotalCartonsRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -85,6 +88,31 @@ public class CsDeliveryResultOrderQueryApiImpl implements ICsDeliveryResultOrder
         List<CsDeliveryResultOrderRespDto> respDtoList = new ArrayList<>();
         CubeBeanUtils.copyCollection(respDtoList, csDeliveryResultOrderQueryService.queryByRelevanceNo(relevanceNo), CsDeliveryResultOrderRespDto.class);
         return new RestResponse<>(respDtoList);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryResultOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        return new RestResponse<>(csDeliveryResultOrderQueryService.queryVersionSecondByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsDeliveryResultOrderDetailRespDto>> queryDeliveryResultOrderDetails(CsDeliveryResultOrderQueryDto queryDto) {
+        return new RestResponse<>(csDeliveryResultOrderQueryService.queryDetailPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<List<CsDeliveryResultOrderRespDto>> queryByOrderNo(String orderNo) {
+        return new RestResponse<>(csDeliveryResultOrderQueryService.queryListByPreOrderNo(orderNo));
+    }
+
+    @Override
+    public RestResponse<CsDeliveryTotalCartonsRespDto> queryTotalCartons(String orderNo) {
+        return new RestResponse<>(csDeliveryResultOrderQueryService.queryTotalCartons(orderNo));
+    }
+
+    @Override
+    public RestResponse<CsDeliveryReceiveResultRespDto> queryDeliveryReceiveResultDetail(CsDeliveryResultOrderQueryDto queryDto) {
+        return new RestResponse<>(csDeliveryResultOrderQueryService.queryDeliveryReceiveResultDetail(queryDto));
     }
 
 }

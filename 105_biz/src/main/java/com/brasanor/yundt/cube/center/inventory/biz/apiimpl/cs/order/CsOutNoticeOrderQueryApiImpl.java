@@ -4,7 +4,12 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutNoticeOrderQueryApi;
 import com.brasanor.yundt.cube.center.inventory.api.exception.InventoryExceptionCode;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderDetailQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutNoticeOrderQueryService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderDetailInfoQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.QueryInTransitQualifiedNoticeReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.OutNoticeOrderDetailRespVo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutNoticeOrderEo;
@@ -29,6 +34,9 @@ public class CsOutNoticeOrderQueryApiImpl implements ICsOutNoticeOrderQueryApi {
 
     @Autowired
     private ICsOutNoticeOrderQueryService csOutNoticeOrderQueryService;
+
+    @Autowired
+    private ICsOutNoticeOrderDetailQueryService csOutNoticeOrderDetailQueryService;
 
     /**
      * Looks up one out-notice order by id and answers with a response dto whose fields are copied
@@ -69,6 +77,37 @@ public class CsOutNoticeOrderQueryApiImpl implements ICsOutNoticeOrderQueryApi {
         // TODO 开发者自己实现！！！
 
         return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<CsOutNoticeOrderRespDto> queryByDocumentNo(String documentNo) {
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutNoticeOrderDetailRespDto>> queryDetailByPage(CsOutNoticeOrderQueryDto queryDto) {
+        logger.info("分页查询明细参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryDetailPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutNoticeOrderDetailRespDto>> groupingPage(CsOutNoticeOrderDetailInfoQueryReqDto queryDto) {
+        return new RestResponse<>(csOutNoticeOrderDetailQueryService.groupingPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<PageInfo<OutNoticeOrderDetailRespVo>> queryInTransitQualifiedNotice(QueryInTransitQualifiedNoticeReqDto reqDto) {
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryInTransitQualifiedNotice(reqDto));
+    }
+
+    @Override
+    public RestResponse<List<CsOutNoticeOrderRespDto>> queryByRelevanceNoList(List<String> relevanceNoList) {
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryByRelevanceNoList(relevanceNoList));
+    }
+
+    @Override
+    public RestResponse<List<CsOutNoticeOrderDetailRespDto>> queryNoticeOrderDetailByDoucumentNos(List<String> documentNos) {
+        return new RestResponse<>(csOutNoticeOrderQueryService.queryNoticeOrderDetailByDocumentNos(documentNos));
     }
 
 }

@@ -6,7 +6,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutResultOrderApi;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.commons.BusinessOrderCallBackParseHelper;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryExposedService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.business.CsBusinessOrderCallBackUtils;
+import com.brasanor.yundt.cube.center.inventory.enums.CsBusinessCallBackStrategyEnum;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.BaseOrderFacade;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.context.InOutResultOrderContext;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryPreemptionQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryPreemptionService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsDeliveryNoticeOrderService;
@@ -24,7 +29,10 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.basics.CsInventor
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.basics.CsInventoryInOutBasicsDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderDetailAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangRespDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
@@ -81,6 +89,9 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
 
     @Resource
     private ICsDeliveryResultOrderService csDeliveryResultOrderService;
+
+    @Resource
+    private BaseOrderFacade baseOrderFacade;
 
     @Override
     public RestResponse<Long> add(CsOutResultOrderAddReqDto addReqDto) {
@@ -177,7 +188,6 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
      * @param reqDtoList 出库结果单回传参数列表
      * @return 出库结果单写入成功的通知单号列表
      */
-    @Override
     @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRED)
     public RestResponse<List<String>> distributorSendBack(List<TcbjResGenReqDto> reqDtoList) {
         // A null list throws here. An empty list returns an empty result and changes no status.
@@ -226,6 +236,41 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         }
 
         return new RestResponse<>(documentNoList);
+    }
+
+    @Override
+    public RestResponse<Void> updateStringValidResult(List<CsOutResultOrderStringValidReqDto> reqDtoList) {
+        csOutResultOrderService.updateStringValidResult(reqDtoList);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> updateSapNoById(Long id, String sapNo) {
+        logger.info("根据id修改结果单sapNo：[id:{}, sapNo:{}]", id, sapNo);
+        csOutResultOrderService.updateSapNoById(id, sapNo);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<CsOutResultSolutionToHangRespDto> solutionToHang(CsOutResultSolutionToHangReqDto reqDto) {
+        return new RestResponse<>(csOutResultOrderService.solutionToHang(reqDto));
+    }
+
+    /**
+     * 出入库结果单处理完成后的业务回调（后门接口）：按结果单号逐单重做回调，由回调通知交易中心
+     */
+    @Override
+    public RestResponse<Void> outInResultOrderCallBackNoticeOrderSend(List<String> documentNos) {
+        logger.info("出入库结果单回调通知，结果单号：{}", documentNos);
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(documentNos), "结果单号不能为空");
+        for (String documentNo : documentNos) {
+            InOutResultOrderContext context = baseOrderFacade.inOutResultOrderContext(documentNo);
+            CsBusinessCallBackStrategyEnum strategyEnum = CsBusinessCallBackStrategyEnum.getByTableName(context.getInOutResultOrderEo().getRelevanceTableName());
+            AssertUtil.isTrue(strategyEnum != null, "结果单无业务回调策略：" + documentNo);
+            CsBusinessOrderCallBackUtils.getBusinessOrderCallBackService(strategyEnum.getCode())
+                    .inOutResultOrderCallBack(BusinessOrderCallBackParseHelper.parseResultCallBack(context));
+        }
+        return RestResponse.VOID;
     }
 
     @Override

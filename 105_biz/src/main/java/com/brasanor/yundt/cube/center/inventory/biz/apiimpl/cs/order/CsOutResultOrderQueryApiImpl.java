@@ -8,10 +8,15 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsOutResul
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveredOutResultInfoRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsLogisticsDeliveredInfoRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInfoQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.slf4j.Logger;
@@ -69,6 +74,50 @@ public class CsOutResultOrderQueryApiImpl implements ICsOutResultOrderQueryApi {
         // TODO 开发者自己实现！！！
 
         return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<CsOutResultOrderRespDto> queryByDocumentNo(String documentNo) {
+        com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto orderRespDto = csOutResultOrderQueryService.queryByDocumentNo(documentNo);
+        CsOutResultOrderRespDto dto = new CsOutResultOrderRespDto();
+        CubeBeanUtils.copyProperties(dto, orderRespDto, "detailRespDtoList");
+        if (orderRespDto.getDetailRespDtoList() != null) {
+            List<CsOutResultOrderDetailRespDto> detailRespDtoList = new ArrayList<>();
+            CubeBeanUtils.copyCollection(detailRespDtoList, orderRespDto.getDetailRespDtoList(), CsOutResultOrderDetailRespDto.class);
+            dto.setDetailRespDtoList(detailRespDtoList);
+        }
+        return new RestResponse<>(dto);
+    }
+
+    @Override
+    public RestResponse<List<CsOutResultOrderDetailRespDto>> queryDetailByRelevanceNo(String relevanceNo) {
+        return new RestResponse<>(csOutResultOrderQueryService.queryDetailByRelevanceNo(relevanceNo));
+    }
+
+    @Override
+    public RestResponse<List<CsOutResultOrderDetailRespDto>> queryDetailByDocumentNo(String documentNo) {
+        return new RestResponse<>(csOutResultOrderQueryService.queryDetailByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutResultOrderDetailRespDto>> queryDetailByPage(CsOutResultOrderQueryDto queryDto) {
+        logger.info("分页查询明细参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csOutResultOrderQueryService.queryDetailByPage(queryDto));
+    }
+
+    @Override
+    public RestResponse<CsDeliveredOutResultInfoRespDto> queryDeliveredInfo(String preOrderNo) {
+        return new RestResponse<>(csOutResultOrderQueryService.queryDeliveredInfo(preOrderNo));
+    }
+
+    @Override
+    public RestResponse<CsLogisticsDeliveredInfoRespDto> queryInfoByExternalOrderNo(CsInfoQueryDto infoQueryDto) {
+        return new RestResponse<>(csOutResultOrderQueryService.queryInfoByExternalOrderNo(infoQueryDto));
+    }
+
+    @Override
+    public RestResponse<String> queryOverChargeReason(String documentNo) {
+        return new RestResponse<>(csOutResultOrderQueryService.queryOverChargeReason(documentNo));
     }
 
 }

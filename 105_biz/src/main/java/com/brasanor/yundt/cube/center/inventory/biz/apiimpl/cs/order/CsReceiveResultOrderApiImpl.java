@@ -5,6 +5,7 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveResultOrderApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveNoticeOrderService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
@@ -12,10 +13,16 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.TcbjReCheckDet
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.TcbjReCheckReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderDetailAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.enums.BusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsDocumentActionEnum;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -44,14 +51,55 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
     private ICsReceiveResultOrderService csReceiveResultOrderService;
     @Resource
     private ICsReceiveNoticeOrderService csReceiveNoticeOrderService;
+    @Resource
+    private ICsReceiveResultOrderQueryService csReceiveResultOrderQueryService;
 
     @Override
+    public RestResponse<CsReceiveResultOrderRespDto> queryByPrimaryKey(Long id) {
+        logger.info("根据id查询信息参数：[id:{}]", id);
+        return new RestResponse<>(CsDtoConvertUtils.convert(csReceiveResultOrderQueryService.queryById(id), CsReceiveResultOrderRespDto.class));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsReceiveResultOrderRespDto>> queryByPage(CsReceiveResultOrderQueryDto queryDto) {
+        logger.info("分页查询参数：[{}]", LogUtils.buildLogContent(queryDto, "pageNum", "pageSize"));
+        return new RestResponse<>(CsDtoConvertUtils.convertPage(csReceiveResultOrderQueryService.queryByPage(queryDto), CsReceiveResultOrderRespDto.class));
+    }
+
+    @Override
+    public RestResponse<List<CsReceiveResultOrderRespDto>> queryByParam(CsReceiveResultOrderQueryDto queryDto) {
+        logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(CsDtoConvertUtils.convertList(csReceiveResultOrderQueryService.queryByParam(queryDto), CsReceiveResultOrderRespDto.class));
+    }
+
+    @Override
+    public RestResponse<CsReceiveResultOrderRespDto> queryByDocumentNo(String documentNo) {
+        return new RestResponse<>(CsDtoConvertUtils.convert(csReceiveResultOrderQueryService.queryByDocumentNo(documentNo), CsReceiveResultOrderRespDto.class));
+    }
+
+    @Override
+    public RestResponse<CsReceiveResultOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        return new RestResponse<>(csReceiveResultOrderQueryService.queryVersionSecondByDocumentNo(documentNo));
+    }
+
+    @Override
+    public RestResponse<Object> exportExcel(CsReceiveResultOrderQueryDto queryDto) {
+        // 返回固定的导出文件地址，同发货结果单导出
+        String url = "https://files.example/cube/收货结果单_20220118170856.xlsx";
+        return new RestResponse<>(url);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsReceiveResultOrderDetailRespDto>> queryReceiveResultOrderDetails(CsReceiveResultOrderDetailQueryDto queryDto) {
+        logger.info("分页查询商品详情参数：[{}]", LogUtils.buildLogContent(queryDto));
+        return new RestResponse<>(csReceiveResultOrderQueryService.queryReceiveResultOrderDetails(queryDto));
+    }
+
     public RestResponse<Long> add(CsReceiveResultOrderAddReqDto addReqDto) {
         logger.info("添加参数：[{}]", LogUtils.buildLogContent(addReqDto));
         return new RestResponse<>(csReceiveResultOrderService.add(addReqDto));
     }
 
-    @Override
     public RestResponse<Void> update(Long id, CsReceiveResultOrderUpdateReqDto updateReqDto) {
         logger.info("修改参数：[id:{}, {}]", id, LogUtils.buildLogContent(updateReqDto));
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
@@ -59,7 +107,6 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
         return RestResponse.VOID;
     }
 
-    @Override
     public RestResponse<Void> delete(Long id) {
         logger.info("删除参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
@@ -71,7 +118,6 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
      * Steps run in order: build and check the request, save the result order, mark the notice
      * order as reverse-audit passed, then start the overall intake asynchronously.
      */
-    @Override
     public RestResponse<Void> reCheckInInventory(TcbjReCheckReqDto reCheckReqDto) {
         logger.info("复核入库，生成收货结果单，入参：[{}]", LogUtils.buildLogContent(reCheckReqDto));
 

@@ -7,8 +7,13 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsLogi
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.WarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
+import com.github.pagehelper.PageInfo;
+
+import java.util.List;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -67,6 +72,38 @@ public class CsLogicWarehouseApiImpl implements ICsLogicWarehouseApi {
     public RestResponse<CsLogicWarehouseRespDto> queryByCodeAndFlag(String warehouseCode) {
         logger.info("根据仓库编码获取仓库信息：[warehouseCode:{}]", warehouseCode);
         return new RestResponse<>(csLogicWarehouseQueryService.queryByCodeAndFlag(warehouseCode));
+    }
+
+    @Override
+    public RestResponse<Long> addLogicAndPhysicsWarehouse(WarehouseAddReqDto dto) {
+        return new RestResponse<>(csLogicWarehouseService.addLogicAndPhysicsWarehouse(dto));
+    }
+
+    @Override
+    public RestResponse<Void> batchAddLogicAndPhysicsWarehouse(List<WarehouseAddReqDto> dtoList) {
+        AssertUtil.isTrue(dtoList != null && !dtoList.isEmpty(), "参数不能为空");
+        dtoList.forEach(csLogicWarehouseService::addLogicAndPhysicsWarehouse);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<CsLogicWarehouseRespDto> queryByPrimaryKey(Long id) {
+        return new RestResponse<>(csLogicWarehouseQueryService.selectByPrimaryKey(id));
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsLogicWarehouseRespDto>> queryByPage(CsLogicWarehouseQueryDto dto) {
+        return new RestResponse<>(csLogicWarehouseQueryService.queryByPage(dto));
+    }
+
+    @Override
+    public RestResponse<List<CsLogicWarehouseRespDto>> queryByParam(CsLogicWarehouseQueryDto dto) {
+        return new RestResponse<>(csLogicWarehouseQueryService.queryByParam(dto));
+    }
+
+    @Override
+    public RestResponse<CsLogicWarehouseRespDto> queryReturnWarehouseByOrganizationId(Long id) {
+        return new RestResponse<>(csLogicWarehouseQueryService.queryReturnWarehouseByOrganizationId(id));
     }
 
 }

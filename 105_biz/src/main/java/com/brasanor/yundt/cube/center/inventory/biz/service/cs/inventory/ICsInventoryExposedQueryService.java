@@ -8,6 +8,12 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.basics.CsInvento
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryPageQueryRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsActivityInventoryLogRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryLogRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryBatchQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryQueryPreemptVerifyReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryWarehouseQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryBatchQueryRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryQueryPreemptVerifyRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryWarehouseQueryRespDto;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;
@@ -55,4 +61,19 @@ public interface ICsInventoryExposedQueryService {
      * @return
      */
     List<CsInventoryBasicsQueryRespDto> queryCommonInventory(CsInventoryBasicsQueryReqDto inventoryQueryDto);
+
+    /**
+     * 库存批次信息查询（逻辑仓库存，每个批次一条）
+     */
+    List<CsInventoryBatchQueryRespDto> queryBatchInfo(CsInventoryBatchQueryReqDto batchQueryReqDto);
+
+    /**
+     * 根据选定批次等信息，查询有库存的逻辑仓（每个仓库一条）
+     */
+    List<CsInventoryWarehouseQueryRespDto> queryWarehouseInfo(CsInventoryWarehouseQueryReqDto warehouseQueryReqDto);
+
+    /**
+     * 查询渠道仓、逻辑仓、物理仓是否有有效的库存预占记录
+     */
+    CsInventoryQueryPreemptVerifyRespDto queryPreemptVerify(CsInventoryQueryPreemptVerifyReqDto preemptVerifyReqDto);
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryOperateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.basics.CsCommonBasicsOrderReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.OrderDetailRespDto;
 
 import java.util.List;
@@ -84,4 +85,15 @@ public interface ICsDeliveryNoticeOrderService {
 	 * @return
 	 */
 	Boolean batchUpdateNoticeStatusNoPass(List<String> documentNos);
+
+	/**
+	 * 新增基础单据（收发货通知单）：收货类型生成收货通知单，其余生成发货通知单
+	 * @return 通知单id
+	 */
+	Long addBaseOrder(CsCommonBasicsOrderReqDto reqDto);
+
+	/**
+	 * 根据单据号取消发货通知单
+	 */
+	Boolean cancelByDocumentNo(String documentNo);
 }

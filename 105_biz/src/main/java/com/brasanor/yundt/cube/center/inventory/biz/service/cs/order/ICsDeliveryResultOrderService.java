@@ -54,4 +54,9 @@ public interface ICsDeliveryResultOrderService {
 	 * @param csOutResultOrderEo
 	 */
     Long createDeliveryResultOrderForDistributor(CsOutResultOrderEo csOutResultOrderEo);
+
+    /**
+     * 按发货结果单号更新扩展信息
+     */
+    void updateExtension(CsDeliveryResultOrderUpdateReqDto updateReqDto);
 }

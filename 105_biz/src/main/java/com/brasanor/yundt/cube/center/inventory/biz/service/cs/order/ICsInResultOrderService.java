@@ -31,4 +31,9 @@ public interface ICsInResultOrderService {
 	 */
 	void delete(Long id);
 
+
+	/**
+	 * 按结果单号修改出入库结果单的物流公司，返回修改条数
+	 */
+	Integer updateShippingCompany(com.ralrorix.dg.base.center.inventory.dto.entity.InOutResultOrderDto resultOrderDto);
 }

@@ -3,6 +3,11 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveredOutResultInfoRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsLogisticsDeliveredInfoRespDto;
+import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInfoQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
 
 import java.util.List;
@@ -55,4 +60,34 @@ public interface ICsOutResultOrderQueryService {
      * @return 存在为true
      */
     Boolean queryPreOrderNoExist(String preOrderNo);
+
+    /**
+     * 根据单据编码查询出库结果单明细
+     */
+    List<CsOutResultOrderDetailRespDto> queryDetailByDocumentNo(String documentNo);
+
+    /**
+     * 根据关联单号查询出库结果单明细
+     */
+    List<CsOutResultOrderDetailRespDto> queryDetailByRelevanceNo(String relevanceNo);
+
+    /**
+     * 根据条件（关联单号、物流单号）查询出库结果单明细
+     */
+    PageInfo<CsOutResultOrderDetailRespDto> queryDetailByPage(CsOutResultOrderQueryDto queryDto);
+
+    /**
+     * 根据出库通知单号查询已发货的出库结果信息，无出库结果单时返回null
+     */
+    CsDeliveredOutResultInfoRespDto queryDeliveredInfo(String preOrderNo);
+
+    /**
+     * 根据外部单号（及物流单号）查询物流发货信息，不存在时返回null
+     */
+    CsLogisticsDeliveredInfoRespDto queryInfoByExternalOrderNo(CsInfoQueryDto infoQueryDto);
+
+    /**
+     * 根据单据编码查询超收原因
+     */
+    String queryOverChargeReason(String documentNo);
 }

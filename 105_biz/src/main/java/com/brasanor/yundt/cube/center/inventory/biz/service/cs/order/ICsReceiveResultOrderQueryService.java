@@ -4,6 +4,10 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsReceiveResu
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
+
+import java.util.List;
 
 /**
  * 入库结果单 查询服务接口
@@ -41,5 +45,20 @@ public interface ICsReceiveResultOrderQueryService {
 	 * @return
 	 */
 	PageInfo<CsReceiveResultOrderRespDto> queryByPage(CsReceiveResultOrderQueryDto queryDto);
+
+	/**
+	 * 根据条件查询（不分页）
+	 */
+	List<CsReceiveResultOrderRespDto> queryByParam(CsReceiveResultOrderQueryDto queryDto);
+
+	/**
+	 * 根据单据编码查询（二期）
+	 */
+	com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo);
+
+	/**
+	 * 根据单据编码分页查询商品详情
+	 */
+	PageInfo<CsReceiveResultOrderDetailRespDto> queryReceiveResultOrderDetails(CsReceiveResultOrderDetailQueryDto queryDto);
 
 }

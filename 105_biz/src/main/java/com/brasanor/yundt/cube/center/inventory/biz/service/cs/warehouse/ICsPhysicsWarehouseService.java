@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
 
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysicsWarehouseUpdateReqDto;
+import com.ralrorix.dg.base.center.inventory.eo.PhysicsWarehouseEo;
 
 /**
  * <p>
@@ -35,5 +36,16 @@ public interface ICsPhysicsWarehouseService {
      * 修改
      */
     void updatePhysicsWarehouse(Long id, CsPhysicsWarehouseUpdateReqDto updateReqDto);
+
+
+    /**
+     * 新增物理仓（实体），返回id
+     */
+    Long add(PhysicsWarehouseEo physicsWarehouseEo);
+
+    /**
+     * 按id修改物理仓（实体中非空字段）
+     */
+    void update(PhysicsWarehouseEo physicsWarehouseEo);
 
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsRelWarehouseEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseUpdateReqDto;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 
 import java.util.List;
 
@@ -32,5 +33,11 @@ public interface ICsRelWarehouseService {
      * 根据条件查询
      */
     List<CsRelWarehouseEo> selectList(CsRelWarehouseEo csRelWarehouseEo);
+
+
+    /**
+     * 根据条件查询（实体中非空字段为条件）
+     */
+    List<RelWarehouseEo> selectList(RelWarehouseEo relWarehouseEo);
 
 }

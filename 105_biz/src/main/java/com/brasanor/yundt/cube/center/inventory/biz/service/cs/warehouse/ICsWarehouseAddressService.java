@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse;
 
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressUpdateReqDto;
+import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
+import java.util.List;
 
 /**
  * <p>
@@ -25,4 +27,14 @@ public interface ICsWarehouseAddressService {
      * 删除
      */
     void delete(Long id);
+
+    /**
+     * 批量添加
+     */
+    void batchAdd(List<CsWarehouseAddressAddReqDto> addReqDtoList);
+
+    /**
+     * 按仓库id修改该仓库的地址（实体中非空字段）
+     */
+    void updateByWarehouseId(WarehouseAddressEo warehouseAddressEo);
 }

@@ -29,7 +29,7 @@ public class CsInventorySupplierEo extends CubeBaseEo {
     private String supplierUnit;
 
     @Column(name = "status")
-    private String status;
+    private Integer status;
 
     @Column(name = "credit_code")
     private String creditCode;

@@ -28,6 +28,9 @@ public class CsShipmenetEnterpriseEo extends CubeBaseEo {
     @Column(name = "customer_name")
     private String customerName;
 
+    @Column(name = "shipment_enterprise_status")
+    private Integer shipmentEnterpriseStatus;
+
     public static CsShipmenetEnterpriseEo newInstance() {
         return new CsShipmenetEnterpriseEo();
     }

@@ -25,6 +25,19 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryL
 import com.brasanor.yundt.cube.center.inventory.enums.CsInventoryStrategyEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsWarehouseClassifyEnum;
 import com.github.pagehelper.PageInfo;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryBatchQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryQueryPreemptVerifyReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryWarehouseQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryBatchQueryRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryQueryPreemptVerifyRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsInventoryWarehouseQueryRespDto;
+import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IInventoryPreemptionDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
+import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
+import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
+import java.util.LinkedHashMap;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -53,6 +66,12 @@ public class CsInventoryExposedQueryServiceImpl implements ICsInventoryExposedQu
 
     @Resource
     private IInventorySubItemService inventorySubItemService;
+
+    @Resource
+    private ILogicInventoryDomain logicInventoryDomain;
+
+    @Resource
+    private IInventoryPreemptionDomain inventoryPreemptionDomain;
 
 
     /**
@@ -227,4 +246,90 @@ public class CsInventoryExposedQueryServiceImpl implements ICsInventoryExposedQu
         AssertUtil.isTrue(StringUtils.isNotBlank(warehouseClassify) && null != CsWarehouseClassifyEnum.getByCode(warehouseClassify), "仓库分类参数有误");
     }
 
+
+    /**
+     * Only logic inventory is searched (a blank strategy counts as logic); batch matches by prefix.
+     * The first row of each batch gives the id and long code.
+     */
+    @Override
+    public List<CsInventoryBatchQueryRespDto> queryBatchInfo(CsInventoryBatchQueryReqDto batchQueryReqDto) {
+        logger.info("queryBatchInfo==>库存批次信息查询,batchQueryReqDto:{}", LogUtils.buildLogContent(batchQueryReqDto));
+        List<CsInventoryBatchQueryRespDto> resultList = Lists.newArrayList();
+        if (!isLogicStrategy(batchQueryReqDto.getInventoryStrategy())) {
+            return resultList;
+        }
+        QueryWrapper<LogicInventoryEo> wrapper = new QueryWrapper<>();
+        wrapper.likeRight(StringUtils.isNotBlank(batchQueryReqDto.getBatchLike()), "batch", batchQueryReqDto.getBatchLike());
+        wrapper.eq(StringUtils.isNotBlank(batchQueryReqDto.getLongCode()), "sku_code", batchQueryReqDto.getLongCode());
+        wrapper.eq("dr", 0);
+        Map<String, LogicInventoryEo> batchMap = new LinkedHashMap<>();
+        logicInventoryDomain.getMapper().selectList(wrapper).forEach(eo -> batchMap.putIfAbsent(eo.getBatch(), eo));
+        for (LogicInventoryEo eo : batchMap.values()) {
+            CsInventoryBatchQueryRespDto respDto = new CsInventoryBatchQueryRespDto();
+            respDto.setId(eo.getId());
+            respDto.setBatch(eo.getBatch());
+            respDto.setLongCode(eo.getSkuCode());
+            resultList.add(respDto);
+        }
+        return resultList;
+    }
+
+    /**
+     * Only logic inventory is searched (a blank strategy counts as logic); one entry per warehouse
+     * code, named after its first row.
+     */
+    @Override
+    public List<CsInventoryWarehouseQueryRespDto> queryWarehouseInfo(CsInventoryWarehouseQueryReqDto warehouseQueryReqDto) {
+        logger.info("queryWarehouseInfo==>根据选定批次等信息，查询可用仓库信息,warehouseQueryReqDto:{}", LogUtils.buildLogContent(warehouseQueryReqDto));
+        List<CsInventoryWarehouseQueryRespDto> resultList = Lists.newArrayList();
+        if (!isLogicStrategy(warehouseQueryReqDto.getInventoryStrategy())) {
+            return resultList;
+        }
+        QueryWrapper<LogicInventoryEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(StringUtils.isNotBlank(warehouseQueryReqDto.getBatch()), "batch", warehouseQueryReqDto.getBatch());
+        wrapper.eq(StringUtils.isNotBlank(warehouseQueryReqDto.getLongCode()), "sku_code", warehouseQueryReqDto.getLongCode());
+        wrapper.eq("dr", 0);
+        Map<String, LogicInventoryEo> warehouseMap = new LinkedHashMap<>();
+        logicInventoryDomain.getMapper().selectList(wrapper).forEach(eo -> warehouseMap.putIfAbsent(eo.getWarehouseCode(), eo));
+        for (LogicInventoryEo eo : warehouseMap.values()) {
+            CsInventoryWarehouseQueryRespDto respDto = new CsInventoryWarehouseQueryRespDto();
+            respDto.setWarehouseCode(eo.getWarehouseCode());
+            respDto.setWarehouseName(eo.getWarehouseName());
+            respDto.setWarehouseId(eo.getWarehouseId());
+            respDto.setWarehouseClassify(CsWarehouseClassifyEnum.LOGIC.getCode());
+            resultList.add(respDto);
+        }
+        return resultList;
+    }
+
+    private boolean isLogicStrategy(String inventoryStrategy) {
+        return StringUtils.isBlank(inventoryStrategy) || CsInventoryStrategyEnum.LOGIC.getCode().equals(inventoryStrategy);
+    }
+
+    @Override
+    public CsInventoryQueryPreemptVerifyRespDto queryPreemptVerify(CsInventoryQueryPreemptVerifyReqDto reqDto) {
+        logger.info("queryPreemptVerify==>查询是否有库存预占记录,reqDto:{}", LogUtils.buildLogContent(reqDto));
+        AssertUtil.isTrue(null != reqDto, "参数不能为空");
+        QueryWrapper<InventoryPreemptionEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("dr", 0);
+        wrapper.eq("valid", CsValidFlagEnum.ENABLE.getCode());
+        wrapper.in(CollectionUtils.isNotEmpty(reqDto.getInventoryStrategyList()), "warehouse_classify", reqDto.getInventoryStrategyList());
+        wrapper.eq(StringUtils.isNotBlank(reqDto.getCargoCode()), "sku_code", reqDto.getCargoCode());
+        wrapper.in(CollectionUtils.isNotEmpty(reqDto.getCargoCodeList()), "sku_code", reqDto.getCargoCodeList());
+        wrapper.eq(StringUtils.isNotBlank(reqDto.getSourceNo()), "source_no", reqDto.getSourceNo());
+        wrapper.in(CollectionUtils.isNotEmpty(reqDto.getSourceNoList()), "source_no", reqDto.getSourceNoList());
+        wrapper.eq(StringUtils.isNotBlank(reqDto.getWarehouseCode()), "warehouse_code", reqDto.getWarehouseCode());
+        wrapper.in(CollectionUtils.isNotEmpty(reqDto.getWarehouseCodeList()), "warehouse_code", reqDto.getWarehouseCodeList());
+        CsInventoryQueryPreemptVerifyRespDto respDto = new CsInventoryQueryPreemptVerifyRespDto();
+        for (InventoryPreemptionEo eo : inventoryPreemptionDomain.getMapper().selectList(wrapper)) {
+            if (CsWarehouseClassifyEnum.CHANNEL.getCode().equals(eo.getWarehouseClassify())) {
+                respDto.setChannelPreemptFlag(Boolean.TRUE);
+            } else if (CsWarehouseClassifyEnum.LOGIC.getCode().equals(eo.getWarehouseClassify())) {
+                respDto.setLogicPreemptFlag(Boolean.TRUE);
+            } else if (CsWarehouseClassifyEnum.PHYSICS.getCode().equals(eo.getWarehouseClassify())) {
+                respDto.setPhysicsPreemptFlag(Boolean.TRUE);
+            }
+        }
+        return respDto;
+    }
 }

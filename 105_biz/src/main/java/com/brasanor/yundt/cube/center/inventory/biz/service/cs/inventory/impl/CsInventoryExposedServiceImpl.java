@@ -306,8 +306,8 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
             for (CsRelWarehouseEo csRelWarehouseEo : csRelWarehouseEoList) {
                 csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.LOGIC.getCode());
                 // Each enabled link writes the same quantities into its logic warehouse,
-                // identified by the link's ref warehouse id.
-                inOutBasicsCargoDtoList.forEach(dto -> dto.setWarehouseId(csRelWarehouseEo.getRefWarehouseId()));
+                // identified by the link's ref warehouse id and code.
+                inOutBasicsCargoDtoList.forEach(dto -> { dto.setWarehouseId(csRelWarehouseEo.getRefWarehouseId()); dto.setWarehouseCode(csRelWarehouseEo.getRefWarehouseCode()); });
                 logicInventoryService.inInventory(csInventoryInOutBasicsDto);
             }
         }

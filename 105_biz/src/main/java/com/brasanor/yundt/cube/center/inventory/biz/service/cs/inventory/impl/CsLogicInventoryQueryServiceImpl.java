@@ -95,7 +95,7 @@ public class CsLogicInventoryQueryServiceImpl implements ICsLogicInventoryQueryS
             // accepted only if it names a column mapped on CsLogicInventoryEo.
             AssertUtil.isTrue(isLogicInventoryColumn(orderByDesc), "排序字段不合法");
         }
-        wrapper.orderByDesc(orderByDesc);
+        wrapper.orderByDesc(StringUtils.isNotEmpty(orderByDesc), orderByDesc);
         return wrapper;
     }
 

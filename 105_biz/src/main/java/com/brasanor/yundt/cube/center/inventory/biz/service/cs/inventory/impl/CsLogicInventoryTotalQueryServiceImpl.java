@@ -14,6 +14,24 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogic
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogicInventoryTotalRespDto;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
 import com.github.pagehelper.PageInfo;
+import com.alibaba.fastjson.JSONObject;
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.toolkit.IdWorker;
+import com.brasanor.cube.commons.beans.mq.MessageVo;
+import com.brasanor.yundt.cube.center.inventory.biz.mq.MqService;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.FetchDataProcessService;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.inventory.CsLogicInventoryTotalMapper;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsInventoryTotalQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsLogicInventoryTotalQueryDto;
+import com.github.pagehelper.PageHelper;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.LogicSupplyInventoryVo;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
 
 import java.util.List;
 
@@ -36,6 +54,12 @@ public class CsLogicInventoryTotalQueryServiceImpl implements ICsLogicInventoryT
 
     @Autowired
     private CsLogicInventoryTotalDas csLogicInventoryTotalDas;
+
+    @Autowired
+    private CsLogicInventoryTotalMapper csLogicInventoryTotalMapper;
+
+    @Autowired
+    private MqService mqService;
 
     /**
      * 根据id查询 - 逻辑汇总表记录信息数据
@@ -151,5 +175,126 @@ public class CsLogicInventoryTotalQueryServiceImpl implements ICsLogicInventoryT
         }
 
         return respDtoPageInfo;
+    }
+
+    @Override
+    public PageInfo<CsLogicInventoryTotalRespDto> queryByLogicWarehouseCodePage(CsInventoryTotalQueryReqDto queryReqDto, Integer pageNum, Integer pageSize) {
+        logger.info("按逻辑仓库编码分页查询汇总库存：{}，pageNum:{}，pageSize:{}", JSON.toJSONString(queryReqDto), pageNum, pageSize);
+        AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
+        QueryWrapper<CsLogicInventoryTotalEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(queryReqDto != null && StringUtils.isNotBlank(queryReqDto.getWarehouseCode()), "warehouse_code", queryReqDto == null ? null : queryReqDto.getWarehouseCode());
+        wrapper.eq("dr", YesNoEnum.NO.getValue());
+        wrapper.orderByAsc("id");
+        PageHelper.startPage(pageNum, pageSize);
+        List<CsLogicInventoryTotalEo> eoList = csLogicInventoryTotalMapper.selectList(wrapper);
+        return CsDtoConvertUtils.convertPage(new PageInfo<>(eoList), CsLogicInventoryTotalRespDto.class);
+    }
+
+    @Override
+    public PageInfo<CsLogicInventoryTotalRespDto> queryByLogicWarehouseCodePage(CsInventoryTotalQueryReqDto queryReqDto) {
+        return queryByLogicWarehouseCodePage(queryReqDto, queryReqDto.getPageNum(), queryReqDto.getPageSize());
+    }
+
+    @Override
+    public PageInfo<CsLogicInventoryTotalRespDto> queryAvailableGtZeroByPage(CsLogicInventoryTotalQueryDto queryDto) {
+        logger.info("分页查询可用库存大于0：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+        QueryWrapper<CsLogicInventoryTotalEo> wrapper = buildQueryWrapper(queryDto);
+        wrapper.gt("available", 0);
+        PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+        List<CsLogicInventoryTotalEo> eoList = csLogicInventoryTotalMapper.selectList(wrapper);
+        return CsDtoConvertUtils.convertPage(new PageInfo<>(eoList), CsLogicInventoryTotalRespDto.class);
+    }
+
+    @Override
+    public List<CsLogicInventoryTotalRespDto> queryListByParam(CsLogicInventoryTotalQueryDto queryDto) {
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        return CsDtoConvertUtils.convertList(csLogicInventoryTotalMapper.selectList(buildQueryWrapper(queryDto)), CsLogicInventoryTotalRespDto.class);
+    }
+
+    @Override
+    public List<CsLogicInventoryTotalRespDto> queryByList(List<CsLogicInventoryTotalQueryDto> queryDtoList) {
+        List<CsLogicInventoryTotalRespDto> respDtoList = new ArrayList<>();
+        if (CollectionUtils.isNotEmpty(queryDtoList)) {
+            queryDtoList.forEach(queryDto -> respDtoList.addAll(queryListByParam(queryDto)));
+        }
+        return respDtoList;
+    }
+
+    private QueryWrapper<CsLogicInventoryTotalEo> buildQueryWrapper(CsLogicInventoryTotalQueryDto queryDto) {
+        QueryWrapper<CsLogicInventoryTotalEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getCargoCode()), "cargo_code", queryDto.getCargoCode());
+        wrapper.eq("dr", YesNoEnum.NO.getValue());
+        return wrapper;
+    }
+
+    @Override
+    public List<LogicSupplyInventoryVo> queryLogicSupplyInventory(List<String> warehouseCodes, List<String> cargoCodes) {
+        logger.info("查询逻辑仓可供应库存：warehouseCodes:{}，cargoCodes:{}", warehouseCodes, cargoCodes);
+        QueryWrapper<CsLogicInventoryTotalEo> wrapper = new QueryWrapper<>();
+        wrapper.in(CollectionUtils.isNotEmpty(warehouseCodes), "warehouse_code", warehouseCodes);
+        wrapper.in(CollectionUtils.isNotEmpty(cargoCodes), "cargo_code", cargoCodes);
+        wrapper.eq("dr", YesNoEnum.NO.getValue());
+        Map<String, LogicSupplyInventoryVo> supplyMap = new LinkedHashMap<>();
+        for (CsLogicInventoryTotalEo eo : csLogicInventoryTotalMapper.selectList(wrapper)) {
+            LogicSupplyInventoryVo vo = supplyMap.computeIfAbsent(eo.getCargoCode(), code -> {
+                LogicSupplyInventoryVo supplyVo = new LogicSupplyInventoryVo();
+                supplyVo.setCargoId(eo.getCargoId());
+                supplyVo.setCargoCode(code);
+                supplyVo.setSupplyNum(BigDecimal.ZERO);
+                return supplyVo;
+            });
+            BigDecimal occupied = zeroIfNull(eo.getPreempt()).subtract(zeroIfNull(eo.getAllocate()));
+            vo.setSupplyNum(vo.getSupplyNum().add(zeroIfNull(eo.getBalance()).subtract(occupied)));
+        }
+        return new ArrayList<>(supplyMap.values());
+    }
+
+    private static BigDecimal zeroIfNull(BigDecimal value) {
+        return value == null ? BigDecimal.ZERO : value;
+    }
+
+    @Override
+    public void queryAndSendChangeLog(CsInventoryTotalQueryReqDto queryReqDto) {
+        FetchDataProcessService<CsInventoryTotalQueryReqDto, CsLogicInventoryTotalRespDto> fetchDataProcessService = this::queryByLogicWarehouseCodePage;
+        fetchDataProcessService.processAll(queryReqDto, data -> data.forEach(logicInventory -> {
+            CsInventoryLogRespDto logInventory = new CsInventoryLogRespDto();
+            org.springframework.beans.BeanUtils.copyProperties(logicInventory, logInventory);
+            logInventory.setId(IdWorker.getId());
+            logInventory.setBeforeActivityAllocate(BigDecimal.ZERO);
+            logInventory.setAfterActivityAllocate(logicInventory.getActivityAllocate());
+            logInventory.setChangeActivityAllocate(logicInventory.getActivityAllocate());
+            logInventory.setBeforeAllocate(BigDecimal.ZERO);
+            logInventory.setAfterAllocate(logicInventory.getAllocate());
+            logInventory.setChangeAllocate(logicInventory.getAllocate());
+            logInventory.setBeforeAvailable(BigDecimal.ZERO);
+            logInventory.setAfterAvailable(logicInventory.getAvailable());
+            logInventory.setChangeAvailable(logicInventory.getAvailable());
+            logInventory.setBeforeBalance(BigDecimal.ZERO);
+            logInventory.setAfterBalance(logicInventory.getBalance());
+            logInventory.setChangeBalance(logicInventory.getBalance());
+            logInventory.setBeforePreempt(BigDecimal.ZERO);
+            logInventory.setAfterPreempt(logicInventory.getPreempt());
+            logInventory.setChangePreempt(logicInventory.getPreempt());
+            logInventory.setBeforeIntransit(BigDecimal.ZERO);
+            logInventory.setAfterIntransit(logicInventory.getIntransit());
+            logInventory.setChangeIntransit(logicInventory.getIntransit());
+            logInventory.setBeforeTransfer(BigDecimal.ZERO);
+            logInventory.setAfterTransfer(logicInventory.getTransfer());
+            logInventory.setChangeTransfer(logicInventory.getTransfer());
+            logInventory.setBeforeLockInventory(BigDecimal.ZERO);
+            logInventory.setAfterLockInventory(logicInventory.getLockInventory());
+            logInventory.setChangeLockInventory(logicInventory.getLockInventory());
+            // 供应变化数量 = 总库存 - (占用 - 分配)
+            BigDecimal otherChangePreempt = zeroIfNull(logInventory.getChangePreempt()).subtract(zeroIfNull(logInventory.getChangeAllocate()));
+            logInventory.setSupplyChangeNum(zeroIfNull(logInventory.getChangeBalance()).subtract(otherChangePreempt));
+            MessageVo messageVo = new MessageVo();
+            messageVo.setData(JSONObject.toJSONString(com.google.common.collect.Lists.newArrayList(logInventory)));
+            mqService.sendInventoryChange(messageVo);
+        }));
     }
 }

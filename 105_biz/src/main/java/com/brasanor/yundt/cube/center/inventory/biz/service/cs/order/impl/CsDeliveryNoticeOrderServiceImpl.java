@@ -69,6 +69,15 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsBasicsOrderDetailReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.basics.CsCommonBasicsOrderReqDto;
+import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.BaseOrderFacade;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.constants.BaseOrderOperateTypeEnum;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.context.BaseOrderDetailReqDto;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.context.ReceiveDeliveryNoticeOrderContext;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.BaseOrderCommonCancelBo;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.ReceiveDeliveryNoticeOrderFacadeBo;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -108,6 +117,9 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
 
     @Resource
     private IContext context;
+
+    @Resource
+    private BaseOrderFacade baseOrderFacade;
 
     @Transactional(rollbackFor = Exception.class)
     @Override
@@ -600,5 +612,39 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
 
         orderDetailRespDto.setOrigOrderNo(deliveryNoticeOrderEo.getDocumentNo());
         return cargoBatchMap;
+    }
+
+    @Override
+    public Long addBaseOrder(CsCommonBasicsOrderReqDto reqDto) {
+        logger.info("新增基础单据：{}", JSON.toJSONString(reqDto));
+        AssertUtil.isTrue(reqDto != null, "参数不能为空");
+        ReceiveDeliveryNoticeOrderFacadeBo facadeBo = new ReceiveDeliveryNoticeOrderFacadeBo();
+        CubeBeanUtils.copyProperties(facadeBo, reqDto, "relevanceTableName", "orderBasicsDetailReqDtoList");
+        facadeBo.setRelevanceTableName(CsRelevanceTableNameEnum.getStatusByCode(reqDto.getRelevanceTableName()));
+        List<BaseOrderDetailReqDto> detailList = new ArrayList<>();
+        if (reqDto.getOrderBasicsDetailReqDtoList() != null) {
+            for (CsBasicsOrderDetailReqDto detailReqDto : reqDto.getOrderBasicsDetailReqDtoList()) {
+                BaseOrderDetailReqDto detail = new BaseOrderDetailReqDto();
+                CubeBeanUtils.copyProperties(detail, detailReqDto);
+                detail.setSkuCode(detailReqDto.getLongCode());
+                detail.setSkuName(detailReqDto.getItemName());
+                detail.setPreOrderItemId(detailReqDto.getTradeOrderItemId());
+                detailList.add(detail);
+            }
+        }
+        facadeBo.setOrderBasicsDetailReqDtoList(detailList);
+        ReceiveDeliveryNoticeOrderContext orderContext = BaseOrderOperateTypeEnum.RECEIVE.getCode().equals(reqDto.getBasicsOrderOperateType())
+                ? baseOrderFacade.receiveNoticeOrderGen(facadeBo) : baseOrderFacade.deliveryNoticeOrderGen(facadeBo);
+        return orderContext.getReceiveDeliveryNoticeOrderEo().getId();
+    }
+
+    @Override
+    public Boolean cancelByDocumentNo(String documentNo) {
+        logger.info("根据单据号取消发货通知单：[documentNo:{}]", documentNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(documentNo), "单据号不能为空");
+        BaseOrderCommonCancelBo cancelBo = new BaseOrderCommonCancelBo();
+        cancelBo.setDocumentNo(documentNo);
+        baseOrderFacade.deliveryNoticeOrderCancel(cancelBo);
+        return Boolean.TRUE;
     }
 }

@@ -18,6 +18,18 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryR
 import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryReceiveResultDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryReceiveResultRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryTotalCartonsRespDto;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutResultOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.ReceiveDeliveryResultOrderDetailMapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.ReceiveDeliveryResultOrderMapper;
+import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderDetailEo;
+import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderEo;
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
@@ -62,6 +74,15 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
     private CsDeliveryResultOrderDetailMapper csDeliveryResultOrderDetailMapper;
     @Resource
     private CsCommonService csCommonService;
+
+    @Resource
+    private InOutResultOrderMapper inOutResultOrderMapper;
+
+    @Resource
+    private ReceiveDeliveryResultOrderMapper receiveDeliveryResultOrderMapper;
+
+    @Resource
+    private ReceiveDeliveryResultOrderDetailMapper receiveDeliveryResultOrderDetailMapper;
 
     @Override
     public CsDeliveryResultOrderEo selectByPrimaryKey(Long id) {
@@ -223,5 +244,92 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
     public List<CsDeliveryResultOrderEo> queryByRelevanceNo(String relevanceNo) {
         List<CsDeliveryResultOrderEo> resultOrderEoList = csDeliveryResultOrderMapper.queryByRelevanceNo(relevanceNo);
         return resultOrderEoList;
+    }
+
+    @Override
+    public CsDeliveryResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+        return queryByDocumentNo(documentNo);
+    }
+
+    @Override
+    public PageInfo<com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto> queryDetailPage(CsDeliveryResultOrderQueryDto queryDto) {
+        logger.info("根据单据号分页查询商品详情：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null && StringUtils.isNotBlank(queryDto.getDocumentNo()), "单据号不能为空");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+        QueryWrapper<CsDeliveryResultOrderDetailEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", queryDto.getDocumentNo());
+        PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+        List<CsDeliveryResultOrderDetailEo> detailEoList = csDeliveryResultOrderDetailMapper.selectList(wrapper);
+        return CsDtoConvertUtils.convertPage(new PageInfo<>(detailEoList), com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto.class);
+    }
+
+    @Override
+    public CsDeliveryTotalCartonsRespDto queryTotalCartons(String orderNo) {
+        logger.info("根据订单号查询总箱数、拼箱数：[orderNo:{}]", orderNo);
+        AssertUtil.isTrue(StringUtils.isNotBlank(orderNo), "订单号不能为空");
+        QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("order_type", "out");
+        wrapper.eq("pre_order_no", orderNo);
+        wrapper.eq("dr", 0);
+        BigDecimal totalCartons = BigDecimal.ZERO;
+        BigDecimal mergeQuantity = BigDecimal.ZERO;
+        for (InOutResultOrderEo eo : inOutResultOrderMapper.selectList(wrapper)) {
+            totalCartons = totalCartons.add(eo.getTotalCartons() == null ? BigDecimal.ZERO : eo.getTotalCartons());
+            mergeQuantity = mergeQuantity.add(eo.getMergeQuantity() == null ? BigDecimal.ZERO : eo.getMergeQuantity());
+        }
+        CsDeliveryTotalCartonsRespDto respDto = new CsDeliveryTotalCartonsRespDto();
+        respDto.setTotalCartons(totalCartons);
+        respDto.setMergeQuantity(mergeQuantity);
+        return respDto;
+    }
+
+    @Override
+    public CsDeliveryReceiveResultRespDto queryDeliveryReceiveResultDetail(CsDeliveryResultOrderQueryDto queryDto) {
+        logger.info("查询收发货结果单详情：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null && (StringUtils.isNotBlank(queryDto.getDocumentNo()) || StringUtils.isNotBlank(queryDto.getPreOrderNo())), "单据号不能为空");
+        QueryWrapper<ReceiveDeliveryResultOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getDocumentNo()), "document_no", queryDto.getDocumentNo());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getPreOrderNo()), "pre_order_no", queryDto.getPreOrderNo());
+        wrapper.eq("dr", 0);
+        wrapper.orderByDesc("create_time");
+        List<ReceiveDeliveryResultOrderEo> orderEoList = receiveDeliveryResultOrderMapper.selectList(wrapper);
+        if (CollectionUtils.isEmpty(orderEoList)) {
+            return null;
+        }
+        CsDeliveryReceiveResultRespDto respDto = CsDtoConvertUtils.convert(orderEoList.get(0), CsDeliveryReceiveResultRespDto.class);
+        QueryWrapper<ReceiveDeliveryResultOrderDetailEo> detailWrapper = new QueryWrapper<>();
+        detailWrapper.eq("document_no", respDto.getDocumentNo());
+        detailWrapper.eq("dr", 0);
+        List<CsDeliveryReceiveResultDetailRespDto> detailRespDtoList = new ArrayList<>();
+        for (ReceiveDeliveryResultOrderDetailEo detailEo : receiveDeliveryResultOrderDetailMapper.selectList(detailWrapper)) {
+            CsDeliveryReceiveResultDetailRespDto detailRespDto = CsDtoConvertUtils.convert(detailEo, CsDeliveryReceiveResultDetailRespDto.class);
+            detailRespDto.setLongCode(detailEo.getSkuCode());
+            detailRespDto.setCargoCode(detailEo.getSkuCode());
+            detailRespDto.setCargoName(detailEo.getSkuName());
+            detailRespDtoList.add(detailRespDto);
+        }
+        respDto.setDeliveryReceiveResultDetailRespDtoList(detailRespDtoList);
+        return respDto;
+    }
+
+    @Override
+    public List<CsDeliveryResultOrderRespDto> queryByOrderNo(String orderNo) {
+        return queryListByPreOrderNo(orderNo);
+    }
+
+    @Override
+    public List<CsDeliveryResultOrderRespDto> queryByParam(CsDeliveryResultOrderQueryDto queryDto) {
+        logger.info("根据条件查询发货结果单：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        QueryWrapper<CsDeliveryResultOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getBusinessType()), "business_type", queryDto.getBusinessType());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getOrderStatus()), "order_status", queryDto.getOrderStatus());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getPreOrderNo()), "pre_order_no", queryDto.getPreOrderNo());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getDocumentNo()), "document_no", queryDto.getDocumentNo());
+        wrapper.eq(StringUtils.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        wrapper.eq("dr", YesNoEnum.NO.getValue());
+        return CsDtoConvertUtils.convertList(csDeliveryResultOrderMapper.selectList(wrapper), CsDeliveryResultOrderRespDto.class);
     }
 }

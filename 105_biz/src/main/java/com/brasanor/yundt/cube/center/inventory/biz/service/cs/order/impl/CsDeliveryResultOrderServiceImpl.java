@@ -35,6 +35,7 @@ import java.util.Map;
 import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.compress.utils.Lists;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -272,5 +273,16 @@ public class CsDeliveryResultOrderServiceImpl implements ICsDeliveryResultOrderS
                         eo.getPreOrderNo() + "已存在流转正常的发货结果单");
             }
         }
+    }
+
+    @Override
+    public void updateExtension(CsDeliveryResultOrderUpdateReqDto updateReqDto) {
+        AssertUtil.isTrue(updateReqDto != null && StringUtils.isNotBlank(updateReqDto.getDocumentNo()), "单据号不能为空");
+        List<CsDeliveryResultOrderEo> list = csDeliveryResultOrderMapper.queryByDocumentNo(updateReqDto.getDocumentNo());
+        AssertUtil.isTrue(CollectionUtils.isNotEmpty(list), "单据不存在");
+        CsDeliveryResultOrderEo updateEo = new CsDeliveryResultOrderEo();
+        updateEo.setId(list.get(0).getId());
+        updateEo.setExtension(updateReqDto.getExtension());
+        csDeliveryResultOrderMapper.updateById(updateEo);
     }
 }

@@ -32,6 +32,11 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutResultOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dto.entity.InOutResultOrderDto;
+import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import org.apache.commons.lang3.StringUtils;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.compress.utils.Lists;
@@ -49,6 +54,10 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Service("csInResultOrderService")
 public class CsInResultOrderServiceImpl implements ICsInResultOrderService {
+
+	@Resource
+	private InOutResultOrderMapper inOutResultOrderMapper;
+
 
     private static Logger logger = LoggerFactory.getLogger(CsInResultOrderServiceImpl.class);
 
@@ -186,4 +195,16 @@ public class CsInResultOrderServiceImpl implements ICsInResultOrderService {
         csInResultOrderDas.logicDeleteById(id);
     }
 
+
+	@Override
+	public Integer updateShippingCompany(InOutResultOrderDto resultOrderDto) {
+		AssertUtil.isTrue(resultOrderDto != null && StringUtils.isNotBlank(resultOrderDto.getDocumentNo()), "结果单号不能为空");
+		InOutResultOrderEo updateEo = new InOutResultOrderEo();
+		updateEo.setShippingCompanyCode(resultOrderDto.getShippingCompanyCode());
+		updateEo.setShippingCompany(resultOrderDto.getShippingCompany());
+		UpdateWrapper<InOutResultOrderEo> wrapper = new UpdateWrapper<>();
+		wrapper.eq("document_no", resultOrderDto.getDocumentNo());
+		wrapper.eq("dr", 0);
+		return inOutResultOrderMapper.update(updateEo, wrapper);
+	}
 }

@@ -16,6 +16,12 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResul
 import com.google.common.collect.Lists;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutResultOrderMapper;
+import com.ralrorix.dg.base.center.inventory.dao.mapper.InOutResultOrderDetailMapper;
+import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderDetailEo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInfoQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveredOutResultInfoRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsLogisticsDeliveredInfoRespDto;
+import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
 import java.util.stream.Collectors;
@@ -52,6 +58,9 @@ public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryS
 
 	@Resource
 	private InOutResultOrderMapper inOutResultOrderMapper;
+
+	@Resource
+	private InOutResultOrderDetailMapper inOutResultOrderDetailMapper;
 
 	/**
 	 * 出入库结果单中出库结果单的单据类型
@@ -185,5 +194,86 @@ public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryS
 		wrapper.eq("pre_order_no", preOrderNo);
 		wrapper.eq("dr", 0);
 		return inOutResultOrderMapper.selectCount(wrapper) > 0;
+	}
+
+	@Override
+	public List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> queryDetailByDocumentNo(String documentNo) {
+		AssertUtil.isTrue(StringUtils.isNotBlank(documentNo), "单据编码不能为空");
+		List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> respDtoList = Lists.newArrayList();
+		CubeBeanUtils.copyCollection(respDtoList, csOutResultOrderDetailMapper.queryByDocumentNo(documentNo),
+				com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto.class);
+		return respDtoList;
+	}
+
+	@Override
+	public List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> queryDetailByRelevanceNo(String relevanceNo) {
+		AssertUtil.isTrue(StringUtils.isNotBlank(relevanceNo), "关联单号不能为空");
+		List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> respDtoList = Lists.newArrayList();
+		for (CsOutResultOrderEo orderEo : csOutResultOrderMapper.queryByRelevanceNo(relevanceNo)) {
+			respDtoList.addAll(queryDetailByDocumentNo(orderEo.getDocumentNo()));
+		}
+		return respDtoList;
+	}
+
+	/**
+	 * The out result orders are matched as in queryByParam; their details come from the in/out
+	 * result order detail table, the SKU code standing for the long and cargo codes.
+	 */
+	@Override
+	public PageInfo<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> queryDetailByPage(CsOutResultOrderQueryDto queryDto) {
+		List<String> documentNos = queryByParam(queryDto).stream()
+				.map(com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto::getDocumentNo).collect(Collectors.toList());
+		List<com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto> respDtoList = Lists.newArrayList();
+		if (CollectionUtils.isNotEmpty(documentNos)) {
+			QueryWrapper<InOutResultOrderDetailEo> wrapper = new QueryWrapper<>();
+			wrapper.in("document_no", documentNos);
+			wrapper.eq("dr", 0);
+			for (InOutResultOrderDetailEo detailEo : inOutResultOrderDetailMapper.selectList(wrapper)) {
+				com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto respDto = new com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto();
+				CubeBeanUtils.copyProperties(respDto, detailEo);
+				respDto.setLongCode(detailEo.getSkuCode());
+				respDto.setCargoCode(detailEo.getSkuCode());
+				respDtoList.add(respDto);
+			}
+		}
+		return new PageInfo<>(respDtoList);
+	}
+
+	@Override
+	public CsDeliveredOutResultInfoRespDto queryDeliveredInfo(String preOrderNo) {
+		if (!queryPreOrderNoExist(preOrderNo)) {
+			return null;
+		}
+		CsDeliveredOutResultInfoRespDto respDto = new CsDeliveredOutResultInfoRespDto();
+		respDto.setPreOrderNo(preOrderNo);
+		return respDto;
+	}
+
+	@Override
+	public CsLogisticsDeliveredInfoRespDto queryInfoByExternalOrderNo(CsInfoQueryDto infoQueryDto) {
+		AssertUtil.isTrue(infoQueryDto != null && StringUtils.isNotBlank(infoQueryDto.getCspNo()), "外部单号不能为空");
+		QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("order_type", ORDER_TYPE_OUT);
+		wrapper.eq("external_order_no", infoQueryDto.getCspNo());
+		wrapper.eq(StringUtils.isNotBlank(infoQueryDto.getConsignmentNo()), "consignment_no", infoQueryDto.getConsignmentNo());
+		wrapper.eq("dr", 0);
+		wrapper.orderByDesc("create_time");
+		List<InOutResultOrderEo> eoList = inOutResultOrderMapper.selectList(wrapper);
+		if (CollectionUtils.isEmpty(eoList)) {
+			return null;
+		}
+		CsLogisticsDeliveredInfoRespDto respDto = new CsLogisticsDeliveredInfoRespDto();
+		respDto.setConsignmentNo(eoList.get(0).getConsignmentNo());
+		return respDto;
+	}
+
+	@Override
+	public String queryOverChargeReason(String documentNo) {
+		QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+		wrapper.eq("document_no", documentNo);
+		wrapper.eq("dr", 0);
+		List<InOutResultOrderEo> eoList = inOutResultOrderMapper.selectList(wrapper);
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(eoList), "结果单查询不存在");
+		return eoList.get(0).getOverChargeReason();
 	}
 }

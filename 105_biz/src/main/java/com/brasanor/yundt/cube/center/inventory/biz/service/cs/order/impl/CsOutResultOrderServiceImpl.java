@@ -23,7 +23,29 @@ import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutRes
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.warehouse.CsPhysicsWarehouseMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderDetailAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangRespDto;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDomain;
+import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.BaseOrderFacade;
+import com.alibaba.fastjson.JSONArray;
+import com.brasanor.cube.utils.DateUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.service.IConsignmentOrderService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.external.ICsBasicsExternalService;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.DateUtils;
+import com.brasanor.yundt.cube.center.inventory.dao.das.ConsignmentOrderAddressDas;
+import com.brasanor.yundt.cube.center.inventory.dao.das.ConsignmentOrderDas;
+import com.brasanor.yundt.cube.center.inventory.dao.das.ConsignmentOrderDeliveryInfoDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.ConsignmentOrderAddressEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.ConsignmentOrderDeliveryInfoEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.ConsignmentOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.external.wms.CsBasicsReceiveReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.other.CsShipmenetEnterpriseAddReqDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsWmsShippingInfoReqDto;
+import java.util.Date;
+import org.springframework.context.annotation.Lazy;
 import com.brasanor.yundt.cube.center.inventory.enums.BusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsOrderStatusEnum;
@@ -61,6 +83,32 @@ public class CsOutResultOrderServiceImpl implements ICsOutResultOrderService {
 
 	@Autowired
 	private CsOutResultOrderDas csOutResultOrderDas;
+
+	@Resource
+	private IInOutResultOrderDomain inOutResultOrderDomain;
+
+	@Resource
+	private BaseOrderFacade baseOrderFacade;
+
+	/**
+	 * The WMS external service, which makes consignment orders for result orders; looked up on
+	 * first use.
+	 */
+	@Lazy
+	@Resource(name = "CswmsexternalBasicsStrategyService")
+	private ICsBasicsExternalService wmsExternalService;
+
+	@Resource
+	private IConsignmentOrderService consignmentOrderService;
+
+	@Resource
+	private ConsignmentOrderDas consignmentOrderDas;
+
+	@Resource
+	private ConsignmentOrderAddressDas consignmentOrderAddressDas;
+
+	@Resource
+	private ConsignmentOrderDeliveryInfoDas consignmentOrderDeliveryInfoDas;
 
 	@Resource
 	private CsOutResultOrderMapper csOutResultOrderMapper;
@@ -297,4 +345,141 @@ public class CsOutResultOrderServiceImpl implements ICsOutResultOrderService {
 		csOutResultOrderDas.logicDeleteById(id);
 	}
 
+
+	@Override
+	public void updateSapNoById(Long id, String sapNo) {
+		logger.info("根据id修改结果单sapNo：[id:{}, sapNo:{}]", id, sapNo);
+		AssertUtil.isTrue(id != null && id > 0, "id参数有误");
+		InOutResultOrderEo updateEo = new InOutResultOrderEo();
+		updateEo.setId(id);
+		updateEo.setSapNo(sapNo);
+		inOutResultOrderDomain.updateSelective(updateEo);
+	}
+
+	@Override
+	public CsOutResultSolutionToHangRespDto solutionToHang(CsOutResultSolutionToHangReqDto reqDto) {
+		logger.info("出入库结果单解挂：{}", JSON.toJSONString(reqDto));
+		AssertUtil.isTrue(reqDto != null && CollectionUtils.isNotEmpty(reqDto.getDocumentNoList()), "结果单号不能为空");
+		AssertUtil.isTrue(StringUtils.isNotBlank(reqDto.getOrderType()), "结果单类型不能为空");
+		for (String documentNo : reqDto.getDocumentNoList()) {
+			baseOrderFacade.inOutResultOrderUnhook(documentNo, reqDto.getOrderType());
+		}
+		return new CsOutResultSolutionToHangRespDto();
+	}
+
+	@Override
+	public Long updateOutResultOrder(CsOutResultOrderAddReqDto updateReqDto) {
+		logger.info("修改出库结果单：[{}]", LogUtils.buildLogContent(updateReqDto));
+		AssertUtil.isTrue(updateReqDto != null && StringUtils.isNotBlank(updateReqDto.getDocumentNo()), "单据编码不能为空");
+		List<CsOutResultOrderEo> orderEoList = csOutResultOrderMapper.queryByDocumentNo(updateReqDto.getDocumentNo());
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(orderEoList), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
+		CsOutResultOrderEo updateEo = CsOutResultOrderEo.newInstance();
+		CubeBeanUtils.copyProperties(updateEo, updateReqDto, "detailAddReqDtoList", "contactDto");
+		updateEo.setId(orderEoList.get(0).getId());
+		csOutResultOrderDas.updateSelective(updateEo);
+		return updateEo.getId();
+	}
+
+	@Override
+	@Transactional(rollbackFor = Exception.class)
+	public void unhook(String documentNo, String remark) {
+		logger.info("出库结果单解除挂起：[documentNo:{}, remark:{}]", documentNo, remark);
+		InOutResultOrderEo orderEo = baseOrderFacade.inOutResultOrderUnhook(documentNo, "out").getInOutResultOrderEo();
+		if (StringUtils.isNotBlank(remark)) {
+			InOutResultOrderEo updateEo = new InOutResultOrderEo();
+			updateEo.setId(orderEo.getId());
+			updateEo.setRemark(remark);
+			inOutResultOrderDomain.updateSelective(updateEo);
+		}
+	}
+
+	@Override
+	public void updateStringValidResult(List<CsOutResultOrderStringValidReqDto> reqDtoList) {
+		logger.info("更新结果单串码校验结果：{}", JSON.toJSONString(reqDtoList));
+		if (CollectionUtils.isEmpty(reqDtoList)) {
+			return;
+		}
+		for (CsOutResultOrderStringValidReqDto reqDto : reqDtoList) {
+			AssertUtil.isTrue(StringUtils.isNotBlank(reqDto.getPreOrderNo()) || StringUtils.isNotBlank(reqDto.getExternalOrderNo()), "前置单号、外部单号不能同时为空");
+			QueryWrapper<InOutResultOrderEo> wrapper = new QueryWrapper<>();
+			wrapper.eq(StringUtils.isNotBlank(reqDto.getPreOrderNo()), "pre_order_no", reqDto.getPreOrderNo());
+			wrapper.eq(StringUtils.isNotBlank(reqDto.getExternalOrderNo()), "external_order_no", reqDto.getExternalOrderNo());
+			wrapper.eq(StringUtils.isNotBlank(reqDto.getOrderType()), "order_type", reqDto.getOrderType());
+			wrapper.eq("dr", 0);
+			for (InOutResultOrderEo orderEo : inOutResultOrderDomain.getMapper().selectList(wrapper)) {
+				String extension = orderEo.getExtension();
+				com.alibaba.fastjson.JSONObject extensionJson = StringUtils.startsWith(extension, "{")
+						? com.alibaba.fastjson.JSONObject.parseObject(extension) : new com.alibaba.fastjson.JSONObject();
+				extensionJson.put("stringValidResult", reqDto.getStringValidResult());
+				InOutResultOrderEo updateEo = new InOutResultOrderEo();
+				updateEo.setId(orderEo.getId());
+				updateEo.setExtension(extensionJson.toJSONString());
+				inOutResultOrderDomain.updateSelective(updateEo);
+			}
+		}
+	}
+
+	/**
+	 * The same request the result-order callbacks queue as CREATE_CONSIGNMENT_ORDER: the result
+	 * order number and the shipping info stored with it.
+	 */
+	@Override
+	public void createConsignmentByOutResultOrderNo(InOutResultOrderEo resultOrderEo) {
+		logger.info("按出库结果单生成运单：[documentNo:{}]", resultOrderEo.getDocumentNo());
+		CsBasicsReceiveReqDto receiveReqDto = new CsBasicsReceiveReqDto();
+		receiveReqDto.setInOutResultOrderNo(resultOrderEo.getDocumentNo());
+		List<CsWmsShippingInfoReqDto> shippingInfoReqDtoList = new java.util.ArrayList<>();
+		if (StringUtils.isNotBlank(resultOrderEo.getShippingJson())) {
+			shippingInfoReqDtoList = JSONArray.parseArray(resultOrderEo.getShippingJson(), CsWmsShippingInfoReqDto.class);
+		}
+		receiveReqDto.setShippingInfoReqDtoList(shippingInfoReqDtoList);
+		wmsExternalService.createConsignmentOrder(receiveReqDto);
+	}
+
+	/**
+	 * Recomputes the plan the way the consignment was planned when it was made, with the given
+	 * shipment enterprise as carrier (the stored carrier when none is given).
+	 */
+	@Override
+	@Transactional(rollbackFor = Exception.class)
+	public void refreshPlanTime(InOutResultOrderEo resultOrderEo, CsShipmenetEnterpriseAddReqDto reqDto) {
+		logger.info("刷新计划到达时间：[documentNo:{}, reqDto:{}]", resultOrderEo.getDocumentNo(), LogUtils.buildLogContent(reqDto));
+		ConsignmentOrderEo consignmentQuery = new ConsignmentOrderEo();
+		consignmentQuery.setOutResultNo(resultOrderEo.getDocumentNo());
+		List<ConsignmentOrderEo> consignmentOrderEos = consignmentOrderDas.select(consignmentQuery);
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(consignmentOrderEos), "结果单运单不存在");
+		ConsignmentOrderEo consignmentOrderEo = consignmentOrderEos.get(0);
+
+		ConsignmentOrderAddressEo addressQuery = new ConsignmentOrderAddressEo();
+		addressQuery.setConsignmentNo(consignmentOrderEo.getConsignmentNo());
+		addressQuery.setAddressType("receive");
+		List<ConsignmentOrderAddressEo> receiveAddressEos = consignmentOrderAddressDas.select(addressQuery);
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(receiveAddressEos), "运单收货地址不存在");
+		ConsignmentOrderAddressEo receiveAddressEo = receiveAddressEos.get(0);
+
+		ConsignmentOrderDeliveryInfoEo deliveryInfoQuery = new ConsignmentOrderDeliveryInfoEo();
+		deliveryInfoQuery.setConsignmentNo(consignmentOrderEo.getConsignmentNo());
+		List<ConsignmentOrderDeliveryInfoEo> deliveryInfoEos = consignmentOrderDeliveryInfoDas.select(deliveryInfoQuery);
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(deliveryInfoEos), "运单配送信息不存在");
+		ConsignmentOrderDeliveryInfoEo deliveryInfoEo = deliveryInfoEos.get(0);
+
+		String carrierCode = reqDto != null && StringUtils.isNotBlank(reqDto.getShipmentEnterpriseCode())
+				? reqDto.getShipmentEnterpriseCode() : deliveryInfoEo.getCarrierCode();
+		int planDays = consignmentOrderService.calcPlanArriveDays(carrierCode, consignmentOrderEo.getPhysicsWarehouseCode(), receiveAddressEo.getDistrictName(),
+				receiveAddressEo.getCityName(), receiveAddressEo.getProvinceName(), deliveryInfoEo.getCarrierType());
+		if (planDays <= 0 || deliveryInfoEo.getDeliveryTime() == null) {
+			return;
+		}
+		Date planArriveTime = DateUtils.getEndTime(DateUtil.addDays(deliveryInfoEo.getDeliveryTime(), planDays));
+		ConsignmentOrderDeliveryInfoEo updateDeliveryInfoEo = new ConsignmentOrderDeliveryInfoEo();
+		updateDeliveryInfoEo.setId(deliveryInfoEo.getId());
+		updateDeliveryInfoEo.setPlanArriveDays(planDays);
+		updateDeliveryInfoEo.setPlanArriveTime(planArriveTime);
+		consignmentOrderDeliveryInfoDas.updateSelective(updateDeliveryInfoEo);
+
+		InOutResultOrderEo updateResultEo = new InOutResultOrderEo();
+		updateResultEo.setId(resultOrderEo.getId());
+		updateResultEo.setEstimatedTime(planArriveTime);
+		inOutResultOrderDomain.updateSelective(updateResultEo);
+	}
 }

@@ -8,6 +8,8 @@ import com.brasanor.yundt.cube.center.inventory.api.exception.InventoryException
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.commons.CsCommonService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderQueryService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.in.CsReceiveNoticeOrderDas;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.order.in.CsReceiveResultOrderDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.in.CsReceiveNoticeOrderEo;
@@ -212,5 +214,40 @@ public class CsReceiveResultOrderQueryServiceImpl implements ICsReceiveResultOrd
         return result;
     }
 
+
+    @Override
+    public List<CsReceiveResultOrderRespDto> queryByParam(CsReceiveResultOrderQueryDto queryDto) {
+        logger.info("根据条件查询收货结果单：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null, "参数不能为空");
+        QueryWrapper<CsReceiveResultOrderEo> wrapper = new QueryWrapper<>();
+        wrapper.eq(StringUtil.isNotBlank(queryDto.getBusinessType()), "business_type", queryDto.getBusinessType());
+        wrapper.eq(StringUtil.isNotBlank(queryDto.getOrderStatus()), "order_status", queryDto.getOrderStatus());
+        wrapper.eq(StringUtil.isNotBlank(queryDto.getPreOrderNo()), "pre_order_no", queryDto.getPreOrderNo());
+        wrapper.eq(StringUtil.isNotBlank(queryDto.getDocumentNo()), "document_no", queryDto.getDocumentNo());
+        wrapper.eq(StringUtil.isNotBlank(queryDto.getWarehouseCode()), "warehouse_code", queryDto.getWarehouseCode());
+        wrapper.eq("dr", 0);
+        List<CsReceiveResultOrderRespDto> respDtoList = Lists.newArrayList();
+        CubeBeanUtils.copyCollection(respDtoList, csReceiveResultOrderMapper.selectList(wrapper), CsReceiveResultOrderRespDto.class);
+        return respDtoList;
+    }
+
+    @Override
+    public com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
+        logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
+        return CsDtoConvertUtils.convert(this.queryByDocumentNo(documentNo), com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto.class);
+    }
+
+    @Override
+    public PageInfo<com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto> queryReceiveResultOrderDetails(CsReceiveResultOrderDetailQueryDto queryDto) {
+        logger.info("根据单据号分页查询商品详情：{}", JSON.toJSONString(queryDto));
+        AssertUtil.isTrue(queryDto != null && StringUtils.isNotBlank(queryDto.getDocumentNo()), "单据号不能为空");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageNum()) && queryDto.getPageNum() > 0, "页码参数不合法");
+        AssertUtil.isTrue(Objects.nonNull(queryDto.getPageSize()) && queryDto.getPageSize() > 0, "每页条数不合法");
+        QueryWrapper<CsReceiveResultOrderDetailEo> wrapper = new QueryWrapper<>();
+        wrapper.eq("document_no", queryDto.getDocumentNo());
+        PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
+        List<CsReceiveResultOrderDetailEo> detailEoList = csReceiveResultOrderDetailMapper.selectList(wrapper);
+        return CsDtoConvertUtils.convertPage(new PageInfo<>(detailEoList), com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto.class);
+    }
 
 }

@@ -9,11 +9,16 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsLogi
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsWarehouseAddressService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseService;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.warehouse.CsLogicWarehouseDas;
+import com.brasanor.yundt.cube.center.inventory.dao.das.cs.warehouse.CsPhysicsWarehouseDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsLogicWarehouseEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsPhysicsWarehouseEo;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsLogicWarehouseUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.WarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeStrategyEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
@@ -53,6 +58,12 @@ public class CsLogicWarehouseServiceImpl implements ICsLogicWarehouseService {
 
     @Autowired
     private ILogicWarehouseDomain logicWarehouseDomain;
+
+    @Autowired
+    private CsPhysicsWarehouseDas csPhysicsWarehouseDas;
+
+    @Autowired
+    private ICsRelWarehouseService csRelWarehouseService;
 
 	@Override
 	@Transactional(rollbackFor = Exception.class)
@@ -124,6 +135,76 @@ public class CsLogicWarehouseServiceImpl implements ICsLogicWarehouseService {
     @Override
     public List<LogicWarehouseEo> queryByExcludeWarehouseType(String... warehouseClassifies) {
         return logicWarehouseDomain.filter().notIn("warehouse_classify", Arrays.asList(warehouseClassifies)).list();
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public Long addLogicAndPhysicsWarehouse(WarehouseAddReqDto addReqDto) {
+        logger.info("addLogicAndPhysicsWarehouse==>新增逻辑和物理仓库,addReqDto:{}", LogUtils.buildLogContent(addReqDto));
+        AssertUtil.isTrue(addReqDto != null, "参数不能为空");
+        // 逻辑仓、物理仓同编码
+        CsLogicWarehouseEo logicEo = CsLogicWarehouseEo.newInstance();
+        CubeBeanUtils.copyProperties(logicEo, addReqDto);
+        csLogicWarehouseDas.insert(logicEo);
+        CsPhysicsWarehouseEo physicsEo = CsPhysicsWarehouseEo.newInstance();
+        CubeBeanUtils.copyProperties(physicsEo, addReqDto);
+        csPhysicsWarehouseDas.insert(physicsEo);
+        // 地址：逻辑仓、物理仓各一条
+        CsWarehouseAddressAddReqDto addressDto = addReqDto.getAddressDto();
+        if (addressDto != null) {
+            addressDto.setContacts(addReqDto.getContact());
+            addressDto.setPhone(addReqDto.getPhone());
+            addWarehouseAddress(addressDto, addReqDto, logicEo.getId(), CsWarehouseClassifyEnum.LOGIC.getCode());
+            addWarehouseAddress(addressDto, addReqDto, physicsEo.getId(), CsWarehouseClassifyEnum.PHYSICS.getCode());
+        }
+        // 逻辑仓关联物理仓，物理仓关联逻辑仓
+        addRelWarehouse(addReqDto, logicEo.getId(), CsWarehouseClassifyEnum.LOGIC.getCode(), physicsEo.getId(), CsWarehouseClassifyEnum.PHYSICS.getCode());
+        addRelWarehouse(addReqDto, physicsEo.getId(), CsWarehouseClassifyEnum.PHYSICS.getCode(), logicEo.getId(), CsWarehouseClassifyEnum.LOGIC.getCode());
+        logger.info("addLogicAndPhysicsWarehouse==>logicWarehouseId:{}, physicsWarehouseId:{}", logicEo.getId(), physicsEo.getId());
+        return logicEo.getId();
+    }
+
+    private void addWarehouseAddress(CsWarehouseAddressAddReqDto addressDto, WarehouseAddReqDto addReqDto, Long warehouseId, String warehouseClassify) {
+        CsWarehouseAddressAddReqDto dto = new CsWarehouseAddressAddReqDto();
+        CubeBeanUtils.copyProperties(dto, addressDto);
+        dto.setWarehouseClassify(warehouseClassify);
+        dto.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
+        dto.setWarehouseId(warehouseId);
+        dto.setWarehouseCode(addReqDto.getWarehouseCode());
+        dto.setWarehouseName(addReqDto.getWarehouseName());
+        csWarehouseAddressService.add(dto);
+    }
+
+    private void addRelWarehouse(WarehouseAddReqDto addReqDto, Long warehouseId, String warehouseClassify, Long refWarehouseId, String refWarehouseClassify) {
+        CsRelWarehouseAddReqDto relDto = new CsRelWarehouseAddReqDto();
+        relDto.setWarehouseId(warehouseId);
+        relDto.setWarehouseCode(addReqDto.getWarehouseCode());
+        relDto.setWarehouseName(addReqDto.getWarehouseName());
+        relDto.setWarehouseClassify(warehouseClassify);
+        relDto.setRefWarehouseId(refWarehouseId);
+        relDto.setRefWarehouseCode(addReqDto.getWarehouseCode());
+        relDto.setRefWarehouseName(addReqDto.getWarehouseName());
+        relDto.setRefWarehouseClassify(refWarehouseClassify);
+        relDto.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
+        csRelWarehouseService.add(relDto);
+    }
+
+
+    @Override
+    public LogicWarehouseEo queryByWarehouseCode(String warehouseCode) {
+        return logicWarehouseDomain.queryByCode(warehouseCode);
+    }
+
+    @Override
+    public Long add(LogicWarehouseEo logicWarehouseEo) {
+        logicWarehouseDomain.insert(logicWarehouseEo);
+        return logicWarehouseEo.getId();
+    }
+
+    @Override
+    public void update(LogicWarehouseEo logicWarehouseEo) {
+        AssertUtil.isTrue(logicWarehouseEo != null && logicWarehouseEo.getId() != null, "id参数有误");
+        logicWarehouseDomain.updateSelective(logicWarehouseEo);
     }
 
 }

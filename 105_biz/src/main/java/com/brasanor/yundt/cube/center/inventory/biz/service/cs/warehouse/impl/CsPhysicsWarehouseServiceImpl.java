@@ -23,6 +23,8 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsLogicWarehouseStatusEnum
 import com.brasanor.yundt.cube.center.inventory.enums.CsPhysicsWarehouseStatusEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsWarehouseClassifyEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IPhysicsWarehouseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.PhysicsWarehouseEo;
 
 import java.util.List;
 
@@ -48,6 +50,9 @@ public class CsPhysicsWarehouseServiceImpl implements ICsPhysicsWarehouseService
 
     @Autowired
     private CsPhysicsWarehouseDas csPhysicsWarehouseDas;
+
+    @Resource
+    private IPhysicsWarehouseDomain physicsWarehouseDomain;
 
     @Resource
     private CsPhysicsWarehouseMapper csPhysicsWarehouseMapper;
@@ -265,4 +270,17 @@ public class CsPhysicsWarehouseServiceImpl implements ICsPhysicsWarehouseService
         // 设置是否是主仓，默认为“是”
         physicsAddReqDto.setMainWarehouse(null == physicsAddReqDto.getMainWarehouse() ? YesNoEnum.YES.getValue() : physicsAddReqDto.getMainWarehouse());
     }
+
+    @Override
+    public Long add(PhysicsWarehouseEo physicsWarehouseEo) {
+        physicsWarehouseDomain.insert(physicsWarehouseEo);
+        return physicsWarehouseEo.getId();
+    }
+
+    @Override
+    public void update(PhysicsWarehouseEo physicsWarehouseEo) {
+        AssertUtil.isTrue(physicsWarehouseEo != null && physicsWarehouseEo.getId() != null, "id参数有误");
+        physicsWarehouseDomain.updateSelective(physicsWarehouseEo);
+    }
+
 }

@@ -13,6 +13,9 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWa
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseUpdateReqDto;
 
 import java.util.List;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IRelWarehouseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
+import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,6 +34,9 @@ public class CsRelWarehouseServiceImpl implements ICsRelWarehouseService {
 
     @Autowired
     private CsRelWarehouseDas csRelWarehouseDas;
+
+    @Resource
+    private IRelWarehouseDomain relWarehouseDomain;
 
     @Autowired
     private CsRelWarehouseMapper csRelWarehouseMapper;
@@ -114,4 +120,10 @@ public class CsRelWarehouseServiceImpl implements ICsRelWarehouseService {
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(csRelWarehouseEo));
         return csRelWarehouseDas.selectList(csRelWarehouseEo);
     }
+
+    @Override
+    public List<RelWarehouseEo> selectList(RelWarehouseEo relWarehouseEo) {
+        return relWarehouseDomain.selectList(relWarehouseEo);
+    }
+
 }

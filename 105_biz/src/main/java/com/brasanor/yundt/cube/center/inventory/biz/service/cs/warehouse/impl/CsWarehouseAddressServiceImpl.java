@@ -10,6 +10,11 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.warehouse.CsWarehouseA
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.warehouse.CsWarehouseAddressMapper;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsWarehouseAddressUpdateReqDto;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IWarehouseAddressDomain;
+import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
+import java.util.List;
+import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -36,6 +41,9 @@ public class CsWarehouseAddressServiceImpl implements ICsWarehouseAddressService
 
     @Autowired
     private ICsWarehouseAddressQueryService csWarehouseAddressQueryService;
+
+    @Resource
+    private IWarehouseAddressDomain warehouseAddressDomain;
 	
 	/**
 	 * Rejects a null DTO before copying. The returned id is the one the insert leaves on insertEo.
@@ -76,6 +84,23 @@ public class CsWarehouseAddressServiceImpl implements ICsWarehouseAddressService
 		CsWarehouseAddressEo eo = this.csWarehouseAddressQueryService.selectByPrimaryKey(id);
 		AssertUtil.isTrue(eo != null, InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
 		this.csWarehouseAddressMapper.deleteLogicById(id);
+	}
+
+
+	@Override
+	public void batchAdd(List<CsWarehouseAddressAddReqDto> addReqDtoList) {
+		AssertUtil.isTrue(addReqDtoList != null, "参数不能为空");
+		addReqDtoList.forEach(this::add);
+	}
+
+	@Override
+	public void updateByWarehouseId(WarehouseAddressEo warehouseAddressEo) {
+		logger.info("按仓库id修改地址：[{}]", LogUtils.buildLogContent(warehouseAddressEo));
+		AssertUtil.isTrue(warehouseAddressEo != null && warehouseAddressEo.getWarehouseId() != null, "仓库id不能为空");
+		warehouseAddressEo.setId(null);
+		UpdateWrapper<WarehouseAddressEo> wrapper = new UpdateWrapper<>();
+		wrapper.eq("warehouse_id", warehouseAddressEo.getWarehouseId());
+		warehouseAddressDomain.getMapper().update(warehouseAddressEo, wrapper);
 	}
 
 }
