@@ -12,6 +12,7 @@ import org.springframework.context.annotation.Configuration;
         ,"com.yx.tcbj.center.shop.api"
 
         ,"com.brasanor.tcbj.api"
+        ,"com.brasanor.tcbj.center.openapi.api"
 })
 public class FeignClientConfig {
 

@@ -11,6 +11,9 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryN
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.basics.CsCommonBasicsOrderReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryNoticeOrderDetailQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryNoticeOrderDetailRespDto;
 
 import io.swagger.annotations.Api;
 
@@ -156,5 +159,35 @@ public class CsDeliveryNoticeOrderRest implements ICsDeliveryNoticeOrderApi, ICs
     @Override
     public RestResponse<List<String>> queryPreOrderNoIsBatch(List<String> preOrderNoList) {
         return csDeliveryNoticeOrderQueryApi.queryPreOrderNoIsBatch(preOrderNoList);
+    }
+
+    @Override
+    public RestResponse<Long> addBaseOrder(CsCommonBasicsOrderReqDto reqDto) {
+        return csDeliveryNoticeOrderApi.addBaseOrder(reqDto);
+    }
+
+    @Override
+    public RestResponse<Boolean> cancelByDocumentNo(String orderNo) {
+        return csDeliveryNoticeOrderApi.cancelByDocumentNo(orderNo);
+    }
+
+    @Override
+    public RestResponse<String> finishByDocumentNo(String documentNo) {
+        return csDeliveryNoticeOrderApi.finishByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryNoticeOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        return csDeliveryNoticeOrderQueryApi.queryVersionSecondByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsDeliveryNoticeOrderDetailRespDto>> queryDeliveryNoticeOrderDetails(CsDeliveryNoticeOrderDetailQueryDto queryDto) {
+        return csDeliveryNoticeOrderQueryApi.queryDeliveryNoticeOrderDetails(queryDto);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryNoticeOrderRespDto> queryByRelevanceNo(String relevanceNo) {
+        return csDeliveryNoticeOrderQueryApi.queryByRelevanceNo(relevanceNo);
     }
 }

@@ -11,6 +11,9 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDeliveryR
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsDocumentExpressReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsDeliveryResultOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryTotalCartonsRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveryReceiveResultRespDto;
 
 import io.swagger.annotations.Api;
 
@@ -157,5 +160,35 @@ public class CsDeliveryResultOrderRest implements ICsDeliveryResultOrderApi, ICs
     public RestResponse<Object> exportExcel(CsDeliveryResultOrderQueryDto queryDto) {
         logger.info("导出发货结果单：[{}]", LogUtils.buildLogContent(queryDto));
         return csDeliveryResultOrderQueryApi.exportExcel(queryDto);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryResultOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        return csDeliveryResultOrderQueryApi.queryVersionSecondByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsDeliveryResultOrderDetailRespDto>> queryDeliveryResultOrderDetails(CsDeliveryResultOrderQueryDto queryDto) {
+        return csDeliveryResultOrderQueryApi.queryDeliveryResultOrderDetails(queryDto);
+    }
+
+    @Override
+    public RestResponse<List<CsDeliveryResultOrderRespDto>> queryByOrderNo(String orderNo) {
+        return csDeliveryResultOrderQueryApi.queryByOrderNo(orderNo);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryTotalCartonsRespDto> queryTotalCartons(String orderNo) {
+        return csDeliveryResultOrderQueryApi.queryTotalCartons(orderNo);
+    }
+
+    @Override
+    public RestResponse<CsDeliveryReceiveResultRespDto> queryDeliveryReceiveResultDetail(CsDeliveryResultOrderQueryDto queryDto) {
+        return csDeliveryResultOrderQueryApi.queryDeliveryReceiveResultDetail(queryDto);
+    }
+
+    @Override
+    public RestResponse<List<CsDeliveryResultOrderRespDto>> queryByRelevanceNo(String relevanceNo) {
+        return csDeliveryResultOrderQueryApi.queryByRelevanceNo(relevanceNo);
     }
 }

@@ -8,10 +8,12 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.base.req.TcbjResGenReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.RollbackDeliveryOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderAddReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsInResultOrderUpdateReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsInResultOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInResultOrderDetailRespDto;
 
 import io.swagger.annotations.Api;
 
@@ -115,5 +117,15 @@ public class CsInResultOrderRest implements ICsInResultOrderApi,ICsInResultOrder
     public RestResponse<List<CsInResultOrderRespDto>> queryByParam(@Validated @RequestBody CsInResultOrderQueryDto queryDto) {
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
         return csInResultOrderQueryApi.queryByParam(queryDto);
+    }
+
+    @Override
+    public RestResponse<CsInResultOrderRespDto> queryByDocumentNo(String documentNo) {
+        return csInResultOrderQueryApi.queryByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsInResultOrderDetailRespDto>> queryDetailByPage(CsInResultOrderDetailQueryDto queryDto) {
+        return csInResultOrderQueryApi.queryDetailByPage(queryDto);
     }
 }

@@ -6,10 +6,15 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutNoticeOrderQu
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderAddReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.CsTransferOrderReqDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutNoticeOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutNoticeOrderDetailInfoQueryReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.QueryInTransitQualifiedNoticeReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.OutNoticeOrderDetailRespVo;
 
 import io.swagger.annotations.Api;
 
@@ -107,5 +112,50 @@ public class CsOutNoticeOrderRest implements ICsOutNoticeOrderApi,ICsOutNoticeOr
     @Override
     public RestResponse<Long> createOutNoticeOrder(@RequestParam("relevanceNo") String relevanceNo) {
         return csOutNoticeOrderApi.createOutNoticeOrder(relevanceNo);
+    }
+
+    @Override
+    public RestResponse<Void> sendWms(String documentNo) {
+        return csOutNoticeOrderApi.sendWms(documentNo);
+    }
+
+    @Override
+    public RestResponse<Void> delivery(CsTransferOrderReqDto dto) {
+        return csOutNoticeOrderApi.delivery(dto);
+    }
+
+    @Override
+    public RestResponse<Void> receive(String transferNo) {
+        return csOutNoticeOrderApi.receive(transferNo);
+    }
+
+    @Override
+    public RestResponse<CsOutNoticeOrderRespDto> queryByDocumentNo(String documentNo) {
+        return csOutNoticeOrderQueryApi.queryByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutNoticeOrderDetailRespDto>> queryDetailByPage(CsOutNoticeOrderQueryDto queryDto) {
+        return csOutNoticeOrderQueryApi.queryDetailByPage(queryDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutNoticeOrderDetailRespDto>> groupingPage(CsOutNoticeOrderDetailInfoQueryReqDto reqDto) {
+        return csOutNoticeOrderQueryApi.groupingPage(reqDto);
+    }
+
+    @Override
+    public RestResponse<PageInfo<OutNoticeOrderDetailRespVo>> queryInTransitQualifiedNotice(QueryInTransitQualifiedNoticeReqDto reqDto) {
+        return csOutNoticeOrderQueryApi.queryInTransitQualifiedNotice(reqDto);
+    }
+
+    @Override
+    public RestResponse<List<CsOutNoticeOrderRespDto>> queryByRelevanceNoList(List<String> relevanceNoList) {
+        return csOutNoticeOrderQueryApi.queryByRelevanceNoList(relevanceNoList);
+    }
+
+    @Override
+    public RestResponse<List<CsOutNoticeOrderDetailRespDto>> queryNoticeOrderDetailByDoucumentNos(List<String> documentNos) {
+        return csOutNoticeOrderQueryApi.queryNoticeOrderDetailByDoucumentNos(documentNos);
     }
 }

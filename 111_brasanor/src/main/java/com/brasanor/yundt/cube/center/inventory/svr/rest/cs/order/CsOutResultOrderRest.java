@@ -8,10 +8,18 @@ import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.brasanor.yundt.cube.center.inventory.dto.base.req.TcbjResGenReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.RollbackDeliveryOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderUpdateReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsOutResultOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutResultOrderRepairDataDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.out.CsOutResultSolutionToHangRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsOutResultOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsDeliveredOutResultInfoRespDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsLogisticsDeliveredInfoRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInfoQueryDto;
 
 import io.swagger.annotations.Api;
 
@@ -85,15 +93,6 @@ public class CsOutResultOrderRest implements ICsOutResultOrderApi,ICsOutResultOr
     }
 
     /**
-     * The whole list goes to the delegate in one call. An empty or null list is not filtered here,
-     * and the returned strings come straight from the delegate.
-     */
-    @Override
-    public RestResponse<List<String>> distributorSendBack(List<TcbjResGenReqDto> tcbjResGenReqDtoList) {
-        return csOutResultOrderApi.distributorSendBack(tcbjResGenReqDtoList);
-    }
-
-    /**
      * The delegate's response is returned as is, unlike the inbound rollback, which always answers
      * SUCCESS.
      */
@@ -127,4 +126,73 @@ public class CsOutResultOrderRest implements ICsOutResultOrderApi,ICsOutResultOr
         logger.info("查询参数：[{}]", LogUtils.buildLogContent(queryDto));
         return csOutResultOrderQueryApi.queryByParam(queryDto);
     }
+
+    @Override
+    public RestResponse<Void> updateStringValidResult(List<CsOutResultOrderStringValidReqDto> reqDtoList) {
+        return csOutResultOrderApi.updateStringValidResult(reqDtoList);
+    }
+
+    @Override
+    public RestResponse<Void> repairData(String documentNo, List<CsOutResultOrderRepairDataDto> repairDataList) {
+        return csOutResultOrderApi.repairData(documentNo, repairDataList);
+    }
+
+    @Override
+    public RestResponse<Void> updateSapNoById(Long id, String sapNo) {
+        return csOutResultOrderApi.updateSapNoById(id, sapNo);
+    }
+
+    @Override
+    public RestResponse<CsOutResultSolutionToHangRespDto> solutionToHang(CsOutResultSolutionToHangReqDto reqDto) {
+        return csOutResultOrderApi.solutionToHang(reqDto);
+    }
+
+    @Override
+    public RestResponse<Void> outInResultOrderCallBackNoticeOrderSend(List<String> ids) {
+        return csOutResultOrderApi.outInResultOrderCallBackNoticeOrderSend(ids);
+    }
+
+    @Override
+    public RestResponse<CsOutResultOrderRespDto> queryByDocumentNo(String documentNo) {
+        return csOutResultOrderQueryApi.queryByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<List<CsOutResultOrderDetailRespDto>> queryDetailByRelevanceNo(String relevanceNo) {
+        return csOutResultOrderQueryApi.queryDetailByRelevanceNo(relevanceNo);
+    }
+
+    @Override
+    public RestResponse<List<CsOutResultOrderDetailRespDto>> queryDetailByDocumentNo(String documentNo) {
+        return csOutResultOrderQueryApi.queryDetailByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsOutResultOrderDetailRespDto>> queryDetailByPage(CsOutResultOrderQueryDto queryDto) {
+        return csOutResultOrderQueryApi.queryDetailByPage(queryDto);
+    }
+
+    @Override
+    public RestResponse<CsDeliveredOutResultInfoRespDto> queryDeliveredInfo(String preOrderNo) {
+        return csOutResultOrderQueryApi.queryDeliveredInfo(preOrderNo);
+    }
+
+    @Override
+    public RestResponse<CsLogisticsDeliveredInfoRespDto> queryInfoByExternalOrderNo(CsInfoQueryDto queryDto) {
+        return csOutResultOrderQueryApi.queryInfoByExternalOrderNo(queryDto);
+    }
+
+    @Override
+    public RestResponse<String> queryOverChargeReason(String documentNo) {
+        return csOutResultOrderQueryApi.queryOverChargeReason(documentNo);
+    }
+    /**
+     * The whole list goes to the delegate in one call. An empty or null list is not filtered here,
+     * and the returned strings come straight from the delegate.
+     */
+    @Override
+    public RestResponse<List<String>> distributorSendBack(List<TcbjResGenReqDto> tcbjResGenReqDtoList) {
+        return csOutResultOrderApi.distributorSendBack(tcbjResGenReqDtoList);
+    }
+
 }

@@ -9,8 +9,10 @@ import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.TcbjReCheckReq
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderUpdateReqDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveNoticeOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderDetailRespDto;
 
 import io.swagger.annotations.Api;
 
@@ -135,4 +137,14 @@ public class CsReceiveNoticeOrderRest implements ICsReceiveNoticeOrderApi,ICsRec
 
 		return csReceiveNoticeOrderApi.reCheckInInventoryOverall(reCheckReqDto);
 	}
+
+    @Override
+    public RestResponse<CsReceiveNoticeOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+        return csReceiveNoticeOrderQueryApi.queryVersionSecondByDocumentNo(documentNo);
+    }
+
+    @Override
+    public RestResponse<PageInfo<CsReceiveNoticeOrderDetailRespDto>> queryReceiveNoticeOrderDetails(CsReceiveNoticeOrderDetailQueryDto queryDto) {
+        return csReceiveNoticeOrderQueryApi.queryReceiveNoticeOrderDetails(queryDto);
+    }
 }

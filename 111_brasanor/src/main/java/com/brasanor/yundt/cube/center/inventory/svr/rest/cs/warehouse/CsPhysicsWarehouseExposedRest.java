@@ -104,4 +104,9 @@ public class CsPhysicsWarehouseExposedRest implements ICsPhysicsWarehouseExposed
     public RestResponse<List<CsPhysicsWarehousePageRespDto>> queryParam(@RequestBody CsPhysicsWarehouseParamQueryDto queryDto) {
         return csPhysicsWarehouseExposedApi.queryParam(queryDto);
     }
+
+    @Override
+    public RestResponse<Void> modifyPhysicalWarehouseStatus(String ids, String status) {
+        return csPhysicsWarehouseExposedApi.modifyPhysicalWarehouseStatus(ids, status);
+    }
 }
