@@ -90,7 +90,7 @@ public class ItemChangeApplyEo extends CubeBaseEo {
     private Long dirId;
 
     @Column(name = "is_after_sale")
-    private Boolean isAfterSale;
+    private Integer isAfterSale;
 
     @Column(name = "dir_name")
     private String dirName;
@@ -102,7 +102,7 @@ public class ItemChangeApplyEo extends CubeBaseEo {
     private String longCode;
 
     @Column(name = "gift_box")
-    private String giftBox;
+    private Integer giftBox;
 
     @Column(name = "sub_type")
     private Integer subType;

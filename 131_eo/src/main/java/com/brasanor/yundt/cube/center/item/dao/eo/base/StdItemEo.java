@@ -160,10 +160,10 @@ public class StdItemEo extends CubeBaseEo {
     private String brand;
 
     @Column(name = "is_after_sale")
-    private Boolean isAfterSale;
+    private Integer isAfterSale;
 
     @Column(name = "gift_box")
-    private String giftBox;
+    private Integer giftBox;
 
     @Column(name = "principal_person")
     private String principalPerson;

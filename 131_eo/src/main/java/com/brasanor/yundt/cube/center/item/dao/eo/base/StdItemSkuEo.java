@@ -69,7 +69,7 @@ public class StdItemSkuEo extends CubeBaseEo {
     private String barCode;
 
     @Column(name = "cspuid")
-    private String cspuid;
+    private Long cspuid;
 
     @Column(name = "cargo_code")
     private String cargoCode;
@@ -87,7 +87,7 @@ public class StdItemSkuEo extends CubeBaseEo {
     private BigDecimal costPrice;
 
     @Column(name = "safety_stock")
-    private String safetyStock;
+    private Integer safetyStock;
 
     @Column(name = "shelf_amount")
     private Long shelfAmount;

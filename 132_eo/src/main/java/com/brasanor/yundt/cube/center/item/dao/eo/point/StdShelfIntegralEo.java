@@ -27,10 +27,10 @@ public class StdShelfIntegralEo extends CubeBaseEo {
     private Long shopId;
 
     @Column(name = "cash_integral")
-    private String cashIntegral;
+    private Long cashIntegral;
 
     @Column(name = "cash_limit")
-    private String cashLimit;
+    private Integer cashLimit;
 
     @Column(name = "cash_amount")
     private BigDecimal cashAmount;

@@ -7,5 +7,5 @@ import lombok.Data;
 
 @Data
 @ApiModel(value = "ItemSkuDgRespDto", description = "ItemSkuDgRespDto")
-public class ItemSkuDgRespDto {
+public class ItemSkuDgRespDto extends DgItemSkuRespDto {
 }

@@ -33,4 +33,13 @@ public class DirectoryReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "rootId", value = "rootId")
     private Long rootId;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "description", value = "description")
+    private String description;
 }

@@ -65,7 +65,7 @@ public class ItemChangeApplyDto extends BaseReqDto {
     private Long dirId;
 
     @ApiModelProperty(name = "isAfterSale", value = "isAfterSale")
-    private Boolean isAfterSale;
+    private Integer isAfterSale;
 
     @ApiModelProperty(name = "dirName", value = "dirName")
     private String dirName;
@@ -80,7 +80,7 @@ public class ItemChangeApplyDto extends BaseReqDto {
     private String longCode;
 
     @ApiModelProperty(name = "giftBox", value = "giftBox")
-    private String giftBox;
+    private Integer giftBox;
 
     @ApiModelProperty(name = "subType", value = "subType")
     private Integer subType;

@@ -60,7 +60,7 @@ public class ItemShelfReqDto extends BaseReqDto {
     private Long priceId;
 
     @ApiModelProperty(name = "timing", value = "timing")
-    private Boolean timing;
+    private Boolean timing = false;
 
     @ApiModelProperty(name = "type", value = "type")
     private Integer type;
@@ -105,8 +105,8 @@ public class ItemShelfReqDto extends BaseReqDto {
     private String organizationName;
 
     @ApiModelProperty(name = "cashIntegral", value = "cashIntegral")
-    private String cashIntegral;
+    private Long cashIntegral;
 
     @ApiModelProperty(name = "cashLimit", value = "cashLimit")
-    private String cashLimit;
+    private Integer cashLimit;
 }

@@ -20,7 +20,7 @@ public class ItemSkuReqDto extends BaseReqDto {
     private Long shelfAmount;
 
     @ApiModelProperty(name = "safetyStock", value = "safetyStock")
-    private String safetyStock;
+    private Integer safetyStock;
 
     @ApiModelProperty(name = "salePrice", value = "salePrice")
     private BigDecimal salePrice;

@@ -56,7 +56,7 @@ public class BundleItemRespDto extends BaseRespDto {
     private Long subItemId;
 
     @ApiModelProperty(name = "safetyStock", value = "safetyStock")
-    private String safetyStock;
+    private Integer safetyStock;
 
     @ApiModelProperty(name = "shelfAmount", value = "shelfAmount")
     private Long shelfAmount;

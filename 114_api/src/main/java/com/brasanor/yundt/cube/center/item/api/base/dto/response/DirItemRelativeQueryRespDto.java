@@ -21,7 +21,7 @@ public class DirItemRelativeQueryRespDto extends BaseRespDto {
     private Integer busType;
 
     @ApiModelProperty(name = "dirType", value = "dirType")
-    private Integer dirType;
+    private String dirType;
 
     @ApiModelProperty(name = "dirId", value = "dirId")
     private Long dirId;

@@ -47,13 +47,13 @@ public class ItemShelfRespDto extends BaseRespDto {
     private Integer status;
 
     @ApiModelProperty(name = "stockDisplay", value = "stockDisplay")
-    private String stockDisplay;
+    private Integer stockDisplay;
 
     @ApiModelProperty(name = "limitMin", value = "limitMin")
-    private String limitMin;
+    private Integer limitMin;
 
     @ApiModelProperty(name = "limitMinMode", value = "limitMinMode")
-    private String limitMinMode;
+    private Integer limitMinMode;
 
     @ApiModelProperty(name = "multipleStatus", value = "multipleStatus")
     private Integer multipleStatus;

@@ -33,7 +33,7 @@ public class ItemShelfSkuRespDto extends BaseRespDto {
     private String code;
 
     @ApiModelProperty(name = "cspuid", value = "cspuid")
-    private String cspuid;
+    private Long cspuid;
 
     @ApiModelProperty(name = "attr", value = "attr")
     private String attr;

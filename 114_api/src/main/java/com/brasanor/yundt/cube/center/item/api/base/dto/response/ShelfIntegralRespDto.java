@@ -14,10 +14,10 @@ import lombok.EqualsAndHashCode;
 public class ShelfIntegralRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "cashIntegral", value = "cashIntegral")
-    private String cashIntegral;
+    private Long cashIntegral;
 
     @ApiModelProperty(name = "cashLimit", value = "cashLimit")
-    private String cashLimit;
+    private Integer cashLimit;
 
     @ApiModelProperty(name = "cashAmount", value = "cashAmount")
     private BigDecimal cashAmount;
