@@ -30,8 +30,9 @@ public class SpringBeanUtil implements ApplicationContextAware, BeanFactoryPostP
         return applicationContext.getBean(name);
     }
 
+    /** Null when no bean of the type is there: callers test for null to skip optional services. */
     public static <T> T getBean(Class<T> clazz) {
-        return applicationContext.getBean(clazz);
+        return applicationContext.getBeanProvider(clazz).getIfAvailable();
     }
 
     public static <T> T getBean(String name, Class<T> clazz) {

@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.aop.support.AopUtils;
+import org.springframework.util.ClassUtils;
 import org.springframework.core.GenericTypeResolver;
 
 /**
@@ -47,21 +48,29 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
         if (mapper == null) {
             Class<T> type = getTClass();
             String name = type.getSimpleName().replaceAll("Eo$", "") + "Mapper";
+            // Several mappers may serve T (ShelfMapper, ItemExtShelfMapper): the one named after this DAS
+            // (ItemExtShelfDas -> ItemExtShelfMapper, the type its methods cast to) wins, then the one named after T.
+            String dasName = ClassUtils.getUserClass(getClass()).getSimpleName().replaceAll("Das$", "") + "Mapper";
+            BaseMapper ownName = null;
+            BaseMapper exact = null;
             BaseMapper byName = null;
             BaseMapper related = null;
             for (Map.Entry<String, BaseMapper> entry : getMappers().entrySet()) {
                 Class<?> eo = entityOf(entry.getValue());
-                if (eo == type) {
-                    mapper = entry.getValue();
-                    return mapper;
-                }
-                if (entry.getKey().equalsIgnoreCase(name)) {
+                String key = entry.getKey().substring(entry.getKey().lastIndexOf('.') + 1);
+                if (key.equalsIgnoreCase(dasName)) {
+                    ownName = entry.getValue();
+                } else if (eo == type) {
+                    if (exact == null || key.equalsIgnoreCase(name)) {
+                        exact = entry.getValue();
+                    }
+                } else if (key.equalsIgnoreCase(name)) {
                     byName = entry.getValue();
                 } else if (eo != null && eo != BaseEo.class && (eo.isAssignableFrom(type) || type.isAssignableFrom(eo))) {
                     related = entry.getValue();
                 }
             }
-            mapper = byName != null ? byName : related;
+            mapper = ownName != null ? ownName : exact != null ? exact : byName != null ? byName : related;
             if (mapper == null) {
                 throw new IllegalStateException("no mapper for " + type.getName());
             }

@@ -1,5 +1,5 @@
 // Stand-in for the platform's core set-up: registers the platform helpers that live outside the
-// scanned packages (static bean access, REST exception translation, repeat-submission guard).
+// scanned packages (static bean access, REST exception translation, repeat-submission guard, REST client).
 package com.brasanor.cube.framework.rest;
 
 import com.brasanor.util.SpringBeanUtil;
@@ -7,6 +7,7 @@ import com.ralrorix.dg.base.commons.utils.RepeatFilter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.web.client.RestTemplate;
 
 @Configuration
 public class CoreAutoConfiguration {
@@ -26,5 +27,11 @@ public class CoreAutoConfiguration {
     @ConditionalOnMissingBean
     public RepeatFilter repeatFilter() {
         return new RepeatFilter();
+    }
+
+    @Bean
+    @ConditionalOnMissingBean
+    public RestTemplate restTemplate() {
+        return new RestTemplate();
     }
 }
