@@ -4,12 +4,16 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
+import com.brasanor.yundt.cube.center.inventory.dao.das.CargoDas;
 import com.brasanor.yundt.cube.center.inventory.dao.das.CargoStorageDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.CargoEo;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.CargoStorageEo;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -30,6 +34,9 @@ class AppTest {
 
     @Autowired
     private CargoStorageDas cargoStorageDas;
+
+    @Autowired
+    private CargoDas cargoDas;
 
     @SuppressWarnings("unchecked")
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -150,5 +157,98 @@ class AppTest {
         CargoStorageEo read = cargoStorageDas.selectByPrimaryKey(row.getId());
         assertThat(read.getAvailable()).isEqualByComparingTo("8");
         assertThat(read.getBalance()).isEqualByComparingTo("8");
+    }
+
+    private Map<String, Object> post(String path, Object body) {
+        return call(HttpMethod.POST, path, body);
+    }
+
+    private Object warehouse(String code) {
+        return post("/v2/warehouse", Map.of("code", code, "name", code)).get("data");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> first(Map<String, Object> response) {
+        return ((List<Map<String, Object>>) ((Map<String, Object>) response.get("data")).get("list")).get(0);
+    }
+
+    @Test
+    void passedStorageAdjustRaisesTheStock() {
+        Object warehouseId = warehouse("WH-ADJ");
+        CargoStorageEo row = new CargoStorageEo();
+        row.setWarehouseId(Long.valueOf(warehouseId.toString()));
+        row.setCargoId(7701L);
+        row.setAvailable(BigDecimal.TEN);
+        row.setBalance(BigDecimal.TEN);
+        row.setTenantId(1L);
+        row.setInstanceId(1L);
+        cargoStorageDas.insert(row);
+
+        post("/v2/storage/adjust", Map.of("warehouseId", warehouseId, "adjustCargoReqDtos", List.of(Map.of("cargoId", 7701, "adjustNum", 4))));
+        Object id = first(call(HttpMethod.GET, "/v2/storage/adjust/page?warehouseId=" + warehouseId, null)).get("id");
+        call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/commit", null);
+        assertThat(call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "passed")).get("resultCode")).isNotEqualTo("0");
+        assertThat(call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "audit_pass")).get("resultCode")).isEqualTo("0");
+
+        Map<String, Object> stock = first(rest.exchange("/v2/cargo/storage/detail/list?filter={f}", HttpMethod.GET, null, Map.class,
+                "{\"warehouseId\":" + warehouseId + ",\"tenantId\":1,\"instanceId\":1}").getBody());
+        assertThat(((Number) stock.get("available")).intValue()).isEqualTo(14);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void relWarehouseIsAddedAndUpdated() {
+        Map<String, Object> rel = Map.of("warehouseCode", "LW-T9", "warehouseName", "Logic 9", "validFlag", "enable");
+        Object id = post("/v2/csRelWarehouse", rel).get("data");
+        assertThat(post("/v2/csRelWarehouse/" + id + "/update", Map.of("validFlag", "disable")).get("resultCode")).isEqualTo("0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/csRelWarehouse/" + id + "/queryByPrimaryKey", null).get("data");
+        assertThat(read.get("validFlag")).isEqualTo("disable");
+        assertThat(read.get("warehouseName")).isEqualTo("Logic 9");
+    }
+
+    @Test
+    void warehouseShipsByItsHighestPriorityEnterprise() {
+        post("/v1/csShipmenetEnterprise/add", Map.of("shipmentEnterpriseCode", "SE-A", "shipmentEnterpriseStatus", 1));
+        post("/v1/csShipmenetEnterprise/add", Map.of("shipmentEnterpriseCode", "SE-B", "shipmentEnterpriseStatus", 1));
+        post("/v2/csLogicWarehouse", Map.of("warehouseCode", "LW-SH", "warehouseStatus", "enable"));
+        Map<String, Object> rel = Map.of("warehouseCode", "LW-SH", "detailReqDtoList", List.of(
+                Map.of("shipmentEnterpriseCode", "SE-A", "shipmentPriority", 2), Map.of("shipmentEnterpriseCode", "SE-B", "shipmentPriority", 1)));
+        assertThat(post("/v1/csRelWarehouseShipment/generateRelInfo", rel).get("data")).isEqualTo(true);
+        Map<?, ?> highest = (Map<?, ?>) call(HttpMethod.GET, "/v1/csRelWarehouseShipment/LW-SH/queryHighestPriorityByWarehouseCode", null).get("data");
+        assertThat(highest.get("shipmentEnterpriseCode")).isEqualTo("SE-B");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void stockPutInAPhysicsWarehouseIsPreemptedAndReleasedInItsLogicWarehouse() {
+        CargoEo cargo = new CargoEo();
+        cargo.setCode("CG-T1");
+        cargoDas.insert(cargo);
+        post("/v2/csPhysicsWarehouse", Map.of("warehouseCode", "PW-L1", "warehouseStatus", "enable"));
+        post("/v2/csLogicWarehouse", Map.of("warehouseCode", "LW-L1", "warehouseStatus", "enable"));
+        post("/v2/csRelWarehouse", Map.of("warehouseCode", "PW-L1", "refWarehouseCode", "LW-L1", "refWarehouseClassify", "logic", "validFlag", "enable"));
+        Map<String, Object> init = Map.of("warehouseCodeList", List.of("PW-L1"),
+                "operateCargoReqDtoList", List.of(Map.of("cargoCode", "CG-T1", "batch", "B1", "changeInventory", 20)));
+        assertThat(post("/v2/csInventoryExposed/initPhysicsInventory", init).get("data")).isEqualTo(true);
+        List<Map<String, Object>> stock = (List<Map<String, Object>>) post("/v2/csLogicInventory/queryByParam", Map.of("warehouseCode", "LW-L1")).get("data");
+        assertThat(((Number) stock.get(0).get("available")).intValue()).isEqualTo(20);
+
+        Map<String, Object> preempt = Map.of("sourceNo", "SO-T1", "sourceType", "out_sale_preempt",
+                "operateCargoReqDtoList", List.of(Map.of("warehouseCode", "LW-L1", "cargoCode", "CG-T1", "changeInventory", 5)));
+        assertThat(post("/v2/csInventoryExposed/preemptInventory", preempt).get("data")).isEqualTo(true);
+        post("/v2/csInventoryExposed/releaseInventory", preempt);
+        List<Map<String, Object>> held = (List<Map<String, Object>>) post("/v2/csInventoryPreemption/queryList", Map.of("sourceNo", "SO-T1")).get("data");
+        assertThat(held.stream().map(p -> ((Number) p.get("preemptNum")).intValue()).collect(Collectors.toList())).containsExactlyInAnyOrder(5, -5);
+    }
+
+    @Test
+    void suppliersAreAddedOnceAndFoundByTheirStatus() {
+        post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T1", "supplierName", "One", "status", 1));
+        post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T2", "supplierName", "Two", "status", 0));
+        assertThat(post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T2", "supplierName", "Again", "status", 0)).get("resultCode")).isNotEqualTo("0");
+        Map<String, Object> page = rest.exchange("/v1/csInventorySupplier/page?filter={f}", HttpMethod.GET, null, Map.class,
+                "{\"supplierCode\":\"SUP-T\",\"status\":0}").getBody();
+        assertThat(((Map<?, ?>) page.get("data")).get("total")).isEqualTo(1);
+        assertThat(first(page).get("supplierName")).isEqualTo("Two");
     }
 }

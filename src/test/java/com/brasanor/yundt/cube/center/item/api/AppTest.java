@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.item.api;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
@@ -96,5 +97,81 @@ class AppTest {
         other.remove("id");
         other.put("code", "ACME-2");
         assertThat(call(HttpMethod.POST, "/v1/brand", other).get("resultCode")).isNotEqualTo("0");
+    }
+
+    private Object addItem(String code) {
+        Map<String, Object> sku = new HashMap<>(Map.of("code", code + "-1", "name", "250g"));
+        Map<String, Object> item = new HashMap<>(Map.of("itemCode", code, "itemName", "Green tea", "type", 1, "itemStatus", 0,
+                "shopId", 11, "instanceId", 1, "tenantId", 1, "skus", List.of(sku)));
+        return call(HttpMethod.POST, "/v1/item/add", item).get("data");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemIsAddedReadAndModified() {
+        Object id = addItem("IT-READ");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/" + id + "/included/sku", null).get("data");
+        assertThat(((Map<String, Object>) read.get("item")).get("name")).isEqualTo("Green tea");
+        assertThat(((List<Map<String, Object>>) read.get("itemSkuList")).get(0).get("code")).isEqualTo("IT-READ-1");
+        assertThat(addItem("IT-READ")).isNull();
+
+        Map<String, Object> change = Map.of("id", id, "name", "Black tea", "brand", "Acme");
+        assertThat(call(HttpMethod.POST, "/v1/item/modify", change).get("resultCode")).isEqualTo("0");
+        read = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/queryByItemCode/IT-READ", null).get("data");
+        assertThat(read.get("name")).isEqualTo("Black tea");
+        assertThat(read.get("brand")).isEqualTo("Acme");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void skuIsAddedToAnItemModifiedAndItsCodeKeptUnique() {
+        Object itemId = addItem("IT-SKU");
+        Map<String, Object> sku = new HashMap<>(Map.of("itemId", itemId, "code", "IT-SKU-2", "name", "500g", "instanceId", 1, "tenantId", 1,
+                "prices", List.of(Map.of("priceType", "retail", "price", 22.5))));
+        assertThat(call(HttpMethod.POST, "/v1/item/sku", List.of(sku)).get("resultCode")).isEqualTo("0");
+        assertThat(call(HttpMethod.POST, "/v1/item/sku", List.of(sku)).get("resultCode")).isNotEqualTo("0");
+
+        List<Map<String, Object>> skus = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/sku/queryByItemId?itemId=" + itemId, null).get("data");
+        Map<String, Object> added = skus.stream().filter(s -> "IT-SKU-2".equals(s.get("code"))).findFirst().orElseThrow();
+        assertThat(skus).hasSize(2);
+        assertThat(((List<Map<String, Object>>) added.get("itemPriceList")).get(0).get("price")).isEqualTo(22.5);
+
+        sku.put("id", added.get("id"));
+        sku.put("name", "500g tin");
+        assertThat(call(HttpMethod.PUT, "/v1/item/sku", List.of(sku)).get("resultCode")).isEqualTo("0");
+        skus = (List<Map<String, Object>>) call(HttpMethod.POST, "/v1/item/sku/queryBySkuCode", List.of("IT-SKU-2")).get("data");
+        assertThat(skus.get(0).get("name")).isEqualTo("500g tin");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemGoesOnShelfAndOff() {
+        Object itemId = addItem("IT-SHELF");
+        Object skuId = ((List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/" + itemId + "/sku/list", null).get("data")).get(0).get("id");
+        Map<String, Object> shelf = Map.of("itemId", itemId, "skuId", skuId, "shopId", 12, "sellerId", 5, "price", 9.9, "storage", 0,
+                "busType", 0, "instanceId", 1, "tenantId", 1);
+        assertThat(call(HttpMethod.POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(shelf))).get("resultCode")).isEqualTo("0");
+        String onShelf = "/v1/item/onShelf/list?shopId=12&itemId=" + itemId;
+        assertThat(((List<Map<String, Object>>) call(HttpMethod.GET, onShelf, null).get("data")).get(0).get("status")).isEqualTo(1);
+        assertThat((List<Object>) call(HttpMethod.GET, "/v1/item/12/" + itemId + "/skus?busType=0", null).get("data")).hasSize(1);
+
+        Map<String, Object> off = Map.of("itemId", itemId, "skuId", skuId, "shopId", 12, "busType", 0);
+        assertThat(call(HttpMethod.PUT, "/v1/item/shelf", Map.of("offItemReqDtos", List.of(off))).get("resultCode")).isEqualTo("0");
+        assertThat(((List<Map<String, Object>>) call(HttpMethod.GET, onShelf, null).get("data")).get(0).get("status")).isEqualTo(2);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void directoryTreeIsBuiltAndRead() {
+        Object root = call(HttpMethod.POST, "/v1/dir/root", Map.of("name", "Food", "code", "FOOD", "status", 1, "instanceId", 1, "tenantId", 1)).get("data");
+        Object tea = call(HttpMethod.POST, "/v1/dir", Map.of("name", "Tea", "code", "TEA", "status", 1, "parentId", root, "instanceId", 1, "tenantId", 1)).get("data");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/dir/" + tea, null).get("data");
+        assertThat(read.get("name")).isEqualTo("Tea");
+        assertThat(read.get("parentId")).isEqualTo(root);
+
+        List<Map<String, Object>> tree = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/dir/tree?filter={f}", null, "{}").get("data");
+        Map<String, Object> food = tree.stream().filter(n -> root.equals(((Map<String, Object>) n.get("node")).get("id"))).findFirst().orElseThrow();
+        Map<String, Object> child = ((List<Map<String, Object>>) food.get("children")).get(0);
+        assertThat(((Map<String, Object>) child.get("node")).get("name")).isEqualTo("Tea");
     }
 }
