@@ -1641,6 +1641,42 @@ CREATE TABLE IF NOT EXISTS cs_out_result_order (
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS cs_physics_inventory_balance (
+  id BIGINT NOT NULL PRIMARY KEY,
+  balance_date VARCHAR(255) NULL,
+  warehouse_id BIGINT NULL,
+  warehouse_code VARCHAR(255) NULL,
+  warehouse_name VARCHAR(255) NULL,
+  cargo_id BIGINT NULL,
+  long_code VARCHAR(255) NULL,
+  cargo_code VARCHAR(255) NULL,
+  cargo_name VARCHAR(255) NULL,
+  art_no VARCHAR(255) NULL,
+  batch VARCHAR(255) NULL,
+  batch_type VARCHAR(255) NULL,
+  balance DECIMAL(20,6) NULL,
+  preempt DECIMAL(20,6) NULL,
+  allocate DECIMAL(20,6) NULL,
+  activity_allocate DECIMAL(20,6) NULL,
+  intransit DECIMAL(20,6) NULL,
+  transfer DECIMAL(20,6) NULL,
+  completed DECIMAL(20,6) NULL,
+  future_in DECIMAL(20,6) NULL,
+  available DECIMAL(20,6) NULL,
+  remark TEXT NULL,
+  expire_time DATETIME NULL,
+  produce_time DATETIME NULL,
+  version INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS cs_physics_inventory (
   id BIGINT NOT NULL PRIMARY KEY,
   warehouse_code VARCHAR(255) NULL,

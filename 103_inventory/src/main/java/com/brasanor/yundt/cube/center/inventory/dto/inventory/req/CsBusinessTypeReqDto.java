@@ -22,4 +22,10 @@ public class CsBusinessTypeReqDto extends RequestDto {
 
     @ApiModelProperty(name = "ids", value = "ids")
     private List<Long> ids;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
 }
