@@ -58,7 +58,7 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
             for (Map.Entry<String, BaseMapper> entry : getMappers().entrySet()) {
                 Class<?> eo = entityOf(entry.getValue());
                 String key = entry.getKey().substring(entry.getKey().lastIndexOf('.') + 1);
-                if (key.equalsIgnoreCase(dasName)) {
+                if (key.equalsIgnoreCase(dasName) && (eo == null || eo.isAssignableFrom(type) || type.isAssignableFrom(eo))) {
                     ownName = entry.getValue();
                 } else if (eo == type) {
                     if (exact == null || key.equalsIgnoreCase(name)) {

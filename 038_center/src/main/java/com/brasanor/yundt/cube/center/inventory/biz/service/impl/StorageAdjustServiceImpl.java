@@ -493,7 +493,7 @@ public class StorageAdjustServiceImpl implements IStorageAdjustService {
             adjustCargoEo.setStockType(e.getStockType());
             adjustCargoEo.setTenantId(tenantId);
             adjustCargoEo.setInstanceId(instanceId);
-            stockChangeItemDtos.add(new StockChangeDto.StockChangeItemDto(warehouseId,e.getCargoId(),e.getBatch(), Collections.singletonList(new StockChangeDto.Stock(e.getStockType(),e.getNum())),e.getVersion()));
+            stockChangeItemDtos.add(new StockChangeDto.StockChangeItemDto(warehouseId,cargoEo.getId(),e.getBatch(), Collections.singletonList(new StockChangeDto.Stock(e.getStockType(),e.getNum())),e.getVersion()));
             return adjustCargoEo;
         }).collect(Collectors.toList());
         storageAdjustCargoDas.insertBatch(storageAdjustCargoEos);

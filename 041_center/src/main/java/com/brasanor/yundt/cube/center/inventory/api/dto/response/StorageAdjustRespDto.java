@@ -18,4 +18,10 @@ public class StorageAdjustRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
     private String warehouseCode;
+
+    @ApiModelProperty(name = "storageAdjustNo", value = "storageAdjustNo")
+    private String storageAdjustNo;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
 }
