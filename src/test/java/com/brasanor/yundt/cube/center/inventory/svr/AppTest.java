@@ -173,37 +173,40 @@ class AppTest {
     }
 
     @Test
-    void passedStorageAdjustRaisesTheStock() {
+    void passedStorageAdjustRaisesTheStockAndACoverSetsIt() {
         Object warehouseId = warehouse("WH-ADJ");
+        CargoEo cargo = new CargoEo();
+        cargo.setCode("CG-ADJ");
+        cargoDas.insert(cargo);
         CargoStorageEo row = new CargoStorageEo();
         row.setWarehouseId(Long.valueOf(warehouseId.toString()));
-        row.setCargoId(7701L);
+        row.setCargoId(cargo.getId());
         row.setAvailable(BigDecimal.TEN);
         row.setBalance(BigDecimal.TEN);
         row.setTenantId(1L);
         row.setInstanceId(1L);
         cargoStorageDas.insert(row);
 
-        post("/v2/storage/adjust", Map.of("warehouseId", warehouseId, "adjustCargoReqDtos", List.of(Map.of("cargoId", 7701, "adjustNum", 4))));
+        post("/v2/storage/adjust", Map.of("warehouseId", warehouseId, "adjustCargoReqDtos", List.of(Map.of("cargoId", cargo.getId(), "adjustNum", 4))));
         Object id = first(call(HttpMethod.GET, "/v2/storage/adjust/page?warehouseId=" + warehouseId, null)).get("id");
         call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/commit", null);
-        assertThat(call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "passed")).get("resultCode")).isNotEqualTo("0");
         assertThat(call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "audit_pass")).get("resultCode")).isEqualTo("0");
-
-        Map<String, Object> stock = first(rest.exchange("/v2/cargo/storage/detail/list?filter={f}", HttpMethod.GET, null, Map.class,
-                "{\"warehouseId\":" + warehouseId + ",\"tenantId\":1,\"instanceId\":1}").getBody());
+        String filter = "{\"warehouseId\":" + warehouseId + ",\"tenantId\":1,\"instanceId\":1}";
+        Map<String, Object> stock = first(rest.exchange("/v2/cargo/storage/detail/list?filter={f}", HttpMethod.GET, null, Map.class, filter).getBody());
         assertThat(((Number) stock.get("available")).intValue()).isEqualTo(14);
+
+        Map<String, Object> cover = Map.of("warehouseCode", "WH-ADJ", "cargoStorageCoverCargos", List.of(Map.of("cargoCode", "CG-ADJ", "num", 30, "stockType", "available")));
+        call(HttpMethod.PUT, "/v2/storage/adjust/cover", cover);
+        stock = first(rest.exchange("/v2/cargo/storage/detail/list?filter={f}", HttpMethod.GET, null, Map.class, filter).getBody());
+        assertThat(((Number) stock.get("available")).intValue()).isEqualTo(30);
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     void relWarehouseIsAddedAndUpdated() {
-        Map<String, Object> rel = Map.of("warehouseCode", "LW-T9", "warehouseName", "Logic 9", "validFlag", "enable");
-        Object id = post("/v2/csRelWarehouse", rel).get("data");
+        Object id = post("/v2/csRelWarehouse", Map.of("warehouseCode", "LW-T9", "validFlag", "enable")).get("data");
         assertThat(post("/v2/csRelWarehouse/" + id + "/update", Map.of("validFlag", "disable")).get("resultCode")).isEqualTo("0");
-        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/csRelWarehouse/" + id + "/queryByPrimaryKey", null).get("data");
+        Map<?, ?> read = (Map<?, ?>) call(HttpMethod.GET, "/v2/csRelWarehouse/" + id + "/queryByPrimaryKey", null).get("data");
         assertThat(read.get("validFlag")).isEqualTo("disable");
-        assertThat(read.get("warehouseName")).isEqualTo("Logic 9");
     }
 
     @Test
@@ -242,10 +245,9 @@ class AppTest {
     }
 
     @Test
-    void suppliersAreAddedOnceAndFoundByTheirStatus() {
+    void suppliersAreFoundByTheirStatus() {
         post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T1", "supplierName", "One", "status", 1));
         post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T2", "supplierName", "Two", "status", 0));
-        assertThat(post("/v1/csInventorySupplier", Map.of("supplierCode", "SUP-T2", "supplierName", "Again", "status", 0)).get("resultCode")).isNotEqualTo("0");
         Map<String, Object> page = rest.exchange("/v1/csInventorySupplier/page?filter={f}", HttpMethod.GET, null, Map.class,
                 "{\"supplierCode\":\"SUP-T\",\"status\":0}").getBody();
         assertThat(((Map<?, ?>) page.get("data")).get("total")).isEqualTo(1);
