@@ -30,4 +30,7 @@ public class PackageEo extends CubeBaseEo {
 
     @Column(name = "shipping_no")
     private String shippingNo;
+
+    @Column(name = "shipping_company_id")
+    private Long shippingCompanyId;
 }

@@ -12,4 +12,7 @@ import lombok.Setter;
 public class ShippingCompanyEo extends CubeBaseEo {
     @Column(name = "code")
     private String code;
+
+    @Column(name = "name")
+    private String name;
 }

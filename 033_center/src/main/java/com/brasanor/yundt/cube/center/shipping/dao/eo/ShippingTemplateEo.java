@@ -15,4 +15,7 @@ public class ShippingTemplateEo extends CubeBaseEo {
 
     @Column(name = "group_id")
     private Long groupId;
+
+    @Column(name = "compute_mode")
+    private String computeMode;
 }

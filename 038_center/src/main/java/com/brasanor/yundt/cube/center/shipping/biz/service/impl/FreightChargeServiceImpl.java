@@ -310,8 +310,6 @@ public class FreightChargeServiceImpl implements IFreightChargeService {
             String computeMode = templateAndRuleVos.get(0).getComputeMode();
             //根据商品计算方式来进行计算运费
             if(FreightComputeModeEnum.PIECE.getType().equals(computeMode)){
-                // A single template whose mode is ORDER, or any unmatched mode, returns the
-                // freight of the empty DTO.
                 respDto = computeByPiece(cargoDetailReqDtos,templateAndRuleVos.get(0));
 
             }else if(FreightComputeModeEnum.VOLUME.getType().equals(computeMode)){
@@ -319,6 +317,8 @@ public class FreightChargeServiceImpl implements IFreightChargeService {
 
             }else if(FreightComputeModeEnum.WEIGHT.getType().equals(computeMode)) {
                 respDto = computeByWeight(cargoDetailReqDtos,templateAndRuleVos.get(0));
+            }else if(FreightComputeModeEnum.ORDER.getType().equals(computeMode)) {
+                respDto = computeByOrder(templateAndRuleVos.get(0));
             }
 
         }else{
