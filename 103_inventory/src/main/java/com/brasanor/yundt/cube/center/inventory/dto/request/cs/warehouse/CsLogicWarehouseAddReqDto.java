@@ -27,4 +27,16 @@ public class CsLogicWarehouseAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "negativeFlag", value = "negativeFlag")
     private Integer negativeFlag;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    @ApiModelProperty(name = "warehouseType", value = "warehouseType")
+    private String warehouseType;
+
+    @ApiModelProperty(name = "mainWarehouse", value = "mainWarehouse")
+    private Integer mainWarehouse;
 }

@@ -40,4 +40,22 @@ public class CsInventoryBasicsPageQueryRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "transfer", value = "transfer")
     private BigDecimal transfer;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
+
+    @ApiModelProperty(name = "artNo", value = "artNo")
+    private String artNo;
+
+    @ApiModelProperty(name = "batch", value = "batch")
+    private String batch;
+
+    @ApiModelProperty(name = "balance", value = "balance")
+    private BigDecimal balance;
+
+    @ApiModelProperty(name = "available", value = "available")
+    private BigDecimal available;
 }

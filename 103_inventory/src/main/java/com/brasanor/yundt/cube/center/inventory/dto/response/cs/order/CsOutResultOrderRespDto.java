@@ -73,4 +73,7 @@ public class CsOutResultOrderRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "deliveryResultOrderNo", value = "deliveryResultOrderNo")
     private String deliveryResultOrderNo;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
 }

@@ -232,7 +232,7 @@ public class CsLogicInventoryBalanceServiceImpl implements ICsLogicInventoryBala
         AssertUtil.isTrue(StringUtils.isBlank(orderByDesc) || ORDER_COLUMN_PATTERN.matcher(orderByDesc).matches(), "排序字段不合法");
         // id is always the final sort key, so rows with equal sort values keep a stable order
         // across pages.
-        filter.orderByDesc(orderByDesc).orderByDesc("id");
+        filter.orderByDesc(StringUtils.isNotBlank(orderByDesc), orderByDesc).orderByDesc("id");
         return filter;
     }
 }

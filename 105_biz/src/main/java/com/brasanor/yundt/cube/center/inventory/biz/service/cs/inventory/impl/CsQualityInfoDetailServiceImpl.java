@@ -441,7 +441,7 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
             // a second key so rows with equal sort values keep a stable order across pages.
             AssertUtil.isTrue(COLUMN_NAME_PATTERN.matcher(orderByDesc).matches(), "排序字段不合法");
         }
-        filter.orderByDesc(orderByDesc).orderByDesc("id");
+        filter.orderByDesc(StringUtils.isNotBlank(orderByDesc), orderByDesc).orderByDesc("id");
         return filter;
     }
 

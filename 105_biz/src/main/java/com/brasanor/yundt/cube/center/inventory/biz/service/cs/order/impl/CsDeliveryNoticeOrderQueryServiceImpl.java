@@ -192,10 +192,10 @@ public class CsDeliveryNoticeOrderQueryServiceImpl implements ICsDeliveryNoticeO
 		}
 		// 排序
 		String orderByDesc = queryDto.getOrderByDesc();
-		// A blank value passes the check and goes to orderByDesc unchanged, while a non-blank one
+		// A blank value passes the check and adds no ordering, while a non-blank one
 		// must fit ORDER_COLUMNS_PATTERN.
 		AssertUtil.isTrue(StringUtils.isBlank(orderByDesc) || ORDER_COLUMNS_PATTERN.matcher(orderByDesc).matches(), "排序字段不合法");
-		wrapper.orderByDesc(orderByDesc);
+		wrapper.orderByDesc(StringUtils.isNotBlank(orderByDesc), orderByDesc);
 		wrapper.eq("dr", YesNoEnum.NO.getValue());
 		// PageHelper pages the next query run on this thread, so nothing may query between this
 		// call and selectList.

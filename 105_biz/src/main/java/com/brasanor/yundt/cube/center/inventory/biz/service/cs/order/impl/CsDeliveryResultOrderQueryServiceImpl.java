@@ -214,7 +214,7 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
         // The sort text goes into ORDER BY as raw SQL, so it must be blank or match
         // ORDER_COLUMNS_PATTERN.
         AssertUtil.isTrue(StringUtils.isBlank(orderByDesc) || ORDER_COLUMNS_PATTERN.matcher(orderByDesc.trim()).matches(), "排序字段不合法");
-        wrapper.orderByDesc(orderByDesc);
+        wrapper.orderByDesc(StringUtils.isNotBlank(orderByDesc), orderByDesc);
         // PageHelper pages only the next query on this thread, so nothing may run between
         // startPage and selectList.
         PageHelper.startPage(pageNum, pageSize);

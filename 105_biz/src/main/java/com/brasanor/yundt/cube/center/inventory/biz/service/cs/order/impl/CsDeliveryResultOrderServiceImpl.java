@@ -137,7 +137,7 @@ public class CsDeliveryResultOrderServiceImpl implements ICsDeliveryResultOrderS
         CsDeliveryResultOrderEo csDeliveryResultOrderEo = new CsDeliveryResultOrderEo();
         // CubeBeanUtils takes the target first, the reverse of Spring BeanUtils in
         // updateExpressInfo.
-        CubeBeanUtils.copyProperties(csDeliveryResultOrderEo, dto);
+        CubeBeanUtils.copyProperties(csDeliveryResultOrderEo, dto, "id");
         // 保存发货结果单
         CsGenerateCodeEnum generateCodeEnum = simpleGenerateCodeUtil.generateCode("102");
         // Both the new document number and the starting status come from the generator.
