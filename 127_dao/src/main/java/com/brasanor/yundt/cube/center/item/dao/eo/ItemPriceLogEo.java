@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.item.dao.eo;
 import com.brasanor.cube.framework.eo.CubeBaseEo;
 import com.brasanor.eo.BaseEo;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import javax.persistence.Column;
@@ -29,13 +30,13 @@ public class ItemPriceLogEo extends CubeBaseEo {
     private String productUnit;
 
     @Column(name = "after_price")
-    private String afterPrice;
+    private BigDecimal afterPrice;
 
     @Column(name = "current_price")
-    private String currentPrice;
+    private BigDecimal currentPrice;
 
     @Column(name = "together")
-    private String together;
+    private Boolean together;
 
     @Column(name = "remark")
     private String remark;

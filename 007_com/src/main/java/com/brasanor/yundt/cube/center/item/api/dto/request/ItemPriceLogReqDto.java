@@ -15,6 +15,9 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ItemPriceLogReqDto", description = "ItemPriceLogReqDto")
 public class ItemPriceLogReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "code", value = "code")
     private String code;
 

@@ -16,6 +16,9 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "SellerSkuPriceReqDto", description = "SellerSkuPriceReqDto")
 public class SellerSkuPriceReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "customerIdList", value = "customerIdList")
     private List<Long> customerIdList;
 

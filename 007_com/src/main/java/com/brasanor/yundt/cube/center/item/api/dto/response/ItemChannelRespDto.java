@@ -12,4 +12,22 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemChannelRespDto", description = "ItemChannelRespDto")
 public class ItemChannelRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "itemId", value = "商品id")
+    private Long itemId;
+
+    @ApiModelProperty(name = "platformName", value = "平台名称")
+    private String platformName;
+
+    @ApiModelProperty(name = "platformId", value = "平台id")
+    private Long platformId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "shelfId", value = "上架id")
+    private Long shelfId;
+
+    @ApiModelProperty(name = "itemCode", value = "商品编码")
+    private String itemCode;
 }

@@ -5,6 +5,8 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.math.BigDecimal;
+
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -12,4 +14,19 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "SellerSkuPriceRespDto", description = "SellerSkuPriceRespDto")
 public class SellerSkuPriceRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "customerId", value = "customerId")
+    private Long customerId;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "supplyPrice", value = "supplyPrice")
+    private BigDecimal supplyPrice;
 }

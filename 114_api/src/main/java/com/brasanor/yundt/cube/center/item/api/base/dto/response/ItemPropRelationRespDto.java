@@ -10,4 +10,16 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemPropRelationRespDto", description = "ItemPropRelationRespDto")
 public class ItemPropRelationRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "propGroupId", value = "propGroupId")
+    private Long propGroupId;
+
+    @ApiModelProperty(name = "propNameId", value = "propNameId")
+    private Long propNameId;
+
+    @ApiModelProperty(name = "propValue", value = "propValue")
+    private String propValue;
 }
