@@ -7,6 +7,7 @@ package com.brasanor.cube.framework;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.Set;
 
 import org.springframework.beans.factory.annotation.AnnotatedBeanDefinition;
@@ -29,6 +30,7 @@ import org.springframework.context.annotation.ClassPathScanningCandidateComponen
 import org.springframework.core.annotation.AnnotatedElementUtils;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.ClassUtils;
+import org.springframework.util.StringUtils;
 
 public class RestAppConfig {
 
@@ -104,7 +106,7 @@ public class RestAppConfig {
             }
             ClassLoader loader = ClassUtils.getDefaultClassLoader();
             Map<String, Class<?>> feignClients = new HashMap<>();
-            Map<String, Class<?>> others = new HashMap<>();
+            Map<String, Class<?>> others = new TreeMap<>();
             for (String name : registry.getBeanDefinitionNames()) {
                 String className = registry.getBeanDefinition(name).getBeanClassName();
                 if (className == null || !ClassUtils.isPresent(className, loader)) {
@@ -118,9 +120,13 @@ public class RestAppConfig {
                 }
             }
             // A controller that implements the API hands on to it, so the API's own implementation serves it;
-            // a bean already chosen for another API is taken again, so that no type has two primary beans.
+            // a bean already chosen for another API is taken again, so that no type has two primary beans;
+            // else the API's own implementation (ICsXxxApi: bean csXxxApi or class CsXxxApiImpl) before a
+            // project's adapter of it.
             feignClients.forEach((name, api) -> {
+                String own = api.getSimpleName().replaceFirst("^I(?=[A-Z])", "");
                 String chosen = null;
+                boolean chosenOwn = false;
                 for (Map.Entry<String, Class<?>> other : others.entrySet()) {
                     if (!api.isAssignableFrom(other.getValue()) || isController(other.getValue())) {
                         continue;
@@ -129,8 +135,11 @@ public class RestAppConfig {
                         chosen = other.getKey();
                         break;
                     }
-                    if (chosen == null) {
+                    boolean isOwn = other.getKey().equals(StringUtils.uncapitalize(own))
+                            || other.getValue().getSimpleName().equals(own + "Impl");
+                    if (chosen == null || (isOwn && !chosenOwn)) {
                         chosen = other.getKey();
+                        chosenOwn = isOwn;
                     }
                 }
                 if (chosen != null) {
