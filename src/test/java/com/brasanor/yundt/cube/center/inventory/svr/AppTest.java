@@ -8,6 +8,10 @@ import com.brasanor.yundt.cube.center.inventory.dao.das.CargoDas;
 import com.brasanor.yundt.cube.center.inventory.dao.das.CargoStorageDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.CargoEo;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.CargoStorageEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderDetailEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.order.out.CsOutResultOrderEo;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderDetailMapper;
+import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderMapper;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -233,8 +237,10 @@ class AppTest {
         Map<String, Object> init = Map.of("warehouseCodeList", List.of("PW-L1"),
                 "operateCargoReqDtoList", List.of(Map.of("cargoCode", "CG-T1", "batch", "B1", "changeInventory", 20)));
         assertThat(post("/v2/csInventoryExposed/initPhysicsInventory", init).get("data")).isEqualTo(true);
-        List<Map<String, Object>> stock = (List<Map<String, Object>>) post("/v2/csLogicInventory/queryByParam", Map.of("warehouseCode", "LW-L1")).get("data");
-        assertThat(((Number) stock.get(0).get("available")).intValue()).isEqualTo(20);
+        Map<String, Object> stock = first(post("/v2/csInventoryExposedQuery/queryInventoryPage", Map.of("warehouseCode", "LW-L1", "pageNum", 1, "pageSize", 10)));
+        assertThat(stock.get("cargoCode")).isEqualTo("CG-T1");
+        assertThat(stock.get("batch")).isEqualTo("B1");
+        assertThat(((Number) stock.get("available")).intValue()).isEqualTo(20);
 
         Map<String, Object> preempt = Map.of("sourceNo", "SO-T1", "sourceType", "out_sale_preempt",
                 "operateCargoReqDtoList", List.of(Map.of("warehouseCode", "LW-L1", "cargoCode", "CG-T1", "changeInventory", 5)));
@@ -252,5 +258,144 @@ class AppTest {
                 "{\"supplierCode\":\"SUP-T\",\"status\":0}").getBody();
         assertThat(((Map<?, ?>) page.get("data")).get("total")).isEqualTo(1);
         assertThat(first(page).get("supplierName")).isEqualTo("Two");
+    }
+
+    @Test
+    void csLogicWarehouseIsAddedFoundByCodeAndTypeAndModified() {
+        Object id = post("/v2/csLogicWarehouse/addLogicWarehouse", Map.of("warehouseCode", "LW-T5", "warehouseName", "Five",
+                "warehouseType", "normal", "warehouseStatus", "enable", "warehouseIsNegative", 1)).get("data");
+        Map<?, ?> read = (Map<?, ?>) call(HttpMethod.GET, "/v2/csLogicWarehouse/queryByCodeAndFlag?warehouseCode=LW-T5", null).get("data");
+        assertThat(read.get("negativeFlag")).isEqualTo(1);
+        Map<String, Object> page = post("/v2/csLogicWarehouse/page", Map.of("warehouseType", "normal", "warehouseCode", "LW-T5", "pageNum", 1, "pageSize", 10));
+        assertThat(((Map<?, ?>) page.get("data")).get("total")).isEqualTo(1);
+
+        assertThat(post("/v2/csLogicWarehouse/" + id + "/update", Map.of("warehouseName", "Five 2")).get("resultCode")).isEqualTo("0");
+        read = (Map<?, ?>) call(HttpMethod.GET, "/v2/csLogicWarehouse/queryByCodeAndFlag?warehouseCode=LW-T5", null).get("data");
+        assertThat(read.get("warehouseName")).isEqualTo("Five 2");
+    }
+
+    private CargoStorageEo tcbjStock(String warehouseCode, String cargoCode, int num) {
+        warehouse(warehouseCode);
+        CargoEo cargo = new CargoEo();
+        cargo.setCode(cargoCode);
+        cargoDas.insert(cargo);
+        CargoStorageEo row = new CargoStorageEo();
+        row.setWarehouseCode(warehouseCode);
+        row.setCargoId(cargo.getId());
+        row.setCargoCode(cargoCode);
+        row.setBatch("B1");
+        row.setAvailable(new BigDecimal(num));
+        row.setBalance(new BigDecimal(num));
+        cargoStorageDas.insert(row);
+        return row;
+    }
+
+    @SuppressWarnings("unchecked")
+    private int tcbjAvailable(String cargoCode) {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) post("/v1/inventory/list/branch", List.of(cargoCode)).get("data");
+        return ((Number) rows.get(0).get("avaNum")).intValue();
+    }
+
+    @Test
+    void tcbjReceiptResultPutsItsNoticeIntoStockOnce() {
+        warehouse("WH-TR");
+        CargoEo cargo = new CargoEo();
+        cargo.setCode("CG-TR");
+        cargoDas.insert(cargo);
+        List<Map<String, Object>> lines = List.of(Map.of("cargoCode", "CG-TR", "batch", "B1", "num", 6));
+        post("/v1/order-recipt/send", Map.of("warehouseCode", "WH-TR", "type", 1, "preNo", "PO-TR1", "notiGenItemReqDtos", lines));
+        Map<String, Object> result = Map.of("warehouseCode", "WH-TR", "type", 1, "preNo", "PO-TR1", "resGenItemReqDtos", lines);
+        assertThat(post("/v1/order-recipt/sendback", result).get("resultCode")).isEqualTo("0");
+        assertThat(post("/v1/order-recipt/sendback", result).get("resultCode")).isEqualTo("0");
+        assertThat(tcbjAvailable("CG-TR")).isEqualTo(6);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void tcbjDeliveryResultReleasesThePreemptedStock() {
+        CargoStorageEo row = tcbjStock("WH-TD", "CG-TD", 10);
+        List<Map<String, Object>> lines = List.of(Map.of("cargoCode", "CG-TD", "batch", "B1", "warehouseCode", "WH-TD", "num", 4));
+        post("/v1/inventory/preOccupy", Map.of("orderNo", "SO-TD1", "orderType", "101", "tcbjProOccupyItemReqDtos", lines));
+        post("/v1/order-delivery/send", Map.of("warehouseCode", "WH-TD", "type", 1, "preNo", "SO-TD1", "notiGenItemReqDtos", lines));
+        Map<String, Object> result = Map.of("warehouseCode", "WH-TD", "type", 1, "preNo", "SO-TD1", "resGenItemReqDtos", lines);
+        assertThat(post("/v1/order-delivery/sendback", result).get("resultCode")).isEqualTo("0");
+        CargoStorageEo read = cargoStorageDas.selectByPrimaryKey(row.getId());
+        assertThat(read.getBalance()).isEqualByComparingTo("6");
+        assertThat(read.getPreempt()).isEqualByComparingTo("0");
+        Map<?, ?> sent = ((List<Map<?, ?>>) post("/v1/order-delivery/outNum", Map.of("no", "SO-TD1")).get("data")).get(0);
+        assertThat(sent.get("num")).isEqualTo(4);
+    }
+
+    @Test
+    void tcbjPreOccupyLowersTheAvailableStockAndItsCancelRestoresIt() {
+        tcbjStock("WH-TO", "CG-TO", 9);
+        post("/v1/inventory/preOccupy", Map.of("orderNo", "SO-TO1", "orderType", "101",
+                "tcbjProOccupyItemReqDtos", List.of(Map.of("cargoCode", "CG-TO", "batch", "B1", "warehouseCode", "WH-TO", "num", 5))));
+        assertThat(tcbjAvailable("CG-TO")).isEqualTo(4);
+        post("/v1/inventory/cancelPreOccupy", "SO-TO1");
+        assertThat(tcbjAvailable("CG-TO")).isEqualTo(9);
+    }
+
+    @Autowired
+    private CsOutResultOrderMapper outResults;
+
+    @Autowired
+    private CsOutResultOrderDetailMapper outResultLines;
+
+    private void cargoAndLinkedWarehouses(String code) {
+        CargoEo cargo = new CargoEo();
+        cargo.setCode("CG-" + code);
+        cargoDas.insert(cargo);
+        post("/v2/csPhysicsWarehouse", Map.of("warehouseCode", "PW-" + code, "warehouseStatus", "enable"));
+        post("/v2/csLogicWarehouse", Map.of("warehouseCode", "LW-" + code, "warehouseStatus", "enable"));
+        post("/v2/csRelWarehouse", Map.of("warehouseCode", "PW-" + code, "warehouseClassify", "physics",
+                "refWarehouseCode", "LW-" + code, "refWarehouseClassify", "logic", "validFlag", "enable"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void deliveryNoticeGoesOutFromItsPhysicsWarehouseAndGetsADeliveryResult() {
+        cargoAndLinkedWarehouses("OB");
+        Object id = post("/v2/csDeliveryNoticeOrder/add", Map.of("preOrderNo", "SO-OB1", "businessType", "101", "warehouseCode", "LW-OB",
+                "detailAddReqDtoList", List.of(Map.of("cargoCode", "CG-OB", "planQuantity", 2, "batch", "B1")))).get("data");
+        Object notice = ((Map<?, ?>) call(HttpMethod.GET, "/v2/csDeliveryNoticeOrder/" + id + "/queryByPrimaryKey", null).get("data")).get("documentNo");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/csDeliveryNoticeOrder/" + notice + "/queryByDocumentNo", null).get("data");
+        assertThat(((Number) ((List<Map<?, ?>>) read.get("deliveryNoticeOrderDetailRespDtoList")).get(0).get("waitQuantity")).intValue()).isEqualTo(2);
+        Object outId = call(HttpMethod.GET, "/v2/csOutNoticeOrder/createOutNoticeOrder?relevanceNo=" + notice, null).get("data");
+        Map<?, ?> out = (Map<?, ?>) call(HttpMethod.GET, "/v2/csOutNoticeOrder/" + outId + "/queryByPrimaryKey", null).get("data");
+        assertThat(out.get("warehouseCode")).isEqualTo("PW-OB");
+
+        // the out result controller waits: its order is put in directly
+        CsOutResultOrderEo result = new CsOutResultOrderEo();
+        result.setDocumentNo("CKJG-OB1");
+        result.setPreOrderNo("SO-OB1");
+        result.setBusinessType("101");
+        outResults.insert(result);
+        CsOutResultOrderDetailEo line = new CsOutResultOrderDetailEo();
+        line.setDocumentNo("CKJG-OB1");
+        line.setCargoCode("CG-OB");
+        outResultLines.insert(line);
+        Object resultId = call(HttpMethod.GET, "/v2/csDeliveryResultOrder/createDeliveryResultOrder?relevanceNo=" + notice + "&preOrderNo=SO-OB1", null).get("data");
+        assertThat(((Number) resultId).longValue()).isNotEqualTo(result.getId());
+        Map<String, Object> delivered = (Map<String, Object>) call(HttpMethod.GET, "/v2/csDeliveryResultOrder/" + resultId + "/queryByPrimaryKey", null).get("data");
+        assertThat(delivered.get("businessType")).isEqualTo("101");
+        assertThat(((List<Map<?, ?>>) delivered.get("deliveryResultOrderDetailRespDtoList")).get(0).get("cargoCode")).isEqualTo("CG-OB");
+    }
+
+    @Test
+    void receiveNoticeComesInAtItsPhysicsWarehouseAndGetsAnInResult() {
+        cargoAndLinkedWarehouses("IB");
+        Object id = post("/v2/csReceiveNoticeOrder/add", Map.of("preOrderNo", "PO-IB1", "businessType", "201", "warehouseCode", "LW-IB",
+                "receiveNoticeOrderDetailAddReqDtoList", List.of(Map.of("cargoCode", "CG-IB", "planQuantity", 4)))).get("data");
+        Object notice = ((Map<?, ?>) call(HttpMethod.GET, "/v2/csReceiveNoticeOrder/" + id + "/queryByPrimaryKey", null).get("data")).get("documentNo");
+        assertThat(((Map<?, ?>) call(HttpMethod.GET, "/v2/csReceiveNoticeOrder/" + notice + "/queryByDocumentNo", null).get("data")).get("preOrderNo")).isEqualTo("PO-IB1");
+        Object inId = call(HttpMethod.GET, "/v2/csInNoticeOrder/createInNoticeOrder?relevanceNo=" + notice, null).get("data");
+        Map<?, ?> in = (Map<?, ?>) call(HttpMethod.GET, "/v2/csInNoticeOrder/" + inId + "/queryByPrimaryKey", null).get("data");
+        assertThat(in.get("warehouseCode")).isEqualTo("PW-IB");
+
+        Object resultId = post("/v2/csInResultOrder/add", Map.of("preOrderNo", "PO-IB1", "relevanceNo", in.get("documentNo"), "businessType", "201",
+                "warehouseCode", "LW-IB", "detailAddReqDtoList", List.of(Map.of("cargoCode", "CG-IB", "quantity", 4)))).get("data");
+        Map<?, ?> result = (Map<?, ?>) call(HttpMethod.GET, "/v2/csInResultOrder/" + resultId + "/queryByPrimaryKey", null).get("data");
+        assertThat(result.get("relevanceNo")).isEqualTo(in.get("documentNo"));
     }
 }

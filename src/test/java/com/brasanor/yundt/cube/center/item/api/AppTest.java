@@ -174,4 +174,124 @@ class AppTest {
         Map<String, Object> child = ((List<Map<String, Object>>) food.get("children")).get(0);
         assertThat(((Map<String, Object>) child.get("node")).get("name")).isEqualTo("Tea");
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemAndSkuPicturesAndSkuPricesAreKept() {
+        Map<String, Object> sku = Map.of("code", "IT-PIC-1", "name", "250g", "medias", List.of(Map.of("path1", "sku.png", "fileType", 1)),
+                "prices", List.of(Map.of("priceType", "retail", "price", 12.5)));
+        Object id = call(HttpMethod.POST, "/v1/item/add", Map.of("itemCode", "IT-PIC", "itemName", "Tea", "type", 1, "itemStatus", 0,
+                "instanceId", 1, "tenantId", 1, "medias", List.of(Map.of("path1", "item.png", "fileType", 1)), "skus", List.of(sku))).get("data");
+        List<Map<String, Object>> pictures = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/" + id + "/medias/list", null).get("data");
+        assertThat(pictures).extracting(p -> p.get("path1")).containsExactlyInAnyOrder("item.png", "sku.png");
+        List<Map<String, Object>> prices = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/" + id + "/price", null).get("data");
+        assertThat(prices).singleElement().satisfies(p -> assertThat(p.get("price")).isEqualTo(12.5));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemPropsKeepTheChosenAndTypedValues() {
+        Map<String, Object> colour = Map.of("id", 41, "inputType", 1, "propValueList", List.of("red", "green", "black"), "choose", List.of(0, 2));
+        Map<String, Object> origin = Map.of("id", 42, "inputType", 2, "inputValue", "Yunnan");
+        Object id = call(HttpMethod.POST, "/v1/item/add", Map.of("itemCode", "IT-PROP", "itemName", "Tea", "type", 1, "itemStatus", 0, "instanceId", 1,
+                "tenantId", 1, "skus", List.of(Map.of("code", "IT-PROP-1")), "propGroupDtoList", List.of(Map.of("id", 31, "propNameDtoList", List.of(colour, origin))))).get("data");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/" + id + "/included/sku", null).get("data");
+        assertThat((List<Map<String, Object>>) read.get("itemPropRelationRespDtos")).extracting(r -> r.get("propNameId") + "=" + r.get("propValue"))
+                .containsExactly("41=red,black", "42=Yunnan");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void priceLogIsKeptModifiedFoundAndRemoved() {
+        Map<String, Object> log = new HashMap<>(Map.of("code", "PL-1", "productCode", "TEA-9", "afterPrice", 15.5, "currentPrice", 12.5, "together", true));
+        Object id = call(HttpMethod.POST, "/v1/itemPriceLog", log).get("data");
+        assertThat(call(HttpMethod.PUT, "/v1/itemPriceLog", Map.of("id", id, "afterPrice", 11)).get("resultCode")).isEqualTo("0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/itemPriceLog/" + id, null).get("data");
+        assertThat(read).containsEntry("afterPrice", 11.0).containsEntry("currentPrice", 12.5).containsEntry("together", true);
+
+        Map<String, Object> query = Map.of("productCode", "TEA-9", "pageNum", 1, "pageSize", 10);
+        assertThat(((Map<String, Object>) call(HttpMethod.POST, "/v1/itemPriceLog/page", query).get("data")).get("total")).isEqualTo(1);
+        call(HttpMethod.DELETE, "/v1/itemPriceLog/" + id + "?instanceId=1", null);
+        assertThat(((Map<String, Object>) call(HttpMethod.POST, "/v1/itemPriceLog/page", query).get("data")).get("total")).isEqualTo(0);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void sellerSkuPriceIsKeptModifiedAndFound() {
+        Object id = call(HttpMethod.POST, "/v1/sellerSkuPrice", Map.of("sellerId", 5, "customerId", 8, "itemId", 101, "skuId", 202, "supplyPrice", 7.25)).get("data");
+        assertThat(call(HttpMethod.PUT, "/v1/sellerSkuPrice", Map.of("id", id, "supplyPrice", 8)).get("resultCode")).isEqualTo("0");
+        assertThat(call(HttpMethod.GET, "/v1/sellerSkuPrice/getPrice?sellerId=5&skuId=202", null).get("data")).isEqualTo(8.0);
+        List<Map<String, Object>> found = (List<Map<String, Object>>) call(HttpMethod.POST, "/v1/sellerSkuPrice/list", Map.of("customerIdList", List.of(8))).get("data");
+        assertThat(found).singleElement().satisfies(p -> assertThat(p).containsEntry("skuId", 202).containsEntry("supplyPrice", 8.0));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemAuthIsAddedModifiedDisabledAndRemoved() {
+        Object id = call(HttpMethod.POST, "/v1/item-auth", Map.of("targetType", 2, "targetId", 41, "businessType", "SKU", "businessId", 501)).get("data");
+        call(HttpMethod.PUT, "/v1/item-auth", Map.of("id", id, "externalCode", "E2"));
+        call(HttpMethod.POST, "/v1/item-auth/state", Map.of("ids", List.of(id), "status", 0));
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/item-auth/" + id, null).get("data");
+        assertThat(read).containsEntry("externalCode", "E2").containsEntry("status", 0).containsEntry("businessId", 501);
+        call(HttpMethod.DELETE, "/v1/item-auth/" + id + "?instanceId=1", null);
+        assertThat((List<Object>) call(HttpMethod.POST, "/v1/item-auth/list", Map.of("targetIdList", List.of(41))).get("data")).isEmpty();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemAuthBatchSkipsGrantedItemsAndNewBatchReplaces() {
+        Map<String, Object> batch = new HashMap<>(Map.of("targetType", 1, "targetId", 42, "businessType", "SKU", "businessIdList", List.of(601, 602)));
+        call(HttpMethod.POST, "/v1/item-auth/batch", batch);
+        batch.put("businessIdList", List.of(602, 603));
+        assertThat((List<Object>) call(HttpMethod.POST, "/v1/item-auth/batch", batch).get("data")).hasSize(1);
+        call(HttpMethod.POST, "/v1/item-auth/batch/new/add", List.of(Map.of("targetType", 1, "targetId", 42, "businessType", "SKU", "businessId", 601)));
+        List<Map<String, Object>> read = (List<Map<String, Object>>) call(HttpMethod.POST, "/v1/item-auth/query-by-target-ids", Map.of("targetIdList", List.of(42))).get("data");
+        assertThat(read).extracting(a -> a.get("businessId")).containsExactlyInAnyOrder(601, 602, 603);
+    }
+
+    @SuppressWarnings("unchecked")
+    private Object get(String path, String key) {
+        return ((List<Map<String, Object>>) call(HttpMethod.GET, path, null).get("data")).get(0).get(key);
+    }
+
+    @Test
+    void itemAuthBatchSettingShelvesOffAndBatchOnShelfPutsOn() {
+        Object itemId = addItem("IT-AUTH");
+        Object skuId = get("/v1/item/" + itemId + "/sku/list", "id");
+        String shelf = "/v1/item/onShelf/list?shopId=43&itemId=" + itemId;
+        Map<String, Object> list = Map.of("onItemList", List.of(Map.of("itemId", itemId, "skuId", skuId, "shopId", 43, "busType", 0)));
+        call(HttpMethod.PUT, "/v1/item-auth/batch/setting", list);
+        assertThat(get(shelf, "status")).isEqualTo(2);
+        call(HttpMethod.PUT, "/v1/item-auth/batch/on-shelf", list);
+        assertThat(get(shelf, "status")).isEqualTo(1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void customerAuthItemsFollowTheCustomersItemRule() {
+        Object itemId = call(HttpMethod.POST, "/v1/item/add", Map.of("itemCode", "IT-CUST", "itemName", "Tea", "type", 1, "itemStatus", 0, "shopId", 44,
+                "skus", List.of(Map.of("code", "IT-CUST-1", "name", "a"), Map.of("code", "IT-CUST-2", "name", "b")))).get("data");
+        Object skuId = get("/v1/item/" + itemId + "/sku/list", "id");
+        call(HttpMethod.POST, "/v1/auth/item/rule", Map.of("customerId", 45, "authType", 2, "customerAuthItemReqDtos", List.of(Map.of("itemId", itemId, "skuId", skuId))));
+        Map<String, Object> query = Map.of("customerId", 45, "shopId", 44, "selectType", 1);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/v1/customerAuthItem/auth/page", query).get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(a -> a.get("skuId")).containsExactly(skuId);
+        assertThat((Map<String, Object>) call(HttpMethod.POST, "/v1/customerAuthItem/auth/num", query).get("data")).containsEntry("authNum", 1).containsEntry("unAuthNum", 1);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemChannelIsAddedReadAndFoundByItem() {
+        Object id = call(HttpMethod.POST, "/v1/item/channel", Map.of("itemId", 46, "shelfId", 48, "platformId", 49, "platformName", "Mall")).get("data");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/channel/" + id, null).get("data");
+        assertThat(read).containsEntry("platformName", "Mall").containsEntry("shelfId", 48);
+        assertThat(get("/v1/item/channel/queryByItemId?itemId=46", "platformId")).isEqualTo(49);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void itemExtFindsSkusByCode() {
+        Object itemId = addItem("IT-EXT");
+        assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/extend/item/querySkuByCode/IT-EXT-1", null).get("data")).containsEntry("itemId", itemId);
+    }
 }
