@@ -27,6 +27,9 @@ import org.apache.ibatis.exceptions.TooManyResultsException;
  */
 public interface BaseMapper<T> extends Mapper<T> {
 
+    /** Properties that {@link #update(Object)} leaves as they are when the record holds null. */
+    List<String> KEPT_WHEN_NULL = Arrays.asList("dr", "tenantId", "instanceId", "createPerson", "createTime");
+
     int insert(T entity);
 
     int deleteById(Serializable id);
@@ -129,7 +132,10 @@ public interface BaseMapper<T> extends Mapper<T> {
         return rows;
     }
 
-    /** Updates every column of the row with the record's id, nulls included. */
+    /**
+     * Updates every column of the row with the record's id, nulls included, but for the row's own
+     * bookkeeping (dr, tenancy, creation), which a null leaves as it is.
+     */
     default int update(T record) {
         Serializable id = ((BaseEo) record).getId();
         if (id == null) {
@@ -138,15 +144,20 @@ public interface BaseMapper<T> extends Mapper<T> {
         TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
         UpdateWrapper<T> wrapper = new UpdateWrapper<>();
         for (TableFieldInfo field : info.getFieldList()) {
-            wrapper.set(field.getColumn(), info.getPropertyValue(record, field.getProperty()));
+            Object value = info.getPropertyValue(record, field.getProperty());
+            if (value != null || !KEPT_WHEN_NULL.contains(field.getProperty())) {
+                wrapper.set(field.getColumn(), value);
+            }
         }
         wrapper.eq(info.getKeyColumn(), id);
         return update(null, wrapper);
     }
 
-    /** Updates the non-null columns of the row with the record's id. */
+    /** Updates the non-null columns of the row with the record's id (none set: no change). */
     default int updateSelective(T record) {
-        if (((BaseEo) record).getId() == null) {
+        TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
+        if (((BaseEo) record).getId() == null || info.getFieldList().stream()
+                .allMatch(field -> info.getPropertyValue(record, field.getProperty()) == null)) {
             return 0;
         }
         return updateById(record);

@@ -179,7 +179,7 @@ public abstract class ComBaseDas<T extends BaseEo, P> {
     }
 
     public T selectByPrimaryKey(Long key) {
-        return key == null ? null : getMapper().selectById(key);
+        return key == null ? null : getMapper().selectOne(new QueryWrapper<T>().eq("id", key).eq("dr", 0));
     }
 
     public List<T> selectByIds(Collection<?> ids) {

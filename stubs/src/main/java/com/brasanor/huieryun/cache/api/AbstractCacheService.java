@@ -28,6 +28,23 @@ public abstract class AbstractCacheService implements IRedisCacheService {
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             .configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false);
 
+    /**
+     * The values set with setPersistCache (document code counters among them) outlive a restart,
+     * as in the platform's Redis: they are kept in this file (setting huieryun.cache.persist-file).
+     */
+    private static final java.io.File PERSIST_FILE = new java.io.File(System.getProperty("huieryun.cache.persist-file",
+            System.getProperty("java.io.tmpdir") + "/yundt-cache/persist.properties"));
+    private static final Properties PERSISTED = new Properties();
+
+    static {
+        try (java.io.Reader in = new java.io.FileReader(PERSIST_FILE)) {
+            PERSISTED.load(in);
+        } catch (java.io.IOException e) {
+            // nothing kept yet
+        }
+        PERSISTED.forEach((k, v) -> STORE.put((String) k, new Entry(v)));
+    }
+
     private static final class Entry {
         Object value;
         long expireAt;
@@ -233,12 +250,22 @@ public abstract class AbstractCacheService implements IRedisCacheService {
 
     @Override
     public boolean setPersistCache(String key, Object value) {
-        return setCache(key, value);
+        return setPersistCache(null, key, value);
     }
 
     @Override
     public boolean setPersistCache(String group, String key, Object value) {
-        return setCache(group, key, value);
+        setCache(group, key, value);
+        synchronized (PERSISTED) {
+            PERSISTED.setProperty(full(group, key), text(value));
+            PERSIST_FILE.getParentFile().mkdirs();
+            try (java.io.Writer out = new java.io.FileWriter(PERSIST_FILE)) {
+                PERSISTED.store(out, null);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException("cannot keep " + PERSIST_FILE, e);
+            }
+        }
+        return true;
     }
 
     @Override
