@@ -15,4 +15,7 @@ public class PackageSplitConfigEo extends CubeBaseEo {
 
     @Column(name = "group_id")
     private Long groupId;
+
+    @Column(name = "name")
+    private String name;
 }

@@ -18,4 +18,10 @@ public class ShippingTemplateEo extends CubeBaseEo {
 
     @Column(name = "compute_mode")
     private String computeMode;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "type")
+    private String type;
 }

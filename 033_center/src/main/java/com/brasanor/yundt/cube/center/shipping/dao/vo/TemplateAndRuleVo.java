@@ -23,4 +23,19 @@ public class TemplateAndRuleVo implements Serializable {
 
     @ApiModelProperty(name = "id", value = "id")
     private Long id;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "groupId", value = "groupId")
+    private Long groupId;
+
+    @ApiModelProperty(name = "incrSpec", value = "incrSpec")
+    private BigDecimal incrSpec;
 }

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.shipping.api.constants;
 
 public enum PartnerConfigStatusEnum {
-    ENABLED("enabled", "ENABLED");
+    ENABLED("enable", "ENABLED");
 
     private final String code;
     private final String desc;

@@ -32,4 +32,7 @@ public class PackageDto implements Serializable {
 
     @ApiModelProperty(name = "deliveryOrderId", value = "deliveryOrderId")
     private Long deliveryOrderId;
+
+    @ApiModelProperty(name = "deliveryOrderNo", value = "deliveryOrderNo")
+    private String deliveryOrderNo;
 }

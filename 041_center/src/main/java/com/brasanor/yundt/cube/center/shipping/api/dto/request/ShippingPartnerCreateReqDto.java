@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.shipping.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +10,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "ShippingPartnerCreateReqDto", description = "ShippingPartnerCreateReqDto")
 public class ShippingPartnerCreateReqDto extends RequestDto {
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
 }

@@ -10,6 +10,21 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "ShippingTemplateUpdateReqDto", description = "ShippingTemplateUpdateReqDto")
 public class ShippingTemplateUpdateReqDto extends RequestDto {
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
+
+    @ApiModelProperty(name = "computeMode", value = "computeMode")
+    private String computeMode;
+
+    @ApiModelProperty(name = "groupId", value = "groupId")
+    private Long groupId;
+
     @ApiModelProperty(name = "shippingRuleUpdateReqDto", value = "shippingRuleUpdateReqDto")
-    private String shippingRuleUpdateReqDto;
+    private ShippingRuleUpdateReqDto shippingRuleUpdateReqDto;
 }

@@ -15,4 +15,7 @@ public class PackageSplitConfigRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "groupId", value = "groupId")
     private Long groupId;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
 }

@@ -10,6 +10,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "ShippingCompanyRespDto", description = "ShippingCompanyRespDto")
 public class ShippingCompanyRespDto extends BaseRespDto {
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
     @ApiModelProperty(name = "name", value = "name")
     private String name;
 }
