@@ -1366,6 +1366,7 @@ CREATE TABLE IF NOT EXISTS cs_logic_warehouse (
   subordinate_logic_warehouse_id BIGINT NULL,
   cost_org VARCHAR(255) NULL,
   cost_org_name VARCHAR(255) NULL,
+  is_return_warehouse INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -1436,7 +1437,7 @@ CREATE TABLE IF NOT EXISTS cs_other_storage_order (
   order_status VARCHAR(255) NULL,
   consignee VARCHAR(255) NULL,
   address TEXT NULL,
-  type INT NULL,
+  type VARCHAR(64) NULL,
   remark TEXT NULL,
   total_quantity DECIMAL(20,6) NULL,
   storage_order_no VARCHAR(255) NULL,
@@ -2876,6 +2877,7 @@ CREATE TABLE IF NOT EXISTS cs_inspection_release_task_item (
 
 CREATE TABLE IF NOT EXISTS in_internal_trade (
   id BIGINT NOT NULL PRIMARY KEY,
+  sort INT NULL,
   status VARCHAR(255) NULL,
   remark TEXT NULL,
   no VARCHAR(255) NULL,
@@ -3284,6 +3286,7 @@ CREATE TABLE IF NOT EXISTS in_package_item (
 CREATE TABLE IF NOT EXISTS in_package_split_config (
   id BIGINT NOT NULL PRIMARY KEY,
   code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
   group_id BIGINT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
@@ -3298,6 +3301,9 @@ CREATE TABLE IF NOT EXISTS in_package_split_config (
 CREATE TABLE IF NOT EXISTS in_position (
   id BIGINT NOT NULL PRIMARY KEY,
   code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  warehouse_id BIGINT NULL,
+  type VARCHAR(64) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -3845,6 +3851,8 @@ CREATE TABLE IF NOT EXISTS in_shipping_rule (
 CREATE TABLE IF NOT EXISTS in_shipping_template (
   id BIGINT NOT NULL PRIMARY KEY,
   code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  type VARCHAR(255) NULL,
   group_id BIGINT NULL,
   compute_mode VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
@@ -4195,8 +4203,8 @@ CREATE TABLE IF NOT EXISTS in_transfer_order (
   out_logic_warehouse_id BIGINT NULL,
   in_physical_warehouse_id BIGINT NULL,
   in_logic_warehouse_id BIGINT NULL,
-  out_storage_id BIGINT NULL,
-  in_storage_id BIGINT NULL,
+  out_storage_id BIGINT NULL DEFAULT 0,
+  in_storage_id BIGINT NULL DEFAULT 0,
   order_no VARCHAR(255) NULL,
   status INT NULL,
   type INT NULL,

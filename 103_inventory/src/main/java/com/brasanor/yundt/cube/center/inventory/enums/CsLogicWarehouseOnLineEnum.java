@@ -1,7 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.enums;
 
 public enum CsLogicWarehouseOnLineEnum {
-    ;
+    ON_LINE("on_line", "线上"),
+    OFF_LINE("off_line", "线下");
 
     private final String code;
     private final String desc;

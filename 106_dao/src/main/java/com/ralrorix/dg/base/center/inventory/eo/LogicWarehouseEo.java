@@ -120,4 +120,7 @@ public class LogicWarehouseEo extends CubeBaseEo {
 
     @Column(name = "pos_warehouse_code")
     private String posWarehouseCode;
+
+    @Column(name = "is_return_warehouse")
+    private Integer isReturnWarehouse;
 }

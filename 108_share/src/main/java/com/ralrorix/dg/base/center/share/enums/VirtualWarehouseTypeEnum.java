@@ -1,8 +1,8 @@
 package com.ralrorix.dg.base.center.share.enums;
 
 public enum VirtualWarehouseTypeEnum {
-    OVERALL("overall", "OVERALL"),
-    SUB("sub", "SUB");
+    OVERALL("0", "OVERALL"),
+    SUB("1", "SUB");
 
     private final String code;
     private final String desc;

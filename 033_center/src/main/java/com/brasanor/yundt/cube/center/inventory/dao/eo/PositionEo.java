@@ -12,4 +12,13 @@ import lombok.Setter;
 public class PositionEo extends CubeBaseEo {
     @Column(name = "code")
     private String code;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "warehouse_id")
+    private Long warehouseId;
+
+    @Column(name = "type")
+    private String type;
 }

@@ -20,4 +20,7 @@ public class InventoryStatisticNumVo implements Serializable {
 
     @ApiModelProperty(name = "afterPreempt", value = "afterPreempt")
     private BigDecimal afterPreempt;
+
+    @ApiModelProperty(name = "beforePreempt", value = "beforePreempt")
+    private BigDecimal beforePreempt;
 }

@@ -1,7 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.api.constants;
 
 public enum PositionTypeEnum {
-    ;
+    REAL("REAL", "实体仓位"),
+    NETWORK("NETWORK", "网络仓位");
 
     private final String code;
     private final String desc;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.api.constants;
 
 public enum StorageCategoryEnum {
-    CATEGORY_OUT("category_out", "CATEGORY_OUT"),
-    CATEGORY_IN("category_in", "CATEGORY_IN");
+    CATEGORY_OUT("CATEGORY_OUT", "CATEGORY_OUT"),
+    CATEGORY_IN("CATEGORY_IN", "CATEGORY_IN");
 
     private final String category;
     private final String desc;

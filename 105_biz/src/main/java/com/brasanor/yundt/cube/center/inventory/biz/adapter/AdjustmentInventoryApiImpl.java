@@ -409,6 +409,7 @@ public abstract class AdjustmentInventoryApiImpl implements IAdjustmentInventory
                 if (CollectionUtils.isNotEmpty(deliveryNoticeOrderDetails)) {
                     deliveryNoticeOrderContext.setOrderBasicsDetailReqDtoList(deliveryNoticeOrderDetails);
                     deliveryNoticeOrderContext.setDisplayBusinessType(PcpBasicInventoryBusinessTypeEnum.EXCHANGE_ORDER_REDUCE.getCode());
+                    deliveryNoticeOrderContext.setPreemptReleaseType(CsInventorySourceTypeEnum.INVENTORY_ADJUSTMENT_SUBMITTED_PREEMPT.getCode());
                     this.baseOrderFacade.deliveryNoticeOrderGen(deliveryNoticeOrderContext);
                 }
                 if (CollectionUtils.isNotEmpty(receiveNoticeOrderDetails)) {

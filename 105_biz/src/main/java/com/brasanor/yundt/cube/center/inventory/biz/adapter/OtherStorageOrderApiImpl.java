@@ -357,7 +357,7 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
 
         // A virtual warehouse has no physical handling, so the notice is marked to complete
         // automatically.
-        boolean isVirtualWarehouse = warehouse.getIsVirtual() == 1;
+        boolean isVirtualWarehouse = Objects.equals(warehouse.getIsVirtual(), 1);
         if (isVirtualWarehouse) {
             receiveDeliveryNoticeOrderFacadeBo.setAutoComplete(true);
         }

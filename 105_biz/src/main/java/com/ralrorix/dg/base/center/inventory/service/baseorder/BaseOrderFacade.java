@@ -5,6 +5,8 @@ import com.brasanor.cube.commons.exceptions.BizException;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IBaseOrderAddressDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IRelWarehouseDomain;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IReceiveDeliveryNoticeOrderDetailDomain;
@@ -113,6 +115,9 @@ public class BaseOrderFacade {
 
     @Resource
     private ICalcInventoryService calcInventoryService;
+
+    @Resource
+    private IRelWarehouseDomain relWarehouseDomain;
 
     @Resource
     private GenerateCodeUtil generateCodeUtil;
@@ -262,6 +267,15 @@ public class BaseOrderFacade {
                 bo.setReceiveDeliveryNoticeOrderEo(existing);
                 bo.setReceiveDeliveryNoticeOrderDetailEoList(receiveDeliveryNoticeOrderDetailDomain.queryByDocumentNo(existing.getDocumentNo()));
                 return bo;
+            }
+        }
+        if (StringUtils.isBlank(bo.getPhysicsWarehouseCode()) && StringUtils.isNotBlank(bo.getLogicWarehouseCode())) {
+            // The physics warehouse is the one related to the logic warehouse.
+            RelWarehouseEo rel = relWarehouseDomain.filter().eq("ref_warehouse_code", bo.getLogicWarehouseCode())
+                    .eq("warehouse_classify", "physics").last("limit 1").one();
+            if (rel != null) {
+                bo.setPhysicsWarehouseCode(rel.getWarehouseCode());
+                bo.setPhysicsWarehouseName(rel.getWarehouseName());
             }
         }
         String documentNo = generateCodeUtil.generateCode(delivery ? CodeGenEnum.DELIVERY_NOTICE_ORDER : CodeGenEnum.RECEIVE_NOTICE_ORDER);

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +10,15 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "PositionQueryReqDto", description = "PositionQueryReqDto")
 public class PositionQueryReqDto extends RequestDto {
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "warehouseId", value = "warehouseId")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "type", value = "type")
+    private String type;
 }

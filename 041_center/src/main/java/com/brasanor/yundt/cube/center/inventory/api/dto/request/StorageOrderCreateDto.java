@@ -16,7 +16,7 @@ public class StorageOrderCreateDto implements Serializable {
     private List<StorageOrderDetailReqDto> storageOrderDetailReqDtoList;
 
     @ApiModelProperty(name = "skipAudit", value = "skipAudit")
-    private Boolean skipAudit;
+    private Boolean skipAudit = false;
 
     @ApiModelProperty(name = "addressReqDto", value = "addressReqDto")
     private AddressReqDto addressReqDto;

@@ -34,6 +34,9 @@ public class OrderRouteRuleRespDto extends BaseRespDto {
     @ApiModelProperty(name = "routeRuleName", value = "routeRuleName")
     private String routeRuleName;
 
+    @ApiModelProperty(name = "routeStatus", value = "routeStatus")
+    private Integer routeStatus;
+
     @ApiModelProperty(name = "orderByDesc", value = "orderByDesc")
     private String orderByDesc;
 }

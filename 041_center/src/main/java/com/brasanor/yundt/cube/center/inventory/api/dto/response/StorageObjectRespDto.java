@@ -12,4 +12,7 @@ import lombok.EqualsAndHashCode;
 public class StorageObjectRespDto extends BaseRespDto {
     @ApiModelProperty(name = "orderByDesc", value = "orderByDesc")
     private String orderByDesc;
+
+    @ApiModelProperty(name = "storageObjName", value = "storageObjName")
+    private String storageObjName;
 }

@@ -15,4 +15,19 @@ public class WarehouseSupplyConfigRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "customerCode", value = "customerCode")
     private String customerCode;
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "organizationCode", value = "organizationCode")
+    private String organizationCode;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    @ApiModelProperty(name = "customerId", value = "customerId")
+    private Long customerId;
 }

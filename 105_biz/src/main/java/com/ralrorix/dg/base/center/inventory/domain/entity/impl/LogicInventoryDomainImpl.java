@@ -38,9 +38,9 @@ public class LogicInventoryDomainImpl extends AbstractDas<LogicInventoryEo, Long
     @Override
     public List<InventoryWarehouseVo> queryQualifiedCargoInventory(InventoryWarehouseVo queryVo) {
         ExtQueryChainWrapper<LogicInventoryEo> filter = filter().gt("balance", 0)
-                .le("expire_time", queryVo.getExpireTime())
+                .isNotNull("expire_time")
                 .eq(StringUtils.isNotBlank(queryVo.getWarehouseCode()), "warehouse_code", queryVo.getWarehouseCode())
-                .eq(StringUtils.isNotBlank(queryVo.getLongCode()), "sku_code", queryVo.getLongCode())
+                .and(StringUtils.isNotBlank(queryVo.getLongCode()), w -> w.eq("sku_code", queryVo.getLongCode()).or().eq("cargo_code", queryVo.getLongCode()))
                 .eq(StringUtils.isNotBlank(queryVo.getBatch()), "batch", queryVo.getBatch())
                 .orderByAsc("expire_time");
         List<LogicInventoryEo> list = filter.list();
@@ -54,7 +54,7 @@ public class LogicInventoryDomainImpl extends AbstractDas<LogicInventoryEo, Long
         for (LogicInventoryEo eo : list) {
             InventoryWarehouseVo vo = new InventoryWarehouseVo();
             vo.setWarehouseCode(eo.getWarehouseCode());
-            vo.setLongCode(eo.getSkuCode());
+            vo.setLongCode(eo.getSkuCode() != null ? eo.getSkuCode() : eo.getCargoCode());
             vo.setBatch(eo.getBatch());
             vo.setExpireTime(eo.getExpireTime());
             vo.setCreateTime(eo.getCreateTime());

@@ -210,7 +210,9 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         preemption.setSourceNo(preemptDto.getSourceNo());
         preemption.setSourceType(preemptDto.getSourceType());
         preemption.setWarehouseCode(inventory.getWarehouseCode());
-        preemption.setSkuCode(inventory.getSkuCode());
+        preemption.setWarehouseClassify("logic");
+        preemption.setSkuCode(inventory.getSkuCode() != null ? inventory.getSkuCode() : inventory.getCargoCode());
+        preemption.setCargoCode(preemption.getSkuCode());
         preemption.setSkuName(inventory.getSkuName());
         preemption.setBatch(inventory.getBatch());
         preemption.setPreemptNum(num);
@@ -266,7 +268,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
      * oldest first.
      */
     private List<LogicInventoryEo> rows(String warehouseCode, String skuCode, String batch) {
-        ExtQueryChainWrapper<LogicInventoryEo> filter = logicInventoryDomain.filter().eq("warehouse_code", warehouseCode).eq("sku_code", skuCode)
+        ExtQueryChainWrapper<LogicInventoryEo> filter = logicInventoryDomain.filter().eq("warehouse_code", warehouseCode)
+                .and(w -> w.eq("sku_code", skuCode).or().eq("cargo_code", skuCode))
                 .eq(StringUtils.isNotBlank(batch), "batch", batch);
         return filter.orderByAsc("expire_time").list();
     }
@@ -285,6 +288,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         LogicInventoryEo inventory = new LogicInventoryEo();
         inventory.setWarehouseCode(warehouseCode);
         inventory.setSkuCode(skuCode);
+        inventory.setCargoCode(skuCode);
         inventory.setBatch(batch);
         inventory.setProduceTime(detail.getProduceDate());
         inventory.setExpireTime(detail.getExpireDate());

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.api.dto.request.transfer;
 
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -9,4 +10,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "DiffOrderAddReqDto", description = "DiffOrderAddReqDto")
 public class DiffOrderAddReqDto extends RequestDto {
+    @ApiModelProperty(name = "orderSrcId", value = "orderSrcId")
+    private Long orderSrcId;
+
+    @ApiModelProperty(name = "orderSrc", value = "orderSrc")
+    private String orderSrc;
 }

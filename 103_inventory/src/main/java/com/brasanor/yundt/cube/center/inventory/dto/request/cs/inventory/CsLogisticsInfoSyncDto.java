@@ -28,5 +28,47 @@ public class CsLogisticsInfoSyncDto implements Serializable {
 
         @ApiModelProperty(name = "consignmentNo", value = "consignmentNo")
         private String consignmentNo;
+
+        @ApiModelProperty(name = "cspNo", value = "cspNo")
+        private String cspNo;
+
+        @ApiModelProperty(name = "pcpNo", value = "pcpNo")
+        private String pcpNo;
+
+        @ApiModelProperty(name = "easNo", value = "easNo")
+        private String easNo;
+
+        @ApiModelProperty(name = "carrierId", value = "carrierId")
+        private String carrierId;
+
+        @ApiModelProperty(name = "carrierCode", value = "carrierCode")
+        private String carrierCode;
+
+        @ApiModelProperty(name = "carrierName", value = "carrierName")
+        private String carrierName;
+
+        @ApiModelProperty(name = "carrierNo", value = "carrierNo")
+        private String carrierNo;
+
+        @ApiModelProperty(name = "status", value = "status")
+        private String status;
+
+        @ApiModelProperty(name = "orgName", value = "orgName")
+        private String orgName;
+
+        @ApiModelProperty(name = "remark", value = "remark")
+        private String remark;
+
+        @ApiModelProperty(name = "operAddr", value = "operAddr")
+        private String operAddr;
+
+        @ApiModelProperty(name = "operPerson", value = "operPerson")
+        private String operPerson;
+
+        @ApiModelProperty(name = "operInfo", value = "operInfo")
+        private String operInfo;
+
+        @ApiModelProperty(name = "pictureUrl", value = "pictureUrl")
+        private String pictureUrl;
     }
 }

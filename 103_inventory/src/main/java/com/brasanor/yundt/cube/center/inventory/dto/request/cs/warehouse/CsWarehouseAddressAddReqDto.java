@@ -30,4 +30,16 @@ public class CsWarehouseAddressAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "warehouseClassify", value = "warehouseClassify")
     private String warehouseClassify;
+
+    @ApiModelProperty(name = "province", value = "province")
+    private String province;
+
+    @ApiModelProperty(name = "city", value = "city")
+    private String city;
+
+    @ApiModelProperty(name = "district", value = "district")
+    private String district;
+
+    @ApiModelProperty(name = "detailAddress", value = "detailAddress")
+    private String detailAddress;
 }

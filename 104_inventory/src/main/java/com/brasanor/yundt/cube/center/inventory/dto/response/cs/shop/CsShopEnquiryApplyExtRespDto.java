@@ -12,7 +12,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "CsShopEnquiryApplyExtRespDto", description = "CsShopEnquiryApplyExtRespDto")
 public class CsShopEnquiryApplyExtRespDto extends BaseRespDto {
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 
     @ApiModelProperty(name = "orderNo", value = "orderNo")
     private String orderNo;

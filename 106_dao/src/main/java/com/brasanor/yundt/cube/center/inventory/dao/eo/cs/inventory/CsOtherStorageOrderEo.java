@@ -22,7 +22,7 @@ public class CsOtherStorageOrderEo extends CubeBaseEo {
     private String address;
 
     @Column(name = "type")
-    private Integer type;
+    private String type;
 
     @Column(name = "remark")
     private String remark;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.share.api.dto.enums;
 
 public enum GenerateCodeStrategyEnum {
-    SHARED_CODE("shared_code", "SHARED_CODE"),
-    SHARE_GOODS_ORDER("share_goods_order", "SHARE_GOODS_ORDER");
+    SHARED_CODE("sharedCode", "SHARED_CODE"),
+    SHARE_GOODS_ORDER("shareGoodsOrder", "SHARE_GOODS_ORDER");
 
     private final String code;
     private final String desc;

@@ -1,18 +1,18 @@
 package com.brasanor.yundt.cube.center.inventory.share.api.dto.enums;
 
 public enum MainWarehouseEnum {
-    IS_MAIN_YES("is_main_yes", "IS_MAIN_YES"),
-    IS_MAIN_NO("is_main_no", "IS_MAIN_NO");
+    IS_MAIN_YES(0, "IS_MAIN_YES"),
+    IS_MAIN_NO(1, "IS_MAIN_NO");
 
-    private final String code;
+    private final Integer code;
     private final String desc;
 
-    MainWarehouseEnum(String code, String desc) {
+    MainWarehouseEnum(Integer code, String desc) {
         this.code = code;
         this.desc = desc;
     }
 
-    public String getCode() {
+    public Integer getCode() {
         return code;
     }
 

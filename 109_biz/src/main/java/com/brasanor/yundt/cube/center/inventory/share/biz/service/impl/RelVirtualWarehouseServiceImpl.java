@@ -90,7 +90,7 @@ public class RelVirtualWarehouseServiceImpl implements IRelVirtualWarehouseServi
 
         RelVirtualWarehouseEo relVirtualWarehouseEo = new RelVirtualWarehouseEo();
         DtoHelper.dto2Eo(addReqDto, relVirtualWarehouseEo);
-        relVirtualWarehouseEo.setChannelWarehouseId(addReqDto.getWarehouseId());
+        relVirtualWarehouseEo.setChannelWarehouseId(addReqDto.getChannelWarehouseId());
 
         relVirtualWarehouseDomain.insert(relVirtualWarehouseEo);
         return relVirtualWarehouseEo.getId();

@@ -100,7 +100,7 @@ public class CsShopEnquiryApplyExtRest implements ICsShopEnquiryApplyExtApi, ICs
     }
 
     public RestResponse<List<CsShopEnquiryApplyExtRespDto>> queryByListParam(CsShopEnquiryApplyQueryReqDto param) {
-        return null;
+        return shopEnquiryApplyExtQueryApi.queryByListParam(param);
     }
     /**
      * Binding for param is not declared in this class and follows the interface declaration.

@@ -372,6 +372,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
         batchEo.setWarehouseCode(inDetailDto.getWarehouseCode());
         batchEo.setCargoId(inDetailDto.getCargoId());
         batchEo.setCargoCode(inDetailDto.getCargoCode());
+        batchEo.setSkuCode(StringUtils.defaultIfBlank(inDetailDto.getLongCode(), inDetailDto.getCargoCode()));
         batchEo.setBatch(inDetailDto.getBatch());
         batchEo.setIsGift(inDetailDto.getIsGift());
         batchEo.setAvailable(calculateInsertAvailableInventory(inParamDto, inDetailDto));

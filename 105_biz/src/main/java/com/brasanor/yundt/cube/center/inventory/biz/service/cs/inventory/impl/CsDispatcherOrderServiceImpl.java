@@ -167,6 +167,7 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
     @Override
     public Long addDispatcherOrder(DispatcherOrderReqDto addReqDto){
         DispatcherOrderEo dispatcherOrderEo = new DispatcherOrderEo();
+        DtoHelper.dto2Eo(addReqDto, dispatcherOrderEo);
         dispatcherOrderDomain.insert(dispatcherOrderEo);
         return dispatcherOrderEo.getId();
     }
@@ -174,6 +175,7 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
     @Override
     public void modifyDispatcherOrder(DispatcherOrderReqDto modifyReqDto){
         DispatcherOrderEo dispatcherOrderEo = new DispatcherOrderEo();
+        DtoHelper.dto2Eo(modifyReqDto, dispatcherOrderEo);
         dispatcherOrderDomain.updateSelective(dispatcherOrderEo);
     }
 

@@ -33,6 +33,7 @@ public class DispatcherOrderDetailServiceImpl implements IDispatcherOrderDetailS
     @Override
     public Long addDispatcherOrderDetail(DispatcherOrderDetailReqDto addReqDto) {
         DispatcherOrderDetailEo dispatcherOrderDetailEo = new DispatcherOrderDetailEo();
+        DtoHelper.dto2Eo(addReqDto, dispatcherOrderDetailEo);
         dispatcherOrderDetailDas.insert(dispatcherOrderDetailEo);
         return dispatcherOrderDetailEo.getId();
     }
@@ -45,6 +46,7 @@ public class DispatcherOrderDetailServiceImpl implements IDispatcherOrderDetailS
     @Override
     public void modifyDispatcherOrderDetail(DispatcherOrderDetailReqDto modifyReqDto) {
         DispatcherOrderDetailEo dispatcherOrderDetailEo = new DispatcherOrderDetailEo();
+        DtoHelper.dto2Eo(modifyReqDto, dispatcherOrderDetailEo);
         dispatcherOrderDetailDas.updateSelective(dispatcherOrderDetailEo);
 
     }

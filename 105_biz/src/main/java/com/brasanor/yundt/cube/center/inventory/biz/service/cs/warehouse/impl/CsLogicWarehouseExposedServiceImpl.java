@@ -71,11 +71,11 @@ public class CsLogicWarehouseExposedServiceImpl implements ICsLogicWarehouseExpo
         checkParams(csLogicWarehouseExposedAddReqDto);
         checkWarehouseCode(csLogicWarehouseExposedAddReqDto);
         LogicWarehouseEo logicWarehouseEo = new LogicWarehouseEo();
-        // The id is generated before the copy so it can be returned and used by the relation rows
-        // inserted below.
+        // The id is generated here, and set after the copy (which would take the request's id), so
+        // it can be returned and used by the relation rows inserted below.
         Long logicWarehouseId = IdUtils.getId();
-        logicWarehouseEo.setId(logicWarehouseId);
         CubeBeanUtils.copyProperties(logicWarehouseEo, csLogicWarehouseExposedAddReqDto);
+        logicWarehouseEo.setId(logicWarehouseId);
         logger.info("addLogicWarehouse==>新增逻辑仓仓库,logicWarehouseEo:{}", LogUtils.buildLogContent(logicWarehouseEo));
         logicWarehouseDomain.insert(logicWarehouseEo);
         // A logical warehouse gets relation rows only when a subordinate physical warehouse id is

@@ -77,7 +77,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
         // left unset.
         if (null != csWarehouseAddressEo) {
             logger.info("queryDetailById==>查询到地址信息");
-            CubeBeanUtils.copyProperties(respDto, csWarehouseAddressEo, new String[0]);
+            CubeBeanUtils.copyProperties(respDto, csWarehouseAddressEo, "id");
         }
 
         logger.info("queryDetailById==>物理仓详情信息,respDto:{}", LogUtils.buildLogContent(respDto));

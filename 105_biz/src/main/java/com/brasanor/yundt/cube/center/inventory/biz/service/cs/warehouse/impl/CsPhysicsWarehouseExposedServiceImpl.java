@@ -60,8 +60,8 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
         // The id is generated here and not by the insert. It links the address row to the
         // warehouse and is the return value.
         Long physicsWarehouseId = IdUtils.getId();
-        csPhysicsWarehouseEo.setId(physicsWarehouseId);
         CubeBeanUtils.copyProperties(csPhysicsWarehouseEo,csPhysicsWarehouseExposedAddReqDto);
+        csPhysicsWarehouseEo.setId(physicsWarehouseId);
         logger.info("addPhysicsWarehouse==>新增物理仓仓库,csPhysicsWarehouseEo:{}", LogUtils.buildLogContent(csPhysicsWarehouseEo));
         csPhysicsWarehouseMapper.insert(csPhysicsWarehouseEo);
 
@@ -159,8 +159,8 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
         AssertUtil.isTrue(StringUtils.isNotBlank(warehouseStatus) && null != CsPhysicsWarehouseStatusEnum.getByCode(warehouseStatus),"仓库状态参数有误");
         //是否RDC
         AssertUtil.isTrue(StringUtils.isNotBlank(csPhysicsWarehouseExposedAddReqDto.getRdcFlag()) &&
-                (YesNoEnum.YES.getValue().equals(csPhysicsWarehouseExposedAddReqDto.getRdcFlag())
-                        || YesNoEnum.NO.getValue().equals(csPhysicsWarehouseExposedAddReqDto.getRdcFlag()) ),"是否RDC参数有误");
+                (YesNoEnum.YES.getValue().toString().equals(csPhysicsWarehouseExposedAddReqDto.getRdcFlag())
+                        || YesNoEnum.NO.getValue().toString().equals(csPhysicsWarehouseExposedAddReqDto.getRdcFlag()) ),"是否RDC参数有误");
         //联系人 phone
         AssertUtil.isTrue(StringUtils.isNotBlank(csPhysicsWarehouseExposedAddReqDto.getContacts()),"联系人不能为空");
         AssertUtil.isTrue(StringUtils.isNotBlank(csPhysicsWarehouseExposedAddReqDto.getPhone()) && ValidationUtils.checkMobile(csPhysicsWarehouseExposedAddReqDto.getPhone()),"联系人电话参数有误");
