@@ -172,7 +172,7 @@ CREATE TABLE IF NOT EXISTS it_customer_auth_item (
 CREATE TABLE IF NOT EXISTS it_dir (
   id BIGINT NOT NULL PRIMARY KEY,
   name VARCHAR(255) NULL,
-  parent_id BIGINT NULL,
+  parent_id BIGINT NULL DEFAULT 0,
   root_id BIGINT NULL,
   lv INT NULL,
   rv INT NULL,

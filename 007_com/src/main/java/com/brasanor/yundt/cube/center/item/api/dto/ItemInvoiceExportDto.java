@@ -20,17 +20,13 @@ public class ItemInvoiceExportDto extends RequestDto {
     @Excel(name = "商品编码", orderNum = "0")
     private String itemCode;
 
-    /**
-     * The field starts with a capital letter, but its accessors are getItemName and setItemName.
-     * Rename both sides together.
-     */
     @ApiModelProperty(value = "ItemName", name = "商品名称")
     @Excel(name = "商品名称", orderNum = "1")
-    private String ItemName;
+    private String itemName;
 
     @ApiModelProperty(value = "ItemDisplayName", name = "商品简称")
     @Excel(name = "商品简称", orderNum = "2")
-    private String ItemDisplayName;
+    private String itemDisplayName;
 
     @ApiModelProperty(value = "taxCategoryCode", name = "税收分类编码")
     @Excel(name = "税收分类编码", orderNum = "3")
@@ -86,11 +82,11 @@ public class ItemInvoiceExportDto extends RequestDto {
     }
 
     public String getItemDisplayName() {
-        return ItemDisplayName;
+        return itemDisplayName;
     }
 
     public void setItemDisplayName(String itemDisplayName) {
-        ItemDisplayName = itemDisplayName;
+        this.itemDisplayName = itemDisplayName;
     }
 
     public String getPatentName() {
@@ -118,11 +114,11 @@ public class ItemInvoiceExportDto extends RequestDto {
     }
 
     public String getItemName() {
-        return ItemName;
+        return itemName;
     }
 
     public void setItemName(String itemName) {
-        ItemName = itemName;
+        this.itemName = itemName;
     }
 
     public String getItemCode() {

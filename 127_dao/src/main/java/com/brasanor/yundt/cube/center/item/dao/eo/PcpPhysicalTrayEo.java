@@ -29,7 +29,7 @@ public class PcpPhysicalTrayEo extends CubeBaseEo {
     private Integer pageSize;
 
     @Column(name = "tray_num")
-    private Integer trayNum;
+    private Long trayNum;
 
     @Column(name = "physical_warehouse_name")
     private String physicalWarehouseName;

@@ -82,7 +82,7 @@ public interface ItemExtShelfMapper extends BaseMapper<ShelfEo> {
             "  @ids as _ids,"+
             "  ( SELECT @ids := GROUP_CONCAT(id) FROM it_dir WHERE dr = 0 AND FIND_IN_SET(parent_id, @ids) ) as cids, "+
             "@l := @l+1 as level " +
-            "FROM it_dir, (SELECT @ids :=#{id}, @l := 0 ) b WHERE @ids IS NOT NULL ) id, "+
+            "FROM it_dir, (SELECT @ids :=#{id}, @l := 0 ) b WHERE @ids IS NOT NULL ) ID, "+
             "it_dir DATA  WHERE FIND_IN_SET(DATA.id, ID._ids) ORDER BY level,id " )
     List<Map<String,Object>> queryChildCategorys(@Param("id") Long dirId);
 

@@ -8,4 +8,10 @@ import lombok.Data;
 @Data
 @ApiModel(value = "DirCategoryRespVo", description = "DirCategoryRespVo")
 public class DirCategoryRespVo {
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "code", value = "code")
+    private String code;
 }

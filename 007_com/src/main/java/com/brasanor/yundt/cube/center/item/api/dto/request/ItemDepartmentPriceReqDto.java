@@ -15,6 +15,9 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ItemDepartmentPriceReqDto", description = "ItemDepartmentPriceReqDto")
 public class ItemDepartmentPriceReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "code", value = "code")
     private String code;
 

@@ -12,4 +12,10 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemOffReqDto", description = "ItemOffReqDto")
 public class ItemOffReqDto extends RequestDto {
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "shelfAddress", value = "shelfAddress")
+    private String shelfAddress;
 }

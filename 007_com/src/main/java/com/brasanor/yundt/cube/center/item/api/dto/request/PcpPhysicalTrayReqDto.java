@@ -26,7 +26,7 @@ public class PcpPhysicalTrayReqDto extends RequestDto {
     private Long itemId;
 
     @ApiModelProperty(name = "trayNum", value = "trayNum")
-    private Integer trayNum;
+    private Long trayNum;
 
     @ApiModelProperty(name = "id", value = "id")
     private Long id;

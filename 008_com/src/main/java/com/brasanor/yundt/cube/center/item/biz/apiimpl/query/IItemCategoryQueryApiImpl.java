@@ -131,7 +131,7 @@ public class IItemCategoryQueryApiImpl implements IICategoryQueryApi {
 
     @Override
     public RestResponse<List<DirectoryItemRespDto>> queryDirByCodes(List<String> codes) {
-        return null;
+        return new RestResponse<>(categoryService.queryDirByCodes(codes));
     }
 
     @Override

@@ -129,9 +129,9 @@ public class TcbjItemExtendServiceImpl extends AbstractItemExtendServiceImpl {
     public void modifyItemExtend(ItemExtendReqDto modifyReqDto) {
         ItemExtendEo itemExtendEo = itemExtendDas.selectByPrimaryKey(modifyReqDto.getId());
         // 合并扩展属性
-        BeanUtil.copyProperties(modifyReqDto, itemExtendEo);
-        itemExtendEo.setSpecification(modifyReqDto.getSpecifications());
-        itemExtendEo.setZhTrayNum(Optional.ofNullable(modifyReqDto.getZhTrayNum()).map(Long::valueOf).orElse(null));
+        BeanUtil.copyProperties(modifyReqDto, itemExtendEo, cn.hutool.core.bean.copier.CopyOptions.create().ignoreNullValue());
+        Optional.ofNullable(modifyReqDto.getSpecifications()).ifPresent(itemExtendEo::setSpecification);
+        Optional.ofNullable(modifyReqDto.getZhTrayNum()).map(Long::valueOf).ifPresent(itemExtendEo::setZhTrayNum);
         itemExtendDas.update(itemExtendEo);
         pcpItemService.publishItemSyncEvent(itemExtendEo);
     }

@@ -3,10 +3,10 @@ package com.brasanor.yundt.cube.center.item.api.base.constants;
 import java.util.Objects;
 
 public enum DirSortEnum {
-    TOP("top", "置顶"),
-    BOTTOM("bottom", "置底"),
-    INCR("incr", "上移"),
-    DECR("decr", "下移");
+    TOP("TOP", "置顶"),
+    BOTTOM("BOTTOM", "置底"),
+    INCR("INCR", "上移"),
+    DECR("DECR", "下移");
 
     private final String type;
     private final String desc;

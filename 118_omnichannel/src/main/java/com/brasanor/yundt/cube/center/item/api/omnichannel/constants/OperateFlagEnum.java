@@ -1,17 +1,17 @@
 package com.brasanor.yundt.cube.center.item.api.omnichannel.constants;
 
 public enum OperateFlagEnum {
-    ENABLE("1"),
-    DISABLE("2"),
-    DELETE("3");
+    ENABLE(1),
+    DISABLE(2),
+    DELETE(3);
 
-    private final String type;
+    private final Integer type;
 
-    OperateFlagEnum(String type) {
+    OperateFlagEnum(Integer type) {
         this.type = type;
     }
 
-    public String getType() {
+    public Integer getType() {
         return type;
     }
 }

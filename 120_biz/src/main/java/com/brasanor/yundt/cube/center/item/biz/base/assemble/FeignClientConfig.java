@@ -13,6 +13,7 @@ import org.springframework.context.annotation.Configuration;
         "com.brasanor.yundt.cube.center.shop",
         "com.brasanor.yundt.cube.center.member.api",
         "com.brasanor.yundt.cube.center.user.api",
-        "com.brasanor.yundt.cube.center.identity"})
+        "com.brasanor.yundt.cube.center.identity",
+        "com.brasanor.yundt.imkt.cube.bundle.commander.center.member.api.query"})
 public class FeignClientConfig {
 }

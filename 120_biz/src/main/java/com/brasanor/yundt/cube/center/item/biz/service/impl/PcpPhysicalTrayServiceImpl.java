@@ -70,6 +70,8 @@ public class PcpPhysicalTrayServiceImpl implements IPcpPhysicalTrayService {
     public PageInfo<PcpPhysicalTrayRespDto> queryByPage(PcpPhysicalTrayReqDto pcpPhysicalTrayReqDto) {
         PcpPhysicalTrayEo pcpPhysicalTrayEo = new PcpPhysicalTrayEo();
         DtoHelper.dto2Eo(pcpPhysicalTrayReqDto,pcpPhysicalTrayEo);
+        pcpPhysicalTrayEo.setPageNum(null);
+        pcpPhysicalTrayEo.setPageSize(null);
         PageInfo<PcpPhysicalTrayEo> eoPageInfo = pcpPhysicalTrayDas.selectPage(pcpPhysicalTrayEo, pcpPhysicalTrayReqDto.getPageNum(), pcpPhysicalTrayReqDto.getPageSize());
         PageInfo<PcpPhysicalTrayRespDto> dtoPageInfo = new PageInfo<>();
         // 属性拷贝

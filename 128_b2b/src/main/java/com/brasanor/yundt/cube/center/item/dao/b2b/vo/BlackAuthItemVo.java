@@ -11,4 +11,7 @@ public class BlackAuthItemVo {
 
     @ApiModelProperty(name = "itemId", value = "itemId")
     private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
 }

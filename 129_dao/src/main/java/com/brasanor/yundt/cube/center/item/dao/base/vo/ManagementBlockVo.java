@@ -23,4 +23,10 @@ public class ManagementBlockVo {
 
     @ApiModelProperty(name = "managementBlockId", value = "managementBlockId")
     private Long managementBlockId;
+
+    @ApiModelProperty(name = "isAllArea", value = "isAllArea")
+    private Integer isAllArea;
+
+    @ApiModelProperty(name = "isAllCustomerType", value = "isAllCustomerType")
+    private Integer isAllCustomerType;
 }

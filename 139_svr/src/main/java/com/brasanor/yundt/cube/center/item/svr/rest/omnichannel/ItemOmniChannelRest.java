@@ -19,7 +19,7 @@ public class ItemOmniChannelRest implements IItemOmniChannelApi {
 	private IItemOmniChannelApi itemOmniChannelApi;
 
 	public RestResponse<Void> updateAvailableOffline(Long skuId, Integer ifAvailableOffline) {
-		return null;
+		return itemOmniChannelApi.updateAvailableOffline(skuId, ifAvailableOffline);
 	}
 
 }

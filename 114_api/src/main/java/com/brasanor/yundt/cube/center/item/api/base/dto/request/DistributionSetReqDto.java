@@ -19,8 +19,17 @@ public class DistributionSetReqDto extends BaseReqDto {
     @ApiModelProperty(name = "skuId", value = "skuId")
     private Long skuId;
 
+    @ApiModelProperty(name = "valueType", value = "valueType")
+    private Integer valueType;
+
     @ApiModelProperty(name = "firstLevelAmount", value = "firstLevelAmount")
     private BigDecimal firstLevelAmount;
+
+    @ApiModelProperty(name = "firstLevelPoint", value = "firstLevelPoint")
+    private BigDecimal firstLevelPoint;
+
+    @ApiModelProperty(name = "secondLevelPoint", value = "secondLevelPoint")
+    private BigDecimal secondLevelPoint;
 
     @ApiModelProperty(name = "secondLevelAmount", value = "secondLevelAmount")
     private BigDecimal secondLevelAmount;

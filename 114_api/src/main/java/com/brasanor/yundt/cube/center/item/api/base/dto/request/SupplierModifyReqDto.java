@@ -10,4 +10,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "SupplierModifyReqDto", description = "SupplierModifyReqDto")
 public class SupplierModifyReqDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
 }

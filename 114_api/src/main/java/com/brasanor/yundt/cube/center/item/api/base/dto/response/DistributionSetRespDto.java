@@ -33,4 +33,7 @@ public class DistributionSetRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "skuId", value = "skuId")
     private Long skuId;
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
 }

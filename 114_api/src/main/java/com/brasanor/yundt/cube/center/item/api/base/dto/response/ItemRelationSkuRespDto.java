@@ -30,4 +30,13 @@ public class ItemRelationSkuRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "dirName", value = "dirName")
     private String dirName;
+
+    @ApiModelProperty(name = "itemCode", value = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "itemName", value = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "skuCode", value = "skuCode")
+    private String skuCode;
 }

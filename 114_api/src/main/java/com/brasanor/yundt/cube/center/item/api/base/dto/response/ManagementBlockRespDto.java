@@ -13,6 +13,12 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ManagementBlockRespDto", description = "ManagementBlockRespDto")
 public class ManagementBlockRespDto extends BaseRespDto {
 
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
     @ApiModelProperty(name = "areaCodes", value = "areaCodes")
     private List<String> areaCodes;
 

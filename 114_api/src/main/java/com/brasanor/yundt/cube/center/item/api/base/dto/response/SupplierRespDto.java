@@ -10,4 +10,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "SupplierRespDto", description = "SupplierRespDto")
 public class SupplierRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
 }

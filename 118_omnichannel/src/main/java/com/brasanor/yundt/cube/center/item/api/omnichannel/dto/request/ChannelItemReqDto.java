@@ -13,6 +13,30 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ChannelItemReqDto", description = "ChannelItemReqDto")
 public class ChannelItemReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "channelId", value = "channelId")
+    private Long channelId;
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "itemName", value = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemCode", value = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "skuCode", value = "skuCode")
+    private String skuCode;
+
     @ApiModelProperty(name = "dirId", value = "dirId")
     private Long dirId;
 

@@ -5,6 +5,7 @@ import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import lombok.Data;
@@ -14,6 +15,12 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "PackageReqDto", description = "PackageReqDto")
 public class PackageReqDto extends RequestDto {
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "price", value = "price")
+    private BigDecimal price;
 
     @ApiModelProperty(name = "imageUrls", value = "imageUrls")
     private List<String> imageUrls;

@@ -67,7 +67,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
             List<DistributionSetEo> updates = distributionSetDas.select(distributionSetEo);
             if(CollectionUtils.isNotEmpty(updates)){
                 updates.forEach(updateEo -> {
-                    CubeBeanUtils.copyProperties(updateEo, reqDto);
+                    CubeBeanUtils.copyProperties(updateEo, reqDto, "id");
                     distributionSetDas.update(updateEo);
                 });
             }else {
