@@ -4,6 +4,7 @@ package com.brasanor.huieryun.opensearch;
 
 import com.brasanor.huieryun.opensearch.autoconfigure.OpenSearchRegistryProperties;
 import com.brasanor.huieryun.opensearch.provider.memory.MemorySearchService;
+import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
@@ -18,7 +19,9 @@ public class OpenSearchAutoConfiguration {
         return new MemorySearchService();
     }
 
+    /** The cluster's address and account, settings huieryun.opensearch.hosts, .scheme, .user-name, .password. */
     @Bean
+    @ConfigurationProperties(prefix = "huieryun.opensearch")
     public OpenSearchRegistryProperties openSearchRegistryProperties() {
         return new OpenSearchRegistryProperties();
     }
