@@ -130,4 +130,29 @@ class ItemOtherTest {
         Map<String, Object> page = data(POST, "/v1/customerAuthItem/auth/page", Map.of("customerId", 91091, "shopId", 91090, "selectType", 1));
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(a -> a.get("itemId")).containsExactly(other);
     }
+
+    @Test
+    void grantsAreCountedAndPagedPerCustomer() {
+        jdbc.update("INSERT INTO it_item_empower (id, item_id, item_code, customer_id, dr) VALUES (93501, 93511, 'ITB-E1', 93521, 0), (93502, 93512, 'ITB-E2', 93521, 0), (93503, 93511, 'ITB-E1', 93522, 0)");
+        List<Map<String, Object>> counts = data(GET, "/v1/itemEmpower/item/queryItemCountByCustomerId?customerIds=93521,93522", null);
+        assertThat(counts).extracting(c -> c.get("itemCount")).containsExactlyInAnyOrder(2, 1);
+        Map<String, Object> page = data(POST, "/v1/itemEmpower/item/empowerItemPage", Map.of("customerIds", List.of(93521), "pageNum", 1, "pageSize", 10));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(e -> e.get("itemCode")).containsExactly("ITB-E2", "ITB-E1");
+    }
+
+    @Test
+    void pinnedStatisticsComeFirstThenBySort() {
+        jdbc.update("INSERT INTO it_item_statistics (id, item_id, item_code, sort, top, dr) VALUES (93531, 1, 'ITB-T1', 1, 1, 0), (93532, 2, 'ITB-T2', 2, 0, 0), (93533, 3, 'ITB-T3', 3, 0, 0)");
+        Map<String, Object> page = data(POST, "/v1/statistics/queryPage", Map.of("itemCode", "ITB-T", "pageNum", 1, "pageSize", 10));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(e -> e.get("itemCode")).containsExactly("ITB-T1", "ITB-T3", "ITB-T2");
+    }
+
+    @Test
+    void extItemIsAddedModifiedAndAddedInBatch() {
+        Object id = data(POST, "/v1", Map.of("code", "ITB-X1", "name", "One", "shopId", 93541));
+        call(PUT, "/v1", Map.of("id", id, "name", "Renamed"));
+        assertThat(jdbc.queryForMap("SELECT name, shop_id FROM it_item WHERE id = ?", id)).containsEntry("name", "Renamed").containsEntry("shop_id", 93541L);
+        Map<String, String> added = data(POST, "/v1/addItemList", List.of(Map.of("code", "ITB-X2", "name", "Two")));
+        assertThat(added.get("ITB-X2")).endsWith(",ITB-X2");
+    }
 }

@@ -120,4 +120,20 @@ class ItemRestTest {
         found = data(POST, "/v1/category/item/queryDirByCodes?codes=IT1-JU", null);
         assertThat(found).extracting(d -> d.get("id")).containsExactly(child);
     }
+
+    @Test
+    void shelfPagesSplitItemsOnAndNotOnShelf() {
+        call(POST, "/v1/createItemExt", Map.of("code", "ITA-ON", "name", "Brie"));
+        call(POST, "/v1/createItemExt", Map.of("code", "ITA-NOT", "name", "Feta"));
+        call(POST, "/v1/onShelf", Map.of("itemCode", "ITA-ON"));
+        Map<String, Object> shelf = data(POST, "/v1/extend/item/query/shelfPage", Map.of("activitySearch", true, "pageNum", 1, "pageSize", 500));
+        assertThat((int) shelf.get("onShelfNum")).isPositive().isLessThanOrEqualTo((int) shelf.get("totalNum"));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ((Map<String, Object>) shelf.get("pageInfo")).get("list");
+        assertThat(rows).filteredOn(r -> "ITA-ON".equals(r.get("itemCode"))).singleElement().satisfies(r -> assertThat(r).containsEntry("shelfStatus", 1));
+        assertThat(rows).extracting(r -> r.get("itemCode")).doesNotContain("ITA-NOT");
+        Map<String, Object> not = data(GET, "/v1/extend/item/notOnShelfItemPage?pageSize=500", null);
+        assertThat((List<Map<String, Object>>) not.get("list")).extracting(r -> r.get("itemCode")).contains("ITA-NOT").doesNotContain("ITA-ON");
+        Map<String, Object> found = data(POST, "/v1/extend/item/query/keywords?pageSize=500", Map.of("sort", 1));
+        assertThat((List<Map<String, Object>>) found.get("list")).extracting(r -> r.get("itemCode")).contains("ITA-ON").doesNotContain("ITA-NOT");
+    }
 }

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.item.dao.vo;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
@@ -14,4 +16,10 @@ public class EmpowerQueryVo {
 
     @ApiModelProperty(name = "pageSize", value = "pageSize")
     private Integer pageSize;
+
+    @ApiModelProperty(name = "itemIds", value = "itemIds")
+    private List<Long> itemIds;
+
+    @ApiModelProperty(name = "customerIds", value = "customerIds")
+    private List<Long> customerIds;
 }

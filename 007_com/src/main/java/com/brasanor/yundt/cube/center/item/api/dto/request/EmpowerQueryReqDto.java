@@ -20,4 +20,10 @@ public class EmpowerQueryReqDto extends RequestDto {
 
     @ApiModelProperty(name = "customerIds", value = "customerIds")
     private List<Long> customerIds;
+
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
 }

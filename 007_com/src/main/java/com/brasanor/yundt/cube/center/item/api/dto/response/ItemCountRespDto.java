@@ -12,4 +12,10 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemCountRespDto", description = "ItemCountRespDto")
 public class ItemCountRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "customerId", value = "客户id")
+    private Long customerId;
+
+    @ApiModelProperty(name = "itemCount", value = "授权商品数")
+    private Integer itemCount;
 }
