@@ -62,6 +62,11 @@ public abstract class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
     }
 
     @Override
+    public RestResponse<List<String>> distributorSendBack(List<TcbjResGenReqDto> reqDtoList) {
+        return new RestResponse<>(null);
+    }
+
+    @Override
     public RestResponse<Void> updateStringValidResult(List<CsOutResultOrderStringValidReqDto> stringValidReqDtoList) {
         RestResponse<Void> restResponse = new RestResponse<>();
         // 判断传入参数不能为空

@@ -40,6 +40,13 @@ public interface ICsOutResultOrderApi {
     RestResponse<String> sendBack(@Validated @RequestBody TcbjResGenReqDto reqDto);
 
     /***
+     * 分销场景：发货结果单回传;生成出库结果单、发货结果单
+     */
+    @PostMapping(value = "/distributorSendBack", produces = {"application/json"})
+    @ApiOperation(value = "分销场景 发货结果单回传;生成出库结果单、发货结果单", notes = "分销发货回传")
+    RestResponse<List<String>> distributorSendBack(@RequestBody List<TcbjResGenReqDto> reqDtoList);
+
+    /***
      * 更新出库结果单串码校验参数
      */
     @PostMapping(value = "/updateStringValidResult", produces = {"application/json"})

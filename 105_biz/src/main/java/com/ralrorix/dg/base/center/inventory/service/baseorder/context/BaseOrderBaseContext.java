@@ -74,6 +74,11 @@ public class BaseOrderBaseContext {
     private Boolean isSaleOrder;
 
     /**
+     * The result exceeds what its notice allowed; handed on to the business callbacks.
+     */
+    private boolean overchargeFlag;
+
+    /**
      * The notice order is finished by this operation.
      */
     private boolean noticeEnd;

@@ -9,6 +9,8 @@ import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsOutResultOrderAp
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.commons.BusinessOrderCallBackParseHelper;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.inventory.ICsInventoryExposedService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.business.CsBusinessOrderCallBackUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.business.ICsBusinessOrderCallBackService;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOrderBusinessCallBackContext;
 import com.brasanor.yundt.cube.center.inventory.enums.CsBusinessCallBackStrategyEnum;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.BaseOrderFacade;
 import com.ralrorix.dg.base.center.inventory.service.baseorder.context.InOutResultOrderContext;
@@ -27,6 +29,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.base.req.TcbjResGenReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.RollbackDeliveryOrderReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.basics.CsInventoryInOutBasicsCargoDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.basics.CsInventoryInOutBasicsDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutResultOrderRepairDataDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderDetailAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
@@ -188,7 +191,7 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
      * @param reqDtoList 出库结果单回传参数列表
      * @return 出库结果单写入成功的通知单号列表
      */
-    @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRED)
+    @Override
     public RestResponse<List<String>> distributorSendBack(List<TcbjResGenReqDto> reqDtoList) {
         // A null list throws here. An empty list returns an empty result and changes no status.
         logger.info("批量发货结果单回传, count={}", reqDtoList.size());
@@ -245,6 +248,12 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
     }
 
     @Override
+    public RestResponse<Void> repairData(String documentNo, List<CsOutResultOrderRepairDataDto> repairDataList) {
+        csOutResultOrderService.repairData(documentNo, repairDataList);
+        return RestResponse.VOID;
+    }
+
+    @Override
     public RestResponse<Void> updateSapNoById(Long id, String sapNo) {
         logger.info("根据id修改结果单sapNo：[id:{}, sapNo:{}]", id, sapNo);
         csOutResultOrderService.updateSapNoById(id, sapNo);
@@ -267,8 +276,13 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
             InOutResultOrderContext context = baseOrderFacade.inOutResultOrderContext(documentNo);
             CsBusinessCallBackStrategyEnum strategyEnum = CsBusinessCallBackStrategyEnum.getByTableName(context.getInOutResultOrderEo().getRelevanceTableName());
             AssertUtil.isTrue(strategyEnum != null, "结果单无业务回调策略：" + documentNo);
-            CsBusinessOrderCallBackUtils.getBusinessOrderCallBackService(strategyEnum.getCode())
-                    .inOutResultOrderCallBack(BusinessOrderCallBackParseHelper.parseResultCallBack(context));
+            ICsBusinessOrderCallBackService callBackService = CsBusinessOrderCallBackUtils.getBusinessOrderCallBackService(strategyEnum.getCode());
+            // As after an unhook: the finished result order runs its result callback and the
+            // delivery/receive result callback, which notifies the trade center.
+            CsOrderBusinessCallBackContext callBackContext = BusinessOrderCallBackParseHelper.parseResultCallBack(context);
+            callBackContext.setPortionFlag(Boolean.FALSE);
+            callBackService.inOutResultOrderCallBack(callBackContext);
+            callBackService.deliveryReceiveResultOrderCallBack(callBackContext);
         }
         return RestResponse.VOID;
     }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order;
 
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutResultOrderRepairDataDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import java.util.List;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
@@ -61,6 +62,11 @@ public interface ICsOutResultOrderService {
 	 * 结果记入其扩展信息的stringValidResult
 	 */
 	void updateStringValidResult(List<CsOutResultOrderStringValidReqDto> reqDtoList);
+
+	/**
+	 * 数据修正：按明细id修正结果单明细的批次、数量（空值不修正），并重算结果单总数量
+	 */
+	void repairData(String documentNo, List<CsOutResultOrderRepairDataDto> repairDataList);
 
 	/**
 	 * 按出库结果单生成运单（结果单回传的物流信息中无物流单号时不生成）

@@ -21,6 +21,7 @@ import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutNot
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderDetailMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.order.out.CsOutResultOrderMapper;
 import com.brasanor.yundt.cube.center.inventory.dao.mapper.cs.warehouse.CsPhysicsWarehouseMapper;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsOutResultOrderRepairDataDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderDetailAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsOutResultOrderStringValidReqDto;
@@ -54,6 +55,7 @@ import com.brasanor.yundt.cube.center.inventory.exception.CsInventoryException;
 import com.brasanor.yundt.cube.center.inventory.exception.CsInventoryExceptionCode;
 import com.google.common.base.Strings;
 
+import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -417,6 +419,29 @@ public class CsOutResultOrderServiceImpl implements ICsOutResultOrderService {
 				inOutResultOrderDomain.updateSelective(updateEo);
 			}
 		}
+	}
+
+	@Override
+	@Transactional(rollbackFor = Exception.class)
+	public void repairData(String documentNo, List<CsOutResultOrderRepairDataDto> repairDataList) {
+		logger.info("出库结果单数据修正：[documentNo:{}, {}]", documentNo, JSON.toJSONString(repairDataList));
+		List<CsOutResultOrderEo> orderEoList = csOutResultOrderMapper.queryByDocumentNo(documentNo);
+		AssertUtil.isTrue(CollectionUtils.isNotEmpty(orderEoList), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
+		List<Long> detailIds = csOutResultOrderDetailMapper.queryByDocumentNo(documentNo).stream()
+				.map(CsOutResultOrderDetailEo::getId).collect(Collectors.toList());
+		for (CsOutResultOrderRepairDataDto repairDataDto : repairDataList) {
+			AssertUtil.isTrue(detailIds.contains(repairDataDto.getId()), "结果单明细不存在：" + repairDataDto.getId());
+			CsOutResultOrderDetailEo updateDetailEo = CsOutResultOrderDetailEo.newInstance();
+			updateDetailEo.setId(repairDataDto.getId());
+			updateDetailEo.setBatch(repairDataDto.getBatch());
+			updateDetailEo.setQuantity(repairDataDto.getQuantity());
+			csOutResultOrderDetailMapper.updateSelective(updateDetailEo);
+		}
+		CsOutResultOrderEo updateEo = CsOutResultOrderEo.newInstance();
+		updateEo.setId(orderEoList.get(0).getId());
+		updateEo.setTotalQuantity(csOutResultOrderDetailMapper.queryByDocumentNo(documentNo).stream()
+				.map(CsOutResultOrderDetailEo::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add));
+		csOutResultOrderDas.updateSelective(updateEo);
 	}
 
 	/**
