@@ -1926,6 +1926,7 @@ CREATE TABLE IF NOT EXISTS cs_receive_result_order (
   warehouse_name VARCHAR(255) NULL,
   organization_id BIGINT NULL,
   organization_name VARCHAR(255) NULL,
+  shipping_code VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -3,14 +3,17 @@ package com.brasanor.yundt.cube.center.inventory.biz.adapter;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveResultOrderApi;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderQueryService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.ICsReceiveResultOrderService;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.AssertUtil;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto;
 
 import java.util.List;
 
@@ -80,5 +83,25 @@ public abstract class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrd
         // The detail query is logged and then handed to the service as is. Paging is decided
         // there.
         return new RestResponse<>(this.csReceiveResultOrderQueryService.queryReceiveResultOrderDetails(dto));
+    }
+
+    @Autowired
+    private ICsReceiveResultOrderService csReceiveResultOrderService;
+
+    @Override
+    public RestResponse<Long> add(CsReceiveResultOrderAddReqDto addReqDto) {
+        return new RestResponse<>(csReceiveResultOrderService.add(addReqDto));
+    }
+
+    @Override
+    public RestResponse<Void> update(Long id, CsReceiveResultOrderUpdateReqDto updateReqDto) {
+        csReceiveResultOrderService.update(id, updateReqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> delete(Long id) {
+        csReceiveResultOrderService.delete(id);
+        return RestResponse.VOID;
     }
 }

@@ -1,11 +1,14 @@
 package com.brasanor.yundt.cube.center.inventory.api.cs.order;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.dto.inventory.req.TcbjReCheckReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -28,6 +31,22 @@ import org.springframework.web.bind.annotation.RequestBody;
 @Api(tags = "CsReceiveResultOrder接口")
 @FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csReceiveResultOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsReceiveResultOrderApi {
+
+    @PostMapping(value = "/add", produces = "application/json")
+    @ApiOperation(value = "添加收货结果单", notes = "添加收货结果单")
+    RestResponse<Long> add(@Validated @RequestBody CsReceiveResultOrderAddReqDto addReqDto);
+
+    @PostMapping(value = "/{id}/update", produces = "application/json")
+    @ApiOperation(value = "修改收货结果单", notes = "修改收货结果单")
+    RestResponse<Void> update(@PathVariable("id") Long id, @Validated @RequestBody CsReceiveResultOrderUpdateReqDto updateReqDto);
+
+    @PostMapping(value = "/{id}/delete", produces = "application/json")
+    @ApiOperation(value = "删除收货结果单", notes = "删除收货结果单")
+    RestResponse<Void> delete(@PathVariable("id") Long id);
+
+    @PostMapping(value = "/reCheckInInventory", produces = "application/json")
+    @ApiOperation(value = "复核入库，生成收货结果单", notes = "复核入库，生成收货结果单")
+    RestResponse<Void> reCheckInInventory(@RequestBody TcbjReCheckReqDto reCheckReqDto);
 
     /**
      * All routes in this client sit under /v2/csReceiveResultOrder, while the other order clients

@@ -18,6 +18,7 @@ public class TcbjReceiveResultOrderApiImpl extends CsReceiveResultOrderApiImpl {
     private static final Logger log = LoggerFactory.getLogger(TcbjReceiveResultOrderApiImpl.class);
 
 
+    @Override
     public RestResponse<Void> reCheckInInventory(TcbjReCheckReqDto reCheckReqDto) {
         return null;
     }

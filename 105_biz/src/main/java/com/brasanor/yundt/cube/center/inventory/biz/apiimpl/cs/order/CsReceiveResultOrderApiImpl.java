@@ -15,6 +15,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveRe
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderDetailAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderQueryDto;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderUpdateReqDto;
+import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.brasanor.yundt.cube.center.inventory.enums.BusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsDocumentActionEnum;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.CsDtoConvertUtils;
@@ -22,7 +23,6 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
-import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -95,11 +95,13 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
         return new RestResponse<>(csReceiveResultOrderQueryService.queryReceiveResultOrderDetails(queryDto));
     }
 
+    @Override
     public RestResponse<Long> add(CsReceiveResultOrderAddReqDto addReqDto) {
         logger.info("添加参数：[{}]", LogUtils.buildLogContent(addReqDto));
         return new RestResponse<>(csReceiveResultOrderService.add(addReqDto));
     }
 
+    @Override
     public RestResponse<Void> update(Long id, CsReceiveResultOrderUpdateReqDto updateReqDto) {
         logger.info("修改参数：[id:{}, {}]", id, LogUtils.buildLogContent(updateReqDto));
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
@@ -107,6 +109,7 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
         return RestResponse.VOID;
     }
 
+    @Override
     public RestResponse<Void> delete(Long id) {
         logger.info("删除参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
@@ -118,6 +121,7 @@ public class CsReceiveResultOrderApiImpl implements ICsReceiveResultOrderApi {
      * Steps run in order: build and check the request, save the result order, mark the notice
      * order as reverse-audit passed, then start the overall intake asynchronously.
      */
+    @Override
     public RestResponse<Void> reCheckInInventory(TcbjReCheckReqDto reCheckReqDto) {
         logger.info("复核入库，生成收货结果单，入参：[{}]", LogUtils.buildLogContent(reCheckReqDto));
 

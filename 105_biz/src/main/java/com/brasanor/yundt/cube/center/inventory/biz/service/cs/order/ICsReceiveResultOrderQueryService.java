@@ -54,7 +54,7 @@ public interface ICsReceiveResultOrderQueryService {
 	/**
 	 * 根据单据编码查询（二期）
 	 */
-	com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo);
+	CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo);
 
 	/**
 	 * 根据单据编码分页查询商品详情

@@ -11,6 +11,8 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveRe
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveResultOrderUpdateReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveResultOrderRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailQueryDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderDetailRespDto;
 
 import io.swagger.annotations.Api;
 
@@ -113,5 +115,15 @@ public class CsReceiveResultOrderRest implements ICsReceiveResultOrderApi,ICsRec
 		logger.info("导出收货结果单：[{}]", LogUtils.buildLogContent(queryDto));
 
 		return csReceiveResultOrderQueryApi.exportExcel(queryDto);
+	}
+
+	@Override
+	public RestResponse<CsReceiveResultOrderRespDto> queryVersionSecondByDocumentNo(String documentNo) {
+		return csReceiveResultOrderApi.queryVersionSecondByDocumentNo(documentNo);
+	}
+
+	@Override
+	public RestResponse<PageInfo<CsReceiveResultOrderDetailRespDto>> queryReceiveResultOrderDetails(CsReceiveResultOrderDetailQueryDto queryDto) {
+		return csReceiveResultOrderApi.queryReceiveResultOrderDetails(queryDto);
 	}
 }

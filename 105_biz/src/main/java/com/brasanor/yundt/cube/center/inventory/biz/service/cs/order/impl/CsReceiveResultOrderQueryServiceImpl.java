@@ -232,9 +232,9 @@ public class CsReceiveResultOrderQueryServiceImpl implements ICsReceiveResultOrd
     }
 
     @Override
-    public com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
+    public CsReceiveResultOrderRespDto queryVersionSecondByDocumentNo(String documentNo) {
         logger.info("根据单据号查询二期详情：[documentNo:{}]", documentNo);
-        return CsDtoConvertUtils.convert(this.queryByDocumentNo(documentNo), com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveResultOrderRespDto.class);
+        return this.queryByDocumentNo(documentNo);
     }
 
     @Override
