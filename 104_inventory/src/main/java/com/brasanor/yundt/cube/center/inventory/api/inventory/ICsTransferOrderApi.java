@@ -58,6 +58,10 @@ public interface ICsTransferOrderApi {
     @PostMapping(value = "/addTransferOrder")
     RestResponse<Long> addTransferOrder(@RequestBody CsTransferOrderComboReqDto reqDto);
 
+    @ApiOperation(value = "新增调拨单并返回调拨单", notes = "新增调拨单并返回调拨单")
+    @PostMapping(value = "/addTransferOrderAndResp")
+    RestResponse<CsTransferOrderRespDto> addTransferOrderAndResp(@RequestBody CsTransferOrderComboReqDto reqDto);
+
     /**
      * Same input as addTransferOrderList, but returns nothing. Use the list variant when the
      * created ids are needed.
@@ -81,6 +85,14 @@ public interface ICsTransferOrderApi {
     @ApiOperation(value = "Eas新增/修改内部交易调拨单表", notes = "Eas新增/修改内部交易调拨单表")
     @PostMapping(value = "/easInsiderTradeTransferOrder")
     RestResponse<Long> easInsiderTradeTransferOrder(@RequestBody @Validated EasTransferOrderReqDto reqDto);
+
+    @ApiOperation(value = "Eas路由调拨单创建", notes = "Eas路由调拨单创建，需要自动审核时审核通过")
+    @PostMapping(value = "/easAddRouterTransferOrder")
+    RestResponse<Long> easAddRouterTransferOrder(@RequestBody @Validated EasTransferOrderReqDto reqDto);
+
+    @ApiOperation(value = "修改调拨单信息", notes = "修改调拨单信息")
+    @PutMapping(value = "/modifyTransferOrder")
+    RestResponse<Void> modifyTransferOrder(@RequestBody CsTransferOrderRespDto reqDto);
 
     /**
      * The server maps both the base path and /modifyCsTransferOrder to this update. The body must
@@ -129,6 +141,10 @@ public interface ICsTransferOrderApi {
     @ApiOperation(value = "获取调拨单单号", notes = "获取调拨单单号")
     RestResponse<String> getTransferOrderNo();
 
+    @PostMapping(value = "/getBcOrCcTransferNo", produces = "application/json")
+    @ApiOperation(value = "获取bc、cc调拨单号", notes = "获取bc、cc调拨单号")
+    RestResponse<String> getBcOrCcTransferNo(@RequestParam(name = "type") String type);
+
     @PostMapping(value = "/hasAllDelivery", produces = "application/json")
     @ApiOperation(value = "根据一组调拨单号, 判断是不是都发货了", notes = "根据一组调拨单号, 判断是不是都发货了")
     RestResponse<Boolean> hasAllDelivery(@RequestBody List<String> transferOrderNoList);
@@ -153,6 +169,11 @@ public interface ICsTransferOrderApi {
     @PutMapping(value = "/updateTransferOrderSapNo/{transferOrderNo}/{sapNo}")
     RestResponse<Void> updateTransferOrderSapNo(@PathVariable(value = "transferOrderNo") String transferOrderNo,
                                                 @PathVariable(value = "sapNo") String sapNo);
+
+    @ApiOperation(value = "修改调拨单csp推送状态", notes = "修改调拨单csp推送状态")
+    @PutMapping(value = "/updateTransferOrderCspPushStatus/{transferOrderNo}/{cspPushStatus}")
+    RestResponse<Void> updateTransferOrderCspPushStatus(@PathVariable(value = "transferOrderNo") String transferOrderNo,
+                                                        @PathVariable(value = "cspPushStatus") String cspPushStatus);
 
     /**
      * Unlike the other create endpoints this uses PUT. It returns the created ids as a list.

@@ -392,7 +392,7 @@ public class BaseOrderFacade {
     }
 
     /**
-     * Completes a notice at once: the out (in) result of the whole notice and the delivery
+     * Completes a notice at once: the out (in) result of the whole notice, which gives the delivery
      * (receive) result, then the complete callback.
      */
     private void autoComplete(ReceiveDeliveryNoticeOrderFacadeBo bo, ReceiveDeliveryNoticeOrderEo eo, InOutNoticeOrderContext noticeContext, boolean delivery) {
@@ -402,18 +402,13 @@ public class BaseOrderFacade {
         resultBo.setInOutNoticeOrderDetailEos(noticeContext.getInOutNoticeOrderDetailEoList());
         resultBo.setNoticeEnd(true);
         inOutResultOrderGen(resultBo, delivery);
-        ReceiveDeliveryResultOrderContext resultContext = new ReceiveDeliveryResultOrderContext();
-        copyCommon(bo, resultContext);
-        resultContext.setPreOrderNo(eo.getDocumentNo());
-        resultContext.setLogicWarehouseCode(delivery ? eo.getDeliveryLogicWarehouseCode() : eo.getReceiveLogicWarehouseCode());
-        resultContext.setLogicWarehouseName(delivery ? eo.getDeliveryLogicWarehouseName() : eo.getReceiveLogicWarehouseName());
-        receiveDeliveryResultOrderGen(resultContext, delivery);
         if (bo.getCompleteCallBack() != null) {
             bo.getCompleteCallBack().accept(bo);
         }
     }
 
     private InOutNoticeOrderContext inOutNoticeOrderGen(InOutNoticeOrderContext context, boolean out) {
+        context.setOperateTypeEnum(out ? BaseOrderOperateTypeEnum.OUT : BaseOrderOperateTypeEnum.IN);
         String documentNo = generateCodeUtil.generateCode(out ? CodeGenEnum.OUT_NOTICE_ORDER : CodeGenEnum.IN_NOTICE_ORDER);
         context.setDocumentNo(documentNo);
         InOutNoticeOrderEo eo = new InOutNoticeOrderEo();
@@ -494,6 +489,7 @@ public class BaseOrderFacade {
     }
 
     private InOutResultOrderContext inOutResultOrderGen(InOutResultOrderFacadeBo bo, boolean out) {
+        bo.setOperateTypeEnum(out ? BaseOrderOperateTypeEnum.OUT : BaseOrderOperateTypeEnum.IN);
         InOutNoticeOrderEo notice = bo.getInOutNoticeOrderEo();
         if (notice == null && StringUtils.isNotBlank(bo.getPreOrderNo())) {
             notice = inOutNoticeOrderDomain.queryByDocumentNo(bo.getPreOrderNo()).stream().findFirst().orElse(null);
@@ -571,6 +567,9 @@ public class BaseOrderFacade {
             details.add(detail);
         }
         bo.setRelevanceNo(notice.getRelevanceNo());
+        if (bo.getRelevanceTableName() == null) {
+            bo.setRelevanceTableName(com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum.getStatusByCode(notice.getRelevanceTableName()));
+        }
         bo.setInOutResultOrderEo(eo);
         bo.setInOutResultOrderDetailEoList(details);
 
@@ -593,11 +592,31 @@ public class BaseOrderFacade {
                 calcInventoryService.formIn(formInDto);
             }
             if (bo.isLinkNoticeUpdate()) {
-                updateInOutNotice(notice, noticeDetails, lines, out, bo.isNoticeEnd());
+                // The result ends the notice when nothing of it waits any more.
+                bo.setNoticeEnd(updateInOutNotice(notice, noticeDetails, lines, out, bo.isNoticeEnd()));
             }
+            receiveDeliveryResultOfNotice(bo, notice, eo, out);
         }
         after(bo);
+        if (bo.getCompleteCallBack() != null) {
+            bo.getCompleteCallBack().accept(bo);
+        }
         return bo;
+    }
+
+    /**
+     * The delivery (receive) result that an out (in) result gives for the delivery (receive)
+     * notice its in/out notice answers, under the result's document number.
+     */
+    private void receiveDeliveryResultOfNotice(InOutResultOrderFacadeBo bo, InOutNoticeOrderEo notice, InOutResultOrderEo eo, boolean out) {
+        if (StringUtils.isBlank(notice.getPreOrderNo()) || receiveDeliveryNoticeOrderDomain.queryByDocumentNo(notice.getPreOrderNo()).isEmpty()) {
+            return;
+        }
+        ReceiveDeliveryResultOrderContext context = new ReceiveDeliveryResultOrderContext();
+        copyCommon(bo, context);
+        context.setPreOrderNo(eo.getDocumentNo());
+        context.setRelevanceNo(eo.getRelevanceNo());
+        receiveDeliveryResultOrderGen(context, out);
     }
 
     private ReceiveDeliveryResultOrderContext receiveDeliveryResultOrderGen(ReceiveDeliveryResultOrderContext context, boolean defaultDelivery) {
@@ -605,6 +624,7 @@ public class BaseOrderFacade {
         boolean delivery = context.getOrderStatus() == null ? defaultDelivery
                 : context.getOrderStatus() == com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum.DRO_DELIVERED;
         String orderType = delivery ? DELIVERY : RECEIVE;
+        context.setOperateTypeEnum(delivery ? BaseOrderOperateTypeEnum.DELIVERY : BaseOrderOperateTypeEnum.RECEIVE);
         ReceiveDeliveryNoticeOrderEo notice = null;
         if (StringUtils.isNotBlank(context.getPreOrderNo())) {
             notice = receiveDeliveryNoticeOrderDomain.queryByDocumentNo(context.getPreOrderNo()).stream().findFirst().orElse(null);
@@ -620,7 +640,7 @@ public class BaseOrderFacade {
         eo.setOrderType(orderType);
         eo.setOrderStatus(context.getOrderStatus() != null ? context.getOrderStatus().getCode()
                 : (delivery ? BaseOrderStatusEnum.DRO_DELIVERED.getCode() : BaseOrderStatusEnum.RRO_RECEIVED.getCode()));
-        eo.setPreOrderNo(notice == null ? context.getPreOrderNo() : notice.getDocumentNo());
+        eo.setPreOrderNo(StringUtils.defaultIfBlank(context.getPreOrderNo(), notice == null ? null : notice.getDocumentNo()));
         eo.setRelevanceNo(notice == null ? context.getRelevanceNo() : notice.getRelevanceNo());
         eo.setRelevanceTableName(notice == null ? (context.getRelevanceTableName() == null ? null : context.getRelevanceTableName().getCode())
                 : notice.getRelevanceTableName());
@@ -756,9 +776,9 @@ public class BaseOrderFacade {
 
     /**
      * Books the result lines on the notice lines (same SKU and, when given, batch) and sets the
-     * notice to partly or wholly done.
+     * notice to partly or wholly done; says whether it is wholly done.
      */
-    private void updateInOutNotice(InOutNoticeOrderEo notice, List<InOutNoticeOrderDetailEo> noticeDetails, List<BaseOrderDetailReqDto> lines,
+    private boolean updateInOutNotice(InOutNoticeOrderEo notice, List<InOutNoticeOrderDetailEo> noticeDetails, List<BaseOrderDetailReqDto> lines,
                                    boolean out, boolean noticeEnd) {
         for (BaseOrderDetailReqDto line : lines) {
             BigDecimal left = nz(line.getQuantity());
@@ -789,6 +809,7 @@ public class BaseOrderFacade {
             update.setOrderStatus(allDone ? BaseOrderStatusEnum.INO_TOTAL_IN.getCode() : BaseOrderStatusEnum.INO_PORTION_IN.getCode());
         }
         inOutNoticeOrderDomain.updateSelective(update);
+        return allDone;
     }
 
     private void updateReceiveDeliveryNotice(ReceiveDeliveryNoticeOrderEo notice, List<BaseOrderDetailReqDto> lines, boolean delivery) {

@@ -12,12 +12,16 @@ import java.util.Optional;
 import javax.annotation.Resource;
 
 /**
- * 数据字典-代理实现: another proxy bean takes the call over, else the api answers.
+ * 数据字典-代理实现: another proxy bean takes the call over, else the api answers. Dictionary
+ * entries are read from the data center's dictionary, where they are kept.
  */
 public class PcpDictApiProxyImpl extends AbstractApiProxyImpl<IPcpDictApi, IPcpDictApiProxy> implements IPcpDictApiProxy {
 
     @Resource
     private IPcpDictApi api;
+
+    @Resource
+    private com.brasanor.yundt.cube.center.data.api.IPcpDictApi dictApi;
 
     @Override
     public IPcpDictApi api() {
@@ -28,7 +32,7 @@ public class PcpDictApiProxyImpl extends AbstractApiProxyImpl<IPcpDictApi, IPcpD
     public DictDto queryByGroupCodeAndCode(String groupCode, String code) {
         return Optional.ofNullable(proxy())
                 .map(proxy -> proxy.queryByGroupCodeAndCode(groupCode, code))
-                .orElseGet(() -> RestResponseHelper.extractData(api().queryByGroupCodeAndCode(groupCode, code)));
+                .orElseGet(() -> RestResponseHelper.extractData(dictApi.queryByGroupCodeAndCode(groupCode, code)));
     }
 
     @Override

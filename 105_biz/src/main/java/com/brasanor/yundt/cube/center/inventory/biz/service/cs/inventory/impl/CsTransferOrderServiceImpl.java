@@ -1968,6 +1968,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         CsTransferOrderEo csTransferOrderEo = new CsTransferOrderEo();
         // Request fields are copied into a new entity first; the required-field checks follow.
         CubeBeanUtils.copyProperties(csTransferOrderEo, easTransferOrderDetailReqDto);
+        csTransferOrderEo.setType(easTransferOrderDetailReqDto.getAllotType());
         AssertUtil.isTrue(StringUtils.isNotEmpty(easTransferOrderDetailReqDto.getPlatformOrderNo()), "平台单号不能为空");
         CsPcpBusinessTypeEnum typeEnum = CsPcpBusinessTypeEnum.getByCode(easTransferOrderDetailReqDto.getAllotType());
         AssertUtil.isTrue(Objects.nonNull(typeEnum), "调拨单类型不存在");
@@ -3865,6 +3866,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         // The source type is always OUT_ALLOT, whatever the transfer type. The transfer type goes
         // into the business type fields.
         facadeBo.setSourceType(CsInventorySourceTypeEnum.OUT_ALLOT.getCode());
+        facadeBo.setPreemptReleaseType(respDto.getType());
         facadeBo.setBusinessType(respDto.getType());
         facadeBo.setDisplayBusinessType(respDto.getType());
         facadeBo.setTransferInLogicWarehouseCode(respDto.getInLogicWarehouseCode());
