@@ -62,7 +62,7 @@ public interface IChannelItemApi {
      *
      * @param id       //渠道商品Id
      */
-    @PutMapping(value = "/audit")
+    @PutMapping(value = "/{id}/audit")
     @ApiOperation(value = "审核渠道商品", notes = "审核渠道商品")
     RestResponse<Void> auditChannelItem(@NotNull(message = "渠道商品Id不能为空") @PathVariable("id") Long id);
 }

@@ -880,7 +880,8 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
      * The duplicate key is the concatenation of channelSkuCode, channelSkuId, channelItemCode and
      * channelItemId, with blanks taken as empty and no separator. For example "S1", "", "I1", ""
      * gives "S1I1". With no separator, "AB"+"C" and "A"+"BC" give the same key. A blank key
-     * matches only rows whose channel_item_key is null.
+     * matches only rows whose channel_item_key is null. The key is kept on the dto, so the row
+     * written after the check stores it.
      */
     private boolean itemRelationRepeatCheck(ItemExtRelationComparisonReqDto dto, boolean isAdd) {
         boolean flag = false;
@@ -888,6 +889,7 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
         String key = StrUtil.join(StringUtils.EMPTY, StrUtil.isBlank(dto.getChannelSkuCode()) ? StringUtils.EMPTY : dto.getChannelSkuCode(), StrUtil.isBlank(dto.getChannelSkuId())
                 ? StringUtils.EMPTY : dto.getChannelSkuId(), StrUtil.isBlank(dto.getChannelItemCode()) ? StringUtils.EMPTY : dto.getChannelItemCode(), StrUtil.isBlank(dto.getChannelItemId()) ? StringUtils.EMPTY
                 : dto.getChannelItemId());
+        dto.setChannelItemKey(StrUtil.emptyToNull(key));
         if (StrUtil.isBlank(key)) {
             sqlWrapper.isNull("channel_item_key");
         } else {
