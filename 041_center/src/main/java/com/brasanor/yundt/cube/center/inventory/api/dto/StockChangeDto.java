@@ -28,6 +28,12 @@ public class StockChangeDto implements Serializable {
     @ApiModelProperty(name = "orderNo", value = "orderNo")
     private String orderNo;
 
+    @ApiModelProperty(name = "tenantId", value = "tenantId")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "instanceId")
+    private Long instanceId;
+
 
     @Data
     @ApiModel(value = "StockChangeItemDto", description = "StockChangeItemDto")

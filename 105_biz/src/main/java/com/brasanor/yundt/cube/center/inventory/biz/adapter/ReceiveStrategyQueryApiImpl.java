@@ -64,7 +64,7 @@ public abstract class ReceiveStrategyQueryApiImpl implements IReceiveStrategyQue
         // 生效渠道显示：配置了全部就显示“全部”，如配置了部分渠道则显示渠道名称字段，多个渠道用逗号隔开。
         pageInfo.getList().stream().forEach(receiveStrategyRespDto -> {
             // 生效渠道为全部
-            if(receiveStrategyRespDto.getChannelScope().equals("all")){
+            if("all".equals(receiveStrategyRespDto.getChannelScope())){
                 receiveStrategyRespDto.setChannels("全部");
             }else {
                 // This uses the same filter and 1000-row cap as queryById and runs one channel
@@ -79,7 +79,10 @@ public abstract class ReceiveStrategyQueryApiImpl implements IReceiveStrategyQue
                     receiveStrategyRespDto.setChannels(channels);
                 }
             }
-            // 已失效 结束时间小于当前日期
+            // 已失效 结束时间小于当前日期; a strategy with no end time has no tag
+            if(receiveStrategyRespDto.getEndTime() == null){
+                return;
+            }
             if(receiveStrategyRespDto.getEndTime().compareTo(new Date()) < 0){
                 receiveStrategyRespDto.setEffectiveTag("已失效");
             }else if(receiveStrategyRespDto.getEndTime().compareTo(DateUtil.offsetDay(new Date(), 30)) < 0){

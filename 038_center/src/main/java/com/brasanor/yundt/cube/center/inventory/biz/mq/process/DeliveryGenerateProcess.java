@@ -219,6 +219,8 @@ public class DeliveryGenerateProcess implements IMessageProcessor<String> {
                 changeLogEo.setCargoName(cargoEo.getName());
             }
             changeLogEo.setWarehouseId(warehouseId.toString());
+            changeLogEo.setTenantId(warehouseEo.getTenantId());
+            changeLogEo.setInstanceId(warehouseEo.getInstanceId());
             changeLogEo.setWarehouseCode(warehouseEo.getCode());
             changeLogEo.setWarehouseName(warehouseEo.getName());
             changeLogEo.setWarehouseSubType(warehouseEo.getSubType());

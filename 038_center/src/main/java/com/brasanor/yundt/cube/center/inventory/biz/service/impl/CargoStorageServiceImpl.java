@@ -345,6 +345,8 @@ public class CargoStorageServiceImpl implements ICargoStorageService {
         // preempt. Example: num 3 gives preempt +3 and available -3.
         stockChangeDto.setChangeType("PREEMPT_INIT");
         stockChangeDto.setOrderNo(cargoStorageCreateReqDto.getOrderNo());
+        stockChangeDto.setTenantId(cargoStorageCreateReqDto.getTenantId());
+        stockChangeDto.setInstanceId(cargoStorageCreateReqDto.getInstanceId());
         List<StockChangeDto.StockChangeItemDto> stockChangeItemDtoList = new ArrayList<>();
         stockChangeDto.setItems(stockChangeItemDtoList);
 

@@ -268,6 +268,8 @@ public class StockDsl {
                     eo.setChangeType(dto.getChangeType());
                     eo.setActionType(dto.getBizType());
                     eo.setOrderNo(dto.getOrderNo());
+                    eo.setTenantId(dto.getTenantId());
+                    eo.setInstanceId(dto.getInstanceId());
                     eo.setWarehouseId(item.getWarehouseId());
                     eo.setCargoId(item.getCargoId());
                     eo.setActionStatus(stock.getStockType());

@@ -357,6 +357,8 @@ public class StorageAdjustServiceImpl implements IStorageAdjustService {
             ChangeLogEo changeLogEo = new ChangeLogEo();
             // 关联单号
             changeLogEo.setRelevanceNo(eo.getStorageAdjustNo());
+            changeLogEo.setTenantId(eo.getTenantId());
+            changeLogEo.setInstanceId(eo.getInstanceId());
             changeLogEo.setCargoId(e.getCargoId());
             changeLogEo.setCargoCode(e.getCargoCode());
             changeLogEo.setCargoName(e.getCargoName());

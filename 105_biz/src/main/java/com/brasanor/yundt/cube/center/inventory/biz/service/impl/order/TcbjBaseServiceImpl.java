@@ -339,6 +339,8 @@ public class TcbjBaseServiceImpl implements ITcbjBaseService {
                            BigDecimal oldNum, BigDecimal changeNum, BigDecimal newNum) {
         ChangeLogEo logEo = new ChangeLogEo();
         logEo.setRelevanceNo(order.getNo());
+        logEo.setTenantId(storage.getTenantId());
+        logEo.setInstanceId(storage.getInstanceId());
         logEo.setOrderType(order.getType() == null ? null : order.getType() + "");
         logEo.setCargoId(cargoEo.getCargoId());
         logEo.setCargoCode(cargoEo.getCargoCode());

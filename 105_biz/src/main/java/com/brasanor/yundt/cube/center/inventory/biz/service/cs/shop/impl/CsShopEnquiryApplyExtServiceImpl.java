@@ -334,7 +334,7 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
         List<ItemSkuRespDto> list = itemSkuQueryApi.queryBySkuCode(cargoCodes).getData();
         // Each requested cargo code must come back from the item service; this is checked by count
         // only. A code missing from the map would make the get calls below return null.
-        Assert.isTrue(cargoCodes.size() == list.size(), CsInventoryExceptionCode.CARGO_CODE_NOT_EXIST);
+        Assert.isTrue(list != null && cargoCodes.size() == list.size(), CsInventoryExceptionCode.CARGO_CODE_NOT_EXIST);
         // Collectors.toMap throws IllegalStateException if the item service returns the same code
         // twice.
         Map<String, ItemSkuRespDto> cMap = list.stream().collect(Collectors.toMap(ItemSkuRespDto::getCode, c -> c));
