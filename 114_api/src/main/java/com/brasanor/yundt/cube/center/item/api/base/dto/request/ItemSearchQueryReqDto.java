@@ -15,7 +15,7 @@ import lombok.EqualsAndHashCode;
 public class ItemSearchQueryReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "search", value = "search")
-    private Boolean search;
+    private Boolean search = true;
 
     @ApiModelProperty(name = "keyword", value = "keyword")
     private String keyword;

@@ -283,15 +283,15 @@ import org.springframework.util.ResourceUtils;
         }
         if (!CollectionUtils.isEmpty(itemSearchQueryReqDto.getItemIds())) {
             String[] itemIds = ConvertUtil.convert2Array(itemSearchQueryReqDto.getItemIds());
-            osSearchVo.addInFilter("item_id", itemIds);
+            osSearchVo.addInFilter("itemId", itemIds);
         }
         if (!CollectionUtils.isEmpty(itemSearchQueryReqDto.getInItemIds())) {
             String[] inItemIds = ConvertUtil.convert2Array(itemSearchQueryReqDto.getInItemIds());
-            osSearchVo.addInFilter("item_id", inItemIds);
+            osSearchVo.addInFilter("itemId", inItemIds);
         }
         if (!CollectionUtils.isEmpty(itemSearchQueryReqDto.getOutItemIds())) {
             String[] outInItemIds = ConvertUtil.convert2Array(itemSearchQueryReqDto.getOutItemIds());
-            osSearchVo.addNonInFilter("item_id", outInItemIds);
+            osSearchVo.addNonInFilter("itemId", outInItemIds);
         }
         if (itemSearchQueryReqDto.getSellerId() != null) {
             String sellerId = String.valueOf(itemSearchQueryReqDto.getSellerId());
