@@ -57,8 +57,11 @@ public class OSSearchVo {
         filter(FilterFieldVo.of(fieldName, FilterFieldVo.FilterType.NOT_TERM, LogicalSymbol.AND)).setEqualValue(String.valueOf(value));
     }
 
+    /** An in filter of no values is no condition. */
     public void addInFilter(String fieldName, String... values) {
-        filter(FilterFieldVo.in(fieldName, values));
+        if (values.length > 0) {
+            filter(FilterFieldVo.in(fieldName, values));
+        }
     }
 
     public void addNonInFilter(String fieldName, String... values) {

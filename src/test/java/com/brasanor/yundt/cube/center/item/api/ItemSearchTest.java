@@ -87,11 +87,10 @@ class ItemSearchTest {
         return (T) rest.exchange(path, method, new HttpEntity<>(body), Map.class, vars).getBody().get("data");
     }
 
-    /** Adds an item of the common business type with the skus, shelves its first sku in a directory of shop 87050; answers its id. */
+    /** Adds an item of the common business type (which shelving indexes by) with the skus, shelves its first sku in a directory of shop 87050; answers its id. */
     private Object shelved(String code, String name, Object dir, String... skus) {
-        Object id = data(POST, "/v1/item/add", Map.of("itemCode", code, "itemName", name, "type", 1, "itemStatus", 0,
+        Object id = data(POST, "/v1/item/add", Map.of("itemCode", code, "itemName", name, "type", 1, "busType", 0, "itemStatus", 0,
                 "shopId", 87050, "skus", List.of(skus).stream().map(s -> Map.of("code", s, "name", s)).toList()));
-        data(POST, "/v1/item/modify", Map.of("id", id, "busType", 0));
         List<Map<String, Object>> added = data(GET, "/v1/item/" + id + "/sku/list", null);
         Object sku = added.stream().filter(s -> s.get("code").equals(skus[0])).findFirst().orElseThrow().get("id");
         data(POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(Map.of("itemId", id, "skuId", sku, "shopId", 87050,
@@ -111,11 +110,20 @@ class ItemSearchTest {
     }
 
     @Test
+    void keywordSearchWithoutDirectorySearchesAllDirectories() {
+        Object dir = data(POST, "/v1/dir/root", Map.of("name", "Wheels", "code", "S2-DIR", "status", 1));
+        Object id = shelved("S2-EDAM", "Edam wheel", dir, "S2-EDAM-1");
+        Map<String, Object> found = data(GET, "/v1/item/search?keyword={k}&pageNum=1&pageSize=10", null, "edam");
+        assertThat((List<Map<String, Object>>) ((Map<String, Object>) found.get("pageInfo")).get("list"))
+                .extracting(item -> item.get("id")).containsExactly(id);
+    }
+
+    @Test
     void detailIsReadFromTheIndexWithOnlyTheShelvedSkus() {
         Object dir = data(POST, "/v1/dir/root", Map.of("name", "Bread", "code", "SE-DIR2", "status", 1));
         Object id = shelved("SE-RYE", "Rye bread", dir, "SE-RYE-1", "SE-RYE-2");
         Map<String, Object> detail = data(GET, "/v1/item/detail/{id}?shopId=87050", null, id);
-        assertThat(detail).containsEntry("id", id);
+        assertThat(detail).containsEntry("id", id).containsEntry("name", "Rye bread").containsEntry("code", "SE-RYE");
         assertThat((List<Map<String, Object>>) detail.get("itemSkuList")).extracting(s -> s.get("code")).containsExactly("SE-RYE-1");
     }
 }

@@ -19,6 +19,9 @@ public class ItemChangeApplyDto extends BaseReqDto {
     @ApiModelProperty(name = "type", value = "type")
     private Integer type;
 
+    @ApiModelProperty(name = "busType", value = "busType")
+    private Integer busType;
+
     @ApiModelProperty(name = "propGroupDtoList", value = "propGroupDtoList")
     private List<ItemPropGroupDto> propGroupDtoList;
 
