@@ -270,7 +270,9 @@ public class ItemExtendAdapterServiceImpl extends JoinServiceImpl<ItemExtendMapp
 
         List<ItemExtendAdapterRespDto> dtoList = new ArrayList<>();
         CubeBeanUtils.copyCollection(dtoList, itemExtendEoList, ItemExtendAdapterRespDto.class);
-        return new PageInfo(itemExtendEoList);
+        PageInfo<ItemExtendAdapterRespDto> pageInfo = new PageInfo(itemExtendEoList);
+        pageInfo.setList(dtoList);
+        return pageInfo;
     }
 
     @Override

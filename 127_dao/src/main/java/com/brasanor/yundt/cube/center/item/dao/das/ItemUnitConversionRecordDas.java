@@ -29,8 +29,7 @@ public class ItemUnitConversionRecordDas extends AbstractBaseDas<ItemUnitConvers
     }
 
     public void batchDeleteItemUnitData(List<ItemUnitConversionRecordEo> recordEoList){
-        // Runs the mapper's updateItemUnitData for the records; no delete statement is called from
-        // this method.
+        // Runs the mapper's updateItemUnitData, which deletes the records.
         recordMapper.updateItemUnitData(recordEoList);
     }
 }

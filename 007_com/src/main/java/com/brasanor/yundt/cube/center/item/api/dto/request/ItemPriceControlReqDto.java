@@ -15,6 +15,9 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ItemPriceControlReqDto", description = "ItemPriceControlReqDto")
 public class ItemPriceControlReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "主键id")
+    private Long id;
+
     @ApiModelProperty(name = "type", value = "type")
     private Integer type;
 

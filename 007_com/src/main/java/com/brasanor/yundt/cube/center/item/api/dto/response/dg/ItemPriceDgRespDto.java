@@ -7,5 +7,5 @@ import lombok.Data;
 
 @Data
 @ApiModel(value = "ItemPriceDgRespDto", description = "ItemPriceDgRespDto")
-public class ItemPriceDgRespDto {
+public class ItemPriceDgRespDto extends DgItemPriceRespDto {
 }
