@@ -3,6 +3,10 @@
 package com.brasanor.huieryun.mq.api;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.ParserConfig;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.serializer.ValueFilter;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -30,6 +34,15 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
         t.setDaemon(true);
         return t;
     });
+
+    /** Reads back the class names a typed copy carries (only this broker's own texts). */
+    private static final ParserConfig TYPED = new ParserConfig();
+    /** Maps stay JSON objects in the typed copy, as they are read from a plain text. */
+    private static final ValueFilter MAPS_AS_JSON = (owner, name, value) -> asJson(value);
+
+    static {
+        TYPED.setAutoTypeSupport(true);
+    }
 
     private LocalMQService() {
     }
@@ -78,20 +91,23 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
     @Override
     public MessageResponse sendMessage(String topic, String tag, Object msg, long delaySeconds) {
         String text = msg == null || msg instanceof String ? (String) msg : JSON.toJSONString(msg);
+        // A processor of the sent type gets a copy with the same classes inside (a list of DTOs stays one).
+        String typed = msg == null || msg instanceof String ? null
+                : JSON.toJSONString(asJson(msg), MAPS_AS_JSON, SerializerFeature.WriteClassName);
         String id = UUID.randomUUID().toString();
         Map<String, IMessageProcessor> consumers = routes.getOrDefault(topic + "\n" + tag, Collections.emptyMap());
         if (consumers.isEmpty()) {
             LOG.warn("no consumer for topic {} tag {}, message {} dropped", topic, tag, id);
         }
         consumers.forEach((consumer, processor) ->
-                workers.schedule(() -> deliver(topic, tag, processor, text), Math.max(0, delaySeconds), TimeUnit.SECONDS));
+                workers.schedule(() -> deliver(topic, tag, processor, text, typed), Math.max(0, delaySeconds), TimeUnit.SECONDS));
         return new MessageResponse("success", id);
     }
 
     @SuppressWarnings("unchecked")
-    private void deliver(String topic, String tag, IMessageProcessor processor, String text) {
+    private void deliver(String topic, String tag, IMessageProcessor processor, String text, String typed) {
         try {
-            MessageResponse response = processor.process(convert(text, processor));
+            MessageResponse response = processor.process(convert(text, typed, processor));
             if (response != MessageResponse.SUCCESS && (response == null || !"success".equals(response.getResultMsg()))) {
                 LOG.warn("topic {} tag {}: {} answered {}", topic, tag, processor.getClass().getName(), response);
             }
@@ -100,8 +116,13 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private static Object asJson(Object value) {
+        return value instanceof Map && !(value instanceof JSONObject) ? new JSONObject((Map<String, Object>) value) : value;
+    }
+
     /** The message as the processor's type argument: a String as it was sent, else read from JSON. */
-    private static Object convert(String text, IMessageProcessor processor) {
+    private static Object convert(String text, String typed, IMessageProcessor processor) {
         ResolvableType type = ResolvableType.forClass(AopUtils.getTargetClass(processor))
                 .as(IMessageProcessor.class).getGeneric(0);
         Class<?> raw = type.resolve(Object.class);
@@ -113,6 +134,16 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
                 return JSON.parse(text);
             } catch (RuntimeException notJson) {
                 return text;
+            }
+        }
+        if (typed != null) {
+            try {
+                Object copy = JSON.parseObject(typed, type.getType(), TYPED);
+                if (raw.isInstance(copy)) {
+                    return copy;
+                }
+            } catch (RuntimeException untyped) {
+                LOG.debug("typed copy unreadable, read without class names", untyped);
             }
         }
         return JSON.parseObject(text, type.getType());
