@@ -41,6 +41,11 @@ public enum CsBusinessCallBackStrategyEnum {
      * 销售单
      */
      CS_ORDER_SALE("order_sale", Lists.newArrayList(CsRelevanceTableNameEnum.CS_ORDER_SALE.getCode()), "销售单相关"),
+
+    /**
+     * 售后单
+     */
+    ORDER_AFTER_SALE("order_after_sale", Lists.newArrayList(com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum.CS_ORDER_AFTER_SALE.getCode()), "售后单"),
 /**
  * This lone semicolon ends the constant list, so new constants go above it and each can keep a
  * trailing comma.

@@ -5,9 +5,9 @@ public enum CsPlannedOrderTypeEnum {
     PURCHASE("purchase", "PURCHASE"),
     OUTSOURCE("outsource", "OUTSOURCE"),
     PRODUCTION_MATERIALS_RETURN("production_materials_return", "PRODUCTION_MATERIALS_RETURN"),
-    PRODUCTION_MATERIALS("production_materials", "PRODUCTION_MATERIALS"),
-    PURCHASE_RETREAT("purchase_retreat", "PURCHASE_RETREAT"),
-    OUTSOURCE_RETREAT("outsource_retreat", "OUTSOURCE_RETREAT");
+    PRODUCTION_MATERIALS("productionMaterials", "PRODUCTION_MATERIALS"),
+    PURCHASE_RETREAT("purchaseRetreat", "PURCHASE_RETREAT"),
+    OUTSOURCE_RETREAT("outsourceRetreat", "OUTSOURCE_RETREAT");
 
     private final String code;
     private final String desc;

@@ -20,7 +20,7 @@ public class RelShareInventoryEo extends CubeBaseEo {
     @Column(name = "receive_warehouse_code")
     private String receiveWarehouseCode;
 
-    @Column(name = "cargo_code")
+    @Column(name = "sku_code")
     private String cargoCode;
 
     @Column(name = "balance")

@@ -78,7 +78,7 @@ public class OrderDeliveryEo extends CubeBaseEo {
     private Date cancelTime;
 
     @Column(name = "split_flag")
-    private String splitFlag;
+    private Integer splitFlag;
 
     public void clearWarehouse() {
         this.warehouseCode = null;

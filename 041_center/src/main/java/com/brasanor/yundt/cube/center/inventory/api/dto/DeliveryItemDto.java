@@ -10,4 +10,13 @@ import lombok.Data;
 public class DeliveryItemDto implements Serializable {
     @ApiModelProperty(name = "tradeNo", value = "tradeNo")
     private String tradeNo;
+
+    @ApiModelProperty(name = "cargoSerial", value = "cargoSerial")
+    private String cargoSerial;
+
+    @ApiModelProperty(name = "itemNum", value = "itemNum")
+    private Integer itemNum;
+
+    @ApiModelProperty(name = "skuSerial", value = "skuSerial")
+    private String skuSerial;
 }

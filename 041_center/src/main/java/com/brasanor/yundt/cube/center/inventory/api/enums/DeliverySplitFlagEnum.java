@@ -1,18 +1,18 @@
 package com.brasanor.yundt.cube.center.inventory.api.enums;
 
 public enum DeliverySplitFlagEnum {
-    SPLIT("split", "SPLIT"),
-    NOT_SPLIT("not_split", "NOT_SPLIT");
+    SPLIT(1, "SPLIT"),
+    NOT_SPLIT(0, "NOT_SPLIT");
 
-    private final String flag;
+    private final Integer flag;
     private final String desc;
 
-    DeliverySplitFlagEnum(String flag, String desc) {
+    DeliverySplitFlagEnum(Integer flag, String desc) {
         this.flag = flag;
         this.desc = desc;
     }
 
-    public String getFlag() {
+    public Integer getFlag() {
         return flag;
     }
 

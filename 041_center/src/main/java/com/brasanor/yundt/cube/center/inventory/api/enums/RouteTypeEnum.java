@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.inventory.api.enums;
 
 public enum RouteTypeEnum {
-    ASSIGN("assign", "ASSIGN"),
-    COMBINE("combine", "COMBINE");
+    ASSIGN("ASSIGN", "指定路径"),
+    COMBINE("COMBINE", "组合路径");
 
     private final String type;
     private final String desc;

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.listener;
 
-import com.aliyun.openservices.shade.com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSON;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.center.inventory.biz.apiimpl.bd.StorageOrderExtApiImpl;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.business.CsBusinessOrderCallBackUtils;

@@ -2,6 +2,7 @@ package com.ralrorix.dg.base.center.inventory.service.baseorder;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.commons.exceptions.BizException;
+import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IBaseOrderAddressDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDomain;
@@ -140,7 +141,17 @@ public class BaseOrderFacade {
     @Transactional(rollbackFor = Exception.class)
     public InOutNoticeOrderContext outNoticeOrderGen(InOutNoticeOrderContext context) {
         context.setOperateTypeEnum(BaseOrderOperateTypeEnum.OUT);
-        return inOutNoticeOrderGen(context, true);
+        inOutNoticeOrderGen(context, true);
+        if (Boolean.TRUE.equals(context.getAutoComplete())) {
+            // Completed at once (e.g. from a virtual warehouse): the out result of the whole notice.
+            InOutResultOrderFacadeBo resultBo = new InOutResultOrderFacadeBo();
+            copyCommon(context, resultBo);
+            resultBo.setInOutNoticeOrderEo(context.getInOutNoticeOrderEo());
+            resultBo.setInOutNoticeOrderDetailEos(context.getInOutNoticeOrderDetailEoList());
+            resultBo.setNoticeEnd(true);
+            inOutResultOrderGen(resultBo, true);
+        }
+        return context;
     }
 
     @Transactional(rollbackFor = Exception.class)
@@ -420,6 +431,15 @@ public class BaseOrderFacade {
         if (source != null) {
             // The in/out notice points back to its receive/delivery notice through the pre-order number.
             context.setPreOrderNo(source.getDocumentNo());
+            if (context.getOrderBasicsDetailReqDtoList() == null) {
+                // Given the notice alone (a continued delivery): its relevance and its waiting lines.
+                context.setRelevanceNo(source.getRelevanceNo());
+                context.setRelevanceTableName(CsRelevanceTableNameEnum.getStatusByCode(source.getRelevanceTableName()));
+                context.setBusinessType(source.getBusinessType());
+                context.setExternalOrderNo(source.getExternalOrderNo());
+                context.setOrderBasicsDetailReqDtoList(receiveDeliveryNoticeOrderDetailDomain.queryByDocumentNo(source.getDocumentNo())
+                        .stream().map(this::toLine).collect(Collectors.toList()));
+            }
             eo.setOutLogicWarehouseCode(source.getDeliveryLogicWarehouseCode());
             eo.setOutLogicWarehouseName(source.getDeliveryLogicWarehouseName());
             eo.setOutPhysicsWarehouseCode(source.getDeliveryPhysicsWarehouseCode());
@@ -894,6 +914,16 @@ public class BaseOrderFacade {
         if (context.getCallBack() != null) {
             context.getCallBack().afterCallBack(context);
         }
+    }
+
+    private BaseOrderDetailReqDto toLine(ReceiveDeliveryNoticeOrderDetailEo detail) {
+        BaseOrderDetailReqDto line = new BaseOrderDetailReqDto();
+        line.setPreOrderItemId(detail.getPreOrderItemId());
+        line.setSkuCode(detail.getSkuCode());
+        line.setSkuName(detail.getSkuName());
+        line.setBatch(detail.getBatch());
+        line.setQuantity(detail.getWaitQuantity());
+        return line;
     }
 
     private BaseOrderDetailReqDto toLine(InOutNoticeOrderDetailEo detail) {

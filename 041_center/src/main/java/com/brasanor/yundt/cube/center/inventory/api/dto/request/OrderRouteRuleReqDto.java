@@ -30,4 +30,10 @@ public class OrderRouteRuleReqDto extends RequestDto {
 
     @ApiModelProperty(name = "weightItem", value = "weightItem")
     private String weightItem;
+
+    @ApiModelProperty(name = "deliveryWarehouseCode", value = "deliveryWarehouseCode")
+    private String deliveryWarehouseCode;
+
+    @ApiModelProperty(name = "splitFlag", value = "splitFlag")
+    private Integer splitFlag;
 }

@@ -43,4 +43,10 @@ public class StorageOrderDetailReqDto extends RequestDto {
 
     @ApiModelProperty(name = "packageId", value = "packageId")
     private Long packageId;
+
+    @ApiModelProperty(name = "batch", value = "batch")
+    private String batch;
+
+    @ApiModelProperty(name = "actualNum", value = "actualNum")
+    private Long actualNum;
 }

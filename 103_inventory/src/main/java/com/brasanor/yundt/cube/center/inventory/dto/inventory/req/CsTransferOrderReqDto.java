@@ -97,7 +97,7 @@ public class CsTransferOrderReqDto extends RequestDto {
     private String requisitionOrderNo;
 
     @ApiModelProperty(name = "isEnd", value = "isEnd")
-    private Boolean isEnd;
+    private Boolean isEnd = false;
 
     @ApiModelProperty(name = "planInTime", value = "planInTime")
     private Date planInTime;

@@ -21,4 +21,7 @@ public class InventoryAutoAuditReqDto extends RequestDto {
 
     @ApiModelProperty(name = "documentType", value = "documentType")
     private String documentType;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
 }

@@ -104,6 +104,7 @@ public class InventoryItemExtendServiceImpl implements IInventoryItemExtendServi
         if (!CollectionUtils.isEmpty(inventoryItemExtendReqDto.getBatchs())) {
             sqlFilters.add(SqlFilter.in("batch", inventoryItemExtendReqDto.getBatchs()));
         }
+        inventoryItemExtendEo.setSqlFilters(sqlFilters);
         List<InventoryItemExtendEo> inventoryItemExtends = inventoryItemExtendDas.select(inventoryItemExtendEo);
         List<InventoryItemExtendRespDto> dtoList = new ArrayList<>();
         DtoHelper.eoList2DtoList(inventoryItemExtends, dtoList, InventoryItemExtendRespDto.class);

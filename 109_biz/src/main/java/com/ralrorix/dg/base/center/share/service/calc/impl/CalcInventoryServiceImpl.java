@@ -6,6 +6,7 @@ import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
 import com.ralrorix.dg.base.center.share.domain.entity.IChannelInventoryDomain;
+import com.ralrorix.dg.base.center.share.domain.entity.IChannelWarehouseDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventoryPreemptionDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventorySharedDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventorySharedWarehouseDomain;
@@ -32,6 +33,7 @@ import com.ralrorix.dg.base.commons.enums.EnableDisableEnum;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +67,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     private IRelVirtualWarehouseDomain relVirtualWarehouseDomain;
     @Resource
     private IVirtualWarehouseDomain virtualWarehouseDomain;
+    @Resource
+    private IChannelWarehouseDomain channelWarehouseDomain;
     @Resource
     private ILogicInventoryDomain logicInventoryDomain;
 
@@ -132,6 +136,9 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         for (OperationDetailDto detail : dto.getDetails()) {
             change(VIRTUAL, dto.getOutWarehouseCode(), detail.getSkuCode(), detail.getNum().negate(), BigDecimal.ZERO,
                     Boolean.TRUE.equals(detail.getValidNegative()));
+            if (virtualInventoryDomain.filter().eq("warehouse_code", dto.getInWarehouseCode()).eq("sku_code", detail.getSkuCode()).list().isEmpty()) {
+                setBalances(VIRTUAL, dto.getInWarehouseCode(), Collections.singletonList(detail.getSkuCode()), Collections.singletonMap(detail.getSkuCode(), BigDecimal.ZERO));
+            }
             change(VIRTUAL, dto.getInWarehouseCode(), detail.getSkuCode(), detail.getNum(), BigDecimal.ZERO, true);
         }
     }
@@ -296,6 +303,11 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
                     VirtualInventoryEo row = new VirtualInventoryEo();
                     row.setWarehouseCode(warehouseCode);
                     row.setSkuCode(sku);
+                    row.setCargoCode(sku);
+                    virtualWarehouseDomain.filter().eq("warehouse_code", warehouseCode).list().stream().findFirst().ifPresent(w -> {
+                        row.setWarehouseId(w.getId());
+                        row.setWarehouseName(w.getWarehouseName());
+                    });
                     row.setBalance(num);
                     row.setAvailable(num);
                     row.setPreempt(BigDecimal.ZERO);
@@ -315,6 +327,11 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
                     ChannelInventoryEo row = new ChannelInventoryEo();
                     row.setWarehouseCode(warehouseCode);
                     row.setSkuCode(sku);
+                    row.setCargoCode(sku);
+                    channelWarehouseDomain.filter().eq("warehouse_code", warehouseCode).list().stream().findFirst().ifPresent(w -> {
+                        row.setWarehouseId(w.getId());
+                        row.setWarehouseName(w.getWarehouseName());
+                    });
                     row.setBalance(num);
                     row.setAvailable(num);
                     row.setPreempt(BigDecimal.ZERO);

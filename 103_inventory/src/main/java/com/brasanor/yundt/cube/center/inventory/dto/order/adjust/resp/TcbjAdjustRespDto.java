@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.dto.order.adjust.resp;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.util.Date;
 import lombok.Data;
 
 @Data
@@ -13,4 +14,22 @@ public class TcbjAdjustRespDto implements Serializable {
 
     @ApiModelProperty(name = "warehouseId", value = "warehouseId")
     private String warehouseId;
+
+    @ApiModelProperty(name = "no", value = "no")
+    private String no;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private Integer status;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "warehouseName")
+    private String warehouseName;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
+
+    @ApiModelProperty(name = "createTime", value = "createTime")
+    private Date createTime;
 }

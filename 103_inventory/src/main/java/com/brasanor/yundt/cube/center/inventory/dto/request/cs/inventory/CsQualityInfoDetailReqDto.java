@@ -98,4 +98,7 @@ public class CsQualityInfoDetailReqDto extends RequestDto {
 
     @ApiModelProperty(name = "releaseWarehouseName", value = "releaseWarehouseName")
     private String releaseWarehouseName;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
 }

@@ -95,4 +95,7 @@ public class CsQualityInfoDetailRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "releaseWarehouseName", value = "releaseWarehouseName")
     private String releaseWarehouseName;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
 }

@@ -15,4 +15,13 @@ public class ReceiveStrategyChannelReqDto extends RequestDto {
 
     @ApiModelProperty(name = "strategyName", value = "strategyName")
     private String strategyName;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "channelCode", value = "channelCode")
+    private String channelCode;
+
+    @ApiModelProperty(name = "channelName", value = "channelName")
+    private String channelName;
 }

@@ -38,6 +38,9 @@ public class CsLockLogEo extends CubeBaseEo {
     @Column(name = "warehouse_code")
     private String warehouseCode;
 
+    @Column(name = "organization_name")
+    private String organizationName;
+
     @Column(name = "log_status")
     private String logStatus;
 

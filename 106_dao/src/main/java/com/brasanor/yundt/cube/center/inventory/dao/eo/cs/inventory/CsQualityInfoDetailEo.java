@@ -27,7 +27,7 @@ public class CsQualityInfoDetailEo extends CubeBaseEo {
     @Column(name = "report_result")
     private String reportResult;
 
-    @Column(name = "long_code")
+    @Column(name = "sku_code")
     private String longCode;
 
     @Column(name = "batch")
@@ -42,7 +42,7 @@ public class CsQualityInfoDetailEo extends CubeBaseEo {
     @Column(name = "cargo_id")
     private Long cargoId;
 
-    @Column(name = "cargo_name")
+    @Column(name = "sku_name")
     private String cargoName;
 
     @Column(name = "cargo_code")
@@ -95,4 +95,7 @@ public class CsQualityInfoDetailEo extends CubeBaseEo {
 
     @Column(name = "release_warehouse_name")
     private String releaseWarehouseName;
+
+    @Column(name = "remark")
+    private String remark;
 }

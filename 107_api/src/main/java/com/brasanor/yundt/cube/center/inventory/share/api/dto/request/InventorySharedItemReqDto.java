@@ -10,6 +10,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "InventorySharedItemReqDto", description = "InventorySharedItemReqDto")
 public class InventorySharedItemReqDto extends RequestDto {
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "sharedCode", value = "sharedCode")
     private String sharedCode;
 

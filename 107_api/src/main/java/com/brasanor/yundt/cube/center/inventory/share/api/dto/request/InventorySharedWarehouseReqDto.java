@@ -10,6 +10,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "InventorySharedWarehouseReqDto", description = "InventorySharedWarehouseReqDto")
 public class InventorySharedWarehouseReqDto extends RequestDto {
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "sharedCode", value = "sharedCode")
     private String sharedCode;
 

@@ -16,6 +16,9 @@ import java.math.BigDecimal;
 @ApiModel(value="RelWarehouseChannelReqDto",description="渠道仓关联渠道新增DTO对象")
 public class RelWarehouseChannelReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "主键id")
+    private Long id;
+
     /**
      * Unlike RelWarehouseChannelAddReqDto, this carries a channel name and no warehouse id.
      */
@@ -30,6 +33,14 @@ public class RelWarehouseChannelReqDto extends RequestDto {
      */
     @ApiModelProperty(name = "shareRatio", value = "共享比例")
     private BigDecimal shareRatio;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 
     public String getChannelCode() {
         return channelCode;

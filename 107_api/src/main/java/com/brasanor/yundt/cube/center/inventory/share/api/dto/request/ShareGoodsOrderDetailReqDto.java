@@ -11,6 +11,9 @@ import lombok.EqualsAndHashCode;
 @Data
 @ApiModel(value = "ShareGoodsOrderDetailReqDto", description = "ShareGoodsOrderDetailReqDto")
 public class ShareGoodsOrderDetailReqDto extends RequestDto {
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "skuCode", value = "skuCode")
     private String skuCode;
 

@@ -41,4 +41,22 @@ public class CsInPlannedOrderAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "extension", value = "extension")
     private String extension;
+
+    @ApiModelProperty(name = "orderType", value = "orderType")
+    private String orderType;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "supplierId", value = "supplierId")
+    private Long supplierId;
+
+    @ApiModelProperty(name = "supplierCode", value = "supplierCode")
+    private String supplierCode;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    @ApiModelProperty(name = "remark", value = "remark")
+    private String remark;
 }

@@ -31,4 +31,16 @@ public class CsOutPlannedOrderAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "deliveryWarehouseName", value = "deliveryWarehouseName")
     private String deliveryWarehouseName;
+
+    @ApiModelProperty(name = "orderType", value = "orderType")
+    private String orderType;
+
+    @ApiModelProperty(name = "businessType", value = "businessType")
+    private String businessType;
+
+    @ApiModelProperty(name = "supplierId", value = "supplierId")
+    private Long supplierId;
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
 }

@@ -15,7 +15,7 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "CsBasicsReceiveReqDto", description = "CsBasicsReceiveReqDto")
 public class CsBasicsReceiveReqDto extends RequestDto {
     @ApiModelProperty(name = "enableAdjustInTransit", value = "enableAdjustInTransit")
-    private Boolean enableAdjustInTransit;
+    private Boolean enableAdjustInTransit = false;
 
     @ApiModelProperty(name = "adjustInTransitAutoAudit", value = "adjustInTransitAutoAudit")
     private Boolean adjustInTransitAutoAudit;
@@ -57,10 +57,10 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private List<CsWmsBasicsDetailReqDto> packageMaterialDetailReqDtoList;
 
     @ApiModelProperty(name = "allowBatchChange", value = "allowBatchChange")
-    private Boolean allowBatchChange;
+    private Boolean allowBatchChange = false;
 
     @ApiModelProperty(name = "ignoreHandUp", value = "ignoreHandUp")
-    private Boolean ignoreHandUp;
+    private Boolean ignoreHandUp = false;
 
     @ApiModelProperty(name = "isAllDeal", value = "isAllDeal")
     private Integer isAllDeal;

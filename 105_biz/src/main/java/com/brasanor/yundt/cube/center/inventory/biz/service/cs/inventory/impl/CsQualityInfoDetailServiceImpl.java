@@ -311,7 +311,7 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
         deliveryInfo.forEach(order -> {
             CsDeliveryNumDetailsRespDto csDeliveryNumDetailsRespDto = new CsDeliveryNumDetailsRespDto();
             csDeliveryNumDetailsRespDto.setOrderNo(order.getDocumentNo());
-            csDeliveryNumDetailsRespDto.setDoneQuantity(map.get(order.getDocumentNo()).getDocumentNo());
+            csDeliveryNumDetailsRespDto.setDoneQuantity(String.valueOf(map.get(order.getDocumentNo()).getQuantity()));
             csDeliveryNumDetailsRespDto.setRemark(order.getRemark());
             dtoList.add(csDeliveryNumDetailsRespDto);
         });

@@ -193,7 +193,7 @@ public class CsInventoryAdjustServiceImpl implements ICsInventoryAdjustService {
         List<CsInventoryAdjustEo> adjustEoList = validParam(auditReqDto);
         // Only the NO value refuses. Any other isPass value, including null, approves and moves
         // stock.
-        if(YesNoEnum.NO.getValue().equals(auditReqDto.getIsPass())){
+        if(String.valueOf(YesNoEnum.NO.getValue()).equals(auditReqDto.getIsPass())){
             for(CsInventoryAdjustEo csInventoryAdjustEo : adjustEoList){
                 String status = OrderStatusEnum.ADJUST_REFUSE.getCode()+"";
                 csInventoryAdjustEo.setOrderStatus(status);

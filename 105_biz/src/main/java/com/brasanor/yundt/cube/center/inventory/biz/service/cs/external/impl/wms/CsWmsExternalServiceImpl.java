@@ -461,11 +461,12 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
                 // The business callback handler is chosen by the notice's relevance table name.
                 CsBusinessCallBackStrategyEnum callBackStrategyEnum = CsBusinessCallBackStrategyEnum.getByTableName(inOutNoticeOrderEo.getRelevanceTableName());
                 ICsBusinessOrderCallBackService businessOrderCallBackService = CsBusinessOrderCallBackUtils.getBusinessOrderCallBackService(callBackStrategyEnum.getCode());
-                CsOrderBusinessCallBackContext csOrderBusinessCallBackContext = BusinessOrderCallBackParseHelper.parseNoticeCallBack(context);
+                CsOrderBusinessCallBackContext csOrderBusinessCallBackContext = BusinessOrderCallBackParseHelper.parseResultCallBack(context);
                 //设置收货单详情
                 csOrderBusinessCallBackContext.setPortionFlag(!inOutResultOrderContext.isNoticeEnd());
                 csOrderBusinessCallBackContext.setInOutResultOrderDetailEos(inOutResultOrderContext.getInOutResultOrderDetailEoList());
                 csOrderBusinessCallBackContext.setInOutResultOrderEo(inOutResultOrderContext.getInOutResultOrderEo());
+                csOrderBusinessCallBackContext.setOrderAfterSaleFlagCommon(basicsReceiveBasicsReqDto.getOrderAfterSaleFlagCommon());
                 businessOrderCallBackService.deliveryReceiveResultOrderCallBack(csOrderBusinessCallBackContext);
             }
         });
