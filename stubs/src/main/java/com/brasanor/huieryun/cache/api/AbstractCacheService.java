@@ -256,8 +256,13 @@ public abstract class AbstractCacheService implements IRedisCacheService {
     @Override
     public boolean setPersistCache(String group, String key, Object value) {
         setCache(group, key, value);
+        keep(full(group, key), text(value));
+        return true;
+    }
+
+    private static long keep(String fullKey, Object value) {
         synchronized (PERSISTED) {
-            PERSISTED.setProperty(full(group, key), text(value));
+            PERSISTED.setProperty(fullKey, String.valueOf(value));
             PERSIST_FILE.getParentFile().mkdirs();
             try (java.io.Writer out = new java.io.FileWriter(PERSIST_FILE)) {
                 PERSISTED.store(out, null);
@@ -265,7 +270,7 @@ public abstract class AbstractCacheService implements IRedisCacheService {
                 throw new IllegalStateException("cannot keep " + PERSIST_FILE, e);
             }
         }
-        return true;
+        return value instanceof Long ? (Long) value : 0L;
     }
 
     @Override
@@ -367,7 +372,10 @@ public abstract class AbstractCacheService implements IRedisCacheService {
 
     @Override
     public Long incr(String key) {
-        return incrText(full(null, key), 1);
+        // Counters without expiry number documents: like the platform's Redis, they outlive a restart.
+        synchronized (STORE) {
+            return keep(full(null, key), incrText(full(null, key), 1));
+        }
     }
 
     @Override
@@ -383,7 +391,9 @@ public abstract class AbstractCacheService implements IRedisCacheService {
 
     @Override
     public Long incrBy(String key, long delta) {
-        return incrText(full(null, key), delta);
+        synchronized (STORE) {
+            return keep(full(null, key), incrText(full(null, key), delta));
+        }
     }
 
     @Override
