@@ -290,7 +290,7 @@ CREATE TABLE IF NOT EXISTS it_item (
   return_type INT NULL,
   type INT NULL,
   prop_group_info TEXT NULL,
-  version BIGINT NULL,
+  version BIGINT NULL DEFAULT 1,
   status INT NULL,
   sale_channel VARCHAR(255) NULL,
   dir_id BIGINT NULL,

@@ -1015,14 +1015,14 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
         List<DirEo> dirEoList = dirDas.selectAll();
         // The directory must exist. Otherwise dirEo.getParentId() throws NullPointerException.
         DirEo dirEo = dirDas.filter().eq("id", id).one();
-        // The starting directory's own id is added only when it is a root, meaning its parent is
-        // null or 0. For a root it lands in both parentIds and childrenIds, so the list holds it
+        // The upward walk starts at the directory itself and skips roots, so a root adds its own
+        // id here. For a root it lands in both parentIds and childrenIds, so the list holds it
         // twice, which the IN filter tolerates.
         if (dirEo.getParentId() == null || dirEo.getParentId() == 0) {
             parentIds.add(dirEo.getId());
         }
+        getParentCategory(dirEoList, dirEo.getId());
         list.addAll(parentIds);
-        getParentCategory(dirEoList, dirEo.getParentId());
         if (dirEo.getParentId() == null || dirEo.getParentId() == 0) {
             childrenIds.add(dirEo.getId());
         }

@@ -2977,7 +2977,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         String createTime = null;
         ExtQueryChainWrapper<ItemEo> sqlFilters = itemDas.filter().orderByDesc("create_time");
         sqlFilters.eq("type", ItemType.GENERAL_ITEM.getStatus());
-        ItemEo itemEo = sqlFilters.one();
+        ItemEo itemEo = sqlFilters.last("limit 1").one();
         if (itemEo != null) {
             createTime = DateUtil.getDateFormat(itemEo.getCreateTime(), "yyyy-MM-dd");
         }

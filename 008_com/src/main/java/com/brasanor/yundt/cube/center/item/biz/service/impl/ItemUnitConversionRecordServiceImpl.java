@@ -519,11 +519,12 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
 
                         // 报价计算
                         if (null != o.getItemPrice() && o.getItemPrice().compareTo(BigDecimal.ZERO) > 0) {
-                            // The price is itemPrice × toConversionNum ÷ toBaseUnitNum, divided by
-                            // baseUnitNum ÷ conversionNum, at 12 places. With itemPrice 10,
-                            // toConversionNum 12, toBaseUnitNum 1 and a source ratio of 1 ÷ 1, the
-                            // result is 120. A null, zero or negative price gives 0.
-                            BigDecimal ip = o.getItemPrice().multiply(new BigDecimal(toConversionNum)).divide(new BigDecimal(toBaseUnitNum), 12, BigDecimal.ROUND_HALF_EVEN);
+                            // The price is itemPrice × toBaseUnitNum ÷ toConversionNum, divided by
+                            // baseUnitNum ÷ conversionNum, at 12 places, so the line keeps its value.
+                            // With itemPrice 10 and a source ratio of 1 ÷ 1, a target with
+                            // toBaseUnitNum 12 and toConversionNum 1 gives 120. A null, zero or
+                            // negative price gives 0.
+                            BigDecimal ip = o.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
                             BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
                             BigDecimal toItemPrice = ip.divide(toIp, 12, BigDecimal.ROUND_HALF_EVEN).setScale(12, 1);
                             vo.setToItemPrice(toItemPrice);
@@ -712,7 +713,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
 
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice()  && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toConversionNum)).divide(new BigDecimal(toBaseUnitNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
                         recordRespDto.setToItemPrice(toItemPrice);
@@ -799,7 +800,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
 
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice() && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toConversionNum)).divide(new BigDecimal(toBaseUnitNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
                         recordRespDto.setToItemPrice(toItemPrice);
@@ -895,7 +896,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     recordRespDto.setToItemUnit(toUnitConversionRespDto.getConversionUnit());
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice() && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toConversionNum)).divide(new BigDecimal(toBaseUnitNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
                         BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
                         recordRespDto.setToItemPrice(toItemPrice);

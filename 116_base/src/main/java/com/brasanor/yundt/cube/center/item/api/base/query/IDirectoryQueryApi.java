@@ -102,7 +102,7 @@ public interface IDirectoryQueryApi {
      */
     @GetMapping("/base/ids")
     @ApiOperation(value = "查询目录基本信息", notes = "查询目录基本信息")
-    RestResponse<DirectoryItemRespDto> queryBaseInfo(@PathVariable("id") Long id);
+    RestResponse<DirectoryItemRespDto> queryBaseInfo(@RequestParam("id") Long id);
 
     /**
      * 根据条件查询目录树,缓存结果

@@ -72,4 +72,10 @@ public class ShelfItemVo {
 
     @ApiModelProperty(name = "dirIds", value = "dirIds")
     private List<Long> dirIds;
+
+    @ApiModelProperty(name = "brandId", value = "brandId")
+    private Long brandId;
+
+    @ApiModelProperty(name = "dirId", value = "dirId")
+    private Long dirId;
 }

@@ -654,7 +654,7 @@ public abstract class AbstractItemQueryApiImpl implements IItemQueryApi {
 
     @Override
     public RestResponse<BigDecimal> getSkuCostPrice(Long skuId) {
-        return null;
+        return new RestResponse<>(iItemSkuService.getSkuCostPrice(skuId));
     }
 
     @Override

@@ -24,4 +24,7 @@ public class BundleItemReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "retailPrice", value = "retailPrice")
     private BigDecimal retailPrice;
+
+    @ApiModelProperty(name = "num", value = "子商品数量")
+    private Integer num;
 }

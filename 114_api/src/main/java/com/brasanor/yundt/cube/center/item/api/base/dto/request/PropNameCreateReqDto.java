@@ -17,8 +17,17 @@ public class PropNameCreateReqDto extends BaseReqDto {
     private List<String> propValueList;
 
     @ApiModelProperty(name = "inputType", value = "inputType")
-    private String inputType;
+    private Integer inputType;
 
     @ApiModelProperty(name = "code", value = "code")
     private String code;
+
+    @ApiModelProperty(name = "name", value = "name")
+    private String name;
+
+    @ApiModelProperty(name = "charSizeLimit", value = "charSizeLimit")
+    private String charSizeLimit;
+
+    @ApiModelProperty(name = "required", value = "required")
+    private String required;
 }

@@ -10,4 +10,10 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ItemStatRespDto", description = "ItemStatRespDto")
 public class ItemStatRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "itemId", value = "商品id")
+    private Long itemId;
+
+    @ApiModelProperty(name = "salesCount", value = "销量")
+    private Long salesCount;
 }

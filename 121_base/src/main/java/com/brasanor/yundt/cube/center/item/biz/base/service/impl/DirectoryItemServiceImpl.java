@@ -713,7 +713,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         // Item relations are copied onto the target. The source's own relations stay in place.
         for (DirItemRelationEo dirsItemsEo : dirsItemsEos) {
             DirItemRelationEo itemsEo = DirItemRelationEo.newInstance();
-            CubeBeanUtils.copyProperties(itemsEo, dirsItemsEo, new String[0]);
+            CubeBeanUtils.copyProperties(itemsEo, dirsItemsEo, "id");
             itemsEo.setDirId(targetId);
             insertList.add(itemsEo);
         }

@@ -1666,7 +1666,6 @@ public class ItemServiceImpl implements IItemService {
             for (ShelfTaskQueryRespDto dto : itemTimingRespDtoList) {
                 if (eo.getId().equals(dto.getItemId())) {
                     dto.setItemName(eo.getName());
-                    break;
                 }
             }
         }
