@@ -104,7 +104,7 @@ class CsReceiveResultOrderTest {
         jdbc.update("UPDATE cs_receive_result_order SET order_status = '2016' WHERE id = 89501");
         assertThat(add(4)).isNotNull();
         assertThat(post(R + "/add", Map.of("preOrderNo", "RR-PO4", "warehouseCode", "RR-W4",
-                "detailAddReqDtoList", List.of(Map.of("cargoCode", "RR-C4", "quantity", 1)))).get("resultMsg")).isEqualTo("操作频繁，请勿重复提交");
+                "detailAddReqDtoList", List.of(Map.of("cargoCode", "RR-C4", "quantity", 1)))).get("resultMsg")).isEqualTo("RR-PO4已存在流转正常的前置单据");
         assertThat(post(R + "/add", Map.of("preOrderNo", "RR-PO9", "warehouseCode", "RR-W4",
                 "detailAddReqDtoList", List.of(Map.of("cargoCode", "RR-C4", "quantity", 1)))).get("resultMsg")).isEqualTo("RR-PO9不存在流转正常的前置通知单据");
         assertThat(post(R + "/reCheckInInventory", Map.of("refundOrderNo", "RR-PO9", "reCheckDetailReqDtoList", List.of())).get("resultMsg")).isEqualTo("货品详情缺失");

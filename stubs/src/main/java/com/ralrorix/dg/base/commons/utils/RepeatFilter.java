@@ -1,6 +1,6 @@
 // Stand-in for the platform class com.ralrorix.dg.base.commons.utils.RepeatFilter: guards against a
-// repeated submission. The first call for a key holds the key for a short time and runs the check;
-// a call for a held key is refused.
+// repeated submission. The first call for a key holds the key while it runs the check (at most a
+// short time); a call for a held key is refused.
 package com.ralrorix.dg.base.commons.utils;
 
 import com.brasanor.cube.commons.exceptions.BizException;
@@ -21,7 +21,7 @@ public class RepeatFilter {
 
     /**
      * Runs the check unless the key is held. A held key throws a BizException with the message
-     * when throwOnRepeat is set, and is skipped otherwise. A failed check frees the key at once.
+     * when throwOnRepeat is set, and is skipped otherwise. The key is freed when the check ends.
      */
     public void checkRepeat(String key, Runnable check, boolean throwOnRepeat, String message) {
         long now = System.currentTimeMillis();
@@ -34,9 +34,8 @@ public class RepeatFilter {
         }
         try {
             check.run();
-        } catch (RuntimeException e) {
+        } finally {
             held.remove(key);
-            throw e;
         }
     }
 }
