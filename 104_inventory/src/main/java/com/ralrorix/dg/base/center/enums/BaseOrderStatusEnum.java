@@ -1,5 +1,7 @@
 package com.ralrorix.dg.base.center.enums;
 
+import com.baomidou.mybatisplus.annotation.EnumValue;
+
 public enum BaseOrderStatusEnum {
     INIT("1010", "INIT"),
     DELIVERY_CANCEL("1015", "DELIVERY_CANCEL"),
@@ -40,6 +42,8 @@ public enum BaseOrderStatusEnum {
     FINISH_OVER("finish_over", "FINISH_OVER"),
     IRO_ERROR("iro_error", "IRO_ERROR");
 
+    /** A query that is given the constant itself compares its code. */
+    @EnumValue
     private final String code;
     private final String desc;
 

@@ -16,4 +16,10 @@ public class ServiceAreaCreateDto implements Serializable {
 
     @ApiModelProperty(name = "name", value = "name")
     private String name;
+
+    @ApiModelProperty(name = "instanceId", value = "instanceId")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "tenantId", value = "tenantId")
+    private Long tenantId;
 }

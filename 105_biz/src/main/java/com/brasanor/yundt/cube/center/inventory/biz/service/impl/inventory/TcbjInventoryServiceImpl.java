@@ -2680,8 +2680,11 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
         for (CsActivityInventoryEo updateEo : activityInventoryEoList) {
             // The rows are marked terminated only after both release calls, so a failed release
             // leaves them unmarked.
-            updateEo.setFinishFlag(CsActivityInventoryStatusEnum.TERMINATE.getCode());
-            this.csActivityInventoryDas.updateSelective(updateEo);
+            // Only the flag is written, so the quantities the release just lowered stay as they are.
+            CsActivityInventoryEo finishEo = new CsActivityInventoryEo();
+            finishEo.setId(updateEo.getId());
+            finishEo.setFinishFlag(CsActivityInventoryStatusEnum.TERMINATE.getCode());
+            this.csActivityInventoryDas.updateSelective(finishEo);
         }
         // 更新预占表为不是活动商品
         CsInventoryPreemptionEo preemptionEo = new CsInventoryPreemptionEo();

@@ -33,6 +33,9 @@ public class CsLogicInventoryEo extends CubeBaseEo {
     @Column(name = "preempt")
     private BigDecimal preempt;
 
+    @Column(name = "activity_allocate")
+    private BigDecimal activityAllocate;
+
     @Column(name = "cargo_name")
     private String cargoName;
 

@@ -278,7 +278,7 @@ public class ChannelWarehouseServiceImpl implements IChannelWarehouseService {
         ExtQueryChainWrapper<ChannelWarehouseEo> extQueryChainWrapper = channelWarehouseDomain.filter()
                 .in("warehouse_type", VirtualWarehouseTypeEnum.OVERALL.getCode());
         if (groupId != null) {
-            extQueryChainWrapper = extQueryChainWrapper.eq("groupId", groupId);
+            extQueryChainWrapper = extQueryChainWrapper.eq("group_id", groupId);
         }
         ChannelWarehouseEo channelWarehouseEo = extQueryChainWrapper.one();
 
