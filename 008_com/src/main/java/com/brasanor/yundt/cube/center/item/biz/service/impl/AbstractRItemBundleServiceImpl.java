@@ -611,6 +611,7 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
         // 组合商品变更，修改sku中的bundles值
         ItemSkuEo itemSkuEo = itemSkuDas.filter().in("code", itemEo.getCode()).one();
         itemSkuEo.setBundles(JSON.toJSONString(bundleEos));
+        itemSkuEo.setName(reqDto.getItemName());
         itemSkuDas.updateSelective(itemSkuEo);
 
         cacheService.delCacheByPattern("item_", "*");

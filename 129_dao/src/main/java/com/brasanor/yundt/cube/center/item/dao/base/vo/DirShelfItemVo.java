@@ -11,4 +11,10 @@ public class DirShelfItemVo {
 
     @ApiModelProperty(name = "itemId", value = "itemId")
     private Long itemId;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "shopId", value = "shopId")
+    private Long shopId;
 }
