@@ -23,4 +23,10 @@ public class InventoryStatisticNumVo implements Serializable {
 
     @ApiModelProperty(name = "beforePreempt", value = "beforePreempt")
     private BigDecimal beforePreempt;
+
+    @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
 }

@@ -18,7 +18,8 @@ public class ReceiveDeliveryNoticeOrderDomainImpl extends AbstractDas<ReceiveDel
 
     @Override
     public List<ReceiveDeliveryNoticeOrderEo> queryByRelevanceNo(String value) {
-        return filter().eq("relevance_no", value).list();
+        // Newest first: a re-preempt takes the first notice of its source as the live one.
+        return filter().eq("relevance_no", value).orderByDesc("id").list();
     }
 
     @Override

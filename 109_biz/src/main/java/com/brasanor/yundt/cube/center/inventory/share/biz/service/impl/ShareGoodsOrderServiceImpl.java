@@ -6,7 +6,6 @@ import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
-import com.brasanor.yundt.cube.center.inventory.enums.CsShareGoodsOrderStatusEnum;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.enums.GenerateCodeStrategyEnum;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.enums.OrderAuditResultEnum;
 import com.brasanor.yundt.cube.center.inventory.share.api.dto.enums.ShareGoodBusinessTypeEnum;
@@ -291,9 +290,9 @@ public class ShareGoodsOrderServiceImpl implements IShareGoodsOrderService {
 
         ShareGoodsOrderEo eo = queryEoByOrderNo(orderNo);
         //只有待审核 和 审核不通过的可以编辑
-        AssertUtils.isTrue(CsShareGoodsOrderStatusEnum.REJECT.getCode().equals(eo.getOrderStatus()) ||
-                CsShareGoodsOrderStatusEnum.WAIT_AUDIT.getCode().equals(eo.getOrderStatus()),
-                String.format("该分货单状态为：【%s】不能修改", CsShareGoodsOrderStatusEnum.getDescByCode(eo.getOrderStatus())));
+        AssertUtils.isTrue(ShareGoodsOrderStatusEnum.REJECT.getCode().equals(eo.getOrderStatus()) ||
+                ShareGoodsOrderStatusEnum.WAIT_AUDIT.getCode().equals(eo.getOrderStatus()),
+                String.format("该分货单状态为：【%s】不能修改", ShareGoodsOrderStatusEnum.getDescByCode(eo.getOrderStatus())));
 
         // 删除原数据 --> 生成新数据
         QueryWrapper<ShareGoodsOrderEo> deleteOrderWrapper = new QueryWrapper();
@@ -341,8 +340,8 @@ public class ShareGoodsOrderServiceImpl implements IShareGoodsOrderService {
         ShareGoodsOrderEo eo = queryEoByOrderNo(orderNo);
 
         //只有待审核状态才能取消
-        AssertUtils.isTrue(CsShareGoodsOrderStatusEnum.WAIT_AUDIT.getCode().equals(eo.getOrderStatus()),
-                String.format("该分货单状态为：【%s】不能关闭", CsShareGoodsOrderStatusEnum.getDescByCode(eo.getOrderStatus())));
+        AssertUtils.isTrue(ShareGoodsOrderStatusEnum.WAIT_AUDIT.getCode().equals(eo.getOrderStatus()),
+                String.format("该分货单状态为：【%s】不能关闭", ShareGoodsOrderStatusEnum.getDescByCode(eo.getOrderStatus())));
 
         QueryWrapper<ShareGoodsOrderEo> deleteOrderWrapper = new QueryWrapper();
         deleteOrderWrapper.eq("order_no", orderNo);

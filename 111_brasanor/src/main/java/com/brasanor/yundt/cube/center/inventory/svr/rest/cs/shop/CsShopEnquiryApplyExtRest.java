@@ -115,7 +115,7 @@ public class CsShopEnquiryApplyExtRest implements ICsShopEnquiryApplyExtApi, ICs
      * class, so their source depends on the interface.
      */
     @Override
-    public RestResponse<Void> updateShopEnquiryApplyExtByParam(Long id, CsShopEnquiryApplyAddReqDto param) {
-        return shopEnquiryApplyExtApi.updateShopEnquiryApplyExtByParam(id, param);
+    public RestResponse<Void> updateShopEnquiryApplyExtByParam(Long shopEnquiryId, CsShopEnquiryApplyAddReqDto param) {
+        return shopEnquiryApplyExtApi.updateShopEnquiryApplyExtByParam(shopEnquiryId, param);
     }
 }

@@ -48,4 +48,13 @@ public class CsDeliveryResultOrderEo extends CubeBaseEo {
 
     @Column(name = "organization_name")
     private String organizationName;
+
+    @Column(name = "shipping_company")
+    private String shippingCompany;
+
+    @Column(name = "shipping_company_code")
+    private String shippingCompanyCode;
+
+    @Column(name = "shipping_code")
+    private String shippingCode;
 }
