@@ -3641,7 +3641,7 @@ CREATE TABLE IF NOT EXISTS cs_rel_share_inventory (
 CREATE TABLE IF NOT EXISTS cs_rel_virtual_warehouse (
   id BIGINT NOT NULL PRIMARY KEY,
   channel_warehouse_id BIGINT NULL,
-  valid_flag VARCHAR(255) NULL,
+  valid_flag VARCHAR(255) NULL DEFAULT 'enable',
   virtual_warehouse_id BIGINT NULL,
   channel_warehouse_code VARCHAR(255) NULL,
   priority INT NULL,

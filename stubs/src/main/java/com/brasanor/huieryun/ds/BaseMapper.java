@@ -153,14 +153,13 @@ public interface BaseMapper<T> extends Mapper<T> {
         return update(null, wrapper);
     }
 
-    /** Updates the non-null columns of the row with the record's id (none set: no change). */
+    /** Updates the non-null columns of the row with the record's id, or without an id of the rows its sqlFilters match (none set: no change). */
     default int updateSelective(T record) {
         TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
-        if (((BaseEo) record).getId() == null || info.getFieldList().stream()
-                .allMatch(field -> info.getPropertyValue(record, field.getProperty()) == null)) {
+        if (info.getFieldList().stream().allMatch(field -> info.getPropertyValue(record, field.getProperty()) == null)) {
             return 0;
         }
-        return updateById(record);
+        return ((BaseEo) record).getId() == null ? updateSelectiveSqlFilter(record) : updateById(record);
     }
 
     /** Sets the record's non-null columns on the rows matching its id and sqlFilters. */

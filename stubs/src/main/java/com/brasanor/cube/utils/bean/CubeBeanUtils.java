@@ -3,14 +3,30 @@
 package com.brasanor.cube.utils.bean;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapperImpl;
 
+import java.beans.PropertyDescriptor;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 
 public class CubeBeanUtils {
 
-    /** Copies the readable properties of source onto the same-named, type-compatible ones of target. */
+    /**
+     * Copies the readable properties of source onto the same-named, type-compatible ones of target.
+     * A null source value is not copied onto a primitive target property, which keeps its value.
+     */
     public static void copyProperties(Object target, Object source, String... ignoreProperties) {
-        BeanUtils.copyProperties(source, target, ignoreProperties);
+        List<String> ignored = new ArrayList<>(Arrays.asList(ignoreProperties));
+        BeanWrapperImpl from = new BeanWrapperImpl(source);
+        for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(target.getClass())) {
+            if (property.getPropertyType() != null && property.getPropertyType().isPrimitive()
+                    && from.isReadableProperty(property.getName()) && from.getPropertyValue(property.getName()) == null) {
+                ignored.add(property.getName());
+            }
+        }
+        BeanUtils.copyProperties(source, target, ignored.toArray(new String[0]));
     }
 
     /** Adds to target one new instance of clazz per element of source, filled from that element. */

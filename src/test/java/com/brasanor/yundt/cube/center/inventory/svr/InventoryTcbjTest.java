@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -141,7 +141,7 @@ class InventoryTcbjTest {
         assertThat(call(HttpMethod.POST, "/v1/order-delivery/updateExpress", Map.of("no", "TJ-NONE")).get("resultCode")).isEqualTo("-1");
 
         ByteArrayOutputStream sheet = new ByteArrayOutputStream();
-        try (HSSFWorkbook book = new HSSFWorkbook()) {
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
             Sheet rows = book.createSheet();
             Row head = rows.createRow(0);
             Row line = rows.createRow(1);
@@ -156,7 +156,7 @@ class InventoryTcbjTest {
         form.add("file", new ByteArrayResource(sheet.toByteArray()) {
             @Override
             public String getFilename() {
-                return "express.xls";
+                return "express.xlsx";
             }
         });
         assertThat(call(HttpMethod.POST, "/v1/order-delivery/importExcel", form).get("resultMsg")).asString().endsWith("1");

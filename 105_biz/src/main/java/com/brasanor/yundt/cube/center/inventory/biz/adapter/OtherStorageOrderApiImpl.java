@@ -346,6 +346,8 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
         receiveDeliveryNoticeOrderFacadeBo.setPreOrderNo(respDto.getPreOrderNo());
         receiveDeliveryNoticeOrderFacadeBo.setExternalOrderNo(respDto.getExternalOrderNo());
         receiveDeliveryNoticeOrderFacadeBo.setBusinessType(respDto.getType());
+        // The out notice takes over what the order preempted under its type at audit or creation.
+        receiveDeliveryNoticeOrderFacadeBo.setPreemptReleaseType(respDto.getType());
         receiveDeliveryNoticeOrderFacadeBo.setRemark(respDto.getMessage());
 
         // 判断是否虚拟发货仓,是：自动完成

@@ -530,11 +530,6 @@ public class BaseOrderFacade {
         InOutResultOrderEo eo = new InOutResultOrderEo();
         eo.setDocumentNo(documentNo);
         eo.setOrderType(out ? OUT : IN);
-        if (bo.isHangup()) {
-            eo.setOrderStatus(out ? BaseOrderStatusEnum.ORO_HANG_UP.getCode() : BaseOrderStatusEnum.IRO_HANG_UP.getCode());
-        } else {
-            eo.setOrderStatus(out ? BaseOrderStatusEnum.ORO_DONE_OUT.getCode() : BaseOrderStatusEnum.IRO_DONE_IN.getCode());
-        }
         eo.setPreOrderNo(notice.getDocumentNo());
         eo.setRelevanceNo(notice.getRelevanceNo());
         eo.setRelevanceTableName(notice.getRelevanceTableName());
@@ -594,6 +589,12 @@ public class BaseOrderFacade {
         bo.setInOutResultOrderDetailEoList(details);
 
         before(bo);
+        // The before call back may hang the result up (an overcharge), so the status is set after it.
+        if (bo.isHangup()) {
+            eo.setOrderStatus(out ? BaseOrderStatusEnum.ORO_HANG_UP.getCode() : BaseOrderStatusEnum.IRO_HANG_UP.getCode());
+        } else {
+            eo.setOrderStatus(out ? BaseOrderStatusEnum.ORO_DONE_OUT.getCode() : BaseOrderStatusEnum.IRO_DONE_IN.getCode());
+        }
         inOutResultOrderDomain.insert(eo);
         inOutResultOrderDetailDomain.insertBatch(details);
         if (!bo.isHangup()) {

@@ -23,4 +23,13 @@ public class InventoryWarehouseVo implements Serializable {
 
     @ApiModelProperty(name = "batch", value = "batch")
     private String batch;
+
+    @ApiModelProperty(name = "produceTime", value = "produceTime")
+    private Date produceTime;
+
+    @ApiModelProperty(name = "isNearOverdue", value = "isNearOverdue")
+    private Integer isNearOverdue;
+
+    @ApiModelProperty(name = "isLockInventory", value = "isLockInventory")
+    private Integer isLockInventory;
 }

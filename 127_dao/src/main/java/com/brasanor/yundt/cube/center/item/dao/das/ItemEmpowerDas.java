@@ -30,7 +30,7 @@ public class ItemEmpowerDas extends AbstractBaseDas<ItemEmpowerEo,String> {
 
     /**
      * A null or empty id list returns an empty list without querying. Otherwise it filters item_id
-     * IN the joined ids plus status equality, ordered by id.
+     * IN the joined ids plus empower status equality (the caller passes an EmPowerStatus), ordered by id.
      */
     public List<ItemEmpowerEo> selectByItemIds(List<Long> itemIds,Integer status){
         if(CollectionUtils.isEmpty(itemIds)){
@@ -40,7 +40,7 @@ public class ItemEmpowerDas extends AbstractBaseDas<ItemEmpowerEo,String> {
         query.setOrderBy("id");
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         sqlFilters.add(SqlFilter.in("item_id",StringUtils.join(itemIds,",")));
-        sqlFilters.add(SqlFilter.eq("status",status));
+        sqlFilters.add(SqlFilter.eq("empower_status",status));
         query.setSqlFilters(sqlFilters);
         return this.select(query);
     }

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api.dto.request;
 
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
 import com.brasanor.dto.RequestDto;
 
 import io.swagger.annotations.ApiModel;
@@ -13,15 +15,19 @@ import lombok.EqualsAndHashCode;
 @ApiModel(value = "ItemBundlesExcelReqDto", description = "ItemBundlesExcelReqDto")
 public class ItemBundlesExcelReqDto extends RequestDto {
 
+    @Excel(name = "组合商品编码")
     @ApiModelProperty(name = "itemCode", value = "itemCode")
     private String itemCode;
 
+    @Excel(name = "组合商品名称")
     @ApiModelProperty(name = "itemName", value = "itemName")
     private String itemName;
 
+    @Excel(name = "子商品编码")
     @ApiModelProperty(name = "subItemCode", value = "subItemCode")
     private String subItemCode;
 
+    @Excel(name = "子商品数量")
     @ApiModelProperty(name = "num", value = "num")
     private String num;
 

@@ -267,7 +267,7 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
                     logger.info("nearOverdueUnlockTask 解锁锁库单结果：{}",JSON.toJSONString(result));
 
                     //先解锁锁定的数量，再进行调拨的出库
-                    if (StringUtils.isNotBlank(result)) {
+                    if (StringUtils.isBlank(result)) {
 						generateTransferOrder(outLogicWarehouse, inLogicWarehouse, outPhysicsWarehouseEo,
 								inPhysicsWarehouseEo, csTransferOrderDetailReqDto);
 

@@ -39,6 +39,10 @@ public class LogicInventoryDomainImpl extends AbstractDas<LogicInventoryEo, Long
     public List<InventoryWarehouseVo> queryQualifiedCargoInventory(InventoryWarehouseVo queryVo) {
         ExtQueryChainWrapper<LogicInventoryEo> filter = filter().gt("balance", 0)
                 .isNotNull("expire_time")
+                // Near overdue: expiring by the cutoff in expireTime; locked: holding locked stock.
+                .le(Integer.valueOf(1).equals(queryVo.getIsNearOverdue()), "expire_time", queryVo.getExpireTime())
+                .gt(Integer.valueOf(0).equals(queryVo.getIsNearOverdue()), "expire_time", queryVo.getExpireTime())
+                .gt(Integer.valueOf(1).equals(queryVo.getIsLockInventory()), "lock_inventory", 0)
                 .eq(StringUtils.isNotBlank(queryVo.getWarehouseCode()), "warehouse_code", queryVo.getWarehouseCode())
                 .and(StringUtils.isNotBlank(queryVo.getLongCode()), w -> w.eq("sku_code", queryVo.getLongCode()).or().eq("cargo_code", queryVo.getLongCode()))
                 .eq(StringUtils.isNotBlank(queryVo.getBatch()), "batch", queryVo.getBatch())
@@ -57,6 +61,7 @@ public class LogicInventoryDomainImpl extends AbstractDas<LogicInventoryEo, Long
             vo.setLongCode(eo.getSkuCode() != null ? eo.getSkuCode() : eo.getCargoCode());
             vo.setBatch(eo.getBatch());
             vo.setExpireTime(eo.getExpireTime());
+            vo.setProduceTime(eo.getProduceTime());
             vo.setCreateTime(eo.getCreateTime());
             result.add(vo);
         }

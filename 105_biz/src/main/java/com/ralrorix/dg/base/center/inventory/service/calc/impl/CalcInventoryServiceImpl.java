@@ -4,6 +4,7 @@ import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInventoryPreemptionDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryTotalDomain;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormInDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormOutDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FutureInDto;
@@ -17,6 +18,7 @@ import com.ralrorix.dg.base.center.inventory.dto.calc.TransferOutDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
 import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
+import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryTotalEo;
 import com.ralrorix.dg.base.center.inventory.service.calc.ICalcInventoryService;
 
 import java.math.BigDecimal;
@@ -41,6 +43,9 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
 
     @Resource
     private IInventoryPreemptionDomain inventoryPreemptionDomain;
+
+    @Resource
+    private ILogicInventoryTotalDomain logicInventoryTotalDomain;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -91,7 +96,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             LogicInventoryEo inventory = row(preemption.getWarehouseCode(), preemption.getSkuCode(), preemption.getBatch(), null);
             inventory.setPreempt(nz(inventory.getPreempt()).subtract(preemption.getPreemptNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(preemption.getPreemptNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
             disable(preemption);
         }
     }
@@ -108,7 +113,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setPreempt(nz(inventory.getPreempt()).subtract(fromPreempt));
             inventory.setAvailable(nz(inventory.getAvailable()).subtract(num.subtract(fromPreempt)));
             checkNegative(formOutDto.getValidNegative(), inventory);
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -122,7 +127,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn())) {
                 inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum().min(nz(inventory.getFutureIn()))));
             }
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -132,7 +137,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         for (CalcDetailDto detail : futureInDto.getDetails()) {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setFutureIn(nz(inventory.getFutureIn()).add(detail.getNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -143,7 +148,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             String batch = Boolean.TRUE.equals(releaseFutureInDto.getNoneBatch()) ? null : detail.getBatch();
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch, detail);
             inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -155,7 +160,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setAvailable(nz(inventory.getAvailable()).subtract(detail.getNum()));
             inventory.setLockInventory(nz(inventory.getLockInventory()).add(detail.getNum()));
             checkNegative(true, inventory);
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -166,7 +171,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
             inventory.setLockInventory(nz(inventory.getLockInventory()).subtract(detail.getNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -178,7 +183,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setBalance(nz(inventory.getBalance()).subtract(detail.getNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).subtract(detail.getNum()));
             inventory.setTransfer(nz(inventory.getTransfer()).add(detail.getNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
@@ -189,7 +194,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
         if (transferInDto.getReleaseDetails() == null) {
             return;
@@ -198,14 +203,14 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setIntransit(nz(inventory.getIntransit()).subtract(detail.getNum()));
             inventory.setTransfer(nz(inventory.getTransfer()).subtract(detail.getNum().min(nz(inventory.getTransfer()))));
-            logicInventoryDomain.updateSelective(inventory);
+            save(inventory);
         }
     }
 
     private InventoryPreemptionEo preemptRow(PreemptDto preemptDto, LogicInventoryEo inventory, BigDecimal num, BigDecimal lessNum) {
         inventory.setPreempt(nz(inventory.getPreempt()).add(num));
         inventory.setAvailable(nz(inventory.getAvailable()).subtract(num));
-        logicInventoryDomain.updateSelective(inventory);
+        save(inventory);
         InventoryPreemptionEo preemption = new InventoryPreemptionEo();
         preemption.setSourceNo(preemptDto.getSourceNo());
         preemption.setSourceType(preemptDto.getSourceType());
@@ -249,6 +254,34 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         return used;
     }
 
+    /**
+     * Saves the inventory row and moves the total row of its warehouse and SKU (cs_logic_inventory_total,
+     * created when missing) by the same change, as the cs stock path keeps the two in step.
+     */
+    private void save(LogicInventoryEo inventory) {
+        LogicInventoryEo was = logicInventoryDomain.selectByPrimaryKey(inventory.getId());
+        logicInventoryDomain.updateSelective(inventory);
+        String sku = inventory.getSkuCode() != null ? inventory.getSkuCode() : inventory.getCargoCode();
+        LogicInventoryTotalEo total = logicInventoryTotalDomain.filter().eq("warehouse_code", inventory.getWarehouseCode())
+                .and(w -> w.eq("sku_code", sku).or().eq("cargo_code", sku)).list().stream().findFirst().orElseGet(LogicInventoryTotalEo::new);
+        total.setBalance(nz(total.getBalance()).add(nz(inventory.getBalance())).subtract(nz(was.getBalance())));
+        total.setAvailable(nz(total.getAvailable()).add(nz(inventory.getAvailable())).subtract(nz(was.getAvailable())));
+        total.setPreempt(nz(total.getPreempt()).add(nz(inventory.getPreempt())).subtract(nz(was.getPreempt())));
+        total.setLockInventory(nz(total.getLockInventory()).add(nz(inventory.getLockInventory())).subtract(nz(was.getLockInventory())));
+        total.setIntransit(nz(total.getIntransit()).add(nz(inventory.getIntransit())).subtract(nz(was.getIntransit())));
+        total.setTransfer(nz(total.getTransfer()).add(nz(inventory.getTransfer())).subtract(nz(was.getTransfer())));
+        if (total.getId() != null) {
+            logicInventoryTotalDomain.updateSelective(total);
+            return;
+        }
+        total.setWarehouseCode(inventory.getWarehouseCode());
+        total.setWarehouseId(inventory.getWarehouseId());
+        total.setSkuCode(sku);
+        total.setCargoCode(sku);
+        total.setSkuName(inventory.getSkuName());
+        logicInventoryTotalDomain.insert(total);
+    }
+
     private void disable(InventoryPreemptionEo preemption) {
         InventoryPreemptionEo update = new InventoryPreemptionEo();
         update.setId(preemption.getId());
@@ -289,6 +322,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         inventory.setWarehouseCode(warehouseCode);
         inventory.setSkuCode(skuCode);
         inventory.setCargoCode(skuCode);
+        inventory.setLongCode(skuCode);
         inventory.setBatch(batch);
         inventory.setProduceTime(detail.getProduceDate());
         inventory.setExpireTime(detail.getExpireDate());

@@ -117,7 +117,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         releasePreempt(release);
         for (OperationDetailDto detail : dto.getDetails()) {
             change(CHANNEL, detail.getWarehouseCode(), detail.getSkuCode(), detail.getNum().negate(), BigDecimal.ZERO,
-                    Boolean.TRUE.equals(detail.getValidNegative()));
+                    Boolean.FALSE.equals(detail.getValidNegative()));
         }
     }
 
@@ -135,7 +135,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     public void transfer(TransferDto dto) {
         for (OperationDetailDto detail : dto.getDetails()) {
             change(VIRTUAL, dto.getOutWarehouseCode(), detail.getSkuCode(), detail.getNum().negate(), BigDecimal.ZERO,
-                    Boolean.TRUE.equals(detail.getValidNegative()));
+                    Boolean.FALSE.equals(detail.getValidNegative()));
             if (virtualInventoryDomain.filter().eq("warehouse_code", dto.getInWarehouseCode()).eq("sku_code", detail.getSkuCode()).list().isEmpty()) {
                 setBalances(VIRTUAL, dto.getInWarehouseCode(), Collections.singletonList(detail.getSkuCode()), Collections.singletonMap(detail.getSkuCode(), BigDecimal.ZERO));
             }
@@ -243,7 +243,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
 
     private void preemptOn(String classify, PreemptDto dto) {
         for (OperationDetailDto detail : dto.getDetails()) {
-            boolean negative = Boolean.TRUE.equals(detail.getValidNegative()) || Boolean.TRUE.equals(dto.getValidNegative());
+            // validNegative true (or unset) checks the stock; false lets it go negative. The line's flag comes first.
+            boolean negative = Boolean.FALSE.equals(detail.getValidNegative() != null ? detail.getValidNegative() : dto.getValidNegative());
             change(classify, detail.getWarehouseCode(), detail.getSkuCode(), BigDecimal.ZERO, detail.getNum().negate(), negative);
             InventoryPreemptionEo row = new InventoryPreemptionEo();
             row.setSourceNo(dto.getSourceNo());

@@ -24,5 +24,5 @@ public class CsLogicInventoryTotalBatchQueryDto extends RequestDto {
     private List<String> cargoCodeList;
 
     @ApiModelProperty(name = "isAvailable", value = "isAvailable")
-    private String isAvailable;
+    private Integer isAvailable;
 }

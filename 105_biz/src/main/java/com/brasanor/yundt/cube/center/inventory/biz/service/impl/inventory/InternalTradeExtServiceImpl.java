@@ -177,6 +177,7 @@ public class InternalTradeExtServiceImpl implements IInternalTradeExtService {
         allot.getItemDetailList().forEach(item -> {
             CsInventoryOperateCargoReqDto inventoryOperateCargoReqDto = new CsInventoryOperateCargoReqDto();
             inventoryOperateCargoReqDto.setLongCode(item.getSkuCode());
+            inventoryOperateCargoReqDto.setCargoCode(item.getSkuCode());
             // 预占调拨前发货仓
             inventoryOperateCargoReqDto.setWarehouseCode(item.getOutWarehouseCode());
             // The line quantity is used unchanged as the amount to preempt.

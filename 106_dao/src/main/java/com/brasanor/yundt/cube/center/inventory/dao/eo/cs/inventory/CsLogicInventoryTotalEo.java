@@ -17,6 +17,9 @@ public class CsLogicInventoryTotalEo extends CubeBaseEo {
     @Column(name = "cargo_code")
     private String cargoCode;
 
+    @Column(name = "sku_code")
+    private String skuCode;
+
     @Column(name = "is_gift")
     private Integer isGift;
 

@@ -345,6 +345,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
         logicInventoryTotalEo.setWarehouseCode(inDetailDto.getWarehouseCode());
         logicInventoryTotalEo.setCargoId(inDetailDto.getCargoId());
         logicInventoryTotalEo.setCargoCode(inDetailDto.getCargoCode());
+        logicInventoryTotalEo.setSkuCode(StringUtils.defaultIfBlank(inDetailDto.getLongCode(), inDetailDto.getCargoCode()));
         logicInventoryTotalEo.setIsGift(inDetailDto.getIsGift());
         //生成可售数量
         logicInventoryTotalEo.setAvailable(calculateInsertAvailableInventory(inParamDto, inDetailDto));
@@ -403,6 +404,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
             logicInventoryTotalEo.setWarehouseCode(inDetailDto.getWarehouseCode());
             logicInventoryTotalEo.setCargoId(inDetailDto.getCargoId());
             logicInventoryTotalEo.setCargoCode(inDetailDto.getCargoCode());
+            logicInventoryTotalEo.setSkuCode(StringUtils.defaultIfBlank(inDetailDto.getLongCode(), inDetailDto.getCargoCode()));
             String coverInventoryFlag = inParamDto.getCoverInventoryFlag();
             // When no total row exists yet, one is inserted from the copied detail fields.
             if (null == totalId) {

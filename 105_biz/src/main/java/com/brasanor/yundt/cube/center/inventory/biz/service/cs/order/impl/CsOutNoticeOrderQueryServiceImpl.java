@@ -193,7 +193,7 @@ public class CsOutNoticeOrderQueryServiceImpl implements ICsOutNoticeOrderQueryS
     private OutNoticeOrderDetailRespVo toDetailRespVo(InOutNoticeOrderEo orderEo, InOutNoticeOrderDetailEo detailEo) {
         OutNoticeOrderDetailRespVo respVo = new OutNoticeOrderDetailRespVo();
         CubeBeanUtils.copyProperties(respVo, orderEo);
-        CubeBeanUtils.copyProperties(respVo, detailEo, "id");
+        CubeBeanUtils.copyProperties(respVo, detailEo, "id", "relevanceNo", "preOrderNo", "externalOrderNo");
         respVo.setDeliveryWarehouseCode(orderEo.getOutLogicWarehouseCode());
         respVo.setDeliveryWarehouseName(orderEo.getOutLogicWarehouseName());
         respVo.setReceiveWarehouseCode(orderEo.getInLogicWarehouseCode());

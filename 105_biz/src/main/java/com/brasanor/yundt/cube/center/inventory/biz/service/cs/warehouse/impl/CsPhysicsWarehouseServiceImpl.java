@@ -21,6 +21,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsPhysi
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.CsRelWarehouseAddReqDto;
 import com.brasanor.yundt.cube.center.inventory.enums.CsLogicWarehouseStatusEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsPhysicsWarehouseStatusEnum;
+import com.brasanor.yundt.cube.center.inventory.enums.CsValidFlagEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsWarehouseClassifyEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IPhysicsWarehouseDomain;
@@ -177,6 +178,7 @@ public class CsPhysicsWarehouseServiceImpl implements ICsPhysicsWarehouseService
         physicsRelWarehouseDto.setRefWarehouseCode(logicAddReqDto.getWarehouseCode());
         physicsRelWarehouseDto.setRefWarehouseName(logicAddReqDto.getWarehouseName());
         physicsRelWarehouseDto.setRefWarehouseClassify(CsWarehouseClassifyEnum.LOGIC.getCode());
+        physicsRelWarehouseDto.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
         csRelWarehouseService.add(physicsRelWarehouseDto);
 
         // This is the mirror row from the logical side. updatePhysicsWarehouse finds it by
@@ -190,6 +192,7 @@ public class CsPhysicsWarehouseServiceImpl implements ICsPhysicsWarehouseService
         logicRelWarehouseDto.setRefWarehouseCode(physicsAddReqDto.getWarehouseCode());
         logicRelWarehouseDto.setRefWarehouseName(physicsAddReqDto.getWarehouseName());
         logicRelWarehouseDto.setRefWarehouseClassify(CsWarehouseClassifyEnum.PHYSICS.getCode());
+        logicRelWarehouseDto.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
         csRelWarehouseService.add(logicRelWarehouseDto);
 
         // 返回初始化的物理仓id

@@ -1330,6 +1330,8 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         releaseOperateReqDto.setBusinessType(csTransferOrderEo.getType());
         releaseOperateReqDto.setInOutFlag(CsInventoryInOutEnum.OUT.getCode());
         releaseOperateReqDto.setOperateVersion(CsVersionDistinguishEnum.SECOND.getCode());
+        //释放逻辑库存
+        preemptionFlag = csLogicInventoryExposedService.releaseInventory(releaseOperateReqDto);
         //更新发货通知单状态
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态

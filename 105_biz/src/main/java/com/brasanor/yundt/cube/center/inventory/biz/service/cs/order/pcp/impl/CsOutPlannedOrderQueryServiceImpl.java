@@ -165,6 +165,7 @@ public class CsOutPlannedOrderQueryServiceImpl implements ICsOutPlannedOrderQuer
             }
             CsOutResultOrderDetailRespDto csOutResultOrderDetailRespDto = new CsOutResultOrderDetailRespDto();
             CubeBeanUtils.copyProperties(csOutResultOrderDetailRespDto, outInResultOrderDetailEo);
+            csOutResultOrderDetailRespDto.setLongCode(outInResultOrderDetailEo.getSkuCode());
             outResultOrderDetailRespDtoList.add(csOutResultOrderDetailRespDto);
         }
 
