@@ -17,7 +17,7 @@ public interface IInOutNoticeOrderDetailDomain extends IBaseDomain<InOutNoticeOr
     List<InOutNoticeOrderDetailEo> queryInitByDocumentNo(String documentNo);
 
     /**
-     * Lines of the notice orders with the relevance number of the given result line.
+     * Lines of the in notice orders with the relevance number of the given result line.
      */
     List<InOutNoticeOrderDetailEo> queryCsOutNoticeOrderDetailList(InOutResultOrderDetailEo resultOrderDetailEo);
 

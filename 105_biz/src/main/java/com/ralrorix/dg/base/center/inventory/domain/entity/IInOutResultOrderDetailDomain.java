@@ -12,7 +12,7 @@ public interface IInOutResultOrderDetailDomain extends IBaseDomain<InOutResultOr
     List<InOutResultOrderDetailEo> queryByDocumentNo(String documentNo);
 
     /**
-     * Lines of the result orders matching the given order as an example.
+     * Lines of the in result orders with the relevance number of the given order.
      */
     List<InOutResultOrderDetailEo> queryCsOutResultOrderDetailList(InOutResultOrderEo resultOrderEo);
 

@@ -6,6 +6,7 @@ import com.ralrorix.dg.base.center.inventory.dto.domain.BaseOrderDetailSummaryVo
 import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderDetailEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderDetailEo;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.constants.BaseOrderOperateTypeEnum;
 import com.ralrorix.dg.base.framework.core.db.das.AbstractDas;
 
 import java.util.ArrayList;
@@ -36,8 +37,9 @@ public class InOutNoticeOrderDetailDomainImpl extends AbstractDas<InOutNoticeOrd
 
     @Override
     public List<InOutNoticeOrderDetailEo> queryCsOutNoticeOrderDetailList(InOutResultOrderDetailEo resultOrderDetailEo) {
-        List<String> documentNos = inOutNoticeOrderDomain.queryByRelevanceNo(resultOrderDetailEo.getRelevanceNo())
-                .stream().map(InOutNoticeOrderEo::getDocumentNo).collect(Collectors.toList());
+        // The in notices only: their plan is what was sent, their done what was received.
+        List<String> documentNos = inOutNoticeOrderDomain.queryByRelevanceNo(resultOrderDetailEo.getRelevanceNo()).stream()
+                .filter(notice -> BaseOrderOperateTypeEnum.IN.getCode().equals(notice.getOrderType())).map(InOutNoticeOrderEo::getDocumentNo).collect(Collectors.toList());
         if (documentNos.isEmpty()) {
             return new ArrayList<>();
         }

@@ -5,6 +5,7 @@ import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDoma
 import com.ralrorix.dg.base.center.inventory.dto.domain.BaseOrderDetailSummaryVo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderDetailEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import com.ralrorix.dg.base.center.inventory.service.baseorder.constants.BaseOrderOperateTypeEnum;
 import com.ralrorix.dg.base.framework.core.db.das.AbstractDas;
 
 import java.util.ArrayList;
@@ -30,7 +31,11 @@ public class InOutResultOrderDetailDomainImpl extends AbstractDas<InOutResultOrd
 
     @Override
     public List<InOutResultOrderDetailEo> queryCsOutResultOrderDetailList(InOutResultOrderEo resultOrderEo) {
-        List<String> documentNos = inOutResultOrderDomain.selectList(resultOrderEo)
+        // Every in result of the relevance number: a line without a result counts as not received.
+        InOutResultOrderEo inResults = new InOutResultOrderEo();
+        inResults.setRelevanceNo(resultOrderEo.getRelevanceNo());
+        inResults.setOrderType(BaseOrderOperateTypeEnum.IN.getCode());
+        List<String> documentNos = inOutResultOrderDomain.selectList(inResults)
                 .stream().map(InOutResultOrderEo::getDocumentNo).collect(Collectors.toList());
         if (documentNos.isEmpty()) {
             return new ArrayList<>();
