@@ -94,12 +94,12 @@ public class InventoryChangeProcess implements IMessageProcessor<MessageVo> {
             String warehouseType = logs.get(0).getWarehouseType();
             String sourceNo = logs.get(0).getSourceNo();
             String sourceType = logs.get(0).getSourceType();
-            // 根据 sourceNo 分组
-            Map<String, List<CsInventoryLogRespDto>> sourceNoMap = logs.stream().collect(Collectors.groupingBy(CsInventoryLogRespDto::getSourceNo));
+            // 根据 sourceNo 分组; logs without source number or remark (the full sync of initByLogicInventory) form one group
+            Map<String, List<CsInventoryLogRespDto>> sourceNoMap = logs.stream().collect(Collectors.groupingBy(l -> StringUtils.defaultString(l.getSourceNo())));
 
             for (List<CsInventoryLogRespDto> sLogs: sourceNoMap.values()) {
                 // 根据 remark 分组
-                Map<String, List<CsInventoryLogRespDto>> rLogMap = sLogs.stream().collect(Collectors.groupingBy(CsInventoryLogRespDto::getRemark));
+                Map<String, List<CsInventoryLogRespDto>> rLogMap = sLogs.stream().collect(Collectors.groupingBy(l -> StringUtils.defaultString(l.getRemark())));
                 // All logs in a group share source number and remark. The checks below read source
                 // number, source type and remark from the first log only.
                 for (List<CsInventoryLogRespDto> gLogs: rLogMap.values()){
@@ -176,7 +176,7 @@ public class InventoryChangeProcess implements IMessageProcessor<MessageVo> {
         }
         // When called from process the list already shares one remark, so this yields a single
         // entry.
-        Map<String, List<CsInventoryLogRespDto>> map = logs.stream().collect(Collectors.groupingBy(CsInventoryLogRespDto::getRemark));
+        Map<String, List<CsInventoryLogRespDto>> map = logs.stream().collect(Collectors.groupingBy(l -> StringUtils.defaultString(l.getRemark())));
         for (Map.Entry<String, List<CsInventoryLogRespDto>> targetEntry : map.entrySet()) {
             try {
                 calcInventoryService.supplyByLogicLogs(targetEntry.getValue());
