@@ -91,15 +91,17 @@ public class OrderInformMqService {
     }
 
     /**
-     * 发送创建出入库通知单消息，由CreateOutInNoticeOrderProcess消费
+     * 发送创建出入库通知单（type 1，由CreateOutInNoticeOrderProcess消费）或收发货结果单（其他type，
+     * 由CreateReceiveDeliveryResultOrderProcess消费）消息；延时1秒，发送方先记下发送成功，消费方的创建结果不被覆盖
      * @param csStorageSendMqReqDto 消息内容，含消息记录id
      * @return 发送成功为true
      */
     public boolean sendOutInNoticeReceiveDeliveryMq(CsStorageSendMqReqDto csStorageSendMqReqDto) {
         String msg = JSON.toJSONString(csStorageSendMqReqDto);
         logger.info("=================发送创建出入库通知单MQ================={}", msg);
+        String tag = Integer.valueOf(1).equals(csStorageSendMqReqDto.getType()) ? "CREATE_OUT_IN_NOTICE_ORDER_TAG" : "CREATE_RECEIVE_DELIVERY_RESULT_ORDER_TAG";
         try {
-            MessageResponse response = mqService.sendSingleMessage("SINGLE_TOPIC", "CREATE_OUT_IN_NOTICE_ORDER_TAG", msg);
+            MessageResponse response = mqService.sendDelaySingleMessage("SINGLE_TOPIC", tag, msg, 1L);
             return response != null && !MessageResponse.ERROR.getResultMsg().equals(response.getResultMsg());
         } catch (Exception e) {
             logger.info("发送创建出入库通知单MQ失败:{}", e.getMessage());

@@ -66,7 +66,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private Integer isAllDeal;
 
     @ApiModelProperty(name = "zeroDetailCount", value = "zeroDetailCount")
-    private Boolean zeroDetailCount;
+    private Boolean zeroDetailCount = false;
 
     @ApiModelProperty(name = "bizType", value = "bizType")
     private String bizType;
@@ -111,7 +111,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private String extensionExternal;
 
     @ApiModelProperty(name = "hangUp", value = "hangUp")
-    private Boolean hangUp;
+    private Boolean hangUp = false;
 
     @ApiModelProperty(name = "hangUpReason", value = "hangUpReason")
     private String hangUpReason;
