@@ -130,11 +130,8 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
             return text;
         }
         if (raw == Object.class) {
-            try {
-                return JSON.parse(text);
-            } catch (RuntimeException notJson) {
-                return text;
-            }
+            // An untyped processor gets what was sent: a text as it is, an object of its own class.
+            return typed == null ? text : JSON.parse(typed, TYPED);
         }
         if (typed != null) {
             try {

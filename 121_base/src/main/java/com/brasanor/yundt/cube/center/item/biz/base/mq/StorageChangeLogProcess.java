@@ -155,7 +155,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                     sqlFilters.add(SqlFilter.eq("balance", itemStorageEo.getBalance()));
                     sqlFilters.add(SqlFilter.eq("appending", itemStorageEo.getAppending()));
                     storageUpdateEo.setSqlFilters(sqlFilters);
-                    if (itemStorageDas.updateSelectiveSqlFilter(storageUpdateEo) > 1) {
+                    if (itemStorageDas.updateSelectiveSqlFilter(storageUpdateEo) > 0) {
                         // Writes stage done into the extension, keeping the other keys, so later
                         // deliveries of the same log skip it.
                         StorageChangeLogEo updateStorageChangeLogEo = new StorageChangeLogEo();
@@ -171,11 +171,11 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                         }
                         storageChangeLogDas.updateSelective(updateStorageChangeLogEo);
 
-                        return MessageResponse.SUCCESS;
+                        break;
                     }
                     count --;
                 }
-                // Reached only after every update attempt has failed.
+                // The bundle items built from this SKU follow its storage, then the next log is applied.
                 updateBundleItemVirStorage(itemStorageEo.getId(), storageChangeLogEo.getShopId(), storageChangeLogEo.getItemId(), storageChangeLogEo.getSkuId(), balance);
             }
 
@@ -183,7 +183,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
             logger.error(e.getMessage(),e);
             return MessageResponse.ERROR;
         }
-        return MessageResponse.ERROR;
+        return MessageResponse.SUCCESS;
     }
 
     /**

@@ -35,6 +35,18 @@ public class ShelfTaskEo extends CubeBaseEo {
     @Column(name = "shelf_time")
     private Date shelfTime;
 
+    @Column(name = "shop_id")
+    private Long shopId;
+
+    @Column(name = "sku_id")
+    private Long skuId;
+
+    @Column(name = "seller_id")
+    private Long sellerId;
+
+    @Column(name = "bus_type")
+    private Integer busType;
+
     public static ShelfTaskEo newInstance() {
         return BaseEo.newInstance(ShelfTaskEo.class);
     }
