@@ -250,10 +250,10 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
         List<CsQualityInfoDetailEo> detailList = csQualityInfoDetailDas.filter().in("platform_order_no", externalNoList).list();
         if (CollectionUtils.isNotEmpty(detailList)) {
             detailList.forEach(detail -> {
-                // A stored row matches only when its planned order number, long code and batch
-                // concatenate to a key in the map. Rows that were loaded but not matched are left
-                // unchanged.
-                String key = detail.getPlannedOrderNo() + detail.getLongCode() + detail.getBatch();
+                // A stored row matches only when its platform order number (the one it was loaded
+                // by), long code and batch concatenate to a key in the map. Rows that were loaded
+                // but not matched are left unchanged.
+                String key = detail.getPlatformOrderNo() + detail.getLongCode() + detail.getBatch();
                 if (map.containsKey(key)) {
                     CsQualityInfoEo csQualityInfoEo = map.get(key);
                     detail.setReportTime(csQualityInfoEo.getReportTime());

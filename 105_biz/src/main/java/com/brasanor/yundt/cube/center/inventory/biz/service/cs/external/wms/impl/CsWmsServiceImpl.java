@@ -432,7 +432,7 @@ public class CsWmsServiceImpl implements ICsWmsService {
         CsBasicsCancelReqDto basicsCancelReqDto = new CsBasicsCancelReqDto();
         basicsCancelReqDto.setNoticeOrderNo(csWmsCancelReqDto.getNoticeOrderNo());
         basicsCancelReqDto.setPlatformOrderNo(csWmsCancelReqDto.getPlatformOrderNo());
-        basicsCancelReqDto.setRemark(basicsCancelReqDto.getRemark());
+        basicsCancelReqDto.setRemark(csWmsCancelReqDto.getRemark());
         wmsExternalService.cancel(basicsCancelReqDto);
 
     }
