@@ -111,12 +111,12 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
         int shareCode = WarehouseTypeEnum.SHARE.getCode();
         WarehouseEo warehouseEo = warehouseDas.getMapper().findById(WarehouseEo.class, warehouseId);
         // The message is skipped only when the type is neither logical nor share and sharing is
-        // off. A warehouse of another type that has sharing on still goes on. A null share status
-        // throws on unboxing.
-        if (!new ArrayList<Integer>() {
+        // off. A warehouse of another type that has sharing on still goes on. A null share status of
+        // such a warehouse throws on unboxing.
+        if (!new ArrayList<String>() {
             {
-                add(logicalCode);
-                add(shareCode);
+                add(logicalCode + "");
+                add(shareCode + "");
             }
         }.contains(warehouseEo.getType()) && !warehouseEo.getInventoryShareStatus()) {
             logger.info("只有逻辑仓和共享仓触发计算，渠道仓触发第三方同步");

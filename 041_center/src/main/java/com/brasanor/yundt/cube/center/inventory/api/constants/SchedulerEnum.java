@@ -1,9 +1,9 @@
 package com.brasanor.yundt.cube.center.inventory.api.constants;
 
 public enum SchedulerEnum {
-    DELIVERY_TIME_LIMIT("delivery_time_limit", "DELIVERY_TIME_LIMIT"),
-    DELIVER_THRESHOLD("deliver_threshold", "DELIVER_THRESHOLD"),
-    CARGO_STORAGE_SHARE("cargo_storage_share", "CARGO_STORAGE_SHARE");
+    DELIVERY_TIME_LIMIT("deliveryTimeLimitEvent", "DELIVERY_TIME_LIMIT"),
+    DELIVER_THRESHOLD("deliverThresholdEvent", "DELIVER_THRESHOLD"),
+    CARGO_STORAGE_SHARE("cargoStorageShareEvent", "CARGO_STORAGE_SHARE");
 
     private final String bizCode;
     private final String bizName;

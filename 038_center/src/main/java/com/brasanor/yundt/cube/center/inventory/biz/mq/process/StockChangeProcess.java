@@ -11,11 +11,13 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.stereotype.Component;
 
 /**
  * <p>Title: StockChangeProcess</p>
  * <p>Description: 库存改变消息</p>
  */
+@Component
 @MQDesc(topic = "${STOCK_CHANGE_TOPIC:STOCK_CHANGE_TOPIC}"
         ,tag = "${STOCK_CHANGE_TAG:STOCK_CHANGE_TAG}")
 public class StockChangeProcess implements IMessageProcessor<StockChangeDto> {

@@ -58,7 +58,7 @@ public class CargoStorageShareTask {
 
     @Value("${scheduler.client.app_code}")
     private String appCode;
-    @Value("${scheduler.share.efficiency.expression:time.cron:0 */5 * * * ?}")
+    @Value("${scheduler.share.efficiency.expression:${time.cron:0 */5 * * * ?}}")
     private String scheduleExpression;
     /**
      * Number of cargos per insert batch. It must be positive, because splitCargo divides by it.
