@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSON;
 import com.brasanor.huieryun.mq.api.LocalMQService;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
 
@@ -196,7 +197,7 @@ class CsOutResultOrderTest {
             return MessageResponse.SUCCESS;
         });
         assertThat(post(API + "/outInResultOrderCallBackNoticeOrderSend", List.of("OR-IO9")).get("resultCode")).isEqualTo("0");
-        assertThat(String.valueOf(sent.poll(20, TimeUnit.SECONDS))).contains("OR-REL9");
+        assertThat(JSON.toJSONString(sent.poll(20, TimeUnit.SECONDS))).contains("OR-REL9");
         assertThat(post(API + "/outInResultOrderCallBackNoticeOrderSend", List.of()).get("resultMsg")).isEqualTo("结果单号不能为空");
     }
 
