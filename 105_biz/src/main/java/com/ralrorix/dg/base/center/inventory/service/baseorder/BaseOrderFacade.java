@@ -198,7 +198,8 @@ public class BaseOrderFacade {
 
     /**
      * Releases a hung-up in/out result order of the given type ("out" or "in"): the inventory moves
-     * that were held back when it was made are done now, its status becomes done-out / done-in, and
+     * that were held back when it was made are done now and booked on its notice (giving the delivery /
+     * receive result), its status becomes done-out / done-in, and
      * an UnhookEvent carries it to the after-commit handling.
      */
     @Transactional(rollbackFor = Exception.class)
@@ -222,6 +223,15 @@ public class BaseOrderFacade {
             FormInDto formInDto = new FormInDto();
             formInDto.setDetails(calcDetails(context.getOrderBasicsDetailReqDtoList(), eo.getInLogicWarehouseCode()));
             calcInventoryService.formIn(formInDto);
+        }
+        // What was held back is booked on the notice now, which gives the delivery (receive) result.
+        InOutNoticeOrderEo notice = StringUtils.isBlank(eo.getPreOrderNo()) ? null
+                : inOutNoticeOrderDomain.queryByDocumentNo(eo.getPreOrderNo()).stream().findFirst().orElse(null);
+        if (notice != null) {
+            updateInOutNotice(notice, inOutNoticeOrderDetailDomain.queryByDocumentNo(notice.getDocumentNo()), context.getOrderBasicsDetailReqDtoList(), out, false);
+            InOutResultOrderFacadeBo bo = new InOutResultOrderFacadeBo();
+            copyCommon(context, bo);
+            receiveDeliveryResultOfNotice(bo, notice, eo, out);
         }
         InOutResultOrderEo update = new InOutResultOrderEo();
         update.setId(eo.getId());
@@ -332,6 +342,7 @@ public class BaseOrderFacade {
         for (BaseOrderDetailReqDto line : bo.getOrderBasicsDetailReqDtoList()) {
             ReceiveDeliveryNoticeOrderDetailEo detail = new ReceiveDeliveryNoticeOrderDetailEo();
             detail.setDocumentNo(documentNo);
+            detail.setRelevanceNo(bo.getRelevanceNo());
             detail.setPreOrderNo(bo.getPreOrderNo());
             detail.setPreOrderItemId(line.getPreOrderItemId());
             detail.setSkuCode(line.getSkuCode());
@@ -651,7 +662,9 @@ public class BaseOrderFacade {
             notice = receiveDeliveryNoticeOrderDomain.queryByDocumentNo(context.getPreOrderNo()).stream().findFirst().orElse(null);
         }
         if (notice == null && StringUtils.isNotBlank(context.getRelevanceNo())) {
+            // A cancelled notice (e.g. of a sale preempted again) answers no result.
             notice = receiveDeliveryNoticeOrderDomain.filter().eq("relevance_no", context.getRelevanceNo()).eq("order_type", orderType)
+                    .ne("order_status", delivery ? BaseOrderStatusEnum.DNO_CANCEL.getCode() : BaseOrderStatusEnum.RNO_CANCEL.getCode())
                     .orderByDesc("create_time").last("limit 1").one();
         }
         String documentNo = generateCodeUtil.generateCode(delivery ? CodeGenEnum.DELIVERY_RESULT_ORDER : CodeGenEnum.RECEIVE_RESULT_ORDER);

@@ -93,7 +93,9 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             throw new BizException(String.format("单据[%s]没有可释放的预占", releasePreemptDto.getSourceNo()));
         }
         for (InventoryPreemptionEo preemption : preemptions) {
-            LogicInventoryEo inventory = row(preemption.getWarehouseCode(), preemption.getSkuCode(), preemption.getBatch(), null);
+            // A preemption of the cs stock path names its goods by cargo code only.
+            String sku = preemption.getSkuCode() != null ? preemption.getSkuCode() : preemption.getCargoCode();
+            LogicInventoryEo inventory = row(preemption.getWarehouseCode(), sku, preemption.getBatch(), null);
             inventory.setPreempt(nz(inventory.getPreempt()).subtract(preemption.getPreemptNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(preemption.getPreemptNum()));
             save(inventory);

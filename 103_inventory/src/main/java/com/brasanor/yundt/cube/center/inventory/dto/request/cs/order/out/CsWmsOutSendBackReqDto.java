@@ -57,10 +57,10 @@ public class CsWmsOutSendBackReqDto extends RequestDto {
     private String bizType;
 
     @ApiModelProperty(name = "enableAdjustInTransit", value = "enableAdjustInTransit")
-    private Boolean enableAdjustInTransit;
+    private Boolean enableAdjustInTransit = false;
 
     @ApiModelProperty(name = "hangUp", value = "hangUp")
-    private Boolean hangUp;
+    private Boolean hangUp = false;
 
     @ApiModelProperty(name = "hangUpReason", value = "hangUpReason")
     private String hangUpReason;
