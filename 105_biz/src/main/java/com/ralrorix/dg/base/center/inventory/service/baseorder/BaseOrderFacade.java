@@ -415,7 +415,8 @@ public class BaseOrderFacade {
 
     /**
      * Completes a notice at once: the out (in) result of the whole notice, which gives the delivery
-     * (receive) result, then the complete callback.
+     * (receive) result, then the complete callback, which is handed that result (with the in/out
+     * notice's WMS flag) as the WMS result callbacks hand theirs.
      */
     private void autoComplete(ReceiveDeliveryNoticeOrderFacadeBo bo, ReceiveDeliveryNoticeOrderEo eo, InOutNoticeOrderContext noticeContext, boolean delivery) {
         InOutResultOrderFacadeBo resultBo = new InOutResultOrderFacadeBo();
@@ -423,9 +424,10 @@ public class BaseOrderFacade {
         resultBo.setInOutNoticeOrderEo(noticeContext.getInOutNoticeOrderEo());
         resultBo.setInOutNoticeOrderDetailEos(noticeContext.getInOutNoticeOrderDetailEoList());
         resultBo.setNoticeEnd(true);
+        resultBo.setSendWms(noticeContext.isSendWms());
         inOutResultOrderGen(resultBo, delivery);
         if (bo.getCompleteCallBack() != null) {
-            bo.getCompleteCallBack().accept(bo);
+            bo.getCompleteCallBack().accept(resultBo);
         }
     }
 
