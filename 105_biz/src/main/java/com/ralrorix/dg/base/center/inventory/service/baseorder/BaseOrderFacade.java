@@ -632,7 +632,8 @@ public class BaseOrderFacade {
             receiveDeliveryResultOfNotice(bo, notice, eo, out);
         }
         after(bo);
-        if (bo.getCompleteCallBack() != null) {
+        // A hung-up result completes nothing until it is relieved.
+        if (bo.getCompleteCallBack() != null && !bo.isHangup()) {
             bo.getCompleteCallBack().accept(bo);
         }
         return bo;

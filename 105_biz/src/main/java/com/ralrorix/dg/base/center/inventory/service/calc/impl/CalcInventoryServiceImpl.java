@@ -126,10 +126,19 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
+            BigDecimal rest = detail.getNum().subtract(detail.getNum().min(nz(inventory.getFutureIn())));
             if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn())) {
                 inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum().min(nz(inventory.getFutureIn()))));
             }
             save(inventory);
+            if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn()) && StringUtils.isNotBlank(detail.getBatch()) && rest.signum() > 0) {
+                // Stock expected without a batch (an order planned with none) is no longer expected once a batch of it comes in.
+                rows(detail.getLogicWarehouseCode(), detail.getSkuCode(), null).stream().filter(r -> StringUtils.isBlank(r.getBatch()))
+                        .filter(r -> nz(r.getFutureIn()).signum() > 0).findFirst().ifPresent(r -> {
+                            r.setFutureIn(nz(r.getFutureIn()).subtract(rest.min(nz(r.getFutureIn()))));
+                            save(r);
+                        });
+            }
         }
     }
 

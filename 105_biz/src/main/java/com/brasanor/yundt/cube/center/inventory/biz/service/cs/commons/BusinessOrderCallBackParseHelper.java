@@ -107,6 +107,8 @@ public class BusinessOrderCallBackParseHelper {
                                     inOutResultOrderContext.getInOutResultOrderDetailEoList(),
                                     CsInOutResultDetailRespDto.class));
             callBackContext.setOutResultOrderId(inOutResultOrderContext.getInOutResultOrderEo().getId());
+            // The result is partial while its notice is not yet ended.
+            callBackContext.setPortionFlag(!inOutResultOrderContext.isNoticeEnd());
             // Overrides the common flag. Only order type "in" counts as inbound here.
             callBackContext.setInFlag(
                     "in".equals(inOutResultOrderContext.getInOutResultOrderEo().getOrderType()));

@@ -84,7 +84,7 @@ public class CsBasicsReceiveReqDto extends RequestDto {
     private String shopCode;
 
     @ApiModelProperty(name = "orderAfterSaleFlagCommon", value = "orderAfterSaleFlagCommon")
-    private Boolean orderAfterSaleFlagCommon;
+    private Boolean orderAfterSaleFlagCommon = Boolean.TRUE;
 
     @ApiModelProperty(name = "ignoreBatch", value = "ignoreBatch")
     private Boolean ignoreBatch;

@@ -749,6 +749,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
             }
             BigDecimal adjustQuantity = adjustDetailReqDto.getAdjustQuantity();
             csInResultOrderDetailEo.setDoneQuantity(adjustQuantity);
+            inOutResultOrderDetailDomain.getMapper().updateById(csInResultOrderDetailEo);
         }
         //更新、保存
         updateInfo2( csInResultOrderEo,overEoList,overchargeAdjustReqDto.getRemark());
