@@ -1,5 +1,6 @@
 // Stand-in for the platform's core set-up: registers the platform helpers that live outside the
-// scanned packages (static bean access, REST exception translation, repeat-submission guard, REST client).
+// scanned packages (static bean access, REST exception translation, repeat-submission guard, REST client),
+// and turns on Spring Retry for the code's @Retryable methods.
 package com.brasanor.cube.framework.rest;
 
 import com.brasanor.util.SpringBeanUtil;
@@ -7,9 +8,11 @@ import com.ralrorix.dg.base.commons.utils.RepeatFilter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.retry.annotation.EnableRetry;
 import org.springframework.web.client.RestTemplate;
 
 @Configuration
+@EnableRetry
 public class CoreAutoConfiguration {
 
     @Bean

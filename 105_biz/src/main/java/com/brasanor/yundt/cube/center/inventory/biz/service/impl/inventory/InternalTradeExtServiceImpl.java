@@ -99,7 +99,7 @@ public class InternalTradeExtServiceImpl implements IInternalTradeExtService {
                 updateEo.setId(reqDto.getId());
                 updateEo.setStatus(InternalTradeStatusEnum.EXCEPTION.getCode());
                 updateEo.setRemark("执行异常，预占失败：" + e.getMessage());
-                internalTradeDas.update(updateEo);
+                internalTradeDas.updateSelective(updateEo);
                 throw new BizException("-1", "执行异常，预占失败");
             }
         }
@@ -135,13 +135,13 @@ public class InternalTradeExtServiceImpl implements IInternalTradeExtService {
             logger.error(e.getMessage(), e);
             updateEo.setStatus(InternalTradeStatusEnum.EXCEPTION.getCode());
             updateEo.setRemark("执行异常，创建单据失败：" + e.getMessage());
-            internalTradeDas.update(updateEo);
+            internalTradeDas.updateSelective(updateEo);
             throw new BizException("-1", "执行异常，创建单据失败");
         }
         // 3.更新内部交易记录
         updateEo.setStatus(InternalTradeStatusEnum.UNDER_WAY.getCode());
         updateEo.setRemark("进行中");
-        internalTradeDas.update(updateEo);
+        internalTradeDas.updateSelective(updateEo);
     }
 
     /**
