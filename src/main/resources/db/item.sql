@@ -1590,6 +1590,8 @@ CREATE TABLE IF NOT EXISTS it_shelf_task (
   sku_id BIGINT NULL,
   seller_id BIGINT NULL,
   bus_type INT NULL,
+  storage BIGINT NULL,
+  dir_id BIGINT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -15,7 +15,8 @@ import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 import java.util.List;
 
 /**
- * Changes the logic inventory of a warehouse, SKU and batch for each kind of stock movement.
+ * Changes the logic inventory of a warehouse, SKU and batch for each kind of stock movement; the goods
+ * going out or in (formOut, formIn, transferOut, transferIn) move the physics stock under the warehouse too.
  */
 public interface ICalcInventoryService {
 

@@ -2,9 +2,14 @@ package com.ralrorix.dg.base.center.inventory.service.calc.impl;
 
 import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
 import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory.CsPhysicsInventoryDas;
+import com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory.CsPhysicsInventoryTotalDas;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsPhysicsInventoryEo;
+import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsPhysicsInventoryTotalEo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInventoryPreemptionDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryTotalDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.IRelWarehouseDomain;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormInDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FormOutDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.FutureInDto;
@@ -19,6 +24,7 @@ import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
 import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryTotalEo;
+import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.service.calc.ICalcInventoryService;
 
 import java.math.BigDecimal;
@@ -46,6 +52,15 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
 
     @Resource
     private ILogicInventoryTotalDomain logicInventoryTotalDomain;
+
+    @Resource
+    private IRelWarehouseDomain relWarehouseDomain;
+
+    @Resource
+    private CsPhysicsInventoryDas csPhysicsInventoryDas;
+
+    @Resource
+    private CsPhysicsInventoryTotalDas csPhysicsInventoryTotalDas;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -116,6 +131,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setAvailable(nz(inventory.getAvailable()).subtract(num.subtract(fromPreempt)));
             checkNegative(formOutDto.getValidNegative(), inventory);
             save(inventory);
+            movePhysics(inventory, num.negate());
         }
     }
 
@@ -131,6 +147,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
                 inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum().min(nz(inventory.getFutureIn()))));
             }
             save(inventory);
+            movePhysics(inventory, detail.getNum());
             if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn()) && StringUtils.isNotBlank(detail.getBatch()) && rest.signum() > 0) {
                 // Stock expected without a batch (an order planned with none) is no longer expected once a batch of it comes in.
                 rows(detail.getLogicWarehouseCode(), detail.getSkuCode(), null).stream().filter(r -> StringUtils.isBlank(r.getBatch()))
@@ -195,6 +212,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setAvailable(nz(inventory.getAvailable()).subtract(detail.getNum()));
             inventory.setTransfer(nz(inventory.getTransfer()).add(detail.getNum()));
             save(inventory);
+            movePhysics(inventory, detail.getNum().negate());
         }
     }
 
@@ -206,6 +224,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
             save(inventory);
+            movePhysics(inventory, detail.getNum());
         }
         if (transferInDto.getReleaseDetails() == null) {
             return;
@@ -291,6 +310,51 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         total.setCargoCode(sku);
         total.setSkuName(inventory.getSkuName());
         logicInventoryTotalDomain.insert(total);
+    }
+
+    /**
+     * Moves the physics stock of the row's goods by the change, balance and available alike, in the physics
+     * warehouse that the row's logic warehouse is related to, as the cs stock path books a receipt or a shipment
+     * there: the batch row (cs_physics_inventory) when the stock has a batch, and the total row of the cargo
+     * (cs_physics_inventory_total); a missing row is created. A logic warehouse with no enabled physics relation
+     * has no physics stock to move.
+     */
+    private void movePhysics(LogicInventoryEo inventory, BigDecimal change) {
+        RelWarehouseEo rel = relWarehouseDomain.filter().eq("warehouse_code", inventory.getWarehouseCode()).eq("warehouse_classify", "logic")
+                .eq("ref_warehouse_classify", "physics").eq("valid_flag", VALID).last("limit 1").one();
+        if (rel == null) {
+            return;
+        }
+        String cargo = inventory.getSkuCode() != null ? inventory.getSkuCode() : inventory.getCargoCode();
+        if (StringUtils.isNotBlank(inventory.getBatch())) {
+            CsPhysicsInventoryEo row = csPhysicsInventoryDas.filter().eq("warehouse_code", rel.getRefWarehouseCode()).eq("cargo_code", cargo)
+                    .eq("batch", inventory.getBatch()).last("limit 1").one();
+            CsPhysicsInventoryEo batchRow = new CsPhysicsInventoryEo();
+            batchRow.setBalance(change);
+            batchRow.setAvailable(change);
+            if (row != null) {
+                batchRow.setId(row.getId());
+                csPhysicsInventoryDas.updateInventory(batchRow);
+            } else {
+                batchRow.setWarehouseId(rel.getRefWarehouseId());
+                batchRow.setWarehouseCode(rel.getRefWarehouseCode());
+                batchRow.setCargoCode(cargo);
+                batchRow.setBatch(inventory.getBatch());
+                batchRow.setPreempt(BigDecimal.ZERO);
+                csPhysicsInventoryDas.insert(batchRow);
+            }
+        }
+        CsPhysicsInventoryTotalEo total = new CsPhysicsInventoryTotalEo();
+        total.setWarehouseCode(rel.getRefWarehouseCode());
+        total.setCargoCode(cargo);
+        total.setBalance(change);
+        total.setAvailable(change);
+        if (csPhysicsInventoryTotalDas.updateInventoryTotal(total) == 0) {
+            total.setWarehouseId(rel.getRefWarehouseId());
+            total.setCargoName(inventory.getSkuName());
+            total.setPreempt(BigDecimal.ZERO);
+            csPhysicsInventoryTotalDas.insert(total);
+        }
     }
 
     private void disable(InventoryPreemptionEo preemption) {

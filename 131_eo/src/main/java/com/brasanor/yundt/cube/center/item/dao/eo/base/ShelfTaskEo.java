@@ -47,6 +47,12 @@ public class ShelfTaskEo extends CubeBaseEo {
     @Column(name = "bus_type")
     private Integer busType;
 
+    @Column(name = "storage")
+    private Long storage;
+
+    @Column(name = "dir_id")
+    private Long dirId;
+
     public static ShelfTaskEo newInstance() {
         return BaseEo.newInstance(ShelfTaskEo.class);
     }
