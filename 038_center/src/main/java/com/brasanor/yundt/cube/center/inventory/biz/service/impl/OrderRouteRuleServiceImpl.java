@@ -234,7 +234,7 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
     private void updateRouteRule(OrderRouteRuleReqDto dto) {
         OrderRouteRuleEo eo = new OrderRouteRuleEo();
         DtoHelper.dto2Eo(dto, eo);
-        orderRouteRuleDas.update(eo);
+        orderRouteRuleDas.updateSelective(eo);
     }
 
 

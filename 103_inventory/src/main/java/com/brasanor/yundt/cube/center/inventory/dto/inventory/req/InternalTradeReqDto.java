@@ -25,6 +25,9 @@ public class InternalTradeReqDto extends RequestDto {
     @ApiModelProperty(name = "noParent", value = "noParent")
     private String noParent;
 
+    @ApiModelProperty(name = "sort", value = "sort")
+    private Integer sort;
+
     @ApiModelProperty(name = "status", value = "status")
     private String status;
 

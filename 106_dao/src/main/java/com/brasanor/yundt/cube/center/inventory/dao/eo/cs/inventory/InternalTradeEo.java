@@ -10,6 +10,9 @@ import lombok.Setter;
 @Setter
 @Table(name = "in_internal_trade")
 public class InternalTradeEo extends CubeBaseEo {
+    @Column(name = "sort")
+    private Integer sort;
+
     @Column(name = "status")
     private String status;
 

@@ -62,7 +62,7 @@ public class CsShipmenetEnterpriseServiceImpl implements IcsShipmenetEnterpriseS
         updateEo.setCustomerCode(updateReqDto.getCustomerCode());
         updateEo.setCustomerName(updateReqDto.getCustomerName());
         logger.info("修改updateEo:{}", LogUtils.buildLogContent(updateEo));
-        csShipmenetEnterpriseDas.update(updateEo);
+        csShipmenetEnterpriseDas.updateSelective(updateEo);
     }
 
     @Override
