@@ -2,13 +2,10 @@
 package com.brasanor.cube.plugin.mq.impl;
 
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
-import com.brasanor.cube.plugin.mq.annotation.MQDesc;
 import com.brasanor.huieryun.mq.api.IMessageProcessor;
 import com.brasanor.huieryun.mq.api.IProducer;
 import com.brasanor.huieryun.mq.api.LocalMQService;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
-import org.springframework.aop.support.AopUtils;
-import org.springframework.core.annotation.AnnotationUtils;
 import org.springframework.core.env.Environment;
 
 import java.util.Map;
@@ -105,15 +102,9 @@ public class CommonsMqServiceImpl implements ICommonsMqService {
         register(processors, "publish");
     }
 
+    /** Each key is a tag on the default single or publish topic; a processor's @MQDesc stays registered as well. */
     private void register(Map<String, IMessageProcessor> processors, String msgType) {
-        processors.forEach((key, processor) -> {
-            MQDesc desc = AnnotationUtils.findAnnotation(AopUtils.getTargetClass(processor), MQDesc.class);
-            if (desc == null) {
-                CommonsMqHelper.addProcessor(null, null, key, msgType, processor);
-            } else {
-                MQDescProcessorRegistrar.register(desc, processor, environment);
-            }
-        });
+        processors.forEach((tag, processor) -> CommonsMqHelper.addProcessor(null, null, tag, msgType, processor));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.ralrorix.dg.base.center.share.service.calc.impl;
 
 import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.yundt.cube.center.inventory.dto.request.UpdateItemDto;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
 import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
@@ -71,6 +72,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     private IChannelWarehouseDomain channelWarehouseDomain;
     @Resource
     private ILogicInventoryDomain logicInventoryDomain;
+    @Resource
+    private ICommonsMqService commonsMqService;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -124,10 +127,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void displacePreempt(DisplacePreemptDto dto) {
-        ReleasePreemptDto release = new ReleasePreemptDto();
-        release.setSourceNo(dto.getDisplaceSourceNo());
-        releasePreempt(release);
-        dto.getShPreemptParams().forEach(this::preempt);
+        // The children, cached by the caller, are preempted and the parent released by DisplacePreemptAsyncProcess.
+        commonsMqService.sendSingleMessage("INVENTORY_SHARE_DISPLACE_PREEMPT_TOPIC", "DISPLACE_PREEMPT_ASYNC_PROCESS", dto);
     }
 
     @Override
