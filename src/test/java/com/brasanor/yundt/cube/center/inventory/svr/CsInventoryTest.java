@@ -112,7 +112,7 @@ class CsInventoryTest {
         post("/v2/csPcpInventoryExposed/preemptOrderInventory", Map.of("generateOutNoticeOrder", 1, "inventoryOperateReqDto", op,
                 "deliveryNoticeOrderAddReqDto", Map.of("warehouseCode", "CI1-L4")));
         assertThat(logic(cargo)).containsExactly(17, 3, 0);
-        assertThat(jdbc.queryForObject("SELECT out_physics_warehouse_code FROM cs_in_out_notice_order WHERE relevance_no = 'CI1-SO4'", String.class)).isEqualTo("CI1-P4");
+        assertThat(jdbc.queryForObject("SELECT out_physics_warehouse_code FROM cs_out_notice_order WHERE relevance_no = 'CI1-SO4'", String.class)).isEqualTo("CI1-P4");
         call(HttpMethod.GET, "/v2/csPcpInventoryExposed/CI1-SO4/cancelLogicAndPhysicsOrder", null);
         assertThat(logic(cargo)).containsExactly(20, 0, 0);
     }

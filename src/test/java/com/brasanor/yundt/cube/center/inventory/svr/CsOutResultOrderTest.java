@@ -86,10 +86,10 @@ class CsOutResultOrderTest {
 
     /** An in/out result order OR-IOn of 2 of OR-Cn from OR-Wn, made for the given source table and status. */
     private void inOutResult(int n, String table, String status) {
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, order_status, business_type, pre_order_no, external_order_no,"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, order_status, business_type, pre_order_no, external_order_no,"
                 + " relevance_no, relevance_table_name, out_logic_warehouse_code, shipping_json, dr) VALUES (?, ?, 'out', ?, '101', ?, ?, ?, ?, ?, '[]', 0)",
                 90300 + n, "OR-IO" + n, status, "OR-PRE" + n, "OR-EXT" + n, "OR-REL" + n, table, "OR-W" + n);
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, batch, quantity, done_quantity, dr) VALUES (?, ?, ?, 'B1', 2, 2, 0)",
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, batch, quantity, done_quantity, dr) VALUES (?, ?, ?, 'B1', 2, 2, 0)",
                 90400 + n, "OR-IO" + n, "OR-C" + n);
     }
 
@@ -180,9 +180,9 @@ class CsOutResultOrderTest {
         inOutResult(8, "cs_order_sale", "hang_up");
         call(HttpMethod.PUT, API + "/updateSapNoById/90308/OR-SAP8", null);
         post(API + "/updateStringValidResult", List.of(Map.of("preOrderNo", "OR-PRE8", "orderType", "out", "stringValidResult", "pass")));
-        assertThat(one("SELECT CONCAT(sap_no, extension) FROM cs_in_out_result_order WHERE id = 90308")).isEqualTo("OR-SAP8{\"stringValidResult\":\"pass\"}");
+        assertThat(one("SELECT CONCAT(sap_no, extension) FROM cs_out_result_order WHERE id = 90308")).isEqualTo("OR-SAP8{\"stringValidResult\":\"pass\"}");
         assertThat(post(API + "/solutionToHang", Map.of("documentNoList", List.of("OR-IO8"), "orderType", "out")).get("resultCode")).isEqualTo("0");
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE id = 90308")).isEqualTo("done_out");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE id = 90308")).isEqualTo("done_out");
         assertThat(one(batchStock)).isEqualTo("18");
         assertThat(post(API + "/solutionToHang", Map.of("documentNoList", List.of("OR-IO8"), "orderType", "out")).get("resultMsg"))
                 .isEqualTo("出入库结果单不是挂起状态：OR-IO8");

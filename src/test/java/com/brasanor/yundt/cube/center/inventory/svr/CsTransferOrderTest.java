@@ -89,7 +89,7 @@ class CsTransferOrderTest {
     }
 
     private String notice(String no, String type) {
-        return jdbc.queryForObject("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = ?", String.class, no, type);
+        return jdbc.queryForObject("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = ?", String.class, no, type);
     }
 
     @Test

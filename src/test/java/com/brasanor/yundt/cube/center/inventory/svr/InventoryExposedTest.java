@@ -150,14 +150,14 @@ class InventoryExposedTest {
 
         data(HttpMethod.GET, PCP + "/" + soA + "/cancelLogicOrder", null);
         assertThat(logic(a)).isEqualTo("20/0");
-        assertThat(one("SELECT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", soA)).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_delivery_notice_order WHERE relevance_no = ?", soA)).isEqualTo("cancel");
         data(HttpMethod.GET, PCP + "/" + soA + "/cancelPhysicsOrder", null);
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = ?", soA)).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = ?", soA)).isEqualTo("cancel");
         assertThat(call(HttpMethod.GET, PCP + "/" + soA + "/cancelPhysicsOrder", null).get("resultMsg")).isEqualTo("通知单查询不存在");
 
         post(PCP + "/batchCancelLogicAndPhysicsOrder", Map.of("cancelLogicOrderNoList", List.of(soB), "cancelPhysicsOrderNoList", List.of(soB)));
         assertThat(logic(b)).isEqualTo("20/0");
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = ?", soB)).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = ?", soB)).isEqualTo("cancel");
     }
 
     @Test
@@ -166,14 +166,14 @@ class InventoryExposedTest {
         assertThat(refused(PCP + "/orderSalesRefundConfirm", Map.of("sourceNo", rf, "totalInventory", 0))).isEqualTo("总数量参数有误");
         post(PCP + "/orderSalesRefundConfirm", Map.of("sourceNo", rf, "totalInventory", 2, "operateCargoReqDtoList",
                 List.of(Map.of("warehouseCode", "IE-L6-" + R, "longCode", cargo, "cargoCode", cargo, "batch", "B1", "changeInventory", 2))));
-        assertThat(one("SELECT in_physics_warehouse_code FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_status = 'wait_in'", rf)).isEqualTo("IE-P6-" + R);
+        assertThat(one("SELECT in_physics_warehouse_code FROM cs_out_notice_order WHERE relevance_no = ? AND order_status = 'wait_in'", rf)).isEqualTo("IE-P6-" + R);
         assertThat(data(HttpMethod.GET, PCP + "/" + rf + "/orderSalesCheckCancel", null)).isEqualTo(true);
         data(HttpMethod.GET, PCP + "/" + rf + "/orderSalesClose", null);
-        assertThat(jdbc.queryForList("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = ? UNION ALL"
-                + " SELECT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", String.class, rf, rf)).containsOnly("cancel");
+        assertThat(jdbc.queryForList("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = ? UNION ALL"
+                + " SELECT order_status FROM cs_delivery_notice_order WHERE relevance_no = ?", String.class, rf, rf)).containsOnly("cancel");
 
-        jdbc.update("DELETE FROM cs_in_out_result_order WHERE id = 74501");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, relevance_no, order_type, shipping_json, dr) VALUES (74501, ?, ?, 'out', ?, 0)",
+        jdbc.update("DELETE FROM cs_out_result_order WHERE id = 74501");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, relevance_no, order_type, shipping_json, dr) VALUES (74501, ?, ?, 'out', ?, 0)",
                 "IE-R" + R, rf, "[{\"shippingNo\":\"SF" + R + "\"}]");
         List<?> list = (List<?>) post(PCP + "/queryLogisticsInfoList", List.of(rf));
         assertThat(((Map<?, ?>) ((List<?>) ((Map<?, ?>) list.get(0)).get("shippingInfoReqDtoList")).get(0)).get("shippingNo")).isEqualTo("SF" + R);

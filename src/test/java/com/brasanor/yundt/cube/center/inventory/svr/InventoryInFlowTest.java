@@ -74,7 +74,7 @@ class InventoryInFlowTest {
 
     /** WMS sends back the quantity of the batch for the in notice of the relevance number; answers the notice number. */
     private String wms(String relevanceNo, int n, String batch, int quantity) {
-        String notice = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?", relevanceNo);
+        String notice = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?", relevanceNo);
         post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", notice, "wmsOrderNo", S + "-W" + batch, "detailReqDtoList",
                 List.of(Map.of("skuCode", S + "-C" + n, "batch", batch, "quantity", quantity, "warehouseCode", S + "-P" + n,
                         "produceTime", "2026-01-01 00:00:00", "expireTime", "2028-01-01 00:00:00"))));
@@ -89,7 +89,7 @@ class InventoryInFlowTest {
     }
 
     private String statuses(String relevanceNo) {
-        return one("SELECT CONCAT(n.order_status, '/', r.order_status) FROM cs_in_out_notice_order n JOIN cs_receive_delivery_notice_order r"
+        return one("SELECT CONCAT(n.order_status, '/', r.order_status) FROM cs_out_notice_order n JOIN cs_delivery_notice_order r"
                 + " ON r.document_no = n.pre_order_no WHERE n.relevance_no = ?", relevanceNo);
     }
 
@@ -107,11 +107,11 @@ class InventoryInFlowTest {
         wms(orderNo, 1, "B2", 6);
         assertThat(one("SELECT order_status FROM cs_in_planned_order WHERE order_no = ?", orderNo)).isEqualTo("completed");
         assertThat(statuses(orderNo)).isEqualTo("total_in/total_receive");
-        assertThat(one("SELECT CONCAT(ROUND(wait_quantity), '/', ROUND(done_quantity)) FROM cs_in_out_notice_order_detail WHERE document_no = ?", notice))
+        assertThat(one("SELECT CONCAT(ROUND(wait_quantity), '/', ROUND(done_quantity)) FROM cs_out_notice_order_detail WHERE document_no = ?", notice))
                 .isEqualTo("0/10");
-        assertThat(jdbc.queryForList("SELECT CONCAT(order_status, '/', ROUND(total_quantity)) FROM cs_in_out_result_order WHERE relevance_no = ? ORDER BY id",
+        assertThat(jdbc.queryForList("SELECT CONCAT(order_status, '/', ROUND(total_quantity)) FROM cs_out_result_order WHERE relevance_no = ? ORDER BY id",
                 String.class, orderNo)).containsExactly("done_in/4", "done_in/6");
-        assertThat(one("SELECT ROUND(SUM(total_quantity)) FROM cs_receive_delivery_result_order WHERE relevance_no = ?", orderNo)).isEqualTo("10");
+        assertThat(one("SELECT ROUND(SUM(total_quantity)) FROM cs_delivery_result_order WHERE relevance_no = ?", orderNo)).isEqualTo("10");
         assertThat(stock(1)).isEqualTo("-:0/0/0 B1:4/4/0 B2:6/6/0 =10");
     }
 
@@ -120,16 +120,16 @@ class InventoryInFlowTest {
         warehouse(2);
         String orderNo = plan(2, 5);
         wms(orderNo, 2, "B3", 9);
-        String result = one("SELECT document_no FROM cs_in_out_result_order WHERE relevance_no = ?", orderNo);
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE document_no = ?", result)).isEqualTo("hang_up");
+        String result = one("SELECT document_no FROM cs_out_result_order WHERE relevance_no = ?", orderNo);
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE document_no = ?", result)).isEqualTo("hang_up");
         assertThat(one("SELECT order_status FROM cs_in_planned_order WHERE order_no = ?", orderNo)).isEqualTo("hang_up");
         assertThat(statuses(orderNo)).isEqualTo("wait_in/wait_receive");
         assertThat(stock(2)).isEqualTo("-:0/0/5 =0");
 
         post(IN + "/overchargeAdjust", Map.of("inResultDocumentNo", result, "remark", "adj",
                 "detailReqDtoList", List.of(Map.of("longCode", S + "-C2", "batch", "B3", "adjustQuantity", 5))));
-        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_in_out_result_order WHERE document_no = ?", result)).isEqualTo("done_in/adj");
-        assertThat(one("SELECT ROUND(done_quantity) FROM cs_in_out_result_order_detail WHERE document_no = ?", result)).isEqualTo("5");
+        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_out_result_order WHERE document_no = ?", result)).isEqualTo("done_in/adj");
+        assertThat(one("SELECT ROUND(done_quantity) FROM cs_out_result_order_detail WHERE document_no = ?", result)).isEqualTo("5");
         assertThat(statuses(orderNo)).isEqualTo("total_in/total_receive");
         assertThat(stock(2)).isEqualTo("-:0/0/0 B3:5/5/0 =5");
     }
@@ -164,7 +164,7 @@ class InventoryInFlowTest {
 
         wms(no, 4, "B9", 3);
         assertThat(statuses(no)).isEqualTo("total_in/total_receive");
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE relevance_no = ?", no)).isEqualTo("done_in");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE relevance_no = ?", no)).isEqualTo("done_in");
         assertThat(stock(4)).isEqualTo("-:0/0/0 B9:3/3/0 =3");
     }
 }

@@ -106,10 +106,10 @@ class InventoryInternalTradeTest {
     private void shipAndReceive(int k) throws InterruptedException {
         String sale = R + "-SO" + k;
         await("wait_delivery", "SELECT order_status FROM cs_transfer_order WHERE transfer_order_no = ?", sale);
-        String out = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = 'out'", sale);
+        String out = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = 'out'", sale);
         post("/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", out, "wmsOrderNo", out + "-W", "warehouseCode", R + "-P" + k,
                 "detailReqDtoList", List.of(Map.of("skuCode", R + "-C", "batch", "B1", "quantity", 2, "warehouseCode", R + "-P" + k))));
-        String in = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = 'in'", sale);
+        String in = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = 'in'", sale);
         post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", in, "wmsOrderNo", in + "-W", "detailReqDtoList",
                 List.of(Map.of("skuCode", R + "-C", "batch", "B1", "quantity", 2, "warehouseCode", R + "-P" + (k + 1)))));
         assertThat(one("SELECT order_status FROM cs_transfer_order WHERE transfer_order_no = ?", sale)).isEqualTo("finish");

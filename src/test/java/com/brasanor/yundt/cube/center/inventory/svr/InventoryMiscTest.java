@@ -90,11 +90,11 @@ class InventoryMiscTest {
     @Test
     void bizDateIsWrittenOnTheNamedDocumentOnly() {
         jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no) VALUES (78001, 'MS-TO1')");
-        jdbc.update("INSERT INTO cs_in_out_notice_order (id, document_no) VALUES (78002, 'MS-NO1')");
+        jdbc.update("INSERT INTO cs_out_notice_order (id, document_no) VALUES (78002, 'MS-NO1')");
         String path = "/v1/cs/inventoryBizDateApi/updateBizDate";
         data(POST, path, Map.of("no", "MS-TO1", "bizType", "cs_transfer_order", "bizDate", "2026-01-02 03:04:05"));
         data(POST, path, Map.of("id", 78002, "bizType", "cs_out_notice_order", "bizDate", "2026-01-03 00:00:00"));
-        assertThat(jdbc.queryForObject("SELECT CONCAT(t.biz_date, ' ', n.biz_date) FROM cs_transfer_order t, cs_in_out_notice_order n"
+        assertThat(jdbc.queryForObject("SELECT CONCAT(t.biz_date, ' ', n.biz_date) FROM cs_transfer_order t, cs_out_notice_order n"
                 + " WHERE t.id = 78001 AND n.id = 78002", String.class)).isEqualTo("2026-01-02 03:04:05 2026-01-03 00:00:00");
         assertThat(msg(POST, path, Map.of("id", 78001, "no", "MS-NO1", "bizType", "cs_transfer_order"))).isEqualTo("找不到对应的单据");
         assertThat(msg(POST, path, Map.of("bizType", "cs_transfer_order"))).isEqualTo("单据ID与单据编号不能同时为空");
@@ -108,9 +108,9 @@ class InventoryMiscTest {
         data(POST, path, Map.of("transferOrderNo", "MS-TO2", "longCode", "MS-S2", "quantity", 3, "batch", "B2"));
         data(POST, path + "/modifyCsTransferOrderDetailExtension", List.of(Map.of("id", first, "extension", "{\"b\":3}")));
         assertThat(jdbc.queryForObject("SELECT extension FROM cs_transfer_order_detail WHERE id = ?", String.class, first)).isEqualTo("{\"a\":1,\"b\":3}");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, relevance_no, order_type, business_type)"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, relevance_no, order_type, business_type)"
                 + " VALUES (78011, 'MS-OR1', 'MS-TO2', 'out', 'transfer'), (78012, 'MS-IR1', 'MS-TO2', 'in', 'transfer')");
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, batch, quantity, dispatcher_status, dispatcher_quantity) VALUES"
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, batch, quantity, dispatcher_status, dispatcher_quantity) VALUES"
                 + " (78021, 'MS-OR1', 'MS-S1', 'B1', 2, NULL, NULL), (78022, 'MS-OR1', 'MS-S1', 'B1', 1, NULL, NULL), (78023, 'MS-OR1', 'MS-S2', 'B2', 1, NULL, NULL),"
                 + " (78024, 'MS-IR1', 'MS-S1', 'B1', 2, NULL, NULL), (78025, 'MS-IR1', 'MS-S2', 'B2', 1, 'more_dispatcher', 1)");
         assertThat(list(data(GET, path + "/queryDetailListByTransferOrderNo?transferOrderNo=MS-TO2", null)))
@@ -153,7 +153,7 @@ class InventoryMiscTest {
         Map<String, Object> row = jdbc.queryForMap("SELECT order_no, order_type, order_status, organization_name FROM cs_in_planned_order WHERE id = ?", id);
         assertThat((String) row.get("order_no")).startsWith("CG");
         assertThat(row).containsEntry("order_type", "purchase").containsEntry("order_status", "wait_in").containsEntry("organization_name", "MS-TORG");
-        assertThat(num("SELECT COUNT(*) FROM cs_receive_delivery_notice_order WHERE relevance_no = ? AND order_type = 'receive'", row.get("order_no"))).isEqualTo(1);
+        assertThat(num("SELECT COUNT(*) FROM cs_delivery_notice_order WHERE relevance_no = ? AND order_type = 'receive'", row.get("order_no"))).isEqualTo(1);
         assertThat(msg(POST, "/v1/external/eas/generatePlannedOrder", order)).isEqualTo("EAS单号已存在");
         assertThat(msg(POST, "/v1/external/eas/generatePlannedOrderExposed", Map.of("platformOrderNo", "MS-EAS2", "orderType", "purchase",
                 "itemDetailList", List.of(Map.of("skuCode", "MS-T1", "quantity", 1))))).isEqualTo("仓库不能为空");
@@ -169,7 +169,7 @@ class InventoryMiscTest {
         String no = jdbc.queryForObject("SELECT order_no FROM cs_out_planned_order WHERE id = ? AND order_type = 'purchaseRetreat' AND order_status = 'wait_out'", String.class, id);
         assertThat(no).startsWith("CT");
         assertThat(num(preempt) - before).isEqualTo(3);
-        assertThat(num("SELECT COUNT(*) FROM cs_receive_delivery_notice_order WHERE relevance_no = ? AND order_type = 'delivery'", no)).isEqualTo(1);
+        assertThat(num("SELECT COUNT(*) FROM cs_delivery_notice_order WHERE relevance_no = ? AND order_type = 'delivery'", no)).isEqualTo(1);
     }
 
     @Test
@@ -260,9 +260,9 @@ class InventoryMiscTest {
     @Test
     void deliveredQuantityOfAQualityDetailComesFromItsOutResults() {
         jdbc.update("INSERT INTO cs_quality_info_detail (id, planned_order_no, sku_code, batch, warehouse_code) VALUES (78121, 'MS-QP3', 'MS-Q3', 'B3', 'MS-QL3')");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, business_type, out_logic_warehouse_code, remark)"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, business_type, out_logic_warehouse_code, remark)"
                 + " VALUES (78111, 'MS-OUT1', 'out', 'sale_out', 'MS-QL3', 'r1'), (78112, 'MS-OUT2', 'out', 'inspection_qualified', 'MS-QL3', NULL)");
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, batch, quantity) VALUES (78113, 'MS-OUT1', 'MS-Q3', 'B3', 3), (78114, 'MS-OUT2', 'MS-Q3', 'B3', 4)");
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, batch, quantity) VALUES (78113, 'MS-OUT1', 'MS-Q3', 'B3', 3), (78114, 'MS-OUT2', 'MS-Q3', 'B3', 4)");
         assertThat(list(data(POST, QUALITY + "/getDeliveryNumDetails", Map.of("pageNum", 1, "pageSize", 10, "orderNo", "MS-QP3"))))
                 .extracting(d -> d.get("orderNo") + "/" + d.get("doneQuantity") + "/" + d.get("remark")).containsExactly("MS-OUT1/3.000000/r1");
         assertThat(msg(POST, QUALITY + "/getDeliveryNumDetails", Map.of("pageNum", 1, "pageSize", 10, "orderNo", "MS-QP9"))).isEqualTo("未查到该待检转合格单据");

@@ -96,7 +96,7 @@ class InventoryMqJobTest {
                 "warehouseCode", logic, "platformOrderNo", platform, "itemDetailList", List.of(Map.of("longCode", "M5B-C9", "planQuantity", 2, "batch", "B7"))));
         String orderNo = one("SELECT order_no FROM cs_in_planned_order WHERE platform_order_no = ?", platform);
         post("/v1/csInPlannedOrder/auditPlannedOrder", Map.of("orderNo", orderNo, "auditResult", "audit_pass"));
-        return one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?", orderNo);
+        return one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?", orderNo);
     }
 
     @Test
@@ -115,21 +115,21 @@ class InventoryMqJobTest {
     void noticeOfAVirtualWarehouseClosesItsOwnLoopAndIsReceived() throws InterruptedException {
         String notice = auditedProductionOrder(9, true);
         post("/v2/externalQimenTestApi/sendOrderInfoToQimen", Map.of("documentNo", notice));
-        await("total_in/without_push", "SELECT CONCAT(order_status, '/', push_status) FROM cs_in_out_notice_order WHERE document_no = ?", notice);
-        assertThat(one("SELECT p.order_status FROM cs_in_planned_order p JOIN cs_in_out_notice_order n ON n.relevance_no = p.order_no"
+        await("total_in/without_push", "SELECT CONCAT(order_status, '/', push_status) FROM cs_out_notice_order WHERE document_no = ?", notice);
+        assertThat(one("SELECT p.order_status FROM cs_in_planned_order p JOIN cs_out_notice_order n ON n.relevance_no = p.order_no"
                 + " WHERE n.document_no = ?", notice)).isEqualTo("completed");
-        assertThat(one("SELECT COUNT(*) FROM cs_in_out_result_order WHERE pre_order_no = ? AND order_type = 'in'", notice)).isEqualTo("1");
+        assertThat(one("SELECT COUNT(*) FROM cs_out_result_order WHERE pre_order_no = ? AND order_type = 'in'", notice)).isEqualTo("1");
     }
 
     @Test
     void estimatedArrivalReachesTheOutResultAndTheDeliveryInfoOfItsConsignment() throws InterruptedException {
-        fresh("cs_in_out_result_order", 59015);
+        fresh("cs_out_result_order", 59015);
         fresh("cs_consignment_order_delivery_info", 59016);
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, consignment_no, dr) VALUES (59015, 'M5B-CK1', 'out', 'M5B-YD1', 0)");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, consignment_no, dr) VALUES (59015, 'M5B-CK1', 'out', 'M5B-YD1', 0)");
         jdbc.update("INSERT INTO cs_consignment_order_delivery_info (id, wms_consignment_no, dr) VALUES (59016, 'M5B-YD1', 0)");
         mq.sendSingleMessage("SINGLE_TOPIC", "MODIFY_ESTIMATED_ARRIVAL_TIME", message("{\"consignmentNo\":\"M5B-YD1\",\"estimatedTime\":\"2026-03-04 05:06:07\"}"));
         await("2026-03-04 05:06:07", "SELECT plan_arrive_time FROM cs_consignment_order_delivery_info WHERE id = 59016");
-        assertThat(one("SELECT estimated_time FROM cs_in_out_result_order WHERE id = 59015")).isEqualTo("2026-03-04 05:06:07");
+        assertThat(one("SELECT estimated_time FROM cs_out_result_order WHERE id = 59015")).isEqualTo("2026-03-04 05:06:07");
     }
 
     @Test
@@ -143,13 +143,13 @@ class InventoryMqJobTest {
     @Test
     void wmsCancelGivesItsReasonToTheNoticeAndReopensTheItemWaitingForItsOrder() throws InterruptedException {
         String notice = auditedProductionOrder(8, false);
-        String orderNo = one("SELECT relevance_no FROM cs_in_out_notice_order WHERE document_no = ?", notice);
+        String orderNo = one("SELECT relevance_no FROM cs_out_notice_order WHERE document_no = ?", notice);
         fresh("cs_inspection_release_task_item", 59031);
         jdbc.update("INSERT INTO cs_inspection_release_task_item (id, task_no, task_item_no, task_type, pre_order_no, pre_order_type, sku_code, batch,"
                 + " status, dr) VALUES (59031, 'M5B-RW3', 'M5B-RI3', 'intransit_inspection', ?, 'other_out', 'M5B-C9', 'B7', 'wait_exec', 0)", orderNo);
         post("/v1/external/wms/cancelInstruct", Map.of("noticeOrderNo", notice, "remark", "M5B-why"));
         await("ing", "SELECT status FROM cs_inspection_release_task_item WHERE id = 59031");
-        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", orderNo)).isEqualTo("cancel/M5B-why");
+        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_delivery_notice_order WHERE relevance_no = ?", orderNo)).isEqualTo("cancel/M5B-why");
     }
 
     @Test

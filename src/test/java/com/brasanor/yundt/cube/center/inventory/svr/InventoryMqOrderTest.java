@@ -94,7 +94,7 @@ class InventoryMqOrderTest {
     }
 
     private String notice(String no, String type) {
-        return one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = ?", no, type);
+        return one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = ?", no, type);
     }
 
     @Test

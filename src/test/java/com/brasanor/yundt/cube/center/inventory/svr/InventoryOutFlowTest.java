@@ -79,8 +79,8 @@ class InventoryOutFlowTest {
     /** Status of the delivery notice, the out notice and the out notice's done/wait of the relevance number. */
     private String notices(String relevanceNo) {
         return one("SELECT CONCAT(r.order_status, '/', o.order_status, '/', ROUND(SUM(d.done_quantity)), '/', ROUND(SUM(d.wait_quantity)))"
-                + " FROM cs_receive_delivery_notice_order r JOIN cs_in_out_notice_order o ON o.pre_order_no = r.document_no"
-                + " JOIN cs_in_out_notice_order_detail d ON d.document_no = o.document_no WHERE r.relevance_no = ? AND r.order_status <> 'cancel'"
+                + " FROM cs_delivery_notice_order r JOIN cs_out_notice_order o ON o.pre_order_no = r.document_no"
+                + " JOIN cs_out_notice_order_detail d ON d.document_no = o.document_no WHERE r.relevance_no = ? AND r.order_status <> 'cancel'"
                 + " GROUP BY r.order_status, o.order_status", relevanceNo);
     }
 
@@ -94,7 +94,7 @@ class InventoryOutFlowTest {
 
     /** The WMS reports quantity of the out notice of the relevance number as shipped; the request names no hang-up flag. */
     private void shipped(int n, String relevanceNo, int quantity) {
-        String notice = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = 'out'"
+        String notice = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = 'out'"
                 + " AND order_status IN ('wait_out', 'portion_out')", relevanceNo);
         post("/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", notice, "wmsOrderNo", notice + "-W" + quantity, "warehouseCode", R + "-P" + n,
                 "detailReqDtoList", List.of(Map.of("skuCode", R + "-C" + n, "batch", "B1", "quantity", quantity, "warehouseCode", R + "-P" + n))));
@@ -102,7 +102,7 @@ class InventoryOutFlowTest {
 
     /** The clerk releases the sale's hung-up out result. */
     private void unhook(String relevanceNo) {
-        String result = one("SELECT document_no FROM cs_in_out_result_order WHERE relevance_no = ? AND order_status = 'hang_up'", relevanceNo);
+        String result = one("SELECT document_no FROM cs_out_result_order WHERE relevance_no = ? AND order_status = 'hang_up'", relevanceNo);
         post("/v2/csOutResultOrder/solutionToHang", Map.of("documentNoList", List.of(result), "orderType", "out"));
     }
 
@@ -115,7 +115,7 @@ class InventoryOutFlowTest {
         assertThat(notices(sale)).isEqualTo("wait_delivery/wait_out/0/5");
 
         shipped(1, sale, 2);
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE relevance_no = ?", sale)).isEqualTo("hang_up");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE relevance_no = ?", sale)).isEqualTo("hang_up");
         assertThat(logic(1)).containsExactly("20/15/5", "20/15/5");
         unhook(sale);
         assertThat(logic(1)).containsExactly("18/15/3", "18/15/3");
@@ -125,7 +125,7 @@ class InventoryOutFlowTest {
         unhook(sale);
         assertThat(logic(1)).containsExactly("15/15/0", "15/15/0");
         assertThat(notices(sale)).isEqualTo("total_delivery/total_out/5/0");
-        assertThat(jdbc.queryForList("SELECT CONCAT(order_status, '/', ROUND(total_quantity)) FROM cs_receive_delivery_result_order WHERE relevance_no = ?"
+        assertThat(jdbc.queryForList("SELECT CONCAT(order_status, '/', ROUND(total_quantity)) FROM cs_delivery_result_order WHERE relevance_no = ?"
                 + " ORDER BY document_no", String.class, sale)).containsExactly("delivered/2", "delivered/3");
         assertThat(one("SELECT GROUP_CONCAT(valid) FROM cs_inventory_preemption WHERE source_no = ?", sale)).isEqualTo("disable");
     }
@@ -138,12 +138,12 @@ class InventoryOutFlowTest {
         call(HttpMethod.GET, PCP + "/" + sale + "/cancelLogicOrder", null);
         call(HttpMethod.GET, PCP + "/" + sale + "/cancelPhysicsOrder", null);
         assertThat(logic(2)).containsExactly("20/20/0", "20/20/0");
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = ?", sale)).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = ?", sale)).isEqualTo("cancel");
 
         preempt(2, sale, 4);
         assertThat(logic(2)).containsExactly("20/16/4", "20/16/4");
         shipped(2, sale, 4);
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE relevance_no = ?", sale)).isEqualTo("done_out");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE relevance_no = ?", sale)).isEqualTo("done_out");
         assertThat(logic(2)).containsExactly("16/16/0", "16/16/0");
         assertThat(notices(sale)).isEqualTo("total_delivery/total_out/4/0");
     }
@@ -192,7 +192,7 @@ class InventoryOutFlowTest {
 
         shipped(4, sale, 2);
         assertThat(logic(4)).containsExactly("18/18/0", "18/18/0");
-        String in = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = 'in'", sale);
+        String in = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = 'in'", sale);
         post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", in, "wmsOrderNo", in + "-W", "detailReqDtoList",
                 List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 2, "warehouseCode", R + "-P5"))));
         assertThat(one("SELECT order_status FROM cs_transfer_order WHERE transfer_order_no = ?", sale)).isEqualTo("finish");

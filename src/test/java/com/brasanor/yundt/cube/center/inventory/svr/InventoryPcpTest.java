@@ -155,7 +155,7 @@ class InventoryPcpTest {
     @Test
     void inTransitItemsFollowTheirTransfersOutcome() {
         jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no, out_logic_warehouse_code, dr) VALUES (80701, 'PC-DB1', 'PC-WX', 0)");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, relevance_no, dr) VALUES (80702, 'PC-CK2', 'out', 'PC-DB2', 0)");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, relevance_no, dr) VALUES (80702, 'PC-CK2', 'out', 'PC-DB2', 0)");
         for (Object[] i : new Object[][] {{80703, "PC-TI1", "PC-DB1"}, {80704, "PC-TI2", "PC-DB2"}}) {
             jdbc.update("INSERT INTO cs_inspection_release_task_item (id, task_no, task_item_no, task_type, pre_order_no, pre_order_type, warehouse_code,"
                     + " sku_code, batch, status, plan_release_num, release_num, dr) VALUES (?, 'PC-TN', ?, 'intransit_inspection', ?, 'allot_out',"
@@ -211,7 +211,7 @@ class InventoryPcpTest {
 
         post(OUT + "/auditRetreatOrder", Map.of("orderNo", orderNo, "auditResult", "audit_pass"));
         assertThat(one("SELECT order_status FROM cs_out_planned_order WHERE order_no = ?", orderNo)).isEqualTo("wait_out");
-        assertThat(one("SELECT order_type FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", orderNo)).isEqualTo("delivery");
+        assertThat(one("SELECT order_type FROM cs_delivery_notice_order WHERE relevance_no = ?", orderNo)).isEqualTo("delivery");
         assertThat(available("PC-L1")).isEqualTo("17");
         assertThat(((Map<?, ?>) post(OUT + "/page", Map.of("pageNum", 1, "pageSize", 5, "orderType", "purchaseRetreat", "deliveryWarehouseCode", "PC-L1")))
                 .get("total")).isEqualTo(1);
@@ -248,8 +248,8 @@ class InventoryPcpTest {
 
         post(IN + "/auditPlannedOrder", Map.of("orderNo", orderNo, "auditResult", "audit_pass"));
         assertThat(one("SELECT order_status FROM cs_in_planned_order WHERE order_no = ?", orderNo)).isEqualTo("wait_in");
-        assertThat(jdbc.queryForList("SELECT order_type FROM cs_in_out_notice_order WHERE relevance_no = ? UNION ALL"
-                + " SELECT order_type FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", String.class, orderNo, orderNo)).containsExactly("in", "receive");
+        assertThat(jdbc.queryForList("SELECT order_type FROM cs_out_notice_order WHERE relevance_no = ? UNION ALL"
+                + " SELECT order_type FROM cs_delivery_notice_order WHERE relevance_no = ?", String.class, orderNo, orderNo)).containsExactly("in", "receive");
         assertThat(one("SELECT CONCAT(order_type, '/', audit_result) FROM cs_planned_order_audit WHERE order_no = ?", orderNo)).isEqualTo("purchase/audit_pass");
     }
 
@@ -283,8 +283,8 @@ class InventoryPcpTest {
         assertThat(related).extracting(o -> (Object) ((Map<?, ?>) o).get("orderType")).containsExactly("receive_notice_order", "in_notice_order");
 
         data(HttpMethod.PUT, "/v1/storage/ext/returnLogisticsInfo", Map.of("orderSrcNo", inNotice, "shippingNo", "PC-SF5", "shippingCompany", "SF"));
-        assertThat(jdbc.queryForList("SELECT shipping_code FROM cs_in_out_notice_order WHERE document_no = ? UNION ALL"
-                + " SELECT shipping_code FROM cs_receive_delivery_notice_order WHERE relevance_no = 'PC-AS5'", String.class, inNotice))
+        assertThat(jdbc.queryForList("SELECT shipping_code FROM cs_out_notice_order WHERE document_no = ? UNION ALL"
+                + " SELECT shipping_code FROM cs_delivery_notice_order WHERE relevance_no = 'PC-AS5'", String.class, inNotice))
                 .containsExactly("PC-SF5", "PC-SF5");
     }
 
@@ -294,11 +294,11 @@ class InventoryPcpTest {
         post(EXT + "/generateInNoticeOrder", afterSale("PC-AS6", cargo, 6));
         Map<String, Object> cancel = Map.of("orderNo", "PC-AS6", "documentType", "in", "triggerType", "cancel");
         assertThat(post(EXT + "/triggerInOutOrder", cancel)).isEqualTo(false);
-        jdbc.update("UPDATE cs_in_out_notice_order SET push_status = 'without_push' WHERE relevance_no = 'PC-AS6'");
+        jdbc.update("UPDATE cs_out_notice_order SET push_status = 'without_push' WHERE relevance_no = 'PC-AS6'");
         assertThat(post(EXT + "/triggerInOutOrder", cancel)).isEqualTo(true);
-        assertThat(one("SELECT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no = 'PC-AS6'")).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_delivery_notice_order WHERE relevance_no = 'PC-AS6'")).isEqualTo("cancel");
         post(EXT + "/triggerInOutOrder", Map.of("orderNo", "PC-AS6", "documentType", "in", "triggerType", "recover"));
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = 'PC-AS6'")).isEqualTo("wait_in");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = 'PC-AS6'")).isEqualTo("wait_in");
         assertThat(refused(EXT + "/triggerInOutOrder", Map.of("orderNo", "PC-AS6", "documentType", "back", "triggerType", "cancel"))).isEqualTo("单据类型参数有误");
     }
 
@@ -306,9 +306,9 @@ class InventoryPcpTest {
     void afterSaleReceiptBooksTheReturnIntoItsWarehouse() {
         String cargo = stock(7);
         String inNotice = post(EXT + "/generateInNoticeOrder", afterSale("PC-AS7", cargo, 7)).toString();
-        jdbc.update("UPDATE cs_in_out_notice_order_detail SET batch = 'B1' WHERE document_no = ?", inNotice);
+        jdbc.update("UPDATE cs_out_notice_order_detail SET batch = 'B1' WHERE document_no = ?", inNotice);
         String result = post(EXT + "/generateInResultOrder", afterSale("PC-AS7", cargo, 7)).toString();
-        assertThat(one("SELECT pre_order_no FROM cs_in_out_result_order WHERE document_no = ?", result)).isEqualTo(inNotice);
+        assertThat(one("SELECT pre_order_no FROM cs_out_result_order WHERE document_no = ?", result)).isEqualTo(inNotice);
         assertThat(available("PC-L7")).isEqualTo("22");
     }
 
@@ -318,10 +318,10 @@ class InventoryPcpTest {
         Map<String, Object> sap = Map.of("category", "out", "outWarehouseCode", "PC-L8", "orderSrcNo", "PC-SAP8", "sapOrderNo", "S8",
                 "relevanceNo", "PC-R8", "detailList", List.of(Map.of("cargoCode", cargo, "num", 2)));
         post("/v1/storage/ext/sap/addStorageOrder", List.of(sap));
-        await("done_out", "SELECT order_status FROM cs_in_out_result_order WHERE external_order_no = 'PC-SAP8'");
+        await("done_out", "SELECT order_status FROM cs_out_result_order WHERE external_order_no = 'PC-SAP8'");
         assertThat(available("PC-L8")).isEqualTo("18");
         post("/v1/storage/ext/sap/addStorageOrder", List.of(sap));
-        assertThat(one("SELECT COUNT(*) FROM cs_in_out_result_order WHERE external_order_no = 'PC-SAP8'")).isEqualTo("1");
+        assertThat(one("SELECT COUNT(*) FROM cs_out_result_order WHERE external_order_no = 'PC-SAP8'")).isEqualTo("1");
     }
 
     @Test

@@ -79,7 +79,7 @@ class InventoryPhysicsFlowTest {
                 "warehouseCode", R + "-L1", "platformOrderNo", R + "-E1", "itemDetailList", List.of(Map.of("longCode", cargo, "planQuantity", 5))));
         String plan = one("SELECT order_no FROM cs_in_planned_order WHERE platform_order_no = ?", R + "-E1");
         post("/v1/csInPlannedOrder/auditPlannedOrder", Map.of("orderNo", plan, "auditResult", "audit_pass"));
-        post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?", plan),
+        post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?", plan),
                 "wmsOrderNo", R + "-W1", "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 5, "warehouseCode", R + "-P1",
                         "produceTime", "2026-01-01 00:00:00", "expireTime", "2028-01-01 00:00:00"))));
         assertThat(physics(cargo, 1)).isEqualTo("B1:5/5 =5/5");
@@ -88,7 +88,7 @@ class InventoryPhysicsFlowTest {
                 "warehouseCode", R + "-L1", "platformOrderNo", R + "-E2", "itemDetailList", List.of(Map.of("longCode", cargo, "planQuantity", 3, "batch", "B1"))));
         String retreat = one("SELECT order_no FROM cs_out_planned_order WHERE platform_order_no = ?", R + "-E2");
         post("/v1/csOutPlannedOrder/auditRetreatOrder", Map.of("orderNo", retreat, "auditResult", "audit_pass"));
-        String notice = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = 'out'", retreat);
+        String notice = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = 'out'", retreat);
         post("/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", notice, "wmsOrderNo", R + "-W2", "warehouseCode", R + "-P1",
                 "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 3, "warehouseCode", R + "-P1"))));
         assertThat(one("SELECT order_status FROM cs_out_planned_order WHERE order_no = ?", retreat)).isEqualTo("completed");
@@ -109,7 +109,7 @@ class InventoryPhysicsFlowTest {
         for (int i = 0; i < 50 && !"wait_delivery".equals(one("SELECT order_status FROM cs_transfer_order WHERE transfer_order_no = ?", no)); i++) {
             Thread.sleep(200);
         }
-        post("/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?"
+        post("/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?"
                 + " AND order_type = 'out'", no), "wmsOrderNo", R + "-W3", "isAllDeal", 1, "hangUp", false, "enableAdjustInTransit", false,
                 "warehouseCode", R + "-P2", "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 3, "warehouseCode", R + "-P2"))));
         assertThat(one("SELECT order_status FROM cs_transfer_order WHERE transfer_order_no = ?", no)).isEqualTo("finish");

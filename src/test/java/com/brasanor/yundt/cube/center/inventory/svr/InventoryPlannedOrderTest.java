@@ -87,11 +87,11 @@ class InventoryPlannedOrderTest {
         post(IN + "/generatePlannedOrder", planned("purchase", n, Map.of("longCode", cargo, "planQuantity", 5)));
         String orderNo = one("SELECT order_no FROM cs_in_planned_order WHERE platform_order_no = ?", S + "-E" + n);
         post(IN + "/auditPlannedOrder", Map.of("orderNo", orderNo, "auditResult", "audit_pass"));
-        String notice = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?", orderNo);
+        String notice = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?", orderNo);
         post("/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", notice, "wmsOrderNo", S + "-W" + n, "detailReqDtoList",
                 List.of(Map.of("skuCode", cargo, "batch", "B" + n, "quantity", 9, "warehouseCode", S + "-P" + n,
                         "produceTime", "2026-01-01 00:00:00", "expireTime", "2028-01-01 00:00:00"))));
-        return new String[] {orderNo, one("SELECT document_no FROM cs_in_out_result_order WHERE relevance_no = ?", orderNo)};
+        return new String[] {orderNo, one("SELECT document_no FROM cs_out_result_order WHERE relevance_no = ?", orderNo)};
     }
 
     @Test
@@ -113,14 +113,14 @@ class InventoryPlannedOrderTest {
     @Test
     void overchargedReceiptHangsUpAndIsRelievedIntoStock() {
         String[] order = overcharged(2);
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE document_no = ?", order[1])).isEqualTo("hang_up");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE document_no = ?", order[1])).isEqualTo("hang_up");
         assertThat(available(2, "B2")).isNull();
 
         post(IN + "/relieveOverchargeByOrderDocumentNo", Map.of("inResultDocumentNo", order[1], "remark", "ok"));
-        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_in_out_result_order WHERE document_no = ?", order[1])).isEqualTo("done_in/ok");
+        assertThat(one("SELECT CONCAT(order_status, '/', remark) FROM cs_out_result_order WHERE document_no = ?", order[1])).isEqualTo("done_in/ok");
         assertThat(available(2, "B2")).isEqualTo("9");
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = ?", order[0])).isEqualTo("total_in");
-        assertThat(one("SELECT ROUND(total_quantity) FROM cs_receive_delivery_result_order WHERE relevance_no = ?", order[0])).isEqualTo("9");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = ?", order[0])).isEqualTo("total_in");
+        assertThat(one("SELECT ROUND(total_quantity) FROM cs_delivery_result_order WHERE relevance_no = ?", order[0])).isEqualTo("9");
         assertThat(refused(IN + "/relieveOverchargeByOrderDocumentNo", Map.of("inResultDocumentNo", order[1]))).isEqualTo("非挂起状态单据不允许解挂");
     }
 
@@ -135,10 +135,10 @@ class InventoryPlannedOrderTest {
 
         post(IN + "/overchargeAdjust", Map.of("inResultDocumentNo", order[1], "remark", "adj",
                 "detailReqDtoList", List.of(Map.of("longCode", S + "-C3", "batch", "B3", "adjustQuantity", 5))));
-        assertThat(one("SELECT order_status FROM cs_in_out_result_order WHERE document_no = ?", order[1])).isEqualTo("done_in");
+        assertThat(one("SELECT order_status FROM cs_out_result_order WHERE document_no = ?", order[1])).isEqualTo("done_in");
         assertThat(available(3, "B3")).isEqualTo("5");
-        assertThat(one("SELECT CONCAT(ROUND(done_quantity), '/', ROUND(wait_quantity)) FROM cs_in_out_notice_order_detail WHERE document_no ="
-                + " (SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?)", order[0])).isEqualTo("5/0");
+        assertThat(one("SELECT CONCAT(ROUND(done_quantity), '/', ROUND(wait_quantity)) FROM cs_out_notice_order_detail WHERE document_no ="
+                + " (SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?)", order[0])).isEqualTo("5/0");
     }
 
     @Test
@@ -160,7 +160,7 @@ class InventoryPlannedOrderTest {
         post("/v1/csOutPlannedOrder/generateRetreatOrder", planned("purchaseRetreat", 5, Map.of("longCode", cargo, "planQuantity", 3, "batch", "B1")));
         String orderNo = one("SELECT order_no FROM cs_out_planned_order WHERE platform_order_no = ?", S + "-E5");
         post("/v1/csOutPlannedOrder/auditRetreatOrder", Map.of("orderNo", orderNo, "auditResult", "audit_pass"));
-        String notice = one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ?", orderNo);
+        String notice = one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?", orderNo);
 
         Map<?, ?> detail = (Map<?, ?>) post("/v1/csOutPlannedOrder/queryDetailByOrderNo?orderNo=" + orderNo, null);
         assertThat((List<?>) detail.get("relOrderInfoList")).extracting(o -> (Object) ((Map<?, ?>) o).get("orderNo")).contains(notice);
@@ -180,10 +180,10 @@ class InventoryPlannedOrderTest {
 
     @Test
     void differenceDetailListsOnlyTheOverDeliveredLines() {
-        jdbc.update("DELETE FROM cs_in_out_result_order WHERE id = 66501");
-        jdbc.update("DELETE FROM cs_in_out_result_order_detail WHERE id IN (66502, 66503)");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, dr) VALUES (66501, ?, 'out', 0)", S + "-CK1");
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, wait_quantity, done_quantity, dr) VALUES"
+        jdbc.update("DELETE FROM cs_out_result_order WHERE id = 66501");
+        jdbc.update("DELETE FROM cs_out_result_order_detail WHERE id IN (66502, 66503)");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, dr) VALUES (66501, ?, 'out', 0)", S + "-CK1");
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, wait_quantity, done_quantity, dr) VALUES"
                 + " (66502, ?, 'A', -2, 5, 0), (66503, ?, 'B', 0, 3, 0)", S + "-CK1", S + "-CK1");
         Map<?, ?> found = call(HttpMethod.GET, "/v1/csOutPlannedOrder/queryDifferenceDetailByDocumentNo?deliveryDocumentNo=" + S + "-CK1", null);
         assertThat((List<?>) found.get("data")).extracting(d -> (Object) ((Map<?, ?>) d).get("longCode")).containsExactly("A");
@@ -222,15 +222,15 @@ class InventoryPlannedOrderTest {
         Map<?, ?> made = (Map<?, ?>) post("/v1/csInOutOrderExtApi/generateInNoticeOrderReturnDto", Map.of("orderNo", S + "-AS8", "logicWarehouseCode", S + "-L8",
                 "platformOrderNo", S + "-AS8P", "detailReqDtoList", List.of(Map.of("skuCode", cargo, "skuName", "cargo", "quantity", -2, "itemPrice", 5))));
         assertThat(made.get("sinceTheClosedLoop")).isEqualTo(true);
-        assertThat(one("SELECT relevance_no FROM cs_in_out_notice_order WHERE document_no = ?", made.get("inNoticeOrderNo"))).isEqualTo(S + "-AS8");
+        assertThat(one("SELECT relevance_no FROM cs_out_notice_order WHERE document_no = ?", made.get("inNoticeOrderNo"))).isEqualTo(S + "-AS8");
     }
 
     @Test
     void confirmedTransferConsignmentTakesTheExpressNumberAlongItsChain() {
         jdbc.update("DELETE FROM cs_consignment_order WHERE id IN (66401, 66402)");
         jdbc.update("DELETE FROM cs_consignment_order_address WHERE id IN (66411, 66412)");
-        jdbc.update("DELETE FROM cs_in_out_notice_order WHERE id = 66403");
-        jdbc.update("INSERT INTO cs_in_out_notice_order (id, document_no, order_type, business_type, dr) VALUES (66403, ?, 'out', 'purchase', 0)", S + "-CKTZ");
+        jdbc.update("DELETE FROM cs_out_notice_order WHERE id = 66403");
+        jdbc.update("INSERT INTO cs_out_notice_order (id, document_no, order_type, business_type, dr) VALUES (66403, ?, 'out', 'purchase', 0)", S + "-CKTZ");
         jdbc.update("INSERT INTO cs_consignment_order (id, consignment_no, consignment_type, out_notice_no, parent_consignment_no, physics_warehouse_code,"
                 + " physics_warehouse_name, order_status, dr) VALUES (66401, ?, 1, ?, NULL, NULL, NULL, 1, 0), (66402, ?, 2, ?, ?, 'PW', 'pw', 0, 0)",
                 S + "-TS1", S + "-CKTZ", S + "-TS2", S + "-CKTZ", S + "-TS1");

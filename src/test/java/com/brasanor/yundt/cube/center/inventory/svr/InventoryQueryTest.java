@@ -31,9 +31,9 @@ class InventoryQueryTest {
     @BeforeEach
     void clean() {
         String q = " LIKE 'QY4-%'";
-        jdbc.update("DELETE FROM cs_receive_delivery_notice_order_detail WHERE document_no IN"
-                + " (SELECT document_no FROM cs_receive_delivery_notice_order WHERE relevance_no" + q + ")");
-        for (String column : List.of("cs_receive_delivery_notice_order.relevance_no", "cs_in_out_notice_order.relevance_no", "cs_inventory_preemption.source_no",
+        jdbc.update("DELETE FROM cs_delivery_notice_order_detail WHERE document_no IN"
+                + " (SELECT document_no FROM cs_delivery_notice_order WHERE relevance_no" + q + ")");
+        for (String column : List.of("cs_delivery_notice_order.relevance_no", "cs_out_notice_order.relevance_no", "cs_inventory_preemption.source_no",
                 "in_inspection_release_task.task_no", "cs_inspection_release_task_item.task_no", "cs_notice_wms_status.document_no", "cs_inventory_supplier.supplier_code")) {
             jdbc.update("DELETE FROM " + column.replace(".", " WHERE ") + q);
         }
@@ -117,7 +117,7 @@ class InventoryQueryTest {
         assertThat((Boolean) data(POST, PCP + "/cancelLogicAndStorageOrder?orderNo=QY4-SA&id=65001", null)).isTrue();
         assertThat(held()).containsExactly("10/0", "10/0");
         assertThat(one("SELECT order_status FROM cs_other_storage_order WHERE id = 65001")).isEqualTo("wait_level_one_audit");
-        assertThat(jdbc.queryForList("SELECT DISTINCT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no LIKE 'QY4-S_'", String.class)).containsExactly("cancel");
+        assertThat(jdbc.queryForList("SELECT DISTINCT order_status FROM cs_delivery_notice_order WHERE relevance_no LIKE 'QY4-S_'", String.class)).containsExactly("cancel");
     }
 
     @Test

@@ -50,9 +50,9 @@ class InventoryRouteTest {
     @BeforeEach
     void warehouseWithStock() {
         for (String table : List.of("in_warehouse", "in_cargo", "in_cargo_storage", "in_order_delivery", "in_delivery_item",
-                "in_ref_delivery_order", "cs_merge_notice_transfer", "cs_in_out_result_order", "cs_in_out_result_order_detail",
+                "in_ref_delivery_order", "cs_merge_notice_transfer", "cs_out_result_order", "cs_out_result_order_detail",
                 "cs_transfer_order", "cs_consignment_order", "cs_consignment_order_delivery_info", "cs_physics_warehouse",
-                "cs_warehouse_address", "cs_receive_delivery_notice_order")) {
+                "cs_warehouse_address", "cs_delivery_notice_order")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 81000 AND 81999");
         }
         jdbc.update("INSERT INTO in_warehouse (id, code, name, sub_type, organization_id, continue_receive_order, continue_reject_order, dr)"
@@ -167,9 +167,9 @@ class InventoryRouteTest {
     void mergePushesTheConsignmentOnceAndClosesItsTwin() {
         jdbc.update("INSERT INTO cs_merge_notice_transfer (id, merge_no, wms_consignment_no, order_status, dr) VALUES (81301, 'RTM1', 'RTWC1', 0, 0),"
                 + " (81302, 'RTM2', 'RTWC1', 0, 0)");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, order_status, consignment_no, relevance_no, pre_order_no, dr)"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, order_status, consignment_no, relevance_no, pre_order_no, dr)"
                 + " VALUES (81301, 'RTR1', 'out', 'done_out', 'RTWC1', 'RTT1', 'RTP1', 0), (81302, 'RTR2', 'out', 'done_out', 'RTWC1', 'RTT1', 'RTP2', 0)");
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, batch, done_quantity, dr) VALUES (81301, 'RTR1', 'RTG1', 'B1', 2, 0)");
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, batch, done_quantity, dr) VALUES (81301, 'RTR1', 'RTG1', 'B1', 2, 0)");
         jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no, out_physics_warehouse_code, in_physics_warehouse_code, sale_order_no, dr)"
                 + " VALUES (81301, 'RTT1', 'RTPW1', 'RTPW2', 'RTSO1', 0)");
         jdbc.update("INSERT INTO cs_consignment_order (id, consignment_no, out_result_no, dr) VALUES (81301, 'RTCN1', 'RTR1', 0)");
@@ -178,7 +178,7 @@ class InventoryRouteTest {
             jdbc.update("INSERT INTO cs_physics_warehouse (id, warehouse_code, dr) VALUES (?, ?, 0)", 81300 + i, "RTPW" + i);
             jdbc.update("INSERT INTO cs_warehouse_address (id, warehouse_code, dr) VALUES (?, ?, 0)", 81300 + i, "RTPW" + i);
         }
-        jdbc.update("INSERT INTO cs_receive_delivery_notice_order (id, relevance_no, order_type, extension, dr)"
+        jdbc.update("INSERT INTO cs_delivery_notice_order (id, relevance_no, order_type, extension, dr)"
                 + " VALUES (81301, 'RTSO1', 'delivery', '{\"contacts\":\"Cat\"}', 0)");
         assertThat(((List<?>) post("/v1/mergeNoticeTransfer/queryWaitMergeList", null).get("data")).toString()).contains("RTM1", "RTM2");
 

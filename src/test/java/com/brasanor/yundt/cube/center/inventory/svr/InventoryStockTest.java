@@ -170,8 +170,8 @@ class InventoryStockTest {
         preempt(order, virtual, stock(2, virtual, "SK-VP" + R));
         jdbc.update("UPDATE cs_logic_warehouse SET is_virtual = 1 WHERE warehouse_code = ?", virtual);
         assertThat((Boolean) data(HttpMethod.GET, "/v2/csPhysicsInventoryExposed/" + order + "/continueDelivery", null)).isTrue();
-        assertThat(jdbc.queryForObject("SELECT order_status FROM cs_in_out_result_order WHERE relevance_no = ?", String.class, order)).isEqualTo("done_out");
-        assertThat(jdbc.queryForObject("SELECT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no = ?", String.class, order))
+        assertThat(jdbc.queryForObject("SELECT order_status FROM cs_out_result_order WHERE relevance_no = ?", String.class, order)).isEqualTo("done_out");
+        assertThat(jdbc.queryForObject("SELECT order_status FROM cs_delivery_notice_order WHERE relevance_no = ?", String.class, order))
                 .isEqualTo("total_delivery");
         assertThat(stockOf("cs_logic_inventory", virtual, "balance")).isEqualTo(18);
         assertThat(stockOf("cs_logic_inventory", virtual, "preempt")).isZero();
@@ -181,8 +181,8 @@ class InventoryStockTest {
         preempt(other, real, c);
         data(HttpMethod.GET, "/v2/csPhysicsInventoryExposed/" + other + "/continueDelivery", null);
         data(HttpMethod.GET, "/v2/csPhysicsInventoryExposed/" + other + "/continueDelivery", null);
-        assertThat(jdbc.queryForList("SELECT CONCAT(n.order_status, '/', d.sku_code, '/', CAST(d.plan_quantity AS SIGNED)) FROM cs_in_out_notice_order n"
-                + " JOIN cs_in_out_notice_order_detail d ON d.document_no = n.document_no WHERE n.relevance_no = ?", String.class, other))
+        assertThat(jdbc.queryForList("SELECT CONCAT(n.order_status, '/', d.sku_code, '/', CAST(d.plan_quantity AS SIGNED)) FROM cs_out_notice_order n"
+                + " JOIN cs_out_notice_order_detail d ON d.document_no = n.document_no WHERE n.relevance_no = ?", String.class, other))
                 .containsExactly("wait_out/" + c + "/2");
         assertThat(call(HttpMethod.GET, "/v2/csPhysicsInventoryExposed/SK-NONE" + R + "/continueDelivery", null).get("resultMsg"))
                 .isEqualTo("没有有效预占记录");

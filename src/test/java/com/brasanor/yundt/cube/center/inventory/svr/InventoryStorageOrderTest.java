@@ -2,6 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.huieryun.cache.api.ICacheService;
+
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
@@ -34,6 +37,9 @@ class InventoryStorageOrderTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICacheService cacheService;
 
     private Map<?, ?> call(HttpMethod method, String path, Object body) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -156,7 +162,7 @@ class InventoryStorageOrderTest {
     }
 
     @Test
-    void channelPreemptionIsUpdatedOnlyWithinItsStockAndDisplaced() {
+    void channelPreemptionIsUpdatedOnlyWithinItsStockAndDisplaced() throws InterruptedException {
         jdbc.update("DELETE FROM cs_channel_inventory WHERE id IN (67601, 67602)");
         jdbc.update("INSERT INTO cs_channel_inventory (id, warehouse_code, sku_code, sku_name, balance, available, preempt) VALUES (67601, ?, 'ST4-K1', 'k1', 10, 10, 0), (67602, ?, 'ST4-K2', 'k2', 5, 5, 0)",
                 "ST4-CW-" + R, "ST4-CW-" + R);
@@ -170,7 +176,14 @@ class InventoryStorageOrderTest {
                 "preemptParamList", List.of(Map.of("sourceNo", so, "details", List.of(line("ST4-K1", 9))))));
         assertThat(channel("ST4-K1")).isEqualTo("1/9");
 
-        post(CH + "/displacePreempt", Map.of("displaceSourceNo", so, "shPreemptParams", List.of(Map.of("sourceNo", so + "-D", "details", List.of(line("ST4-K2", 2))))));
+        // The displacement preempts the children the order side cached, through its message.
+        Map<String, Object> child = Map.of("sourceNo", so + "-D", "displacePreemptParam", Map.of("displaceSourceNo", so), "details", List.of(line("ST4-K2", 2)));
+        cacheService.hmset("DISPLACE_PREEMPT_ASYNC" + so, so, Map.of(so + "-D", JSON.toJSONString(child)));
+        cacheService.setCache("DISPLACE_PREEMPT_ASYNC", so, JSON.toJSONString(List.of(so + "-D")));
+        post(CH + "/displacePreempt", Map.of("displaceSourceNo", so, "shPreemptParams", List.of(child)));
+        for (int i = 0; i < 150 && !"10/0 3/2".equals(channel("ST4-K1") + " " + channel("ST4-K2")); i++) {
+            Thread.sleep(100);
+        }
         assertThat(channel("ST4-K1") + " " + channel("ST4-K2")).isEqualTo("10/0 3/2");
         post(CH + "/updateInventoryByPreemption", List.of(Map.of("sourceNo", so + "-D", "operateCargoReqDtoList",
                 List.of(Map.of("warehouseCode", "ST4-CW-" + R, "skuCode", "ST4-K2", "changeInventory", 5)))));

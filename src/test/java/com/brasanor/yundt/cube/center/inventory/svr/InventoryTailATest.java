@@ -158,7 +158,7 @@ class InventoryTailATest {
     @Test
     void resultOrdersTakeTheirExpressAndRoundedMeasures() {
         clear("cs_delivery_result_order", 70301, 70399);
-        clear("cs_in_out_result_order", 70301, 70399);
+        clear("cs_out_result_order", 70301, 70399);
         jdbc.update("INSERT INTO cs_delivery_result_order (id, document_no, dr) VALUES (70301, 'RA-DR1', 0)");
         post("/v2/csDeliveryResultOrder/updateExpressInfo", Map.of("documentNo", "RA-DR1", "shippingCompany", "SF", "shippingCompanyCode", "SFC", "shippingCode", "RA-SF1"));
         assertThat(one("SELECT CONCAT(shipping_company, '/', shipping_company_code, '/', shipping_code) FROM cs_delivery_result_order WHERE id = 70301"))
@@ -166,9 +166,9 @@ class InventoryTailATest {
         assertThat(refused(HttpMethod.POST, "/v2/csDeliveryResultOrder/updateExpressInfo", Map.of("documentNo", "RA-DRX", "shippingCompany", "SF", "shippingCode", "1")))
                 .isEqualTo("单据不存在");
 
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, dr) VALUES (70302, 'RA-OR1', 0)");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, dr) VALUES (70302, 'RA-OR1', 0)");
         post("/v1/consignmentOrderDeliveryInfo/modifyOutResultOrder", Map.of("id", 70302, "totalVolume", 1.2345678, "totalWeight", 2.5));
-        assertThat(one("SELECT CONCAT(total_volume, '/', total_weight) FROM cs_in_out_result_order WHERE id = 70302")).isEqualTo("1.234568/2.500000");
+        assertThat(one("SELECT CONCAT(total_volume, '/', total_weight) FROM cs_out_result_order WHERE id = 70302")).isEqualTo("1.234568/2.500000");
         assertThat(refused(HttpMethod.POST, "/v1/consignmentOrderDeliveryInfo/modifyOutResultOrder", Map.of("id", 70399))).isEqualTo("该id不存在");
     }
 

@@ -50,10 +50,10 @@ class InventoryTailBTest {
         jdbc.update("DELETE FROM cs_quality_info_detail WHERE planned_order_no" + rb);
         jdbc.update("DELETE FROM cs_inventory_auto_audit WHERE document_type_code" + rb);
         jdbc.update("DELETE FROM cs_inventory_preemption WHERE source_no" + rb);
-        jdbc.update("DELETE FROM cs_receive_delivery_notice_order_detail WHERE document_no IN"
-                + " (SELECT document_no FROM cs_receive_delivery_notice_order WHERE relevance_no" + rb + ")");
-        jdbc.update("DELETE FROM cs_receive_delivery_notice_order WHERE relevance_no" + rb);
-        jdbc.update("DELETE FROM cs_in_out_notice_order WHERE relevance_no" + rb);
+        jdbc.update("DELETE FROM cs_delivery_notice_order_detail WHERE document_no IN"
+                + " (SELECT document_no FROM cs_delivery_notice_order WHERE relevance_no" + rb + ")");
+        jdbc.update("DELETE FROM cs_delivery_notice_order WHERE relevance_no" + rb);
+        jdbc.update("DELETE FROM cs_out_notice_order WHERE relevance_no" + rb);
         jdbc.update("DELETE FROM cs_delivery_notice_order_detail WHERE document_no IN"
                 + " (SELECT document_no FROM cs_delivery_notice_order WHERE pre_order_no" + rb + ")");
         jdbc.update("DELETE FROM cs_delivery_notice_order WHERE pre_order_no" + rb);
@@ -61,7 +61,7 @@ class InventoryTailBTest {
                 "cs_logic_inventory_total", "cs_physics_inventory", "cs_logic_inventory_balance", "cs_physics_inventory_balance")) {
             jdbc.update("DELETE FROM " + table + " WHERE warehouse_code" + rb);
         }
-        for (String table : List.of("in_cargo", "in_dra_order", "cs_in_out_result_order", "cs_in_out_result_order_detail")) {
+        for (String table : List.of("in_cargo", "in_dra_order", "cs_out_result_order", "cs_out_result_order_detail")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 69000 AND 69999");
         }
     }
@@ -132,10 +132,10 @@ class InventoryTailBTest {
         assertThat(msg(QUALITY + "/getWarehouse", Map.of("pageNum", 1, "pageSize", 5, "orderNo", "RB-QP9"))).isEqualTo("未查到该待检转合格单据");
 
         // Delivery warehouses: the distinct physics names of the outbound results of the row's cargo and batch, inspection transfers left out.
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, out_logic_warehouse_code, out_physics_warehouse_name, business_type, dr) VALUES"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, out_logic_warehouse_code, out_physics_warehouse_name, business_type, dr) VALUES"
                 + " (69001, 'RB-R1', 'out', 'RB-L1', 'PA', 'x', 0), (69002, 'RB-R2', 'out', 'RB-L1', 'PA', 'x', 0),"
                 + " (69003, 'RB-R3', 'out', 'RB-L1', 'PB', 'inspection_qualified', 0), (69004, 'RB-R4', 'out', 'RB-L2', 'PC', 'x', 0)");
-        jdbc.update("INSERT INTO cs_in_out_result_order_detail (id, document_no, sku_code, batch, dr) VALUES"
+        jdbc.update("INSERT INTO cs_out_result_order_detail (id, document_no, sku_code, batch, dr) VALUES"
                 + " (69001, 'RB-R1', 'RB-S1', 'RB-B1', 0), (69002, 'RB-R2', 'RB-S1', 'RB-B1', 0), (69003, 'RB-R3', 'RB-S1', 'RB-B1', 0), (69004, 'RB-R4', 'RB-S1', 'RB-B1', 0)");
         Map<String, Object> page = data(POST, QUALITY + "/getWarehouse", Map.of("pageNum", 1, "pageSize", 5, "orderNo", "RB-QP1"));
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(w -> w.get("warehouse")).containsExactly("PA");

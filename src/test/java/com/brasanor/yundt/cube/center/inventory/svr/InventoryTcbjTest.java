@@ -54,12 +54,12 @@ class InventoryTcbjTest {
     @BeforeEach
     void logicStock() {
         for (String table : List.of("cs_logic_inventory", "cs_logic_inventory_total", "cs_logic_warehouse", "cs_activity_inventory", "in_dra_order", "in_cargo",
-                "cs_in_out_result_order", "cs_out_planned_order", "cs_delivery_result_order", "cs_delivery_result_order_detail",
-                "cs_receive_delivery_result_order", "cs_receive_delivery_result_order_detail", "cs_receive_delivery_notice_order_detail")) {
+                "cs_out_result_order", "cs_out_planned_order", "cs_delivery_result_order", "cs_delivery_result_order_detail",
+                "cs_delivery_result_order", "cs_delivery_result_order_detail", "cs_delivery_notice_order_detail")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 73000 AND 73999");
         }
         jdbc.update("DELETE FROM cs_inventory_preemption WHERE id BETWEEN 73000 AND 73999 OR source_no LIKE 'TJ-%'");
-        for (String table : List.of("cs_receive_delivery_notice_order", "cs_in_out_notice_order", "cs_delivery_notice_order")) {
+        for (String table : List.of("cs_delivery_notice_order", "cs_out_notice_order", "cs_delivery_notice_order")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 73000 AND 73999 OR relevance_no LIKE 'TJ-%' OR pre_order_no LIKE 'TJ-%'");
         }
         jdbc.update("INSERT INTO in_cargo (id, code, name, dr) VALUES (73001, 'TJ-C1', 'One', 0)");
@@ -165,23 +165,23 @@ class InventoryTcbjTest {
 
     @Test
     void wmsAddsLogisticsToBothResultOrdersAndCancelsARetreatOnlyOnce() {
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, pre_order_no, relevance_no, order_type, total_cartons, merge_quantity, dr)"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, pre_order_no, relevance_no, order_type, total_cartons, merge_quantity, dr)"
                 + " VALUES (73001, 'TJ-CKJG1', 'TJ-CKTZ1', 'TJ-FHTZ1', 'out', 3, 1, 0)");
-        jdbc.update("INSERT INTO cs_receive_delivery_result_order (id, document_no, relevance_no, pre_order_no, dr) VALUES (73001, 'TJ-FHJG1', 'TJ-FHTZ1', 'TJ-SO7', 0)");
+        jdbc.update("INSERT INTO cs_delivery_result_order (id, document_no, relevance_no, pre_order_no, dr) VALUES (73001, 'TJ-FHJG1', 'TJ-FHTZ1', 'TJ-SO7', 0)");
         post("/v1/external/wms/appendLogistics", Map.of("outNoticeOrderNo", "TJ-CKTZ1",
                 "shippingInfoReqDtoList", List.of(Map.of("shippingNo", "TJ-SN1", "shippingCompanyName", "SF", "consignNo", "TJ-CN1"))));
-        assertThat(jdbc.queryForMap("SELECT shipping_code, consignment_no FROM cs_in_out_result_order WHERE id = 73001")).containsEntry("shipping_code", "TJ-SN1").containsEntry("consignment_no", "TJ-CN1");
-        assertThat(one("SELECT shipping_company FROM cs_receive_delivery_result_order WHERE id = 73001")).isEqualTo("SF");
+        assertThat(jdbc.queryForMap("SELECT shipping_code, consignment_no FROM cs_out_result_order WHERE id = 73001")).containsEntry("shipping_code", "TJ-SN1").containsEntry("consignment_no", "TJ-CN1");
+        assertThat(one("SELECT shipping_company FROM cs_delivery_result_order WHERE id = 73001")).isEqualTo("SF");
 
         jdbc.update("INSERT INTO cs_out_planned_order (id, order_no, order_type, order_status, dr) VALUES (73001, 'TJ-PL1', 'purchaseRetreat', 'wait_out', 0)");
-        jdbc.update("INSERT INTO cs_in_out_notice_order (id, document_no, relevance_no, pre_order_no, order_status, dr) VALUES (73002, 'TJ-CKTZ2', 'TJ-PL1', 'TJ-FHTZ2', 'wait_out', 0)");
-        jdbc.update("INSERT INTO cs_receive_delivery_notice_order (id, document_no, order_status, dr) VALUES (73002, 'TJ-FHTZ2', 'wait_out', 0)");
-        jdbc.update("INSERT INTO cs_receive_delivery_notice_order_detail (id, document_no, sku_code, plan_quantity, done_quantity, wait_quantity, cancel_quantity, dr)"
+        jdbc.update("INSERT INTO cs_out_notice_order (id, document_no, relevance_no, pre_order_no, order_status, dr) VALUES (73002, 'TJ-CKTZ2', 'TJ-PL1', 'TJ-FHTZ2', 'wait_out', 0)");
+        jdbc.update("INSERT INTO cs_delivery_notice_order (id, document_no, order_status, dr) VALUES (73002, 'TJ-FHTZ2', 'wait_out', 0)");
+        jdbc.update("INSERT INTO cs_delivery_notice_order_detail (id, document_no, sku_code, plan_quantity, done_quantity, wait_quantity, cancel_quantity, dr)"
                 + " VALUES (73002, 'TJ-FHTZ2', 'TJ-C1', 5, 2, 3, 0, 0)");
         post("/v1/external/wms/cancelRetreat", Map.of("noticeOrderNo", "TJ-CKTZ2"));
         assertThat(one("SELECT order_status FROM cs_out_planned_order WHERE id = 73001")).isEqualTo("cancel");
-        assertThat(one("SELECT order_status FROM cs_receive_delivery_notice_order WHERE id = 73002")).isEqualTo("cancel");
-        assertThat(((Number) one("SELECT cancel_quantity FROM cs_receive_delivery_notice_order_detail WHERE id = 73002")).intValue()).isEqualTo(3);
+        assertThat(one("SELECT order_status FROM cs_delivery_notice_order WHERE id = 73002")).isEqualTo("cancel");
+        assertThat(((Number) one("SELECT cancel_quantity FROM cs_delivery_notice_order_detail WHERE id = 73002")).intValue()).isEqualTo(3);
         assertThat(call(HttpMethod.POST, "/v1/external/wms/cancelRetreat", Map.of("noticeOrderNo", "TJ-CKTZ2")).get("resultMsg")).isEqualTo("已取消单据无法再次取消");
     }
 
@@ -202,22 +202,22 @@ class InventoryTcbjTest {
                 "refWarehouseCode", "TJ-W1", "refWarehouseClassify", "logic", "validFlag", "enable"));
         post("/v2/csDeliveryNoticeOrder/addBaseOrder", baseOrder("TJ-PL4", false));
         assertThat(available()).isEqualTo(3);
-        String first = (String) one("SELECT document_no FROM cs_receive_delivery_notice_order WHERE relevance_no = 'TJ-PL4'");
+        String first = (String) one("SELECT document_no FROM cs_delivery_notice_order WHERE relevance_no = 'TJ-PL4'");
         assertThat(get("/v2/csDeliveryNoticeOrder/cancelByDocumentNo?orderNo=" + first)).isEqualTo(true);
         assertThat(available()).isEqualTo(5);
         assertThat(call(HttpMethod.GET, "/v2/csDeliveryNoticeOrder/finishByDocumentNo?documentNo=" + first, null).get("resultCode")).isEqualTo("-1");
 
         post("/v2/csDeliveryNoticeOrder/addBaseOrder", baseOrder("TJ-PL5", false));
-        String second = (String) one("SELECT document_no FROM cs_receive_delivery_notice_order WHERE relevance_no = 'TJ-PL5'");
+        String second = (String) one("SELECT document_no FROM cs_delivery_notice_order WHERE relevance_no = 'TJ-PL5'");
         get("/v2/csDeliveryNoticeOrder/finishByDocumentNo?documentNo=" + second);
-        assertThat(one("SELECT order_status FROM cs_receive_delivery_notice_order WHERE relevance_no = 'TJ-PL5'")).isEqualTo("finish_over");
+        assertThat(one("SELECT order_status FROM cs_delivery_notice_order WHERE relevance_no = 'TJ-PL5'")).isEqualTo("finish_over");
 
         post("/v2/csDeliveryNoticeOrder/addBaseOrder", baseOrder("TJ-PL6", true));
-        String out = (String) one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = 'TJ-PL6'");
+        String out = (String) one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = 'TJ-PL6'");
         post("/v1/external/wms/noticeTransferConsignment", Map.of("transportOrderInfoReqDto", Map.of("documentNo", out, "physicWarehouseCode", "TJ-PW1")));
         assertThat(one("SELECT business_no FROM cs_consignment_order WHERE out_notice_no = ?", out)).isEqualTo("TJ-PL6");
         post("/v1/external/wms/cancelInstruct", Map.of("noticeOrderNo", out));
-        assertThat(one("SELECT order_status FROM cs_in_out_notice_order WHERE relevance_no = 'TJ-PL6'")).isEqualTo("cancel");
+        assertThat(one("SELECT order_status FROM cs_out_notice_order WHERE relevance_no = 'TJ-PL6'")).isEqualTo("cancel");
         assertThat(available()).isEqualTo(3);
     }
 
@@ -256,11 +256,11 @@ class InventoryTcbjTest {
         assertThat((List<?>) get("/v2/csDeliveryResultOrder/queryByRelevanceNo?relevanceNo=TJ-FHTZ5")).hasSize(2);
         assertThat(call(HttpMethod.GET, "/v2/csDeliveryResultOrder/TJ-NONE/queryByDocumentNo", null).get("resultMsg")).isEqualTo("单号不存在");
 
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, pre_order_no, order_type, total_cartons, merge_quantity, dr)"
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, pre_order_no, order_type, total_cartons, merge_quantity, dr)"
                 + " VALUES (73005, 'TJ-CKJG5', 'TJ-SO9', 'out', 3, 1, 0), (73006, 'TJ-CKJG6', 'TJ-SO9', 'out', 2, 0, 0)");
         assertThat(((Map<?, ?>) get("/v2/csDeliveryResultOrder/TJ-SO9/queryTotalCartons")).get("totalCartons")).isEqualTo(5.0);
-        jdbc.update("INSERT INTO cs_receive_delivery_result_order (id, document_no, pre_order_no, dr) VALUES (73005, 'TJ-FHJG7', 'TJ-SO9', 0)");
-        jdbc.update("INSERT INTO cs_receive_delivery_result_order_detail (id, document_no, sku_code, sku_name, quantity, dr) VALUES (73005, 'TJ-FHJG7', 'TJ-C1', 'One', 2, 0)");
+        jdbc.update("INSERT INTO cs_delivery_result_order (id, document_no, pre_order_no, dr) VALUES (73005, 'TJ-FHJG7', 'TJ-SO9', 0)");
+        jdbc.update("INSERT INTO cs_delivery_result_order_detail (id, document_no, sku_code, sku_name, quantity, dr) VALUES (73005, 'TJ-FHJG7', 'TJ-C1', 'One', 2, 0)");
         Map<?, ?> detail = (Map<?, ?>) post("/v2/csDeliveryResultOrder/queryDeliveryReceiveResultDetail", Map.of("preOrderNo", "TJ-SO9"));
         assertThat(((List<Map<String, Object>>) detail.get("deliveryReceiveResultDetailRespDtoList")).get(0)).containsEntry("cargoCode", "TJ-C1").containsEntry("cargoName", "One");
     }

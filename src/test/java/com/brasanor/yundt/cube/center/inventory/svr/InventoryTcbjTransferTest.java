@@ -43,7 +43,7 @@ class InventoryTcbjTransferTest {
         if (jdbc.queryForObject("SELECT COUNT(*) FROM " + mine + " t", Integer.class) == 0) {
             return;
         }
-        for (String head : List.of("cs_in_out_notice_order", "cs_in_out_result_order", "cs_receive_delivery_notice_order", "cs_receive_delivery_result_order")) {
+        for (String head : List.of("cs_out_notice_order", "cs_out_result_order", "cs_delivery_notice_order", "cs_delivery_result_order")) {
             jdbc.update("DELETE FROM " + head + "_detail WHERE document_no IN (SELECT document_no FROM " + head + " WHERE relevance_no IN " + mine + ")");
             jdbc.update("DELETE FROM " + head + " WHERE relevance_no IN " + mine);
         }
@@ -109,7 +109,7 @@ class InventoryTcbjTransferTest {
         Object id = data(HttpMethod.POST, ORDER + "/addTransferOrder", order(code, 3));
         String no = one("SELECT transfer_order_no FROM cs_transfer_order WHERE id = ?", id);
         data(HttpMethod.PUT, ORDER + "/auditTransferOrder", Map.of("businessOrderNo", no, "auditResult", "audit_pass"));
-        String notice = "SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = ?";
+        String notice = "SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = ?";
         data(HttpMethod.POST, "/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", one(notice, no, "out"), "wmsOrderNo", code + "WO",
                 "isAllDeal", 1, "hangUp", false, "enableAdjustInTransit", false, "warehouseCode", code + "P",
                 "detailReqDtoList", List.of(Map.of("skuCode", code, "batch", "B1", "quantity", 3, "warehouseCode", code + "P"))));

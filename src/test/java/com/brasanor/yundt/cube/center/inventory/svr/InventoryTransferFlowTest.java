@@ -35,7 +35,7 @@ class InventoryTransferFlowTest {
         jdbc.update("DELETE FROM in_cargo WHERE id BETWEEN 54000 AND 54999");
         jdbc.update("DELETE FROM it_item_sku WHERE id BETWEEN 54000 AND 54999");
         String mine = "(SELECT transfer_order_no FROM cs_transfer_order WHERE out_logic_warehouse_code LIKE 'FT6-%')";
-        for (String head : List.of("cs_in_out_notice_order", "cs_in_out_result_order", "cs_receive_delivery_notice_order", "cs_receive_delivery_result_order")) {
+        for (String head : List.of("cs_out_notice_order", "cs_out_result_order", "cs_delivery_notice_order", "cs_delivery_result_order")) {
             jdbc.update("DELETE FROM " + head + "_detail WHERE document_no IN (SELECT document_no FROM " + head + " WHERE relevance_no IN " + mine + ")");
             jdbc.update("DELETE FROM " + head + " WHERE relevance_no IN " + mine);
         }
@@ -105,12 +105,12 @@ class InventoryTransferFlowTest {
 
     /** The in/out notices and receive/delivery notices of the order with their statuses, as out,in,delivery,receive. */
     private String notices(String no) {
-        return one("SELECT GROUP_CONCAT(s ORDER BY s) FROM (SELECT CONCAT(order_type, ':', order_status) s FROM cs_in_out_notice_order WHERE relevance_no = ?"
-                + " UNION ALL SELECT CONCAT(order_type, ':', order_status) FROM cs_receive_delivery_notice_order WHERE relevance_no = ?) t", no, no);
+        return one("SELECT GROUP_CONCAT(s ORDER BY s) FROM (SELECT CONCAT(order_type, ':', order_status) s FROM cs_out_notice_order WHERE relevance_no = ?"
+                + " UNION ALL SELECT CONCAT(order_type, ':', order_status) FROM cs_delivery_notice_order WHERE relevance_no = ?) t", no, no);
     }
 
     private String notice(String no, String type) {
-        return one("SELECT document_no FROM cs_in_out_notice_order WHERE relevance_no = ? AND order_type = ?", no, type);
+        return one("SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ? AND order_type = ?", no, type);
     }
 
     private void outSendBack(String no) {
@@ -131,7 +131,7 @@ class InventoryTransferFlowTest {
         assertThat(notices(no)).isEqualTo("delivery:total_delivery,in:total_in,out:total_out,receive:total_receive");
         assertThat(stock(no, "L")).isEqualTo("17/0/17/0");
         assertThat(stock(no, "I")).isEqualTo("3/0/3/0");
-        assertThat(one("SELECT GROUP_CONCAT(CONCAT(order_type, ':', FLOOR(total_quantity)) ORDER BY order_type) FROM cs_receive_delivery_result_order WHERE relevance_no = ?", no))
+        assertThat(one("SELECT GROUP_CONCAT(CONCAT(order_type, ':', FLOOR(total_quantity)) ORDER BY order_type) FROM cs_delivery_result_order WHERE relevance_no = ?", no))
                 .isEqualTo("delivery:3,receive:3");
     }
 
@@ -145,7 +145,7 @@ class InventoryTransferFlowTest {
         String code = code(no);
         data(HttpMethod.POST, "/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", notice(no, "in"), "wmsOrderNo", code + "WI", "isAllDeal", 0,
                 "detailReqDtoList", List.of(Map.of("skuCode", code, "batch", "B1", "quantity", 1, "warehouseCode", code + "Q"))));
-        String result = one("SELECT document_no FROM cs_in_out_result_order WHERE relevance_no = ? AND order_type = 'in' AND order_status = 'hang_up'", no);
+        String result = one("SELECT document_no FROM cs_out_result_order WHERE relevance_no = ? AND order_type = 'in' AND order_status = 'hang_up'", no);
         assertThat(stock(no, "I")).isEqualTo("0/0/0/3");
 
         data(HttpMethod.POST, "/v2/csOutResultOrder/solutionToHang", Map.of("documentNoList", List.of(result), "orderType", "in"));
@@ -153,9 +153,9 @@ class InventoryTransferFlowTest {
         assertThat(stock(no, "I")).isEqualTo("1/0/1/2");
         // The release books what the hang-up held back of the notices too.
         assertThat(notices(no)).isEqualTo("delivery:total_delivery,in:portion_in,out:total_out,receive:portion_receive");
-        assertThat(one("SELECT CONCAT(FLOOR(done_quantity), '/', FLOOR(wait_quantity)) FROM cs_in_out_notice_order_detail WHERE document_no = ?", notice(no, "in")))
+        assertThat(one("SELECT CONCAT(FLOOR(done_quantity), '/', FLOOR(wait_quantity)) FROM cs_out_notice_order_detail WHERE document_no = ?", notice(no, "in")))
                 .isEqualTo("1/2");
-        assertThat(one("SELECT FLOOR(total_quantity) FROM cs_receive_delivery_result_order WHERE relevance_no = ? AND order_type = 'receive'", no)).isEqualTo("1");
+        assertThat(one("SELECT FLOOR(total_quantity) FROM cs_delivery_result_order WHERE relevance_no = ? AND order_type = 'receive'", no)).isEqualTo("1");
     }
 
     @Test

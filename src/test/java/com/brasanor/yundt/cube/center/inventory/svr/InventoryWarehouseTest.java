@@ -50,7 +50,7 @@ class InventoryWarehouseTest {
             jdbc.update("DELETE FROM " + table + " WHERE warehouse_code LIKE 'WHV-%'");
         }
         for (String table : List.of("in_cargo_storage", "in_ref_warehouse", "cs_rel_virtual_warehouse", "cs_inventory_shared",
-                "cs_inventory_shared_warehouse", "cs_rel_warehouse_channel", "cs_virtual_inventory", "cs_in_out_result_order")) {
+                "cs_inventory_shared_warehouse", "cs_rel_warehouse_channel", "cs_virtual_inventory", "cs_out_result_order")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 72000 AND 72999");
         }
         for (String table : List.of("cs_consignment_order", "cs_consignment_order_address", "cs_consignment_order_delivery_info")) {
@@ -248,7 +248,7 @@ class InventoryWarehouseTest {
                 + " VALUES (72511, 'WHV-K1', 'receive', 'Ann', '1', 'GD', 'Road 1', 0), (72512, 'WHV-K1', 'delivery', 'Bob', '2', NULL, 'Road 2', 0)");
         jdbc.update("INSERT INTO cs_consignment_order_delivery_info (id, consignment_no, carrier_name, plan_arrive_days, dr)"
                 + " VALUES (72521, 'WHV-K1', 'JD', 2, 0), (72522, 'WHV-K2', 'SF', 3, 0)");
-        jdbc.update("INSERT INTO cs_in_out_result_order (id, document_no, order_type, total_quantity, total_weight, dr) VALUES (72531, 'WHV-R1', 'out', 7, 1.5, 0)");
+        jdbc.update("INSERT INTO cs_out_result_order (id, document_no, order_type, total_quantity, total_weight, dr) VALUES (72531, 'WHV-R1', 'out', 7, 1.5, 0)");
 
         assertThat((Map<String, Object>) data(GET, CO + "/queryByConsignmentNo/WHV-K1", null))
                 .containsEntry("ifTransport", "是").containsEntry("doneQuantity", 7.0).containsEntry("totalWeight", 1.5).containsEntry("consignmentTypeName", "原运单");

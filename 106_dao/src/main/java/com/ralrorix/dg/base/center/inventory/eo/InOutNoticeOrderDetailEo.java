@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_in_out_notice_order_detail")
+@Table(name = "cs_out_notice_order_detail")
 public class InOutNoticeOrderDetailEo extends CubeBaseEo {
     @Column(name = "batch")
     private String batch;

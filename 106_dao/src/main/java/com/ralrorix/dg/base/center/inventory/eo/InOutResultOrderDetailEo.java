@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_in_out_result_order_detail")
+@Table(name = "cs_out_result_order_detail")
 public class InOutResultOrderDetailEo extends CubeBaseEo {
     @Column(name = "external_order_no")
     private String externalOrderNo;

@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_in_out_result_order")
+@Table(name = "cs_out_result_order")
 public class InOutResultOrderEo extends CubeBaseEo {
     @Column(name = "shipping_json")
     private String shippingJson;

@@ -9,7 +9,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_receive_delivery_notice_order_detail")
+@Table(name = "cs_delivery_notice_order_detail")
 public class ReceiveDeliveryNoticeOrderDetailEo extends CubeBaseEo {
     @Column(name = "sku_code")
     private String skuCode;

@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_receive_delivery_notice_order")
+@Table(name = "cs_delivery_notice_order")
 public class ReceiveDeliveryNoticeOrderEo extends CubeBaseEo {
     @Column(name = "shipping_json")
     private String shippingJson;

@@ -9,7 +9,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_receive_delivery_result_order_detail")
+@Table(name = "cs_delivery_result_order_detail")
 public class ReceiveDeliveryResultOrderDetailEo extends CubeBaseEo {
     @Column(name = "external_order_no")
     private String externalOrderNo;

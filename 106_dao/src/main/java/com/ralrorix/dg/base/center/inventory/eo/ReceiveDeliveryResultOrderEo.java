@@ -10,7 +10,7 @@ import lombok.Setter;
 
 @Getter
 @Setter
-@Table(name = "cs_receive_delivery_result_order")
+@Table(name = "cs_delivery_result_order")
 public class ReceiveDeliveryResultOrderEo extends CubeBaseEo {
     @Column(name = "external_order_no")
     private String externalOrderNo;
