@@ -125,12 +125,12 @@ public class CsLockOrderServiceImpl  implements ICsLockOrderService {
             } else {
                 //新增
                 CsLockOrderEo lockOrderEo = new CsLockOrderEo();
+                CubeBeanUtils.copyProperties(lockOrderEo, updateReqDto);
                 // The cargo fields come from the log, which checkParam filled from the lock order
                 // query.
                 lockOrderEo.setCargoName(lockLogEo.getCargoName());
                 lockOrderEo.setCargoCode(lockLogEo.getCargoCode());
                 lockOrderEo.setArtNo(lockLogEo.getArtNo());
-                CubeBeanUtils.copyProperties(lockOrderEo, updateReqDto);
                 lockOrderEo.setNumber(1);
                 lockOrderEo.setUpdatePerson(updateReqDto.getCreatePerson());
                 csLockOrderMapper.insert(lockOrderEo);
