@@ -3028,7 +3028,7 @@ CREATE TABLE IF NOT EXISTS cs_inventory_shared_warehouse (
   id BIGINT NOT NULL PRIMARY KEY,
   shared_code VARCHAR(255) NULL,
   warehouse_code VARCHAR(255) NULL,
-  status VARCHAR(255) NULL,
+  status VARCHAR(255) NULL DEFAULT 'disable',
   warehouse_name VARCHAR(255) NULL,
   shared_name VARCHAR(255) NULL,
   tenant_id BIGINT NULL,

@@ -10,6 +10,7 @@ import com.ralrorix.dg.base.center.share.domain.entity.IChannelInventoryDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IChannelWarehouseDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventoryPreemptionDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventorySharedDomain;
+import com.ralrorix.dg.base.center.share.domain.entity.IInventorySharedItemDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IInventorySharedWarehouseDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IRelVirtualWarehouseDomain;
 import com.ralrorix.dg.base.center.share.domain.entity.IVirtualInventoryDomain;
@@ -24,6 +25,7 @@ import com.ralrorix.dg.base.center.share.enums.WarehouseClassifyEnum;
 import com.ralrorix.dg.base.center.share.eo.ChannelInventoryEo;
 import com.ralrorix.dg.base.center.share.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.center.share.eo.InventorySharedEo;
+import com.ralrorix.dg.base.center.share.eo.InventorySharedItemEo;
 import com.ralrorix.dg.base.center.share.eo.InventorySharedWarehouseEo;
 import com.ralrorix.dg.base.center.share.eo.RelVirtualWarehouseEo;
 import com.ralrorix.dg.base.center.share.eo.VirtualInventoryEo;
@@ -34,6 +36,7 @@ import com.ralrorix.dg.base.commons.enums.EnableDisableEnum;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -64,6 +67,8 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     private IInventorySharedDomain inventorySharedDomain;
     @Resource
     private IInventorySharedWarehouseDomain inventorySharedWarehouseDomain;
+    @Resource
+    private IInventorySharedItemDomain inventorySharedItemDomain;
     @Resource
     private IRelVirtualWarehouseDomain relVirtualWarehouseDomain;
     @Resource
@@ -114,12 +119,18 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void releasePreemptAndOut(ReleasePreemptAndOutDto dto) {
+        // Lines that name the logic warehouse (the shipping logs) go out of the channel warehouse whose preemption is released here.
+        Map<String, String> channels = inventoryPreemptionDomain.filter().eq("source_no", dto.getSourceNo()).eq("warehouse_classify", CHANNEL)
+                .eq(dto.getSourceType() != null, "source_type", dto.getSourceType()).eq("valid", ENABLE).list().stream()
+                .collect(Collectors.toMap(InventoryPreemptionEo::getSkuCode, InventoryPreemptionEo::getWarehouseCode, (a, b) -> a));
         ReleasePreemptDto release = new ReleasePreemptDto();
         release.setSourceNo(dto.getSourceNo());
         release.setSourceType(dto.getSourceType());
         releasePreempt(release);
         for (OperationDetailDto detail : dto.getDetails()) {
-            change(CHANNEL, detail.getWarehouseCode(), detail.getSkuCode(), detail.getNum().negate(), BigDecimal.ZERO,
+            String warehouseCode = detail.getWarehouseCode().equals(dto.getLogicWarehouseCode())
+                    ? channels.getOrDefault(detail.getSkuCode(), detail.getWarehouseCode()) : detail.getWarehouseCode();
+            change(CHANNEL, warehouseCode, detail.getSkuCode(), detail.getNum().negate(), BigDecimal.ZERO,
                     Boolean.FALSE.equals(detail.getValidNegative()));
         }
     }
@@ -142,6 +153,9 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             }
             change(VIRTUAL, dto.getInWarehouseCode(), detail.getSkuCode(), detail.getNum(), BigDecimal.ZERO, true);
         }
+        // The channel warehouses of both warehouses follow their new available stock.
+        refreshChannelInventory(channelCodesOf(Arrays.asList(dto.getOutWarehouseCode(), dto.getInWarehouseCode())),
+                dto.getDetails().stream().map(OperationDetailDto::getSkuCode).distinct().collect(Collectors.toList()));
     }
 
     @Override
@@ -173,12 +187,23 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
                 if (logicCodes.isEmpty()) {
                     continue;
                 }
+                // A plan for part of the goods shares only its own skus.
+                List<String> items = "part".equals(shared.getSharedItemScope()) ? inventorySharedItemDomain.filter().eq("shared_code", shared.getSharedCode())
+                        .list().stream().map(InventorySharedItemEo::getSkuCode).collect(Collectors.toList()) : null;
                 Map<String, BigDecimal> logic = new HashMap<>();
                 logicInventoryDomain.filter().in("warehouse_code", logicCodes).in(CollectionUtils.isNotEmpty(skuCodes), "sku_code", skuCodes)
-                        .list().forEach(l -> logic.merge(l.getSkuCode(), nz(l.getAvailable()).max(BigDecimal.ZERO), BigDecimal::add));
+                        .list().stream().filter(l -> items == null || items.contains(l.getSkuCode())).forEach(l -> logic.merge(l.getSkuCode(), nz(l.getAvailable()).max(BigDecimal.ZERO), BigDecimal::add));
                 BigDecimal numerical = nz(shared.getSharedNumerical());
                 logic.forEach((sku, available) -> totals.merge(sku, "quantity".equals(shared.getSharedType())
                         ? available.min(numerical) : available.multiply(numerical).divide(HUNDRED, 0, RoundingMode.DOWN), BigDecimal::add));
+            }
+            // Stock that share goods orders moved on to the other warehouses of the group is no longer this warehouse's.
+            VirtualWarehouseEo warehouse = virtualWarehouseDomain.filter().eq("warehouse_code", virtualCode).list().stream().findFirst().orElse(null);
+            List<String> others = warehouse == null || warehouse.getGroupId() == null ? Collections.emptyList() : virtualWarehouseDomain.filter()
+                    .eq("group_id", warehouse.getGroupId()).ne("warehouse_code", virtualCode).list().stream().map(VirtualWarehouseEo::getWarehouseCode).collect(Collectors.toList());
+            if (!others.isEmpty()) {
+                virtualInventoryDomain.filter().in("warehouse_code", others).list()
+                        .forEach(v -> totals.computeIfPresent(v.getSkuCode(), (sku, total) -> total.subtract(nz(v.getBalance())).max(BigDecimal.ZERO)));
             }
             setBalances(VIRTUAL, virtualCode, skuCodes, totals);
         }
@@ -191,6 +216,12 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Transactional(rollbackFor = Exception.class)
     public void clearVirtualInventory(List<String> virtualWarehouseCodes, List<String> skuCodes) {
         virtualWarehouseCodes.forEach(code -> setBalances(VIRTUAL, code, skuCodes, new HashMap<>()));
+        refreshChannelInventory(channelCodesOf(virtualWarehouseCodes), skuCodes);
+    }
+
+    private List<String> channelCodesOf(List<String> virtualWarehouseCodes) {
+        return virtualWarehouseCodes.isEmpty() ? new ArrayList<>() : relVirtualWarehouseDomain.filter().in("virtual_warehouse_code", virtualWarehouseCodes)
+                .list().stream().map(RelVirtualWarehouseEo::getChannelWarehouseCode).distinct().collect(Collectors.toList());
     }
 
     /** Each channel warehouse gets the share ratio (percent, 100 when unset) of the available stock of its valid virtual warehouses. */
