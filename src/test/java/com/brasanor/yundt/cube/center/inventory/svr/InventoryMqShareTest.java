@@ -136,7 +136,8 @@ class InventoryMqShareTest {
         assertThat(stock("cs_channel_inventory", "MSH.C1", "MSH.K1")).isEqualTo("7/3");
         assertThat(jdbc.queryForList("SELECT CONCAT(source_no, ':', ROUND(preempt_num)) FROM cs_inventory_preemption WHERE source_no LIKE 'MSH.P1-%' AND valid = 'enable' ORDER BY source_no", String.class))
                 .containsExactly("MSH.P1-1:1", "MSH.P1-2:2");
-        assertThat(cacheService.getCache("DISPLACE_PREEMPT_ASYNC", "MSH.P1", String.class)).isNull();
+        // The child list is dropped just after the parent's release commits.
+        assertThat(await(() -> String.valueOf(cacheService.getCache("DISPLACE_PREEMPT_ASYNC", "MSH.P1", String.class)), "null")).isEqualTo("null");
     }
 
     @Test

@@ -1303,6 +1303,9 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态为取消，并回调业务
         csOutNoticeOrderService.cancelOutNoticeOrderByPreOrderNo(orderNo);
+        // The out notices made with the delivery notice carry the order number as relevance number
+        // (their pre-order number is the delivery notice), so the line above does not find them.
+        baseOrderFacade.outNoticeOrderCancel(BaseOrderCommonCancelBo.builder().relevanceNo(orderNo).build());
         return true;
     }
 
