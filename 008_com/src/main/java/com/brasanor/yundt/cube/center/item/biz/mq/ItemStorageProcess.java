@@ -85,7 +85,7 @@ public class ItemStorageProcess implements IMessageProcessor<String> {
 
             // 虚拟库存map
             Map<Long, ItemStorageReqDto> itemStorageReqDtoMap = new HashMap<>();
-            // Quantities are summed per item id. A bundle is expanded into its sub items, each
+            // Quantities are summed per sku id. A bundle is expanded into its sub items, each
             // getting order num × bundle num; an order num of 2 for a bundle holding 3 of a sub
             // item adds 6.
             for (OrderRollBackDto orderRollBackDto : orderItemList) {
@@ -100,13 +100,13 @@ public class ItemStorageProcess implements IMessageProcessor<String> {
                         Long subSkuId = itemBundleRespDto.getSubSkuId();
                         Integer num = itemBundleRespDto.getNum();
 
-                        // Sub items share keys with plain items, so a bundle component and a plain
-                        // line for the same item merge into one entry. That entry keeps the shop,
-                        // sku and item type of the first line seen.
-                        ItemStorageReqDto itemStorageReq = itemStorageReqDtoMap.get(subItemId);
+                        // Sub skus share keys with plain lines, so a bundle component and a plain
+                        // line for the same sku merge into one entry. That entry keeps the shop
+                        // and item type of the first line seen.
+                        ItemStorageReqDto itemStorageReq = itemStorageReqDtoMap.get(subSkuId);
                         if(itemStorageReq != null){
                             itemStorageReq.setBalance(itemStorageReq.getBalance() + orderRollBackDto.getNum() * num);
-                            itemStorageReqDtoMap.put(subItemId, itemStorageReq);
+                            itemStorageReqDtoMap.put(subSkuId, itemStorageReq);
                             continue;
                         }
                         ItemStorageReqDto itemStorageReqDto = new ItemStorageReqDto();
@@ -115,17 +115,17 @@ public class ItemStorageProcess implements IMessageProcessor<String> {
                         itemStorageReqDto.setShopId(orderRollBackDto.getShopId());
                         itemStorageReqDto.setItemType(orderRollBackDto.getItemType());
                         itemStorageReqDto.setSkuId(subSkuId);
-                        itemStorageReqDtoMap.put(subItemId, itemStorageReqDto);
+                        itemStorageReqDtoMap.put(subSkuId, itemStorageReqDto);
 
                     }
                     // Only the components of a bundle are restored, never the bundle item itself.
                     continue;
                 }
 
-                ItemStorageReqDto itemStorageReq = itemStorageReqDtoMap.get(itemId);
+                ItemStorageReqDto itemStorageReq = itemStorageReqDtoMap.get(orderRollBackDto.getSkuId());
                 if(itemStorageReq != null){
                     itemStorageReq.setBalance(itemStorageReq.getBalance() + orderRollBackDto.getNum());
-                    itemStorageReqDtoMap.put(itemId, itemStorageReq);
+                    itemStorageReqDtoMap.put(orderRollBackDto.getSkuId(), itemStorageReq);
                     continue;
                 }
                 ItemStorageReqDto itemStorageReqDto = new ItemStorageReqDto();
@@ -134,7 +134,7 @@ public class ItemStorageProcess implements IMessageProcessor<String> {
                 itemStorageReqDto.setItemType(orderRollBackDto.getItemType());
                 itemStorageReqDto.setSkuId(orderRollBackDto.getSkuId());
 
-                itemStorageReqDtoMap.put(itemId, itemStorageReqDto);
+                itemStorageReqDtoMap.put(orderRollBackDto.getSkuId(), itemStorageReqDto);
             }
             List<ItemStorageReqDto> rollBackList = new ArrayList<>(itemStorageReqDtoMap.values());
             logger.info("库存回滚tradeNo = {},rollBackList = {}", tobRollBackStockReqDto.getOrderNo(), JSON.toJSONString(rollBackList));

@@ -341,6 +341,7 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
                             }
                         }
                     }
+                    throw new BizException("库存不足");
                 } else {
                     // An ADD failure does not stop the batch. The item is left out of the success
                     // list and the remaining items are still processed.
