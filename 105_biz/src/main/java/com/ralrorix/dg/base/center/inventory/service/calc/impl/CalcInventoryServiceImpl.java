@@ -1,7 +1,10 @@
 package com.ralrorix.dg.base.center.inventory.service.calc.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
+import com.brasanor.cube.commons.beans.mq.MessageVo;
 import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.yundt.cube.center.inventory.biz.mq.MqService;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory.CsPhysicsInventoryDas;
 import com.brasanor.yundt.cube.center.inventory.dao.das.cs.inventory.CsPhysicsInventoryTotalDas;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.cs.inventory.CsPhysicsInventoryEo;
@@ -21,11 +24,13 @@ import com.ralrorix.dg.base.center.inventory.dto.calc.ReleasePreemptDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.TransferInDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.TransferOutDto;
 import com.ralrorix.dg.base.center.inventory.dto.calc.base.CalcDetailDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsInventoryLogRespDto;
 import com.ralrorix.dg.base.center.inventory.eo.InventoryPreemptionEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryTotalEo;
 import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.service.calc.ICalcInventoryService;
+import com.ralrorix.dg.base.center.inventory.transcation.TransactionCallBackService;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -61,6 +66,12 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
 
     @Resource
     private CsPhysicsInventoryTotalDas csPhysicsInventoryTotalDas;
+
+    @Resource
+    private MqService mqService;
+
+    @Resource
+    private TransactionCallBackService transactionCallBackService;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -122,6 +133,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Transactional(rollbackFor = Exception.class)
     public void formOut(FormOutDto formOutDto) {
         boolean ignorePreempt = Boolean.TRUE.equals(formOutDto.getIgnorePreempt());
+        List<CsInventoryLogRespDto> logs = new ArrayList<>();
         for (CalcDetailDto detail : formOutDto.getDetails()) {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             BigDecimal num = detail.getNum();
@@ -132,12 +144,15 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             checkNegative(formOutDto.getValidNegative(), inventory);
             save(inventory);
             movePhysics(inventory, num.negate());
+            logs.add(changeLog(formOutDto.getSourceNo(), formOutDto.getSourceType(), formOutDto.getExternalOrderNo(), inventory, num.negate()));
         }
+        sendChange(logs);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void formIn(FormInDto formInDto) {
+        List<CsInventoryLogRespDto> logs = new ArrayList<>();
         for (CalcDetailDto detail : formInDto.getDetails()) {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
@@ -148,6 +163,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             }
             save(inventory);
             movePhysics(inventory, detail.getNum());
+            logs.add(changeLog(formInDto.getSourceNo(), formInDto.getSourceType(), formInDto.getExternalOrderNo(), inventory, detail.getNum()));
             if (!Boolean.TRUE.equals(formInDto.getIgnoreFutureIn()) && StringUtils.isNotBlank(detail.getBatch()) && rest.signum() > 0) {
                 // Stock expected without a batch (an order planned with none) is no longer expected once a batch of it comes in.
                 rows(detail.getLogicWarehouseCode(), detail.getSkuCode(), null).stream().filter(r -> StringUtils.isBlank(r.getBatch()))
@@ -157,6 +173,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
                         });
             }
         }
+        sendChange(logs);
     }
 
     @Override
@@ -206,6 +223,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void transferOut(TransferOutDto transferOutDto) {
+        List<CsInventoryLogRespDto> logs = new ArrayList<>();
         for (CalcDetailDto detail : transferOutDto.getDetails()) {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setBalance(nz(inventory.getBalance()).subtract(detail.getNum()));
@@ -213,19 +231,24 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setTransfer(nz(inventory.getTransfer()).add(detail.getNum()));
             save(inventory);
             movePhysics(inventory, detail.getNum().negate());
+            logs.add(changeLog(transferOutDto.getSourceNo(), transferOutDto.getSourceType(), null, inventory, detail.getNum().negate()));
         }
+        sendChange(logs);
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void transferIn(TransferInDto transferInDto) {
+        List<CsInventoryLogRespDto> logs = new ArrayList<>();
         for (CalcDetailDto detail : transferInDto.getDetails()) {
             LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             inventory.setBalance(nz(inventory.getBalance()).add(detail.getNum()));
             inventory.setAvailable(nz(inventory.getAvailable()).add(detail.getNum()));
             save(inventory);
             movePhysics(inventory, detail.getNum());
+            logs.add(changeLog(transferInDto.getSourceNo(), transferInDto.getSourceType(), transferInDto.getExternalOrderNo(), inventory, detail.getNum()));
         }
+        sendChange(logs);
         if (transferInDto.getReleaseDetails() == null) {
             return;
         }
@@ -355,6 +378,34 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             total.setPreempt(BigDecimal.ZERO);
             csPhysicsInventoryTotalDas.insert(total);
         }
+    }
+
+    /**
+     * The stock change line of a movement of the row's balance, named by its source document as the share layer's
+     * InventoryChangeProcess reads it (sale orders release and book out their channel preemption, other goods resupply).
+     */
+    private CsInventoryLogRespDto changeLog(String sourceNo, String sourceType, String externalOrderNo, LogicInventoryEo inventory, BigDecimal change) {
+        CsInventoryLogRespDto log = new CsInventoryLogRespDto();
+        log.setWarehouseCode(inventory.getWarehouseCode());
+        log.setCargoCode(inventory.getSkuCode() != null ? inventory.getSkuCode() : inventory.getCargoCode());
+        log.setBatch(inventory.getBatch());
+        log.setChangeBalance(change);
+        log.setAfterBalance(inventory.getBalance());
+        log.setAfterAvailable(inventory.getAvailable());
+        log.setSourceNo(sourceNo);
+        log.setSourceType(sourceType);
+        log.setExternalSourceNo(externalOrderNo);
+        return log;
+    }
+
+    /** Sends the movement's change lines as one inventory change message once the movement commits. */
+    private void sendChange(List<CsInventoryLogRespDto> logs) {
+        if (logs.isEmpty()) {
+            return;
+        }
+        MessageVo messageVo = new MessageVo();
+        messageVo.setData(JSON.toJSONString(logs));
+        transactionCallBackService.execute(() -> mqService.sendInventoryChange(messageVo));
     }
 
     private void disable(InventoryPreemptionEo preemption) {
