@@ -113,7 +113,7 @@ class InventoryQueryTest {
         assertThat(held()).containsExactly("8/2", "8/2");
         assertThat(one("SELECT order_status FROM cs_transfer_order WHERE id = 65001")).isEqualTo("wait_audit");
 
-        jdbc.update("INSERT INTO cs_other_storage_order (id, type, order_status, dr) VALUES (65001, 'other_out', 'audit_pass', 0)");
+        jdbc.update("INSERT INTO cs_other_storage_order (id, type, order_status, dr) VALUES (65001, 'out', 'audit_pass', 0)");
         assertThat((Boolean) data(POST, PCP + "/cancelLogicAndStorageOrder?orderNo=QY4-SA&id=65001", null)).isTrue();
         assertThat(held()).containsExactly("10/0", "10/0");
         assertThat(one("SELECT order_status FROM cs_other_storage_order WHERE id = 65001")).isEqualTo("wait_level_one_audit");

@@ -58,6 +58,7 @@ import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeStrategyEnum
 import com.brasanor.yundt.cube.center.inventory.enums.CsInventoryInOutEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsInventorySourceTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsLogicWarehouseStatusEnum;
+import com.brasanor.yundt.cube.center.inventory.enums.CsOtherStorageOrderEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsOtherStorageOrderStatusEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsPcpBusinessTypeEnum;
 import com.brasanor.yundt.cube.center.inventory.enums.CsPlannedOrderItemStatusEnum;
@@ -1339,6 +1340,8 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态
         csOutNoticeOrderService.cancelOutNoticeOrderByPreOrderNo(orderNo);
+        // The base layer's out notice carries the transfer number as relevance number.
+        baseOrderFacade.outNoticeOrderCancel(BaseOrderCommonCancelBo.builder().relevanceNo(orderNo).build());
         //更新调拨单状态
         CsTransferOrderRespDto dto = new CsTransferOrderRespDto();
         dto.setId(id);
@@ -1351,7 +1354,7 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
 
     /**
      * This changes notice statuses only. No preemption is released, and there is no transaction of
-     * its own around the two updates.
+     * its own around the notice updates.
      */
     @Override
     public Boolean cancellationNotice(String orderNo) {
@@ -1361,6 +1364,8 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态为取消，并回调业务
         csOutNoticeOrderService.cancelOutNoticeOrderByPreOrderNo(orderNo);
+        // The base layer's out notice carries the order number as relevance number.
+        baseOrderFacade.outNoticeOrderCancel(BaseOrderCommonCancelBo.builder().relevanceNo(orderNo).build());
         return true;
     }
 
@@ -1398,13 +1403,15 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态为取消，并回调业务
         csOutNoticeOrderService.cancelOutNoticeOrderByPreOrderNo(orderNo);
+        // The base layer's out notice carries the storage order number as relevance number.
+        baseOrderFacade.outNoticeOrderCancel(BaseOrderCommonCancelBo.builder().relevanceNo(orderNo).build());
         CsOtherStorageOrderRespDto csOtherStorageOrderRespDto = csOtherStorageOrderService.queryById(id);
         AssertUtil.isTrue(ObjectUtil.isNotEmpty(csOtherStorageOrderRespDto), "该其它出库单不存在");
         CsOtherStorageOrderReqDto vo = new CsOtherStorageOrderReqDto();
         vo.setId(id);
         // Other-out orders go back to first-level audit, and every other type goes back to the
         // inbound audit status.
-        if(Objects.equals(csOtherStorageOrderRespDto.getType() , CsPcpBusinessTypeEnum.OTHER_OUT.getCode())){
+        if(Objects.equals(csOtherStorageOrderRespDto.getType() , CsOtherStorageOrderEnum.InOrOut.OUT.getCode())){
             vo.setOrderStatus(CsOtherStorageOrderStatusEnum.OUT.WAIT_LEVEL_ONE_AUDIT.getCode());
         }else{
             vo.setOrderStatus(CsOtherStorageOrderStatusEnum.IN.WAIT_AUDIT.getCode());
