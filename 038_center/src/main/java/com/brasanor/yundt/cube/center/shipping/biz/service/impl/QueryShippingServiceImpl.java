@@ -33,9 +33,10 @@ public class QueryShippingServiceImpl implements IQueryShippingService {
             logger.info("no enabled shipping partner for company {}", companyId);
             return null;
         }
-        IShippingChannel channel = channelSelector.select(partner.getPartnerCode());
+        String partnerCode = partner.getShippingPartnerRespDto().getCode();
+        IShippingChannel channel = channelSelector.select(partnerCode);
         if (channel == null) {
-            logger.info("no shipping channel named {}", partner.getPartnerCode());
+            logger.info("no shipping channel named {}", partnerCode);
             return null;
         }
         return channel.queryShipping(partner.getPartnerShippingCode(), code, partner.getExtension());

@@ -42,4 +42,13 @@ public class CsWarehouseAddressAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "detailAddress", value = "detailAddress")
     private String detailAddress;
+
+    @ApiModelProperty(name = "provinceCode", value = "provinceCode")
+    private String provinceCode;
+
+    @ApiModelProperty(name = "cityCode", value = "cityCode")
+    private String cityCode;
+
+    @ApiModelProperty(name = "districtCode", value = "districtCode")
+    private String districtCode;
 }

@@ -27,4 +27,13 @@ public class CsWarehouseAddressUpdateReqDto extends RequestDto {
 
     @ApiModelProperty(name = "detailAddress", value = "detailAddress")
     private String detailAddress;
+
+    @ApiModelProperty(name = "provinceCode", value = "provinceCode")
+    private String provinceCode;
+
+    @ApiModelProperty(name = "cityCode", value = "cityCode")
+    private String cityCode;
+
+    @ApiModelProperty(name = "districtCode", value = "districtCode")
+    private String districtCode;
 }

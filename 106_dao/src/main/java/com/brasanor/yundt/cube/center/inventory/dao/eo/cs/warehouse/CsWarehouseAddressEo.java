@@ -43,6 +43,15 @@ public class CsWarehouseAddressEo extends CubeBaseEo {
     @Column(name = "phone")
     private String phone;
 
+    @Column(name = "province_code")
+    private String provinceCode;
+
+    @Column(name = "city_code")
+    private String cityCode;
+
+    @Column(name = "district_code")
+    private String districtCode;
+
     public static CsWarehouseAddressEo newInstance() {
         return new CsWarehouseAddressEo();
     }

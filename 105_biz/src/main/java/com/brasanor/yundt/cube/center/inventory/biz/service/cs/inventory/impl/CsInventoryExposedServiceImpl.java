@@ -265,8 +265,8 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
         checkParams(csInventoryInitOperateReqDto);
         List<String> warehouseCodeList = csInventoryInitOperateReqDto.getWarehouseCodeList();
         List<CsInventoryOperateCargoReqDto> operateCargoReqDtoList = csInventoryInitOperateReqDto.getOperateCargoReqDtoList();
-        List<CsInventoryInOutBasicsCargoDto> inOutBasicsCargoDtoList = Lists.newArrayList();
         for (String warehouseCode : warehouseCodeList) {
+            List<CsInventoryInOutBasicsCargoDto> inOutBasicsCargoDtoList = Lists.newArrayList();
             CsInventoryInOutBasicsDto csInventoryInOutBasicsDto = new CsInventoryInOutBasicsDto();
             csInventoryInOutBasicsDto.setInOutFlag(CsInventoryInOutEnum.IN.getCode());
             csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.PHYSICS.getCode());
