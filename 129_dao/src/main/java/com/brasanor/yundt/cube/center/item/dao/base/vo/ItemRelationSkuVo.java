@@ -37,4 +37,13 @@ public class ItemRelationSkuVo {
 
     @ApiModelProperty(name = "retailPrice", value = "retailPrice")
     private BigDecimal retailPrice;
+
+    @ApiModelProperty(name = "brandId", value = "brandId")
+    private Long brandId;
+
+    @ApiModelProperty(name = "unit", value = "unit")
+    private String unit;
+
+    @ApiModelProperty(name = "attr", value = "attr")
+    private String attr;
 }

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.item.dao.base.vo;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.List;
+
 import lombok.Data;
 
 @Data
@@ -17,4 +19,25 @@ public class ItemSkuConditionVo {
 
     @ApiModelProperty(name = "itemName", value = "itemName")
     private String itemName;
+
+    @ApiModelProperty(name = "brandId", value = "brandId")
+    private Long brandId;
+
+    @ApiModelProperty(name = "dirId", value = "dirId")
+    private Long dirId;
+
+    @ApiModelProperty(name = "typeList", value = "typeList")
+    private List<Integer> typeList;
+
+    @ApiModelProperty(name = "brandIdList", value = "brandIdList")
+    private List<Long> brandIdList;
+
+    @ApiModelProperty(name = "dirIdList", value = "dirIdList")
+    private List<Long> dirIdList;
+
+    @ApiModelProperty(name = "skuIdList", value = "skuIdList")
+    private List<Long> skuIdList;
+
+    @ApiModelProperty(name = "outSkuIdList", value = "outSkuIdList")
+    private List<Long> outSkuIdList;
 }

@@ -232,6 +232,7 @@ public abstract class AbstractItemQueryApiImpl implements IItemQueryApi {
                 if (null == itemSkuEo) {
                     return new RestResponse<>(pageInfo);
                 }
+                itemEo.setSkuCode(null);
                 itemEo.setId(itemSkuEo.getItemId());
             }
             if(null != itemDto.getYearBegin()){
