@@ -717,6 +717,7 @@ public class BaseOrderFacade {
             detail.setPreOrderItemId(line.getPreOrderItemId());
             detail.setSkuCode(line.getSkuCode());
             detail.setSkuName(line.getSkuName());
+            detail.setBatch(line.getBatch());
             detail.setQuantity(line.getQuantity());
             detail.setPlanQuantity(line.getQuantity());
             detail.setOriginPlanQuantity(line.getQuantity());

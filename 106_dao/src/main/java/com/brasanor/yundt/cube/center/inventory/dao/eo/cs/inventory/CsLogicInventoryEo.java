@@ -60,6 +60,15 @@ public class CsLogicInventoryEo extends CubeBaseEo {
     @Column(name = "produce_time")
     private Date produceTime;
 
+    @Column(name = "future_in")
+    private BigDecimal futureIn;
+
+    @Column(name = "future_retreat")
+    private BigDecimal futureRetreat;
+
+    @Column(name = "lock_inventory")
+    private BigDecimal lockInventory;
+
     public static CsLogicInventoryEo newInstance() {
         return new CsLogicInventoryEo();
     }
