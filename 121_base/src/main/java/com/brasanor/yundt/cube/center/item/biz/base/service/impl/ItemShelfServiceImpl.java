@@ -880,21 +880,32 @@ public class ItemShelfServiceImpl implements IItemShelfService {
      */
     @Override
     public void offShelfByBrandId(Long brandId) {
-        // Every item of the brand is taken off shelf immediately, across all shops and skus.
+        // Every item of the brand is taken off shelf immediately, one request per shelf row (shop
+        // and sku), as saving the shelf rows needs the shop.
         ItemEo itemEo = ItemEo.newInstance();
         itemEo.setBrandId(brandId);
         List<ItemEo> itemEos = itemService.queryItems(itemEo);
         if (CollectionUtils.isEmpty(itemEos)) {
             return;
         }
+        itemService.updateStatusBatch(itemEos.stream().map(ItemEo::getId).collect(Collectors.toList()), ItemStatus.ITEM_OFFSHELF.getStatus());
         List<OffItemReqDto> dtos = new ArrayList<>();
         for (ItemEo eo : itemEos) {
-            OffItemReqDto offItemReqDto = new OffItemReqDto();
-            offItemReqDto.setItemId(eo.getId());
-            offItemReqDto.setTiming(false);
-            dtos.add(offItemReqDto);
+            ShelfEo shelfEo = new ShelfEo();
+            shelfEo.setItemId(eo.getId());
+            for (ShelfEo shelf : shelfDas.select(shelfEo)) {
+                OffItemReqDto offItemReqDto = new OffItemReqDto();
+                offItemReqDto.setItemId(eo.getId());
+                offItemReqDto.setSkuId(shelf.getSkuId());
+                offItemReqDto.setShopId(shelf.getShopId());
+                offItemReqDto.setBusType(shelf.getBusType());
+                offItemReqDto.setTiming(false);
+                dtos.add(offItemReqDto);
+            }
         }
-        this.offShelfItem(dtos);
+        if (!dtos.isEmpty()) {
+            this.offShelfItem(dtos);
+        }
     }
 
     @Override
