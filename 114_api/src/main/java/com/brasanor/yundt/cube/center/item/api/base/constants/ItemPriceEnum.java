@@ -1,17 +1,17 @@
 package com.brasanor.yundt.cube.center.item.api.base.constants;
 
 public enum ItemPriceEnum {
-    PRICE(1),
-    RETAIL_PRICE(2),
-    SALE_PRICE(3);
+    PRICE("PRICE"),
+    RETAIL_PRICE("RETAIL_PRICE"),
+    SALE_PRICE("SALE_PRICE");
 
-    private final Integer type;
+    private final String type;
 
-    ItemPriceEnum(Integer type) {
+    ItemPriceEnum(String type) {
         this.type = type;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 }
