@@ -52,7 +52,7 @@ public class CsTransferOrderQueryDto extends RequestDto {
     private String type;
 
     @ApiModelProperty(name = "typeList", value = "typeList")
-    private List<Integer> typeList;
+    private List<String> typeList;
 
     @ApiModelProperty(name = "orderStatus", value = "orderStatus")
     private String orderStatus;

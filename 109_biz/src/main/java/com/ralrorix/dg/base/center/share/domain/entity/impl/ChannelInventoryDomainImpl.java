@@ -23,7 +23,7 @@ public class ChannelInventoryDomainImpl extends AbstractDas<ChannelInventoryEo, 
                 .like(StringUtils.isNotBlank(reqDto.getWarehouseCode()), "warehouse_code", reqDto.getWarehouseCode())
                 .like(StringUtils.isNotBlank(reqDto.getWarehouseName()), "warehouse_name", reqDto.getWarehouseName())
                 .like(StringUtils.isNotBlank(reqDto.getCargoCode()), "cargo_code", reqDto.getCargoCode())
-                .like(StringUtils.isNotBlank(reqDto.getCargoName()), "cargo_name", reqDto.getCargoName())
+                .like(StringUtils.isNotBlank(reqDto.getCargoName()), "sku_name", reqDto.getCargoName())
                 .in(CollectionUtils.isNotEmpty(reqDto.getCargoCodes()), "cargo_code", reqDto.getCargoCodes())
                 .in(CollectionUtils.isNotEmpty(reqDto.getWarehouseCodes()), "warehouse_code", reqDto.getWarehouseCodes())
                 .list();
