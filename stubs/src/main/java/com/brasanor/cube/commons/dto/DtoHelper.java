@@ -1,5 +1,5 @@
 // Stand-in for the platform class com.brasanor.cube.commons.dto.DtoHelper: copies between DTOs, EOs
-// and VOs (source first, then target; same-named, type-compatible properties).
+// and VOs (source first, then target; same-named properties, a number and its text form converted).
 package com.brasanor.cube.commons.dto;
 
 import com.brasanor.eo.BaseEo;
@@ -7,6 +7,7 @@ import com.brasanor.eo.SqlFilter;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
+import org.springframework.core.convert.support.DefaultConversionService;
 
 import java.beans.PropertyDescriptor;
 import java.util.ArrayList;
@@ -16,15 +17,57 @@ import java.util.List;
 public class DtoHelper {
 
     public static void dto2Eo(Object dto, Object eo, String... ignoreProperties) {
-        BeanUtils.copyProperties(dto, eo, ignoreProperties);
+        copy(dto, eo, ignoreProperties);
     }
 
     public static void eo2Dto(Object eo, Object dto, String... ignoreProperties) {
-        BeanUtils.copyProperties(eo, dto, ignoreProperties);
+        copy(eo, dto, ignoreProperties);
     }
 
     public static void vo2Dto(Object vo, Object dto) {
-        BeanUtils.copyProperties(vo, dto);
+        copy(vo, dto);
+    }
+
+    /**
+     * Copies same-named properties; where one side holds a number and the other a number of another
+     * type or its text, the value is converted (a text that is no number is left out).
+     */
+    public static void copy(Object source, Object target, String... ignoreProperties) {
+        BeanUtils.copyProperties(source, target, ignoreProperties);
+        BeanWrapper from = PropertyAccessorFactory.forBeanPropertyAccess(source);
+        BeanWrapper to = PropertyAccessorFactory.forBeanPropertyAccess(target);
+        List<String> ignored = java.util.Arrays.asList(ignoreProperties);
+        for (PropertyDescriptor pd : to.getPropertyDescriptors()) {
+            String name = pd.getName();
+            if (pd.getWriteMethod() == null || ignored.contains(name) || !from.isReadableProperty(name)) {
+                continue;
+            }
+            Class<?> fromType = from.getPropertyType(name);
+            Class<?> toType = pd.getPropertyType();
+            if (fromType == null || toType == null || toType.isAssignableFrom(fromType) || !isNumberOrText(fromType)
+                    || !isNumberOrText(toType) || (fromType == String.class && toType == String.class)
+                    || !(Number.class.isAssignableFrom(fromType) || Number.class.isAssignableFrom(toType))) {
+                continue;
+            }
+            Object value = from.getPropertyValue(name);
+            if (value == null) {
+                continue;
+            }
+            try {
+                Object converted = CONVERSION.convert(value, toType);
+                if (converted != null) {
+                    to.setPropertyValue(name, converted);
+                }
+            } catch (RuntimeException notANumber) {
+                // a text that holds no number stays out, as an unmatched type would
+            }
+        }
+    }
+
+    private static final DefaultConversionService CONVERSION = new DefaultConversionService();
+
+    private static boolean isNumberOrText(Class<?> type) {
+        return type == String.class || Number.class.isAssignableFrom(type);
     }
 
     public static <T> void eoList2DtoList(Collection<?> eoList, Collection<? super T> dtoList, Class<T> dtoClass) {
@@ -43,7 +86,7 @@ public class DtoHelper {
             T copy = null;
             if (element != null) {
                 copy = BeanUtils.instantiateClass(clazz);
-                BeanUtils.copyProperties(element, copy);
+                copy(element, copy);
             }
             target.add(copy);
         }

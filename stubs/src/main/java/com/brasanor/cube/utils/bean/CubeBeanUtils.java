@@ -2,6 +2,7 @@
 // order: target first, then source.
 package com.brasanor.cube.utils.bean;
 
+import com.brasanor.cube.commons.dto.DtoHelper;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapperImpl;
 
@@ -14,7 +15,8 @@ import java.util.List;
 public class CubeBeanUtils {
 
     /**
-     * Copies the readable properties of source onto the same-named, type-compatible ones of target.
+     * Copies the readable properties of source onto the same-named ones of target (type-compatible,
+     * or a number and its text form, converted).
      * A null source value is not copied onto a primitive target property, which keeps its value.
      */
     public static void copyProperties(Object target, Object source, String... ignoreProperties) {
@@ -26,7 +28,7 @@ public class CubeBeanUtils {
                 ignored.add(property.getName());
             }
         }
-        BeanUtils.copyProperties(source, target, ignored.toArray(new String[0]));
+        DtoHelper.copy(source, target, ignored.toArray(new String[0]));
     }
 
     /** Adds to target one new instance of clazz per element of source, filled from that element. */
@@ -40,7 +42,7 @@ public class CubeBeanUtils {
                 continue;
             }
             T copy = BeanUtils.instantiateClass(clazz);
-            BeanUtils.copyProperties(element, copy);
+            DtoHelper.copy(element, copy);
             target.add(copy);
         }
     }

@@ -79,7 +79,7 @@ class ItemSweepTest {
         Object one = data(POST, "/v1/itemPriceControl", Map.of("type", 1, "code", "IS-C1", "name", "One", "productCode", product, "productUnit", "box", "price", 10));
         call(PUT, "/v1/itemPriceControl/batchAdd", List.of(Map.of("type", 1, "code", "IS-C2", "name", "Two", "productCode", product, "productUnit", "box", "price", 12)));
         call(PUT, "/v1/itemPriceControl", Map.of("id", one, "name", "Renamed"));
-        assertThat((Map<String, Object>) data(GET, "/v1/itemPriceControl/" + one, null)).containsEntry("name", "Renamed");
+        assertThat((Map<String, Object>) data(GET, "/v1/itemPriceControl/" + one, null)).containsEntry("name", "Renamed").containsEntry("type", 1);
 
         call(PUT, "/v1/itemPriceControl/batchModify", Map.of("type", 1, "productCode", product, "productUnit", "box",
                 "trenchDtoList", List.of(Map.of("together", true, "price", 20, "code", "IS-C1"))));
