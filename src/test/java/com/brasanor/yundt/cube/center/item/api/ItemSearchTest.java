@@ -1,14 +1,8 @@
 package com.brasanor.yundt.cube.center.item.api;
 
 import static org.assertj.core.api.Assertions.assertThat;
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.Mockito.when;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
-
-import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDto;
-import com.brasanor.yundt.cube.center.shop.api.query.IShopQueryApi;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -24,7 +18,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.boot.test.mock.mockito.MockBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
@@ -32,8 +25,8 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
- * Item search and detail over HTTP, on an Elasticsearch 6.8 node started in this JVM. The shop
- * center's query API is not in the build, so the shop that indexing reads is given here.
+ * Item search and detail over HTTP, on an Elasticsearch 6.8 node started in this JVM, for items of
+ * a shop that the shop center keeps.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -72,28 +65,26 @@ class ItemSearchTest {
     @Autowired
     private TestRestTemplate rest;
 
-    @MockBean
-    private IShopQueryApi shopQueryApi;
+    private static Object shop;
 
     @BeforeEach
     void shop() {
-        ShopDto shop = new ShopDto();
-        shop.setId(87050L);
-        shop.setBusinessType(1);
-        when(shopQueryApi.queryByIds(any())).thenReturn(new RestResponse<>(List.of(shop)));
+        if (shop == null) {
+            shop = data(POST, "/v2/shop?audit=false", Map.of("name", "Search shop", "code", "SE-SHOP", "businessType", 1, "sellerId", 87051));
+        }
     }
 
     private <T> T data(HttpMethod method, String path, Object body, Object... vars) {
         return (T) rest.exchange(path, method, new HttpEntity<>(body), Map.class, vars).getBody().get("data");
     }
 
-    /** Adds an item of the common business type (which shelving indexes by) with the skus, shelves its first sku in a directory of shop 87050; answers its id. */
+    /** Adds an item of the common business type (which shelving indexes by) with the skus, shelves its first sku in a directory of the shop; answers its id. */
     private Object shelved(String code, String name, Object dir, String... skus) {
         Object id = data(POST, "/v1/item/add", Map.of("itemCode", code, "itemName", name, "type", 1, "busType", 0, "itemStatus", 0,
-                "shopId", 87050, "skus", List.of(skus).stream().map(s -> Map.of("code", s, "name", s)).toList()));
+                "shopId", shop, "skus", List.of(skus).stream().map(s -> Map.of("code", s, "name", s)).toList()));
         List<Map<String, Object>> added = data(GET, "/v1/item/" + id + "/sku/list", null);
         Object sku = added.stream().filter(s -> s.get("code").equals(skus[0])).findFirst().orElseThrow().get("id");
-        data(POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(Map.of("itemId", id, "skuId", sku, "shopId", 87050,
+        data(POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(Map.of("itemId", id, "skuId", sku, "shopId", shop,
                 "sellerId", 87051, "price", 12, "storage", 0, "busType", 0, "dirId", dir))));
         return id;
     }
@@ -106,7 +97,7 @@ class ItemSearchTest {
         Map<String, Object> found = data(GET, "/v1/item/search?keyword={k}&dirId={d}&pageNum=1&pageSize=10", null, "gouda", dir);
         List<Map<String, Object>> items = (List<Map<String, Object>>) ((Map<String, Object>) found.get("pageInfo")).get("list");
         assertThat(items).singleElement().satisfies(item -> assertThat(item).containsEntry("id", id)
-                .containsEntry("code", "SE-GOUDA").containsEntry("minPrice", 12.0).containsEntry("shopId", 87050));
+                .containsEntry("code", "SE-GOUDA").containsEntry("minPrice", 12.0).containsEntry("shopId", shop));
     }
 
     @Test
@@ -122,7 +113,7 @@ class ItemSearchTest {
     void detailIsReadFromTheIndexWithOnlyTheShelvedSkus() {
         Object dir = data(POST, "/v1/dir/root", Map.of("name", "Bread", "code", "SE-DIR2", "status", 1));
         Object id = shelved("SE-RYE", "Rye bread", dir, "SE-RYE-1", "SE-RYE-2");
-        Map<String, Object> detail = data(GET, "/v1/item/detail/{id}?shopId=87050", null, id);
+        Map<String, Object> detail = data(GET, "/v1/item/detail/{id}?shopId={s}", null, id, shop);
         assertThat(detail).containsEntry("id", id).containsEntry("name", "Rye bread").containsEntry("code", "SE-RYE");
         assertThat((List<Map<String, Object>>) detail.get("itemSkuList")).extracting(s -> s.get("code")).containsExactly("SE-RYE-1");
     }

@@ -80,14 +80,13 @@ public class ShopApiImpl implements IShopApi {
         // Unlike addShopArea, the entity is created without the request's extension fields.
         ShopAreaEo shopAreaEo = BaseEo.newInstance(ShopAreaEo.class);
         DtoHelper.dto2Eo(shopAreaDto, shopAreaEo);
-        // The DTO's id is used as the area id for the update and then again as the shop id in the
-        // change message.
+        // The DTO's id is the area id for the update; the change message names the area's shop.
         shopService.modifyShopArea(shopAreaDto.getId(), shopAreaEo);
 
         ShopChangeMessageDto shopChangeMessageDto = new ShopChangeMessageDto();
-        // getId() must be non-null, or toString fails here, after the area has already been
+        // getShopId() must be non-null, or toString fails here, after the area has already been
         // updated.
-        shopChangeMessageDto.setShopId(shopAreaDto.getId().toString());
+        shopChangeMessageDto.setShopId(shopAreaDto.getShopId().toString());
         shopChangeMessageDto.setTenantId(shopAreaDto.getTenantId());
         shopChangeMessageDto.setInstanceId(shopAreaDto.getInstanceId());
 

@@ -14,10 +14,10 @@ public interface IShopSearchService {
      *
      * @param longitude   经度
      * @param latitude    纬度
-     * @param geoInfoJson 配送范围
+     * @param shopIds     店铺id，逗号分隔
      * @return
      */
-    boolean checkRangeShop(Double longitude, Double latitude, String geoInfoJson);
+    boolean checkRangeShop(Double longitude, Double latitude, String shopIds);
 
     /**
      * 同步到es店铺

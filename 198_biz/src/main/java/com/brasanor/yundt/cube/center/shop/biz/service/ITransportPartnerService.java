@@ -20,15 +20,16 @@ public interface ITransportPartnerService {
     /**
      * 清除承运商数据
      *
+     * @param sellerId
      * @param shopId
-     * @param partnerId
      */
-    void clear(Long shopId, Long partnerId);
+    void clear(Long sellerId, Long shopId);
     /**
      * 按店铺Id查询承运商信息列表
      *
+     * @param sellerId
      * @param shopId
      * @return
      */
-    List<TransportPartnerEo> list(Long shopId, Long transportTemplateId);
+    List<TransportPartnerEo> list(Long sellerId, Long shopId);
 }

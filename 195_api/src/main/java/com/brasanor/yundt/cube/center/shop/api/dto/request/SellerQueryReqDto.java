@@ -20,6 +20,27 @@ public class SellerQueryReqDto {
     @ApiModelProperty(name = "instanceId", value = "实例id")
     private Long instanceId;
 
+    @ApiModelProperty(name = "idList", value = "商户id列表")
+    private List<Long> idList;
+
+    @ApiModelProperty(name = "name", value = "商户名称")
+    private String name;
+
+    @ApiModelProperty(name = "status", value = "商户状态")
+    private String status;
+
+    @ApiModelProperty(name = "businessType", value = "经营范围业务类型")
+    private String businessType;
+
+    @ApiModelProperty(name = "businessId", value = "经营范围业务id")
+    private Long businessId;
+
+    @ApiModelProperty(name = "pageNum", value = "页码")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "每页条数")
+    private Integer pageSize;
+
     public String getCode() {
         return code;
     }
@@ -50,5 +71,61 @@ public class SellerQueryReqDto {
 
     public void setInstanceId(Long instanceId) {
         this.instanceId = instanceId;
+    }
+
+    public List<Long> getIdList() {
+        return idList;
+    }
+
+    public void setIdList(List<Long> idList) {
+        this.idList = idList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(String businessType) {
+        this.businessType = businessType;
+    }
+
+    public Long getBusinessId() {
+        return businessId;
+    }
+
+    public void setBusinessId(Long businessId) {
+        this.businessId = businessId;
+    }
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
     }
 }

@@ -3,11 +3,22 @@ package com.brasanor.yundt.cube.center.shop.api.dto.request;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.Map;
+
 @ApiModel(value = "ShopBusinessScopeDto", description = "店铺经营范围")
 public class ShopBusinessScopeDto {
 
     @ApiModelProperty(name = "id", value = "主键id")
     private Long id;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
+
+    @ApiModelProperty(name = "businessId", value = "业务id")
+    private Long businessId;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 
     public Long getId() {
         return id;
@@ -15,5 +26,29 @@ public class ShopBusinessScopeDto {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(Long shopId) {
+        this.shopId = shopId;
+    }
+
+    public Long getBusinessId() {
+        return businessId;
+    }
+
+    public void setBusinessId(Long businessId) {
+        this.businessId = businessId;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

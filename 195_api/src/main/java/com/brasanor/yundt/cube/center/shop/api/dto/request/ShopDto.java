@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.shop.api.dto.request;
 
+import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopAddressRespDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopBaseDto;
 
 import io.swagger.annotations.ApiModel;
@@ -13,11 +14,143 @@ public class ShopDto extends ShopBaseDto {
     @ApiModelProperty(name = "shopWarehouseDto", value = "店铺仓库")
     private List<ShopWarehouseDto> shopWarehouseDto;
 
+    @ApiModelProperty(name = "status", value = "店铺状态")
+    private String status;
+
+    @ApiModelProperty(name = "tenantId", value = "租户id")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "实例id")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "cityDelivery", value = "是否接入城配")
+    private Boolean cityDelivery;
+
+    @ApiModelProperty(name = "shopFreightType", value = "运费类型, 见ShopFreightTypeTypeEnum")
+    private Integer shopFreightType;
+
+    @ApiModelProperty(name = "sellerName", value = "商户名称")
+    private String sellerName;
+
+    @ApiModelProperty(name = "sellerCode", value = "商户编码")
+    private String sellerCode;
+
+    @ApiModelProperty(name = "deliveryAreaDtoList", value = "配送区域")
+    private List<DeliveryAreaDto> deliveryAreaDtoList;
+
+    @ApiModelProperty(name = "shopChannelList", value = "店铺渠道")
+    private List<String> shopChannelList;
+
+    @ApiModelProperty(name = "shopAreaDto", value = "店铺经营区域")
+    private List<ShopAreaDto> shopAreaDto;
+
+    @ApiModelProperty(name = "shopBusinessScopeDto", value = "店铺经营范围")
+    private List<ShopBusinessScopeDto> shopBusinessScopeDto;
+
+    @ApiModelProperty(name = "shopAddressList", value = "店铺地址")
+    private List<ShopAddressRespDto> shopAddressList;
+
     public List<ShopWarehouseDto> getShopWarehouseDto() {
         return shopWarehouseDto;
     }
 
     public void setShopWarehouseDto(List<ShopWarehouseDto> shopWarehouseDto) {
         this.shopWarehouseDto = shopWarehouseDto;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public Long getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Long instanceId) {
+        this.instanceId = instanceId;
+    }
+
+    public Boolean getCityDelivery() {
+        return cityDelivery;
+    }
+
+    public void setCityDelivery(Boolean cityDelivery) {
+        this.cityDelivery = cityDelivery;
+    }
+
+    public Integer getShopFreightType() {
+        return shopFreightType;
+    }
+
+    public void setShopFreightType(Integer shopFreightType) {
+        this.shopFreightType = shopFreightType;
+    }
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
+    }
+
+    public String getSellerCode() {
+        return sellerCode;
+    }
+
+    public void setSellerCode(String sellerCode) {
+        this.sellerCode = sellerCode;
+    }
+
+    public List<DeliveryAreaDto> getDeliveryAreaDtoList() {
+        return deliveryAreaDtoList;
+    }
+
+    public void setDeliveryAreaDtoList(List<DeliveryAreaDto> deliveryAreaDtoList) {
+        this.deliveryAreaDtoList = deliveryAreaDtoList;
+    }
+
+    public List<String> getShopChannelList() {
+        return shopChannelList;
+    }
+
+    public void setShopChannelList(List<String> shopChannelList) {
+        this.shopChannelList = shopChannelList;
+    }
+
+    public List<ShopAreaDto> getShopAreaDto() {
+        return shopAreaDto;
+    }
+
+    public void setShopAreaDto(List<ShopAreaDto> shopAreaDto) {
+        this.shopAreaDto = shopAreaDto;
+    }
+
+    public List<ShopBusinessScopeDto> getShopBusinessScopeDto() {
+        return shopBusinessScopeDto;
+    }
+
+    public void setShopBusinessScopeDto(List<ShopBusinessScopeDto> shopBusinessScopeDto) {
+        this.shopBusinessScopeDto = shopBusinessScopeDto;
+    }
+
+    public List<ShopAddressRespDto> getShopAddressList() {
+        return shopAddressList;
+    }
+
+    public void setShopAddressList(List<ShopAddressRespDto> shopAddressList) {
+        this.shopAddressList = shopAddressList;
     }
 }

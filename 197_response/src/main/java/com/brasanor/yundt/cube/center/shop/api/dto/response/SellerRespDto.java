@@ -1,7 +1,11 @@
 package com.brasanor.yundt.cube.center.shop.api.dto.response;
 
+import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerAreaDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
 
 @ApiModel(value = "SellerRespDto", description = "商户响应dto")
 public class SellerRespDto {
@@ -17,6 +21,12 @@ public class SellerRespDto {
 
     @ApiModelProperty(name = "organizationId", value = "组织id")
     private Long organizationId;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
+
+    @ApiModelProperty(name = "sellerAreaDtoList", value = "商户经营区域")
+    private List<SellerAreaDto> sellerAreaDtoList;
 
     public Long getId() {
         return id;
@@ -48,5 +58,21 @@ public class SellerRespDto {
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
+    }
+
+    public Long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(Long shopId) {
+        this.shopId = shopId;
+    }
+
+    public List<SellerAreaDto> getSellerAreaDtoList() {
+        return sellerAreaDtoList;
+    }
+
+    public void setSellerAreaDtoList(List<SellerAreaDto> sellerAreaDtoList) {
+        this.sellerAreaDtoList = sellerAreaDtoList;
     }
 }

@@ -1,9 +1,13 @@
 package com.brasanor.yundt.cube.center.shop.api.dto.response;
 
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDeliveryDto;
+import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDirFreightDto;
+import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopTransportPartnerDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+
+import java.util.List;
 
 @ApiModel(value = "ShopBaseDto", description = "店铺基本信息")
 public class ShopBaseDto {
@@ -34,6 +38,15 @@ public class ShopBaseDto {
 
     @ApiModelProperty(name = "shopDeliveryDto", value = "店铺配送信息")
     private ShopDeliveryDto shopDeliveryDto;
+
+    @ApiModelProperty(name = "shopDirFreightDtoList", value = "类目运费模板")
+    private List<ShopDirFreightDto> shopDirFreightDtoList;
+
+    @ApiModelProperty(name = "shopWarehouseIds", value = "店铺仓库id")
+    private List<Long> shopWarehouseIds;
+
+    @ApiModelProperty(name = "transportPartnerDtoList", value = "配送商")
+    private List<ShopTransportPartnerDto> transportPartnerDtoList;
 
     public Long getId() {
         return id;
@@ -105,5 +118,29 @@ public class ShopBaseDto {
 
     public void setShopDeliveryDto(ShopDeliveryDto shopDeliveryDto) {
         this.shopDeliveryDto = shopDeliveryDto;
+    }
+
+    public List<ShopDirFreightDto> getShopDirFreightDtoList() {
+        return shopDirFreightDtoList;
+    }
+
+    public void setShopDirFreightDtoList(List<ShopDirFreightDto> shopDirFreightDtoList) {
+        this.shopDirFreightDtoList = shopDirFreightDtoList;
+    }
+
+    public List<Long> getShopWarehouseIds() {
+        return shopWarehouseIds;
+    }
+
+    public void setShopWarehouseIds(List<Long> shopWarehouseIds) {
+        this.shopWarehouseIds = shopWarehouseIds;
+    }
+
+    public List<ShopTransportPartnerDto> getTransportPartnerDtoList() {
+        return transportPartnerDtoList;
+    }
+
+    public void setTransportPartnerDtoList(List<ShopTransportPartnerDto> transportPartnerDtoList) {
+        this.transportPartnerDtoList = transportPartnerDtoList;
     }
 }

@@ -1563,8 +1563,8 @@ public class ShopServiceImpl implements IShopService {
 
     @Override
     public List<ShopEsDto> queryRangeShopListByGeo(String lat, String lon, Boolean isValidRegion) {
-        return this.shopSearchService.queryRangeShopListByGeo(Double.valueOf(lat),
-                Double.valueOf(lon),
+        return this.shopSearchService.queryRangeShopListByGeo(Double.valueOf(lon),
+                Double.valueOf(lat),
                 isValidRegion);
 
 

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.member.api.common.dto.response;
+
+import io.swagger.annotations.ApiModel;
+
+/**
+ * Base of the member center's response DTOs: id, tenant, instance and audit columns.
+ */
+@ApiModel(value = "BaseRespDto", description = "响应基础信息")
+public class BaseRespDto extends com.brasanor.dto.BaseRespDto {
+}

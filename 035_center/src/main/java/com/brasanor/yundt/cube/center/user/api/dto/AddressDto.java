@@ -1,0 +1,74 @@
+package com.brasanor.yundt.cube.center.user.api.dto;
+
+import java.io.Serializable;
+
+/**
+ * 用户收货地址
+ */
+public class AddressDto implements Serializable {
+
+    /**
+     * 省编码
+     */
+    private String provinceCode;
+
+    /**
+     * 市编码
+     */
+    private String cityCode;
+
+    /**
+     * 区编码
+     */
+    private String districtCode;
+
+    /**
+     * 经度
+     */
+    private String locationX;
+
+    /**
+     * 纬度
+     */
+    private String locationY;
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getDistrictCode() {
+        return districtCode;
+    }
+
+    public void setDistrictCode(String districtCode) {
+        this.districtCode = districtCode;
+    }
+
+    public String getLocationX() {
+        return locationX;
+    }
+
+    public void setLocationX(String locationX) {
+        this.locationX = locationX;
+    }
+
+    public String getLocationY() {
+        return locationY;
+    }
+
+    public void setLocationY(String locationY) {
+        this.locationY = locationY;
+    }
+}

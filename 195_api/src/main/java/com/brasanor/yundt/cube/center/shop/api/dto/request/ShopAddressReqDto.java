@@ -1,0 +1,52 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "ShopAddressReqDto", description = "店铺地址请求dto")
+public class ShopAddressReqDto {
+
+    @ApiModelProperty(name = "id", value = "地址id, 新增不填, 修改必填")
+    private Long id;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
+
+    @ApiModelProperty(name = "type", value = "地址类型")
+    private String type;
+
+    @ApiModelProperty(name = "status", value = "地址状态")
+    private String status;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(Long shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.shop.api.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "ShopAuditListRespDto", description = "店铺审核列表响应dto")
+public class ShopAuditListRespDto {
+
+    @ApiModelProperty(name = "id", value = "审核id")
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.shop.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Table(name = "sc_seller_business_scope")
+public class StdSellerBusinessScopeEo extends CubeBaseEo {
+
+    @Column(name = "seller_id")
+    private Long sellerId;
+
+    @Column(name = "business_type")
+    private String businessType;
+
+    @Column(name = "business_id")
+    private Long businessId;
+}

@@ -1,0 +1,50 @@
+package com.brasanor.yundt.cube.center.item.api;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpMethod;
+
+/** The shop center's shops over HTTP, and the item center reading them through its query API. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class ShopCenterTest {
+
+    private static final HttpMethod GET = HttpMethod.GET, POST = HttpMethod.POST, PUT = HttpMethod.PUT;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
+        return rest.exchange(path, method, new HttpEntity<>(body), Map.class, vars).getBody();
+    }
+
+    private <T> T data(HttpMethod method, String path, Object body, Object... vars) {
+        return (T) call(method, path, body, vars).get("data");
+    }
+
+    @Test
+    void shopIsAddedReadByIdAndCodeAndModified() {
+        Object id = data(POST, "/v2/shop?audit=false", Map.of("name", "SC tea house", "code", "SC-1", "sellerId", 7, "businessType", 1));
+        assertThat((Map<String, Object>) data(GET, "/v2/shop/{id}", null, id)).containsEntry("name", "SC tea house").containsEntry("status", "NORMAL");
+        assertThat((Map<String, Object>) data(GET, "/v2/shop/code/SC-1", null)).containsEntry("id", id);
+
+        call(PUT, "/v2/shop?audit=false", Map.of("id", id, "name", "SC tea hall"));
+        assertThat((List<Map<String, Object>>) data(GET, "/v2/shop/base/list?shopIds={id}", null, id))
+                .singleElement().satisfies(shop -> assertThat(shop).containsEntry("name", "SC tea hall").containsEntry("code", "SC-1"));
+    }
+
+    @Test
+    void aShopNameOrCodeIsTakenOnce() {
+        data(POST, "/v2/shop?audit=false", Map.of("name", "SC bakery", "code", "SC-2", "sellerId", 7));
+        assertThat(call(POST, "/v2/shop?audit=false", Map.of("name", "SC bakery", "code", "SC-3", "sellerId", 7))).containsEntry("resultCode", "20003");
+        assertThat(call(POST, "/v2/shop?audit=false", Map.of("name", "SC pastry", "code", "SC-2", "sellerId", 7))).containsEntry("resultCode", "20006");
+    }
+}
