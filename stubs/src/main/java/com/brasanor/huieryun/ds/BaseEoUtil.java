@@ -174,7 +174,8 @@ public final class BaseEoUtil {
         if (eo.getDr() == null) {
             eo.setDr(0);
         }
-        Date now = new Date();
+        // whole seconds, as the DATETIME columns keep them, so the record is found again by what it was written with
+        Date now = new Date(System.currentTimeMillis() / 1000 * 1000);
         if (eo.getCreateTime() == null) {
             eo.setCreateTime(now);
         }

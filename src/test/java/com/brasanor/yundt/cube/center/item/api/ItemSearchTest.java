@@ -3,10 +3,12 @@ package com.brasanor.yundt.cube.center.item.api;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
+import static org.springframework.http.HttpMethod.PUT;
 
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.http.HttpServerTransport;
@@ -20,13 +22,14 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 /**
  * Item search and detail over HTTP, on an Elasticsearch 6.8 node started in this JVM, for items of
- * a shop that the shop center keeps.
+ * shops that the shop center keeps, and the index following a shop's changes.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -116,5 +119,78 @@ class ItemSearchTest {
         Map<String, Object> detail = data(GET, "/v1/item/detail/{id}?shopId={s}", null, id, shop);
         assertThat(detail).containsEntry("id", id).containsEntry("name", "Rye bread").containsEntry("code", "SE-RYE");
         assertThat((List<Map<String, Object>>) detail.get("itemSkuList")).extracting(s -> s.get("code")).containsExactly("SE-RYE-1");
+    }
+
+    private static final String FENCE = "113.2,23.0;113.4,23.0;113.4,23.2;113.2,23.2";
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, HttpHeaders headers, Object... vars) {
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class, vars).getBody();
+    }
+
+    /** Adds an item with one sku in the shop and shelves the sku there for the seller; answers the item id. */
+    private Object shelvedBy(Object shop, long seller, String code, String name) {
+        Object dir = data(POST, "/v1/dir/root", Map.of("name", name, "code", code + "-DIR", "status", 1));
+        Object id = data(POST, "/v1/item/add", Map.of("itemCode", code, "itemName", name, "type", 1, "busType", 0, "itemStatus", 0,
+                "shopId", shop, "skus", List.of(Map.of("code", code + "-1", "name", code + "-1"))));
+        Object sku = ((List<Map<String, Object>>) data(GET, "/v1/item/" + id + "/sku/list", null)).get(0).get("id");
+        data(POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(Map.of("itemId", id, "skuId", sku, "shopId", shop,
+                "sellerId", seller, "price", 12, "storage", 0, "busType", 0, "dirId", dir))));
+        return id;
+    }
+
+    /** The indexed shop entry of the one item the keyword finds, once it passes the check (messages run late). */
+    private Map<String, Object> indexedShop(String keyword, Predicate<Map<String, Object>> done) throws InterruptedException {
+        Map<String, Object> shop = null;
+        for (int i = 0; i < 40 && (shop == null || !done.test(shop)); i++) {
+            Thread.sleep(500);
+            Map<String, Object> found = data(GET, "/v1/item/search?keyword={k}&pageNum=1&pageSize=10", null, keyword);
+            List<Map<String, Object>> items = found == null ? List.of() : (List<Map<String, Object>>) ((Map<String, Object>) found.get("pageInfo")).get("list");
+            shop = items.size() != 1 ? null : ((List<Map<String, Object>>) items.get(0).get("itemShopList")).get(0);
+        }
+        return shop;
+    }
+
+    @Test
+    void aShopChangeRefreshesTheShopsShelvedItemsInTheIndex() throws Exception {
+        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "SJ tilsit shop", "code", "SJ-SHOP1", "sellerId", 87101, "businessType", 1));
+        // The shop's own change message (sent as it is added, a second late) runs before its item is shelved.
+        Thread.sleep(1500);
+        shelvedBy(shop, 87101, "SJ-TILSIT", "SJ Tilsit");
+        assertThat(indexedShop("tilsit", s -> true)).containsEntry("businessType", 1);
+        call(PUT, "/v2/shop?audit=false", Map.of("id", shop, "name", "SJ tilsit hall", "businessType", 2,
+                "shopDeliveryDto", Map.of("geo", "113.31,23.11", "geoFence", FENCE)), null);
+        Map<String, Object> indexed = indexedShop("tilsit", s -> Integer.valueOf(2).equals(s.get("businessType")));
+        assertThat(indexed).containsEntry("shopId", shop).containsEntry("businessType", 2);
+        assertThat((List<Map<String, Object>>) indexed.get("location")).singleElement()
+                .satisfies(point -> assertThat(point).containsEntry("lon", 113.31).containsEntry("lat", 23.11));
+    }
+
+    @Test
+    void theIndexTakesTheDeliveryPointAndFenceOfTheShopById() throws Exception {
+        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "SJ raclette shop", "code", "SJ-SHOP2", "sellerId", 87102,
+                "businessType", 2, "shopDeliveryDto", Map.of("geo", "113.25,23.05", "geoFence", FENCE)));
+        shelvedBy(shop, 87102, "SJ-RACLETTE", "SJ Raclette");
+        Object area = data(POST, "/v2/shop/area", Map.of("shopId", shop, "provinceCode", "440000"));
+        call(PUT, "/v2/shop/area", Map.of("id", area, "shopId", shop, "cityCode", "440100"), null);
+        Map<String, Object> indexed = indexedShop("raclette", s -> s.get("location") != null && !((List<?>) s.get("location")).isEmpty());
+        assertThat((List<Map<String, Object>>) indexed.get("location")).singleElement()
+                .satisfies(point -> assertThat(point).containsEntry("lon", 113.25).containsEntry("lat", 23.05));
+        assertThat((List<Map<String, Object>>) indexed.get("templateRegionList")).singleElement()
+                .satisfies(region -> assertThat(region.get("coordinates")).isEqualTo(List.of(List.of(List.of(113.2, 23.0),
+                        List.of(113.4, 23.0), List.of(113.4, 23.2), List.of(113.2, 23.2), List.of(113.2, 23.0)))));
+    }
+
+    @Test
+    void aFavouriteIsKeptForAShopTheShopCenterKnows() {
+        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "SJ feta shop", "code", "SJ-SHOP3", "sellerId", 87103, "businessType", 1));
+        Object item = data(POST, "/v1/item/add", Map.of("itemCode", "SJ-FETA", "itemName", "SJ Feta", "type", 1, "busType", 0,
+                "itemStatus", 0, "shopId", shop, "skus", List.of(Map.of("code", "SJ-FETA-1", "name", "SJ-FETA-1"))));
+        HttpHeaders user = new HttpHeaders();
+        user.set("yes.req.userId", "884001");
+        assertThat(call(POST, "/v1/collection/addItem", Map.of("itemId", item, "shopId", shop, "itemName", "SJ Feta"), user))
+                .containsEntry("resultCode", "0");
+        assertThat(call(GET, "/v1/collection/queryCollected?itemId={i}&shopId={s}", null, user, item, shop)).containsEntry("data", true);
+        assertThat(call(POST, "/v1/collection/addItem", Map.of("itemId", item, "shopId", 404, "itemName", "SJ Feta"), user))
+                .containsEntry("resultCode", "20001");
     }
 }

@@ -9,7 +9,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 
 /** The shop center's shops over HTTP, and the item center reading them through its query API. */
@@ -22,8 +24,15 @@ class ShopCenterTest {
     @Autowired
     private TestRestTemplate rest;
 
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    /** Calls as a user of tenant 3 (the request headers carry the tenant and instance). */
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
-        return rest.exchange(path, method, new HttpEntity<>(body), Map.class, vars).getBody();
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "3");
+        headers.set("yes.req.instanceId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class, vars).getBody();
     }
 
     private <T> T data(HttpMethod method, String path, Object body, Object... vars) {
@@ -46,5 +55,14 @@ class ShopCenterTest {
         data(POST, "/v2/shop?audit=false", Map.of("name", "SC bakery", "code", "SC-2", "sellerId", 7));
         assertThat(call(POST, "/v2/shop?audit=false", Map.of("name", "SC bakery", "code", "SC-3", "sellerId", 7))).containsEntry("resultCode", "20003");
         assertThat(call(POST, "/v2/shop?audit=false", Map.of("name", "SC pastry", "code", "SC-2", "sellerId", 7))).containsEntry("resultCode", "20006");
+    }
+
+    @Test
+    void aShopAddedForAuditIsPendingUntilItsAuditPasses() {
+        Object id = data(POST, "/v2/shop?audit=true", Map.of("name", "SC mill", "code", "SC-4", "sellerId", 7, "tenantId", 3));
+        assertThat((Map<String, Object>) data(GET, "/v2/shop/{id}", null, id)).containsEntry("status", "PENDING");
+        Long audit = jdbc.queryForObject("SELECT id FROM sc_audit_data WHERE business_id = ?", Long.class, id);
+        call(PUT, "/v2/shop/audit/{a}?tenantId=3&status=PASS&result=ok&auditPerson=clerk", null, audit);
+        assertThat((Map<String, Object>) data(GET, "/v2/shop/{id}", null, id)).containsEntry("status", "NORMAL");
     }
 }

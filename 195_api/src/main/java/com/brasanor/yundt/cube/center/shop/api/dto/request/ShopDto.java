@@ -50,6 +50,9 @@ public class ShopDto extends ShopBaseDto {
     @ApiModelProperty(name = "shopAddressList", value = "店铺地址")
     private List<ShopAddressRespDto> shopAddressList;
 
+    @ApiModelProperty(name = "authStatus", value = "授权状态，见AuthStatusEnum")
+    private Integer authStatus;
+
     public List<ShopWarehouseDto> getShopWarehouseDto() {
         return shopWarehouseDto;
     }
@@ -152,5 +155,13 @@ public class ShopDto extends ShopBaseDto {
 
     public void setShopAddressList(List<ShopAddressRespDto> shopAddressList) {
         this.shopAddressList = shopAddressList;
+    }
+
+    public Integer getAuthStatus() {
+        return authStatus;
+    }
+
+    public void setAuthStatus(Integer authStatus) {
+        this.authStatus = authStatus;
     }
 }

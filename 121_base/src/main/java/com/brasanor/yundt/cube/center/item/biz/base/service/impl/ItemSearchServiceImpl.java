@@ -678,7 +678,7 @@ import org.springframework.util.ResourceUtils;
         logger.info("构造商品es参数itemRespDto={}", JSON.toJSON(itemRespDto));
         try {
             OSSearchVo osSearchVo = new OSSearchVo();
-            osSearchVo.addEqualFilter("id", itemRespDto.getGroupKey());
+            osSearchVo.addEqualFilter("groupKey", itemRespDto.getGroupKey());
             SearchResultVo searchResultVo = search(osSearchVo);
             // 获取totalSize
             long totalSize = searchResultVo == null ? 0 : searchResultVo.getTotalSize();

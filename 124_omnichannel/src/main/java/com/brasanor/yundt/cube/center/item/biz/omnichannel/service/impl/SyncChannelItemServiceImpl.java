@@ -346,7 +346,7 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
                 syncChannelItemSkuRespDto.setQuantity(syncChannelItemRespDto.getQuantity());
                 syncChannelItemSkuRespDto.setPrice(syncChannelItemRespDto.getPrice());
                 syncChannelItemSkuRespDto.setChannelItemStatus(syncChannelItemRespDto.getChannelItemStatus());
-                itemSku.add(syncChannelItemSkuRespDto);
+                syncChannelItemRespDto.setItemSku(Arrays.asList(syncChannelItemSkuRespDto));
             }
         }
         pageInfo.setList(syncChannelItemRespDtos);
