@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.ralrorix.dg.base.center.trade.dto.entity.ChannelPageReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.ChannelRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.IChannelQueryApi;
+import com.brasanor.yundt.cube.center.trade.api.utils.EoUtil;
 import com.brasanor.yundt.cube.center.trade.biz.service.IChannelService;
 import com.github.pagehelper.PageInfo;
 
@@ -44,7 +45,7 @@ public class ChannelQueryApiImpl implements IChannelQueryApi {
      */
     @Override
     public RestResponse<ChannelRespDto> queryByCode(String code) {
-        return new RestResponse<>(channelService.queryByCode(code));
+        return new RestResponse<>(EoUtil.eoToDto(channelService.queryByCode(code), ChannelRespDto.class));
     }
 
     @Override
