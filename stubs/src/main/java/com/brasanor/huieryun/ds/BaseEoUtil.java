@@ -184,6 +184,13 @@ public final class BaseEoUtil {
         }
     }
 
+    /** Sets the update time where the record leaves it null. */
+    public static void fillForUpdate(Object record) {
+        if (record instanceof BaseEo && ((BaseEo) record).getUpdateTime() == null) {
+            ((BaseEo) record).setUpdateTime(new Date(System.currentTimeMillis() / 1000 * 1000));
+        }
+    }
+
     /** Column of a property of the entity class; a name with an underscore is taken as a column. */
     public static String toColumn(Class<?> cls, String property) {
         String name = safeColumn(property.trim());

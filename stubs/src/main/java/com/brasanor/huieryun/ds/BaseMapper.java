@@ -134,13 +134,14 @@ public interface BaseMapper<T> extends Mapper<T> {
 
     /**
      * Updates every column of the row with the record's id, nulls included, but for the row's own
-     * bookkeeping (dr, tenancy, creation), which a null leaves as it is.
+     * bookkeeping (dr, tenancy, creation), which a null leaves as it is; an unset update time is now.
      */
     default int update(T record) {
         Serializable id = ((BaseEo) record).getId();
         if (id == null) {
             return 0;
         }
+        BaseEoUtil.fillForUpdate(record);
         TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
         UpdateWrapper<T> wrapper = new UpdateWrapper<>();
         for (TableFieldInfo field : info.getFieldList()) {
@@ -153,12 +154,13 @@ public interface BaseMapper<T> extends Mapper<T> {
         return update(null, wrapper);
     }
 
-    /** Updates the non-null columns of the row with the record's id, or without an id of the rows its sqlFilters match (none set: no change). */
+    /** Updates the non-null columns (and the update time) of the row with the record's id, or without an id of the rows its sqlFilters match (none set: no change). */
     default int updateSelective(T record) {
         TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
         if (info.getFieldList().stream().allMatch(field -> info.getPropertyValue(record, field.getProperty()) == null)) {
             return 0;
         }
+        BaseEoUtil.fillForUpdate(record);
         return ((BaseEo) record).getId() == null ? updateSelectiveSqlFilter(record) : updateById(record);
     }
 
