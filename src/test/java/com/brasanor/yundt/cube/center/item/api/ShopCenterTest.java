@@ -65,4 +65,13 @@ class ShopCenterTest {
         call(PUT, "/v2/shop/audit/{a}?tenantId=3&status=PASS&result=ok&auditPerson=clerk", null, audit);
         assertThat((Map<String, Object>) data(GET, "/v2/shop/{id}", null, id)).containsEntry("status", "NORMAL");
     }
+
+    @Test
+    void aSellerAddedForAuditIsPendingUntilItsAuditPasses() {
+        Object id = data(POST, "/v2/seller?audit=true", Map.of("name", "SC farm", "code", "SC-F1", "tenantId", 3, "sellerBusinessScopeReqDtoList", List.of()));
+        assertThat((Map<String, Object>) data(GET, "/v2/seller/{id}", null, id)).containsEntry("name", "SC farm");
+        Long audit = jdbc.queryForObject("SELECT id FROM sc_audit_data WHERE business_id = ? AND business_type = 'SELLER'", Long.class, id);
+        assertThat(call(PUT, "/v2/seller/audit/{a}?tenantId=3&status=PASS&result=ok&auditPerson=clerk", null, audit)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT status FROM sc_seller WHERE id = ?", String.class, id)).isEqualTo("NORMAL");
+    }
 }

@@ -18,6 +18,21 @@ public class ShopAddressReqDto {
     @ApiModelProperty(name = "status", value = "地址状态")
     private String status;
 
+    @ApiModelProperty(name = "provinceCode", value = "省编码")
+    private String provinceCode;
+
+    @ApiModelProperty(name = "cityCode", value = "市编码")
+    private String cityCode;
+
+    @ApiModelProperty(name = "countyCode", value = "区编码")
+    private String countyCode;
+
+    @ApiModelProperty(name = "address", value = "详细地址")
+    private String address;
+
+    @ApiModelProperty(name = "geo", value = "经纬度")
+    private String geo;
+
     public Long getId() {
         return id;
     }
@@ -48,5 +63,45 @@ public class ShopAddressReqDto {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCountyCode() {
+        return countyCode;
+    }
+
+    public void setCountyCode(String countyCode) {
+        this.countyCode = countyCode;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getGeo() {
+        return geo;
+    }
+
+    public void setGeo(String geo) {
+        this.geo = geo;
     }
 }

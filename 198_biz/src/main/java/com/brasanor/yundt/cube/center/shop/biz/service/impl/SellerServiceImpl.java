@@ -121,6 +121,7 @@ public class SellerServiceImpl implements ISellerService {
             long sellerId = auditDataEo.getBusinessId();
 
             SellerEo sellerEo = BeanCopyUtil.copyProperties(sellerReqDto, SellerEo.class);
+            sellerEo.setId(sellerId);
 
             SellerEo sellerSelect = sellerDas.selectByPrimaryKey(sellerId);
 
@@ -259,6 +260,7 @@ public class SellerServiceImpl implements ISellerService {
             auditDataEo.setApplyPerson(StringUtils.isBlank(iContext.userName()) ? iContext.userId() + "" : iContext.userName());
             auditDataEo.setStatus(StringUtils.isNotBlank(sellerDto.getStatus()) ? sellerDto.getStatus() : "PENDING");
             auditDataEo.setInstanceId(sellerEo.getInstanceId());
+            auditDataEo.setTenantId(sellerEo.getTenantId());
             auditDataService.saveAuditData(auditDataEo);
         } else {
             //无需审核：将相应的经营范围直接写入到商户经营范围表中

@@ -1231,6 +1231,7 @@ public class ShopServiceImpl implements IShopService {
         BeanUtils.copyProperties(shopReqDto, updateShopEo);
         updateShopEo.setId(id);
         shopDas.updateSelective(updateShopEo);
+        shopCacheService.removeByShopId(id);
     }
 
     /**
