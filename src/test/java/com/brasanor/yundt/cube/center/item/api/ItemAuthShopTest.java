@@ -55,5 +55,8 @@ class ItemAuthShopTest {
         page = data(GET, "/v1/item-auth/page?targetType=2&shopId={a}&pageNum=1&pageSize=10", null, one);
         assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
                 .satisfies(a -> assertThat(a).containsEntry("targetCode", "IA-SH1").containsEntry("itemId", item).containsEntry("businessId", sku));
+        // the shop given is the target: shop two sees shop one's item authorised to it
+        page = data(GET, "/v1/item-auth/page?targetType=2&shopId={b}&pageNum=1&pageSize=10", null, two);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(a -> assertThat(a).containsEntry("targetCode", "IA-SH2"));
     }
 }
