@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 import org.elasticsearch.common.settings.Settings;
+import org.elasticsearch.common.xcontent.XContentType;
 import org.elasticsearch.http.HttpServerTransport;
 import org.elasticsearch.node.InternalSettingsPreparer;
 import org.elasticsearch.node.Node;
@@ -56,6 +57,9 @@ class ItemSearchTest {
         es = new EsNode(Settings.builder().put("path.home", Files.createTempDirectory("es").toString())
                 .put("discovery.type", "single-node").put("network.host", "127.0.0.1")
                 .put("http.port", 0).put("transport.tcp.port", 0).build()).start();
+        // The delivery regions searched by location take the geo-shape mapping that a user sets up from item_index_mapping.json.
+        es.client().admin().indices().prepareCreate("yundt_item_search").addMapping("item_search",
+                new String(ItemSearchTest.class.getResourceAsStream("/item_index_mapping.json").readAllBytes()), XContentType.JSON).get();
         int port = es.injector().getInstance(HttpServerTransport.class).boundAddress().publishAddress().getPort();
         registry.add("huieryun.opensearch.hosts", () -> "127.0.0.1:" + port);
     }
@@ -192,5 +196,17 @@ class ItemSearchTest {
         assertThat(call(GET, "/v1/collection/queryCollected?itemId={i}&shopId={s}", null, user, item, shop)).containsEntry("data", true);
         assertThat(call(POST, "/v1/collection/addItem", Map.of("itemId", item, "shopId", 404, "itemName", "SJ Feta"), user))
                 .containsEntry("resultCode", "20001");
+    }
+
+    @Test
+    void aLocationFindsTheItemsOfShopsThatDeliverThere() throws Exception {
+        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "SJ brie shop", "code", "SJ-SHOP4", "sellerId", 87104,
+                "businessType", 2, "shopDeliveryDto", Map.of("geo", "113.3,23.1", "geoFence", FENCE)));
+        Object id = shelvedBy(shop, 87104, "SJ-BRIE", "SJ Brie");
+        indexedShop("brie", s -> true);
+        Map<String, Object> inside = data(GET, "/v1/item/search?keyword=brie&lat=23.1&lon=113.3&pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) ((Map<String, Object>) inside.get("pageInfo")).get("list")).extracting(i -> i.get("id")).containsExactly(id);
+        Map<String, Object> outside = data(GET, "/v1/item/search?keyword=brie&lat=30.5&lon=120.1&pageNum=1&pageSize=10", null);
+        assertThat((List<?>) ((Map<String, Object>) outside.get("pageInfo")).get("list")).isEmpty();
     }
 }

@@ -25,7 +25,9 @@ public class TemplateRegionRespDto extends BaseRespDto {
     public TemplateRegionRespDto() {
     }
 
+    /** A delivery fence: one closed ring of [lng, lat] points, indexed as a polygon shape. */
     public TemplateRegionRespDto(List<List<List<Double>>> coordinates) {
+        this.type = "polygon";
         this.coordinates = coordinates;
     }
 }
