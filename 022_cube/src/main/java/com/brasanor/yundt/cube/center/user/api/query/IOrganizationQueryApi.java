@@ -25,6 +25,8 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -544,4 +546,16 @@ public interface IOrganizationQueryApi {
     @ApiOperation(value = "查询用户兄弟组织列表")
     @Capability(capabilityCode = "user.organization.query-brother-subordinate-orgList")
     RestResponse<List<OrganizationDto>> queryBrotherOrgList();
+
+    @GetMapping(value = "/by-org-code")
+    @ApiOperation(value = "根据组织编码查询组织")
+    RestResponse<OrganizationDto> queryOneByOrgCode(@RequestParam(value = "instanceId", required = false) Long instanceId, @RequestParam("orgCode") String orgCode);
+
+    @GetMapping(value = "/list/by-org-code")
+    @ApiOperation(value = "根据组织编码列表查询组织")
+    RestResponse<List<OrganizationDto>> queryListByOrgCode(@RequestParam(value = "instanceId", required = false) Long instanceId, @RequestParam("orgCodeList") List<String> orgCodeList);
+
+    @PostMapping(value = "/org-info/by-ids")
+    @ApiOperation(value = "根据组织ID列表查询组织及公司信息")
+    RestResponse<List<OrgAndOrgInfoRespDto>> queryOrgAndOrgInfoByIds(@RequestBody List<Long> orgIds);
 }

@@ -175,6 +175,14 @@ public interface IOrganizationQueryExtApi {
     RestResponse<OrgAdvInfoRespDto> queryOrgAdvInfoByCreditCode(@RequestParam("creditCode") String creditCode, @RequestParam(name = "tenantId", required = false) Long tenantId, @RequestParam(name = "instanceId", required = false) Long instanceId);
 
     /**
+     * 根据统一社会信用代码查询组织单元-公司相关信息列表
+     */
+    @GetMapping(value = "/org-info/credit-code/list")
+    @ApiOperation(value = "根据统一社会信用代码查询组织单元-公司相关信息列表", notes = "根据统一社会信用代码查询组织单元-公司相关信息列表")
+    @Capability(capabilityCode = "user.organization.query")
+    RestResponse<List<OrgAdvInfoRespDto>> queryOrgAdvInfoListByCreditCode(@RequestParam("creditCode") String creditCode);
+
+    /**
      * 查询组织单元(业务单元、虚拟单元)公司相关信息（分页）
      *
      * @param reqDto

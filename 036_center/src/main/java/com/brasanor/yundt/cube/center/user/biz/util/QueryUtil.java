@@ -6,7 +6,6 @@ import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.BaseEo;
-import com.brasanor.vo.BaseVo;
 import com.brasanor.yundt.cube.center.user.api.exception.UserExceptionCode;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
@@ -41,7 +40,7 @@ public class QueryUtil {
      * @param targetClazz
      * @return
      */
-    public static <T extends BaseVo> PageInfo<T> eoPage2DtoPage(PageInfo<? extends BaseEo> eoPageInfo, Class<T> targetClazz) {
+    public static <T> PageInfo<T> eoPage2DtoPage(PageInfo<? extends BaseEo> eoPageInfo, Class<T> targetClazz) {
         List<T> list = Lists.newArrayList();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), list, targetClazz);
         PageInfo<T> dtoPageInfo = new PageInfo<>(list);

@@ -45,4 +45,10 @@ public class CompanyInfoDto extends com.brasanor.dto.RequestDto {
 
     @ApiModelProperty(name = "provinceCode", value = "省编码")
     private String provinceCode;
+
+    @ApiModelProperty(name = "customerName", value = "客户名称")
+    private String customerName;
+
+    @ApiModelProperty(name = "settleStatus", value = "入驻状态（1：未入驻、2：申请中、3：已入驻(启用)、4：禁用）")
+    private Integer settleStatus;
 }

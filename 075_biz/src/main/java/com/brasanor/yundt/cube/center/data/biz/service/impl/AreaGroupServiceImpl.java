@@ -11,7 +11,7 @@ import com.brasanor.yundt.cube.center.data.api.dto.request.AreaGroupReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AreaGroupDetailRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AreaGroupRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AreaGroupTreeRespDto;
-import com.brasanor.yundt.cube.center.data.api.exception.CenterDataExceptionCode;
+import com.brasanor.yundt.cube.center.func.api.exception.CenterDataExceptionCode;
 import com.brasanor.yundt.cube.center.data.biz.service.IAreaGroupService;
 import com.brasanor.yundt.cube.center.data.dao.das.AreaDas;
 import com.brasanor.yundt.cube.center.data.dao.das.AreaGroupDas;

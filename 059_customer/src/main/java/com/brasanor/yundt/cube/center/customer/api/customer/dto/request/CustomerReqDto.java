@@ -72,6 +72,12 @@ public class CustomerReqDto extends BaseReqDto {
     @ApiModelProperty(name = "endDate", value = "生效结束日期")
     private Date endDate;
 
+    @ApiModelProperty(name = "effectiveStartTime", value = "生效开始时间")
+    private Date effectiveStartTime;
+
+    @ApiModelProperty(name = "effectiveEndTime", value = "生效结束时间")
+    private Date effectiveEndTime;
+
     @ApiModelProperty(name = "regionCodeList", value = "区域编码集合")
     private List<String> regionCodeList;
 

@@ -12,4 +12,7 @@ public class CustomerCheckRespDto extends com.brasanor.vo.BaseVo {
 
     @ApiModelProperty(name = "pass", value = "是否通过")
     private Boolean pass;
+
+    @ApiModelProperty(name = "errorMsg", value = "不通过原因")
+    private String errorMsg;
 }

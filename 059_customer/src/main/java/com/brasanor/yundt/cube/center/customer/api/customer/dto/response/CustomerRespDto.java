@@ -131,4 +131,25 @@ public class CustomerRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "applyTime", value = "申请时间")
     private Date applyTime;
+
+    @ApiModelProperty(name = "regionId", value = "区域id")
+    private Long regionId;
+
+    @ApiModelProperty(name = "parentCustomerName", value = "上级客户名称")
+    private String parentCustomerName;
+
+    @ApiModelProperty(name = "valetFlag", value = "是否可代客下单，1-是，0-否")
+    private Integer valetFlag;
+
+    @ApiModelProperty(name = "salesmanName", value = "业务员名称")
+    private String salesmanName;
+
+    @ApiModelProperty(name = "auditStatus", value = "审核状态")
+    private String auditStatus;
+
+    @ApiModelProperty(name = "auditDesc", value = "审核意见")
+    private String auditDesc;
+
+    @ApiModelProperty(name = "auditTime", value = "审核时间")
+    private Date auditTime;
 }

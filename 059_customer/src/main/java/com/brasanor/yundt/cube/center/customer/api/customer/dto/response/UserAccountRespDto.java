@@ -15,4 +15,7 @@ public class UserAccountRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "userId", value = "用户id")
     private Long userId;
+
+    @ApiModelProperty(name = "userName", value = "用户名")
+    private String userName;
 }

@@ -447,7 +447,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         if (StringUtils.isEmpty(customerEo.getThirdParentPartyId()) && Objects.nonNull(customerEo.getMerchantId())) {
             logger.info("填充");
             SellerQueryReqDto sellerQueryReqDto = new SellerQueryReqDto();
-            sellerQueryReqDto.setOrganizationId(customerEo.getMerchantId());
+            sellerQueryReqDto.setOrganizationIds(Collections.singletonList(customerEo.getMerchantId()));
             Optional.ofNullable(RestResponseHelper.extractData(sellerQueryApi.queryListOnPost(sellerQueryReqDto)))
                     .filter(CollUtil::isNotEmpty)
                     .map(r -> r.get(0))
@@ -1376,7 +1376,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
 
     @Override
     public void updateCustomerTypeId(Long originCustomerTypeId, Long finalCustomerTypeId) {
-        CustomerMapper mapper = customerDas.getMapper();
+        CustomerMapper mapper = (CustomerMapper) customerDas.getMapper();
         mapper.updateCustomerTypeId(originCustomerTypeId, finalCustomerTypeId);
     }
 

@@ -207,7 +207,7 @@ public class CustomerServiceImpl implements ICustomerService {
         // time was mapped from the request. Otherwise endDate is also left as mapped.
         if(Objects.isNull(customerEo.getEffectiveStartTime())){
             customerEo.setEffectiveStartTime(startDate);
-            customerEo.setEndDate(endDate);
+            customerEo.setEffectiveEndTime(endDate);
         }
         Long id = customerDas.insertById(customerEo);
         // Region links need the generated id, so they are written after the customer row.
@@ -755,7 +755,7 @@ public class CustomerServiceImpl implements ICustomerService {
             List<String> regionCodes = rCustomerRegionEos.stream().map(StdRCustomerRegionEo::getRegionCode).collect(Collectors.toList());
             // 客户分类 值
             CompletableFuture<Map<Long, String>> typeMapFuture = CompletableFuture.supplyAsync(
-                    () -> customerTypeDas.getMapper().selectList(new LambdaQueryWrapper<StdCustomerTypeEo>()
+                    () -> customerTypeDas.getMapper().selectList(new LambdaQueryWrapper<CustomerTypeEo>()
                             .select(BaseEo::getId, StdCustomerTypeEo::getName).in(BaseEo::getId,
                                     pageInfo.getList().stream().map(CustomerRespDto::getCustomerTypeId).distinct().collect(Collectors.toList()))
                     ).stream().collect(Collectors.toMap(BaseEo::getId, StdCustomerTypeEo::getName)));
@@ -767,7 +767,7 @@ public class CustomerServiceImpl implements ICustomerService {
 
             // 客户等级
             CompletableFuture<Map<Long, String>> levelMapFuture = CompletableFuture.supplyAsync(
-                    () -> customerLevelDas.getMapper().selectList(new LambdaQueryWrapper<StdCustomerLevelEo>()
+                    () -> customerLevelDas.getMapper().selectList(new LambdaQueryWrapper<CustomerLevelEo>()
                             .select(BaseEo::getId, StdCustomerLevelEo::getName).in(BaseEo::getId,
                                     pageInfo.getList().stream().map(CustomerRespDto::getLevelId).distinct().collect(Collectors.toList()))
                     ).stream().collect(Collectors.toMap(BaseEo::getId, StdCustomerLevelEo::getName)));

@@ -1,0 +1,21 @@
+package com.brasanor.yundt.cube.center.user.api.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "BindingsDto", description = "第三方账号绑定")
+public class BindingsDto extends BaseDto {
+    @ApiModelProperty(name = "userId", value = "用户ID")
+    private Long userId;
+
+    @ApiModelProperty(name = "openId", value = "第三方openId")
+    private String openId;
+
+    @ApiModelProperty(name = "unionId", value = "第三方unionId")
+    private String unionId;
+
+    @ApiModelProperty(name = "phone", value = "手机号")
+    private String phone;
+}

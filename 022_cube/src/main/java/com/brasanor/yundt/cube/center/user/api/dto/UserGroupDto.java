@@ -1,0 +1,18 @@
+package com.brasanor.yundt.cube.center.user.api.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "UserGroupDto", description = "用户组")
+public class UserGroupDto extends BaseDto {
+    @ApiModelProperty(name = "groupName", value = "用户组名称")
+    private String groupName;
+
+    @ApiModelProperty(name = "parentId", value = "上级用户组ID")
+    private Long parentId;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
+}

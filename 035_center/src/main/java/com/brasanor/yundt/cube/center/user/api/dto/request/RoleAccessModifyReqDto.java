@@ -1,0 +1,43 @@
+package com.brasanor.yundt.cube.center.user.api.dto.request;
+
+import com.brasanor.vo.BaseVo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "RoleAccessModifyReqDto", description = "编辑角色请求dto")
+public class RoleAccessModifyReqDto extends BaseVo {
+
+    @ApiModelProperty(name = "code", value = "角色编码，为空时不修改")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "角色名称")
+    private String name;
+
+    @ApiModelProperty(name = "refRoleId", value = "引用的标准角色id")
+    private Long refRoleId;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Long getRefRoleId() {
+        return refRoleId;
+    }
+
+    public void setRefRoleId(Long refRoleId) {
+        this.refRoleId = refRoleId;
+    }
+}

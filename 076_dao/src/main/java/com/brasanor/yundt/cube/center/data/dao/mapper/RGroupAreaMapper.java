@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.data.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.data.dao.eo.RGroupAreaEo;
+
+public interface RGroupAreaMapper extends BaseMapper<RGroupAreaEo> {
+}

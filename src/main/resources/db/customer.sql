@@ -1,0 +1,288 @@
+-- Tables of the customer center (dao eo classes); every table carries the BaseEo columns.
+CREATE TABLE IF NOT EXISTS cs_customer (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  third_party_id VARCHAR(255) NULL,
+  third_parent_party_id VARCHAR(255) NULL,
+  third_party_mapping_id VARCHAR(255) NULL,
+  eas_code VARCHAR(255) NULL,
+  external_code VARCHAR(255) NULL,
+  credit_code VARCHAR(255) NULL,
+  type INT NULL,
+  user_id BIGINT NULL,
+  org_info_id BIGINT NULL,
+  merchant_id BIGINT NULL,
+  parent_customer_id BIGINT NULL,
+  customer_type_id BIGINT NULL,
+  customer_group_id BIGINT NULL,
+  level_id BIGINT NULL,
+  status_id BIGINT NULL,
+  region_id BIGINT NULL,
+  region_code VARCHAR(255) NULL,
+  county_code VARCHAR(255) NULL,
+  salesman_id BIGINT NULL,
+  if_certification INT NULL,
+  certification_deadline DATETIME NULL,
+  deliver_method INT NULL,
+  if_whole_case_purchase INT NULL,
+  financial_print INT NULL,
+  reports_print INT NULL,
+  extra_material INT NULL,
+  audit_status VARCHAR(255) NULL,
+  audit_desc VARCHAR(255) NULL,
+  audit_time DATETIME NULL,
+  settle_status INT NULL,
+  effective_start_time DATETIME NULL,
+  effective_end_time DATETIME NULL,
+  relation_change_time DATETIME NULL,
+  accountor_effect_starttime DATETIME NULL,
+  accountor_effect_endtime DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_type (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  type INT NULL,
+  sort INT NULL,
+  type_introduction VARCHAR(255) NULL,
+  product_type VARCHAR(255) NULL,
+  product_brand VARCHAR(255) NULL,
+  customer_type_source_type INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_status (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  record_status INT NULL,
+  account_status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_level (
+  id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
+  type INT NULL,
+  org_info_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_group (
+  id BIGINT NOT NULL PRIMARY KEY,
+  group_name VARCHAR(255) NULL,
+  parent_group_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_area (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  parent_code VARCHAR(255) NULL,
+  area_code VARCHAR(255) NULL,
+  level INT NULL,
+  sort INT NULL,
+  top_id BIGINT NULL,
+  org_info_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_r_customer_region (
+  id BIGINT NOT NULL PRIMARY KEY,
+  customer_id BIGINT NULL,
+  region_code VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_salesman (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  sex INT NULL,
+  org_info_id BIGINT NULL,
+  user_id BIGINT NULL,
+  status INT NULL,
+  position VARCHAR(255) NULL,
+  department VARCHAR(255) NULL,
+  mobile_number VARCHAR(255) NULL,
+  job_number VARCHAR(255) NULL,
+  email VARCHAR(255) NULL,
+  remarks VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_r_customer_salesman (
+  id BIGINT NOT NULL PRIMARY KEY,
+  customer_id BIGINT NULL,
+  salesman_id BIGINT NULL,
+  real_salesman_id BIGINT NULL,
+  org_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_address (
+  id BIGINT NOT NULL PRIMARY KEY,
+  org_info_id BIGINT NULL,
+  user_id BIGINT NULL,
+  address_type VARCHAR(255) NULL,
+  status INT NULL,
+  is_default INT NULL,
+  contact VARCHAR(255) NULL,
+  phone VARCHAR(255) NULL,
+  province VARCHAR(255) NULL,
+  city VARCHAR(255) NULL,
+  district VARCHAR(255) NULL,
+  detail_addr VARCHAR(255) NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  channel_code VARCHAR(255) NULL,
+  customer_code VARCHAR(255) NULL,
+  department_code VARCHAR(255) NULL,
+  organization_code VARCHAR(255) NULL,
+  sap_address_code VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_bill_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  org_info_id BIGINT NULL,
+  account_type INT NULL,
+  is_default INT NULL,
+  invoice_title VARCHAR(255) NULL,
+  duty_num VARCHAR(255) NULL,
+  deposit_bank VARCHAR(255) NULL,
+  bank_account VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_invoice_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  org_info_id BIGINT NULL,
+  account_type INT NULL,
+  is_default INT NULL,
+  invoice_type INT NULL,
+  invoice_title VARCHAR(255) NULL,
+  duty_num VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_contacts_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  org_info_id BIGINT NULL,
+  customer_id BIGINT NULL,
+  link_name VARCHAR(255) NULL,
+  phone_num VARCHAR(255) NULL,
+  status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_export_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  file_name VARCHAR(255) NULL,
+  num INT NULL,
+  url VARCHAR(255) NULL,
+  type VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
