@@ -43,8 +43,7 @@ public final class EasyPoiExportUtil {
              ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             workbook.write(out);
             IObjectStorageService storage = SpringBeanUtil.getBean(IObjectStorageService.class);
-            storage.put(OssConstant.BUCKET_NAME, key, new ByteArrayInputStream(out.toByteArray()));
-            return storage.getFileUrl(key);
+            return storage.put(OssConstant.BUCKET_NAME, key, new ByteArrayInputStream(out.toByteArray()));
         } catch (IOException e) {
             throw new IllegalStateException("导出文件失败: " + fileName, e);
         }

@@ -6,6 +6,8 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
+import java.util.List;
+
 @EqualsAndHashCode(callSuper = true)
 @Data
 @ApiModel(value = "CsInventoryLogPageQueryReqDto", description = "CsInventoryLogPageQueryReqDto")
@@ -36,4 +38,7 @@ public class CsInventoryLogPageQueryReqDto extends BasePageDto {
 
     @ApiModelProperty(name = "endChangeTime", value = "endChangeTime")
     private String endChangeTime;
+
+    @ApiModelProperty(name = "currentUserWarehouseIds", value = "currentUserWarehouseIds")
+    private List<Long> currentUserWarehouseIds;
 }

@@ -37,7 +37,7 @@ public class ItemAuthQueryReqDto extends RequestDto {
     private Long shopId;
 
     @ApiModelProperty(name = "customerChannelSource", value = "customerChannelSource")
-    private String customerChannelSource;
+    private Integer customerChannelSource;
 
     @ApiModelProperty(name = "dirId", value = "dirId")
     private Long dirId;
