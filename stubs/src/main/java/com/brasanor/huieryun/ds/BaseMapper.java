@@ -177,6 +177,10 @@ public interface BaseMapper<T> extends Mapper<T> {
         return deleteById(id);
     }
 
+    default int deleteBatchIds(Class<?> cls, Object[] ids) {
+        return deleteBatchIds(Arrays.asList(ids));
+    }
+
     default int deleteLogicById(Serializable id) {
         return deleteLogicById(null, id, true);
     }

@@ -36,9 +36,15 @@ class CustomerOrgTest {
     }
 
     private List<Object> codes(String header, String value) {
+        return codes("74900", header, value);
+    }
+
+    private List<Object> codes(String userId, String header, String value) {
         HttpHeaders headers = new HttpHeaders();
-        headers.set("yes.req.userId", "74900");
-        headers.set(header, value);
+        headers.set("yes.req.userId", userId);
+        if (header != null) {
+            headers.set(header, value);
+        }
         Map<String, Object> answer = rest.exchange("/v2/csLogicWarehouse/page", HttpMethod.POST,
                 new HttpEntity<>(Map.of("pageNum", 1, "pageSize", 10), headers), Map.class).getBody();
         assertThat(answer).containsEntry("resultCode", "0");
@@ -53,5 +59,28 @@ class CustomerOrgTest {
     @Test
     void thePortalsCustomerGivesItsOrganisation() {
         assertThat(codes("yes.req.cus.b2b.customerid", "74001")).containsExactly("CO-W2");
+    }
+
+    private Object post(String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "74001");
+        Map<String, Object> answer = rest.exchange(path, HttpMethod.POST, new HttpEntity<>(body, headers), Map.class).getBody();
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    @Test
+    void theUserCentersOrganisationOfTheUserNarrowsThePage() {
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 74001");
+        jdbc.update("DELETE FROM us_user WHERE user_name = 'co_user'");
+        jdbc.update("DELETE FROM us_organization WHERE code = 'CO-O3'");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (74001, 1, 'b2b', 1, 0)");
+        jdbc.update("INSERT IGNORE INTO us_organization (id, code, name, dr) VALUES (1, 'ROOT', 'Root', 0)");
+        Object userId = post("/v1/user/74001", Map.of("userName", "co_user", "password", "Passw0rd!", "phone", "13800074001"));
+        Object orgId = post("/v1/organization?instanceId=74001", Map.of("code", "CO-O3", "name", "Org three", "parentId", 1));
+        post("/v1/organization/user/relate", Map.of("userId", userId, "orgIds", List.of(orgId)));
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (74003, 'CO-W3', 'Org three', ?, 0)", orgId);
+        assertThat(codes(userId.toString(), null, null)).containsExactly("CO-W3");
     }
 }

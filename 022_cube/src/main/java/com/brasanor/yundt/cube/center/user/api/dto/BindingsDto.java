@@ -18,4 +18,16 @@ public class BindingsDto extends BaseDto {
 
     @ApiModelProperty(name = "phone", value = "手机号")
     private String phone;
+
+    @ApiModelProperty(name = "thirdparyType", value = "第三方类型")
+    private Integer thirdparyType;
+
+    @ApiModelProperty(name = "thirdpartyType", value = "第三方类型")
+    private Integer thirdpartyType;
+
+    @ApiModelProperty(name = "userDomain", value = "账号域")
+    private String userDomain;
+
+    @ApiModelProperty(name = "status", value = "绑定状态")
+    private Integer status;
 }

@@ -48,4 +48,10 @@ public class EmployeeDto {
 
     @ApiModelProperty(name = "organizationSet", value = "所在组织列表")
     private Set<OrganizationDto> organizationSet;
+
+    @ApiModelProperty(name = "status", value = "员工状态 1启用,0禁用")
+    private Integer status;
+
+    @ApiModelProperty(name = "user", value = "关联的用户")
+    private UserDto user;
 }

@@ -33,4 +33,19 @@ public class OrganizationDto {
 
     @ApiModelProperty(name = "children", value = "子组织")
     private List<OrganizationDto> children;
+
+    @ApiModelProperty(name = "tenantId", value = "租户ID")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "实例ID")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "name_i1", value = "名称(语言1)")
+    private String name_i1;
+
+    @ApiModelProperty(name = "name_i2", value = "名称(语言2)")
+    private String name_i2;
+
+    @ApiModelProperty(name = "employees", value = "员工")
+    private List<EmployeeDto> employees;
 }

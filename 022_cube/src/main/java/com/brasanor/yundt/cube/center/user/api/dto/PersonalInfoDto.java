@@ -18,4 +18,10 @@ public class PersonalInfoDto extends BaseDto {
 
     @ApiModelProperty(name = "identityCard", value = "身份证号")
     private String identityCard;
+
+    @ApiModelProperty(name = "extraParams", value = "扩展属性")
+    private String extraParams;
+
+    @ApiModelProperty(name = "checkIdCardUnique", value = "是否校验身份证唯一")
+    private boolean checkIdCardUnique;
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.user.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import java.util.Set;
 
 @Data
 @ApiModel(value = "RoleAccessDto", description = "角色权限")
@@ -12,4 +13,7 @@ public class RoleAccessDto extends BaseDto {
 
     @ApiModelProperty(name = "code", value = "角色编码")
     private String code;
+
+    @ApiModelProperty(name = "accessSet", value = "权限")
+    private Set<AccessDto> accessSet;
 }

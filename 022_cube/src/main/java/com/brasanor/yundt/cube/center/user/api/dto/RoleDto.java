@@ -12,4 +12,16 @@ public class RoleDto extends BaseDto {
 
     @ApiModelProperty(name = "name", value = "角色名称")
     private String name;
+
+    @ApiModelProperty(name = "pageNum", value = "页码")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "每页数量")
+    private Integer pageSize;
+
+    @ApiModelProperty(name = "userRelationNum", value = "关联用户数")
+    private Integer userRelationNum;
+
+    @ApiModelProperty(name = "userGroupRelationNum", value = "关联用户组数")
+    private Integer userGroupRelationNum;
 }

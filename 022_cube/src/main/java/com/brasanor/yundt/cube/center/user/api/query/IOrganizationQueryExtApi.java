@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvTreeReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgInfoAdvReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.ThridOrganizationReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.EnumRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
@@ -26,6 +27,8 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 /**
@@ -206,4 +209,27 @@ public interface IOrganizationQueryExtApi {
     @Capability(capabilityCode = "user.organization.query")
     RestResponse<List<OrgAdvRespDto>> queryByOrgInfoId(@RequestParam("orgInfoId") Long orgInfoId);
 
+    /**
+     * 根据三方组织编码查询组织单元详情
+     */
+    @PostMapping(value = "/org/detail/by-third-code")
+    @ApiOperation(value = "根据三方组织编码查询组织单元详情", notes = "根据三方组织编码查询组织单元详情")
+    @Capability(capabilityCode = "user.organization.query")
+    RestResponse<List<OrgAdvDetailRespDto>> queryOrgDetailByThirdCode(@RequestBody List<String> thirdCodeList);
+
+    /**
+     * 根据组织单元编码查询组织单元详情
+     */
+    @PostMapping(value = "/org/detail/by-org-code")
+    @ApiOperation(value = "根据组织单元编码查询组织单元详情", notes = "根据组织单元编码查询组织单元详情")
+    @Capability(capabilityCode = "user.organization.query")
+    RestResponse<List<OrgAdvDetailRespDto>> queryOrgDetailByOrgCode(@RequestBody List<String> orgCodeList);
+
+    /**
+     * 分页查询三方组织对应的组织单元详情, 分页参数在请求对象中
+     */
+    @PostMapping(value = "/org/detail/list")
+    @ApiOperation(value = "分页查询三方组织对应的组织单元详情", notes = "分页查询三方组织对应的组织单元详情")
+    @Capability(capabilityCode = "user.organization.query")
+    RestResponse<PageInfo<OrgAdvDetailRespDto>> queryOrgList(@RequestBody ThridOrganizationReqDto thridOrganizationReqDto);
 }

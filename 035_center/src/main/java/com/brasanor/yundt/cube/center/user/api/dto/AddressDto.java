@@ -32,6 +32,21 @@ public class AddressDto implements Serializable {
      */
     private String locationY;
 
+    /**
+     * 主键
+     */
+    private Long id;
+
+    /**
+     * 用户ID
+     */
+    private Long userId;
+
+    /**
+     * 状态:1默认地址
+     */
+    private Integer status;
+
     public String getProvinceCode() {
         return provinceCode;
     }
@@ -70,5 +85,29 @@ public class AddressDto implements Serializable {
 
     public void setLocationY(String locationY) {
         this.locationY = locationY;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

@@ -40,7 +40,7 @@ public class QueryUtil {
      * @param targetClazz
      * @return
      */
-    public static <T> PageInfo<T> eoPage2DtoPage(PageInfo<? extends BaseEo> eoPageInfo, Class<T> targetClazz) {
+    public static <E extends BaseEo, T> PageInfo<T> eoPage2DtoPage(PageInfo<E> eoPageInfo, Class<T> targetClazz) {
         List<T> list = Lists.newArrayList();
         DtoHelper.eoList2DtoList(eoPageInfo.getList(), list, targetClazz);
         PageInfo<T> dtoPageInfo = new PageInfo<>(list);

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.user.svr.rest;
 
 import com.brasanor.cube.framework.rest.BaseResource;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.user.api.dto.UserQueryByIdDto;
 import com.brasanor.yundt.cube.center.user.api.IUserApi;
 import com.brasanor.yundt.cube.center.user.api.dto.AddressDto;
 import com.brasanor.yundt.cube.center.user.api.dto.AppInstanceDto;
@@ -347,6 +348,11 @@ public class UserRest extends BaseResource implements IUserApi, IUserQueryApi {
     public RestResponse<List<UserDto>> queryByIdList(@PathVariable(value = "ids") String ids,
                                                      @RequestParam(value = "filter") String filter) {
         return userQueryApi.queryByIdList(ids, filter);
+    }
+
+    @Override
+    public RestResponse<List<UserDto>> queryByIdListByPost(@RequestBody UserQueryByIdDto queryDto) {
+        return userQueryApi.queryByIdListByPost(queryDto);
     }
 
     @Override

@@ -55,6 +55,48 @@ public class AppPurchaseDto extends BaseDto {
 	@ApiModelProperty(name = "purchasePackageDto", value = "应用实例套餐购买绑定ReqDto PS: 可在购买应用实例时选定套餐，也可购买后调用绑定套餐接口")
 	private PurchasePackageDto purchasePackageDto;
 
+    @ApiModelProperty(name = "serverName", value = "服务名")
+    private String serverName;
+
+    @ApiModelProperty(name = "status", value = "状态")
+    private Integer status;
+
+    @ApiModelProperty(name = "bizSpaceCode", value = "业务空间编码")
+    private String bizSpaceCode;
+
+    @ApiModelProperty(name = "dataInitStatus", value = "数据初始化状态")
+    private String dataInitStatus;
+
+    @ApiModelProperty(name = "logoUrl", value = "logo地址")
+    private String logoUrl;
+
+    @ApiModelProperty(name = "description", value = "描述")
+    private String description;
+
+    @ApiModelProperty(name = "jumpType", value = "跳转类型")
+    private Integer jumpType;
+
+    @ApiModelProperty(name = "footTable", value = "页脚")
+    private String footTable;
+
+    @ApiModelProperty(name = "instanceChannel", value = "实例渠道:1自建,2合作伙伴,3第三方")
+    private Integer instanceChannel;
+
+    @ApiModelProperty(name = "businessType", value = "业务类型")
+    private Integer businessType;
+
+    @ApiModelProperty(name = "terminalType", value = "终端类型")
+    private Integer terminalType;
+
+    @ApiModelProperty(name = "account", value = "第三方应用账号")
+    private String account;
+
+    @ApiModelProperty(name = "accountType", value = "第三方应用账号类型")
+    private Integer accountType;
+
+    @ApiModelProperty(name = "instanceConfig", value = "第三方应用配置")
+    private String instanceConfig;
+
 
 	public Long getUserId() {
 		return userId;
@@ -111,4 +153,116 @@ public class AppPurchaseDto extends BaseDto {
 	public void setPurchasePackageDto(PurchasePackageDto purchasePackageDto) {
 		this.purchasePackageDto = purchasePackageDto;
 	}
+
+    public String getServerName() {
+        return serverName;
+    }
+
+    public void setServerName(String serverName) {
+        this.serverName = serverName;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getBizSpaceCode() {
+        return bizSpaceCode;
+    }
+
+    public void setBizSpaceCode(String bizSpaceCode) {
+        this.bizSpaceCode = bizSpaceCode;
+    }
+
+    public String getDataInitStatus() {
+        return dataInitStatus;
+    }
+
+    public void setDataInitStatus(String dataInitStatus) {
+        this.dataInitStatus = dataInitStatus;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public void setLogoUrl(String logoUrl) {
+        this.logoUrl = logoUrl;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getJumpType() {
+        return jumpType;
+    }
+
+    public void setJumpType(Integer jumpType) {
+        this.jumpType = jumpType;
+    }
+
+    public String getFootTable() {
+        return footTable;
+    }
+
+    public void setFootTable(String footTable) {
+        this.footTable = footTable;
+    }
+
+    public Integer getInstanceChannel() {
+        return instanceChannel;
+    }
+
+    public void setInstanceChannel(Integer instanceChannel) {
+        this.instanceChannel = instanceChannel;
+    }
+
+    public Integer getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(Integer businessType) {
+        this.businessType = businessType;
+    }
+
+    public Integer getTerminalType() {
+        return terminalType;
+    }
+
+    public void setTerminalType(Integer terminalType) {
+        this.terminalType = terminalType;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public Integer getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(Integer accountType) {
+        this.accountType = accountType;
+    }
+
+    public String getInstanceConfig() {
+        return instanceConfig;
+    }
+
+    public void setInstanceConfig(String instanceConfig) {
+        this.instanceConfig = instanceConfig;
+    }
 }

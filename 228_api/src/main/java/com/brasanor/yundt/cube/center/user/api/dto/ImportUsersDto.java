@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.user.api.dto;
 
 import io.swagger.annotations.ApiModel;
+import java.util.Map;
 
 /**
  * <p>
@@ -9,6 +10,11 @@ import io.swagger.annotations.ApiModel;
  */
 @ApiModel(value = "ImportUsersDto", description = "批量导入用户数据")
 public class ImportUsersDto extends BaseDto {
+
+    /**
+     * 扩展字段
+     */
+    private Map<String, Object> extFields;
 
     /**
      * Each import row bundles organization, account and personal data; the fields carry no
@@ -40,5 +46,13 @@ public class ImportUsersDto extends BaseDto {
 
     public void setPerson(PersonalInfoDto person) {
         this.person = person;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

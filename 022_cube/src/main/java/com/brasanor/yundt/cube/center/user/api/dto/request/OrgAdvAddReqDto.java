@@ -4,6 +4,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import java.util.List;
 
 @Data
 @ApiModel(value = "OrgAdvAddReqDto", description = "新增组织单元请求dto")
@@ -25,4 +26,22 @@ public class OrgAdvAddReqDto extends BaseDto {
 
     @ApiModelProperty(name = "orgAdvInfoReqDto", value = "公司信息")
     private OrgAdvInfoReqDto orgAdvInfoReqDto;
+
+    @ApiModelProperty(name = "orgGroupId", value = "组织ID")
+    private Long orgGroupId;
+
+    @ApiModelProperty(name = "updateOrgCompanyMsg", value = "是否更新公司信息")
+    private Integer updateOrgCompanyMsg;
+
+    @ApiModelProperty(name = "companyOrgCode", value = "公司编码")
+    private String companyOrgCode;
+
+    @ApiModelProperty(name = "companyOrgName", value = "公司名称")
+    private String companyOrgName;
+
+    @ApiModelProperty(name = "funcTypeCodes", value = "职能类型编码")
+    private List<String> funcTypeCodes;
+
+    @ApiModelProperty(name = "orgAdvPropReqDtos", value = "组织单元属性")
+    private List<OrgAdvPropReqDto> orgAdvPropReqDtos;
 }

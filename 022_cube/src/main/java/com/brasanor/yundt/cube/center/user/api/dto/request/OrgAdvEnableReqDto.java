@@ -16,5 +16,5 @@ public class OrgAdvEnableReqDto extends BaseDto {
     private List<String> codes;
 
     @ApiModelProperty(name = "status", value = "状态")
-    private Integer status;
+    private String status;
 }

@@ -13,4 +13,7 @@ public class OrgAdvQueryReqDto extends BaseDto {
 
     @ApiModelProperty(name = "name", value = "组织名称")
     private String name;
+
+    @ApiModelProperty(name = "companyOrgName", value = "公司名称")
+    private String companyOrgName;
 }

@@ -10,4 +10,7 @@ import lombok.Data;
 public class SortReqDto extends BaseDto {
     @ApiModelProperty(name = "sortType", value = "排序类型")
     private String sortType;
+
+    @ApiModelProperty(name = "code", value = "资源菜单编码")
+    private String code;
 }

@@ -4,6 +4,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
+import java.util.List;
 import lombok.Data;
 
 @Data
@@ -35,4 +36,7 @@ public class UserQueryReqDto extends BaseDto {
 
     @ApiModelProperty(name = "createTimeEnd", value = "创建时间止")
     private Date createTimeEnd;
+
+    @ApiModelProperty(name = "userNames", value = "用户账号列表")
+    private List<String> userNames;
 }

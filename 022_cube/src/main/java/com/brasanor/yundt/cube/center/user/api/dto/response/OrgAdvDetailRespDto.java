@@ -4,6 +4,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import java.util.List;
 
 @Data
 @ApiModel(value = "OrgAdvDetailRespDto", description = "组织单元详情")
@@ -19,4 +20,16 @@ public class OrgAdvDetailRespDto extends BaseDto {
 
     @ApiModelProperty(name = "orgAdvInfoRespDto", value = "公司信息")
     private OrgAdvInfoRespDto orgAdvInfoRespDto;
+
+    @ApiModelProperty(name = "parentName", value = "上级名称")
+    private String parentName;
+
+    @ApiModelProperty(name = "funcTypeCodes", value = "职能类型编码")
+    private List<String> funcTypeCodes;
+
+    @ApiModelProperty(name = "orgAdvPropRespDtos", value = "组织单元属性")
+    private List<OrgAdvPropRespDto> orgAdvPropRespDtos;
+
+    @ApiModelProperty(name = "entityPropName", value = "实体属性名称")
+    private String entityPropName;
 }

@@ -63,6 +63,17 @@ public class OrgAdvOpRespDto extends BaseDto {
     @ApiModelProperty("新增组织id")
 	private Long orgId;
 
+    @ApiModelProperty(name = "orgInfoId", value = "组织信息ID")
+    private Long orgInfoId;
+
 	public OrgAdvOpRespDto() {
 	}
+
+    public Long getOrgInfoId() {
+        return orgInfoId;
+    }
+
+    public void setOrgInfoId(Long orgInfoId) {
+        this.orgInfoId = orgInfoId;
+    }
 }

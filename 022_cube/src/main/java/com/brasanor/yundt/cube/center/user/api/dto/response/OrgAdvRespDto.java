@@ -13,4 +13,10 @@ public class OrgAdvRespDto extends BaseDto {
 
     @ApiModelProperty(name = "name", value = "组织名称")
     private String name;
+
+    @ApiModelProperty(name = "parentName", value = "上级名称")
+    private String parentName;
+
+    @ApiModelProperty(name = "entityPropName", value = "实体属性名称")
+    private String entityPropName;
 }

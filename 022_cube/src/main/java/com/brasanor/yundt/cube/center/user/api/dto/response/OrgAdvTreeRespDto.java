@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.user.api.dto.response;
 
+import com.brasanor.cube.utils.tree.ITreeNode;
+import com.brasanor.yundt.cube.center.user.api.constants.OrgUserConstants;
 import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -8,7 +10,7 @@ import lombok.Data;
 
 @Data
 @ApiModel(value = "OrgAdvTreeRespDto", description = "组织单元树")
-public class OrgAdvTreeRespDto extends BaseDto {
+public class OrgAdvTreeRespDto extends BaseDto implements ITreeNode<OrgAdvTreeRespDto> {
     @ApiModelProperty(name = "code", value = "组织编码")
     private String code;
 
@@ -23,4 +25,30 @@ public class OrgAdvTreeRespDto extends BaseDto {
 
     @ApiModelProperty(name = "children", value = "下级组织")
     private List<OrgAdvTreeRespDto> children;
+
+    @ApiModelProperty(name = "sortNO", value = "序号")
+    private Integer sortNO;
+
+    @Override
+    public String getKey() {
+        return String.valueOf(getId());
+    }
+
+    @Override
+    public String getParentKey() {
+        return String.valueOf(parentId);
+    }
+
+    /**
+     * 上级为组织单元根节点时是根节点
+     */
+    @Override
+    public Boolean isRootNode() {
+        return OrgUserConstants.ORG_ROOT_ID.equals(parentId);
+    }
+
+    @Override
+    public void addChild(OrgAdvTreeRespDto childNode) {
+        children.add(childNode);
+    }
 }

@@ -1,9 +1,11 @@
 package com.brasanor.yundt.cube.center.user.api.dto.request;
 
 import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.cube.center.user.api.dto.AccessDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.Set;
 
 @ApiModel(value = "RoleAccessCreateReqDto", description = "创建角色请求dto")
 public class RoleAccessCreateReqDto extends BaseVo {
@@ -22,6 +24,9 @@ public class RoleAccessCreateReqDto extends BaseVo {
 
     @ApiModelProperty(name = "belongOrgId", value = "所属组织id")
     private Long belongOrgId;
+
+    @ApiModelProperty(name = "accessSet", value = "权限")
+    private Set<AccessDto> accessSet;
 
     public String getCode() {
         return code;
@@ -61,5 +66,13 @@ public class RoleAccessCreateReqDto extends BaseVo {
 
     public void setBelongOrgId(Long belongOrgId) {
         this.belongOrgId = belongOrgId;
+    }
+
+    public Set<AccessDto> getAccessSet() {
+        return accessSet;
+    }
+
+    public void setAccessSet(Set<AccessDto> accessSet) {
+        this.accessSet = accessSet;
     }
 }

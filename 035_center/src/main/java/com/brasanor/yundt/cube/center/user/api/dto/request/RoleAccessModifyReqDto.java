@@ -1,9 +1,11 @@
 package com.brasanor.yundt.cube.center.user.api.dto.request;
 
 import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.cube.center.user.api.dto.AccessDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.Set;
 
 @ApiModel(value = "RoleAccessModifyReqDto", description = "编辑角色请求dto")
 public class RoleAccessModifyReqDto extends BaseVo {
@@ -16,6 +18,9 @@ public class RoleAccessModifyReqDto extends BaseVo {
 
     @ApiModelProperty(name = "refRoleId", value = "引用的标准角色id")
     private Long refRoleId;
+
+    @ApiModelProperty(name = "accessSet", value = "权限")
+    private Set<AccessDto> accessSet;
 
     public String getCode() {
         return code;
@@ -39,5 +44,13 @@ public class RoleAccessModifyReqDto extends BaseVo {
 
     public void setRefRoleId(Long refRoleId) {
         this.refRoleId = refRoleId;
+    }
+
+    public Set<AccessDto> getAccessSet() {
+        return accessSet;
+    }
+
+    public void setAccessSet(Set<AccessDto> accessSet) {
+        this.accessSet = accessSet;
     }
 }

@@ -1,11 +1,15 @@
 package com.brasanor.yundt.cube.center.user.api.dto.response;
 
 import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.cube.center.user.api.dto.AccessDto;
+import com.brasanor.yundt.cube.center.user.api.dto.ButtonDto;
+import com.brasanor.yundt.cube.center.user.api.dto.MenuDto;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.List;
 import java.util.Set;
 
 @ApiModel(value = "UserAccessRespDto", description = "用户权限资源返回dto")
@@ -22,6 +26,15 @@ public class UserAccessRespDto extends BaseVo {
 
     @ApiModelProperty(name = "roleSet", value = "角色列表")
     private Set<RoleDto> roleSet;
+
+    @ApiModelProperty(name = "accessSet", value = "权限")
+    private Set<AccessDto> accessSet;
+
+    @ApiModelProperty(name = "menus", value = "菜单")
+    private List<MenuDto> menus;
+
+    @ApiModelProperty(name = "buttons", value = "按钮")
+    private List<ButtonDto> buttons;
 
     public Long getUserId() {
         return userId;
@@ -53,5 +66,29 @@ public class UserAccessRespDto extends BaseVo {
 
     public void setRoleSet(Set<RoleDto> roleSet) {
         this.roleSet = roleSet;
+    }
+
+    public Set<AccessDto> getAccessSet() {
+        return accessSet;
+    }
+
+    public void setAccessSet(Set<AccessDto> accessSet) {
+        this.accessSet = accessSet;
+    }
+
+    public List<MenuDto> getMenus() {
+        return menus;
+    }
+
+    public void setMenus(List<MenuDto> menus) {
+        this.menus = menus;
+    }
+
+    public List<ButtonDto> getButtons() {
+        return buttons;
+    }
+
+    public void setButtons(List<ButtonDto> buttons) {
+        this.buttons = buttons;
     }
 }

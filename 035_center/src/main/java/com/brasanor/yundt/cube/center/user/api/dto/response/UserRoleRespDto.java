@@ -26,6 +26,9 @@ public class UserRoleRespDto extends BaseVo {
     @ApiModelProperty(name = "roleType", value = "角色类型")
     private Integer roleType;
 
+    @ApiModelProperty(name = "status", value = "角色状态")
+    private Integer status;
+
     public Long getRoleId() {
         return roleId;
     }
@@ -72,5 +75,13 @@ public class UserRoleRespDto extends BaseVo {
 
     public void setRoleType(Integer roleType) {
         this.roleType = roleType;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 }

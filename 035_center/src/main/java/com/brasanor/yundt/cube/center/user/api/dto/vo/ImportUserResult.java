@@ -1,14 +1,16 @@
 package com.brasanor.yundt.cube.center.user.api.dto.vo;
 
+import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 public class ImportUserResult implements Serializable {
 
     private Map<String, Long> successData = Maps.newHashMap();
-    private Map<String, String> errorData = Maps.newHashMap();
+    private List<Map<String, String>> errorData = Lists.newArrayList();
 
     public Map<String, Long> getSuccessData() {
         return successData;
@@ -18,11 +20,11 @@ public class ImportUserResult implements Serializable {
         this.successData = successData;
     }
 
-    public Map<String, String> getErrorData() {
+    public List<Map<String, String>> getErrorData() {
         return errorData;
     }
 
-    public void setErrorData(Map<String, String> errorData) {
+    public void setErrorData(List<Map<String, String>> errorData) {
         this.errorData = errorData;
     }
 }

@@ -210,7 +210,7 @@ public class ApplicationQueryApiImpl implements IApplicationQueryApi {
 		// The platform-app check on the caller runs before the query. Keep this order so the check
 		// precedes the tenant lookup.
 		applicationService.reqShouldFromPlatformApp();
-		return new RestResponse<List<UserAppInstanceDto>>(applicationService.queryInstanceByTenantId(tenantId, userId));
+		return applicationService.queryInstanceByTenantId(tenantId, userId);
 	}
 
 	@Override

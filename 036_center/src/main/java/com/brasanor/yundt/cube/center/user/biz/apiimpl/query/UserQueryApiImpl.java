@@ -14,6 +14,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.UserBatchQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserEmployeeQueryRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserGroupDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserQueryByIdDto;
 import com.brasanor.yundt.cube.center.user.api.dto.boc.request.UserQueryDto;
 import com.brasanor.yundt.cube.center.user.api.dto.boc.response.TenantManagerRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.boc.response.UserRoleDto;
@@ -240,6 +241,11 @@ public class UserQueryApiImpl implements IUserQueryApi {
 	}
 
 	@Override
+	public RestResponse<List<UserDto>> queryByIdListByPost(UserQueryByIdDto queryDto) {
+		return queryByIdList(queryDto.getIds(), null);
+	}
+
+	@Override
 	public RestResponse<UserDto> queryBindingUser(@PathVariable("openId") String openId, @PathVariable("thirdparyType") Integer thirdparyType) {
 		return new RestResponse<UserDto>(this.userService.queryBindingUser(openId, thirdparyType));
 	}
@@ -301,7 +307,9 @@ public class UserQueryApiImpl implements IUserQueryApi {
 	 */
 	@Override
 	public RestResponse<List<UserRespDto>> queryUserByGroupId(Long userGroupId){
-		return new RestResponse<List<UserRespDto>>(this.userService.queryUserByGroupId(userGroupId));
+		List<UserRespDto> respDtoList = new ArrayList<>();
+		DtoHelper.eoList2DtoList(this.userService.queryUserByGroupId(userGroupId), respDtoList, UserRespDto.class);
+		return new RestResponse<List<UserRespDto>>(respDtoList);
 	}
 
 

@@ -5,6 +5,8 @@ import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.Map;
+
 import javax.validation.constraints.Min;
 
 /**
@@ -27,6 +29,10 @@ public class ThirdBindingQueryReq extends BaseDto {
      */
     @ApiModelProperty(name = "queryType", value = "查询类型 0:默认,先查询openId,再查询unionId; 1:只查询openId, 2:只查询unionId,3:先查询unionId,再查询openId", reference = "ThirdQueryType")
     private int                  queryType;
+    @ApiModelProperty(name = "domain", value = "账号域")
+    private String               domain;
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object>  extFields;
 
     public String getOpenId() {
         return openId;
@@ -61,6 +67,24 @@ public class ThirdBindingQueryReq extends BaseDto {
 
     public ThirdBindingQueryReq setQueryType(int queryType) {
         this.queryType = queryType;
+        return this;
+    }
+
+    public String getDomain() {
+        return domain;
+    }
+
+    public ThirdBindingQueryReq setDomain(String domain) {
+        this.domain = domain;
+        return this;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public ThirdBindingQueryReq setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
         return this;
     }
 

@@ -1,0 +1,61 @@
+package com.brasanor.yundt.cube.center.user.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+/**
+ * 权限模板Eo
+ */
+@Table(name = "us_access_template")
+public class AccessTemplateEo extends CubeBaseEo {
+
+    /** 权限模板编码 */
+    @Column(name = "code")
+    private String code;
+
+    /** 资源类型：1菜单，2按钮 */
+    @Column(name = "resource_type")
+    private Integer resourceType;
+
+    /** 资源编码 */
+    @Column(name = "resource_code")
+    private String resourceCode;
+
+    /** 权限位 */
+    @Column(name = "permissions")
+    private Integer permissions;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public Integer getResourceType() {
+        return resourceType;
+    }
+
+    public void setResourceType(Integer resourceType) {
+        this.resourceType = resourceType;
+    }
+
+    public String getResourceCode() {
+        return resourceCode;
+    }
+
+    public void setResourceCode(String resourceCode) {
+        this.resourceCode = resourceCode;
+    }
+
+    public Integer getPermissions() {
+        return permissions;
+    }
+
+    public void setPermissions(Integer permissions) {
+        this.permissions = permissions;
+    }
+}
