@@ -191,6 +191,18 @@ public final class BaseEoUtil {
         }
     }
 
+    /** Table of the entity class. */
+    public static String tableName(Class<?> cls) {
+        TableInfo info = TableInfoHelper.getTableInfo(cls);
+        return info == null ? CamelToUnderline.camelToUnderline(cls.getSimpleName()) : info.getTableName();
+    }
+
+    /** Key column of the entity class. */
+    public static String idName(Class<?> cls) {
+        TableInfo info = TableInfoHelper.getTableInfo(cls);
+        return info == null || info.getKeyColumn() == null ? "id" : info.getKeyColumn();
+    }
+
     /** Column of a property of the entity class; a name with an underscore is taken as a column. */
     public static String toColumn(Class<?> cls, String property) {
         String name = safeColumn(property.trim());

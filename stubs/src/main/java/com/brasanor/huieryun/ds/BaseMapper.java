@@ -223,6 +223,11 @@ public interface BaseMapper<T> extends Mapper<T> {
         return deleteLogic(record, false);
     }
 
+    /** Marks the rows matching the record deleted (dr = 1); a record with no condition marks none. */
+    default int deleteLogic(T record) {
+        return deleteLogic(record, true);
+    }
+
     default int deleteLogic(T record, boolean isLogicDelete) {
         if (!BaseEoUtil.hasCondition(record)) {
             return 0;

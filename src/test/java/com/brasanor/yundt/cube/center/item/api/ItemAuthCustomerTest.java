@@ -39,6 +39,7 @@ class ItemAuthCustomerTest {
         jdbc.update("DELETE FROM sc_seller WHERE organization_id BETWEEN 75000 AND 75999");
         jdbc.update("DELETE FROM it_auth_item_rule WHERE customer_id BETWEEN 75000 AND 75999");
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 75000 AND 75999");
+        jdbc.update("INSERT IGNORE INTO us_app_instance (id, tenant_id, app_key, status, dr) VALUES (1, 3, 'h9t', 1, 0)");
     }
 
     /** Calls as a user of tenant 3; headers: further name/value pairs. */
@@ -58,7 +59,7 @@ class ItemAuthCustomerTest {
     /** A merchant organisation with its seller, shop and one item authorised to the shop: {seller, shop, item, sku}. */
     private Object[] merchant(long org, String n) {
         Object seller = data(POST, "/v2/seller?audit=false", Map.of("name", "H9T seller " + n, "code", "H9T-S" + n, "organizationId", org, "tenantId", 3, "instanceId", 1), INSTANCE, "1");
-        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "H9T shop " + n, "code", "H9T-SH" + n, "sellerId", seller, "organizationId", org, "businessType", 1, "tenantId", 3), INSTANCE, "1");
+        Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "H9T shop " + n, "code", "H9T-SH" + n, "sellerId", seller, "organizationId", org, "businessType", 1, "tenantId", 3, "instanceId", 1), INSTANCE, "1");
         Object item = data(POST, "/v1/item/add", Map.of("itemCode", "H9T-IT" + n, "itemName", "H9T tea " + n, "type", 1, "itemStatus", 0, "shopId", shop, "organizationId", org,
                 "instanceId", 1, "tenantId", 3, "skus", List.of(Map.of("code", "H9T-IT" + n + "-1", "name", "250g"))), INSTANCE, "1");
         Long sku = jdbc.queryForObject("SELECT id FROM it_item_sku WHERE item_id = ?", Long.class, item);
@@ -107,13 +108,12 @@ class ItemAuthCustomerTest {
 
     @Test
     void theShopPageTakesTheShopsOfThePortalsOrganisation() {
-        // shops carry no instance here (adding one with an instance asks the user center), so no instance header
         Object[] one = merchant(75101, "1"), three = merchant(75201, "3");
         merchant(75102, "2");
         customer(75001, 75201, 75101);
-        assertThat(page("targetType=2", USER, "75900", ORG, "75101")).extracting(a -> a.get("targetId")).containsExactly(one[1]);
+        assertThat(page("targetType=2", INSTANCE, "1", USER, "75900", ORG, "75101")).extracting(a -> a.get("targetId")).containsExactly(one[1]);
         // the brand channel adds the shops of its customers' organisations
-        assertThat(page("targetType=2&channel=1", USER, "75900", ORG, "75101")).extracting(a -> a.get("targetId")).containsExactlyInAnyOrder(one[1], three[1]);
+        assertThat(page("targetType=2&channel=1", INSTANCE, "1", USER, "75900", ORG, "75101")).extracting(a -> a.get("targetId")).containsExactlyInAnyOrder(one[1], three[1]);
     }
 
     @Test
@@ -125,5 +125,15 @@ class ItemAuthCustomerTest {
         assertThat((List<Object>) data(POST, "/v1/item-auth/batch", batch, INSTANCE, "1")).isEmpty();
         assertThat(jdbc.queryForMap("SELECT target_type, business_id, status, tenant_id FROM it_item_auth WHERE target_id = 75001 AND dr = 0"))
                 .containsEntry("target_type", 1).containsEntry("business_id", one[3]).containsEntry("status", 1).containsEntry("tenant_id", 3L);
+    }
+
+    @Test
+    void theSkuPageNamesTheItemsOrganisationFromTheUserCenter() {
+        jdbc.update("DELETE FROM us_organization WHERE id = 75101");
+        jdbc.update("INSERT INTO us_organization (id, code, name, dr) VALUES (75101, 'H9T-O1', 'H9T org one', 0)");
+        merchant(75101, "1");
+        Map<String, Object> page = data(POST, "/v1/item/sku/query-page?pageNum=1&pageSize=10", Map.of("itemCode", "H9T-IT1"), INSTANCE, "1");
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(s -> assertThat(s).containsEntry("skuCode", "H9T-IT1-1").containsEntry("itemOrgName", "H9T org one"));
     }
 }

@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
 import java.util.List;
+import java.util.Map;
 
 @Data
 @ApiModel(value = "OrganizationDto", description = "组织信息")
@@ -48,4 +49,7 @@ public class OrganizationDto {
 
     @ApiModelProperty(name = "employees", value = "员工")
     private List<EmployeeDto> employees;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 }
