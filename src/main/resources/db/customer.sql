@@ -286,3 +286,190 @@ CREATE TABLE IF NOT EXISTS cs_customer_export_record (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  org_info_id BIGINT NULL,
+  user_id BIGINT NULL,
+  name VARCHAR(255) NULL,
+  sap_code VARCHAR(255) NULL,
+  company_code VARCHAR(255) NULL,
+  code VARCHAR(255) NULL,
+  type VARCHAR(255) NULL,
+  type_code VARCHAR(255) NULL,
+  area VARCHAR(255) NULL,
+  area_id BIGINT NULL,
+  area_code VARCHAR(255) NULL,
+  grade_id BIGINT NULL,
+  grade VARCHAR(255) NULL,
+  credit_identification INT NULL,
+  credit_limit VARCHAR(255) NULL,
+  credit_group_code VARCHAR(255) NULL,
+  credit_group_name VARCHAR(255) NULL,
+  customer_freeze VARCHAR(255) NULL,
+  sales_platform VARCHAR(255) NULL,
+  sales_platform_code VARCHAR(255) NULL,
+  sales_model VARCHAR(255) NULL,
+  sales_model_code VARCHAR(255) NULL,
+  nickname VARCHAR(255) NULL,
+  home_country VARCHAR(255) NULL,
+  tax_no VARCHAR(255) NULL,
+  registered_capital VARCHAR(255) NULL,
+  faxes VARCHAR(255) NULL,
+  email VARCHAR(255) NULL,
+  general_taxpayer INT NULL,
+  tariff_lines VARCHAR(255) NULL,
+  payment_method VARCHAR(255) NULL,
+  payment_method_code VARCHAR(255) NULL,
+  logistics VARCHAR(255) NULL,
+  logistics_code VARCHAR(255) NULL,
+  sell_credit_proportion VARCHAR(255) NULL,
+  currency VARCHAR(255) NULL,
+  sales_country VARCHAR(255) NULL,
+  sales_channel VARCHAR(255) NULL,
+  sales_channel_code VARCHAR(255) NULL,
+  cost_center VARCHAR(255) NULL,
+  international_trade VARCHAR(255) NULL,
+  authorization_value VARCHAR(255) NULL,
+  status_id BIGINT NULL,
+  status_name VARCHAR(255) NULL,
+  salesman_id BIGINT NULL,
+  salesman_name VARCHAR(255) NULL,
+  refund_status INT NULL,
+  refund_limit DECIMAL(20,4) NULL,
+  return_amount_status INT NULL,
+  two_machine INT NULL,
+  empower_platform VARCHAR(255) NULL,
+  process_code VARCHAR(255) NULL,
+  customer_country VARCHAR(255) NULL,
+  accounting_period VARCHAR(255) NULL,
+  remark VARCHAR(255) NULL,
+  parent_customer_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_auth_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  customer_info_id BIGINT NULL,
+  authorization_value VARCHAR(255) NULL,
+  auth_start_time DATETIME NULL,
+  auth_end_time DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_property_value (
+  id BIGINT NOT NULL PRIMARY KEY,
+  property_id BIGINT NULL,
+  value VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_property_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  customer_id BIGINT NULL,
+  property_value_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_area (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_grade (
+  id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_channel (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_empower_platform (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  type INT NULL,
+  status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_empower_platform_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  customer_id BIGINT NULL,
+  customer_code VARCHAR(255) NULL,
+  customer_name VARCHAR(255) NULL,
+  type INT NULL,
+  empower_platform_id BIGINT NULL,
+  empower_platform_name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -61,26 +61,49 @@ class CustomerOrgTest {
         assertThat(codes("yes.req.cus.b2b.customerid", "74001")).containsExactly("CO-W2");
     }
 
-    private Object post(String path, Object body) {
+    private Object post(String path, Object body, String userId) {
         HttpHeaders headers = new HttpHeaders();
         headers.set("yes.req.tenantId", "1");
         headers.set("yes.req.instanceId", "74001");
+        headers.set("yes.req.userId", userId);
         Map<String, Object> answer = rest.exchange(path, HttpMethod.POST, new HttpEntity<>(body, headers), Map.class).getBody();
         assertThat(answer).containsEntry("resultCode", "0");
         return answer.get("data");
     }
 
-    @Test
-    void theUserCentersOrganisationOfTheUserNarrowsThePage() {
+    /** A user added in the user center and related there to a new organisation under the root: {user, organisation}. */
+    private Object[] userOfNewOrganisation() {
         jdbc.update("DELETE FROM us_app_instance WHERE id = 74001");
-        jdbc.update("DELETE FROM us_user WHERE user_name = 'co_user'");
-        jdbc.update("DELETE FROM us_organization WHERE code = 'CO-O3'");
+        jdbc.update("DELETE FROM us_organization WHERE code = 'CO-O3' OR name = 'Dealer Co'");
+        jdbc.update("DELETE FROM cs_customer WHERE name = 'Dealer'");
+        jdbc.update("DELETE FROM us_organization_info WHERE credit_code = '91330000CO0000001'");
         jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (74001, 1, 'b2b', 1, 0)");
         jdbc.update("INSERT IGNORE INTO us_organization (id, code, name, dr) VALUES (1, 'ROOT', 'Root', 0)");
-        Object userId = post("/v1/user/74001", Map.of("userName", "co_user", "password", "Passw0rd!", "phone", "13800074001"));
-        Object orgId = post("/v1/organization?instanceId=74001", Map.of("code", "CO-O3", "name", "Org three", "parentId", 1));
-        post("/v1/organization/user/relate", Map.of("userId", userId, "orgIds", List.of(orgId)));
-        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (74003, 'CO-W3', 'Org three', ?, 0)", orgId);
-        assertThat(codes(userId.toString(), null, null)).containsExactly("CO-W3");
+        long n = System.currentTimeMillis() % 100000000;
+        Object userId = post("/v1/user/74001", Map.of("userName", "co_user" + n, "password", "Passw0rd!", "phone", String.format("138%08d", n)), "1");
+        Object orgId = post("/v1/organization?instanceId=74001", Map.of("code", "CO-O3", "name", "Org three", "parentId", 1), "1");
+        post("/v1/organization/user/relate", Map.of("userId", userId, "orgIds", List.of(orgId)), "1");
+        return new Object[] {userId, orgId};
+    }
+
+    @Test
+    void theUserCentersOrganisationOfTheUserNarrowsThePage() {
+        Object[] user = userOfNewOrganisation();
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (74003, 'CO-W3', 'Org three', ?, 0)", user[1]);
+        assertThat(codes(user[0].toString(), null, null)).containsExactly("CO-W3");
+    }
+
+    @Test
+    void aDealerAddedByTheUserGetsItsOwnOrganisationUnderTheUsers() {
+        Object[] user = userOfNewOrganisation();
+        jdbc.update("INSERT IGNORE INTO cs_customer_type (id, code, name, dr) VALUES (74001, 'CO-T', 'Type', 0)");
+        Map<String, Object> added = (Map<String, Object>) post("/v2/customer", Map.of("name", "Dealer", "type", 2, "customerTypeId", 74001,
+                "companyInfoDto", Map.of("orgName", "Dealer Co", "creditCode", "91330000CO0000001", "legalName", "Li")), user[0].toString());
+        assertThat(jdbc.queryForMap("SELECT merchant_id, org_info_id FROM cs_customer WHERE id = ?", added.get("customerId")))
+                .containsEntry("merchant_id", user[1]).containsEntry("org_info_id", added.get("orgInfoId"));
+        assertThat(jdbc.queryForMap("SELECT name, parent_id FROM us_organization WHERE id = ?", added.get("orgInfoId")))
+                .containsEntry("name", "Dealer Co").containsEntry("parent_id", 1L);
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (74004, 'CO-W4', 'Dealer', ?, 0)", added.get("orgInfoId"));
+        assertThat(codes("yes.req.cus.b2b.customerid", added.get("customerId").toString())).containsExactly("CO-W4");
     }
 }

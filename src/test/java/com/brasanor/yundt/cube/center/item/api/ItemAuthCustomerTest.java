@@ -3,8 +3,14 @@ package com.brasanor.yundt.cube.center.item.api;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.groups.Tuple.tuple;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -39,6 +45,10 @@ class ItemAuthCustomerTest {
         jdbc.update("DELETE FROM sc_seller WHERE organization_id BETWEEN 75000 AND 75999");
         jdbc.update("DELETE FROM it_auth_item_rule WHERE customer_id BETWEEN 75000 AND 75999");
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 75000 AND 75999");
+        jdbc.update("DELETE FROM cs_customer_info WHERE id BETWEEN 75000 AND 75999");
+        jdbc.update("DELETE FROM cs_empower_platform_info WHERE id BETWEEN 75000 AND 75999");
+        jdbc.update("DELETE FROM it_item_channel WHERE item_code LIKE 'H9T-%'");
+        jdbc.update("DELETE FROM it_item_empower WHERE customer_id BETWEEN 75000 AND 75999");
         jdbc.update("INSERT IGNORE INTO us_app_instance (id, tenant_id, app_key, status, dr) VALUES (1, 3, 'h9t', 1, 0)");
     }
 
@@ -135,5 +145,36 @@ class ItemAuthCustomerTest {
         Map<String, Object> page = data(POST, "/v1/item/sku/query-page?pageNum=1&pageSize=10", Map.of("itemCode", "H9T-IT1"), INSTANCE, "1");
         assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
                 .satisfies(s -> assertThat(s).containsEntry("skuCode", "H9T-IT1-1").containsEntry("itemOrgName", "H9T org one"));
+    }
+
+    @Test
+    void anEmpowerImportGrantsAnItemToACustomerOfTheCustomerCenterOnTheirSharedPlatform() throws Exception {
+        Object[] one = merchant(75101, "1");
+        // an ERP item: its one SKU carries the item's code
+        Object item = data(POST, "/v1/item/add", Map.of("itemCode", "H9T-EM", "itemName", "H9T empowered", "type", 1, "itemStatus", 0, "shopId", one[1],
+                "organizationId", 75101, "instanceId", 1, "tenantId", 3, "skus", List.of(Map.of("code", "H9T-EM", "name", "one"))), INSTANCE, "1");
+        jdbc.update("INSERT INTO cs_customer_info (id, code, name, dr) VALUES (75301, '1220_75301', 'H9T buyer', 0)");
+        jdbc.update("INSERT INTO cs_empower_platform_info (id, customer_id, customer_code, empower_platform_name, dr) VALUES (75301, 75301, '1220_75301', 'TMALL', 0)");
+        jdbc.update("INSERT INTO it_item_channel (id, item_id, item_code, platform_name, dr) VALUES (75301, ?, 'H9T-EM', 'TMALL', 0)", item);
+        // the front directory that the import shelves its items in (item.dir.frontId)
+        jdbc.update("INSERT IGNORE INTO it_dir (id, code, name, dr) VALUES (1287289350349201415, 'FRONT', 'Front', 0)");
+        File sheet = File.createTempFile("empower", ".xls");
+        try (HSSFWorkbook book = new HSSFWorkbook(); FileOutputStream out = new FileOutputStream(sheet)) {
+            Sheet rows = book.createSheet();
+            for (int i = 0; i < 3; i++) {
+                rows.createRow(i).createCell(0).setCellValue("title");
+            }
+            Row head = rows.createRow(3), line = rows.createRow(4);
+            String[][] cells = {{"序号", "1"}, {"物料号", "H9T-EM"}, {"产品组", "H9T tea"}, {"75301", "Y"}};
+            for (int c = 0; c < cells.length; c++) {
+                head.createCell(c).setCellValue(cells[c][0]);
+                line.createCell(c).setCellValue(cells[c][1]);
+            }
+            book.write(out);
+        }
+        Map<String, Object> result = data(POST, "/v1/itemEmpower/initEmpowerInfo", Map.of("url", sheet.toURI().toString()), INSTANCE, "1");
+        assertThat(result).containsEntry("successNum", 1);
+        assertThat(jdbc.queryForMap("SELECT item_code, customer_code FROM it_item_empower WHERE customer_id = 75301 AND dr = 0"))
+                .containsEntry("item_code", "H9T-EM").containsEntry("customer_code", "1220_75301");
     }
 }

@@ -1,8 +1,11 @@
 package com.brasanor.yundt.cube.center.customer.api.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.ChargeCustomerReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerQueryConditionReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerQueryReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerInfoRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
@@ -81,4 +84,26 @@ public interface ICustomerInfoQueryApi {
     @PostMapping(value = "/queryByCustomerIds")
     @ApiOperation(value = "根据客户id集合查询客户信息明细", notes = "根据客户id集合查询客户信息明细")
     RestResponse<List<CustomerInfoRespDto>> queryByCustomerIds(@RequestBody List<Long> customerIds);
+
+    @PostMapping(value = "/queryCustomerInfo")
+    @ApiOperation(value = "客户信息分页查询", notes = "根据编码、名称、类型、区域、状态分页查询客户信息")
+    RestResponse<PageInfo<CustomerRespDto>> queryCustomerInfo(@RequestBody ChargeCustomerReqDto customerReqDto,
+                                                             @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                             @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    @PostMapping(value = "/queryUnauthorizedCustomer")
+    @ApiOperation(value = "未授权客户分页查询", notes = "分页参数在请求体中")
+    RestResponse<PageInfo<CustomerInfoRespDto>> queryUnauthorizedCustomer(@RequestBody CustomerQueryReqDto queryReqDto);
+
+    @PostMapping(value = "/queryAllCustomerInfo")
+    @ApiOperation(value = "查询全部客户信息明细", notes = "请求体可为空")
+    RestResponse<List<CustomerInfoRespDto>> queryAllCustomerInfo(@RequestBody(required = false) CustomerQueryReqDto queryReqDto);
+
+    @PostMapping(value = "/queryAcountingCustomer")
+    @ApiOperation(value = "查询启用的核算客户信息明细", notes = "查询启用的核算客户信息明细")
+    RestResponse<List<CustomerInfoRespDto>> queryAcountingCustomer(@RequestBody CustomerQueryReqDto queryReqDto);
+
+    @PostMapping(value = "/queryUserAcountingCustomer")
+    @ApiOperation(value = "查询核算客户信息明细", notes = "查询核算客户信息明细")
+    RestResponse<List<CustomerInfoRespDto>> queryUserAcountingCustomer(@RequestBody CustomerQueryReqDto queryReqDto);
 }

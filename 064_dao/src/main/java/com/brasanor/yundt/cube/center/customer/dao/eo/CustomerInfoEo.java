@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.customer.dao.eo;
 
+import com.brasanor.cube.framework.eo.CubeBaseEo;
 import java.math.BigDecimal;
 
 import javax.persistence.Column;

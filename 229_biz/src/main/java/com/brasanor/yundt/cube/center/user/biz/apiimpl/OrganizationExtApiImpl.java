@@ -5,7 +5,9 @@ import com.brasanor.yundt.cube.center.user.api.IOrganizationExtApi;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvAddReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvEnableReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvModifyReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrganizationInfoReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.VirtualRelateBusinessReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvOpRespDto;
 import com.brasanor.yundt.cube.center.user.biz.service.IOrganizationExtService;
 
@@ -118,5 +120,25 @@ public class OrganizationExtApiImpl implements IOrganizationExtApi {
         return RestResponse.VOID;
     }
 
+    @Override
+    public RestResponse<OrgAdvInfoRespDto> infoAdd(OrganizationInfoReqDto reqDto) {
+        return new RestResponse<>(organizationExtService.addOrgInfo(reqDto));
+    }
 
+    @Override
+    public RestResponse<OrgAdvInfoRespDto> infoUpdate(OrganizationInfoReqDto reqDto) {
+        return new RestResponse<>(organizationExtService.modifyOrgInfo(reqDto));
+    }
+
+    @Override
+    public RestResponse<Void> infoRemoveById(Long id) {
+        organizationExtService.removeOrgInfoById(id);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> orgInfoMerge() {
+        organizationExtService.mergeOrgInfo();
+        return RestResponse.VOID;
+    }
 }

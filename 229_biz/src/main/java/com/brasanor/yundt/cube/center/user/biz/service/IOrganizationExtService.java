@@ -1,17 +1,21 @@
 package com.brasanor.yundt.cube.center.user.biz.service;
 
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvAddReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvEnableReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvModifyReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvTreeReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgInfoAdvReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrganizationInfoReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.VirtualRelateBusinessReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EnumRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvOpRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvTreeRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgChannelAccountRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgEntityPropertyRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgFuncTypeRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgInfoAdvRespDto;
@@ -234,5 +238,22 @@ public interface IOrganizationExtService {
      */
     List<OrgAdvInfoRespDto> queryOrgAdvInfoListByCreditCode(String creditCode);
 
-    
+    OrgAdvInfoRespDto addOrgInfo(OrganizationInfoReqDto reqDto);
+
+    OrgAdvInfoRespDto modifyOrgInfo(OrganizationInfoReqDto reqDto);
+
+    void removeOrgInfoById(Long id);
+
+    /**
+     * 3.20.3.0之前业务单元的公司信息(company_org_code/company_org_name)迁移到组织公司信息表
+     */
+    void mergeOrgInfo();
+
+    PageInfo<OrganizationInfoDto> queryOrgInfoPage(OrgInfoAdvReqDto reqDto, Integer pageNum, Integer pageSize);
+
+    List<OrgAdvRespDto> queryByOrgInfoId(Long orgInfoId);
+
+    List<EnumRespDto> queryOrgChannelAccountType();
+
+    List<OrgChannelAccountRespDto> queryOrgChannelAccount(Integer accountType);
 }

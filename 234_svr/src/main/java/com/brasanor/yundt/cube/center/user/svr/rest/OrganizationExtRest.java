@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.user.svr.rest;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.IOrganizationExtApi;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvAddReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvEnableReqDto;
@@ -8,13 +9,16 @@ import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvModifyReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvTreeReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgInfoAdvReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrganizationInfoReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.ThridOrganizationReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.VirtualRelateBusinessReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EnumRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvOpRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvTreeRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgChannelAccountRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgEntityPropertyRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgFuncTypeRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgInfoAdvRespDto;
@@ -26,6 +30,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.springframework.cloud.openfeign.SpringQueryMap;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -215,5 +220,45 @@ public class OrganizationExtRest implements IOrganizationExtApi, IOrganizationQu
 	@Override
 	public RestResponse<PageInfo<OrgAdvDetailRespDto>> queryOrgList(@RequestBody ThridOrganizationReqDto thridOrganizationReqDto){
 		return organizationQueryExtApi.queryOrgList(thridOrganizationReqDto);
+	}
+
+	@Override
+	public RestResponse<OrgAdvInfoRespDto> infoAdd(@RequestBody OrganizationInfoReqDto reqDto) {
+		return organizationExtApi.infoAdd(reqDto);
+	}
+
+	@Override
+	public RestResponse<OrgAdvInfoRespDto> infoUpdate(@RequestBody OrganizationInfoReqDto reqDto) {
+		return organizationExtApi.infoUpdate(reqDto);
+	}
+
+	@Override
+	public RestResponse<Void> infoRemoveById(@RequestParam ("id") Long id) {
+		return organizationExtApi.infoRemoveById(id);
+	}
+
+	@Override
+	public RestResponse<Void> orgInfoMerge() {
+		return organizationExtApi.orgInfoMerge();
+	}
+
+	@Override
+	public RestResponse<List<EnumRespDto>> queryOrgChannelAccountType() {
+		return organizationQueryExtApi.queryOrgChannelAccountType();
+	}
+
+	@Override
+	public RestResponse<List<OrgChannelAccountRespDto>> queryOrgChannelAccount(@PathVariable(value = "account-type") Integer accountType) {
+		return organizationQueryExtApi.queryOrgChannelAccount(accountType);
+	}
+
+	@Override
+	public RestResponse<PageInfo<OrganizationInfoDto>> queryInfoPage(@SpringQueryMap OrgInfoAdvReqDto reqDto, @RequestParam(value = "pageNum", required = false, defaultValue = "1")Integer pageNum, @RequestParam(value = "pageSize",required = false, defaultValue = "100") Integer pageSize) {
+		return organizationQueryExtApi.queryInfoPage(reqDto,pageNum,pageSize);
+	}
+
+	@Override
+	public RestResponse<List<OrgAdvRespDto>> queryByOrgInfoId(@RequestParam("orgInfoId") Long orgInfoId) {
+		return organizationQueryExtApi.queryByOrgInfoId(orgInfoId);
 	}
 }

@@ -46,7 +46,8 @@ public enum CustomerExceptionCode {
 
     AUTH_VALUE_EMPTY("20023", "授权书值为空"),
     AUTH_START_TIME_EMPTY("20024", "授权开始生效时间为空"),
-    AUTH_END_TIME_EMPTY("20025", "授权结束生效时间为空");
+    AUTH_END_TIME_EMPTY("20025", "授权结束生效时间为空"),
+    FREEZE_MQ_CONSUMER_FAIL("20028", "禁用用户信息消息用户中心接受失败");
 
 
     /**

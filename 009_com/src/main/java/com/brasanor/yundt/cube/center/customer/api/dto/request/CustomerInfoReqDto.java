@@ -99,6 +99,9 @@ public class CustomerInfoReqDto extends RequestDto {
     @ApiModelProperty(name = "creditGroupName", value = "信用组名称")
     private String creditGroupName;
 
+    @ApiModelProperty(name = "customerFreeze", value = "冻结标识(X:禁用)")
+    private String customerFreeze;
+
     @ApiModelProperty(name = "salesPlatform", value = "销售平台")
     private String salesPlatform;
 
@@ -833,6 +836,14 @@ public class CustomerInfoReqDto extends RequestDto {
 
     public void setSyncStatus(Integer syncStatus) {
         this.syncStatus = syncStatus;
+    }
+
+    public String getCustomerFreeze() {
+        return customerFreeze;
+    }
+
+    public void setCustomerFreeze(String customerFreeze) {
+        this.customerFreeze = customerFreeze;
     }
 
     public String getSalesChannel() {

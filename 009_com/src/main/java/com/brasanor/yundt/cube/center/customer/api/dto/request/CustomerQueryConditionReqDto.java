@@ -70,4 +70,7 @@ public class CustomerQueryConditionReqDto implements Serializable {
      */
     @ApiModelProperty(name = "creditIdentification", value = "信贷标识(1:是0:否)")
     private Integer creditIdentification;
+
+    @ApiModelProperty(name = "priceFlag", value = "价格查询标识(1:只查启用的M006销售模式客户)")
+    private Integer priceFlag;
 }

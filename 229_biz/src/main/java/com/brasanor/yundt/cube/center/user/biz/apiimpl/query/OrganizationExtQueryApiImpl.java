@@ -1,14 +1,17 @@
 package com.brasanor.yundt.cube.center.user.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvTreeReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgInfoAdvReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.ThridOrganizationReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EnumRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvTreeRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgChannelAccountRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgEntityPropertyRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgFuncTypeRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgInfoAdvRespDto;
@@ -125,4 +128,23 @@ public class OrganizationExtQueryApiImpl implements IOrganizationQueryExtApi {
             this.orgThirdService.queryOrgList(thridOrganizationReqDto));
     }
 
+    @Override
+    public RestResponse<List<EnumRespDto>> queryOrgChannelAccountType() {
+        return new RestResponse<>(organizationExtService.queryOrgChannelAccountType());
+    }
+
+    @Override
+    public RestResponse<List<OrgChannelAccountRespDto>> queryOrgChannelAccount(Integer accountType) {
+        return new RestResponse<>(organizationExtService.queryOrgChannelAccount(accountType));
+    }
+
+    @Override
+    public RestResponse<PageInfo<OrganizationInfoDto>> queryInfoPage(OrgInfoAdvReqDto reqDto, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(organizationExtService.queryOrgInfoPage(reqDto, pageNum, pageSize));
+    }
+
+    @Override
+    public RestResponse<List<OrgAdvRespDto>> queryByOrgInfoId(Long orgInfoId) {
+        return new RestResponse<>(organizationExtService.queryByOrgInfoId(orgInfoId));
+    }
 }

@@ -13,8 +13,14 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.cube.utils.tree.TreeBuilder;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.huieryun.log.LoggerFactory;
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.channel.api.dto.request.ChannelAccountQueryReqDto;
+import com.brasanor.yundt.cube.center.channel.api.dto.request.ChannelAccountReqDto;
+import com.brasanor.yundt.cube.center.channel.api.enums.ChannelAccountTypeEnum;
+import com.brasanor.yundt.cube.center.channel.api.query.IChannelAccountQueryApi;
 import com.brasanor.yundt.cube.bundle.org.center.user.api.constant.SubjectTypeEnum;
 import com.brasanor.yundt.cube.center.user.api.constants.OrgUserConstants;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvAddReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvEnableReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvInfoReqDto;
@@ -23,13 +29,16 @@ import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvPropReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvTreeReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgInfoAdvReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.OrganizationInfoReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.VirtualRelateBusinessReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EnumRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvDetailRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvInfoRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvOpRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvPropRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAdvTreeRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.OrgChannelAccountRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgEntityPropertyRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgFuncTypeRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.response.OrgInfoAdvRespDto;
@@ -155,6 +164,9 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
 
     @Resource
     private IOrgGroupService orgGroupService;
+
+    @Resource
+    private IChannelAccountQueryApi channelAccountQueryApi;
 
     @Resource
     private DataLimitCacheUtil dataLimitCacheUtil;
@@ -1936,6 +1948,139 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
             syncOrgVo.setOrgId(organizationInfoEo.getId());
             return syncOrgVo;
         }).collect(Collectors.toList());
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public OrgAdvInfoRespDto addOrgInfo(OrganizationInfoReqDto reqDto) {
+        OrganizationInfoEo organizationInfoEo = new OrganizationInfoEo();
+        DtoHelper.dto2Eo(reqDto, organizationInfoEo);
+        organizationInfoEo.setId(null);
+        organizationInfoEo.setTenantId(getTenantId(reqDto.getTenantId()));
+        organizationInfoEo.setInstanceId(getInstanceId(reqDto.getInstanceId()));
+        organizationInfoDas.insert(organizationInfoEo);
+        return toOrgAdvInfoRespDto(organizationInfoEo);
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public OrgAdvInfoRespDto modifyOrgInfo(OrganizationInfoReqDto reqDto) {
+        AssertUtil.isTrue(reqDto.getId() != null, "公司信息id不能为空");
+        OrganizationInfoEo dbEo = organizationInfoDas.selectByPrimaryKey(reqDto.getId());
+        if (dbEo == null) {
+            throw new BizException("公司信息[id=" + reqDto.getId() + "]不存在");
+        }
+        DtoHelper.dto2Eo(reqDto, dbEo, "tenantId", "instanceId");
+        organizationInfoDas.updateSelective(dbEo);
+        return toOrgAdvInfoRespDto(dbEo);
+    }
+
+    private OrgAdvInfoRespDto toOrgAdvInfoRespDto(OrganizationInfoEo organizationInfoEo) {
+        OrgAdvInfoRespDto orgAdvInfoRespDto = new OrgAdvInfoRespDto();
+        DtoHelper.eo2Dto(organizationInfoEo, orgAdvInfoRespDto);
+        OrganizationEo organizationEo = organizationDas.queryByCode(organizationInfoEo.getOrgCode(), organizationInfoEo.getTenantId());
+        if (Objects.nonNull(organizationEo)) {
+            orgAdvInfoRespDto.setOrgId(organizationEo.getId());
+        }
+        return orgAdvInfoRespDto;
+    }
+
+    @Override
+    public void removeOrgInfoById(Long id) {
+        organizationInfoDas.logicDeleteById(id);
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void mergeOrgInfo() {
+        // 3.20.3.0之前公司信息只存在业务单元的公司机构码、公司名称上，按租户和机构码各迁一条到公司信息表
+        OrganizationEo queryEo = new OrganizationEo();
+        queryEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        queryEo.setSqlFilters(Collections.singletonList(SqlFilter.in("type", Arrays.asList("2", "3"))));
+        Set<String> merged = new HashSet<>();
+        for (OrganizationEo eo : organizationDas.select(queryEo, 1, 5000)) {
+            String code = eo.getCompanyOrgCode();
+            if (StringUtils.isBlank(code) || !merged.add(eo.getTenantId() + ":" + code)
+                    || organizationInfoDas.queryByCode(code, eo.getTenantId()) != null) {
+                continue;
+            }
+            OrganizationInfoEo organizationInfoEo = new OrganizationInfoEo();
+            organizationInfoEo.setOrgCode(code);
+            organizationInfoEo.setOrgName(eo.getCompanyOrgName());
+            organizationInfoEo.setTenantId(eo.getTenantId());
+            organizationInfoEo.setInstanceId(eo.getInstanceId());
+            organizationInfoDas.insert(organizationInfoEo);
+        }
+    }
+
+    @Override
+    public PageInfo<OrganizationInfoDto> queryOrgInfoPage(OrgInfoAdvReqDto orgInfoAdvReqDto, Integer pageNum, Integer pageSize) {
+        OrganizationInfoEo queryEo = new OrganizationInfoEo();
+        queryEo.setTenantId(getTenantId(orgInfoAdvReqDto.getTenantId()));
+        List<SqlFilter> sqlFilters = new ArrayList<>();
+        if (StringUtils.isNotBlank(orgInfoAdvReqDto.getCompanyOrgCode())) {
+            sqlFilters.add(SqlFilter.like("org_code", "%" + orgInfoAdvReqDto.getCompanyOrgCode() + "%"));
+        }
+        if (StringUtils.isNotBlank(orgInfoAdvReqDto.getCompanyOrgName())) {
+            sqlFilters.add(SqlFilter.like("org_name", "%" + orgInfoAdvReqDto.getCompanyOrgName() + "%"));
+        }
+        queryEo.setSqlFilters(sqlFilters);
+        PageInfo<OrganizationInfoEo> eoPageInfo = organizationInfoDas.selectPage(queryEo, pageNum, pageSize);
+        PageInfo<OrganizationInfoDto> dtoPageInfo = new PageInfo<>();
+        CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
+        List<OrganizationInfoDto> dtoList = new ArrayList<>();
+        DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, OrganizationInfoDto.class);
+        dtoPageInfo.setList(dtoList);
+        return dtoPageInfo;
+    }
+
+    @Override
+    public List<OrgAdvRespDto> queryByOrgInfoId(Long orgInfoId) {
+        List<OrgAdvRespDto> orgAdvRespDtos = new ArrayList<>();
+        OrganizationInfoEo organizationInfoEo = organizationInfoDas.selectByPrimaryKey(orgInfoId);
+        if (organizationInfoEo == null) {
+            return orgAdvRespDtos;
+        }
+        // 关联该公司的组织单元：公司机构码指向它的业务单元，以及以它为公司信息的组织单元本身
+        OrganizationEo queryEo = new OrganizationEo();
+        queryEo.setTenantId(organizationInfoEo.getTenantId());
+        queryEo.setCompanyOrgCode(organizationInfoEo.getOrgCode());
+        List<OrganizationEo> eos = new ArrayList<>(organizationDas.select(queryEo, 1, 5000));
+        OrganizationEo self = organizationDas.queryByCode(organizationInfoEo.getOrgCode(), organizationInfoEo.getTenantId());
+        if (self != null && eos.stream().noneMatch(e -> e.getId().equals(self.getId()))) {
+            eos.add(self);
+        }
+        DtoHelper.eoList2DtoList(eos, orgAdvRespDtos, OrgAdvRespDto.class);
+        return orgAdvRespDtos;
+    }
+
+    @Override
+    public List<EnumRespDto> queryOrgChannelAccountType() {
+        List<EnumRespDto> enumRespDtos = new ArrayList<>();
+        for (ChannelAccountTypeEnum typeEnum : ChannelAccountTypeEnum.values()) {
+            EnumRespDto enumRespDto = new EnumRespDto();
+            enumRespDto.setKey(String.valueOf(typeEnum.getKey()));
+            enumRespDto.setValue(typeEnum.getValue());
+            enumRespDtos.add(enumRespDto);
+        }
+        return enumRespDtos;
+    }
+
+    @Override
+    public List<OrgChannelAccountRespDto> queryOrgChannelAccount(Integer accountType) {
+        ChannelAccountQueryReqDto queryReqDto = new ChannelAccountQueryReqDto();
+        queryReqDto.setType(accountType);
+        queryReqDto.setPageSize(1000);
+        RestResponse<PageInfo<ChannelAccountReqDto>> restResponse = channelAccountQueryApi.queryByPage(queryReqDto);
+        List<OrgChannelAccountRespDto> respDtos = new ArrayList<>();
+        if (restResponse != null && restResponse.getData() != null && CollectionUtils.isNotEmpty(restResponse.getData().getList())) {
+            for (ChannelAccountReqDto channelAccountReqDto : restResponse.getData().getList()) {
+                OrgChannelAccountRespDto respDto = new OrgChannelAccountRespDto();
+                CubeBeanUtils.copyProperties(respDto, channelAccountReqDto);
+                respDtos.add(respDto);
+            }
+        }
+        return respDtos;
     }
 
     private void paramCheck(List<OrganizationEo> organizationEoList, Long tenantId) {
