@@ -1,10 +1,12 @@
 // Stand-in for the platform's core set-up: registers the platform helpers that live outside the
 // scanned packages (static bean access, REST exception translation, repeat-submission guard, REST client),
-// and turns on Spring Retry for the code's @Retryable methods.
+// names the transaction manager under the platform's name (dataSourceTransactionManager) that
+// @Transactional(transactionManager = ...) asks for, and turns on Spring Retry for the code's @Retryable methods.
 package com.brasanor.cube.framework.rest;
 
 import com.brasanor.util.SpringBeanUtil;
 import com.ralrorix.dg.base.commons.utils.RepeatFilter;
+import org.springframework.beans.factory.config.BeanFactoryPostProcessor;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnMissingBean;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
@@ -18,6 +20,15 @@ public class CoreAutoConfiguration {
     @Bean
     public static SpringBeanUtil springBeanUtil() {
         return new SpringBeanUtil();
+    }
+
+    @Bean
+    public static BeanFactoryPostProcessor dataSourceTransactionManagerName() {
+        return factory -> {
+            if (!factory.containsBean("dataSourceTransactionManager")) {
+                factory.registerAlias("transactionManager", "dataSourceTransactionManager");
+            }
+        };
     }
 
     @Bean

@@ -96,8 +96,9 @@ class CustomerOrgTest {
     @Test
     void aDealerAddedByTheUserGetsItsOwnOrganisationUnderTheUsers() {
         Object[] user = userOfNewOrganisation();
-        jdbc.update("INSERT IGNORE INTO cs_customer_type (id, code, name, dr) VALUES (74001, 'CO-T', 'Type', 0)");
-        Map<String, Object> added = (Map<String, Object>) post("/v2/customer", Map.of("name", "Dealer", "type", 2, "customerTypeId", 74001,
+        jdbc.update("DELETE FROM cs_customer_type WHERE name = 'CO dealers'");
+        Object type = post("/v1/customer-type/saveCustomerType", Map.of("code", "CO-T", "name", "CO dealers", "type", 1), user[0].toString());
+        Map<String, Object> added = (Map<String, Object>) post("/v2/customer", Map.of("name", "Dealer", "type", 2, "customerTypeId", type,
                 "companyInfoDto", Map.of("orgName", "Dealer Co", "creditCode", "91330000CO0000001", "legalName", "Li")), user[0].toString());
         assertThat(jdbc.queryForMap("SELECT merchant_id, org_info_id FROM cs_customer WHERE id = ?", added.get("customerId")))
                 .containsEntry("merchant_id", user[1]).containsEntry("org_info_id", added.get("orgInfoId"));
