@@ -6,6 +6,7 @@ import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
 
 import java.nio.file.Files;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -25,6 +26,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
@@ -208,5 +210,38 @@ class ItemSearchTest {
         assertThat((List<Map<String, Object>>) ((Map<String, Object>) inside.get("pageInfo")).get("list")).extracting(i -> i.get("id")).containsExactly(id);
         Map<String, Object> outside = data(GET, "/v1/item/search?keyword=brie&lat=30.5&lon=120.1&pageNum=1&pageSize=10", null);
         assertThat((List<?>) ((Map<String, Object>) outside.get("pageInfo")).get("list")).isEmpty();
+    }
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void theIndexCarriesTheCommissionOfASkuSetForDistributionWhenTheMemberCenterSaysSo() throws Exception {
+        jdbc.update("INSERT INTO mb_commander_coms_cfg (id, is_price_distribution) VALUES (87001, 0)");
+        try {
+            Object shop = data(POST, "/v2/shop?audit=false", Map.of("name", "SJ gruyere shop", "code", "SJ-SHOP5", "sellerId", 87105, "businessType", 1));
+            Thread.sleep(1500);
+            Object dir = data(POST, "/v1/dir/root", Map.of("name", "SJ Gruyere", "code", "SJ-GRUYERE-DIR", "status", 1));
+            Object id = data(POST, "/v1/item/add", Map.of("itemCode", "SJ-GRUYERE", "itemName", "SJ Gruyere", "type", 1, "busType", 0, "itemStatus", 0,
+                    "shopId", shop, "skus", List.of(Map.of("code", "SJ-GRUYERE-1", "name", "SJ-GRUYERE-1"))));
+            Object sku = ((List<Map<String, Object>>) data(GET, "/v1/item/" + id + "/sku/list", null)).get(0).get("id");
+            Map<String, Object> shelf = new HashMap<>(Map.of("itemId", id, "skuId", sku, "shopId", shop, "sellerId", 87105, "price", 12, "storage", 0,
+                    "busType", 0, "dirId", dir, "distribution", 1));
+            shelf.put("distributionSet", Map.of("shopId", shop, "skuId", sku, "valueType", 1, "firstLevelAmount", 5));
+            data(POST, "/v1/item/shelf", Map.of("itemShelfReqDtos", List.of(shelf)));
+            // Shelving indexes without fees; the shop's change re-indexes its items one by one, with them.
+            call(PUT, "/v2/shop?audit=false", Map.of("id", shop, "name", "SJ gruyere hall", "businessType", 1), null);
+            List<Map<String, Object>> fees = null;
+            for (int i = 0; i < 40 && (fees == null || fees.isEmpty()); i++) {
+                Thread.sleep(500);
+                Map<String, Object> found = data(GET, "/v1/item/search?keyword=gruyere&pageNum=1&pageSize=10", null);
+                List<Map<String, Object>> items = (List<Map<String, Object>>) ((Map<String, Object>) found.get("pageInfo")).get("list");
+                fees = items.size() != 1 ? null : (List<Map<String, Object>>) items.get(0).get("distributionFeeList");
+            }
+            // Commission by percentage: 5% of the shelf price of 12.
+            assertThat(fees).singleElement().satisfies(fee -> assertThat(fee).containsEntry("skuId", sku).containsEntry("distribType", 1).containsEntry("amount", 0.6));
+        } finally {
+            jdbc.update("DELETE FROM mb_commander_coms_cfg WHERE id = 87001");
+        }
     }
 }
