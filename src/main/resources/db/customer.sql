@@ -38,6 +38,7 @@ CREATE TABLE IF NOT EXISTS cs_customer (
   relation_change_time DATETIME NULL,
   accountor_effect_starttime DATETIME NULL,
   accountor_effect_endtime DATETIME NULL,
+  is_warehouse_enable INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -464,6 +465,24 @@ CREATE TABLE IF NOT EXISTS cs_empower_platform_info (
   type INT NULL,
   empower_platform_id BIGINT NULL,
   empower_platform_name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_employee_customer (
+  id BIGINT NOT NULL PRIMARY KEY,
+  employee_id BIGINT NULL,
+  user_id BIGINT NULL,
+  merchant_id BIGINT NULL,
+  customer_id BIGINT NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -21,6 +21,7 @@ import org.springframework.beans.factory.support.BeanDefinitionRegistryPostProce
 import org.springframework.boot.SpringApplication;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.context.ApplicationContextInitializer;
+import org.springframework.context.EnvironmentAware;
 import org.springframework.context.ConfigurableApplicationContext;
 import org.springframework.context.annotation.AnnotationBeanNameGenerator;
 import org.springframework.context.annotation.AnnotationConfigUtils;
@@ -28,6 +29,7 @@ import org.springframework.context.annotation.CommonAnnotationBeanPostProcessor;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ClassPathScanningCandidateComponentProvider;
 import org.springframework.core.annotation.AnnotatedElementUtils;
+import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.ClassUtils;
 import org.springframework.util.StringUtils;
@@ -97,7 +99,14 @@ public class RestAppConfig {
     }
 
     /** Drops the Feign client of an API interface that a bean of this program implements. */
-    static class LocalApiImplementations implements BeanDefinitionRegistryPostProcessor {
+    static class LocalApiImplementations implements BeanDefinitionRegistryPostProcessor, EnvironmentAware {
+        private String project;
+
+        @Override
+        public void setEnvironment(Environment environment) {
+            project = environment.getProperty("ralrorix.dg.base.project");
+        }
+
         @Override
         public void postProcessBeanDefinitionRegistry(BeanDefinitionRegistry registry) {
             if (registry.containsBeanDefinition(AnnotationConfigUtils.COMMON_ANNOTATION_PROCESSOR_BEAN_NAME)) {
@@ -121,12 +130,13 @@ public class RestAppConfig {
             }
             // A controller that implements the API hands on to it, so the API's own implementation serves it;
             // a bean already chosen for another API is taken again, so that no type has two primary beans;
-            // else the API's own implementation (ICsXxxApi: bean csXxxApi or class CsXxxApiImpl) before a
-            // project's adapter of it.
+            // else the API's own implementation (ICsXxxApi: bean csXxxApi or class CsXxxApiImpl), then the
+            // adapter of this program's project (bean <ralrorix.dg.base.project>_ICsXxxApi, the one the
+            // centers' controllers hand on to), before another project's adapter.
             feignClients.forEach((name, api) -> {
                 String own = api.getSimpleName().replaceFirst("^I(?=[A-Z])", "");
                 String chosen = null;
-                boolean chosenOwn = false;
+                int chosenRank = -1;
                 for (Map.Entry<String, Class<?>> other : others.entrySet()) {
                     if (!api.isAssignableFrom(other.getValue()) || isController(other.getValue())) {
                         continue;
@@ -137,9 +147,10 @@ public class RestAppConfig {
                     }
                     boolean isOwn = other.getKey().equals(StringUtils.uncapitalize(own))
                             || other.getValue().getSimpleName().equals(own + "Impl");
-                    if (chosen == null || (isOwn && !chosenOwn)) {
+                    int rank = isOwn ? 2 : other.getKey().equals(project + "_" + api.getSimpleName()) ? 1 : 0;
+                    if (rank > chosenRank) {
                         chosen = other.getKey();
-                        chosenOwn = isOwn;
+                        chosenRank = rank;
                     }
                 }
                 if (chosen != null) {

@@ -107,4 +107,24 @@ class CustomerOrgTest {
         jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (74004, 'CO-W4', 'Dealer', ?, 0)", added.get("orgInfoId"));
         assertThat(codes("yes.req.cus.b2b.customerid", added.get("customerId").toString())).containsExactly("CO-W4");
     }
+
+    @Test
+    void anApplicationTemplateRegisteredInTheUserCenterIsReadBack() {
+        jdbc.update("DELETE FROM us_application WHERE code = 'CO-APP'");
+        Map<String, Object> keys = (Map<String, Object>) post("/v1/application", Map.of("name", "CO App", "code", "CO-APP"), "74900");
+        Map<String, Object> app = (Map<String, Object>) rest.getForObject("/v1/application/{id}?filter={f}", Map.class, keys.get("appId"), "{\"withRoleTemplate\":0}").get("data");
+        assertThat(app).containsEntry("code", "CO-APP").containsEntry("appKey", keys.get("appKey")).containsEntry("status", 0);
+    }
+
+    @Test
+    void anInstanceIncrementallyTakesAMenuWithAllItsButtons() {
+        jdbc.update("DELETE FROM us_resource WHERE id BETWEEN 74001 AND 74003");
+        jdbc.update("DELETE FROM us_menu WHERE instance_id = 74002");
+        jdbc.update("DELETE FROM us_button WHERE instance_id = 74002");
+        jdbc.update("INSERT INTO us_resource (id, code, name, type, parent_code, dr) VALUES (74001, '0', 'Root', 1, NULL, 0),"
+                + " (74002, 'CO-M1', 'Stock', 1, '0', 0), (74003, 'CO-B1', 'Export', 2, 'CO-M1', 0)");
+        post("/v1/application/app-instance/incr-init", Map.of("instanceId", 74002, "menuDtoList", List.of(Map.of("menuCode", "CO-M1", "selectState", 1))), "74900");
+        assertThat(jdbc.queryForList("SELECT code FROM us_menu WHERE instance_id = 74002 AND dr = 0 ORDER BY code", String.class)).containsExactly("0", "CO-M1");
+        assertThat(jdbc.queryForList("SELECT code FROM us_button WHERE instance_id = 74002 AND dr = 0", String.class)).containsExactly("CO-B1");
+    }
 }

@@ -177,4 +177,26 @@ class ItemAuthCustomerTest {
         assertThat(jdbc.queryForMap("SELECT item_code, customer_code FROM it_item_empower WHERE customer_id = 75301 AND dr = 0"))
                 .containsEntry("item_code", "H9T-EM").containsEntry("customer_code", "1220_75301");
     }
+
+    @Test
+    void aRetailerGetsItsDeliveryWarehouseOnlyWhileItsDealerSplitsWarehouses() {
+        jdbc.update("DELETE FROM in_warehouse_supply_rel WHERE customer_id = 75802");
+        jdbc.update("DELETE FROM in_warehouse_supply_config WHERE organization_id = 75801");
+        jdbc.update("DELETE FROM cs_logic_warehouse WHERE id = 75801");
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, organization_id, dr) VALUES (75801, 'H9T-W1', 'Dealer store', 75801, 0)");
+        jdbc.update("INSERT IGNORE INTO cs_customer_type (id, name, dr) VALUES (75801, 'H9T retail', 0)");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, merchant_id, customer_type_id, is_warehouse_enable, dr) VALUES"
+                + " (75801, 'H9T-D', 'Dealer', 75802, NULL, 75801, 1, 0), (75802, 'H9T-R', 'Retailer', 75803, 75802, 75801, NULL, 0)");
+        data(POST, "/v2/shop?audit=false", Map.of("name", "H9T delivery shop", "code", "H9T-DS", "organizationId", 75801, "sellerId", 75801, "businessType", 1));
+        HttpHeaders user = new HttpHeaders();
+        user.set(USER, "75801");
+        user.set(ORG, "75801");
+        Map<String, Object> add = Map.of("customerId", 75802, "warehouseCodeList", List.of("H9T-W1"), "warehouseType", "1");
+        assertThat(rest.exchange("/v1/warehouse/config/delivery", POST, new HttpEntity<>(add, user), Map.class).getBody()).containsEntry("resultCode", "0");
+        Map<String, Object> read = rest.exchange("/v1/warehouse/config/delivery/customerId/75802", GET, new HttpEntity<>(user), Map.class).getBody();
+        assertThat((List<Map<String, Object>>) read.get("data")).singleElement().satisfies(r -> assertThat(r).containsEntry("warehouseCode", "H9T-W1")
+                .containsEntry("warehouseName", "Dealer store").containsEntry("customerCode", "H9T-R").containsEntry("organizationId", 75801));
+        jdbc.update("UPDATE cs_customer SET is_warehouse_enable = 0 WHERE id = 75801");
+        assertThat(rest.exchange("/v1/warehouse/config/delivery", POST, new HttpEntity<>(add, user), Map.class).getBody().get("resultCode")).isNotEqualTo("0");
+    }
 }

@@ -3,7 +3,7 @@ package com.yx.tcbj.center.customer.biz.service;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResultDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.OrgInfoRespDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.OrgInfoDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
@@ -48,13 +48,13 @@ public interface ICustomerExtThreeService {
 
     List<String> batchUpCusIfWholePurchase(CustomerBatchUpReqDto reqDto);
 
-    PageInfo<OrgInfoRespDto> queryOrgInfoPageByUserId(Long userId,String organizationCode,Integer pageNum, Integer pageSize);
+    PageInfo<OrgInfoDto> queryOrgInfoPageByUserId(Long userId,String organizationCode,Integer pageNum, Integer pageSize);
 
     /**
      * This has the same signature as queryOrgInfoPageByUserId. Callers pick the variant by name
      * only.
      */
-    PageInfo<OrgInfoRespDto> queryOrgInfoPageByUserIdNew(Long userId,String organizationCode,Integer pageNum, Integer pageSize);
+    PageInfo<OrgInfoDto> queryOrgInfoPageByUserIdNew(Long userId,String organizationCode,Integer pageNum, Integer pageSize);
 
     List<CustomerExtRespDto> queryByCodeList(List<String> customerCodeList);
 

@@ -30,7 +30,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.exception.CustomerBu
 import com.brasanor.yundt.cube.center.customer.api.customer.exception.CustomerExceptionCode;
 import com.brasanor.yundt.cube.center.customer.api.dto.enums.EditCustomerSaveTypeEnum;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.OrgInfoRespDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.OrgInfoDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.OrganizationInfoExtTemporaryDto;
 import com.brasanor.yundt.cube.center.customer.biz.customer.service.IAddressService;
 import com.brasanor.yundt.cube.center.customer.biz.customer.service.ICustomerAreaService;
@@ -47,9 +47,11 @@ import com.brasanor.yundt.cube.center.customer.dao.customer.das.RCustomerRegionD
 import com.brasanor.yundt.cube.center.customer.dao.customer.das.RCustomerSalesmanDas;
 import com.brasanor.yundt.cube.center.customer.dao.customer.mapper.CustomerSalesmanMapper;
 import com.brasanor.yundt.cube.center.customer.dao.customer.mapper.RCustomerSalesmanMapper;
+import com.brasanor.yundt.cube.center.customer.dao.das.CustomerExtDas;
 import com.brasanor.yundt.cube.center.customer.dao.das.EmployeeCustomerDas;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.AddressEo;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerEo;
+import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerLevelEo;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerSalesmanEo;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerStatusEo;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerTypeEo;
@@ -59,7 +61,7 @@ import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdCustomerEo;
 import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdCustomerLevelEo;
 import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdCustomerSalesmanEo;
 import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdCustomerTypeEo;
-import com.brasanor.yundt.cube.center.customer.dao.vo.CustomerRegionNameTemporaryVo;
+import com.brasanor.yundt.cube.center.customer.dao.vo.CustomerRegionNameVo;
 import com.brasanor.yundt.cube.center.user.api.IOrganizationExtApi;
 import com.brasanor.yundt.cube.center.user.api.dto.OrganizationDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.OrgAdvInfoReqDto;
@@ -72,9 +74,13 @@ import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryExtApi;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
+import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerExtReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
+import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtThreeReqDto;
 import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtV2DetailRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
 
@@ -163,6 +169,8 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
     private AddressDas addressDas;
     @Resource
     private ICustomerExtService customerExtService;
+    @Resource
+    private CustomerExtDas customerExtDas;
 
     /**
      * Save type decides the work: COMPANY updates only the company and sets certification,
@@ -502,11 +510,11 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
                 StdCustomerSalesmanEo::getName, (k1, k2) -> k1));
         }
         // 获取客户区域信息
-        Map<Long, List<CustomerRegionNameTemporaryVo>> cRegionNameMap = new HashMap<>();
-        List<CustomerRegionNameTemporaryVo> customerRegionName = this.employeeCustomerDas.getCustomerRegionName(idList);
+        Map<Long, List<CustomerRegionNameVo>> cRegionNameMap = new HashMap<>();
+        List<CustomerRegionNameVo> customerRegionName = this.employeeCustomerDas.getCustomerRegionName(idList);
         if (CollectionUtils.isNotEmpty(customerRegionName)) {
             cRegionNameMap = customerRegionName.stream()
-                .collect(Collectors.groupingBy(CustomerRegionNameTemporaryVo::getCustomerId));
+                .collect(Collectors.groupingBy(CustomerRegionNameVo::getCustomerId));
         }
         // Org infos are fetched once for the page's distinct ids; duplicates by org id keep the
         // first.
@@ -518,14 +526,14 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         }
         // 获取类型等信息
         CompletableFuture<Map<Long, String>> typeMapFuture = CompletableFuture.supplyAsync(() -> customerTypeDas.getMapper().selectList(
-            new LambdaQueryWrapper<StdCustomerTypeEo>().select(BaseEo::getId, StdCustomerTypeEo::getName)
+            new LambdaQueryWrapper<CustomerTypeEo>().select(BaseEo::getId, StdCustomerTypeEo::getName)
                 .in(BaseEo::getId, pageInfo.getList().stream().map(CustomerRespDto::getCustomerTypeId).distinct().collect(Collectors.toList())))
             .stream().collect(Collectors.toMap(BaseEo::getId, StdCustomerTypeEo::getName)));
         CompletableFuture<Map<Long, CustomerStatusEo>> statusMapFuture = CompletableFuture.supplyAsync(() -> customerStatusDas.getMapper().selectList(
             new LambdaQueryWrapper<CustomerStatusEo>().in(BaseEo::getId, pageInfo.getList().stream().map(CustomerRespDto::getStatusId).distinct().collect(Collectors.toList())))
             .stream().collect(Collectors.toMap(BaseEo::getId, Function.identity())));
         CompletableFuture<Map<Long, String>> levelMapFuture = CompletableFuture.supplyAsync(() -> customerLevelDas.getMapper().selectList(
-            new LambdaQueryWrapper<StdCustomerLevelEo>().select(BaseEo::getId, StdCustomerLevelEo::getName)
+            new LambdaQueryWrapper<CustomerLevelEo>().select(BaseEo::getId, StdCustomerLevelEo::getName)
                 .in(BaseEo::getId, pageInfo.getList().stream().map(CustomerRespDto::getLevelId).distinct().collect(Collectors.toList())))
             .stream().collect(Collectors.toMap(BaseEo::getId, StdCustomerLevelEo::getName)));
         CompletableFuture.allOf(levelMapFuture,statusMapFuture, typeMapFuture);
@@ -580,9 +588,9 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
                 customerRespDto.setSalesmanNames(String.join(",", regionNameList));
 
             }if (!cRegionNameMap.isEmpty() && cRegionNameMap.containsKey(customerRespDto.getId())) {
-                List<CustomerRegionNameTemporaryVo> customerRegionNameVos = cRegionNameMap.get(customerRespDto.getId());
-                List<String> regionNameList = customerRegionNameVos.stream().map(CustomerRegionNameTemporaryVo::getRegionName).collect(Collectors.toList());
-                List<String> regionCodeList = customerRegionNameVos.stream().map(CustomerRegionNameTemporaryVo::getRegionCode).collect(Collectors.toList());
+                List<CustomerRegionNameVo> customerRegionNameVos = cRegionNameMap.get(customerRespDto.getId());
+                List<String> regionNameList = customerRegionNameVos.stream().map(CustomerRegionNameVo::getRegionName).collect(Collectors.toList());
+                List<String> regionCodeList = customerRegionNameVos.stream().map(CustomerRegionNameVo::getRegionCode).collect(Collectors.toList());
                 customerRespDto.setRegionNames(StringUtils.join(regionNameList, ","));
                 customerRespDto.setRegionCodeList(regionCodeList);
                 customerRespDto.setRegionCodes(StringUtils.join(regionCodeList, ","));
@@ -618,7 +626,12 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
                 customerRespDto.setMerchantName(mechatDto.getOrganizationDto().getName());
             }
         }
-        return pageInfo;
+        // The page is answered in the ext view the interface declares.
+        PageInfo<CustomerExtRespDto> extPage = new PageInfo<>();
+        BeanUtils.copyProperties(pageInfo, extPage, "list");
+        extPage.setList(new ArrayList<>());
+        DtoHelper.eoList2DtoList(respDtos, extPage.getList(), CustomerExtRespDto.class);
+        return extPage;
     }
 
     /**
@@ -649,7 +662,7 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
     }
 
     @Override
-    public ImportParseCustomerRespDto parseExcelCustomer(MultipartFile file, String customerCodes) {
+    public ImportParseCustomerRespDto parseExcelCustomer(MultipartFile file, String customerCodes, String organizationId) {
         return null;
     }
 
@@ -664,8 +677,104 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
     }
 
     @Override
-    public PageInfo<OrgInfoRespDto> queryOrgInfoPageByUserId(Long userId, String orgName, Integer pageNum,
+    public PageInfo<OrgInfoDto> queryOrgInfoPageByUserId(Long userId, String orgName, Integer pageNum,
                                                              Integer pageSize) {
         return null;
+    }
+
+    @Override
+    public void compuateRate(String orgName, String cusName, String creditCode) {
+
+    }
+
+    @Override
+    public PageInfo<OrgInfoDto> queryOrgInfoPageByUserIdNew(Long userId, String orgName, Integer pageNum,
+                                                            Integer pageSize) {
+        return null;
+    }
+
+    /**
+     * Customers not deleted whose code is in the list (repeats count once), in the ext view; an
+     * empty list finds none.
+     */
+    @Override
+    public List<CustomerExtRespDto> queryByCodeList(List<String> customerCodeList) {
+        List<CustomerExtRespDto> respDtoList = Lists.newArrayList();
+        if (CollectionUtils.isNotEmpty(customerCodeList)) {
+            DtoHelper.eoList2DtoList(customerExtDas.list(new QueryWrapper<com.brasanor.yundt.cube.center.customer.dao.eo.CustomerEo>()
+                .lambda().eq(StdCustomerEo::getDr, 0).in(StdCustomerEo::getCode, customerCodeList.stream().distinct().collect(Collectors.toList()))),
+                respDtoList, CustomerExtRespDto.class);
+        }
+        return respDtoList;
+    }
+
+    /**
+     * Customers not deleted whose organisation (org info id) is in the list, in the ext view; an
+     * empty list finds none.
+     */
+    @Override
+    public List<CustomerExtRespDto> queryByOrgIdList(List<Long> orgInfoIds) {
+        List<CustomerExtRespDto> respDtoList = Lists.newArrayList();
+        if (CollectionUtils.isNotEmpty(orgInfoIds)) {
+            DtoHelper.eoList2DtoList(customerExtDas.list(new QueryWrapper<com.brasanor.yundt.cube.center.customer.dao.eo.CustomerEo>()
+                .lambda().eq(StdCustomerEo::getDr, 0).in(StdCustomerEo::getOrgInfoId, orgInfoIds.stream().distinct().collect(Collectors.toList()))),
+                respDtoList, CustomerExtRespDto.class);
+        }
+        return respDtoList;
+    }
+
+    @Override
+    public Long addCustomerExtThree(CustomerReqExtDto customerReqDto) {
+        return null;
+    }
+
+    @Override
+    public PageInfo<CustomerRespDto> queryByPage(CustomerSearchExtThreeReqDto reqDTO, Integer pageNum, Integer pageSize) {
+        return null;
+    }
+
+    @Override
+    public Void updateCustomerByDto(CustomerReqExtDto customerReqDto) {
+        return null;
+    }
+
+    @Override
+    public Void computeCustomerNameRate(ComputeCustomerNameRateReqDto reqDto) {
+        return null;
+    }
+
+    /**
+     * The customer (not deleted) of this id in the ext view, or null for an empty id or no such
+     * customer.
+     */
+    @Override
+    public CustomerExtRespDto queryById(String customerId) {
+        if (StringUtils.isEmpty(customerId)) {
+            return null;
+        }
+        List<com.brasanor.yundt.cube.center.customer.dao.eo.CustomerEo> eos = customerExtDas.list(
+            new QueryWrapper<com.brasanor.yundt.cube.center.customer.dao.eo.CustomerEo>().lambda()
+                .eq(StdCustomerEo::getDr, 0).eq(BaseEo::getId, customerId));
+        if (CollectionUtils.isEmpty(eos)) {
+            return null;
+        }
+        CustomerExtRespDto respDto = new CustomerExtRespDto();
+        DtoHelper.eo2Dto(eos.get(0), respDto);
+        return respDto;
+    }
+
+    @Override
+    public CustomerExtV2DetailRespDto queryById(Long id) {
+        return null;
+    }
+
+    @Override
+    public PageInfo<CustomerRespDto> queryByPageSimple(CustomerExtReqDto customerExtReqDto) {
+        return null;
+    }
+
+    @Override
+    public void initAuthItemRule() {
+
     }
 }

@@ -10,11 +10,16 @@ import com.brasanor.yundt.cube.center.user.api.dto.AppRegisterDto;
 import com.brasanor.yundt.cube.center.user.api.dto.ButtonDto;
 import com.brasanor.yundt.cube.center.user.api.dto.MenuDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceCreateReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceIncrInitDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceMenuIncrDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceReInitDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppMenuDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppRebindMenusAndButtonsDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.SortReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.vo.AppRegisterVo;
 import com.brasanor.yundt.cube.center.user.biz.service.IApplicationService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -106,6 +111,49 @@ public class ApplicationApiImpl implements IApplicationApi {
     public RestResponse<Void> incrementalAppInstanceResources(AppInstanceMenuIncrDto appInstanceMenuIncrDto) {
         applicationService.incrementalAppInstanceResources(appInstanceMenuIncrDto);
         return RestResponse.VOID;
+    }
+
+    /**
+     * 目标数据源实例中的菜单、按钮按资源菜单列表重新初始化
+     */
+    @Override
+    public RestResponse<Void> reInitAppInstance(AppInstanceReInitDto appInstanceReInitDto) {
+        AppInstanceMenuIncrDto codes = toCodes(appInstanceReInitDto.getMenuDtoList());
+        applicationService.initAppInstance(appInstanceReInitDto.getInstanceId(), codes.getMenuCodes(),
+                codes.getButtonCodes(), appInstanceReInitDto.getUpdateOld(), appInstanceReInitDto.getDeleteOld());
+        return new RestResponse<>();
+    }
+
+    /**
+     * 目标数据源实例中的菜单、按钮按资源菜单列表增量初始化
+     */
+    @Override
+    public RestResponse<Void> incrInitAppInstance(AppInstanceIncrInitDto appInstanceIncrInitDto) {
+        AppInstanceMenuIncrDto codes = toCodes(appInstanceIncrInitDto.getMenuDtoList());
+        codes.setInstanceId(appInstanceIncrInitDto.getInstanceId());
+        codes.setUpdateResourceName(appInstanceIncrInitDto.getUpdateResourceName());
+        applicationService.incrementalAppInstanceResources(codes);
+        return RestResponse.VOID;
+    }
+
+    /**
+     * 资源菜单列表拆成菜单编码和按钮编码；未指定按钮且selectState为1时取该菜单下全部按钮
+     */
+    private AppInstanceMenuIncrDto toCodes(List<AppMenuDto> menuDtoList) {
+        AppInstanceMenuIncrDto codes = new AppInstanceMenuIncrDto();
+        codes.setMenuCodes(new ArrayList<>());
+        codes.setButtonCodes(new ArrayList<>());
+        if (menuDtoList != null) {
+            for (AppMenuDto menu : menuDtoList) {
+                codes.getMenuCodes().add(menu.getMenuCode());
+                if (menu.getButtonCodes() != null && !menu.getButtonCodes().isEmpty()) {
+                    codes.getButtonCodes().addAll(menu.getButtonCodes());
+                } else if (Integer.valueOf(1).equals(menu.getSelectState())) {
+                    codes.getButtonCodes().addAll(applicationService.queryButtonCodesByMenuCode(menu.getMenuCode()));
+                }
+            }
+        }
+        return codes;
     }
 
     /**
@@ -202,6 +250,18 @@ public class ApplicationApiImpl implements IApplicationApi {
         applicationService.appRebindMenus(appRebindMenusDto.getAppCode(),appRebindMenusDto.getMenuCodes());
         return new RestResponse<>();
     }
+    /**
+     * 应用重绑定菜单和按钮
+     */
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public RestResponse<Long> appRebindMenusAndButtons(AppRebindMenusAndButtonsDto appRebindButtonsDto) {
+        AppInstanceMenuIncrDto codes = toCodes(appRebindButtonsDto.getMenuDtoList());
+        applicationService.appRebindMenus(appRebindButtonsDto.getAppCode(), codes.getMenuCodes());
+        applicationService.appRebindButtons(appRebindButtonsDto.getAppCode(), null, codes.getButtonCodes());
+        return new RestResponse<>();
+    }
+
     /**
      * 应用重绑定菜单/按钮
      * @param type       重关联类型

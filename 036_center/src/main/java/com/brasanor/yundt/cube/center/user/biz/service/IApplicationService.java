@@ -65,6 +65,8 @@ public interface IApplicationService {
 
     void incrementalAppInstanceResources(AppInstanceMenuIncrDto appInstanceMenuIncrDto);
 
+    List<String> queryButtonCodesByMenuCode(String menuCode);
+
     boolean isGlobalInstance(Long instanceId);
 
     Long addAppInstance(AppInstanceCreateReqDto reqDto);

@@ -14,8 +14,11 @@ import com.brasanor.yundt.cube.center.user.api.dto.MenuDto;
 import com.brasanor.yundt.cube.center.user.api.dto.boc.response.ApplicationQueryRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.boc.response.UserAppInstanceDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceCreateReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceIncrInitDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceMenuIncrDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceQueryReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceReInitDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.AppRebindMenusAndButtonsDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.AppInstanceResourceDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.BizSpaceEnableInstanceReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.ExternalAppQueryReqDto;
@@ -106,6 +109,11 @@ public class ApplicationRest implements IApplicationApi, IApplicationQueryApi {
     }
 
     @Override
+    public RestResponse<Long> appRebindMenusAndButtons(@RequestBody @Valid AppRebindMenusAndButtonsDto appRebindButtonsDto) {
+        return iApplicationApi.appRebindMenusAndButtons(appRebindButtonsDto);
+    }
+
+    @Override
     public RestResponse<Boolean> appRebindMenu(@RequestParam("type") Integer type, @RequestParam("appCode") String appCode, @RequestParam("menuCode") String menuCode) {
         return iApplicationApi.appRebindMenu(type, appCode, menuCode);
     }
@@ -168,6 +176,16 @@ public class ApplicationRest implements IApplicationApi, IApplicationQueryApi {
     @Override
     public RestResponse<Void> incrementalAppInstanceResources(@RequestBody AppInstanceMenuIncrDto appInstanceMenuIncrDto) {
         return iApplicationApi.incrementalAppInstanceResources(appInstanceMenuIncrDto);
+    }
+
+    @Override
+    public RestResponse<Void> reInitAppInstance(@Valid @RequestBody AppInstanceReInitDto appInstanceReInitDto) {
+        return iApplicationApi.reInitAppInstance(appInstanceReInitDto);
+    }
+
+    @Override
+    public RestResponse<Void> incrInitAppInstance(@RequestBody AppInstanceIncrInitDto appInstanceIncrInitDto) {
+        return iApplicationApi.incrInitAppInstance(appInstanceIncrInitDto);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.alibaba.csp.sentinel.util.AssertUtil;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.inventory.api.cs.order.ICsReceiveNoticeOrderQueryApi;
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.order.CsReceiveNoticeOrderQueryDto;
-import com.brasanor.yundt.cube.center.inventory.dto.response.cs.order.CsReceiveNoticeOrderRespDto;
+import com.ralrorix.dg.base.center.inventory.dto.domain.CsReceiveNoticeOrderRespDto;
 import com.brasanor.yundt.module.inventory.rest.util.LogUtils;
 import com.github.pagehelper.PageInfo;
 

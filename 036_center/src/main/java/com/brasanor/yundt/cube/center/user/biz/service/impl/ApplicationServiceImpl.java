@@ -905,6 +905,17 @@ public class ApplicationServiceImpl implements IApplicationService {
     }
 
     /**
+     * 菜单资源下的全部按钮资源编码
+     */
+    @Override
+    public List<String> queryButtonCodesByMenuCode(String menuCode) {
+        ResourceEo select = new ResourceEo();
+        select.setParentCode(menuCode);
+        select.setType(ResourceType.BUTTON.getValue());
+        return resourceDas.select(select).stream().map(StdResourceEo::getCode).collect(Collectors.toList());
+    }
+
+    /**
      * 处理应用实例的增量菜单资源
      */
     private void incrementalAppInstanceMenus(Long instanceId, List<ResourceEo> menuResources,Boolean isUpdateResourceName) {
@@ -1200,7 +1211,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             if (menuEo != null) {
                 Long rootMenuId = menuEo.getId();
                 ApplicationEo record = new ApplicationEo();
-                record.setId(application.getId());
+                record.setId(appInstanceEo.getApplicationId());
                 record.setMenuId(rootMenuId);
                 applicationDas.updateSelective(record);
             }

@@ -4,9 +4,9 @@ import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 
-/** The base centers' layers and the adapters (com.ralrorix), which lie outside the starts' scans, and the base centers' API clients. */
+/** The base centers' layers and the adapters (com.ralrorix) and the tcbj customer services (com.yx.tcbj.center.customer.biz), which lie outside the starts' scans, and the API clients of the base centers and of the customer center's proxies. */
 @Configuration
-@ComponentScan({"com.ralrorix.dg.base.center", "com.ralrorix.adapter"})
-@EnableFeignClients(basePackages = "com.ralrorix.dg.base.center")
+@ComponentScan({"com.ralrorix.dg.base.center", "com.ralrorix.adapter", "com.yx.tcbj.center.customer.biz"})
+@EnableFeignClients(basePackages = {"com.ralrorix.dg.base.center", "com.brasanor.yundt.cube.center.customer.biz.proxy"})
 public class ShareDomainConfig {
 }

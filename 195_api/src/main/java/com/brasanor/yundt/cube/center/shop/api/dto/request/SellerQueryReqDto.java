@@ -14,6 +14,9 @@ public class SellerQueryReqDto {
     @ApiModelProperty(name = "organizationIds", value = "组织id列表")
     private List<Long> organizationIds;
 
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
     @ApiModelProperty(name = "tenantId", value = "租户id")
     private Long tenantId;
 
@@ -55,6 +58,14 @@ public class SellerQueryReqDto {
 
     public void setOrganizationIds(List<Long> organizationIds) {
         this.organizationIds = organizationIds;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
     }
 
     public Long getTenantId() {

@@ -5,6 +5,7 @@ import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerAreaDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.Date;
 import java.util.List;
 
 @ApiModel(value = "SellerRespDto", description = "商户响应dto")
@@ -27,6 +28,9 @@ public class SellerRespDto {
 
     @ApiModelProperty(name = "sellerAreaDtoList", value = "商户经营区域")
     private List<SellerAreaDto> sellerAreaDtoList;
+
+    @ApiModelProperty(name = "sellerCertificationDeadline", value = "商户认证截止时间")
+    private Date sellerCertificationDeadline;
 
     public Long getId() {
         return id;
@@ -74,5 +78,18 @@ public class SellerRespDto {
 
     public void setSellerAreaDtoList(List<SellerAreaDto> sellerAreaDtoList) {
         this.sellerAreaDtoList = sellerAreaDtoList;
+    }
+
+    public Date getSellerCertificationDeadline() {
+        return sellerCertificationDeadline;
+    }
+
+    public void setSellerCertificationDeadline(Date sellerCertificationDeadline) {
+        this.sellerCertificationDeadline = sellerCertificationDeadline;
+    }
+
+    /** The seller's sellerDeadline column, when copied from the EO. */
+    public void setSellerDeadline(Date sellerDeadline) {
+        this.sellerCertificationDeadline = sellerDeadline;
     }
 }

@@ -152,4 +152,7 @@ public class CustomerRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "auditTime", value = "审核时间")
     private Date auditTime;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
 }
