@@ -91,6 +91,15 @@ class InventoryTcbjTest {
 
     @Test
     @SuppressWarnings("unchecked")
+    void marketingCloudAvailabilityAsksTheReportCenterStandInForExternalCodes() {
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) post("/v1/inventory/avilableYingXiaoYun",
+                Map.of("warehouseCode", "TJ-W1", "list", List.of(Map.of("cargoCode", "TJ-C1"))));
+        assertThat(rows).extracting(m -> m.get("batch"), m -> m.get("available"), m -> m.get("externalCode"))
+                .containsExactlyInAnyOrder(tuple("TJB1", 7.0, null), tuple("TJB2", 5.0, null));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
     void endedActivityGivesItsStockBackToTheLogicWarehouse() {
         jdbc.update("INSERT INTO cs_activity_inventory (id, activity_id, activity_code, activity_num, warehouse_code, cargo_code, batch, balance, available, preempt, completed, finish_flag, dr)"
                 + " VALUES (73001, 73001, 'TJ-ACT1', 3, 'TJ-W1', 'TJ-C1', 'TJB1', 3, 3, 0, 0, '0', 0)");
