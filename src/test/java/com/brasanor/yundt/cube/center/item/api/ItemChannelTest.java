@@ -213,11 +213,14 @@ class ItemChannelTest {
     }
 
     @Test
-    void specValuesAreAddedOnceAndTheSkuExcludePageLeavesOutTheGivenSkus() {
+    void specValuesAreAddedOncePricesAreSavedAndTheSkuExcludePageLeavesOutTheGivenSkus() {
         data(POST, "/v1/itemCenter/addProValue", Map.of("propNameId", 63701, "name", "IC4 red"));
         data(POST, "/v1/itemCenter/addProValue", Map.of("propNameId", 63701, "name", "IC4 red"));
         data(POST, "/v1/itemCenter/addProValue", Map.of("propNameId", 63701, "name", ""));
         assertThat(jdbc.queryForList("SELECT name FROM it_prop_value WHERE prop_name_id = 63701", String.class)).containsExactly("IC4 red");
+        jdbc.update("DELETE FROM it_item_price WHERE price_type = 'IC4-PT'");
+        data(POST, "/v1/itemCenter/addPriceType", List.of(Map.of("itemId", 63001, "priceType", "IC4-PT", "price", 3.5)));
+        assertThat(jdbc.queryForList("SELECT item_id FROM it_item_price WHERE price_type = 'IC4-PT'", Long.class)).containsExactly(63001L);
 
         Map<String, Object> page = data(POST, "/v1/itemCenter/sku/exclude/page", Map.of("shopId", 63900, "pageNum", 1, "pageSize", 10));
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("skuCode")).containsExactlyInAnyOrder("IC4-A-S", "IC4-B-S");
@@ -255,5 +258,7 @@ class ItemChannelTest {
         page = data(GET, "/v1/collection/queryCollectionItem?pageNum=1&pageSize=10", null);
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("itemId"), i -> i.get("shopId"), i -> i.get("mainPic"), i -> i.get("itemBCId"))
                 .containsExactly(tuple(63001, 63900, "a.png", 63411));
+        assertThat(page.get("total")).isEqualTo(1);
+        assertThat(((Map<String, Object>) data(GET, "/v1/ext/collection/item?pageNum=1&pageSize=10", null)).get("total")).isEqualTo(1);
     }
 }

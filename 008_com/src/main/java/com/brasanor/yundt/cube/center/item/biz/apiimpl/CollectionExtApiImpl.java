@@ -200,6 +200,7 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
         pageInfo.setList(itemRespDtos);
         pageInfo.setPageNum(pageNum);
         pageInfo.setPageSize(pageSize);
+        pageInfo.setTotal(CollectionItemPageInfo.getTotal());
 
         return new RestResponse<>(pageInfo);
 

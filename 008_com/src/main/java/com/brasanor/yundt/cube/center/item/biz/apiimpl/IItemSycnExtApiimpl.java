@@ -42,6 +42,7 @@ public class IItemSycnExtApiimpl implements IItemSycnExtApi {
         }
         List<ItemPriceEo> list = Lists.newArrayList();
         DtoHelper.dtoList2EoList(itemPriceReqDtoList, list, ItemPriceEo.class);
+        itemPriceService.addBatchItemPrice(list);
         return RestResponse.VOID;
     }
 

@@ -216,6 +216,7 @@ public class CollectionApiImpl implements ICollectionApi {
         pageInfo.setList(itemRespDtos);
         pageInfo.setPageNum(pageNum);
         pageInfo.setPageSize(pageSize);
+        pageInfo.setTotal(CollectionItemPageInfo.getTotal());
         return new RestResponse<>(pageInfo);
 
     }
