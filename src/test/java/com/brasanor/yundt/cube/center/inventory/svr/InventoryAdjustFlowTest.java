@@ -131,6 +131,8 @@ class InventoryAdjustFlowTest {
         assertThat(one("SELECT order_status FROM cs_other_storage_order WHERE id = ?", id)).isEqualTo("finish");
         assertThat(documents(no)).containsExactlyInAnyOrder("out/total_out/3", "out/done_out/3", "delivery/delivered/3");
         assertThat(stockOf(cargo)).isEqualTo("17/17/0/0 T17/17/0/0 P17/17 PT17/17");
+        assertThat((List<Map<?, ?>>) post("/v1/other/storage/order/queryBatchItemByStorageOrderNo", Map.of("type", "out", "storageOrderNo", no, "longCode", cargo)))
+                .extracting(i -> i.get("longCode") + "/" + i.get("batchNo")).containsExactly(cargo + "/B1");
     }
 
     @Test

@@ -220,7 +220,7 @@ class InventoryWarehouseTest {
                 + " VALUES (72042, 72041, 'WHV-C1', 72002, 'WHV-V2', 'enable', 50)");
         jdbc.update("INSERT INTO cs_inventory_shared (id, virtual_warehouse_code, shared_status, shared_code) VALUES (72021, 'WHV-V1', 'enable', 'WHV-SC1')");
         jdbc.update("INSERT INTO cs_inventory_shared_warehouse (id, shared_code, warehouse_code, status) VALUES (72022, 'WHV-SC1', 'WHV-L1', 'enable')");
-        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, warehouse_status) VALUES (72031, 'WHV-L1', 'l1', 'enable')");
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, warehouse_status) VALUES (72031, 'WHV-L1', 'l1', 'enable'), (72032, 'WHV-L2', 'l2', 'enable')");
         jdbc.update("INSERT INTO cs_rel_warehouse_channel (id, warehouse_id, channel_code) VALUES (72043, 72041, 'WHV-CH1')");
         jdbc.update("INSERT INTO cs_virtual_inventory (id, sku_code, cargo_code, warehouse_code, balance, available, preempt) VALUES (72011, 'WHV-K1', 'WHV-K1', 'WHV-V2', 10, 10, 0)");
 
@@ -230,6 +230,8 @@ class InventoryWarehouseTest {
             assertThat(c).containsEntry("orderChannelCodes", List.of("WHV-CH1"));
             assertThat((List<Map<String, Object>>) c.get("logicWarehouseList")).extracting(l -> l.get("warehouseCode")).containsExactly("WHV-L1");
         });
+        List<Map<String, Object>> supplying = data(POST, "/v1/virtualWarehouse/queryLogicWarehouse/WHV-V2", null);
+        assertThat(supplying).extracting(l -> l.get("warehouseCode")).containsExactly("WHV-L1");
         Map<String, List<Map<String, Object>>> byLogic = data(POST, CW + "/queryByLogicWarehouseCodes", "['WHV-L1']");
         assertThat(byLogic.get("WHV-L1")).extracting(c -> c.get("warehouseCode")).containsExactly("WHV-C1");
         Map<String, Object> relations = data(POST, CW + "/queryWarehouseRelation", "{'channelWarehouseCode':'WHV-C1','pageNum':1,'pageSize':10}");

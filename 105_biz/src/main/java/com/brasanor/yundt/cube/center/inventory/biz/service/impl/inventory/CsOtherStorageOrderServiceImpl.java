@@ -858,15 +858,25 @@ public class CsOtherStorageOrderServiceImpl implements ICsOtherStorageOrderServi
                     .eq("relevance_no", csBatchItemQueryDto.getStorageOrderNo()).eq("sku_code", csBatchItemQueryDto.getLongCode()).list();
             if (CollectionUtils.isNotEmpty(eoList)){
                 DtoHelper.eoList2DtoList(eoList,batchItemList, CsBatchItemRespDto.class);
+                copyCodeAndBatch(eoList, batchItemList);
             }
         }else {
             List<ReceiveDeliveryResultOrderDetailEo> eoList = receiveDeliveryResultOrderDetailDomain.filter()
                     .eq("relevance_no", csBatchItemQueryDto.getStorageOrderNo()).eq("sku_code", csBatchItemQueryDto.getLongCode()).list();
             if (CollectionUtils.isNotEmpty(eoList)){
                 DtoHelper.eoList2DtoList(eoList,batchItemList, CsBatchItemRespDto.class);
+                copyCodeAndBatch(eoList, batchItemList);
             }
         }
         return batchItemList;
+    }
+
+    /** The line's sku code and batch are named longCode and batchNo on the batch item, so the copy by name leaves them out. */
+    private static void copyCodeAndBatch(List<ReceiveDeliveryResultOrderDetailEo> eoList, List<CsBatchItemRespDto> batchItemList) {
+        for (int i = 0; i < eoList.size(); i++) {
+            batchItemList.get(i).setLongCode(eoList.get(i).getSkuCode());
+            batchItemList.get(i).setBatchNo(eoList.get(i).getBatch());
+        }
     }
     @Override
     public List<CsOtherStorageOrderRelevanceOrderRespDto> queryOtherStorageOrderRelevanceOrder(String storageOrderNo,String type) {

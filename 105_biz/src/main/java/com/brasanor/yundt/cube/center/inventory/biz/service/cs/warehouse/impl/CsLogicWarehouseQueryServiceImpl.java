@@ -142,6 +142,7 @@ public class CsLogicWarehouseQueryServiceImpl implements ICsLogicWarehouseQueryS
         if (StringUtil.isNotBlank(queryDto.getWarehouseCode())) {
             wrapper.eq("warehouse_code", queryDto.getWarehouseCode());
         }
+        wrapper.in(CollectionUtils.isNotEmpty(queryDto.getWarehouseCodeList()), "warehouse_code", queryDto.getWarehouseCodeList());
         if (queryDto.getMainWarehouse() != null) {
             wrapper.eq("main_warehouse", queryDto.getMainWarehouse());
         }
