@@ -222,6 +222,7 @@ class ItemTailTest {
     void browseIsListedForItsUserAndDeletedOnlyByHim() {
         data(POST, "/v1/item/browse/updateOrInsertUserBrowse", Map.of("userId", 71777, "itemId", 71002, "shopId", 71900));
         Map<String, Object> page = data(GET, "/v1/item/browse/queryUserBrowse", null);
+        assertThat(page.get("total")).isEqualTo(1);
         Object browseId = ((List<Map<String, Object>>) page.get("list")).get(0).get("itemBCId");
         HttpHeaders other = new HttpHeaders();
         other.set("yes.req.userId", "71778");

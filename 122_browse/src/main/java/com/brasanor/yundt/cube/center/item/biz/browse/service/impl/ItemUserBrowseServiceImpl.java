@@ -141,6 +141,7 @@ public class ItemUserBrowseServiceImpl implements IItemUserBrowseService, IMessa
         pageInfo.setList(itemRespDtos);
         pageInfo.setPageNum(pageNum);
         pageInfo.setPageSize(pageSize);
+        pageInfo.setTotal(userBrowseEoPageInfo.getTotal());
         return new RestResponse<>(pageInfo);
     }
 
