@@ -7,6 +7,7 @@ import static org.mockito.Mockito.when;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 
+import com.brasanor.huieryun.opensearch.standin.SearchServer;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.biz.base.service.opensearch.RestSearchExtService;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDto;
@@ -51,7 +52,7 @@ class ItemPriceReadTest {
     static void elasticsearch(DynamicPropertyRegistry registry) throws Exception {
         System.setProperty("es.set.netty.runtime.available.processors", "false");
         ItemPriceReadTest.class.getClassLoader().setPackageAssertionStatus("org.elasticsearch", false);
-        es = new ItemSearchTest.EsNode(Settings.builder().put("path.home", Files.createTempDirectory("es").toString())
+        es = new SearchServer(Settings.builder().put("path.home", Files.createTempDirectory("es").toString())
                 .put("discovery.type", "single-node").put("network.host", "127.0.0.1")
                 .put("http.port", 0).put("transport.tcp.port", 0).build()).start();
         int port = es.injector().getInstance(HttpServerTransport.class).boundAddress().publishAddress().getPort();

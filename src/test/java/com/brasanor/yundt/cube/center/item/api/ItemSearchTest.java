@@ -5,6 +5,8 @@ import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
 
+import com.brasanor.huieryun.opensearch.standin.SearchServer;
+
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -14,9 +16,7 @@ import java.util.function.Predicate;
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.common.xcontent.XContentType;
 import org.elasticsearch.http.HttpServerTransport;
-import org.elasticsearch.node.InternalSettingsPreparer;
 import org.elasticsearch.node.Node;
-import org.elasticsearch.transport.Netty4Plugin;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -38,17 +38,6 @@ import org.springframework.test.context.DynamicPropertySource;
 @SuppressWarnings("unchecked")
 class ItemSearchTest {
 
-    /** A node of one, reached over HTTP; Node's constructor with plugins is protected. */
-    static class EsNode extends Node {
-        EsNode(Settings settings) {
-            super(InternalSettingsPreparer.prepareEnvironment(settings, null), List.of(Netty4Plugin.class), true);
-        }
-
-        @Override
-        protected void registerDerivedNodeNameWithLogger(String name) {
-        }
-    }
-
     private static Node es;
 
     @DynamicPropertySource
@@ -56,7 +45,7 @@ class ItemSearchTest {
         System.setProperty("es.set.netty.runtime.available.processors", "false");
         // Run as a node runs, without its internal assertions (one of them fails on cgroup v2 machines).
         ItemSearchTest.class.getClassLoader().setPackageAssertionStatus("org.elasticsearch", false);
-        es = new EsNode(Settings.builder().put("path.home", Files.createTempDirectory("es").toString())
+        es = new SearchServer(Settings.builder().put("path.home", Files.createTempDirectory("es").toString())
                 .put("discovery.type", "single-node").put("network.host", "127.0.0.1")
                 .put("http.port", 0).put("transport.tcp.port", 0).build()).start();
         // The delivery regions searched by location take the geo-shape mapping that a user sets up from item_index_mapping.json.
