@@ -1927,7 +1927,7 @@ CREATE TABLE IF NOT EXISTS cs_physics_warehouse (
   warehouse_corresponding_system VARCHAR(255) NULL,
   interconnection_flag INT NULL,
   pos_warehouse_code VARCHAR(255) NULL,
-  is_logistics INT NULL,
+  is_logistics INT NULL DEFAULT 0,
   sample_code VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,

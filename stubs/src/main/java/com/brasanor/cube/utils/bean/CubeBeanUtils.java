@@ -18,8 +18,12 @@ public class CubeBeanUtils {
      * Copies the readable properties of source onto the same-named ones of target (type-compatible,
      * or a number and its text form, converted).
      * A null source value is not copied onto a primitive target property, which keeps its value.
+     * A null source copies nothing.
      */
     public static void copyProperties(Object target, Object source, String... ignoreProperties) {
+        if (source == null) {
+            return;
+        }
         List<String> ignored = new ArrayList<>(Arrays.asList(ignoreProperties));
         BeanWrapperImpl from = new BeanWrapperImpl(source);
         for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(target.getClass())) {

@@ -116,6 +116,18 @@ class InventoryInFlowTest {
     }
 
     @Test
+    void planWithoutBatchForCargoWithABatchRowIsExpectedOnTheBatchLessRowAndReceivedOffIt() {
+        String cargo = warehouse(5);
+        jdbc.update("DELETE FROM cs_logic_inventory WHERE id = 56205");
+        jdbc.update("INSERT INTO cs_logic_inventory (id, warehouse_code, sku_code, cargo_code, batch, balance, available, future_in, expire_time, dr)"
+                + " VALUES (56205, ?, ?, ?, 'B0', 2, 2, 0, '2028-01-01', 0)", S + "-L5", cargo, cargo);
+        String orderNo = plan(5, 3);
+        assertThat(stock(5)).startsWith("-:0/0/3 B0:2/2/0 ");
+        wms(orderNo, 5, "B5", 3);
+        assertThat(stock(5)).startsWith("-:0/0/0 B0:2/2/0 B5:3/3/0 ");
+    }
+
+    @Test
     void overReceiptHangsThePlanUpAndIsBookedAtTheAdjustedQuantity() {
         warehouse(2);
         String orderNo = plan(2, 5);

@@ -10,6 +10,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -98,6 +99,14 @@ class InventoryPcpFlowTest {
                         "operateCargoReqDtoList", List.of(Map.of("longCode", cargo, "batch", "B1", "changeInventory", quantity, "warehouseCode", R + "-L" + w)))));
     }
 
+    /** The total of the page for a user of the organisation, as the portal calls it. */
+    private Object total(String path, Object body, long org) {
+        HttpHeaders user = new HttpHeaders();
+        user.set("yes.req.userId", "46900");
+        user.set("yes.req.cus.b2b.organizationid", String.valueOf(org));
+        return ((Map<?, ?>) rest.exchange(path, HttpMethod.POST, new HttpEntity<>(body, user), Map.class).getBody().get("data")).get("total");
+    }
+
     private Map<String, Object> shipped(String notice, String cargo, int w, int quantity) {
         return Map.of("outNoticeOrderNo", notice, "wmsOrderNo", notice + "-W", "warehouseCode", R + "-P" + w, "shippingInfoReqDtoList",
                 List.of(Map.of("shippingNo", notice + "-SF", "shippingCompanyCode", "SF", "shippingCompanyName", "sf")), "detailReqDtoList",
@@ -107,6 +116,8 @@ class InventoryPcpFlowTest {
     @Test
     void saleMovedToAnotherWarehouseIsAuditedIntoAnOutNoticeThereAndItsShipmentLowersLogicAndPhysicsStock() {
         String cargo = cargo(1, 1, 5), order = R + "-SO1";
+        long org = System.currentTimeMillis();
+        jdbc.update("UPDATE cs_logic_warehouse SET organization_id = ? WHERE warehouse_code IN (?, ?)", org, R + "-L1", R + "-L5");
         preempt(order, cargo, 1, 5, 1);
         assertThat(outNotices(order)).containsExactly(R + "-P1/wait_out");
 
@@ -129,6 +140,10 @@ class InventoryPcpFlowTest {
         assertThat(one("SELECT CONCAT(n.order_status, '/', r.order_status) FROM cs_delivery_notice_order n JOIN cs_delivery_result_order r"
                 + " ON r.relevance_no = n.relevance_no WHERE n.relevance_no = ? AND n.order_status <> 'cancel'", order)).isEqualTo("total_delivery/delivered");
         assertThat(one("SELECT GROUP_CONCAT(DISTINCT valid) FROM cs_inventory_preemption WHERE source_no = ?", order)).isEqualTo("disable");
+        // The clerk of the warehouses' organisation finds the delivery notices and result, and the out notices' lines by the order.
+        Map<String, Object> page = Map.of("pageNum", 1, "pageSize", 10);
+        assertThat(List.of(total("/v2/csDeliveryNoticeOrder/page", page, org), total("/v2/csDeliveryResultOrder/page", page, org))).containsExactly(2, 1);
+        assertThat(total("/v2/csOutNoticeOrder/detail/page", Map.of("pageNum", 1, "pageSize", 10, "relevanceNo", order), org)).isEqualTo(2);
         List<?> shipping = (List<?>) data(HttpMethod.GET, PCP + "/" + order + "/queryLogisticsInfo", null);
         assertThat(((Map<?, ?>) shipping.get(0)).get("shippingNo")).isEqualTo(notice + "-SF");
     }

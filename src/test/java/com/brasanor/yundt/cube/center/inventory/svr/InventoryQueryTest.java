@@ -148,6 +148,14 @@ class InventoryQueryTest {
         List<Map<String, Object>> rels = data(POST, "/v2/csRelWarehouse/queryWarehouseByConditions", Map.of("warehouseCode", "QY4-I1", "validFlag", "enable"));
         assertThat(rels).extracting(r -> r.get("warehouseClassify") + ">" + r.get("refWarehouseClassify")).containsExactlyInAnyOrder("physics>logic", "logic>physics");
         assertThat(msg("/v2/csPhysicsWarehouse/batch/initPhysicsWarehouseByOrganizationIdList", List.of(65999))).isEqualTo("旧数据仓库信息不存在，新增仓库请单独调用库存初始化接口");
+
+        // The logic warehouse page lists a warehouse without an address beside one with an address.
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_status, organization_id, dr) VALUES (65041, 'QY4-A1', 'enable', 65040, 0),"
+                + " (65042, 'QY4-A2', 'enable', 65040, 0)");
+        jdbc.update("INSERT INTO cs_warehouse_address (id, warehouse_id, warehouse_code, warehouse_classify, detail_address, dr) VALUES (65041, 65041, 'QY4-A1', 'logic', 'Road 1', 0)");
+        Map<String, Object> page = data(POST, "/v2/csLogicWarehouse/page", Map.of("pageNum", 1, "pageSize", 5, "organizationId", 65040));
+        assertThat((List<Map<String, Map<String, Object>>>) page.get("list")).extracting(w -> w.get("warehouseAddress").get("detailAddress"))
+                .containsExactlyInAnyOrder("Road 1", null);
     }
 
     @Test

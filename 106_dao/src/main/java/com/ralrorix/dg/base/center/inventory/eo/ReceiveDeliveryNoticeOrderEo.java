@@ -164,4 +164,10 @@ public class ReceiveDeliveryNoticeOrderEo extends CubeBaseEo {
 
     @Column(name = "ignore_repeat")
     private Boolean ignoreRepeat;
+
+    @Column(name = "organization_id")
+    private Long organizationId;
+
+    @Column(name = "organization_name")
+    private String organizationName;
 }

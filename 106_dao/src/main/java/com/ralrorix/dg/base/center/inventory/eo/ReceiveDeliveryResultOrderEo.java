@@ -116,4 +116,10 @@ public class ReceiveDeliveryResultOrderEo extends CubeBaseEo {
 
     @Column(name = "biz_date")
     private Date bizDate;
+
+    @Column(name = "organization_id")
+    private Long organizationId;
+
+    @Column(name = "organization_name")
+    private String organizationName;
 }

@@ -6,6 +6,7 @@ import com.ralrorix.dg.base.center.enums.CsRelevanceTableNameEnum;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IBaseOrderAddressDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDetailDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutNoticeOrderDomain;
+import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicWarehouseDomain;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IRelWarehouseDomain;
 import com.ralrorix.dg.base.center.inventory.eo.RelWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.IInOutResultOrderDetailDomain;
@@ -26,6 +27,7 @@ import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderDetailEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderDetailEo;
 import com.ralrorix.dg.base.center.inventory.eo.InOutResultOrderEo;
+import com.ralrorix.dg.base.center.inventory.eo.LogicWarehouseEo;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderDetailEo;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryNoticeOrderEo;
 import com.ralrorix.dg.base.center.inventory.eo.ReceiveDeliveryResultOrderDetailEo;
@@ -119,6 +121,9 @@ public class BaseOrderFacade {
 
     @Resource
     private IRelWarehouseDomain relWarehouseDomain;
+
+    @Resource
+    private ILogicWarehouseDomain logicWarehouseDomain;
 
     @Resource
     private GenerateCodeUtil generateCodeUtil;
@@ -325,6 +330,9 @@ public class BaseOrderFacade {
             eo.setReceivePhysicsWarehouseCode(bo.getPhysicsWarehouseCode());
             eo.setReceivePhysicsWarehouseName(bo.getPhysicsWarehouseName());
         }
+        LogicWarehouseEo warehouse = logicWarehouse(bo.getLogicWarehouseCode());
+        eo.setOrganizationId(warehouse.getOrganizationId());
+        eo.setOrganizationName(warehouse.getOrganizationName());
         eo.setShipmentEnterpriseCode(bo.getShipmentEnterpriseCode());
         eo.setShipmentEnterpriseName(bo.getShipmentEnterpriseName());
         eo.setShopId(bo.getShopId());
@@ -692,6 +700,9 @@ public class BaseOrderFacade {
             eo.setReceiveLogicWarehouseCode(StringUtils.defaultIfBlank(context.getLogicWarehouseCode(), notice == null ? null : notice.getReceiveLogicWarehouseCode()));
             eo.setReceiveLogicWarehouseName(StringUtils.defaultIfBlank(context.getLogicWarehouseName(), notice == null ? null : notice.getReceiveLogicWarehouseName()));
         }
+        LogicWarehouseEo warehouse = logicWarehouse(delivery ? eo.getDeliveryLogicWarehouseCode() : eo.getReceiveLogicWarehouseCode());
+        eo.setOrganizationId(warehouse.getOrganizationId());
+        eo.setOrganizationName(warehouse.getOrganizationName());
         eo.setRemark(context.getRemark());
         eo.setShippingJson(context.getShippingInfoReqDtoList() == null ? null : JSON.toJSONString(context.getShippingInfoReqDtoList()));
         List<BaseOrderDetailReqDto> lines = context.getOrderBasicsDetailReqDtoList();
@@ -975,6 +986,12 @@ public class BaseOrderFacade {
         detail.setBatch(batch);
         detail.setNum(nz(num));
         return detail;
+    }
+
+    /** The logic warehouse the order books for (its organisation goes on the order, as the cs pages narrow to the user's); an empty one if none. */
+    private LogicWarehouseEo logicWarehouse(String code) {
+        LogicWarehouseEo warehouse = StringUtils.isBlank(code) ? null : logicWarehouseDomain.queryByCode(code);
+        return warehouse == null ? new LogicWarehouseEo() : warehouse;
     }
 
     private static BigDecimal sum(List<BaseOrderDetailReqDto> lines) {

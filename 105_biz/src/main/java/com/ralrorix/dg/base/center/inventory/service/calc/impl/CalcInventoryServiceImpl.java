@@ -180,7 +180,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     @Transactional(rollbackFor = Exception.class)
     public void futureIn(FutureInDto futureInDto) {
         for (CalcDetailDto detail : futureInDto.getDetails()) {
-            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail, true);
             inventory.setFutureIn(nz(inventory.getFutureIn()).add(detail.getNum()));
             save(inventory);
         }
@@ -191,7 +191,7 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
     public void releaseFutureIn(ReleaseFutureInDto releaseFutureInDto) {
         for (CalcDetailDto detail : releaseFutureInDto.getDetails()) {
             String batch = Boolean.TRUE.equals(releaseFutureInDto.getNoneBatch()) ? null : detail.getBatch();
-            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch, detail);
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), batch, detail, true);
             inventory.setFutureIn(nz(inventory.getFutureIn()).subtract(detail.getNum()));
             save(inventory);
         }
@@ -433,11 +433,17 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         return filter.orderByAsc("expire_time").list();
     }
 
-    /**
-     * The inventory row of the line; created empty when the detail is given and none exists.
-     */
     private LogicInventoryEo row(String warehouseCode, String skuCode, String batch, CalcDetailDto detail) {
+        return row(warehouseCode, skuCode, batch, detail, false);
+    }
+
+    /**
+     * The inventory row of the line; created empty when the detail is given and none exists. Without a batch
+     * the oldest row of any batch is taken, or, exact, the batch-less row (where expected stock without a batch is kept).
+     */
+    private LogicInventoryEo row(String warehouseCode, String skuCode, String batch, CalcDetailDto detail, boolean exact) {
         List<LogicInventoryEo> rows = rows(warehouseCode, skuCode, batch);
+        rows.removeIf(r -> exact && StringUtils.isBlank(batch) && StringUtils.isNotBlank(r.getBatch()));
         if (!rows.isEmpty()) {
             return rows.get(0);
         }

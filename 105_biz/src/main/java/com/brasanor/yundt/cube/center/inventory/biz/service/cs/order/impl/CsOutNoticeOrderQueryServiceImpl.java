@@ -116,7 +116,9 @@ public class CsOutNoticeOrderQueryServiceImpl implements ICsOutNoticeOrderQueryS
         AssertUtil.isTrue(queryDto.getPageNum() != null && queryDto.getPageNum() > 0, "页码参数不合法");
         AssertUtil.isTrue(queryDto.getPageSize() != null && queryDto.getPageSize() > 0, "每页条数不合法");
         QueryWrapper<InOutNoticeOrderDetailEo> wrapper = new QueryWrapper<>();
-        wrapper.eq(StringUtils.isNotBlank(queryDto.getRelevanceNo()), "relevance_no", queryDto.getRelevanceNo());
+        // The lines of the notices of the relevance number (cs notices leave it off their lines).
+        wrapper.apply(StringUtils.isNotBlank(queryDto.getRelevanceNo()),
+                "document_no IN (SELECT document_no FROM cs_out_notice_order WHERE relevance_no = {0} AND dr = 0)", queryDto.getRelevanceNo());
         wrapper.eq("dr", 0);
         wrapper.orderByDesc("create_time");
         PageHelper.startPage(queryDto.getPageNum(), queryDto.getPageSize());
