@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.api.utils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.eo.BaseEo;
 import com.brasanor.vo.BaseVo;
@@ -7,9 +8,13 @@ import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.springframework.beans.BeanUtils;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.PropertyAccessorFactory;
 
 /**
  * Converts between the trade center's entities and DTOs; a null source gives null.
@@ -52,5 +57,23 @@ public class EoUtil {
         BeanUtils.copyProperties(eoPage, dtoPage, "list");
         dtoPage.setList(eoListToDtoList(eoPage.getList(), dtoClass));
         return dtoPage;
+    }
+
+    /**
+     * The extension point's DTO class (a subclass of the dto's) built from the dto, the dto's
+     * extFields filling the properties they name; the dto itself when the class is null or no
+     * subclass of the dto's.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T transformExtFieldsToDto(T dto, Class dtoClass) {
+        if (dto == null || dtoClass == null || !dto.getClass().isAssignableFrom(dtoClass)) {
+            return dto;
+        }
+        BeanWrapper source = PropertyAccessorFactory.forBeanPropertyAccess(dto);
+        Object ext = source.isReadableProperty("extFields") ? source.getPropertyValue("extFields") : null;
+        Map<String, Object> extFields = ext instanceof Map ? (Map<String, Object>) ext : Collections.emptyMap();
+        T target = (T) new JSONObject(extFields).toJavaObject(dtoClass);
+        BeanUtils.copyProperties(dto, target, extFields.keySet().toArray(new String[0]));
+        return target;
     }
 }

@@ -149,6 +149,12 @@ public class ReturnQueryReqDto extends RequestDto {
     @ApiModelProperty(name = "remark", value = "备注")
     private String remark;
 
+    @ApiModelProperty(name = "orderReturnBizType", value = "退货订单业务类型")
+    private String orderReturnBizType;
+
+    @ApiModelProperty(name = "excludeOrderReturnBizType", value = "排除的退货订单业务类型")
+    private String excludeOrderReturnBizType;
+
     public String getItemCode() {
         return itemCode;
     }
@@ -481,4 +487,19 @@ public class ReturnQueryReqDto extends RequestDto {
         this.remark = remark;
     }
 
+    public String getOrderReturnBizType() {
+        return orderReturnBizType;
+    }
+
+    public void setOrderReturnBizType(String orderReturnBizType) {
+        this.orderReturnBizType = orderReturnBizType;
+    }
+
+    public String getExcludeOrderReturnBizType() {
+        return excludeOrderReturnBizType;
+    }
+
+    public void setExcludeOrderReturnBizType(String excludeOrderReturnBizType) {
+        this.excludeOrderReturnBizType = excludeOrderReturnBizType;
+    }
 }

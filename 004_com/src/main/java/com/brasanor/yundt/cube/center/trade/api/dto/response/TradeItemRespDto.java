@@ -227,4 +227,16 @@ public class TradeItemRespDto {
 
     @ApiModelProperty(name = "extFields", value = "扩展属性")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "distributionInfo", value = "分销信息（json）")
+    private String distributionInfo;
+
+    @ApiModelProperty(name = "shopPointDeductRule", value = "店铺积分抵扣规则")
+    private Integer shopPointDeductRule;
+
+    @ApiModelProperty(name = "minCashOutPoint", value = "最小抵扣积分")
+    private Integer minCashOutPoint;
+
+    @ApiModelProperty(name = "maxCashOutPoint", value = "最大抵扣积分")
+    private Integer maxCashOutPoint;
 }

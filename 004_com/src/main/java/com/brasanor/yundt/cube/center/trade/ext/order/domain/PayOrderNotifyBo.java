@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.center.trade.ext.order.domain;
 
 import com.brasanor.yundt.cube.center.payment.dto.notify.PayOrderNotifyRequest;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.BaseReqDto;
-import com.ralrorix.dg.base.center.trade.eo.OrderEo;
-import com.ralrorix.dg.base.center.trade.eo.PayRecordEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.OrderEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.PayRecordEo;
 
 import java.util.Date;
 import java.util.List;

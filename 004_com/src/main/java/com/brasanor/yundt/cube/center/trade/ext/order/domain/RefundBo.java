@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.trade.ext.order.domain;
 
 import com.brasanor.yundt.cube.center.trade.api.dto.request.BaseReqDto;
-import com.ralrorix.dg.base.center.trade.eo.RefundEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.RefundEo;
 
 /**
  * Holds one refund entity. Subclasses add the data used to create a refund.

@@ -3,9 +3,9 @@ package com.brasanor.yundt.cube.center.trade.ext.order.domain;
 import com.brasanor.yundt.cube.center.payment.dto.trade.RefundRequest;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.RefundReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.flow.RefundNotifyRespDto;
-import com.ralrorix.dg.base.center.trade.eo.PayRecordEo;
-import com.ralrorix.dg.base.center.trade.eo.RefundDetailEo;
-import com.ralrorix.dg.base.center.trade.eo.ReturnEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.PayRecordEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.RefundDetailEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ReturnEo;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.trade.ext.order.domain;
 
 import com.brasanor.yundt.cube.center.trade.api.dto.request.BaseReqDto;
-import com.ralrorix.dg.base.center.trade.eo.ReturnEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ReturnEo;
 
 /**
  * Holds one return entity. Subclasses add the data used to create a return.

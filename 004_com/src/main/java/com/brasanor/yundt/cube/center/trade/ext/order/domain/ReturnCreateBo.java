@@ -2,9 +2,9 @@ package com.brasanor.yundt.cube.center.trade.ext.order.domain;
 
 import com.brasanor.yundt.cube.center.trade.api.dto.request.AfterSalesItemReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.ReturnReqDto;
-import com.ralrorix.dg.base.center.trade.eo.AuditRecordEo;
-import com.ralrorix.dg.base.center.trade.eo.OrderEo;
-import com.ralrorix.dg.base.center.trade.eo.ReturnItemEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.AuditRecordEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.OrderEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.ReturnItemEo;
 
 import java.util.List;
 import java.util.Map;

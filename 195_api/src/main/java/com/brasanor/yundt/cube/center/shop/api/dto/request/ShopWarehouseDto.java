@@ -12,6 +12,12 @@ public class ShopWarehouseDto {
     @ApiModelProperty(name = "geo", value = "仓库配送范围坐标")
     private String geo;
 
+    @ApiModelProperty(name = "warehouseCode", value = "仓库编码")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "仓库名称")
+    private String warehouseName;
+
     public Long getWarehouseId() {
         return warehouseId;
     }
@@ -26,5 +32,21 @@ public class ShopWarehouseDto {
 
     public void setGeo(String geo) {
         this.geo = geo;
+    }
+
+    public String getWarehouseCode() {
+        return warehouseCode;
+    }
+
+    public void setWarehouseCode(String warehouseCode) {
+        this.warehouseCode = warehouseCode;
+    }
+
+    public String getWarehouseName() {
+        return warehouseName;
+    }
+
+    public void setWarehouseName(String warehouseName) {
+        this.warehouseName = warehouseName;
     }
 }

@@ -48,6 +48,18 @@ public class DeliveryItemReqDto extends BaseReqDto {
     @ApiModelProperty(name = "extension", value = "null")
     private String extension;
 
+    @ApiModelProperty(name = "skuSerial", value = "sku id")
+    private String skuSerial;
+
+    @ApiModelProperty(name = "supplierSerial", value = "供应商id")
+    private String supplierSerial;
+
+    @ApiModelProperty(name = "delivererId", value = "发货人id")
+    private String delivererId;
+
+    @ApiModelProperty(name = "parentDeliveryNo", value = "父发货单号")
+    private String parentDeliveryNo;
+
     public TradeItemReqDto getTradeItem() {
         return tradeItem;
     }
@@ -110,5 +122,37 @@ public class DeliveryItemReqDto extends BaseReqDto {
 
     public void setCargoSerial(String cargoSerial) {
         this.cargoSerial = cargoSerial;
+    }
+
+    public String getSkuSerial() {
+        return skuSerial;
+    }
+
+    public void setSkuSerial(String skuSerial) {
+        this.skuSerial = skuSerial;
+    }
+
+    public String getSupplierSerial() {
+        return supplierSerial;
+    }
+
+    public void setSupplierSerial(String supplierSerial) {
+        this.supplierSerial = supplierSerial;
+    }
+
+    public String getDelivererId() {
+        return delivererId;
+    }
+
+    public void setDelivererId(String delivererId) {
+        this.delivererId = delivererId;
+    }
+
+    public String getParentDeliveryNo() {
+        return parentDeliveryNo;
+    }
+
+    public void setParentDeliveryNo(String parentDeliveryNo) {
+        this.parentDeliveryNo = parentDeliveryNo;
     }
 }

@@ -18,6 +18,11 @@ public class DeliveryPackageReqDto {
      */
     String tradeNo;
 
+    /**
+     * 包裹归属发货单号
+     */
+    String deliveryNo;
+
     public List<PackageItemReqDto> getPackageItems() {
         return packageItems;
     }
@@ -32,5 +37,13 @@ public class DeliveryPackageReqDto {
 
     public void setTradeNo(String tradeNo) {
         this.tradeNo = tradeNo;
+    }
+
+    public String getDeliveryNo() {
+        return deliveryNo;
+    }
+
+    public void setDeliveryNo(String deliveryNo) {
+        this.deliveryNo = deliveryNo;
     }
 }

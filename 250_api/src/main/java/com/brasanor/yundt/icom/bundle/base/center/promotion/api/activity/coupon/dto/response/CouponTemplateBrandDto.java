@@ -1,0 +1,32 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.io.Serializable;
+
+@ApiModel(value = "CouponTemplateBrandDto", description = "优惠券模板适用品牌")
+public class CouponTemplateBrandDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "exclude", value = "exclude")
+    private boolean exclude;
+
+    @ApiModelProperty(name = "brandId", value = "brandId")
+    private String brandId;
+
+    public boolean isExclude() {
+        return exclude;
+    }
+
+    public void setExclude(boolean exclude) {
+        this.exclude = exclude;
+    }
+
+    public String getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
+    }
+}

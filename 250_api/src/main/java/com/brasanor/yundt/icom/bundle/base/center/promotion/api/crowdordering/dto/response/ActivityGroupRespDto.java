@@ -1,0 +1,77 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.crowdordering.dto.response;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.io.Serializable;
+import java.util.Date;
+
+@ApiModel(value = "ActivityGroupRespDto", description = "拼团响应对象")
+public class ActivityGroupRespDto implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "groupStatus", value = "groupStatus")
+    private Integer groupStatus;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "openGroupPerson", value = "openGroupPerson")
+    private String openGroupPerson;
+
+    @ApiModelProperty(name = "closeTime", value = "closeTime")
+    private Date closeTime;
+
+    @ApiModelProperty(name = "activityId", value = "activityId")
+    private Long activityId;
+
+    @ApiModelProperty(name = "successTime", value = "successTime")
+    private Date successTime;
+
+    public Integer getGroupStatus() {
+        return groupStatus;
+    }
+
+    public void setGroupStatus(Integer groupStatus) {
+        this.groupStatus = groupStatus;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getOpenGroupPerson() {
+        return openGroupPerson;
+    }
+
+    public void setOpenGroupPerson(String openGroupPerson) {
+        this.openGroupPerson = openGroupPerson;
+    }
+
+    public Date getCloseTime() {
+        return closeTime;
+    }
+
+    public void setCloseTime(Date closeTime) {
+        this.closeTime = closeTime;
+    }
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
+    }
+
+    public Date getSuccessTime() {
+        return successTime;
+    }
+
+    public void setSuccessTime(Date successTime) {
+        this.successTime = successTime;
+    }
+}

@@ -1,0 +1,12 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle;
+
+import io.swagger.annotations.ApiModel;
+import java.io.Serializable;
+
+/**
+ * Base of request objects that carry no common field of their own yet.
+ */
+@ApiModel(value = "CommonVo", description = "通用VO")
+public class CommonVo implements Serializable {
+    private static final long serialVersionUID = 1L;
+}
