@@ -679,3 +679,19 @@ CREATE TABLE IF NOT EXISTS tr_share_shop_record (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS tr_delivery_order (
+  id BIGINT NOT NULL PRIMARY KEY,
+  order_no VARCHAR(255) NULL,
+  delivery_type INT NULL,
+  shipping_company_code VARCHAR(255) NULL,
+  shipping_company_name VARCHAR(255) NULL,
+  shipping_code VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -1,10 +1,12 @@
 // Stand-in for the platform class com.brasanor.eo.BaseEo.
 package com.brasanor.eo;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.brasanor.enums.SortOrder;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -26,36 +28,36 @@ public class BaseEo implements Serializable {
     @Id
     @TableId(value = "id", type = IdType.ASSIGN_ID)
     @Column(name = "id")
-    private Long id;
+    protected Long id;
 
     @Column(name = "tenant_id")
-    private Long tenantId;
+    protected Long tenantId;
 
     @Column(name = "instance_id")
-    private Long instanceId;
+    protected Long instanceId;
 
     @Column(name = "extension")
     private String extension;
 
     /** Logical delete flag, 0 live, 1 deleted. */
     @Column(name = "dr")
-    private Integer dr;
+    protected Integer dr;
 
     @Column(name = "create_person")
-    private String createPerson;
+    protected String createPerson;
 
     @Column(name = "create_time")
-    private Date createTime;
+    protected Date createTime;
 
     @Column(name = "update_person")
-    private String updatePerson;
+    protected String updatePerson;
 
     @Column(name = "update_time")
-    private Date updateTime;
+    protected Date updateTime;
 
     @Transient
     @TableField(exist = false)
-    private List<SqlFilter> sqlFilters;
+    protected List<SqlFilter> sqlFilters;
 
     @Transient
     @TableField(exist = false)
@@ -67,11 +69,17 @@ public class BaseEo implements Serializable {
 
     @Transient
     @TableField(exist = false)
-    private List<SqlOrderBy> sqlOrderBys;
+    protected List<SqlOrderBy> sqlOrderBys;
 
     @Transient
     @TableField(exist = false)
-    private Map<String, Object> extFields;
+    protected Map<String, Object> extFields;
+
+    /** A condition appended as given to the WHERE clause of the queries on this record; set in code, never read from JSON. */
+    @Transient
+    @TableField(exist = false)
+    @JsonIgnore
+    protected String extWhere;
 
     public static <T extends BaseEo> T newInstance(Class<T> cls) {
         try {
@@ -127,4 +135,7 @@ public class BaseEo implements Serializable {
     public void setSqlOrderBys(List<SqlOrderBy> sqlOrderBys) { this.sqlOrderBys = sqlOrderBys; }
     public Map<String, Object> getExtFields() { return extFields; }
     public void setExtFields(Map<String, Object> extFields) { this.extFields = extFields; }
+    public String getExtWhere() { return extWhere; }
+    @JSONField(deserialize = false)
+    public void setExtWhere(String extWhere) { this.extWhere = extWhere; }
 }

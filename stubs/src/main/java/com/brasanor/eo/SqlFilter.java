@@ -11,7 +11,7 @@ import java.io.Serializable;
 public class SqlFilter implements Serializable {
 
     public enum Operator {
-        eq, ne, like, in, gt, ge, lt, le, isNull
+        eq, ne, like, in, gt, ge, lt, le, isNull, isNotNull
     }
 
     private String property;
@@ -63,6 +63,10 @@ public class SqlFilter implements Serializable {
 
     public static SqlFilter isNull(String property) {
         return new SqlFilter(property, Operator.isNull, null);
+    }
+
+    public static SqlFilter isNotNull(String property) {
+        return new SqlFilter(property, Operator.isNotNull, null);
     }
 
     public String getProperty() { return property; }

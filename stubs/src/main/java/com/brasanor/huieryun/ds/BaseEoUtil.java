@@ -75,7 +75,7 @@ public final class BaseEoUtil {
         return any ? wrapper : null;
     }
 
-    /** Adds the record's sqlFilters, and dr = 0 when the record leaves dr unset. */
+    /** Adds the record's sqlFilters, dr = 0 when the record leaves dr unset, and its extWhere as given. */
     public static void applyFilters(AbstractWrapper<?, String, ?> wrapper, Object record) {
         BaseEo eo = (BaseEo) record;
         if (eo.getSqlFilters() != null) {
@@ -85,6 +85,9 @@ public final class BaseEoUtil {
         }
         if (eo.getDr() == null) {
             wrapper.eq("dr", 0);
+        }
+        if (eo.getExtWhere() != null && !eo.getExtWhere().trim().isEmpty()) {
+            wrapper.apply(eo.getExtWhere());
         }
     }
 
@@ -96,6 +99,10 @@ public final class BaseEoUtil {
         Object value = filter.getValue();
         if (filter.getOperator() == SqlFilter.Operator.isNull) {
             wrapper.isNull(column);
+            return true;
+        }
+        if (filter.getOperator() == SqlFilter.Operator.isNotNull) {
+            wrapper.isNotNull(column);
             return true;
         }
         if (value == null) {

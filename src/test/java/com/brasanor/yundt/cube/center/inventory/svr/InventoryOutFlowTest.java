@@ -199,4 +199,16 @@ class InventoryOutFlowTest {
         assertThat(one("SELECT CONCAT(ROUND(balance), '/', ROUND(available)) FROM cs_logic_inventory WHERE warehouse_code = ? AND cargo_code = ?",
                 R + "-L5", cargo)).isEqualTo("2/2");
     }
+
+    @Test
+    void anOrderOfTheTradeCenterGetsItsDeliveryNoticeWithItsLinesAndReceiver() {
+        String cargo = stock(6, 10), order = R + "-O6";
+        jdbc.update("INSERT INTO tr_order (id, order_no, trade_no, warehouse_code, place_time, dr) VALUES (?, ?, ?, ?, NOW(), 0)",
+                56006, order, order, R + "-L6");
+        jdbc.update("INSERT INTO tr_order_address (id, order_no, delivery_name, delivery_mobile, dr) VALUES (?, ?, 'Ann', '138', 0)", 56006, order);
+        jdbc.update("INSERT INTO tr_trade_item (id, trade_no, trade_item_no, cargo_serial, item_num, dr) VALUES (?, ?, ?, ?, 3, 0)", 56006, order, order + "-1", cargo);
+        assertThat(call(HttpMethod.GET, "/v2/csDeliveryNoticeOrder/preemptInventory/createDeliveryByOrderNo?orderNo=" + order, null)).isEqualTo(true);
+        assertThat(one("SELECT CONCAT(warehouse_code, '/', ROUND(total_quantity)) FROM cs_delivery_notice_order WHERE pre_order_no = ?", order))
+                .isEqualTo(R + "-L6/3");
+    }
 }

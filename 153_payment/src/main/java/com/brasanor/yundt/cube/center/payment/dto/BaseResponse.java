@@ -64,6 +64,13 @@ public class BaseResponse extends BaseDto {
     }
 
     /**
+     * The code of the result: "0" on SUCCESS, else the fail code.
+     */
+    public String getResultCode() {
+        return "SUCCESS".equals(result) ? "0" : failCode;
+    }
+
+    /**
      * The message of the result: the fail message.
      */
     public String getResultMsg() {

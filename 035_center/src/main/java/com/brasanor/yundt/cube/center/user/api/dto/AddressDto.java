@@ -110,4 +110,43 @@ public class AddressDto implements Serializable {
     public void setStatus(Integer status) {
         this.status = status;
     }
+
+    /**
+     * 省
+     */
+    private String province;
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    /**
+     * 市
+     */
+    private String city;
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    /**
+     * 区
+     */
+    private String district;
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public void setDistrict(String district) {
+        this.district = district;
+    }
 }

@@ -21,7 +21,7 @@ import org.springframework.beans.PropertyAccessorFactory;
  */
 public class EoUtil {
 
-    public static <T extends BaseEo> T dtoToEo(BaseVo dto, Class<T> eoClass) {
+    public static <T extends BaseEo> T dtoToEo(Object dto, Class<T> eoClass) {
         if (dto == null) {
             return null;
         }
@@ -39,7 +39,7 @@ public class EoUtil {
         return dto;
     }
 
-    public static <T extends BaseVo> List<T> eoListToDtoList(Collection<? extends BaseEo> eoList, Class<T> dtoClass) {
+    public static <T> List<T> eoListToDtoList(Collection<? extends BaseEo> eoList, Class<T> dtoClass) {
         if (eoList == null) {
             return null;
         }

@@ -51,6 +51,11 @@ public class SqlFilterBuilder<T extends BaseEo> {
         return this;
     }
 
+    public SqlFilterBuilder<T> isNotNull(String property) {
+        filters.add(SqlFilter.isNotNull(property));
+        return this;
+    }
+
     public T eo() {
         eo.setSqlFilters(filters);
         return eo;

@@ -79,7 +79,7 @@ public class StdRefundItemEo extends CubeBaseEo {
 
     /** 行号 */
     @Column(name = "line_num")
-    private Integer lineNum;
+    private Long lineNum;
 
     /** 备注 */
     @Column(name = "remark")
@@ -261,11 +261,11 @@ public class StdRefundItemEo extends CubeBaseEo {
         this.cargoSerial = cargoSerial;
     }
 
-    public Integer getLineNum() {
+    public Long getLineNum() {
         return lineNum;
     }
 
-    public void setLineNum(Integer lineNum) {
+    public void setLineNum(Long lineNum) {
         this.lineNum = lineNum;
     }
 

@@ -187,6 +187,17 @@ public class ApplyReturnItemRespDto extends com.brasanor.dto.BaseRespDto {
     @ApiModelProperty(value = "calcUnitDesc", name = "计价单位描述")
     private String calcUnitDesc;
 
+    @ApiModelProperty(name = "extension", value = "扩展字段")
+    private String extension;
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
+
     public String getSrcBatchNo() {
         return srcBatchNo;
     }

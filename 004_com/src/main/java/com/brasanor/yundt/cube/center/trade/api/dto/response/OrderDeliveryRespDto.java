@@ -50,5 +50,8 @@ public class OrderDeliveryRespDto extends BaseRespDto {
     private Date shippingTime;
 
     @ApiModelProperty(name = "packageList", value = "包裹列表")
-    private List<Object> packageList;
+    private List<PackageRespDto> packageList;
+
+    @ApiModelProperty(name = "pickUpCode", value = "提货码")
+    private String pickUpCode;
 }

@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
 
 /**
  * <p>
@@ -222,6 +223,9 @@ public class ReturnOmniItemRespDto extends BaseRespDto{
 
 	@ApiModelProperty(name = "shopId", value = "店铺ID")
 	private String shopId;
+
+	@ApiModelProperty(name = "extFields", value = "扩展属性")
+	private Map<String, Object> extFields;
 
 	public BigDecimal getPromotionPrice() {
 		return promotionPrice;
@@ -612,6 +616,14 @@ public class ReturnOmniItemRespDto extends BaseRespDto{
 
 	public void setCalcUnitDesc(final String calcUnitDesc) {
 		this.calcUnitDesc = calcUnitDesc;
+	}
+
+	public Map<String, Object> getExtFields() {
+		return extFields;
+	}
+
+	public void setExtFields(Map<String, Object> extFields) {
+		this.extFields = extFields;
 	}
 
 	/**

@@ -208,7 +208,7 @@ public class TradeItemRespDto {
     private Double indirectPoints;
 
     @ApiModelProperty(name = "cycleValue", value = "周期值")
-    private String cycleValue;
+    private Integer[] cycleValue;
 
     @ApiModelProperty(name = "channelCodes", value = "渠道编码")
     private List<String> channelCodes;

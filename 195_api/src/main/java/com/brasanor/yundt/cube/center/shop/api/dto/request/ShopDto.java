@@ -164,4 +164,26 @@ public class ShopDto extends ShopBaseDto {
     public void setAuthStatus(Integer authStatus) {
         this.authStatus = authStatus;
     }
+
+    @ApiModelProperty(name = "businessForm", value = "店铺经营形态")
+    private Integer businessForm;
+
+    public Integer getBusinessForm() {
+        return businessForm;
+    }
+
+    public void setBusinessForm(Integer businessForm) {
+        this.businessForm = businessForm;
+    }
+
+    @ApiModelProperty(name = "selfId", value = "店铺自身id")
+    private Long selfId;
+
+    public Long getSelfId() {
+        return selfId;
+    }
+
+    public void setSelfId(Long selfId) {
+        this.selfId = selfId;
+    }
 }

@@ -143,4 +143,15 @@ public class ShopBaseDto {
     public void setTransportPartnerDtoList(List<ShopTransportPartnerDto> transportPartnerDtoList) {
         this.transportPartnerDtoList = transportPartnerDtoList;
     }
+
+    @ApiModelProperty(name = "organizationName", value = "组织名称")
+    private String organizationName;
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
+    }
 }

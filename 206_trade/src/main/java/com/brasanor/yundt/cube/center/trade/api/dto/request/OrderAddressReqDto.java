@@ -72,4 +72,13 @@ public class OrderAddressReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "remark", value = "备注")
     private String remark;
+
+    @ApiModelProperty(name = "id", value = "地址id")
+    private Long id;
+
+    @ApiModelProperty(name = "pickupType", value = "自提类型")
+    private String pickupType;
+
+    @ApiModelProperty(name = "warehouseSerial", value = "配货仓库编号")
+    private String warehouseSerial;
 }

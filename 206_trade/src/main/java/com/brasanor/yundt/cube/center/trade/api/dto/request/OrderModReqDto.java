@@ -48,4 +48,26 @@ public class OrderModReqDto extends BaseReqDto {
     public void setBizStatus(String bizStatus) {
         this.bizStatus = bizStatus;
     }
+
+    @ApiModelProperty(name = "sellerRemark", value = "商家备注")
+    private String sellerRemark;
+
+    public String getSellerRemark() {
+        return sellerRemark;
+    }
+
+    public void setSellerRemark(String sellerRemark) {
+        this.sellerRemark = sellerRemark;
+    }
+
+    @ApiModelProperty(name = "orderTags", value = "订单标签")
+    private String orderTags;
+
+    public String getOrderTags() {
+        return orderTags;
+    }
+
+    public void setOrderTags(String orderTags) {
+        this.orderTags = orderTags;
+    }
 }

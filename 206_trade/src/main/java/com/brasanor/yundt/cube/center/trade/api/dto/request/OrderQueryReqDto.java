@@ -434,4 +434,26 @@ public class OrderQueryReqDto extends OrderReqDto {
     public void setBatchNos(List<String> batchNos) {
         this.batchNos = batchNos;
     }
+
+    @ApiModelProperty(name = "sellerIds", value = "商家id列表")
+    private List<String> sellerIds;
+
+    public List<String> getSellerIds() {
+        return sellerIds;
+    }
+
+    public void setSellerIds(List<String> sellerIds) {
+        this.sellerIds = sellerIds;
+    }
+
+    @ApiModelProperty(name = "userIds", value = "用户id列表")
+    private List<String> userIds;
+
+    public List<String> getUserIds() {
+        return userIds;
+    }
+
+    public void setUserIds(List<String> userIds) {
+        this.userIds = userIds;
+    }
 }

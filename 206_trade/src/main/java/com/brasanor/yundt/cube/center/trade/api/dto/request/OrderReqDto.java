@@ -176,4 +176,40 @@ public class OrderReqDto extends BaseReqDto {
     public boolean getUsePointDeduct() {
         return usePointDeduct;
     }
+
+    @ApiModelProperty(name = "pickupType", value = "自提类型")
+    private String pickupType;
+
+    @ApiModelProperty(name = "warehouseSerial", value = "配货仓库编号")
+    private String warehouseSerial;
+
+    @ApiModelProperty(name = "freightDes", value = "运费描述")
+    private String freightDes;
+
+    @ApiModelProperty(name = "presentPoint", value = "赠送积分")
+    private Integer presentPoint;
+
+    @ApiModelProperty(name = "totalIntegral", value = "订单所需积分")
+    private Long totalIntegral;
+
+    @ApiModelProperty(name = "giftItems", value = "赠品")
+    private List<TradeItemReqDto> giftItems;
+
+    @ApiModelProperty(name = "distributorCusId", value = "分销商客户id")
+    private Long distributorCusId;
+
+    @ApiModelProperty(name = "distributorCode", value = "分销商编码")
+    private String distributorCode;
+
+    @ApiModelProperty(name = "distributorName", value = "分销商名称")
+    private String distributorName;
+
+    @ApiModelProperty(name = "distributorCreditCode", value = "分销商信用代码")
+    private String distributorCreditCode;
+
+    @ApiModelProperty(name = "dealerCode", value = "经销商编码")
+    private String dealerCode;
+
+    @ApiModelProperty(name = "dealerCreditCode", value = "经销商信用代码")
+    private String dealerCreditCode;
 }

@@ -6,6 +6,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 /**
  * 交易订单商品行请求
@@ -196,7 +197,7 @@ public class TradeItemReqDto extends BaseReqDto {
     private BigDecimal cashAmount;
 
     @ApiModelProperty(name = "cashIntegral", value = "积分抵现所需积分")
-    private String cashIntegral;
+    private Long cashIntegral;
 
     @ApiModelProperty(name = "cashLimit", value = "积分抵现上限")
     private String cashLimit;
@@ -209,4 +210,28 @@ public class TradeItemReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "cycleValue", value = "周期购配送值")
     private String[] cycleValue;
+
+    @ApiModelProperty(name = "sellPrice", value = "零售价（卖价）")
+    private BigDecimal sellPrice;
+
+    @ApiModelProperty(name = "clearExchangeItem", value = "是否清除换购商品")
+    private Integer clearExchangeItem;
+
+    @ApiModelProperty(name = "giftCost", value = "赠品成本")
+    private BigDecimal giftCost;
+
+    @ApiModelProperty(name = "giftSkuIds", value = "赠品所对应的skuId集合,多个逗号隔开")
+    private String giftSkuIds;
+
+    @ApiModelProperty(name = "lackRemainingStockMap", value = "库存不足的sku与剩余库存")
+    private Map<Long, Long> lackRemainingStockMap;
+
+    @ApiModelProperty(name = "id", value = "商品行id")
+    private Long id;
+
+    @ApiModelProperty(name = "backDirLabelId", value = "后台类目标签id")
+    private Long backDirLabelId;
+
+    @ApiModelProperty(name = "backDirLabelName", value = "后台类目标签名称")
+    private String backDirLabelName;
 }

@@ -1994,7 +1994,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         orderDeliveryEo.setOrderNo(deliveryItems.get(0).getOrderNo());
         orderDeliveryEo.setTradeNo(deliveryItems.get(0).getOrderNo());
         // deliveryType defaults to 1 when not given.
-        orderDeliveryEo.setDeliveryType(null!=orderDeliveryEo.getDeliveryType()?orderDeliveryEo.getDeliveryType():1);
+        orderDeliveryEo.setDeliveryType(null!=orderDeliveryEo.getDeliveryType()?orderDeliveryEo.getDeliveryType():"1");
         orderDeliveryDas.insert(orderDeliveryEo);
         List<DeliveryItemEo> deliveryItemEos = new ArrayList<>();
         deliveryItems.forEach(deliveryItem->{

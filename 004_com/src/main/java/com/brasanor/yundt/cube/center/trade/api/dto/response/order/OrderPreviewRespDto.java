@@ -500,4 +500,15 @@ public class OrderPreviewRespDto extends BaseRespDto {
     public void setRebateUseRuleId(Long rebateUseRuleId) {
         this.rebateUseRuleId = rebateUseRuleId;
     }
+
+    @ApiModelProperty(name = "bizType", value = "订单业务类型")
+    private String bizType;
+
+    public String getBizType() {
+        return bizType;
+    }
+
+    public void setBizType(String bizType) {
+        this.bizType = bizType;
+    }
 }
