@@ -7,8 +7,8 @@ public class Pair<K, V> implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    private final K key;
-    private final V value;
+    public final K key;
+    public final V value;
 
     public Pair(K key, V value) {
         this.key = key;

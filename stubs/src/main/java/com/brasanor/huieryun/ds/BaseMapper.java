@@ -44,6 +44,11 @@ public interface BaseMapper<T> extends Mapper<T> {
 
     int update(@Param("et") T entity, @Param("ew") Wrapper<T> updateWrapper);
 
+    /** Updates the rows the wrapper matches with its set clauses and the entity's columns. */
+    default int updateAll(T entity, Wrapper<T> updateWrapper) {
+        return update(entity, updateWrapper);
+    }
+
     T selectById(Serializable id);
 
     List<T> selectBatchIds(@Param("coll") Collection<? extends Serializable> idList);

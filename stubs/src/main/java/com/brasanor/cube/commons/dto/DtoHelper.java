@@ -30,9 +30,13 @@ public class DtoHelper {
 
     /**
      * Copies same-named properties; where one side holds a number and the other a number of another
-     * type or its text, the value is converted (a text that is no number is left out).
+     * type or its text, the value is converted (a text that is no number is left out). A null source
+     * copies nothing.
      */
     public static void copy(Object source, Object target, String... ignoreProperties) {
+        if (source == null) {
+            return;
+        }
         BeanUtils.copyProperties(source, target, ignoreProperties);
         BeanWrapper from = PropertyAccessorFactory.forBeanPropertyAccess(source);
         BeanWrapper to = PropertyAccessorFactory.forBeanPropertyAccess(target);

@@ -35,6 +35,25 @@ public class CubeBeanUtils {
         DtoHelper.copy(source, target, ignored.toArray(new String[0]));
     }
 
+    /**
+     * As {@link #copyProperties(Object, Object, String...)}; with ignoreNull a null source value
+     * leaves the target property as it is.
+     */
+    public static void copyProperties(Object target, Object source, boolean ignoreNull) {
+        if (source == null || !ignoreNull) {
+            copyProperties(target, source);
+            return;
+        }
+        BeanWrapperImpl from = new BeanWrapperImpl(source);
+        List<String> ignored = new ArrayList<>();
+        for (PropertyDescriptor property : BeanUtils.getPropertyDescriptors(source.getClass())) {
+            if (from.isReadableProperty(property.getName()) && from.getPropertyValue(property.getName()) == null) {
+                ignored.add(property.getName());
+            }
+        }
+        copyProperties(target, source, ignored.toArray(new String[0]));
+    }
+
     /** Adds to target one new instance of clazz per element of source, filled from that element. */
     public static <T> void copyCollection(Collection<? super T> target, Collection<?> source, Class<T> clazz) {
         if (source == null) {

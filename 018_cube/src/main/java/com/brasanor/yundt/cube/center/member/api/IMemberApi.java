@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.member.api.dto.request.AddressReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.BillInfoReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.ContactsInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.AddressReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.BillInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.ContactsInfoReqDto;
 import com.brasanor.yundt.cube.center.member.api.dto.request.MemberGrowthReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.MemberInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberInfoReqDto;
 import com.brasanor.yundt.cube.center.member.api.dto.request.MemberReqDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.ImportMemberResultDto;
 

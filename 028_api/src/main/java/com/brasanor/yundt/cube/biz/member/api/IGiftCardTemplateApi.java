@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.GiftCardCreateReqDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.GiftCardCreateSynchronizedReqDto;
+import com.brasanor.yundt.cube.biz.member.api.card.dto.request.GiftCardCreateSynchronizedReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.GiftCardTempAddReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.GiftCardTempUpdateReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.GiftCardInfoDto;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberChannelCreateReqDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.MemberChannelCreateReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberChannelUpdateReqDto;
 
 import io.swagger.annotations.Api;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberGrowthRecordCreateReqDto;
+import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.request.MemberGrowthRecordCreateReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberGrowthRecordUpdateReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberGrowthValueReqDto;
 

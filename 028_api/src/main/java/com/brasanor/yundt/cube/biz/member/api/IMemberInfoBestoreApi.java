@@ -11,13 +11,13 @@ import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberWechatCardAddReq
 import com.brasanor.yundt.cube.biz.member.api.dto.request.event.marketing.ExecuteTimeDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberBindRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberChannelAttachRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberCodeRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberContactInfoRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberCodeRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberContactInfoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfo4MarketingRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoBestoreRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoBestoreRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberLoginRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberRegisterRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberTaoBaoBindRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberWecharCardAddRespDto;
 

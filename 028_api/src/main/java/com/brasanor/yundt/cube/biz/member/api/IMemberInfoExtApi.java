@@ -14,7 +14,7 @@ import com.brasanor.yundt.cube.biz.member.api.dto.response.ImportAllotMemberResp
 import com.brasanor.yundt.cube.biz.member.api.dto.response.ImportMemberRemarkRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberDetailDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoMarketRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberSaveResultRespDto;
 
 import io.swagger.annotations.Api;

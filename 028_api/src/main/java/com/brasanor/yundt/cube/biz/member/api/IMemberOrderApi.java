@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberGrowthExtReqDto;
+import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.request.MemberGrowthExtReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberRightsPackageAddReqDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberRightsPackageModifyReqDto;
+import com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request.MemberRightsPackageAddReqDto;
+import com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request.MemberRightsPackageModifyReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.RightsPackageDelReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.RightsPackageModStatusReqDto;
 

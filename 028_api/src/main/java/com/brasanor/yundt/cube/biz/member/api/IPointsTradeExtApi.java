@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.request.PointsImportReqDto;
+import com.brasanor.yundt.cube.biz.member.api.common.dto.point.request.PointsImportReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.PointsImportRespDto;
 
 import io.swagger.annotations.Api;

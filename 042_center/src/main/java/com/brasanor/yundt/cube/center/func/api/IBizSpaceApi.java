@@ -2,8 +2,10 @@ package com.brasanor.yundt.cube.center.func.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceAppInstanceRelationReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceConfigReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceConfigValueReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceCreateReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceModifyReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceReqDto;
 
 import io.swagger.annotations.Api;
@@ -37,9 +39,17 @@ public interface IBizSpaceApi {
     @ApiOperation(value = "新增业务空间", notes = "新增业务空间，返回业务空间编码")
     RestResponse<String> addBizSpace(@Valid @RequestBody BizSpaceCreateReqDto request);
 
+    @PutMapping("")
+    @ApiOperation(value = "修改业务空间", notes = "修改业务空间")
+    RestResponse<Void> modifyBizSpace(@RequestBody BizSpaceModifyReqDto request);
+
     @DeleteMapping("/code")
     @ApiOperation(value = "删除业务空间", notes = "删除业务空间")
     RestResponse<Void> removeBizSpace(@SpringQueryMap BizSpaceReqDto request);
+
+    @PutMapping("/config")
+    @ApiOperation(value = "设置业务空间的能力与配置项", notes = "设置业务空间的能力与配置项")
+    RestResponse<Void> setBizSpaceConfig(@Valid @RequestBody BizSpaceConfigReqDto request);
 
     @PutMapping("/{code}/config/value")
     @ApiOperation(value = "设置业务空间关联的配置项的值", notes = "设置业务空间关联的配置项的值")

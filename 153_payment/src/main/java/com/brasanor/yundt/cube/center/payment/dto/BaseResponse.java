@@ -29,6 +29,10 @@ public class BaseResponse extends BaseDto {
     /**
      * A response read back from its field map.
      */
+    public BaseResponse(String result) {
+        this.result = result;
+    }
+
     public BaseResponse(Map<String, String> data) {
         map2Bean(data);
     }

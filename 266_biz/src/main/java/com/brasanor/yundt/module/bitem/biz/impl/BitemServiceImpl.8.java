@@ -23,7 +23,7 @@ import com.brasanor.yundt.cube.center.item.api.base.query.IItemQueryApi;
 import com.brasanor.yundt.cube.center.item.api.base.query.IShelfQueryApi;
 import com.brasanor.yundt.cube.center.item.api.base.query.IUnitQueryApi;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceConditionQueryReqDto;
+import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.item.ItemSkuPriceQueryRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IBasePriceItemQueryApi;

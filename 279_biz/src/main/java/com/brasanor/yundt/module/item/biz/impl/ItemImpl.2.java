@@ -12,7 +12,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfSkuRes
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IItemSkuQueryApi;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceConditionQueryReqDto;
+import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.item.ItemSkuPriceQueryRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IBasePriceItemQueryApi;

@@ -10,7 +10,7 @@ import com.brasanor.icommerce.utils.BizExceptionHelper;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDetailRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceConditionQueryReqDto;
+import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.item.ItemSkuPriceQueryRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IBasePriceItemQueryApi;

@@ -4,7 +4,7 @@ import cn.hutool.core.collection.CollectionUtil;
 
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.icommerce.utils.RestResponseHelper;
-import com.brasanor.yundt.cube.center.price.api.dto.PriceAndNumLimitDto;
+import com.brasanor.yundt.cube.center.price.dto.dto.PriceAndNumLimitDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.CustomerConditionModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceItemModifyReqDto;

@@ -38,7 +38,7 @@ public class BundleFlowDto implements Serializable {
             private String code;
             private String name;
             private String desc;
-            private String call;
+            private List<String> call;
         }
     }
 

@@ -5,7 +5,7 @@ import com.brasanor.yundt.cube.center.price.api.IAuditApi;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IAuditQueryApi;
 import com.github.pagehelper.PageInfo;
 

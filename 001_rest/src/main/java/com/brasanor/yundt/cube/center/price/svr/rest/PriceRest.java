@@ -9,7 +9,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.SkuPolicyPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.SkuPolicyPriceRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.SkuPolicyPriceRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IPriceQueryApi;
 import com.github.pagehelper.PageInfo;
 

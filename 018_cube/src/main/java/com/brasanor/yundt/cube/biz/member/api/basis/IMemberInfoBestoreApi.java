@@ -15,9 +15,9 @@ import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberContactIn
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberIndexRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfo4MarketingRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoBestoreRespDto;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberLoginRespDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberLoginRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberRegisterRespDto;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.loyalty;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.request.MemberLevelBatchModifyReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberLevelBatchModifyReqDto;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.request.MemberLevelModifyReqDto;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.response.MemberLevelModifyRespDto;
 

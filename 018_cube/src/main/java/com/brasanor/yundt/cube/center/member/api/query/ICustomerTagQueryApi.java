@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.member.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.member.api.dto.response.CustomerTagRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.MemberInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.member.api.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.member.api.dto.response.AccountStatRespDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.MemberModelRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.MemberRuleRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberRuleRespDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.MemberRuleSetRespDto;
 import com.github.pagehelper.PageInfo;
 

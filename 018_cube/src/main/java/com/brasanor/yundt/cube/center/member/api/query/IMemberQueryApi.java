@@ -1,12 +1,12 @@
 package com.brasanor.yundt.cube.center.member.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.member.api.dto.request.MemberInfoQueryItemReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.AddressRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.BillInfoRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.ContactsInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.basis.dto.request.MemberInfoQueryItemReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.AddressRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BillInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.ContactsInfoRespDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.MemberGrowthRecordRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.MemberInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.MemberRespDto;
 import com.github.pagehelper.PageInfo;
 

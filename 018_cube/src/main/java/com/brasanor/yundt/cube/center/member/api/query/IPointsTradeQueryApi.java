@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.center.member.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.member.api.dto.response.PointsRecordRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.PointsStatRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.PointsTradeRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.PointsStatRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.PointsTradeRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

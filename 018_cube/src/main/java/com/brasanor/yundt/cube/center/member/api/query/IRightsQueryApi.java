@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.member.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.member.api.dto.response.RightsDefineRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.RightsRecordRespDto;
+import com.brasanor.yundt.cube.center.member.api.loyalty.dto.response.RightsDefineRespDto;
+import com.brasanor.yundt.cube.center.member.api.loyalty.dto.response.RightsRecordRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

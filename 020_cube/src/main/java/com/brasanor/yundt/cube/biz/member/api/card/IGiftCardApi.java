@@ -34,8 +34,8 @@ import com.brasanor.yundt.cube.biz.member.api.common.dto.card.request.GiftCardRe
 import com.brasanor.yundt.cube.biz.member.api.common.dto.card.request.GiftCardUnbindMemberReqDto;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.card.response.GiftCardInfoDto;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.card.response.GiftCardPayRespDto;
-import com.brasanor.yundt.cube.biz.member.api.common.dto.card.response.GiftCardRebindRespDto;
-import com.brasanor.yundt.cube.biz.member.api.common.dto.card.response.GiftCardUnbindRespDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.response.GiftCardRebindRespDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.response.GiftCardUnbindRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.point;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.imarketing.dto.es.member.EventTriggerMqDto;
+import com.brasanor.yundt.cube.biz.member.api.eventpool.dto.request.EventTriggerMqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -19,4 +19,7 @@ public class OrganizationInfoDto {
 
     @ApiModelProperty(name = "creditCode", value = "统一社会信用代码")
     private String creditCode;
+
+    @ApiModelProperty(name = "orgCode", value = "组织编码")
+    private String orgCode;
 }

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberChannelIndexUserIdRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberChannelIndexUserIdRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -6,14 +6,14 @@ import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberQueryReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.BestorePersonalCenterInfoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberBirthRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberExtRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoBestoreRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoBestoreRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberPhoneRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberPointsRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberTianMaoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberTimeRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberTypeBrandRespDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.MemberInfoReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.response.MemberInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
 import com.brasanor.yundt.cube.center.member.api.dto.response.MemberRespDto;
 import com.github.pagehelper.PageInfo;
 

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.biz.member.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.GrowthRecordDetailsRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberGrowthRecordRespDto;
+import com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.response.MemberGrowthRecordRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -9,12 +9,12 @@ import com.brasanor.yundt.cube.biz.member.api.dto.response.CusReVisitRecordRespD
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberBaseInfoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberExtRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberIndexRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoDetailRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoSimpleRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoSurveyRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberMainRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberNumberRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.VctMemberInfoRespDto;
 import com.github.pagehelper.PageInfo;
 

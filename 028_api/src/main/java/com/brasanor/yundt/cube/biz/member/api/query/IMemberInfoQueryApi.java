@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.biz.member.api.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.dto.request.MemberQueryReqDto;
 import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberExtRespDto;
-import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoDetailRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

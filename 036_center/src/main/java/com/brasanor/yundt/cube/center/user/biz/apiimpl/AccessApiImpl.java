@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.user.biz.apiimpl;
 
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleGiveAccessDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.IAccessApi;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleAccessDto;
@@ -219,6 +220,17 @@ public class AccessApiImpl implements IAccessApi {
 	@Override
 	public RestResponse<Void> modifyRoleAndGiveResource(Long roleId, RoleModifyDto roleModifyDto) {
 		bocAccessService.modifyRoleAndAddResource(roleId, roleModifyDto);
+		return RestResponse.VOID;
+	}
+
+	@Override
+	public RestResponse<Long> createRoleAndGiveResource(RoleGiveAccessDto roleGiveAccessDto, Long instanceId) {
+		return new RestResponse<Long>(bocAccessService.createRoleAndGiveAccess(roleGiveAccessDto, instanceId));
+	}
+
+	@Override
+	public RestResponse<Void> modifyRoleAndGiveResource(Long roleId, RoleGiveAccessDto roleGiveAccessDto) {
+		bocAccessService.modifyRoleAndGiveAccess(roleId, roleGiveAccessDto);
 		return RestResponse.VOID;
 	}
 }

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.user.svr.rest;
 
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleGiveAccessDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleReqDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.IAccessApi;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleAccessDto;
@@ -211,6 +213,21 @@ public class AccessRest implements IAccessApi, IAccessQueryApi {
 	@Override
 	public RestResponse<Void> modifyRoleAndGiveResource(Long roleId, RoleModifyDto roleModifyDto) {
 		return accessApi.modifyRoleAndGiveResource(roleId, roleModifyDto);
+	}
+
+	@Override
+	public RestResponse<Long> createRoleAndGiveResource(RoleGiveAccessDto roleGiveAccessDto, Long instanceId) {
+		return accessApi.createRoleAndGiveResource(roleGiveAccessDto, instanceId);
+	}
+
+	@Override
+	public RestResponse<Void> modifyRoleAndGiveResource(Long roleId, RoleGiveAccessDto roleGiveAccessDto) {
+		return accessApi.modifyRoleAndGiveResource(roleId, roleGiveAccessDto);
+	}
+
+	@Override
+	public RestResponse<PageInfo<RoleRespDto>> queryPageRole(RoleReqDto roleReqDto, Integer pageNum, Integer pageSize) {
+		return accessQueryApi.queryPageRole(roleReqDto, pageNum, pageSize);
 	}
 
     //================= 查询 =================

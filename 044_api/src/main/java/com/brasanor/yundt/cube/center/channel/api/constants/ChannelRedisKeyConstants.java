@@ -15,5 +15,17 @@ public class ChannelRedisKeyConstants {
      */
     public static final String ACCESS_TOKEN_KEY = "ACCESS_TOKEN";
 
-
+    /**
+     * 以冒号连接各部分组成缓存key，例如 ACCESS_TOKEN:appId:0:secret
+     */
+    public static String combineKey(Object... parts) {
+        StringBuilder key = new StringBuilder();
+        for (Object part : parts) {
+            if (key.length() > 0) {
+                key.append(':');
+            }
+            key.append(part);
+        }
+        return key.toString();
+    }
 }

@@ -10,9 +10,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.context.annotation.Configuration;
 
 /**
- * Maps an integer channel type to the service registered for it.
+ * Maps an integer channel type to the service registered for it. Named apart from the shipping
+ * ChannelSelector bean (bean name channelSelector) so neither replaces the other.
  */
-@Configuration
+@Configuration("channelCenterChannelSelector")
 public class ChannelSelector {
 
     protected Logger logger = LoggerFactory.getLogger(ChannelSelector.class);

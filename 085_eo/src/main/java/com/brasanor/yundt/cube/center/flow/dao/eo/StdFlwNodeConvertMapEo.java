@@ -52,10 +52,7 @@ public class StdFlwNodeConvertMapEo extends CubeBaseEo {
         return flowDefId;
     }
 
-    /**
-     * This is the only method that writes flowDefId, so callers must use this name.
-     */
-    public void setFlowDefId_2(Long flowDefId) {
+    public void setFlowDefId(Long flowDefId) {
         this.flowDefId = flowDefId;
     }
 

@@ -58,7 +58,7 @@ public class AbilityDas extends AbstractBaseDas<AbilityEo, String> {
     }
 
     public List<AbilityEo> selectAbilityEos(AbilityEo abilityEo, List<String> sceneCodes) {
-        AbilityMapper abilityMapper = getMapper();
+        AbilityMapper abilityMapper = (AbilityMapper) getMapper();
         return abilityMapper.selectAbilityEos(abilityEo, sceneCodes);
     }
 

@@ -70,7 +70,7 @@ public class BizExtImplValueDas extends AbstractBaseDas<BizExtImplValueEo, Long>
 
     public List<BizExtImplValueEo> selectByBextCodeAndBizSpace(String bextCode,String bizSpaceCode){
         // The query is done by the mapper's selectByBizSpace, not by an example entity.
-        BizExtImplValueMapper mapper = getMapper();
+        BizExtImplValueMapper mapper = (BizExtImplValueMapper) getMapper();
         return  mapper.selectByBizSpace(bextCode,bizSpaceCode);
     }
 }

@@ -13,6 +13,7 @@ public class PayEnterOrderQueryResponse extends QueryBaseResponse {
     private String feeAmt; //手续费
     private String orderStatus; //订单状态
     private String payTypeId; //支付方式
+    private String partnerOrderId; //渠道订单号
 
     public PayEnterOrderQueryResponse() {
     }
@@ -65,5 +66,13 @@ public class PayEnterOrderQueryResponse extends QueryBaseResponse {
 
     public void setPayTypeId(String payTypeId) {
         this.payTypeId = payTypeId;
+    }
+
+    public String getPartnerOrderId() {
+        return partnerOrderId;
+    }
+
+    public void setPartnerOrderId(String partnerOrderId) {
+        this.partnerOrderId = partnerOrderId;
     }
 }

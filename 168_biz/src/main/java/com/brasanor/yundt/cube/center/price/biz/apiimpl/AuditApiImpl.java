@@ -55,7 +55,7 @@ public class AuditApiImpl implements IAuditApi {
         // Splits on commas and drops duplicate IDs before removal, so "3,5,3" becomes [3, 5]. A
         // part that is not a plain long, such as " 5" with a space, throws NumberFormatException
         // before any row is removed.
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ","))
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ","))
                 .map(id -> Long.valueOf(id))
                 .distinct()
                 .collect(Collectors.toList());

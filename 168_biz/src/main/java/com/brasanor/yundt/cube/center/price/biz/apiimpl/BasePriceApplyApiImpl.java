@@ -53,7 +53,7 @@ public class BasePriceApplyApiImpl implements IBasePriceApplyApi {
 
     @Override
     public RestResponse<Void> removeBasePriceApplyByIds(String ids) {
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ","))
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ","))
                 .map(id -> Long.valueOf(id))
                 .distinct()
                 .collect(Collectors.toList());

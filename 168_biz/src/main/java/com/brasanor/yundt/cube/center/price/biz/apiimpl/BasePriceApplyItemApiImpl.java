@@ -53,7 +53,7 @@ public class BasePriceApplyItemApiImpl implements IBasePriceApplyItemApi {
 
     @Override
     public RestResponse<Void> removeBasePriceApplyItemByIds(String ids) {
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ","))
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ","))
                 .map(id -> Long.valueOf(id))
                 .distinct()
                 .collect(Collectors.toList());

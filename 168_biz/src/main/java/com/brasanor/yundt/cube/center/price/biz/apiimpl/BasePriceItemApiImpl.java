@@ -53,7 +53,7 @@ public class BasePriceItemApiImpl implements IBasePriceItemApi {
 
     @Override
     public RestResponse<Void> removeBasePriceItemByIds(String ids) {
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ","))
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ","))
                 .map(id -> Long.valueOf(id))
                 .distinct()
                 .collect(Collectors.toList());

@@ -57,7 +57,7 @@ public class PriceBasicConfigApiImpl implements IPriceBasicConfigApi {
         // Splits on commas, parses each piece as a long and drops duplicates in first-seen order,
         // so "3,1,3" becomes [3, 1]. A piece with spaces or letters throws NumberFormatException
         // before the service is called, so nothing is removed.
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
         priceBasicConfigService.removePriceBasicConfigByIds(idList);
         return RestResponse.VOID;
     }

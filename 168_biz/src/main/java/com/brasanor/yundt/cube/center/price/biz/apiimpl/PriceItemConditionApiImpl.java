@@ -57,7 +57,7 @@ public class PriceItemConditionApiImpl implements IPriceItemConditionApi {
     public RestResponse<Void> removePriceItemConditionByIds(String ids) {
         // Each comma-separated piece must parse as a long, or NumberFormatException is thrown
         // before any delete. Repeats are dropped in first-seen order, so "5,5,2" becomes [5, 2].
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
         priceItemConditionService.removePriceItemConditionByIds(idList);
         return RestResponse.VOID;
     }

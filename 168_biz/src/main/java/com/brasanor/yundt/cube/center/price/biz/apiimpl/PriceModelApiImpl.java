@@ -55,7 +55,7 @@ public class PriceModelApiImpl implements IPriceModelApi {
         // Splits on commas, turns each piece into a long and keeps one copy of each, so "7,7,9"
         // becomes [7, 9]. Blank or non-numeric pieces throw NumberFormatException before any model
         // is removed.
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
         priceModelService.removePriceModelByIds(idList);
         return RestResponse.VOID;
     }

@@ -58,7 +58,7 @@ public class PriceRejectCustomerApiImpl implements IPriceRejectCustomerApi {
         // Parses the comma list into distinct longs, keeping first-seen order, so "4,2,4" becomes
         // [4, 2]. A piece that is not a plain number, including one with spaces, throws
         // NumberFormatException before the service runs.
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
         priceRejectCustomerService.removePriceRejectCustomerByIds(idList);
         return RestResponse.VOID;
     }

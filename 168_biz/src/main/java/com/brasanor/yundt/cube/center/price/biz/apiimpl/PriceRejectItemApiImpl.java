@@ -58,7 +58,7 @@ public class PriceRejectItemApiImpl implements IPriceRejectItemApi {
         // The comma list becomes distinct longs in first-seen order, so "8,1,8" becomes [8, 1].
         // Any piece that does not parse as a long throws NumberFormatException, and no delete is
         // attempted.
-        List<Long> idList = Arrays.stream(StrUtil.split(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
+        List<Long> idList = Arrays.stream(StrUtil.splitToArray(ids, ",")).map(id -> Long.valueOf(id)).distinct().collect(Collectors.toList());
         priceRejectItemService.removePriceRejectItemByIds(idList);
         return RestResponse.VOID;
     }

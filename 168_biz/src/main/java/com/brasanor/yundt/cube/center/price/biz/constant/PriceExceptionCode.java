@@ -7,7 +7,7 @@ import com.brasanor.icommerce.utils.IExceptionCode;
 import java.util.Objects;
 
 /**
- * Codes run 70001 to 70036 in declaration order with no repeats, so a new constant takes the next
+ * Codes run 70001 to 70037 in declaration order with no repeats, so a new constant takes the next
  * unused code.
  */
 public enum PriceExceptionCode implements IExceptionCode {
@@ -89,6 +89,8 @@ public enum PriceExceptionCode implements IExceptionCode {
     DISCOUNT_SET_NOT_ENABLE("70035", "扣率定价未开启"),
     
     DIRECT_SET_NOT_ENABLE("70036", "直接定价未开启"),
+
+    POLICY_HAVE_SAME("70037", "存在相同的政策：%s"),
     ;
 
     private final String code;

@@ -4,7 +4,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.PriceAuditReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.CustomerInfoDto;
+import com.brasanor.yundt.cube.center.price.dto.response.CustomerInfoDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespDto;
 import com.github.pagehelper.PageInfo;

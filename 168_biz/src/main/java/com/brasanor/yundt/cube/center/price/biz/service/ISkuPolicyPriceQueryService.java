@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.price.biz.service;
 
 import com.brasanor.yundt.cube.center.price.api.dto.request.SkuPolicyPriceQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.SkuPolicyPriceRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.SkuPolicyPriceRespDto;
 import com.github.pagehelper.PageInfo;
 
 /**

@@ -12,13 +12,13 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.Custome
 import com.brasanor.yundt.cube.center.customer.api.customer.query.ICustomerQueryApi;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceStatusEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.PriceAndNumLimitDto;
+import com.brasanor.yundt.cube.center.price.dto.dto.PriceAndNumLimitDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.CustomerConditionModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceItemModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceOfferLimitItemRespDto;
-import com.brasanor.yundt.cube.center.price.api.exception.PriceExceptionCode;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceOfferLimitItemRespDto;
+import com.brasanor.yundt.cube.center.price.biz.constant.PriceExceptionCode;
 import com.brasanor.yundt.cube.center.price.dao.das.CustomerConditionDas;
 import com.brasanor.yundt.cube.center.price.dao.das.LimitItemDas;
 import com.brasanor.yundt.cube.center.price.dao.das.PriceDas;

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.price.dao.das;
 
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.dao.das.base.AbstractBaseDas;
 import com.brasanor.yundt.cube.center.price.dao.eo.AuditEo;
 import com.brasanor.yundt.cube.center.price.dao.mapper.AuditMapper;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.price.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.dao.eo.AuditEo;
 
 import java.util.List;

@@ -14,4 +14,6 @@ public class PriceEo extends StdPriceEo{
 	
 	@Column(name = "first_price_id")
 	private Long firstPriceId;
+
+    private Integer discountType;
 }

@@ -26,4 +26,10 @@ public class PriceItemEo extends StdPriceItemEo {
 	@Column(name = "giftbox_incr_price")
 	private BigDecimal giftboxIncrPrice;
 	
+
+    private String itemBrand;
+
+    private Long itemOrgId;
+
+    private String giftBox;
 }

@@ -23,7 +23,9 @@ public enum ShopExceptionCode {
     SELLER_UPDATE_DEFULT("20016", "更新失败，没有对应的要修改信息的id"),
     SELLE_DELETE_DEFULT("20017", "请先解绑商户绑定的店铺信息"),
     SELLERBUSINESS_ADD_DEFULT("20018", "绑定经营区域失败，不存在要绑定的商户"),
-    SELLERBUSINESS_UPDATE_DEFULT("20019", "更新绑定经营区域失败");
+    SELLERBUSINESS_UPDATE_DEFULT("20019", "更新绑定经营区域失败"),
+    SHOP_TEMPLATE_CODE_ISEXIST("20020", "运费模板编码已存在"),
+    SHOP_TEMPLATE_RELATION_SHOP("20021", "运费模板已被店铺使用");
 
     private final String code;
     private final String msg;

@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.shop.dao.eo;
 
 import com.brasanor.cube.framework.eo.CubeBaseEo;
 
+import java.math.BigDecimal;
+
 import javax.persistence.Column;
 import javax.persistence.Table;
 
@@ -27,4 +29,13 @@ public class StdFreightTemplateEo extends CubeBaseEo {
 
     @Column(name = "remark")
     private String remark;
+
+    @Column(name = "freight_type")
+    private Byte freightType;
+
+    @Column(name = "free_freight")
+    private Byte freeFreight;
+
+    @Column(name = "starting_pric")
+    private BigDecimal startingPric;
 }

@@ -22,7 +22,9 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class NodeLinkServiceImpl implements NodeLinkService {
 
     private static Logger logger = LoggerFactory.getLogger(NodeLinkServiceImpl.class);

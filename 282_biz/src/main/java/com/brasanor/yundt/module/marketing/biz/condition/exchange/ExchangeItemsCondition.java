@@ -6,7 +6,7 @@ import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.util.SpringBeanUtil;
 import com.brasanor.yundt.cube.center.item.api.base.constants.ItemBusTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceConditionQueryReqDto;
+import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.item.ItemSkuPriceQueryRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IBasePriceItemQueryApi;

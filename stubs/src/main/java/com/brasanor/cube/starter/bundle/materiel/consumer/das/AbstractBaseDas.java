@@ -37,4 +37,9 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
     protected Map<String, BaseMapper> getMappers() {
         return mappers;
     }
+
+    /** A new distributed id, the one an insert gives a record without one. */
+    public Long getId() {
+        return com.brasanor.huieryun.ds.IdGenrator.getDistributedId();
+    }
 }

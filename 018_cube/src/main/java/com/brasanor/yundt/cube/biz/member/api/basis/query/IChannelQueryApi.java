@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.biz.member.api.basis.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.ChannelQueryReqDto;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.ChannelRespDto;
+import com.brasanor.yundt.cube.biz.member.api.wechat.dto.response.ChannelRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

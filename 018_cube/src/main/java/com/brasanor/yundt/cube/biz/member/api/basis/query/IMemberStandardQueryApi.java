@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.biz.member.api.basis.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberAttachInfoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberInfoDetailRespDto;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 
 import io.swagger.annotations.Api;

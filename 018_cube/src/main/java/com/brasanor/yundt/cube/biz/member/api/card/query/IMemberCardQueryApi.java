@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.card.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard.MemberRespDto;
 import com.brasanor.yundt.cube.biz.member.api.card.dto.response.MemberCardRespDto;
 
 import io.swagger.annotations.Api;

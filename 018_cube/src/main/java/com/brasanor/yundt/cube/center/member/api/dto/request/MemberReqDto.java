@@ -1,5 +1,13 @@
 package com.brasanor.yundt.cube.center.member.api.dto.request;
 
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.ContactsInfoReqDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.BillInfoReqDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.AddressReqDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberInfoReqDto;
+
 import com.brasanor.dto.RequestDto;
 
 import io.swagger.annotations.ApiModel;

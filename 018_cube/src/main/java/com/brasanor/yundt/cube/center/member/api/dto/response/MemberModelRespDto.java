@@ -1,5 +1,9 @@
 package com.brasanor.yundt.cube.center.member.api.dto.response;
 
+import com.brasanor.yundt.cube.center.member.api.basis.dto.response.MemberRightsDefineRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberRuleRespDto;
+
 import com.brasanor.vo.BaseVo;
 
 import io.swagger.annotations.ApiModel;

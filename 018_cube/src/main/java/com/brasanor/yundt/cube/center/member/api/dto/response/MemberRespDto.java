@@ -1,9 +1,21 @@
 package com.brasanor.yundt.cube.center.member.api.dto.response;
 
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.ContactsInfoRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BillInfoRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.AddressRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.PointsTradeRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberRightsRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
+
 import com.brasanor.vo.BaseVo;
-import com.brasanor.yundt.cube.center.member.api.dto.request.AddressReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.BillInfoReqDto;
-import com.brasanor.yundt.cube.center.member.api.dto.request.ContactsInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.AddressReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.BillInfoReqDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.ContactsInfoReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

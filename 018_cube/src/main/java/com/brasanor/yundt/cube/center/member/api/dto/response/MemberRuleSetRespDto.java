@@ -1,5 +1,9 @@
 package com.brasanor.yundt.cube.center.member.api.dto.response;
 
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.MemberRuleRespDto;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+
 import com.google.common.collect.Lists;
 
 import io.swagger.annotations.ApiModelProperty;

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.member.api.dto.response;
 
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
+
 import com.brasanor.vo.BaseVo;
 import com.brasanor.yundt.cube.center.member.api.enums.PointsTradeEnum;
 

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.request;
 
+import com.brasanor.yundt.cube.biz.member.api.point.dto.request.MemberRuleSetScopeReqDto;
+
 import com.brasanor.yundt.cube.center.member.api.dto.request.MemberRuleSetReqDto;
 
 import io.swagger.annotations.ApiModel;

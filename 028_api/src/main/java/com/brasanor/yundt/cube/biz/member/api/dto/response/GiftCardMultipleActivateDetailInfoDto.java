@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.biz.member.api.dto.response;
 
 import cn.afterturn.easypoi.excel.annotation.Excel;
 
-import com.brasanor.yundt.cube.center.member.api.dto.response.BaseRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

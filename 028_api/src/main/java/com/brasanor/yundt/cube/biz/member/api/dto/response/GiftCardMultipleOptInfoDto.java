@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.response;
 
-import com.brasanor.yundt.cube.center.member.api.dto.response.BaseRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.response;
 
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberContactInfoRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

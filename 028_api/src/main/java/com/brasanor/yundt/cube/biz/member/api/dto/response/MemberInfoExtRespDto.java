@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.response;
 
 import com.brasanor.vicutu.commons.enums.member.MemberInfoEnum;
-import com.brasanor.yundt.cube.center.member.api.dto.response.MemberInfoRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

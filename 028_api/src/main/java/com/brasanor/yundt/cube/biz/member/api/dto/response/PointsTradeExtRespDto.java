@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.response;
 
 import com.brasanor.vo.BaseVo;
-import com.brasanor.yundt.cube.center.member.api.dto.response.PointsTradeRecordDetailRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.PointsTradeRecordDetailRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.user.biz.apiimpl.query;
 
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleReqDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleAccessDto;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleDto;
@@ -141,5 +142,10 @@ public class AccessQueryApiImpl implements IAccessQueryApi {
     @Override
     public RestResponse<RoleRespDto> queryRoleByCode(String code) {
         return new RestResponse<>(roleService.queryRoleByCode(code));
+    }
+
+    @Override
+    public RestResponse<PageInfo<RoleRespDto>> queryPageRole(RoleReqDto roleReqDto, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(bocAccessService.queryPageRole(roleReqDto, pageNum, pageSize));
     }
 }

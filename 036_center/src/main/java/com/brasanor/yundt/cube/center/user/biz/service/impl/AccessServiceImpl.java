@@ -288,13 +288,13 @@ public class AccessServiceImpl implements IAccessService {
         // are present. Menu and button ids must exist, and any other type throws
         // RESOURCE_TYPE_INVALID.
         if (accessEo.getResourceCode() == null && accessDto.getResourceId() != null && resourceType != null) {
-            if (ResourceType.MENU.equals(resourceType)) {
+            if (ResourceType.MENU == ResourceType.get(resourceType)) {
                 MenuEo tmp = menuDas.selectByPrimaryKey(accessDto.getResourceId());
                 if (tmp == null) {
                     throw new BizException(UserExceptionCode.MENU_NOTEXIT_FAIL.getCode(), UserExceptionCode.MENU_NOTEXIT_FAIL.getMsg());
                 }
                 accessEo.setResourceCode(tmp.getCode());
-            } else if (ResourceType.BUTTON.equals(resourceType)) {
+            } else if (ResourceType.BUTTON == ResourceType.get(resourceType)) {
                 ButtonEo tmp = buttonDas.selectByPrimaryKey(accessDto.getResourceId());
                 if (tmp == null) {
                     throw new BizException(UserExceptionCode.BUTTON_IDCHECK_FAIL.getCode(), UserExceptionCode.BUTTON_IDCHECK_FAIL.getMsg());

@@ -5,7 +5,7 @@ import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.notifier.api.RawFeignClientCaller;
 import com.brasanor.cube.notifier.config.NotifierFeignClientConfig;
 import com.brasanor.huieryun.cache.api.ICacheService;
-import com.brasanor.yundt.cube.center.channel.api.constants.RedisKeyConstants;
+import com.brasanor.yundt.cube.center.channel.api.constants.ChannelRedisKeyConstants;
 import com.brasanor.yundt.cube.center.channel.api.dto.wechat.WechatTokenReqDto;
 import com.brasanor.yundt.cube.center.channel.api.query.raw.WechatApi;
 import com.brasanor.yundt.cube.center.channel.biz.channel.AbstractChannelService;
@@ -69,7 +69,7 @@ public class AbstractWechatChannelService extends AbstractChannelService<WechatT
     @Override
     public String getToken(WechatTokenReqDto wechatTokenReqDto) {
         //先从缓存中获取token
-        String key = RedisKeyConstants.combineKey("ACCESS_TOKEN", wechatTokenReqDto.getAppId(), wechatTokenReqDto.readType(), wechatTokenReqDto.getAppSecret());
+        String key = ChannelRedisKeyConstants.combineKey("ACCESS_TOKEN", wechatTokenReqDto.getAppId(), wechatTokenReqDto.readType(), wechatTokenReqDto.getAppSecret());
         String accessToken = cacheService.getCache("WECHAT", key, String.class);
         if (accessToken != null) {
             return accessToken;
@@ -116,7 +116,7 @@ public class AbstractWechatChannelService extends AbstractChannelService<WechatT
      */
     @Override
     public String refreshAccessToken(WechatTokenReqDto wechatTokenReqDto) {
-        String key = RedisKeyConstants.combineKey("ACCESS_TOKEN", wechatTokenReqDto.getAppId(), wechatTokenReqDto.readType(), wechatTokenReqDto.getAppSecret());
+        String key = ChannelRedisKeyConstants.combineKey("ACCESS_TOKEN", wechatTokenReqDto.getAppId(), wechatTokenReqDto.readType(), wechatTokenReqDto.getAppSecret());
         cacheService.delCache("WECHAT", key);
         return getToken(wechatTokenReqDto);
     }

@@ -1,5 +1,9 @@
 package com.brasanor.yundt.cube.center.credit.api.account.query;
 
+import com.brasanor.yundt.cube.center.credit.api.account.dto.request.CrAccountCustomerConfigSetReqDto;
+import com.brasanor.yundt.cube.center.credit.api.account.dto.request.CrAccountCustomerConfigReqDto;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.PostMapping;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.credit.api.account.dto.response.CrAccountCustomerConfigRespDto;
 import com.github.pagehelper.PageInfo;
@@ -71,6 +75,17 @@ public interface ICrAccountCustomerConfigQueryApi {
             @RequestParam(defaultValue="10", value = "pageSize", required = false) Integer pageSize
     );
 
+    /**
+     * The POST variant of /page/setup: the criteria in the body.
+     */
+    @PostMapping("/page/setup")
+    @ApiOperation(value="账期设置分页数据（已配置，POST）", notes="条件与分页在请求体中")
+    RestResponse<PageInfo<CrAccountCustomerConfigRespDto>> queryByPageSetupOnPost(@RequestBody CrAccountCustomerConfigReqDto crAccountCustomerConfigReqDto);
 
-
+    /**
+     * The POST variant of /page: the criteria in the body.
+     */
+    @PostMapping("/page")
+    @ApiOperation(value="账期设置分页数据（未配置，POST）", notes="条件与分页在请求体中")
+    RestResponse<PageInfo<CrAccountCustomerConfigRespDto>> queryByPageOnPost(@RequestBody CrAccountCustomerConfigSetReqDto reqDto);
 }

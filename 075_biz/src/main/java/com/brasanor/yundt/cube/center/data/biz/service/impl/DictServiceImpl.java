@@ -147,7 +147,7 @@ public class DictServiceImpl implements IDictService {
                     CenterDataExceptionCode.DICT_NOT_EXISTS.getMsg());
         }
 
-        DtoHelper.dto2Eo(dictDto, dictEo);
+        DtoHelper.dto2Eo(dictDto, dictEo, "id");
         // 不允许修改type
         dictEo.setType(null);
         // With type null, the selective update leaves the stored type as it is.

@@ -133,4 +133,19 @@ public class FlwNodeLinkItem implements INodeLinkEo, Serializable{
         this.nextType = nextType;
         return this;
     }
+
+    /**
+     * Takes the link fields (flow, doc type, previous and next node) of a stored link row.
+     */
+    public FlwNodeLinkItem copy(Object source) {
+        org.springframework.beans.BeanWrapper src = new org.springframework.beans.BeanWrapperImpl(source);
+        this.flowDefId = (Long) src.getPropertyValue("flowDefId");
+        this.docType = (String) src.getPropertyValue("docType");
+        this.prevCode = (String) src.getPropertyValue("prevCode");
+        this.prevType = (Integer) src.getPropertyValue("prevType");
+        this.prevResult = (String) src.getPropertyValue("prevResult");
+        this.nextCode = (String) src.getPropertyValue("nextCode");
+        this.nextType = (Integer) src.getPropertyValue("nextType");
+        return this;
+    }
 }

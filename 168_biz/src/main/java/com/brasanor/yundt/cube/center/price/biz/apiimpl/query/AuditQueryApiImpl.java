@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.price.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.api.query.IAuditQueryApi;
 import com.brasanor.yundt.cube.center.price.biz.service.IAuditService;
 import com.github.pagehelper.PageInfo;

@@ -16,7 +16,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.biz.service.IAuditService;
 import com.brasanor.yundt.cube.center.price.biz.service.audit.AuditHandler;
 import com.brasanor.yundt.cube.center.price.biz.service.audit.AuditInfo;

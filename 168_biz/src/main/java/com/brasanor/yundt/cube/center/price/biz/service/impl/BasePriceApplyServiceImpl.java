@@ -21,7 +21,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.PriceStatusEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.SyncStatusEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.BasePriceApplySkuInfo;
+import com.brasanor.yundt.cube.center.price.dto.dto.BasePriceApplySkuInfo;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AttachementAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceApplyAddReqDto;
@@ -29,7 +29,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceApplyItemAd
 import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceApplyModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceApplyQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.AttachementRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.BasePriceApplyCountRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.BasePriceApplyItemExtRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.BasePriceApplyRespDto;

@@ -24,7 +24,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceItemQueryRe
 import com.brasanor.yundt.cube.center.price.api.dto.request.BasePriceItemSkuQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceLimitEsQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuOptionalQueryReqDto;
-import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceConditionQueryReqDto;
+import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.item.ItemSkuRetailPriceReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.BasePriceItemRespDto;

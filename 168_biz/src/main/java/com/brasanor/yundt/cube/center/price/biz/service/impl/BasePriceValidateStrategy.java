@@ -10,7 +10,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.PriceTypeDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceItemModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
-import com.brasanor.yundt.cube.center.price.api.exception.PriceExceptionCode;
+import com.brasanor.yundt.cube.center.price.biz.constant.PriceExceptionCode;
 import com.brasanor.yundt.cube.center.price.biz.service.ValidateStrategy;
 import com.brasanor.yundt.cube.center.price.dao.das.GuidingPriceDas;
 import com.brasanor.yundt.cube.center.price.dao.das.PriceDas;

@@ -63,7 +63,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.yx.tcbj.center.price.api.dto.request.PrBaseDiscountBrandReqDto;
+import com.brasanor.yundt.cube.center.price.dto.request.PrBaseDiscountBrandReqDto;
 import com.yx.tcbj.center.price.api.dto.request.PrBaseDiscountQueryReqDto;
 import com.yx.tcbj.center.price.api.dto.response.PrBaseDiscountRespDto;
 import com.yx.tcbj.center.price.biz.service.IPrBaseDiscountService;

@@ -16,7 +16,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.CustomerDimensionEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.GeneralRuleTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceStatusEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.constants.RelationItemTypeEnum;
+import com.brasanor.yundt.cube.center.price.api.constants.ItemDimensionEnum;
 import com.brasanor.yundt.cube.center.price.api.dto.request.AuditReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.CustomerConditionAddReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.DiscountAddReqDto;
@@ -24,7 +24,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.DiscountItemAddReqDt
 import com.brasanor.yundt.cube.center.price.api.dto.request.DiscountModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.DiscountQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.CustomerConditionRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.CustomerInfoDto;
+import com.brasanor.yundt.cube.center.price.dto.response.CustomerInfoDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.DiscountItemRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.DiscountRespDto;
 import com.brasanor.yundt.cube.center.price.biz.service.IDiscountService;
@@ -460,7 +460,7 @@ public class DiscountServiceImpl implements IDiscountService {
         for (DiscountRespDto discountRespDto : discountRespDtos) {
             discountRespDto.setStatusName(PriceStatusEnum.toName(discountRespDto.getStatus()));
             discountRespDto.setRelationCustomerTypeName(CustomerDimensionEnum.toName(discountRespDto.getRelationCustomerType()));
-            discountRespDto.setRelationItemTypeName(RelationItemTypeEnum.toName(discountRespDto.getRelationItemTypeName()));
+            discountRespDto.setRelationItemTypeName(ItemDimensionEnum.toName(discountRespDto.getRelationItemType()));
         }
         return new PageInfo<>(discountRespDtos);
     }

@@ -17,7 +17,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.ModifyPriceLogModify
 import com.brasanor.yundt.cube.center.price.api.dto.request.ModifyPriceLogQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceHistoryQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ModifyPriceLogRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceHistoryItemRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceHistoryItemRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceHistoryRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceModifyLogRespDto;
 import com.brasanor.yundt.cube.center.price.biz.constant.PriceExceptionCode;

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.price.biz.service.impl;
 
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceOfferLimitItemRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceOfferLimitItemRespDto;
 import com.brasanor.yundt.cube.center.price.biz.service.ValidateStrategy;
 
 import java.util.List;

@@ -241,7 +241,7 @@ public class PriceTypeServiceImpl implements IPriceTypeService {
             // An empty id list returns an empty result without running the IN query.
             if (CollectionUtils.isNotEmpty(priceTypeIdList)) {
                 // Only types with status "0" are returned on this path.
-                List<PriceTypeEo> priceTypeEoList = (List<PriceTypeEo>) this.priceTypeDas.getMapper().selectList((Wrapper)(new QueryWrapper()).in("id", priceTypeIdList).eq("status", "0"));
+                List<PriceTypeEo> priceTypeEoList = (List<PriceTypeEo>) this.priceTypeDas.getMapper().selectList((Wrapper)(new QueryWrapper<PriceTypeEo>()).in("id", priceTypeIdList).eq("status", "0"));
                 for (PriceTypeEo priceTypeEo : priceTypeEoList) {
                     PriceTypeDto priceTypeDto = new PriceTypeDto();
                     priceTypeDto.setTypeId(priceTypeEo.getId());

@@ -31,7 +31,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.PriceLimitEsQueryReq
 import com.brasanor.yundt.cube.center.price.api.dto.request.SkuPolicyPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceBasicConfigRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceModelRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.SkuPolicyPriceRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.SkuPolicyPriceRespDto;
 import com.brasanor.yundt.cube.center.price.biz.helper.ShopHelper;
 import com.brasanor.yundt.cube.center.price.biz.service.IBasePriceItemService;
 import com.brasanor.yundt.cube.center.price.biz.service.IPriceBasicConfigService;
@@ -52,7 +52,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
-import com.yx.tcbj.center.price.api.dto.request.PrBaseDiscountBrandReqDto;
+import com.brasanor.yundt.cube.center.price.dto.request.PrBaseDiscountBrandReqDto;
 import com.yx.tcbj.center.price.api.dto.request.PrBaseDiscountQueryReqDto;
 import com.yx.tcbj.center.price.api.dto.response.PrBaseDiscountRespDto;
 import com.yx.tcbj.center.price.biz.service.IPrBaseDiscountService;

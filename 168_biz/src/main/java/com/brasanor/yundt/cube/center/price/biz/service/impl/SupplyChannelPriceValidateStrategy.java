@@ -4,8 +4,8 @@ import com.brasanor.exceptions.BizException;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceItemModifyReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceOfferLimitItemRespDto;
-import com.brasanor.yundt.cube.center.price.api.exception.PriceExceptionCode;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceOfferLimitItemRespDto;
+import com.brasanor.yundt.cube.center.price.biz.constant.PriceExceptionCode;
 import com.brasanor.yundt.cube.center.price.biz.service.ValidateStrategy;
 
 import java.util.List;

@@ -822,7 +822,7 @@ public class OrderServiceImpl implements IOrderService {
         //标题行
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        importParams.setNeedVerfiy(false);
+        importParams.setNeedVerify(false);
         HashMap<String, CustomerRespDto> customerRespDtoMap = new HashMap<>();
         HashMap<String, CategoryEo> categoryEoMap = new HashMap<>();
         List<OrderAddReqDto> orderAddReqDtoList = new ArrayList<>();

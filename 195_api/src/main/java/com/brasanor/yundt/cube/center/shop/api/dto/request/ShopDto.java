@@ -29,6 +29,15 @@ public class ShopDto extends ShopBaseDto {
     @ApiModelProperty(name = "shopFreightType", value = "运费类型, 见ShopFreightTypeTypeEnum")
     private Integer shopFreightType;
 
+    @ApiModelProperty(name = "freightTemplateId", value = "店铺统一运费模板id")
+    private Long freightTemplateId;
+
+    @ApiModelProperty(name = "freightMailType", value = "包邮判断方式(1:全部商品满足才包邮)")
+    private Integer freightMailType;
+
+    @ApiModelProperty(name = "freightCountType", value = "运费合计方式(1:累加)")
+    private Integer freightCountType;
+
     @ApiModelProperty(name = "sellerName", value = "商户名称")
     private String sellerName;
 
@@ -185,5 +194,40 @@ public class ShopDto extends ShopBaseDto {
 
     public void setSelfId(Long selfId) {
         this.selfId = selfId;
+    }
+
+    @ApiModelProperty(name = "manageType", value = "经营类型")
+    private Integer manageType;
+
+    public Integer getManageType() {
+        return manageType;
+    }
+
+    public void setManageType(Integer manageType) {
+        this.manageType = manageType;
+    }
+
+    public Long getFreightTemplateId() {
+        return freightTemplateId;
+    }
+
+    public void setFreightTemplateId(Long freightTemplateId) {
+        this.freightTemplateId = freightTemplateId;
+    }
+
+    public Integer getFreightMailType() {
+        return freightMailType;
+    }
+
+    public void setFreightMailType(Integer freightMailType) {
+        this.freightMailType = freightMailType;
+    }
+
+    public Integer getFreightCountType() {
+        return freightCountType;
+    }
+
+    public void setFreightCountType(Integer freightCountType) {
+        this.freightCountType = freightCountType;
     }
 }

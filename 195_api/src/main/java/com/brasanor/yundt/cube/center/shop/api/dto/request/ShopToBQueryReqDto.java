@@ -36,6 +36,12 @@ public class ShopToBQueryReqDto {
     @ApiModelProperty(name = "instanceId", value = "实例id")
     private Long instanceId;
 
+    @ApiModelProperty(name = "status", value = "店铺状态")
+    private String status;
+
+    @ApiModelProperty(name = "sellerStatus", value = "商家状态")
+    private String sellerStatus;
+
     public List<Long> getOrganizationIdList() {
         return organizationIdList;
     }
@@ -106,5 +112,21 @@ public class ShopToBQueryReqDto {
 
     public void setInstanceId(Long instanceId) {
         this.instanceId = instanceId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getSellerStatus() {
+        return sellerStatus;
+    }
+
+    public void setSellerStatus(String sellerStatus) {
+        this.sellerStatus = sellerStatus;
     }
 }

@@ -12,6 +12,12 @@ public class SellerToBListRespDto {
     @ApiModelProperty(name = "organizationId", value = "组织id")
     private Long organizationId;
 
+    @ApiModelProperty(name = "certificationCount", value = "已认证数")
+    private Integer certificationCount;
+
+    @ApiModelProperty(name = "unCertificationCount", value = "未认证数")
+    private Integer unCertificationCount;
+
     public Long getId() {
         return id;
     }
@@ -26,5 +32,21 @@ public class SellerToBListRespDto {
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
+    }
+
+    public Integer getCertificationCount() {
+        return certificationCount;
+    }
+
+    public void setCertificationCount(Integer certificationCount) {
+        this.certificationCount = certificationCount;
+    }
+
+    public Integer getUnCertificationCount() {
+        return unCertificationCount;
+    }
+
+    public void setUnCertificationCount(Integer unCertificationCount) {
+        this.unCertificationCount = unCertificationCount;
     }
 }

@@ -27,9 +27,8 @@ public class SubStationQueryApiImpl implements ISubStationQueryApi{
 	@Validated
 	public RestResponse<PageInfo<SubStationDto>> queryByConditions(SubStationQueryDto queryCondition,
 			@Min(value = 1, message = "页大小必须为正整数") int pageSize, @Min(value = 1, message = "当前页必须为正整数") int page) {
-		// @Min rejects a pageSize or page below 1. pageSize comes before page, and both are int,
-		// so a swap still compiles.
-		PageInfo<SubStationDto> lists = subStationService.queryByConditions(queryCondition, pageSize, page);
+		// @Min rejects a pageSize or page below 1.
+		PageInfo<SubStationDto> lists = subStationService.queryByConditions(queryCondition, page, pageSize);
 		return new RestResponse<PageInfo<SubStationDto>>(lists);
 	}
 	

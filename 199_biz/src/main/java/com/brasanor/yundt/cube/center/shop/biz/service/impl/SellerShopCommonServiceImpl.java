@@ -157,7 +157,7 @@ public class SellerShopCommonServiceImpl implements ISellerShopCommonService {
             shopDto.setOrganizationName(orgInfoRespDto.getOrganizationDto().getName());
         }
         // 商家登录的入驻店铺是普通的
-        shopDto.setType(1L);
+        shopDto.setType(1);
         Long aLong = shopService.addShop(shopDto, true);
         if ("DRAFT".equals(sellerEo.getStatus()) && aLong != null) {
             // 更新商家状态为待审核

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.trade.biz.apiimpl.query;
 
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.trade.api.constants.TradeTypeEnum;
+import com.brasanor.yundt.cube.center.trade.biz.flow.enums.TradeTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.PayRecordRespDto;
 import com.brasanor.yundt.cube.center.trade.api.query.IPayQueryApi;
 import com.brasanor.yundt.cube.center.trade.biz.service.IPayService;

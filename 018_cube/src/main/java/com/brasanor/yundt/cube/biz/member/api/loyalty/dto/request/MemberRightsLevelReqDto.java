@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request;
 
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.register.BaseReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.register.BaseReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.dto.response.excel;
 
 import com.brasanor.vicutu.commons.annotation.ExcelColumnProperty;
-import com.brasanor.yundt.cube.center.member.api.dto.response.BaseRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
 
 /**
  * Row for the frozen-order export. Column order comes from each index value (0 to 10 here,

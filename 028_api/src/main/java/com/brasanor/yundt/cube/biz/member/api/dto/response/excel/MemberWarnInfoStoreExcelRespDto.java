@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.biz.member.api.dto.response.excel;
 
 import com.brasanor.util.DateUtil;
 import com.brasanor.vicutu.commons.annotation.ExcelColumnProperty;
-import com.brasanor.yundt.cube.center.member.api.dto.response.BaseRespDto;
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
 
 import java.util.Date;
 

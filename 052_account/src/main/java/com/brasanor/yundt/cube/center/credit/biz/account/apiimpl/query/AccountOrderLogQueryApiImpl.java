@@ -24,13 +24,14 @@ public class AccountOrderLogQueryApiImpl implements IAccountOrderLogQueryApi {
     }
 
     @Override
-    public RestResponse<PageInfo<AccountOrderLogRespDto>> queryByPage(AccountOrderLogReqDto accountOrderLogReqDto) {
+    public RestResponse<PageInfo<AccountOrderLogRespDto>> queryByPage(AccountOrderLogReqDto accountOrderLogReqDto, Integer pageNum, Integer pageSize) {
+        accountOrderLogReqDto.setPageNum(pageNum);
+        accountOrderLogReqDto.setPageSize(pageSize);
         // queryByPage and total take the same AccountOrderLogReqDto. A caller can reuse one filter
         // for a page and its sum.
         return new RestResponse<>(accountOrderLogService.queryByPage(accountOrderLogReqDto));
     }
 
-    @Override
     public RestResponse<AccountOrderLogSumRespDto> total(AccountOrderLogReqDto accountOrderLogReqDto) {
         return new RestResponse<>(accountOrderLogService.total(accountOrderLogReqDto));
     }

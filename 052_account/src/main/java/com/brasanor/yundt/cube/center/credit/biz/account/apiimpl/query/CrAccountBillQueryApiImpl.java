@@ -30,7 +30,9 @@ public class CrAccountBillQueryApiImpl implements ICrAccountBillQueryApi {
 
     @Override
     public RestResponse<CrAccountBillRespDto> queryByBillNo(String billNo) {
-        return new RestResponse<>(crAccountBillService.queryByBillNo(billNo));
+        // a bill number names one bill: its row, or null when none
+        java.util.List<CrAccountBillRespDto> bills = crAccountBillService.queryByBillNo(billNo);
+        return new RestResponse<>(bills.isEmpty() ? null : bills.get(0));
     }
 
     @Override

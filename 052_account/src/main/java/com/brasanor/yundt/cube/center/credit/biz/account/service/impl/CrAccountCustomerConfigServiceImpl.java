@@ -419,7 +419,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
         // messages count data rows from 1.
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        importParams.setNeedVerfiy(false);
+        importParams.setNeedVerify(false);
         HashMap<String, CustomerRespDto> customerRespDtoMap = new HashMap<>();
         HashMap<String, CrAccountModelEo> modelEoMap = new HashMap<>();
 

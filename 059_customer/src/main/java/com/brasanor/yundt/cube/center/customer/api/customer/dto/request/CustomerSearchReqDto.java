@@ -54,6 +54,12 @@ public class CustomerSearchReqDto extends CustomerSearchBaseReqDto {
     @ApiModelProperty(name = "regionCodes", value = "区域编码集合")
     private List<String> regionCodes;
 
+    @ApiModelProperty(name = "customerTypeIds", value = "客户类型id集合")
+    private List<Long> customerTypeIds;
+
+    @ApiModelProperty(name = "statusId", value = "客户状态id")
+    private Long statusId;
+
     @ApiModelProperty(name = "salesmanId", value = "业务员id")
     private Long salesmanId;
 

@@ -434,7 +434,7 @@ public class CustomerServiceImpl implements ICustomerService {
     @Override
     public PageInfo<CustomerRespDto> queryByPageOnPostSimple(CustomerSearchReqDto searchReqDto, Integer pageNum, Integer pageSize) {
         List<Long> idList = new ArrayList<>();
-        if (searchReqDto.getIsFilterDownstreamCustomersByCurrentUser()) {
+        if (Boolean.TRUE.equals(searchReqDto.getIsFilterDownstreamCustomersByCurrentUser())) {
             idList = getDownstreamCustomerIdsByCurrentUser();
             if (CollectionUtils.isEmpty(idList)) {
                 return new PageInfo<>();
@@ -542,7 +542,7 @@ public class CustomerServiceImpl implements ICustomerService {
         searchReqDto.setIdList(idList);
 
         // 客户端查询数据只返回审核通过的
-        if(searchReqDto.getListFlag()) {
+        if(Boolean.TRUE.equals(searchReqDto.getListFlag())) {
             searchReqDto.setAuditStatus(AuditStatusEnum.AUDIT_PASS.getCode());
         }
 
@@ -627,7 +627,7 @@ public class CustomerServiceImpl implements ICustomerService {
         // restriction yet", and the first filter that applies replaces it. That is why every
         // filter that intersects it down to nothing returns an empty page at once.
         List<Long> idList = new ArrayList<>();
-        if (searchReqDto.getIsFilterDownstreamCustomersByCurrentUser()) {
+        if (Boolean.TRUE.equals(searchReqDto.getIsFilterDownstreamCustomersByCurrentUser())) {
             idList = getDownstreamCustomerIdsByCurrentUser();
             if (CollectionUtils.isEmpty(idList)) {
                 return new PageInfo<>();
@@ -739,7 +739,7 @@ public class CustomerServiceImpl implements ICustomerService {
         searchReqDto.setIdList(idList);
 
         // 客户端查询数据只返回审核通过的
-        if(searchReqDto.getListFlag()) {
+        if(Boolean.TRUE.equals(searchReqDto.getListFlag())) {
             searchReqDto.setAuditStatus(AuditStatusEnum.AUDIT_PASS.getCode());
         }
         PageInfo<CustomerRespDto> pageInfo = customerDas.queryPageBySearchCon(pageNum, pageSize, searchReqDto);

@@ -30,4 +30,10 @@ public class ItemOnShelfSearchDto extends BaseReqDto {
 
     @ApiModelProperty(name = "busType", value = "busType")
     private Integer busType;
+
+    @ApiModelProperty(name = "outSkuIds", value = "排除的skuId")
+    private List<Long> outSkuIds;
+
+    @ApiModelProperty(name = "searchValue", value = "搜索关键字")
+    private String searchValue;
 }

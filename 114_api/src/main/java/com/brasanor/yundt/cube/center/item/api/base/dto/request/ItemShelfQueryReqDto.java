@@ -45,4 +45,15 @@ public class ItemShelfQueryReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "subType", value = "subType")
     private Integer subType;
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    public Long getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(Long sellerId) {
+        this.sellerId = sellerId;
+    }
 }

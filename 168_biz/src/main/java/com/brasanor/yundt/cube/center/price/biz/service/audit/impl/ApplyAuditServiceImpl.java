@@ -12,7 +12,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.AuditResultEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceStatusEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.RelateTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.SyncStatusEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.response.AuditRespDto;
+import com.brasanor.yundt.cube.center.price.dto.response.AuditRespDto;
 import com.brasanor.yundt.cube.center.price.biz.helper.CommonHelper;
 import com.brasanor.yundt.cube.center.price.biz.helper.SkuHelper;
 import com.brasanor.yundt.cube.center.price.biz.service.IAuditService;

@@ -35,7 +35,7 @@ import com.brasanor.yundt.cube.center.price.api.constants.ItemDimensionEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceModelSetTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceStatusEnum;
 import com.brasanor.yundt.cube.center.price.api.constants.PriceTypeEnum;
-import com.brasanor.yundt.cube.center.price.api.dto.PriceAndNumLimitDto;
+import com.brasanor.yundt.cube.center.price.dto.dto.PriceAndNumLimitDto;
 import com.brasanor.yundt.cube.center.price.api.dto.es.PricePolicyEsDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.CommunalPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.CalcPriceDescriptionRespDto;

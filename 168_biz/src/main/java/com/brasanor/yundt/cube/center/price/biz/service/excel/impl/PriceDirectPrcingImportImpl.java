@@ -15,7 +15,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.ExcelImportDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.ItemSkuPriceLimitQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ItemSkuPriceInfoRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ItemSkuPriceLimitRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.item.PriceItemSkuSectionRespDto;
+import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuSectionRespDto;
 import com.brasanor.yundt.cube.center.price.biz.constant.PriceExceptionCode;
 import com.brasanor.yundt.cube.center.price.biz.helper.SkuHelper;
 import com.brasanor.yundt.cube.center.price.biz.service.IBasePriceApplyItemService;

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.price.biz.service.excel.vo;
 
 import cn.afterturn.easypoi.excel.annotation.Excel;
 
-import com.brasanor.yundt.cube.center.price.api.dto.response.item.PriceItemSkuSectionRespDto;
+import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuSectionRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -39,10 +39,10 @@ import com.brasanor.yundt.cube.center.user.api.dto.OrganizationDto;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
-import com.yx.tcbj.center.api.dto.request.ItemSkuExcludeReqDto;
-import com.yx.tcbj.center.api.dto.response.ItemSkuExcludeRespDto;
-import com.yx.tcbj.center.api.query.IItemCenterQueryApi;
-import com.yx.tcbj.center.api.query.IItemExtQueryApi;
+import com.brasanor.yundt.cube.center.item.api.dto.request.ItemSkuExcludeReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuExcludeRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.IItemCenterQueryApi;
+import com.brasanor.yundt.cube.center.item.api.query.IItemExtQueryApi;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -41,9 +41,9 @@ import com.brasanor.yundt.cube.center.rebate.dao.gift.das.GiftConfigCustomerItem
 import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
-import com.yx.tcbj.center.api.dto.request.ItemSkuExcludeReqDto;
-import com.yx.tcbj.center.api.dto.response.ItemSkuExcludeRespDto;
-import com.yx.tcbj.center.api.query.IItemCenterQueryApi;
+import com.brasanor.yundt.cube.center.item.api.dto.request.ItemSkuExcludeReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuExcludeRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.IItemCenterQueryApi;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.shop.api.dto.request.freight;
 
+import com.brasanor.yundt.cube.center.shop.api.dto.response.freight.FreightTemplateRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
@@ -160,6 +161,9 @@ public class ShopFreightCountReqDto {
         @ApiModelProperty(name = "price", value = "商品金额")
         private BigDecimal price;
 
+        @ApiModelProperty(name = "freightTemplateRespDto", value = "运费模板(计算时填入)")
+        private FreightTemplateRespDto freightTemplateRespDto;
+
         public String getSkuId() {
             return skuId;
         }
@@ -222,6 +226,14 @@ public class ShopFreightCountReqDto {
 
         public void setPrice(BigDecimal price) {
             this.price = price;
+        }
+
+        public FreightTemplateRespDto getFreightTemplateRespDto() {
+            return freightTemplateRespDto;
+        }
+
+        public void setFreightTemplateRespDto(FreightTemplateRespDto freightTemplateRespDto) {
+            this.freightTemplateRespDto = freightTemplateRespDto;
         }
     }
 }

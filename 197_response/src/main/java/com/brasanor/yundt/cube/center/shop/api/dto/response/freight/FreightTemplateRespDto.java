@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.shop.api.dto.response.freight;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
+import java.util.List;
 
 @ApiModel(value = "FreightTemplateRespDto", description = "运费模板dto")
 public class FreightTemplateRespDto {
@@ -30,6 +31,12 @@ public class FreightTemplateRespDto {
 
     @ApiModelProperty(name = "startingPric", value = "起送价")
     private BigDecimal startingPric;
+
+    @ApiModelProperty(name = "freightRuleList", value = "运费规则")
+    private List<FreightRuleRespDto> freightRuleList;
+
+    @ApiModelProperty(name = "freeFreightRuleList", value = "包邮规则")
+    private List<FreeFreightRuleRespDto> freeFreightRuleList;
 
     public String getId() {
         return id;
@@ -93,5 +100,21 @@ public class FreightTemplateRespDto {
 
     public void setStartingPric(BigDecimal startingPric) {
         this.startingPric = startingPric;
+    }
+
+    public List<FreightRuleRespDto> getFreightRuleList() {
+        return freightRuleList;
+    }
+
+    public void setFreightRuleList(List<FreightRuleRespDto> freightRuleList) {
+        this.freightRuleList = freightRuleList;
+    }
+
+    public List<FreeFreightRuleRespDto> getFreeFreightRuleList() {
+        return freeFreightRuleList;
+    }
+
+    public void setFreeFreightRuleList(List<FreeFreightRuleRespDto> freeFreightRuleList) {
+        this.freeFreightRuleList = freeFreightRuleList;
     }
 }

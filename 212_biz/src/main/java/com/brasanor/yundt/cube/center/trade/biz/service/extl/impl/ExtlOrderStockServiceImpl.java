@@ -26,6 +26,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * @Description: 扩展订单库存服务
@@ -149,9 +151,12 @@ public class ExtlOrderStockServiceImpl implements IExtlOrderStockService {
     }
 
     /**
-     * Deducts stock for every request item in one SUB batch, without logging the request.
+     * Deducts stock for every request item in one SUB batch, without logging the request. The
+     * item center commits the deduction on its own (as it does as a separate service), so the
+     * order create's compensation (rollbackVirStock) is what gives it back when the order fails.
      */
     @Override
+    @Transactional(propagation = Propagation.REQUIRES_NEW)
     public void subVirStock(OrderReqDto orderReqDto) {
         List<ItemStorageReqDto> storageReqDtos = orderReqDto.getOrderItems().stream().map(tradeItem -> {
             ItemStorageReqDto itemStorageReqDto = new ItemStorageReqDto();

@@ -30,6 +30,10 @@ public enum CouponChannelEnum {
         this.describe = describe;
     }
 
+    public String getKey() {
+        return channel;
+    }
+
     public String getChannel() {
         return channel;
     }

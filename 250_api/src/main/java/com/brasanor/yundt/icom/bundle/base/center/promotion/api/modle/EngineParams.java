@@ -493,4 +493,48 @@ public class EngineParams implements Serializable, Cloneable {
     public void setItemActivitiesMapping(Map<String,List<Long>> itemActivitiesMapping) {
         this.itemActivitiesMapping = itemActivitiesMapping;
     }
+
+    @ApiModelProperty(name = "tempCombinedIds", value = "tempCombinedIds")
+    private List<Long> tempCombinedIds;
+
+    public List<Long> getTempCombinedIds() {
+        return tempCombinedIds;
+    }
+
+    public void setTempCombinedIds(List<Long> tempCombinedIds) {
+        this.tempCombinedIds = tempCombinedIds;
+    }
+
+    @ApiModelProperty(name = "tempItems", value = "tempItems")
+    private List<ItemVo> tempItems;
+
+    public List<ItemVo> getTempItems() {
+        return tempItems;
+    }
+
+    public void setTempItems(List<ItemVo> tempItems) {
+        this.tempItems = tempItems;
+    }
+
+    @ApiModelProperty(name = "discountValue", value = "discountValue")
+    private BigDecimal discountValue;
+
+    public BigDecimal getDiscountValue() {
+        return discountValue;
+    }
+
+    public void setDiscountValue(BigDecimal discountValue) {
+        this.discountValue = discountValue;
+    }
+
+    @ApiModelProperty(name = "couponAmt", value = "couponAmt")
+    private BigDecimal couponAmt;
+
+    public BigDecimal getCouponAmt() {
+        return couponAmt;
+    }
+
+    public void setCouponAmt(BigDecimal couponAmt) {
+        this.couponAmt = couponAmt;
+    }
 }

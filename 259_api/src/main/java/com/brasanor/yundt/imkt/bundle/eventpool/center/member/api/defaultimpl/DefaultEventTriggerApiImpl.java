@@ -4,10 +4,13 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.imkt.bundle.eventpool.center.member.api.IEventTriggerApi;
 import com.brasanor.yundt.imkt.bundle.eventpool.center.member.api.dto.request.EventTriggerDto;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Default trigger implementation. handle and calculate ignore the EventTriggerDto and return a new
  * RestResponse with nothing set.
  */
+@Component
 public class DefaultEventTriggerApiImpl implements IEventTriggerApi {
 
     @Override

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.basis.dto.response.standard;
 
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberInfoRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

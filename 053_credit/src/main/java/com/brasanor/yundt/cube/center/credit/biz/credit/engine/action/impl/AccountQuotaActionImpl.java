@@ -526,7 +526,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
         // passed.
         PolicyEo policyEo =policyEos.get(0);
         PolicyRuleEo policyRuleEo =policyRuleEos .get(0);
-        List<CreditRepayPlanEo> listNoRefundPlans = creditRepayPlanDas.queryNotRefundRecord(engineOrderReq.getCustomerId(),DateUtil.getCurrenDate());
+        List<CreditRepayPlanEo> listNoRefundPlans = creditRepayPlanDas.queryNotRefundRecord(engineOrderReq.getCustomerId(),DateUtil.format(DateUtil.getCurrenDate()));
         if (CollectionUtils.isEmpty(listNoRefundPlans)) {
             logger.info("------------------------------------------------找到逾期的未还账单,数量:{},已退出逾期校验", listNoRefundPlans.size());
             return;

@@ -265,4 +265,70 @@ public class ActivityDto implements Serializable {
     public void setShopId(Long shopId) {
         this.shopId = shopId;
     }
+
+    @ApiModelProperty(name = "activityCode", value = "activityCode")
+    private String activityCode;
+
+    public String getActivityCode() {
+        return activityCode;
+    }
+
+    public void setActivityCode(String activityCode) {
+        this.activityCode = activityCode;
+    }
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    @ApiModelProperty(name = "organizationName", value = "organizationName")
+    private String organizationName;
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
+    }
+
+    @ApiModelProperty(name = "selectType", value = "selectType")
+    private Integer selectType;
+
+    public Integer getSelectType() {
+        return selectType;
+    }
+
+    public void setSelectType(Integer selectType) {
+        this.selectType = selectType;
+    }
+
+    @ApiModelProperty(name = "selectCustomer", value = "selectCustomer")
+    private Integer selectCustomer;
+
+    public Integer getSelectCustomer() {
+        return selectCustomer;
+    }
+
+    public void setSelectCustomer(Integer selectCustomer) {
+        this.selectCustomer = selectCustomer;
+    }
+
+    @ApiModelProperty(name = "tag", value = "tag")
+    private String tag;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
 }

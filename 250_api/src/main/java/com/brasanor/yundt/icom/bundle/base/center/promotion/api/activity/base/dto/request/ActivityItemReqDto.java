@@ -1,5 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request;
 
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.EnableStatusEnum;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
@@ -34,7 +35,7 @@ public class ActivityItemReqDto implements Serializable {
     private Long shopId;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private EnableStatusEnum status;
 
     @ApiModelProperty(name = "activityStock", value = "activityStock")
     private Long activityStock;
@@ -103,11 +104,11 @@ public class ActivityItemReqDto implements Serializable {
         this.shopId = shopId;
     }
 
-    public String getStatus() {
+    public EnableStatusEnum getStatus() {
         return status;
     }
 
-    public void setStatus(String status) {
+    public void setStatus(EnableStatusEnum status) {
         this.status = status;
     }
 

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response;
 
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityType;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
@@ -29,5 +30,27 @@ public class ItemActivityPriceMkRespDto implements Serializable {
 
     public void setActivityPrice(BigDecimal activityPrice) {
         this.activityPrice = activityPrice;
+    }
+
+    @ApiModelProperty(name = "activityId", value = "activityId")
+    private Long activityId;
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public void setActivityId(Long activityId) {
+        this.activityId = activityId;
+    }
+
+    @ApiModelProperty(name = "activityType", value = "activityType")
+    private ActivityType activityType;
+
+    public ActivityType getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(ActivityType activityType) {
+        this.activityType = activityType;
     }
 }

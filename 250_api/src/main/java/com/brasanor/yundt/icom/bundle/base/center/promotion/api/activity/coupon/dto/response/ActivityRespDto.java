@@ -40,7 +40,7 @@ public class ActivityRespDto implements Serializable {
     private String tag;
 
     @ApiModelProperty(name = "activityTemplate", value = "activityTemplate")
-    private String activityTemplate;
+    private ActivityTemplateRespDto activityTemplate;
 
     @ApiModelProperty(name = "actionDtos", value = "actionDtos")
     private List<ActionRespDto> actionDtos;
@@ -189,11 +189,11 @@ public class ActivityRespDto implements Serializable {
         this.tag = tag;
     }
 
-    public String getActivityTemplate() {
+    public ActivityTemplateRespDto getActivityTemplate() {
         return activityTemplate;
     }
 
-    public void setActivityTemplate(String activityTemplate) {
+    public void setActivityTemplate(ActivityTemplateRespDto activityTemplate) {
         this.activityTemplate = activityTemplate;
     }
 

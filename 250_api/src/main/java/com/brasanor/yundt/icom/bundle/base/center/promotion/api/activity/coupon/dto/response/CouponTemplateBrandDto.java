@@ -12,7 +12,7 @@ public class CouponTemplateBrandDto implements Serializable {
     private boolean exclude;
 
     @ApiModelProperty(name = "brandId", value = "brandId")
-    private String brandId;
+    private Long brandId;
 
     public boolean isExclude() {
         return exclude;
@@ -22,11 +22,11 @@ public class CouponTemplateBrandDto implements Serializable {
         this.exclude = exclude;
     }
 
-    public String getBrandId() {
+    public Long getBrandId() {
         return brandId;
     }
 
-    public void setBrandId(String brandId) {
+    public void setBrandId(Long brandId) {
         this.brandId = brandId;
     }
 }

@@ -550,4 +550,15 @@ public class CouponTemplateExtRespDto implements Serializable {
     public void setItemRange(String itemRange) {
         this.itemRange = itemRange;
     }
+
+    @ApiModelProperty(name = "personalizedCouponRespDto", value = "personalizedCouponRespDto")
+    private PersonalizedCouponRespDto personalizedCouponRespDto;
+
+    public PersonalizedCouponRespDto getPersonalizedCouponRespDto() {
+        return personalizedCouponRespDto;
+    }
+
+    public void setPersonalizedCouponRespDto(PersonalizedCouponRespDto personalizedCouponRespDto) {
+        this.personalizedCouponRespDto = personalizedCouponRespDto;
+    }
 }

@@ -373,7 +373,7 @@ public class ActivityExtQueryServiceImpl implements IActivityExtQueryService {
         if (CollectionUtils.isEmpty(ids)) {
             return dtoList;
         }
-        Map<Long, Long> tempMap = couponTemplateDas.getMapper().selectList(new LambdaQueryWrapper<StdCouponTemplateEo>().select(StdCouponTemplateEo::getActivityId, BaseEo::getId).in(StdCouponTemplateEo::getActivityId, ids).eq(BaseEo::getDr, 0)).stream().collect(Collectors.toMap(StdCouponTemplateEo::getActivityId, BaseEo::getId,
+        Map<Long, Long> tempMap = couponTemplateDas.getMapper().selectList(new LambdaQueryWrapper<CouponTemplateEo>().select(StdCouponTemplateEo::getActivityId, BaseEo::getId).in(StdCouponTemplateEo::getActivityId, ids).eq(BaseEo::getDr, 0)).stream().collect(Collectors.toMap(StdCouponTemplateEo::getActivityId, BaseEo::getId,
                 (o, o1) -> o));
         for (ActivityRespDto activityDto : dtoList) {
             if (activityDto.getActivityTemplateId().equals(id)) {

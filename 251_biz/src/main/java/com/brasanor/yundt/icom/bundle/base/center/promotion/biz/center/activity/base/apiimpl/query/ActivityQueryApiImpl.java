@@ -69,14 +69,14 @@ public class ActivityQueryApiImpl implements IActivityQueryApi {
      */
     @Override
     public RestResponse<List<ActivityRespDto>> queryActivityList(ActivityDto queryDto) {
-        return new RestResponse<>(activityService.queryActivityList(queryDto,0,0));
+        return new RestResponse<>((List<ActivityRespDto>) activityService.queryActivityList(queryDto,0,0));
     }
 
     @Override
     public RestResponse<PageInfo<ActivityRespDto>> queryActivityPage(@SpringQueryMap ActivityDto queryDto,
                                                                      @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                      @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
-        return new RestResponse<>(activityService.queryActivityList(queryDto, pageNum, pageSize));
+        return new RestResponse<>((PageInfo<ActivityRespDto>) activityService.queryActivityList(queryDto, pageNum, pageSize));
     }
 
     @Override

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.associate.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * AssociateMemberCreateReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "AssociateMemberCreateReqDto", description = "AssociateMemberCreateReqDto")
+public class AssociateMemberCreateReqDto extends RequestDto {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.associate.dto.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * AssociateMemberRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "AssociateMemberRespDto", description = "AssociateMemberRespDto")
+public class AssociateMemberRespDto extends BaseRespDto {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.basis.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * ChannelDataSourceCreateReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "ChannelDataSourceCreateReqDto", description = "ChannelDataSourceCreateReqDto")
+public class ChannelDataSourceCreateReqDto extends RequestDto {
+}

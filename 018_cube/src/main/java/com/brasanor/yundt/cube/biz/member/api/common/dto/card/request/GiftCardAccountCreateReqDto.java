@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.card.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * GiftCardAccountCreateReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "GiftCardAccountCreateReqDto", description = "GiftCardAccountCreateReqDto")
+public class GiftCardAccountCreateReqDto extends RequestDto {
+}

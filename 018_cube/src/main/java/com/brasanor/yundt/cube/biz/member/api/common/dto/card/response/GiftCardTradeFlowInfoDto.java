@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.card.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * GiftCardTradeFlowInfoDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "GiftCardTradeFlowInfoDto", description = "GiftCardTradeFlowInfoDto")
+public class GiftCardTradeFlowInfoDto extends BaseRespDto {
+}

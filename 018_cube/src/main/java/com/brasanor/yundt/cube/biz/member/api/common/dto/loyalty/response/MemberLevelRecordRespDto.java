@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.loyalty.response;
+
+import com.brasanor.vo.BaseVo;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * MemberLevelRecordRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "MemberLevelRecordRespDto", description = "MemberLevelRecordRespDto")
+public class MemberLevelRecordRespDto extends BaseVo {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.common.dto.point.response;
+
+import com.brasanor.vo.BaseVo;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * MemberPointsRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "MemberPointsRespDto", description = "MemberPointsRespDto")
+public class MemberPointsRespDto extends BaseVo {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.account.api.dto.request;
+
+import com.brasanor.yundt.cube.biz.account.api.dto.base.BaseReqDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * AccountFlowReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "AccountFlowReqDto", description = "AccountFlowReqDto")
+public class AccountFlowReqDto extends BaseReqDto {
+}

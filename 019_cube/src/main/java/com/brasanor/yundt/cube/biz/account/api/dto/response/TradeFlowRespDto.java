@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.account.api.dto.response;
+
+import com.brasanor.yundt.cube.biz.account.api.dto.base.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * TradeFlowRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "TradeFlowRespDto", description = "TradeFlowRespDto")
+public class TradeFlowRespDto extends BaseRespDto {
+}

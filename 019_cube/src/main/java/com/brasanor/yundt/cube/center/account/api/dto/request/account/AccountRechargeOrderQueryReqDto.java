@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.account.api.dto.request.account;
+
+import com.brasanor.yundt.cube.center.account.api.dto.request.BaseReqDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * AccountRechargeOrderQueryReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "AccountRechargeOrderQueryReqDto", description = "AccountRechargeOrderQueryReqDto")
+public class AccountRechargeOrderQueryReqDto extends BaseReqDto {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.center.account.api.dto.request.account;
+
+import com.brasanor.yundt.cube.center.account.api.dto.request.BaseReqDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * ModifyAccPwdReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "ModifyAccPwdReqDto", description = "ModifyAccPwdReqDto")
+public class ModifyAccPwdReqDto extends BaseReqDto {
+}

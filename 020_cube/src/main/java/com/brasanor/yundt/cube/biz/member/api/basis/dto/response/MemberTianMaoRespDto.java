@@ -1,0 +1,16 @@
+package com.brasanor.yundt.cube.biz.member.api.basis.dto.response;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "MemberTianMaoRespDto", description = "MemberTianMaoRespDto")
+@Data
+public class MemberTianMaoRespDto implements java.io.Serializable {
+
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.card.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * GiftCardMultipleFreezeReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "GiftCardMultipleFreezeReqDto", description = "GiftCardMultipleFreezeReqDto")
+public class GiftCardMultipleFreezeReqDto extends RequestDto {
+}

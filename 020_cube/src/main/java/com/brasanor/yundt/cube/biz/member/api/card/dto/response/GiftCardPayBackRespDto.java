@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.card.dto.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * GiftCardPayBackRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "GiftCardPayBackRespDto", description = "GiftCardPayBackRespDto")
+public class GiftCardPayBackRespDto extends BaseRespDto {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.loyalty.dto.request;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.request.BaseReqDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * RightsRecordUpdateReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "RightsRecordUpdateReqDto", description = "RightsRecordUpdateReqDto")
+public class RightsRecordUpdateReqDto extends BaseReqDto {
+}

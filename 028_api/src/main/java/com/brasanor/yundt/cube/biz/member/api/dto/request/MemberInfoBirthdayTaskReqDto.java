@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * MemberInfoBirthdayTaskReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "MemberInfoBirthdayTaskReqDto", description = "MemberInfoBirthdayTaskReqDto")
+public class MemberInfoBirthdayTaskReqDto extends RequestDto {
+}

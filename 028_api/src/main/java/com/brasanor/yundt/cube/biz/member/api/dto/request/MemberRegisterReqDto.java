@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * MemberRegisterReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "MemberRegisterReqDto", description = "MemberRegisterReqDto")
+public class MemberRegisterReqDto extends RequestDto {
+}

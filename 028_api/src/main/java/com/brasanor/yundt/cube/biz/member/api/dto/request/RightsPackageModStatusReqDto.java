@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * RightsPackageModStatusReqDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "RightsPackageModStatusReqDto", description = "RightsPackageModStatusReqDto")
+public class RightsPackageModStatusReqDto extends RequestDto {
+}

@@ -1,0 +1,11 @@
+package com.brasanor.yundt.cube.biz.member.api.dto.response;
+
+import com.brasanor.yundt.cube.center.member.api.common.dto.response.BaseRespDto;
+import io.swagger.annotations.ApiModel;
+
+/**
+ * PointsRecordExtRespDto: only the type its API signatures name (no member of it is read here).
+ */
+@ApiModel(value = "PointsRecordExtRespDto", description = "PointsRecordExtRespDto")
+public class PointsRecordExtRespDto extends BaseRespDto {
+}

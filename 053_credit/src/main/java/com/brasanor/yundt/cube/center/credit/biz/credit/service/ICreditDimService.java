@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.credit.biz.credit.service;
+
+
+/**
+ * CreditDimService 服务
+ */
+public interface ICreditDimService {
+
+
+}

@@ -1,0 +1,8 @@
+package com.brasanor.yundt.cube.center.credit.dao.account.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.credit.dao.eo.account.CrAccountModelEo;
+
+public interface CrAccountModelMapper extends BaseMapper<CrAccountModelEo> {
+
+}

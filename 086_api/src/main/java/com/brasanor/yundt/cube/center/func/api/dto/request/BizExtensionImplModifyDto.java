@@ -1,0 +1,30 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "BizExtensionImplModifyDto")
+public class BizExtensionImplModifyDto extends BaseReqDto {
+
+    @ApiModelProperty("bextImplCode")
+    private String bextImplCode;
+
+    @ApiModelProperty("bextImplName")
+    private String bextImplName;
+
+    public String getBextImplCode() {
+        return bextImplCode;
+    }
+
+    public void setBextImplCode(String bextImplCode) {
+        this.bextImplCode = bextImplCode;
+    }
+
+    public String getBextImplName() {
+        return bextImplName;
+    }
+
+    public void setBextImplName(String bextImplName) {
+        this.bextImplName = bextImplName;
+    }
+}

@@ -1,0 +1,44 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * 修改业务参数选项
+ */
+@ApiModel(value = "SysParamItemModifyReqDto", description = "修改业务参数选项")
+public class SysParamItemModifyReqDto extends BaseReqDto {
+
+    @ApiModelProperty("paramValue")
+    private String paramValue;
+
+    @ApiModelProperty("valueDesc")
+    private String valueDesc;
+
+    @ApiModelProperty("remark")
+    private String remark;
+
+    public String getParamValue() {
+        return paramValue;
+    }
+
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
+    }
+
+    public String getValueDesc() {
+        return valueDesc;
+    }
+
+    public void setValueDesc(String valueDesc) {
+        this.valueDesc = valueDesc;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+}

@@ -1,0 +1,9 @@
+package com.brasanor.yundt.cube.center.func.api.dto.response;
+
+/**
+ * <p>
+ * 响应基础对象
+ * </p>
+ */
+public class BaseRespDto extends com.brasanor.dto.BaseRespDto {
+}

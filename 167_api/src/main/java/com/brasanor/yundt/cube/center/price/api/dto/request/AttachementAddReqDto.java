@@ -1,0 +1,28 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * 附件新增请求
+ */
+@Data
+@ApiModel(value = "AttachementAddReqDto", description = "附件新增请求")
+public class AttachementAddReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "businessId", value = "业务单据id")
+    private Long businessId;
+
+    @ApiModelProperty(name = "name", value = "文件名称")
+    private String name;
+
+    @ApiModelProperty(name = "path", value = "文件路径")
+    private String path;
+
+    @ApiModelProperty(name = "fileType", value = "文件类型")
+    private String fileType;
+}

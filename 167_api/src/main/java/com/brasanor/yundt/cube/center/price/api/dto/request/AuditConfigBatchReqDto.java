@@ -1,0 +1,17 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * AuditConfigBatchReqDto
+ */
+@Data
+@ApiModel(value = "AuditConfigBatchReqDto", description = "AuditConfigBatchReqDto")
+public class AuditConfigBatchReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * BasePriceApplyItemModifyReqDto
+ */
+@Data
+@ApiModel(value = "BasePriceApplyItemModifyReqDto", description = "BasePriceApplyItemModifyReqDto")
+public class BasePriceApplyItemModifyReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+}

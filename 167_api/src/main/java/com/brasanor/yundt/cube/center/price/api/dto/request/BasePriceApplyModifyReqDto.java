@@ -1,0 +1,28 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import com.brasanor.yundt.cube.center.price.dto.dto.BasePriceApplySkuInfo;
+import com.brasanor.yundt.cube.center.price.api.dto.response.AttachementRespDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
+import lombok.Data;
+
+/**
+ * BasePriceApplyModifyReqDto
+ */
+@Data
+@ApiModel(value = "BasePriceApplyModifyReqDto", description = "BasePriceApplyModifyReqDto")
+public class BasePriceApplyModifyReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "skuList", value = "skuList")
+    private List<BasePriceApplySkuInfo> skuList;
+
+    @ApiModelProperty(name = "channel", value = "channel")
+    private Integer channel;
+
+    @ApiModelProperty(name = "attachementList", value = "attachementList")
+    private List<AttachementRespDto> attachementList;
+}

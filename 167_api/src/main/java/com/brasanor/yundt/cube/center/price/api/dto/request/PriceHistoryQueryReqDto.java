@@ -1,0 +1,22 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * PriceHistoryQueryReqDto
+ */
+@Data
+@ApiModel(value = "PriceHistoryQueryReqDto", description = "PriceHistoryQueryReqDto")
+public class PriceHistoryQueryReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "start", value = "start")
+    private String start;
+
+    @ApiModelProperty(name = "end", value = "end")
+    private String end;
+}

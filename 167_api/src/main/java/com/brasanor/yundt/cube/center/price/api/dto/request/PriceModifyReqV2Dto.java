@@ -1,0 +1,14 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * PriceModifyReqV2Dto
+ */
+@Data
+@ApiModel(value = "PriceModifyReqV2Dto", description = "PriceModifyReqV2Dto")
+public class PriceModifyReqV2Dto {
+
+}

@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.price.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * 价格类型查询请求
+ */
+@Data
+@ApiModel(value = "PriceTypeQueryReqDto", description = "价格类型查询请求")
+public class PriceTypeQueryReqDto extends RequestDto {
+
+    private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "typeCode", value = "价格类型编码")
+    private String typeCode;
+
+    @ApiModelProperty(name = "typeName", value = "价格类型名称")
+    private String typeName;
+
+    @ApiModelProperty(name = "categoryCode", value = "价格大类编码")
+    private String categoryCode;
+
+    @ApiModelProperty(name = "status", value = "状态")
+    private String status;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+}

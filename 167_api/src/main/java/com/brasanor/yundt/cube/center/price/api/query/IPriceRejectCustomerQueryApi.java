@@ -1,0 +1,41 @@
+package com.brasanor.yundt.cube.center.price.api.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.price.api.dto.request.PriceRejectCustomerQueryReqDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRejectCustomerRespDto;
+import com.github.pagehelper.PageInfo;
+import java.util.List;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+
+/**
+ * 价格排除客户查询 接口
+ */
+@Api(tags = "价格中心：价格排除客户服务")
+@FeignClient(value = "${yundt.cube.center.price.api.name:yundt-cube-center-price}", contextId = "com-brasanor-yundt-cube-center-price-api-query-IPriceRejectCustomerQueryApi",
+    path = "/v1/price-reject-customer", url = "${yundt.cube.center.price.api:}")
+public interface IPriceRejectCustomerQueryApi {
+
+    @GetMapping(value = "/page")
+    @ApiOperation(value = "queryByPage", notes = "queryByPage")
+    RestResponse<PageInfo<PriceRejectCustomerRespDto>> queryByPage(@SpringQueryMap PriceRejectCustomerQueryReqDto reqDto, @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    @PostMapping(value = "/list")
+    @ApiOperation(value = "queryByList", notes = "queryByList")
+    RestResponse<List<PriceRejectCustomerRespDto>> queryByList(@RequestBody PriceRejectCustomerQueryReqDto reqDto);
+
+    @GetMapping(value = "/{id}")
+    @ApiOperation(value = "queryById", notes = "queryById")
+    RestResponse<PriceRejectCustomerRespDto> queryById(@PathVariable("id") Long id);
+
+    @GetMapping(value = "/ids")
+    @ApiOperation(value = "queryByIds", notes = "queryByIds")
+    RestResponse<List<PriceRejectCustomerRespDto>> queryByIds(@RequestParam("idList") List<Long> idList);
+}

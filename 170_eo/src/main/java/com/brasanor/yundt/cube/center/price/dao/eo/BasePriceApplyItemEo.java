@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.price.dao.eo;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * 基础价格申请明细 EO
+ */
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Table(name = "pr_base_price_apply_item")
+public class BasePriceApplyItemEo extends StdBasePriceApplyItemEo {
+
+    private static final long serialVersionUID = 1L;
+
+
+    /**
+     * 转为 DTO（同名属性复制），失败时返回 null。
+     */
+    public <DTO extends com.brasanor.vo.BaseVo> DTO toDto(Class<DTO> dtoClass) {
+        try {
+            DTO dto = dtoClass.newInstance();
+            com.brasanor.cube.commons.dto.DtoHelper.eo2Dto(this, dto);
+            return dto;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.brasanor.yundt.cube.center.rebate.api.gift.dto.request.balance;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+/**
+ * BalanceAdvanceQueryReqDto
+ */
+@ApiModel(value = "BalanceAdvanceQueryReqDto", description = "BalanceAdvanceQueryReqDto")
+public class BalanceAdvanceQueryReqDto {
+
+    @ApiModelProperty(name = "pageNum", value = "pageNum")
+    private Integer pageNum;
+
+    @ApiModelProperty(name = "pageSize", value = "pageSize")
+    private Integer pageSize;
+
+    @ApiModelProperty(name = "organizationId", value = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "userId", value = "userId")
+    private Long userId;
+
+    public Integer getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(Integer pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public Integer getPageSize() {
+        return pageSize;
+    }
+
+    public void setPageSize(Integer pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public Long getOrganizationId() {
+        return organizationId;
+    }
+
+    public void setOrganizationId(Long organizationId) {
+        this.organizationId = organizationId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+}

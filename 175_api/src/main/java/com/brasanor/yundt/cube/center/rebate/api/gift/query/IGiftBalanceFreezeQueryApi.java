@@ -1,0 +1,27 @@
+package com.brasanor.yundt.cube.center.rebate.api.gift.query;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.rebate.api.gift.dto.request.balance.BalanceFreezeQueryReqDto;
+import com.brasanor.yundt.cube.center.rebate.api.gift.dto.response.balance.BalanceFreezeListRespDto;
+import com.github.pagehelper.PageInfo;
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
+
+/**
+ * 礼品额度 IGiftBalanceFreezeQueryApi (接口路径同 /v1/gift/balance-freeze 控制器)
+ */
+@Api(tags = "礼品额度: IGiftBalanceFreezeQueryApi")
+@FeignClient(value = "${yundt-cube-center-rebate_api.name:yundt-cube-center-rebate}", url = "${yundt-cube-center-rebate_api:}", contextId = "com-brasanor-yundt-cube-center-rebate-api-gift-query-IGiftBalanceFreezeQueryApi", path = "/v1/gift/balance-freeze")
+public interface IGiftBalanceFreezeQueryApi {
+
+    @ApiOperation(value = "queryPage", notes = "queryPage")
+    @GetMapping("/queryPage")
+    RestResponse<PageInfo<BalanceFreezeListRespDto>> queryPage(@ModelAttribute BalanceFreezeQueryReqDto reqDto);
+}

@@ -1,0 +1,10 @@
+package com.brasanor.yundt.cube.center.rebate.biz.vo;
+
+
+
+/**
+ * RebateBalanceExportVo
+ */
+public class RebateBalanceExportVo {
+
+}

@@ -1,0 +1,22 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "ActivityUserMappingQueryReqDto", description = "ActivityUserMappingQueryReqDto")
+@Data
+public class ActivityUserMappingQueryReqDto implements java.io.Serializable {
+
+    @ApiModelProperty(name = "userId")
+    private Long userId;
+
+    @ApiModelProperty(name = "activityId")
+    private Long activityId;
+
+}

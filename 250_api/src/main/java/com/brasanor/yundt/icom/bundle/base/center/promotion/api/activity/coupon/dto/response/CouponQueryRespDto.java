@@ -1,0 +1,16 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "CouponQueryRespDto", description = "CouponQueryRespDto")
+@Data
+public class CouponQueryRespDto implements java.io.Serializable {
+
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "PersonalizedCouponRespDto", description = "PersonalizedCouponRespDto")
+@Data
+public class PersonalizedCouponRespDto implements java.io.Serializable {
+
+    @ApiModelProperty(name = "type")
+    private Integer type;
+
+}

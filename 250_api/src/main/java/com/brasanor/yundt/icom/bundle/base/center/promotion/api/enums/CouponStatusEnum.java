@@ -1,0 +1,42 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.enums;
+
+/**
+ * A coupon's status; the status is the stored value.
+ */
+public enum CouponStatusEnum {
+
+    CREATE("CREATE", "CREATE"),
+    STOP("STOP", "STOP"),
+    INVALID("INVALID", "INVALID"),
+    FREEZE("FREEZE", "FREEZE");
+
+    private final String value;
+    private final String desc;
+
+    CouponStatusEnum(String value, String desc) {
+        this.value = value;
+        this.desc = desc;
+    }
+
+    public String getStatus() {
+        return value;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    /** The constant of the value, or null. */
+    public static CouponStatusEnum getByStatus(String value) {
+        for (CouponStatusEnum e : values()) {
+            if (e.value.equals(value)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    public String getDescription() {
+        return desc;
+    }
+}

@@ -1,0 +1,22 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.exchange.model;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@ApiModel(value = "ExcItemDto", description = "ExcItemDto")
+@Data
+public class ExcItemDto implements java.io.Serializable {
+
+    @ApiModelProperty(name = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "exchangePrice")
+    private BigDecimal exchangePrice;
+
+}

@@ -1,0 +1,26 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.dao.eo.activity.base;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import javax.persistence.Column;
+import javax.persistence.Table;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/** Columns of the mk_activity_rule_item table shared by its entity. */
+@Table(name = "mk_activity_rule_item")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ActivityRuleItemEO extends com.brasanor.cube.framework.eo.CubeBaseEo {
+
+    public static ActivityRuleItemEO newInstance() {
+        return newInstance(ActivityRuleItemEO.class);
+    }
+
+    @Column(name = "activity_id")
+    private Long activityId;
+
+}

@@ -1,0 +1,207 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The credit center: a credit entity, its quota application and the credit account granted from it,
+ * read back through the account routes; the credit check the trade center makes at order submission
+ * (occupation of quota, refusal over the available quota and on a frozen account).
+ */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class CreditCenterTest {
+
+    private static final long ENTITY = 87001L;
+
+    private static final String ORG = "87001";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM cr_credit_usage_record WHERE customer_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_order_bill WHERE credit_entity_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_repay_plan WHERE customer_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_record WHERE credit_entity_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_account WHERE credit_entity_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_apply_detail WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_credit_apply WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_credit_entity_detail WHERE credit_entity_id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_credit_entity WHERE id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_policy_rule WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_policy WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_credit_occupy_config WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_credit_node WHERE id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_account_type WHERE id BETWEEN 87000 AND 87999");
+        jdbc.update("DELETE FROM cr_account_model WHERE org_info_id = 87001");
+    }
+
+    private HttpHeaders headers() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        // the user's organisation, which the credit center asks of the customer center
+        headers.set("yes.req.cus.b2b.organizationid", ORG);
+        return headers;
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
+        return rest.exchange(path, method, new HttpEntity<>(body, headers()), Map.class, vars).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body, Object... vars) {
+        Map<String, Object> answer = call(method, path, body, vars);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    /** Entity 87001 (a customer), a quota application for it and the account granted: the account id. */
+    private long account() {
+        ok(HttpMethod.POST, "/v1/credit-entity/save", Map.of("id", ENTITY, "name", "Credit Customer One", "type", 3,
+                "entityStatus", 2, "creditList", List.of(Map.of("customerId", ENTITY, "customerCode", "CR-C1",
+                        "customerName", "Credit Customer One"))));
+        String entityCode = jdbc.queryForObject("SELECT code FROM cr_credit_entity WHERE id = ?", String.class, ENTITY);
+        Object applyId = ok(HttpMethod.POST, "/v1/credit-apply/save", Map.of("quotaType", 1, "creditEntityType", 3,
+                "reason", "first quota", "applyDetails", List.of(Map.of("creditEntityCode", entityCode,
+                        "creditEntityName", "Credit Customer One", "quota", 1000,
+                        "startDate", "2026-01-01 00:00:00", "endDate", "2099-12-31 00:00:00"))));
+        ok(HttpMethod.POST, "/v1/credit-account/save/quota", Map.of("applyId", applyId, "quotaType", 1,
+                "applyAccounts", List.of(Map.of("creditEntityId", ENTITY, "creditEntityCode", entityCode,
+                        "creditAccountName", "CR account one", "accountQuota", 1000, "applyQuota", 1000,
+                        "startDay", "2026-01-01 00:00:00", "endDay", "2099-12-31 00:00:00"))));
+        return jdbc.queryForObject("SELECT id FROM cr_credit_account WHERE credit_entity_id = ?", Long.class, ENTITY);
+    }
+
+    @Test
+    void anAccountIsGrantedAndReadBack() {
+        long id = account();
+
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-account/page?pageNum=1&pageSize=10", null);
+        List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
+        assertThat(list).hasSize(1);
+        assertThat(list.get(0)).containsEntry("creditEntityName", "Credit Customer One").containsEntry("creditEntityId", (int) ENTITY)
+                .containsEntry("creditAccountStatusName", "正常");
+        assertThat(list.get(0).get("creditAccountCode").toString()).startsWith("XYZH");
+        assertThat(new BigDecimal(list.get(0).get("validCreditQuota").toString())).isEqualByComparingTo("1000");
+        assertThat((List<Object>) list.get(0).get("accountItems")).hasSize(1);
+
+        Map<String, Object> detail = (Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-account/record/detail/" + id, null);
+        assertThat(new BigDecimal(detail.get("creditSumQuota").toString())).isEqualByComparingTo("1000");
+        assertThat(new BigDecimal(detail.get("accountUsedQuota").toString())).isEqualByComparingTo("0");
+        // the grant is written as a usage record (a release of 1000 leaving 1000)
+        assertThat(jdbc.queryForObject("SELECT remaining_quota FROM cr_credit_usage_record WHERE credit_account_id = ?",
+                BigDecimal.class, id)).isEqualByComparingTo("1000");
+    }
+
+    /** The nodes, the org's occupation config and the strategies the check asks for, bound to the account. */
+    private void configured(long account) {
+        jdbc.update("INSERT INTO cr_credit_node (id, code, name, is_quota_check, is_overdue_check, is_quota_occupy,"
+                + " is_quota_release, is_start_date, sort, dr) VALUES (87001, 'SUBMIT_ORDER', '订单提交', 1, 1, 1, 0, 1, 1, 0),"
+                + " (87002, 'CANCEL_ORDER', '取消订单', 0, 0, 0, 1, 0, 2, 0), (87003, 'QUOTA_OCCUPY_BEGIN_DAY', '额度占用日', 0, 0, 0, 0, 1, 3, 0)");
+        ok(HttpMethod.POST, "/v1/credit-occupy-config/add", Map.of("creditNodeId", 87001, "releaseCreditNodeIds", List.of(87002)));
+        Object overdue = ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR overdue 87001", "code", "CR-OD-87001", "type", 2,
+                "overdueDaysLimit", 30, "overdueAmountType", 0, "policyRuleReqDtoList",
+                List.of(Map.of("creditNode", "SUBMIT_ORDER", "creditNodeId", 87001, "creditType", 2, "sort", 1))));
+        Object limit = ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR limit 87001", "code", "CR-LM-87001", "type", 1,
+                "policyRuleReqDtoList", List.of(Map.of("creditNode", "SUBMIT_ORDER", "creditNodeId", 87001, "creditType", 2, "sort", 1))));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 6, "configId", overdue, "ids", List.of(account)));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 5, "configId", limit, "ids", List.of(account)));
+    }
+
+    private Map<String, Object> check(long account, String orderNo, int amount) {
+        return (Map<String, Object>) ok(HttpMethod.POST, "/v1/credit-node/order/valid/occupyQuota", Map.of("orderNo", orderNo,
+                "customerId", ENTITY, "creditAccountId", account, "orderNode", "SUBMIT_ORDER", "totalAmount", amount));
+    }
+
+    private BigDecimal used(long account) {
+        return jdbc.queryForObject("SELECT account_used_quota FROM cr_credit_account WHERE id = ?", BigDecimal.class, account);
+    }
+
+    @Test
+    void theTradeCentersCheckOccupiesTheOrdersQuota() {
+        long account = account();
+        configured(account);
+
+        Map<String, Object> result = check(account, "CR-O87001", 100);
+        assertThat(result).containsEntry("code", "0").containsEntry("thisOrderSubmitState", 1).containsEntry("thisCreditQuotaState", 1)
+                .containsEntry("occupyCode", "SUBMIT_ORDER");
+        assertThat(result.get("creditOrderBillCode").toString()).startsWith("XYDD");
+        assertThat(used(account)).isEqualByComparingTo("100");
+        assertThat(jdbc.queryForObject("SELECT quota FROM cr_credit_usage_record WHERE form_code = 'CR-O87001'", BigDecimal.class))
+                .isEqualByComparingTo("100");
+    }
+
+    @Test
+    void anOrderOverTheAvailableQuotaIsRefused() {
+        long account = account();
+        configured(account);
+
+        Map<String, Object> result = check(account, "CR-O87002", 5000);
+        assertThat(result).containsEntry("thisOrderSubmitState", 2).containsEntry("thisCreditQuotaState", 2);
+        assertThat(result.get("desc").toString()).contains("可用余额不足");
+        assertThat(used(account)).isEqualByComparingTo("0");
+    }
+
+    @Test
+    void aFrozenAccountIsRefused() {
+        long account = account();
+        configured(account);
+        ok(HttpMethod.PUT, "/v1/credit-account/" + account + "/2", null);
+
+        Map<String, Object> result = check(account, "CR-O87003", 100);
+        assertThat(result).containsEntry("thisOrderSubmitState", 2).containsEntry("accountState", 2);
+        assertThat(used(account)).isEqualByComparingTo("0");
+    }
+
+    @Test
+    void anOrderWithoutAChosenAccountOccupiesNothing() {
+        long account = account();
+        configured(account);
+        Map<String, Object> result = (Map<String, Object>) ok(HttpMethod.POST, "/v1/credit-node/order/valid/occupyQuota",
+                Map.of("orderNo", "CR-O87004", "customerId", ENTITY, "orderNode", "SUBMIT_ORDER", "totalAmount", 100));
+        assertThat(result).containsEntry("thisOrderSubmitState", 1).containsEntry("thisCreditQuotaState", 2);
+        assertThat(used(account)).isEqualByComparingTo("0");
+    }
+
+    @Test
+    void accountTypesAreListed() {
+        jdbc.update("INSERT INTO cr_account_type (id, type, name, dr) VALUES (87001, 1, 'CR period type', 0)");
+        List<Map<String, Object>> types = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/query/account/type", null);
+        assertThat(types).anySatisfy(t -> assertThat(t).containsEntry("name", "CR period type").containsEntry("type", 1));
+    }
+
+    @Test
+    void anAccountModelIsAddedReadBackAndStopped() {
+        Object id = ok(HttpMethod.POST, "/v1/account/model", Map.of("modelName", "CR model 87001", "modelRule", "30",
+                "modelType", 1, "status", 1));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET,
+                "/v1/account/model/page?filter={filter}&pageNum=1&pageSize=10", null,
+                "{\"modelName\":\"CR model 87001\"}");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
+        assertThat(list).hasSize(1);
+        assertThat(list.get(0)).containsEntry("modelRule", "30").containsEntry("modelType", 1);
+
+        // stopping a model no customer configuration uses succeeds (1)
+        assertThat(ok(HttpMethod.GET, "/v1/account/model/" + id + "?status=2", null)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT status FROM cr_account_model WHERE id = ?", Integer.class, id)).isEqualTo(2);
+    }
+}

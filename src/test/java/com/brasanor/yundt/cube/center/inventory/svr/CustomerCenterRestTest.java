@@ -1,0 +1,139 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The customer center's customer groups, levels and salesmen, and the customer pages that filter by group, type and status. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class CustomerCenterRestTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM cs_customer_group WHERE id BETWEEN 92000 AND 92999 OR group_name LIKE 'CCR-%'");
+        jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 92000 AND 92999");
+        jdbc.update("DELETE FROM cs_customer_level WHERE name LIKE 'CCR-%'");
+        jdbc.update("DELETE FROM cs_customer_salesman WHERE user_id BETWEEN 92000 AND 92999");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "92601");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class, uriVariables).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body, Object... uriVariables) {
+        Map<String, Object> answer = call(method, path, body, uriVariables);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private List<Object> codes(Object page) {
+        return ((List<Map<String, Object>>) ((Map<String, Object>) page).get("list")).stream().map(c -> c.get("code")).toList();
+    }
+
+    @Test
+    void aGroupIsAddedAndReadBackWithItsChildInTheTree() {
+        Number root = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Root"));
+        Number child = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Child", "parentGroupId", root));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customer/group/" + root, null)).containsEntry("groupName", "CCR-Root");
+        assertThat(codesOf((List<Map<String, Object>>) ((Map<String, Object>) ok(HttpMethod.GET,
+                "/v1/customer/group?groupName=CCR-Root&pageNum=1&pageSize=5", null)).get("list"))).containsExactly("CCR-Root");
+        Map<String, Object> node = ((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/customer/group/tree", null)).stream()
+                .filter(g -> "CCR-Root".equals(g.get("groupName"))).findFirst().orElseThrow();
+        List<Map<String, Object>> children = (List<Map<String, Object>>) node.get("children");
+        assertThat(children).extracting(c -> ((Number) c.get("id")).longValue()).containsExactly(child.longValue());
+    }
+
+    private List<Object> codesOf(List<Map<String, Object>> groups) {
+        return groups.stream().map(g -> g.get("groupName")).toList();
+    }
+
+    @Test
+    void aGroupNameIsTakenOnceAndAGroupWithCustomersStays() {
+        Number root = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Root"));
+        assertThat(call(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Root"))).containsEntry("resultCode", "20025");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, customer_group_id, tenant_id, instance_id, dr) VALUES (92001, 'CCR-C1', 'CCR one', ?, 1, 1, 0)", root.longValue());
+        assertThat(call(HttpMethod.DELETE, "/v1/customer/group/" + root, null)).containsEntry("resultCode", "20026");
+    }
+
+    /** The pages that take no downstream flag or list flag (as the credit center's calls) answer, filtered by the subgroup, type and status. */
+    @Test
+    void customerPagesFilterByGroupTreeTypeAndStatus() {
+        Number root = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Root"));
+        Number child = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Child", "parentGroupId", root));
+        jdbc.update("INSERT INTO cs_customer (id, code, name, customer_group_id, customer_type_id, status_id, tenant_id, instance_id, dr) VALUES"
+                + " (92001, 'CCR-C1', 'CCR one', ?, 92101, 92201, 1, 1, 0), (92002, 'CCR-C2', 'CCR two', NULL, 92102, 92202, 1, 1, 0)", child.longValue());
+        assertThat(codes(ok(HttpMethod.GET, "/v1/customer?filter={filter}&pageNum=1&pageSize=10", null,
+                "{\"customerGroupIds\":[" + root + "]}"))).containsExactly("CCR-C1");
+        assertThat(codes(ok(HttpMethod.POST, "/v1/customer/page?pageNum=1&pageSize=10",
+                Map.of("customerTypeIds", List.of(92102), "keyword", "CCR")))).containsExactly("CCR-C2");
+        assertThat(codes(ok(HttpMethod.POST, "/v1/customer/page?pageNum=1&pageSize=10",
+                Map.of("statusId", 92201, "keyword", "CCR")))).containsExactly("CCR-C1");
+        assertThat(codes(ok(HttpMethod.POST, "/v1/customer/pageSimple?pageNum=1&pageSize=10",
+                Map.of("keyword", "CCR")))).containsExactlyInAnyOrder("CCR-C1", "CCR-C2");
+    }
+
+    @Test
+    void aLevelIsAddedRenamedAndReadBackOncePerNameAndType() {
+        Number level = (Number) ok(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L1", "type", 1));
+        assertThat(call(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L1", "type", 1))).containsEntry("resultCode", "21006");
+        assertThat(call(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L2"))).containsEntry("resultCode", "10001");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/customer-level/page?filter={filter}&pageNum=1&pageSize=5", null,
+                "{\"type\":1,\"name\":\"CCR-L1\"}");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(l -> l.get("orgInfoId")).containsExactly(92601);
+        ok(HttpMethod.PUT, "/v1/customer-level", Map.of("id", level, "name", "CCR-L9"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customer-level/" + level, null)).containsEntry("name", "CCR-L9");
+    }
+
+    @Test
+    void aLevelACustomerCarriesStaysAndAFreeOneGoes() {
+        Number level = (Number) ok(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L1", "type", 1));
+        jdbc.update("INSERT INTO cs_customer (id, code, name, level_id, tenant_id, instance_id, dr) VALUES (92003, 'CCR-C3', 'CCR three', ?, 1, 1, 0)", level.longValue());
+        assertThat(call(HttpMethod.DELETE, "/v1/customer-level/" + level, null)).containsEntry("resultCode", "20029");
+        jdbc.update("DELETE FROM cs_customer WHERE id = 92003");
+        ok(HttpMethod.DELETE, "/v1/customer-level/" + level, null);
+        assertThat(call(HttpMethod.GET, "/v1/customer-level/" + level, null)).containsEntry("resultCode", "10001");
+    }
+
+    private Map<String, Object> salesman(long userId, String name, String jobNumber) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("userId", userId, "name", name, "orgInfoId", 92601, "sex", 1,
+                "status", 1, "mobileNumber", "13800000000"));
+        if (jobNumber != null) {
+            body.put("jobNumber", jobNumber);
+        }
+        return body;
+    }
+
+    @Test
+    void aSalesmanIsAddedOncePerUserAndJobNumberAndFoundInTheOrganisationsPage() {
+        ok(HttpMethod.POST, "/v1/customer/salesman", salesman(92501, "CCR-S1", "CCR-J1"));
+        assertThat(call(HttpMethod.POST, "/v1/customer/salesman", salesman(92501, "CCR-S1b", null))).containsEntry("resultCode", "20038");
+        assertThat(call(HttpMethod.POST, "/v1/customer/salesman", salesman(92502, "CCR-S2", "CCR-J1"))).containsEntry("resultCode", "20041");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/customer/salesman/page?name=CCR&pageNum=1&pageSize=5", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("jobNumber")).containsExactly("CCR-J1");
+        assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92501", null)).isEqualTo(true);
+        assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92509", null)).isNull();
+    }
+}

@@ -1,0 +1,151 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The data center's areas, pcp regions and pcp dictionaries, and the transform center's order remarks, pcp extensions and channel warehouses. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class DataCenterTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM dt_area WHERE id BETWEEN 93000 AND 93999");
+        jdbc.update("DELETE FROM dt_area_group WHERE code = 'ag93001'");
+        jdbc.update("DELETE FROM dt_r_group_area WHERE group_code = 'ag93001'");
+        jdbc.update("DELETE FROM dt_pcp_region WHERE code IN ('93', '930101')");
+        jdbc.update("DELETE FROM dt_dict WHERE group_code = 'g93001' OR code = 'c93002'");
+        jdbc.update("DELETE FROM tr_platform_order_remark WHERE order_id BETWEEN 93000 AND 93999");
+        jdbc.update("DELETE FROM tr_eas_channel_warehouse WHERE channel_warehouse_code = 'CW93001'");
+        jdbc.update("DELETE FROM tr_platform_order_pcp_extend WHERE platform_order_id BETWEEN 93000 AND 93999");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class, vars).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body, Object... vars) {
+        Map<String, Object> answer = call(method, path, body, vars);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private void area(long id, String code, String parentCode) {
+        assertThat(ok(HttpMethod.POST, "/v2/area", Map.of("id", id, "code", code, "name", "Area " + code, "parentCode", parentCode)))
+                .isEqualTo((int) id);
+    }
+
+    @Test
+    void anAreaAddedIsReadBackByIdAndCode() {
+        area(93001, "93001", "0");
+        Map<String, Object> byId = (Map<String, Object>) ok(HttpMethod.GET, "/v2/area/93001", null);
+        assertThat(byId).containsEntry("code", "93001").containsEntry("name", "Area 93001").containsEntry("levelId", 0);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/93001", null)).containsEntry("id", 93001);
+    }
+
+    @Test
+    void aChildSitsOneLevelBelowItsParentInTheTree() {
+        area(93001, "93001", "0");
+        area(93002, "93002", "93001");
+        List<Map<String, Object>> children = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/area/parent-code/93001", null);
+        assertThat(children).singleElement().satisfies(c -> assertThat(c).containsEntry("code", "93002").containsEntry("levelId", 1));
+        List<Map<String, Object>> roots = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/area/tree/by-level?level=2", null);
+        Map<String, Object> root = roots.stream().filter(r -> "93001".equals(r.get("code"))).findFirst().orElseThrow();
+        assertThat((List<Map<String, Object>>) root.get("children")).extracting(c -> c.get("code")).containsExactly("93002");
+    }
+
+    @Test
+    void aRepeatedCodeOrAMissingParentIsRefused() {
+        area(93001, "93001", "0");
+        assertThat(call(HttpMethod.POST, "/v2/area", Map.of("id", 93003, "code", "93001", "name", "Again", "parentCode", "0")).get("resultCode"))
+                .isNotEqualTo("0");
+        assertThat(call(HttpMethod.POST, "/v2/area", Map.of("id", 93004, "code", "93004", "name", "Orphan", "parentCode", "93999")).get("resultCode"))
+                .isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM dt_area WHERE id IN (93003, 93004)", Integer.class)).isZero();
+    }
+
+    @Test
+    void anAreaGroupIsReadBackWithItsAreasAndItsCodeIsNotReused() {
+        area(93001, "93001", "0");
+        Object id = ok(HttpMethod.POST, "/v2/area-group",
+                Map.of("code", "ag93001", "name", "Group 93", "tenantId", 1, "instanceId", 1, "areaCodes", List.of("93001")));
+        Map<String, Object> group = (Map<String, Object>) ok(HttpMethod.GET, "/v2/area-group/code/ag93001", null);
+        assertThat(group).containsEntry("id", id).containsEntry("parentCode", "0");
+        assertThat((List<Map<String, Object>>) group.get("areas")).extracting(a -> a.get("code")).containsExactly("93001");
+        assertThat(call(HttpMethod.POST, "/v2/area-group", Map.of("code", "ag93001", "name", "Again", "tenantId", 1, "instanceId", 1)).get("resultCode"))
+                .isEqualTo("4023");
+    }
+
+    @Test
+    void aRegionsDetailNamesItsProvince() {
+        ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "93", "name", "Province 93", "parentCode", "0", "levelId", 1, "instanceId", 1));
+        Object id = ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "930101", "name", "District 93", "parentCode", "9301", "levelId", 3, "instanceId", 1));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-region/code/930101", null)).containsEntry("id", id);
+        List<Map<String, Object>> detail = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v2/pcp-region/queryRegionDetail", Map.of("codes", List.of("930101")));
+        assertThat(detail).singleElement().satisfies(d -> assertThat(d).containsEntry("provinceCode", "93").containsEntry("provinceName", "Province 93"));
+    }
+
+    @Test
+    void aDictionarySavedTwiceKeepsOneRowWithTheLastValue() {
+        ok(HttpMethod.GET, "/v2/pcp-dict/saveDict?groupCode=g93001&code=c93001&value=v1", null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-dict/queryByGroupCodeAndCode?groupCode=g93001&code=c93001", null))
+                .containsEntry("value", "v1");
+        ok(HttpMethod.GET, "/v2/pcp-dict/saveDict?groupCode=g93001&code=c93001&value=v2", null);
+        List<Map<String, Object>> group = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/pcp-dict/queryByGroupCode?groupCode=g93001", null);
+        assertThat(group).singleElement().satisfies(d -> assertThat(d).containsEntry("code", "c93001").containsEntry("value", "v2"));
+    }
+
+    @Test
+    void aDefaultDictionaryIsFoundByItsCode() {
+        ok(HttpMethod.GET, "/v2/pcp-dict/default/saveDict?code=c93002&value=d1", null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-dict/queryByCode?code=c93002", null))
+                .containsEntry("groupCode", "DEFAULT").containsEntry("value", "d1");
+    }
+
+    @Test
+    void aPlatformOrderRemarkIsAddedAndReadBack() {
+        Object id = ok(HttpMethod.POST, "/v1/platform/orderRemark", Map.of("orderId", 93001, "remark", "ring first", "sellerRemark", "gift wrap"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/orderRemark/" + id, null))
+                .containsEntry("orderId", 93001).containsEntry("remark", "ring first").containsEntry("sellerRemark", "gift wrap");
+    }
+
+    @Test
+    void anOrdersPcpExtensionIsAddedAndReadBack() {
+        Object id = ok(HttpMethod.POST, "/v1/pcp/order/extend", Map.of("platformOrderId", 93001, "platformOrderNo", "PO93001", "cspExtendJson", "{\"a\":1}"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/pcp/order/extend/" + id, null))
+                .containsEntry("platformOrderNo", "PO93001").containsEntry("cspExtendJson", "{\"a\":1}");
+    }
+
+    @Test
+    void aChannelWarehouseIsAddedAndFoundByItsCode() {
+        Object id = ok(HttpMethod.POST, "/v1/pcp/order/warehouse",
+                Map.of("thirdOrgId", 93001, "thirdOrgName", "Org 93", "channelWarehouseCode", "CW93001", "channelWarehouseName", "Warehouse 93"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/pcp/order/warehouse/" + id, null))
+                .containsEntry("thirdOrgId", 93001).containsEntry("channelWarehouseName", "Warehouse 93");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET,
+                "/v1/pcp/order/warehouse/page?filter={filter}", null, "{\"channelWarehouseCode\":\"CW93001\"}");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(w -> w.get("id")).containsExactly(id);
+    }
+}

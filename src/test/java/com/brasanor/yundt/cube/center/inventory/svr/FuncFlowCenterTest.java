@@ -1,0 +1,172 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The func center's business spaces (and the user center's instances related to them) and the flow center's solutions and statuses. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class FuncFlowCenterTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM bd_biz_space WHERE tenant_id = 82000");
+        jdbc.update("DELETE FROM bd_r_biz_space_app_instance WHERE tenant_id = 82000");
+        jdbc.update("DELETE FROM us_app_instance WHERE tenant_id = 82000");
+        jdbc.update("DELETE FROM us_application WHERE code = 'FL-APP82' OR name = 'FL App 82'");
+        jdbc.update("DELETE FROM us_tenant WHERE id = 82000");
+        jdbc.update("DELETE FROM flw_solution WHERE name LIKE 'FL-S82%'");
+        jdbc.update("DELETE FROM flw_status WHERE doc_type = 'FL-DOC82'");
+        jdbc.update("DELETE FROM bd_ability WHERE code LIKE 'FL_AB8%'");
+        jdbc.update("DELETE FROM bd_r_group_ability WHERE ability_code LIKE 'FL_AB8%'");
+        jdbc.update("DELETE FROM bd_ability_group WHERE id = 82001 OR code = 'FL_SC82'");
+        jdbc.update("DELETE FROM bd_sys_param WHERE code LIKE 'FL_P8%'");
+        jdbc.update("DELETE FROM bd_sys_param_item WHERE param_code LIKE 'FL_P8%'");
+        jdbc.update("DELETE FROM bd_r_ability_config WHERE config_code LIKE 'FL_P8%'");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "82000");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private Map<String, Object> space(String code) {
+        return (Map<String, Object>) ok(HttpMethod.GET, "/v1/biz-space/code?code=" + code, null);
+    }
+
+    @Test
+    void aBusinessSpaceIsCreatedAndReadBackByItsCode() {
+        assertThat(ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Space one", "remark", "r", "tenantId", 82000)))
+                .isEqualTo("FL-BS1");
+        assertThat(space("FL-BS1")).containsEntry("name", "Space one").containsEntry("remark", "r").containsEntry("status", 1);
+    }
+
+    @Test
+    void aSpaceCodeOrNameTakenInTheTenantIsRefused() {
+        ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Space one", "tenantId", 82000));
+        assertThat(call(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Other", "tenantId", 82000)))
+                .containsEntry("resultCode", "-1");
+        assertThat(call(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS2", "name", "Space one", "tenantId", 82000)))
+                .containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void aSpaceIsRenamedListedByNameAndRemoved() {
+        ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Space one", "tenantId", 82000));
+        ok(HttpMethod.PUT, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Renamed", "remark", "m"));
+        assertThat(space("FL-BS1")).containsEntry("name", "Renamed").containsEntry("remark", "m");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/biz-space?pageNum=1&pageSize=10&name=Renam", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("code")).containsExactly("FL-BS1");
+        ok(HttpMethod.DELETE, "/v1/biz-space/code?code=FL-BS1", null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM bd_biz_space WHERE code = 'FL-BS1'", Integer.class)).isEqualTo(1);
+        assertThat(call(HttpMethod.GET, "/v1/biz-space/code?code=FL-BS1", null)).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void anApplicationInstanceIsCreatedAndRelatedToItsBusinessSpace() {
+        jdbc.update("INSERT INTO us_tenant (id, tenant_name, tenant_code, status, def_domain, available_domain, dr)"
+                + " VALUES (82000, 'T82000', 'T82000', 1, 'd82000', 'd82000', 0)");
+        ok(HttpMethod.POST, "/v1/application", Map.of("name", "FL App 82", "code", "FL-APP82"));
+        ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "FL-BS1", "name", "Space one", "tenantId", 82000));
+        Object instanceId = ok(HttpMethod.POST, "/v1/application/appInstance",
+                Map.of("appCode", "FL-APP82", "tenantId", 82000, "appInsName", "inst82", "bizSpaceCode", "FL-BS1"));
+        assertThat(jdbc.queryForMap("SELECT biz_space_code, def_domain FROM us_app_instance WHERE id = ?", instanceId))
+                .containsEntry("biz_space_code", "FL-BS1").containsEntry("def_domain", "d82000");
+        assertThat(jdbc.queryForList("SELECT app_instance_id FROM bd_r_biz_space_app_instance WHERE biz_space_code = 'FL-BS1'", Long.class))
+                .containsExactly(((Number) instanceId).longValue());
+    }
+
+    @Test
+    void aFlowSolutionIsCreatedAsVersionOneAndReadBack() {
+        Object id = ok(HttpMethod.POST, "/v1/flow/solution", Map.of("name", "FL-S82001"));
+        Map<String, Object> solution = (Map<String, Object>) ok(HttpMethod.GET, "/v1/flow/solution/" + id, null);
+        assertThat(solution).containsEntry("name", "FL-S82001").containsEntry("version", "V1").containsEntry("curShow", 1);
+        assertThat(call(HttpMethod.POST, "/v1/flow/solution", Map.of("name", "FL-S82001"))).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void statusesAddedForADocAreListedForIt() {
+        ok(HttpMethod.POST, "/v1/flow/status", Map.of("docType", "FL-DOC82", "flwStatusDtos", List.of(Map.of("name", "Pending", "remark", "x"))));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/flow/status-node?docType=FL-DOC82", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(s -> assertThat(s).containsEntry("name", "Pending").containsEntry("status", 1).containsEntry("readOnly", 0));
+    }
+
+    @Test
+    void anAbilityOfAnExistingSceneIsCreatedAndFoundByCodeAndScene() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (82001, 'FL_SC82', 'Scene82', 2, 1, 0)");
+        assertThat(ok(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB82", "name", "能力82", "sceneCodes", List.of("FL_SC82"))))
+                .isEqualTo("FL_AB82");
+        Map<String, Object> ability = (Map<String, Object>) ok(HttpMethod.GET, "/v1/ability/FL_AB82", null);
+        assertThat(ability).containsEntry("name", "能力82").containsEntry("status", 1);
+        assertThat((List<Map<String, Object>>) ability.get("scenes")).singleElement()
+                .satisfies(s -> assertThat(s).containsEntry("code", "FL_SC82").containsEntry("name", "Scene82"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/ability?pageNum=1&pageSize=5&sceneCodes=FL_SC82", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(a -> a.get("code")).containsExactly("FL_AB82");
+    }
+
+    @Test
+    void anAbilityWithATakenCodeOrAnUnknownSceneIsRefused() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (82001, 'FL_SC82', 'Scene82', 2, 1, 0)");
+        ok(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB82", "name", "能力82", "sceneCodes", List.of("FL_SC82")));
+        assertThat(call(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB82", "name", "能力84", "sceneCodes", List.of("FL_SC82"))))
+                .containsEntry("resultCode", "-1").containsEntry("resultMsg", "能力编码重复，请重输");
+        assertThat(call(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB83", "name", "能力83", "sceneCodes", List.of("NOPE"))))
+                .containsEntry("resultCode", "-1").containsEntry("resultMsg", "不存在场景编码：NOPE");
+    }
+
+    @Test
+    void aBusinessParameterOfAnAbilityIsCreatedWithItsItemsAndReadBack() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (82001, 'FL_SC82', 'Scene82', 2, 1, 0)");
+        ok(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB82", "name", "能力82", "sceneCodes", List.of("FL_SC82")));
+        ok(HttpMethod.POST, "/v2/param", Map.of("code", "FL_P82", "name", "参数82", "description", "d", "selectType", 1, "valueType", 0,
+                "abilityCodes", List.of("FL_AB82"), "sysParamItemList", List.of(Map.of("paramValue", "a", "valueDesc", "甲", "remark", "r"),
+                        Map.of("paramValue", "b", "valueDesc", "乙", "remark", "r"))));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/param/code?code=FL_P82", null))
+                .containsEntry("name", "参数82").containsEntry("selectType", 1).containsEntry("valueType", 0);
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/param/FL_P82/item", null))
+                .extracting(i -> i.get("itemCode"), i -> i.get("valueDesc")).containsExactly(tuple("a", "甲"), tuple("b", "乙"));
+        assertThat(jdbc.queryForList("SELECT ability_code FROM bd_r_ability_config WHERE config_code = 'FL_P82'", String.class))
+                .containsExactly("FL_AB82");
+    }
+
+    @Test
+    void aParameterWithATakenCodeOrAnUnknownAbilityIsRefused() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (82001, 'FL_SC82', 'Scene82', 2, 1, 0)");
+        ok(HttpMethod.POST, "/v1/ability", Map.of("code", "FL_AB82", "name", "能力82", "sceneCodes", List.of("FL_SC82")));
+        ok(HttpMethod.POST, "/v2/param", Map.of("code", "FL_P82", "name", "参数82", "description", "d", "selectType", 1, "valueType", 0,
+                "abilityCodes", List.of("FL_AB82")));
+        assertThat(call(HttpMethod.POST, "/v2/param", Map.of("code", "FL_P82", "name", "参数83", "description", "d", "selectType", 1,
+                "valueType", 0, "abilityCodes", List.of("FL_AB82")))).containsEntry("resultMsg", "数据重复:业务参数编码重复");
+        assertThat(call(HttpMethod.POST, "/v2/param", Map.of("code", "FL_P84", "name", "参数84", "description", "d", "selectType", 1,
+                "valueType", 0, "abilityCodes", List.of("NOPE")))).containsEntry("resultMsg", "数据不存在：关联能力不存在");
+    }
+}

@@ -1,0 +1,129 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** Gift balances: accounts, manual adjustment and its statement, advances, and the trade center's freeze, record and release of an order's gift amount. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class GiftBalanceTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        for (String table : List.of("rb_gift_balance", "rb_gift_balance_statement", "rb_gift_balance_advance", "rb_gift_balance_freeze",
+                "rb_gift_balance_record", "rb_gift_balance_record_detail")) {
+            jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 88000 AND 88999");
+        }
+    }
+
+    @Test
+    void accountIsAddedAdjustedAndListedWithItsStatement() {
+        Map<String, Object> account = account(88201);
+        assertThat(account).containsEntry("customerCode", "RB-GC88201");
+        assertThat(new BigDecimal(account.get("usableBalance").toString())).isEqualByComparingTo("0");
+
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 100, "adjustType", 1,
+                "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "init"));
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 30, "adjustType", 2,
+                "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "take"));
+        Map<String, Object> after = detail(88201);
+        assertThat(new BigDecimal(after.get("balance").toString())).isEqualByComparingTo("70");
+        assertThat(new BigDecimal(after.get("usableBalance").toString())).isEqualByComparingTo("70");
+
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance-statement/queryPage?pageNum=1&pageSize=10&type=2&organizationId=88001", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("incomeExpenditure"))
+                .containsExactlyInAnyOrder("INCOME", "EXPENDITURE");
+        Map<String, Object> accounts = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance/queryPage?pageNum=1&pageSize=10&organizationId=88001", null);
+        assertThat((List<Map<String, Object>>) accounts.get("list")).extracting(a -> a.get("customerId")).contains(88201);
+    }
+
+    @Test
+    void advanceGrantedAtOnceRaisesTheAccount() {
+        account(88202);
+        call(HttpMethod.POST, "/v1/gift/balance-advance/add", Map.of("customerId", 88202, "advanceAmount", 50, "sendBackEnum", "NO", "advanceModeEnum", "IMMEDIATELY"));
+        assertThat(new BigDecimal(detail(88202).get("usableBalance").toString())).isEqualByComparingTo("50");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance-advance/queryPage?pageNum=1&pageSize=10&organizationId=88001", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(a -> assertThat(a).containsEntry("customerId", 88202).containsEntry("status", "NO_RETURN"));
+    }
+
+    @Test
+    void advanceAtAFixedTimeIsGrantedByItsDelayedMessage() throws InterruptedException {
+        account(88204);
+        String grant = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 3000));
+        call(HttpMethod.POST, "/v1/gift/balance-advance/add", Map.of("customerId", 88204, "advanceAmount", 40, "sendBackEnum", "NO",
+                "advanceModeEnum", "FIXED_TIME", "advanceGrantTime", grant));
+        assertThat(jdbc.queryForObject("SELECT status FROM rb_gift_balance_advance WHERE customer_id = 88204", String.class)).isEqualTo("IS_SEND");
+        assertThat(new BigDecimal(detail(88204).get("usableBalance").toString())).isEqualByComparingTo("0");
+        for (int i = 0; i < 40 && "IS_SEND".equals(jdbc.queryForObject("SELECT status FROM rb_gift_balance_advance WHERE customer_id = 88204", String.class)); i++) {
+            Thread.sleep(500);
+        }
+        assertThat(jdbc.queryForObject("SELECT status FROM rb_gift_balance_advance WHERE customer_id = 88204", String.class)).isEqualTo("NO_RETURN");
+        assertThat(new BigDecimal(detail(88204).get("usableBalance").toString())).isEqualByComparingTo("40");
+    }
+
+    @Test
+    void orderFreezeIsRecordedAndReleased() {
+        account(88203);
+        Map<String, Object> account = detail(88203);
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 100, "adjustType", 1,
+                "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "init"));
+
+        call(HttpMethod.POST, "/v1/gift/balance/modifyBalanceRel", Map.of(
+                "giftBalanceModifyReqDto", Map.of("customerId", 88203, "usableBalance", -20, "freezeBalance", 20),
+                "balanceFreezeAddReqDto", Map.of("customerId", 88203, "businessNo", "RB-GO1", "freezeAmount", 20,
+                        "freezeTypeEnum", "THIS_USE", "statusEnum", "FREEZEING"),
+                "balanceRecordAddReqDtoList", List.of(Map.of("orderNo", "RB-GO1", "customerId", 88203, "customerCode", "RB-GC88203",
+                        "giftAmount", 20, "giftTypeEnum", "PROPORTION_GIVE", "amountTypeEnum", "ORIGINAL_PRICE",
+                        "details", List.of(Map.of("orderNo", "RB-GO1", "customerId", 88203, "skuCode", "SKU-1", "giftAmount", 20))))));
+        Map<String, Object> frozen = detail(88203);
+        assertThat(new BigDecimal(frozen.get("usableBalance").toString())).isEqualByComparingTo("80");
+        assertThat(new BigDecimal(frozen.get("freezeBalance").toString())).isEqualByComparingTo("20");
+        assertThat(jdbc.queryForObject("SELECT gift_amount FROM rb_gift_balance_record_detail WHERE order_no = 'RB-GO1'", BigDecimal.class))
+                .isEqualByComparingTo("20");
+
+        call(HttpMethod.GET, "/v1/gift/balance/release?orderNo=RB-GO1", null);
+        Map<String, Object> released = detail(88203);
+        assertThat(new BigDecimal(released.get("usableBalance").toString())).isEqualByComparingTo("100");
+        assertThat(new BigDecimal(released.get("freezeBalance").toString())).isEqualByComparingTo("0");
+    }
+
+    private Map<String, Object> account(long customerId) {
+        call(HttpMethod.POST, "/v1/gift/balance/add", Map.of("customerId", customerId, "organizationId", 88001,
+                "customerCode", "RB-GC" + customerId, "customerName", "Gift customer"));
+        return detail(customerId);
+    }
+
+    private Map<String, Object> detail(long customerId) {
+        return (Map<String, Object>) call(HttpMethod.POST, "/v1/gift/balance/queryByCustomerId", Map.of("customerId", customerId));
+    }
+
+    private Object call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        Map<String, Object> answer = rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+}

@@ -1,0 +1,187 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.brasanor.yundt.cube.center.payment.dto.BaseDto;
+import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.trade.PayRequest;
+import com.brasanor.yundt.cube.center.payment.dto.trade.RefundRequest;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+
+/**
+ * The payment center's trades through the UnionPay pay-page gateway and its stand-in channel, which
+ * takes no money: a pay order created (accepted, with the pay page), queried, paid by the channel's
+ * notice, and the checks a request passes first.
+ */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class PaymentTradeTest {
+
+    private static final String SECRET = "sec-86t";
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void config() {
+        jdbc.update("DELETE FROM st_refund_order WHERE store_code = 'S86T'");
+        jdbc.update("DELETE FROM st_pay_order_attach_info WHERE trade_id IN (SELECT trade_id FROM st_pay_order WHERE store_code = 'S86T')");
+        jdbc.update("DELETE FROM st_pay_order WHERE store_code = 'S86T'");
+        jdbc.update("DELETE FROM st_store WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("DELETE FROM st_app WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("DELETE FROM st_gateway WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("DELETE FROM st_partner_config WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("DELETE FROM st_app_paytype WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("INSERT INTO st_store (id, code, api_secret, dr) VALUES (86001, 'S86T', ?, 0)", SECRET);
+        jdbc.update("INSERT INTO st_app (id, store_code, code, name, status, is_close_order, is_allow_resubmit, is_auto_close_pt_order, dr)"
+                + " VALUES (86001, 'S86T', 'A86T', 'Trade app', 'U', 1, 1, 0, 0)");
+        jdbc.update("INSERT INTO st_gateway (id, code, name, pay_type, partner_code, dr) VALUES (86001, '7011090', 'Page+UnionPay-API', '701', '109', 0)");
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, pt_mer_id, dr)"
+                + " VALUES (86001, '109-701-A86T-1', 'S86T', 'A86T', '109', '701', 'U', 'M86', 0)");
+        jdbc.update("INSERT INTO st_app_paytype (id, app_code, pay_type, partner_code, sort, dr) VALUES (86001, 'A86T', '701', '109', 1, 0)");
+    }
+
+    private static PayRequest payRequest(String storeOrderId, String amount) {
+        PayRequest request = new PayRequest();
+        request.setStoreId("S86T");
+        request.setAppId("A86T");
+        request.setStoreOrderId(storeOrderId);
+        request.setOrderAmt(new BigDecimal(amount));
+        request.setPayTypeId("701");
+        request.setPayPartnerId("109");
+        request.setNotifyUrl("http://127.0.0.1:1/store-notify");
+        request.setUserId("U86");
+        return request;
+    }
+
+    private Map<String, Object> send(String path, BaseDto request, String secret) throws Exception {
+        request.doEncrypt(secret);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, HttpMethod.POST, new HttpEntity<>(request, headers), Map.class).getBody();
+    }
+
+    private Map<String, Object> create(PayRequest request) throws Exception {
+        return send("/v1/trade/create/payOrder", request, SECRET);
+    }
+
+    private Map<String, Object> query(String tradeId) throws Exception {
+        PayOrderQueryRequest request = new PayOrderQueryRequest();
+        request.setStoreId("S86T");
+        request.setAppId("A86T");
+        request.setTradeId(tradeId);
+        return send("/v1/trade/query/payOrder", request, SECRET);
+    }
+
+    private String notifyPaid(String tradeId, String cents) {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("status", "TRADE_SUCCESS");
+        form.add("merOrderId", tradeId);
+        form.add("totalAmount", cents);
+        form.add("payTime", "2026-12-16 10:00:00");
+        form.add("seqId", "SEQ-86");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        return rest.postForObject("/v1/notify/trade/webpay/pay/result", new HttpEntity<>(form, headers), String.class);
+    }
+
+    @Test
+    void aPayOrderIsAcceptedWithItsPayPageAndWaitsForThePayer() throws Exception {
+        Map<String, Object> created = create(payRequest("SO86-1", "12.34"));
+        assertThat(created).containsEntry("result", "ACCEPT");
+        String tradeId = (String) created.get("tradeId");
+        assertThat(tradeId).hasSize(20).matches("\\d{14}00\\d{4}");
+        assertThat((String) ((Map<String, Object>) created.get("data")).get("webPayUrl"))
+                .contains("/standin/unionpay/v1/netpay/webpay/pay?authorization=OPEN-FORM-PARAM");
+        assertThat(jdbc.queryForObject("SELECT status FROM st_pay_order WHERE trade_id = ?", String.class, tradeId)).isEqualTo("A");
+
+        Map<String, Object> found = query(tradeId);
+        assertThat(found).containsEntry("tradeId", tradeId).containsEntry("storeOrderId", "SO86-1")
+                .containsEntry("orderStatus", "P").containsEntry("userId", "U86");
+    }
+
+    @Test
+    void theChannelsNoticeOfPaymentFinishesTheOrder() throws Exception {
+        String tradeId = (String) create(payRequest("SO86-2", "12.34")).get("tradeId");
+
+        assertThat(notifyPaid(tradeId, "1234")).isEqualTo("SUCCESS");
+
+        Map<String, Object> found = query(tradeId);
+        assertThat(found).containsEntry("orderStatus", "S").containsEntry("finishTime", "2026-12-16 10:00:00");
+        assertThat(jdbc.queryForObject("SELECT remark2 FROM st_pay_order_attach_info WHERE trade_id = ?", String.class, tradeId))
+                .isEqualTo("SEQ-86");
+        // a paid store order is not made again
+        assertThat(create(payRequest("SO86-2", "12.34"))).containsEntry("resultCode", "ORDER_SUCCESS");
+    }
+
+    @Test
+    void aRefundIsRefusedByTheStandInChannelThatTookNoMoney() throws Exception {
+        String tradeId = (String) create(payRequest("SO86-4", "12.34")).get("tradeId");
+        assertThat(notifyPaid(tradeId, "1234")).isEqualTo("SUCCESS");
+
+        RefundRequest refund = new RefundRequest();
+        refund.setStoreId("S86T");
+        refund.setAppId("A86T");
+        refund.setTradeId(tradeId);
+        refund.setStoreRefundId("SR86-4");
+        refund.setRefundAmt(new BigDecimal("1.00"));
+        refund.setNotifyUrl("http://127.0.0.1:1/store-notify");
+        Map<String, Object> answer = send("/v1/trade/create/refundOrder", refund, SECRET);
+
+        assertThat(answer).containsEntry("result", "FAIL").containsEntry("failCode", "NO_PAYMENT");
+        assertThat(jdbc.queryForObject("SELECT status FROM st_refund_order WHERE refund_id = ?", String.class, answer.get("refundId")))
+                .isEqualTo("F");
+    }
+
+    @Test
+    void aNoticeWithoutAnOrderNumberFails() {
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("status", "TRADE_SUCCESS");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        assertThat(rest.postForObject("/v1/notify/trade/webpay/pay/result", new HttpEntity<>(form, headers), String.class))
+                .isEqualTo("FAILED");
+    }
+
+    @Test
+    void aRequestIsCheckedBeforeAnyOrderIsMade() throws Exception {
+        PayRequest unknownStore = payRequest("SO86-3", "1.00");
+        unknownStore.setStoreId("S86-NONE");
+        assertThat(create(unknownStore)).containsEntry("resultCode", "INVALID_STORE_ID");
+
+        PayRequest notAllowed = payRequest("SO86-3", "1.00");
+        notAllowed.setPayTypeId("869");
+        assertThat(create(notAllowed)).containsEntry("resultCode", "INVALID_APP_ID");
+
+        assertThat(create(payRequest("SO86-3", "1000000.00"))).containsEntry("resultCode", "INVALID_ORDER_AMT");
+
+        PayRequest noPayType = payRequest("SO86-3", "1.00");
+        noPayType.setPayTypeId(null);
+        assertThat(create(noPayType)).containsEntry("resultCode", "INVALID_PARAM");
+
+        assertThat(send("/v1/trade/create/payOrder", payRequest("SO86-3", "1.00"), "not-the-secret").get("resultCode"))
+                .isNotEqualTo("0").isNotNull();
+
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM st_pay_order WHERE store_order_id = 'SO86-3'", Integer.class)).isZero();
+    }
+}

@@ -1,0 +1,197 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The price center's price types, categories and price items through its routes. Instance 83001, organisation 83101
+ * (given by the portal's organisation header, which the customer center's organisation lookup takes for the user).
+ */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class PriceCenterTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void categories() {
+        jdbc.update("DELETE FROM pr_base_price_relation_type WHERE price_type_id IN (SELECT id FROM pr_price_type WHERE organization_id = 83101)");
+        jdbc.update("DELETE FROM pr_price_type WHERE organization_id = 83101");
+        jdbc.update("DELETE FROM pr_price_item WHERE instance_id = 83001");
+        jdbc.update("DELETE FROM pr_price WHERE id BETWEEN 83000 AND 83999");
+        jdbc.update("DELETE FROM pr_price_category WHERE id BETWEEN 83000 AND 83999");
+        jdbc.update("DELETE FROM pr_base_price_relation_type WHERE price_model_id IN (SELECT id FROM pr_price_model WHERE organization_id = 83101)");
+        jdbc.update("DELETE FROM pr_price_model WHERE organization_id = 83101");
+        jdbc.update("DELETE FROM pr_price_basic_config WHERE organization_id = 83101");
+        jdbc.update("DELETE FROM pr_price_reject_item WHERE relate_id = 83002");
+        jdbc.update("DELETE FROM pr_price_reject_customer WHERE relate_id = 83002");
+        jdbc.update("DELETE FROM pr_attachement WHERE business_id = 83002");
+        jdbc.update("DELETE FROM pr_limit_item WHERE price_limit_id = 83003");
+        jdbc.update("DELETE FROM pr_discount_item WHERE discount_id = 83004");
+        jdbc.update("INSERT INTO pr_price_category (id, category_code, category_name, category_show, tenant_id, instance_id, dr) VALUES"
+                + " (83001, 'BASE', '基础价格', '基础价', 1, 83001, 0), (83002, 'CHANNEL_DISTRIBUTION', '渠道分销价格', '分销价', 1, 83001, 0)");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "83001");
+        headers.set("yes.req.userId", "83900");
+        headers.set("yes.req.cus.b2b.organizationid", "83101");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private Long addType(String name, String category, List<String> reference) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("typeName", name, "categoryCode", category, "status", "0", "weight", "1"));
+        if (reference != null) {
+            body.put("reference", reference);
+        }
+        return ((Number) ok(HttpMethod.POST, "/v1/priceType", body)).longValue();
+    }
+
+    @Test
+    void aPriceTypeIsAddedAndReadBack() {
+        Long id = addType("PC 零售价", "BASE", List.of("CHANNEL_DISTRIBUTION"));
+        Map<String, Object> type = (Map<String, Object>) ok(HttpMethod.GET, "/v1/priceType/" + id, null);
+        assertThat(type).containsEntry("typeName", "PC 零售价").containsEntry("categoryShow", "基础价")
+                .containsEntry("organizationId", 83101).containsEntry("reference", List.of("CHANNEL_DISTRIBUTION"));
+        assertThat((String) type.get("typeCode")).startsWith("JGLX");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/priceType/page?pageNum=1&pageSize=5", null);
+        assertThat(page).containsEntry("total", 1);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(t -> assertThat(t).containsEntry("indexNo", 1).containsEntry("categoryShow", "基础价"));
+    }
+
+    @Test
+    void aTypeNameIsUniqueInTheOrganisationAndItsCategoryMustExist() {
+        addType("PC 重复", "BASE", null);
+        assertThat(call(HttpMethod.POST, "/v1/priceType", Map.of("typeName", "PC 重复", "categoryCode", "BASE")))
+                .containsEntry("resultMsg", "价格类型名称重复");
+        assertThat(call(HttpMethod.POST, "/v1/priceType", Map.of("typeName", "PC 新", "categoryCode", "NOPE")))
+                .containsEntry("resultMsg", "价格大类不存在");
+    }
+
+    @Test
+    void otherCategoriesSeeTheEnabledBaseTypesThatReferToThem() {
+        Long id = addType("PC 参照", "BASE", List.of("CHANNEL_DISTRIBUTION"));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/priceType/categoryCode/CHANNEL_DISTRIBUTION", null))
+                .extracting(t -> t.get("typeName")).containsExactly("PC 参照");
+        ok(HttpMethod.PUT, "/v1/priceType/status", Map.of("id", id, "status", "1"));
+        assertThat((List<Object>) ok(HttpMethod.GET, "/v1/priceType/categoryCode/CHANNEL_DISTRIBUTION", null)).isEmpty();
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/priceType/dropDownList/BASE", null))
+                .extracting(t -> t.get("typeName")).containsExactly("PC 参照");
+    }
+
+    @Test
+    void aModifyRewritesTheReferences() {
+        Long id = addType("PC 改", "BASE", List.of("CHANNEL_DISTRIBUTION"));
+        ok(HttpMethod.PUT, "/v1/priceType", Map.of("id", id, "typeName", "PC 改二", "categoryCode", "BASE", "reference", List.of("SUPPLY_CHANNEL")));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/priceType/" + id, null))
+                .containsEntry("typeName", "PC 改二").containsEntry("reference", List.of("SUPPLY_CHANNEL"));
+    }
+
+    @Test
+    void aTypeWithAPriceIsNotRemoved() {
+        Long id = addType("PC 删", "BASE", null);
+        jdbc.update("INSERT INTO pr_price (id, code, name, type_id, tenant_id, instance_id, dr) VALUES (83001, 'PC-P1', 'p', ?, 1, 83001, 0)", id);
+        assertThat(call(HttpMethod.DELETE, "/v1/priceType/" + id, null)).containsEntry("resultMsg", "该价格类型关联了价格商品，无法删除。");
+        jdbc.update("DELETE FROM pr_price WHERE id = 83001");
+        ok(HttpMethod.DELETE, "/v1/priceType/" + id, null);
+        assertThat(ok(HttpMethod.GET, "/v1/priceType/" + id, null)).isNull();
+    }
+
+    @Test
+    void categoriesAreListedAndTheirShowNameKeptUnique() {
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/priceCategory/list?categoryCode=BASE", null))
+                .extracting(c -> c.get("categoryShow")).containsExactly("基础价");
+        assertThat(call(HttpMethod.PUT, "/v1/priceCategory", Map.of("id", 83002, "categoryShow", "基础价")))
+                .containsEntry("resultMsg", "显示名称重复~");
+        ok(HttpMethod.PUT, "/v1/priceCategory", Map.of("id", 83002, "categoryShow", "PC 分销"));
+        assertThat(jdbc.queryForObject("SELECT category_show FROM pr_price_category WHERE id = 83002", String.class)).isEqualTo("PC 分销");
+    }
+
+    @Test
+    void aPriceItemIsAddedReadBackAndPagedWithItsPrice() {
+        jdbc.update("INSERT INTO pr_price (id, code, name, type_id, type_name, category_code, status, effective_time, tenant_id, instance_id, dr)"
+                + " VALUES (83002, 'PC-P2', 'PC 政策', 83500, 'PC 类型', 'BASE', '1', NOW(), 1, 83001, 0)");
+        Long id = ((Number) ok(HttpMethod.POST, "/v1/priceItem", Map.of("priceId", 83002, "skuId", 83701, "skuCode", "PC-SKU",
+                "itemName", "PC 商品", "itemPrice", 12.5, "tenantId", 1, "instanceId", 83001))).longValue();
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/priceItem/" + id, null))
+                .containsEntry("skuCode", "PC-SKU").containsEntry("itemPrice", 12.5);
+        ok(HttpMethod.PUT, "/v1/priceItem", Map.of("id", id, "itemPrice", 13));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/priceItem/page?priceId=83002", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(i -> assertThat(i)
+                .containsEntry("priceCode", "PC-P2").containsEntry("typeName", "PC 类型").containsEntry("itemPrice", 13.0));
+        ok(HttpMethod.DELETE, "/v1/priceItem/" + id, null);
+        assertThat((List<Object>) ((Map<String, Object>) ok(HttpMethod.GET, "/v1/priceItem/page?priceId=83002", null)).get("list")).isEmpty();
+    }
+
+    private Long id(Object data) {
+        return ((Number) data).longValue();
+    }
+
+    @Test
+    void aPriceModelIsAddedWithItsReferencedTypesAndItsNameKeptUnique() {
+        Long id = id(ok(HttpMethod.POST, "/v1/price-model", Map.of("modelName", "PC 模型", "categoryCode", "CHANNEL_DISTRIBUTION",
+                "directSet", 1, "status", "0", "reference", List.of(Map.of("typeId", 83500, "typeName", "PC 类型")))));
+        Map<String, Object> model = (Map<String, Object>) ok(HttpMethod.GET, "/v1/price-model/" + id, null);
+        assertThat(model).containsEntry("modelName", "PC 模型").containsEntry("organizationId", 83101);
+        assertThat((String) model.get("modelCode")).startsWith("JGMX");
+        assertThat((List<Map<String, Object>>) model.get("reference")).extracting(t -> t.get("typeName")).containsExactly("PC 类型");
+        assertThat(call(HttpMethod.POST, "/v1/price-model", Map.of("modelName", "PC 模型", "categoryCode", "CHANNEL_DISTRIBUTION")))
+                .containsEntry("resultMsg", "价格模型名称重复");
+    }
+
+    @Test
+    void rejectedItemsAndCustomersAreKeptPerPriceAndRemoved() {
+        Long item = id(ok(HttpMethod.POST, "/v1/price-reject-item", Map.of("relateId", 83002, "relateType", "0", "skuId", 83702, "itemName", "PC 排除")));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price-reject-item/list", Map.of("relateIdList", List.of(83002))))
+                .extracting(i -> i.get("itemName")).containsExactly("PC 排除");
+        Long customer = id(ok(HttpMethod.POST, "/v1/price-reject-customer", Map.of("relateId", 83002, "relateType", "0", "customerId", 83801, "customerName", "PC 客户")));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/price-reject-customer/" + customer, null)).containsEntry("customerName", "PC 客户");
+        ok(HttpMethod.DELETE, "/v1/price-reject-customer/batch/" + customer, null);
+        assertThat(ok(HttpMethod.GET, "/v1/price-reject-customer/" + customer, null)).isNull();
+        assertThat(ok(HttpMethod.GET, "/v1/price-reject-item/" + item, null)).isNotNull();
+    }
+
+    @Test
+    void attachmentsLimitAndDiscountItemsAreAddedAndReadBack() {
+        Long file = id(ok(HttpMethod.POST, "/v1/attachement", Map.of("businessId", 83002, "name", "PC.pdf", "path", "/f/PC.pdf", "fileType", "pdf")));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/attachement/" + file, null)).containsEntry("path", "/f/PC.pdf");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/attachement/page?businessId=83002", null)).containsEntry("total", 1);
+        Long limit = id(ok(HttpMethod.POST, "/v1/limitItem", Map.of("priceLimitId", 83003, "skuId", 83701, "lowerLimit", 5, "upperLimit", 20)));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/limitItem/" + limit, null)).containsEntry("lowerLimit", 5.0).containsEntry("upperLimit", 20.0);
+        Long discount = id(ok(HttpMethod.POST, "/v1/discountItem", Map.of("discountId", 83004, "skuId", 83701, "discount", 0.9)));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/discountItem/" + discount, null)).containsEntry("discount", 0.9);
+    }
+
+    @Test
+    void theBasicConfigIsOnePerOrganisationTypeAndCategory() {
+        id(ok(HttpMethod.POST, "/v1/price-basic-config", Map.of("configType", 1, "controlType", 0, "categoryCode", "BASE")));
+        assertThat(ok(HttpMethod.POST, "/v1/price-basic-config", Map.of("configType", 1, "controlType", 1, "categoryCode", "BASE"))).isNull();
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/price-basic-config", null))
+                .containsEntry("organizationId", 83101).containsEntry("controlType", 0);
+    }
+}

@@ -1,0 +1,129 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The rebate center: categories, rebate accounts, rebate orders through audit and issue, and the trade center's use and return of a balance. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class RebateCenterTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("INSERT IGNORE INTO us_organization (id, code, name, tenant_id, instance_id, dr) VALUES (88001, 'RB-O1', 'Rebate org', 1, 1, 0)");
+        jdbc.update("DELETE FROM rb_category WHERE organization_id = 88001");
+        jdbc.update("DELETE FROM rb_rebate_order_audit WHERE rebate_no IN (SELECT rebate_no FROM rb_order WHERE user_id BETWEEN 88000 AND 88999)");
+        jdbc.update("DELETE FROM rb_rebate_use_log WHERE rebate_no IN (SELECT rebate_no FROM rb_order WHERE user_id BETWEEN 88000 AND 88999)");
+        jdbc.update("DELETE FROM rb_rebate_detail WHERE user_id BETWEEN 88000 AND 88999");
+        jdbc.update("DELETE FROM rb_order WHERE user_id BETWEEN 88000 AND 88999");
+        jdbc.update("DELETE FROM rb_balance WHERE user_id BETWEEN 88000 AND 88999");
+    }
+
+    @Test
+    void categoryIsAddedAndReadBack() {
+        Object id = call(HttpMethod.POST, "/v1/category", Map.of("name", "Quarter rebate", "code", "RB-C1", "organizationId", 88001), "0");
+        Map<String, Object> category = (Map<String, Object>) call(HttpMethod.GET, "/v1/category/" + id, null, "0");
+        assertThat(category).containsEntry("name", "Quarter rebate").containsEntry("code", "RB-C1").containsEntry("organizationName", "Rebate org");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/category/page?organizationId=88001", null, "0");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(c -> c.get("code")).containsExactly("RB-C1");
+    }
+
+    @Test
+    void accountIsAddedOnceAndReadBack() {
+        Object id = account(88101);
+        assertThat(account(88101)).isEqualTo(id);
+        Map<String, Object> balance = (Map<String, Object>) call(HttpMethod.GET, "/v1/balance/" + id, null, "0");
+        assertThat(balance).containsEntry("userId", 88101).containsEntry("userType", "CUSTOMER");
+        assertThat((String) balance.get("rebateAccountNo")).startsWith("RBA");
+    }
+
+    @Test
+    void issuedOrderFillsTheAccountThatTradeThenUsesAndReturns() {
+        Object accountId = account(88102);
+        Object orderId = order(88102, 100);
+        String rebateNo = (String) ((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("rebateNo");
+        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "PASS", "auditDesc", "ok",
+                "orderModifyReqDtos", List.of(Map.of("rebateNo", rebateNo, "actualAmount", 80))), "0");
+        assertThat(((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("status")).isEqualTo("WAIT_ISSUE");
+        call(HttpMethod.PUT, "/v1/order/" + orderId + "/issue", null, "0");
+        assertThat(balanceOf(accountId)).isEqualByComparingTo("80");
+
+        call(HttpMethod.POST, "/v1/balance/use", Map.of("userId", 88102, "orderNo", "RB-T1", "payAmount", 30), "0");
+        assertThat(balanceOf(accountId)).isEqualByComparingTo("50");
+        assertThat(jdbc.queryForObject("SELECT balance FROM rb_order WHERE id = ?", BigDecimal.class, orderId)).isEqualByComparingTo("50");
+
+        call(HttpMethod.POST, "/v1/balance/return", Map.of("userId", 88102, "orderNo", "RB-T1", "returnAmount", 30), "0");
+        assertThat(balanceOf(accountId)).isEqualByComparingTo("80");
+    }
+
+    @Test
+    void orderItemIsAddedAndReadBack() {
+        jdbc.update("DELETE FROM rb_order_item WHERE early_item_id BETWEEN 88000 AND 88999");
+        Object id = call(HttpMethod.POST, "/v1/order/item", Map.of("earlyItemId", 88301, "rebateNo", "RB-X1", "rebateAmount", 12.5), "0");
+        Map<String, Object> item = (Map<String, Object>) call(HttpMethod.GET, "/v1/order/item/" + id, null, "0");
+        assertThat(item).containsEntry("earlyItemId", 88301).containsEntry("rebateNo", "RB-X1");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/order/item/page?rebateNo=RB-X1", null, "0");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("earlyItemId")).containsExactly(88301);
+    }
+
+    @Test
+    void rejectedOrderIsNotIssuable() {
+        account(88103);
+        Object orderId = order(88103, 20);
+        String rebateNo = (String) ((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("rebateNo");
+        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "REJECT", "auditDesc", "no",
+                "orderModifyReqDtos", List.of(Map.of("rebateNo", rebateNo))), "0");
+        assertThat(((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("status")).isEqualTo("AUDIT_REJECT");
+    }
+
+    @Test
+    void orderWithoutAccountOrUnknownOrderIsRefused() {
+        call(HttpMethod.POST, "/v1/order", Map.of("userId", 88199, "userType", "CUSTOMER", "rebateAmount", 10, "useEffectType", 1), "90033");
+        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "PASS",
+                "orderModifyReqDtos", List.of(Map.of("rebateNo", "RB-NONE"))), "90031");
+        call(HttpMethod.POST, "/v1/order", Map.of("userId", 88199, "rebateAmount", 0), "100000");
+    }
+
+    private Object account(long userId) {
+        return call(HttpMethod.POST, "/v1/balance", Map.of("userId", userId, "userName", "Rebate customer", "userType", "CUSTOMER", "organizationId", 88001), "0");
+    }
+
+    private Object order(long userId, int amount) {
+        return call(HttpMethod.POST, "/v1/order", Map.of("userId", userId, "userName", "Rebate customer", "userType", "CUSTOMER",
+                "rebateAmount", amount, "useEffectType", 1), "0");
+    }
+
+    private BigDecimal balanceOf(Object accountId) {
+        return jdbc.queryForObject("SELECT balance FROM rb_balance WHERE id = ?", BigDecimal.class, accountId);
+    }
+
+    private Object call(HttpMethod method, String path, Object body, String resultCode) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "88001");
+        Map<String, Object> answer = rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+        assertThat(answer).containsEntry("resultCode", resultCode);
+        return answer.get("data");
+    }
+}

@@ -1,0 +1,187 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The user center's roles, the users' access through them, and employees (ids 89000-89999). */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class UserCenterRestTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void instance() {
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 89001");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (89001, 1, 'b2b', 1, 0)");
+        jdbc.update("DELETE FROM us_r_user_role WHERE instance_id IN (89001, 89002)");
+        jdbc.update("DELETE FROM us_r_role_access WHERE instance_id = 89001");
+        jdbc.update("DELETE FROM us_access WHERE instance_id = 89001");
+        jdbc.update("DELETE FROM us_role WHERE instance_id IN (89001, 89002)");
+        jdbc.update("DELETE FROM us_menu WHERE id = 89001");
+        jdbc.update("INSERT INTO us_menu (id, code, name, parent_code, instance_id, dr) VALUES (89001, 'UC-M1', 'UC menu', '-1', 89001, 0)");
+        jdbc.update("DELETE FROM us_employee WHERE employee_no LIKE 'UC-E%'");
+        jdbc.update("DELETE FROM us_org_group WHERE id = 89001");
+        jdbc.update("INSERT INTO us_org_group (id, code, name, func_type_code, tenant_id, dr) VALUES (89001, 'UC-HR', 'UC people', 'human_resource', 1, 0)");
+        jdbc.update("DELETE FROM us_org_group WHERE code LIKE 'UC-G%'");
+        jdbc.update("DELETE FROM us_organization_prop WHERE code LIKE 'UC-PR%'");
+        jdbc.update("DELETE FROM us_post WHERE code LIKE 'UC-P%'");
+        jdbc.update("INSERT IGNORE INTO us_organization (id, code, name, dr) VALUES (1, 'ROOT', 'Root', 0)");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "89001");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private Object user(String tag) {
+        long n = System.currentTimeMillis() % 100000000;
+        return ok(HttpMethod.POST, "/v1/user/89001", Map.of("userName", "uc_" + tag + n, "password", "Passw0rd!", "phone", String.format("139%08d", n)));
+    }
+
+    private Object role(String code) {
+        return ((Map<String, Object>) ok(HttpMethod.POST, "/v1/access/89001/role/single", Map.of("code", code, "name", code + " name"))).get("id");
+    }
+
+    @Test
+    void aRoleGivenToAUserIsReadBackWithTheUsersAccess() {
+        Object userId = user("a");
+        Object roleId = role("UC-R1");
+        ok(HttpMethod.POST, "/v1/access/89001/user/" + userId + "/roles", List.of(roleId));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/access/role/id/" + roleId, null)).containsEntry("code", "UC-R1").containsEntry("instanceId", 89001);
+        Map<String, Object> access = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/89001/user/" + userId + "?filter=", null);
+        assertThat((List<Map<String, Object>>) access.get("roleSet")).extracting(r -> r.get("code")).containsExactly("UC-R1");
+    }
+
+    @Test
+    void theInstancesRolesTellWhichTheUserHolds() {
+        Object userId = user("b");
+        Object held = role("UC-R1");
+        Object other = role("UC-R2");
+        ok(HttpMethod.POST, "/v1/access/89001/role/" + held + "/users", List.of(userId));
+        Map<String, Object> relate = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/89001/relate?userId=" + userId, null);
+        assertThat(((Map<String, Object>) relate.get("appInstanceDto"))).containsEntry("defDomain", "b2b");
+        Map<Object, Object> holds = new java.util.HashMap<>();
+        ((List<Map<String, Object>>) relate.get("roleRelateDto")).forEach(r -> holds.put(r.get("id"), r.get("isRelateUser")));
+        assertThat(holds).containsEntry(held, 1).containsEntry(other, 0);
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/89001/relate-page?userId=" + userId + "&pageNum=1&pageSize=1", null);
+        assertThat(page).containsEntry("total", 2).containsEntry("pages", 2);
+        assertThat((List<Object>) ((List<Map<String, Object>>) page.get("list")).get(0).get("roleRelateDto")).hasSize(1);
+    }
+
+    @Test
+    void aRoleCreatedWithAMenuOrGivenMenusReadsBackTheMenusAccess() {
+        Object withAccess = ok(HttpMethod.POST, "/v1/access/89001", Map.of("roleDto", Map.of("code", "UC-R1", "name", "UC role one"),
+                "roleAccessDtoList", List.of(Map.of("accessSet", List.of(Map.of("resourceId", 89001, "resourceType", 1, "permissions", 15))))));
+        Object withMenus = ok(HttpMethod.POST, "/v1/access/89001/role/give-access", Map.of("roleDto", Map.of("code", "UC-R2", "name", "UC role two"),
+                "menuDtoList", List.of(Map.of("menuId", 89001, "selectState", 1))));
+        for (Object roleId : List.of(withAccess, withMenus)) {
+            Map<String, Object> detail = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/detail/" + roleId + "/access", null);
+            List<Map<String, Object>> accessSet = (List<Map<String, Object>>) ((Map<String, Object>) detail.get("roleAccessDto")).get("accessSet");
+            assertThat(accessSet).singleElement().satisfies(a -> assertThat(a).containsEntry("resourceCode", "UC-M1").containsEntry("permissions", 15));
+        }
+    }
+
+    @Test
+    void aRoleCodeTakenInTheInstanceIsRefused() {
+        role("UC-R1");
+        assertThat(call(HttpMethod.POST, "/v1/access/89001/role/single", Map.of("code", "UC-R1", "name", "Other name"))).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void anEmployeeAddedIsReadBackByIdNumberAndPageThenChangedAndRemoved() {
+        Object userId = user("e");
+        Object id = ok(HttpMethod.POST, "/v2/employee", Map.of("employeeNo", "UC-E1", "name", "Emp One", "phoneNum", "13889002001", "userId", userId));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/employee/" + id, null)).containsEntry("employeeNo", "UC-E1").containsEntry("status", 1)
+                .containsEntry("userName", jdbc.queryForObject("SELECT user_name FROM us_user WHERE id = ?", String.class, userId));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/employee/employeeNo/UC-E1", null)).containsEntry("name", "Emp One");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v2/employee/page?pageNum=1&pageSize=5&employeeNo=UC-E1", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(e -> e.get("name")).containsExactly("Emp One");
+
+        ok(HttpMethod.PUT, "/v2/employee", Map.of("id", id, "employeeNo", "UC-E1", "name", "Emp One B"));
+        ok(HttpMethod.PUT, "/v2/employee/status?ids=" + id + "&status=0", null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/employee/" + id, null)).containsEntry("name", "Emp One B").containsEntry("status", 0);
+
+        ok(HttpMethod.DELETE, "/v2/employee/" + id, null);
+        assertThat(ok(HttpMethod.GET, "/v2/employee/" + id, null)).isNull();
+    }
+
+    @Test
+    void anEmployeeNumberTakenInTheTenantIsRefused() {
+        ok(HttpMethod.POST, "/v2/employee", Map.of("employeeNo", "UC-E2", "name", "Emp Two"));
+        assertThat(call(HttpMethod.POST, "/v2/employee", Map.of("employeeNo", "UC-E2", "name", "Dup"))).containsEntry("resultMsg", "员工编号已存在");
+    }
+
+    @Test
+    void theInstancesDataInitStatusIsSetAndUnknownBindingsAreEmpty() {
+        assertThat(ok(HttpMethod.PUT, "/v1/instance/data-init-status", Map.of("instanceId", 89001, "newStatus", 1))).isEqualTo(true);
+        assertThat(jdbc.queryForObject("SELECT data_init_status FROM us_app_instance WHERE id = 89001", Integer.class)).isEqualTo(1);
+        assertThat(call(HttpMethod.PUT, "/v1/instance/data-init-status", Map.of("instanceId", 89001))).containsEntry("resultCode", "4001");
+        assertThat((List<Object>) ok(HttpMethod.GET, "/v1/user-binding/third-user-id?thirdPlatform=1", null)).isEmpty();
+    }
+
+    @Test
+    void anOrganisationGroupAndAPropertyAreAddedAndFoundByCode() {
+        Object groupId = ok(HttpMethod.POST, "/v2/org-group", Map.of("code", "UC-G1", "name", "UC group", "funcTypeCode", "uc_sales"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/org-group/" + groupId, null)).containsEntry("code", "UC-G1").containsEntry("name", "UC group");
+        Map<String, Object> groups = (Map<String, Object>) ok(HttpMethod.GET, "/v2/org-group/page?code=UC-G1", null);
+        assertThat((List<Map<String, Object>>) groups.get("list")).extracting(g -> g.get("id")).containsExactly(groupId);
+
+        Object propId = ok(HttpMethod.POST, "/v2/org-prop", Map.of("code", "UC-PR1", "name", "UC prop", "funcTypeCode", "uc_sales", "editType", 1, "valueType", 1, "length", 20));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/org-prop/" + propId, null)).containsEntry("code", "UC-PR1").containsEntry("length", 20);
+        Map<String, Object> props = (Map<String, Object>) ok(HttpMethod.GET, "/v2/org-prop/page?code=UC-PR1", null);
+        assertThat((List<Map<String, Object>>) props.get("list")).extracting(p -> p.get("name")).containsExactly("UC prop");
+    }
+
+    @Test
+    void aPostAddedUnderAnOrganisationIsFoundThereAndRenamed() {
+        Object postId = ok(HttpMethod.POST, "/v2/post", Map.of("code", "UC-P1", "name", "UC post", "orgDtoList", List.of(Map.of("orgId", 1))));
+        List<Map<String, Object>> byOrg = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v2/post/by-org", Map.of("orgDtos", List.of(Map.of("orgId", 1, "orgName", "Root"))));
+        assertThat(byOrg).singleElement().satisfies(o -> assertThat((List<Map<String, Object>>) o.get("posts")).extracting(p -> p.get("code")).contains("UC-P1"));
+
+        ok(HttpMethod.PUT, "/v2/post", Map.of("id", postId, "name", "UC post B"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/post/" + postId, null)).containsEntry("name", "UC post B").containsEntry("code", "UC-P1");
+        assertThat(call(HttpMethod.POST, "/v2/post", Map.of("code", "UC-P1", "name", "Dup"))).containsEntry("resultMsg", "岗位编码已存在");
+    }
+
+    @Test
+    void theWorkflowFindsARolesUsersAndTheRunningAppsRoles() {
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 89002 OR (tenant_id = 1 AND code = 'xproc.running')");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, code, def_domain, status, dr) VALUES (89002, 1, 'xproc.running', 'b2b', 1, 0)");
+        Object userId = user("w");
+        Object roleId = ((Map<String, Object>) ok(HttpMethod.POST, "/v1/access/89002/role/single", Map.of("code", "UC-W1", "name", "UC flow approver"))).get("id");
+        ok(HttpMethod.POST, "/v1/access/89002/user/" + userId + "/roles", List.of(roleId));
+
+        assertThat((List<Object>) ok(HttpMethod.GET, "/v3/user/by-role-id?tenantId=1&roleIds=" + roleId, null)).containsExactly(userId.toString());
+        List<Map<String, Object>> users = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v3/user/info/by-role-id?roleIds=" + roleId, null);
+        assertThat(users).singleElement().satisfies(u -> assertThat(u).containsEntry("userId", userId.toString()).containsKey("mobile"));
+        assertThat((List<Object>) ok(HttpMethod.GET, "/v3/user/by-ids?userIds=" + userId, null)).hasSize(1);
+        Map<String, Object> roles = (Map<String, Object>) ok(HttpMethod.GET, "/v3/role?name=flow appr", null);
+        assertThat((List<Map<String, Object>>) roles.get("list")).extracting(r -> r.get("code")).containsExactly("UC-W1");
+    }
+}
