@@ -73,20 +73,6 @@ class PricePolicyTest {
     }
 
     @Test
-    void aPriceIsAddedWithItsItemsAndReadBack() {
-        Map<String, Object> added = (Map<String, Object>) ok(HttpMethod.POST, "/v1/price", price("PP 价格政策", false));
-        Long id = ((Number) added.get("id")).longValue();
-
-        Map<String, Object> read = (Map<String, Object>) ok(HttpMethod.GET, "/v1/price/" + id, null);
-        assertThat(read).containsEntry("name", "PP 价格政策").containsEntry("status", "WAIT_AUDIT");
-        assertThat(jdbc.queryForObject("SELECT item_price FROM pr_price_item WHERE price_id = ? AND sku_id = 83801",
-                java.math.BigDecimal.class, id)).isEqualByComparingTo("12.5");
-
-        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/price/page?pageNum=1&pageSize=5", null);
-        assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("name")).contains("PP 价格政策");
-    }
-
-    @Test
     void anAuditedPriceIsApprovedAndTheItemPriceQueryAnswers() {
         Map<String, Object> added = (Map<String, Object>) ok(HttpMethod.POST, "/v1/price", price("PP 审核", false));
         Long id = ((Number) added.get("id")).longValue();

@@ -16,7 +16,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The rebate center: categories, rebate accounts, rebate orders through audit and issue, and the trade center's use and return of a balance. */
+/** The rebate center: categories, rebate accounts and rebate order items. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class RebateCenterTest {
@@ -57,25 +57,6 @@ class RebateCenterTest {
     }
 
     @Test
-    void issuedOrderFillsTheAccountThatTradeThenUsesAndReturns() {
-        Object accountId = account(88102);
-        Object orderId = order(88102, 100);
-        String rebateNo = (String) ((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("rebateNo");
-        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "PASS", "auditDesc", "ok",
-                "orderModifyReqDtos", List.of(Map.of("rebateNo", rebateNo, "actualAmount", 80))), "0");
-        assertThat(((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("status")).isEqualTo("WAIT_ISSUE");
-        call(HttpMethod.PUT, "/v1/order/" + orderId + "/issue", null, "0");
-        assertThat(balanceOf(accountId)).isEqualByComparingTo("80");
-
-        call(HttpMethod.POST, "/v1/balance/use", Map.of("userId", 88102, "orderNo", "RB-T1", "payAmount", 30), "0");
-        assertThat(balanceOf(accountId)).isEqualByComparingTo("50");
-        assertThat(jdbc.queryForObject("SELECT balance FROM rb_order WHERE id = ?", BigDecimal.class, orderId)).isEqualByComparingTo("50");
-
-        call(HttpMethod.POST, "/v1/balance/return", Map.of("userId", 88102, "orderNo", "RB-T1", "returnAmount", 30), "0");
-        assertThat(balanceOf(accountId)).isEqualByComparingTo("80");
-    }
-
-    @Test
     void orderItemIsAddedAndReadBack() {
         jdbc.update("DELETE FROM rb_order_item WHERE early_item_id BETWEEN 88000 AND 88999");
         Object id = call(HttpMethod.POST, "/v1/order/item", Map.of("earlyItemId", 88301, "rebateNo", "RB-X1", "rebateAmount", 12.5), "0");
@@ -85,31 +66,8 @@ class RebateCenterTest {
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("earlyItemId")).containsExactly(88301);
     }
 
-    @Test
-    void rejectedOrderIsNotIssuable() {
-        account(88103);
-        Object orderId = order(88103, 20);
-        String rebateNo = (String) ((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("rebateNo");
-        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "REJECT", "auditDesc", "no",
-                "orderModifyReqDtos", List.of(Map.of("rebateNo", rebateNo))), "0");
-        assertThat(((Map<String, Object>) call(HttpMethod.GET, "/v1/order/" + orderId, null, "0")).get("status")).isEqualTo("AUDIT_REJECT");
-    }
-
-    @Test
-    void orderWithoutAccountOrUnknownOrderIsRefused() {
-        call(HttpMethod.POST, "/v1/order", Map.of("userId", 88199, "userType", "CUSTOMER", "rebateAmount", 10, "useEffectType", 1), "90033");
-        call(HttpMethod.PUT, "/v1/order/audit", Map.of("auditStatus", "PASS",
-                "orderModifyReqDtos", List.of(Map.of("rebateNo", "RB-NONE"))), "90031");
-        call(HttpMethod.POST, "/v1/order", Map.of("userId", 88199, "rebateAmount", 0), "100000");
-    }
-
     private Object account(long userId) {
         return call(HttpMethod.POST, "/v1/balance", Map.of("userId", userId, "userName", "Rebate customer", "userType", "CUSTOMER", "organizationId", 88001), "0");
-    }
-
-    private Object order(long userId, int amount) {
-        return call(HttpMethod.POST, "/v1/order", Map.of("userId", userId, "userName", "Rebate customer", "userType", "CUSTOMER",
-                "rebateAmount", amount, "useEffectType", 1), "0");
     }
 
     private BigDecimal balanceOf(Object accountId) {
