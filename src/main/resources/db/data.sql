@@ -135,3 +135,20 @@ CREATE TABLE IF NOT EXISTS dt_r_group_area (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS dt_area_comparision (
+  id BIGINT NOT NULL PRIMARY KEY,
+  province_code VARCHAR(64) NULL,
+  city_code VARCHAR(64) NULL,
+  area_code VARCHAR(64) NULL,
+  third_area VARCHAR(255) NULL,
+  third_planform_code VARCHAR(64) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

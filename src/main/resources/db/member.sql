@@ -11,6 +11,30 @@ CREATE TABLE IF NOT EXISTS mb_commander_coms_cfg (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS coms_cal_type INT NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS direct_coms DECIMAL(20,4) NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS indirect_coms DECIMAL(20,4) NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS direct_points DECIMAL(20,4) NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS indirect_points DECIMAL(20,4) NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS price_distribution_type INT NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS limit_price_bottom DECIMAL(20,4) NULL;
+ALTER TABLE mb_commander_coms_cfg ADD COLUMN IF NOT EXISTS limit_price_top DECIMAL(20,4) NULL;
+CREATE TABLE IF NOT EXISTS mb_commander_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  member_id BIGINT NULL,
+  user_id BIGINT NULL,
+  status INT NULL,
+  distrib_type INT NULL,
+  is_distributor INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
 
 -- Member center (018_cube dao eo): member models, members, points accounts and points trades.
 CREATE TABLE IF NOT EXISTS me_member_model (

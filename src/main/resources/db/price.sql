@@ -408,6 +408,7 @@ CREATE TABLE IF NOT EXISTS pr_base_price_item (
   business_id BIGINT NULL,
   business_code VARCHAR(255) NULL,
   shop_id BIGINT NULL,
+  renew_time DATETIME NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -460,6 +461,7 @@ CREATE TABLE IF NOT EXISTS pr_init_data_log (
   init_status INT NULL,
   end_time DATETIME NULL,
   req_id VARCHAR(255) NULL,
+  remark VARCHAR(512) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -528,6 +530,7 @@ CREATE TABLE IF NOT EXISTS pr_discount (
   discount DECIMAL(20,6) NULL,
   code VARCHAR(255) NULL,
   status VARCHAR(255) NULL,
+  remark TEXT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -567,6 +570,8 @@ CREATE TABLE IF NOT EXISTS pr_modify_price_log (
   organization_id BIGINT NULL,
   approved_time DATETIME NULL,
   original_price DECIMAL(20,6) NULL,
+  business_code VARCHAR(255) NULL,
+  reviewer VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -623,3 +628,8 @@ CREATE TABLE IF NOT EXISTS pr_base_discount_brand (
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
 
+ALTER TABLE pr_base_price_item ADD COLUMN IF NOT EXISTS renew_time DATETIME NULL;
+ALTER TABLE pr_modify_price_log ADD COLUMN IF NOT EXISTS business_code VARCHAR(255) NULL;
+ALTER TABLE pr_modify_price_log ADD COLUMN IF NOT EXISTS reviewer VARCHAR(255) NULL;
+ALTER TABLE pr_discount ADD COLUMN IF NOT EXISTS remark TEXT NULL;
+ALTER TABLE pr_init_data_log ADD COLUMN IF NOT EXISTS remark VARCHAR(512) NULL;

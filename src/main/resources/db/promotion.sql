@@ -182,6 +182,10 @@ CREATE TABLE IF NOT EXISTS mk_activity_join_log (
 
 CREATE TABLE IF NOT EXISTS mk_activity_overlap_rule (
   id BIGINT NOT NULL PRIMARY KEY,
+  source_template_id BIGINT NULL,
+  target_template_id BIGINT NULL,
+  configurable INT NULL,
+  sort INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -191,6 +195,11 @@ CREATE TABLE IF NOT EXISTS mk_activity_overlap_rule (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE mk_activity_overlap_rule ADD COLUMN IF NOT EXISTS source_template_id BIGINT NULL;
+ALTER TABLE mk_activity_overlap_rule ADD COLUMN IF NOT EXISTS target_template_id BIGINT NULL;
+ALTER TABLE mk_activity_overlap_rule ADD COLUMN IF NOT EXISTS configurable INT NULL;
+ALTER TABLE mk_activity_overlap_rule ADD COLUMN IF NOT EXISTS sort INT NULL;
+
 
 CREATE TABLE IF NOT EXISTS mk_activity_policy_mapping (
   id BIGINT NOT NULL PRIMARY KEY,
@@ -663,6 +672,22 @@ CREATE TABLE IF NOT EXISTS mk_coupon_template_user_mapping (
 
 CREATE TABLE IF NOT EXISTS mk_exchange_balance_account (
   id BIGINT NOT NULL PRIMARY KEY,
+  activity_id BIGINT NULL,
+  customer_id BIGINT NULL,
+  customer_code VARCHAR(255) NULL,
+  customer_name VARCHAR(255) NULL,
+  total_balance DECIMAL(20,4) NULL,
+  available_balance DECIMAL(20,4) NULL,
+  used_balance DECIMAL(20,4) NULL,
+  freeze DECIMAL(20,4) NULL,
+  advance_total_balance DECIMAL(20,4) NULL,
+  advance_surplus_balance DECIMAL(20,4) NULL,
+  advance_used_balance DECIMAL(20,4) NULL,
+  advance_returned_balance DECIMAL(20,4) NULL,
+  advance_freeze DECIMAL(20,4) NULL,
+  used_balance_freeze DECIMAL(20,4) NULL,
+  append_used_balance_freeze DECIMAL(20,4) NULL,
+  organization_id BIGINT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -672,6 +697,23 @@ CREATE TABLE IF NOT EXISTS mk_exchange_balance_account (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS activity_id BIGINT NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS customer_id BIGINT NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS customer_code VARCHAR(255) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS customer_name VARCHAR(255) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS total_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS available_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS used_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS freeze DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS advance_total_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS advance_surplus_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS advance_used_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS advance_returned_balance DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS advance_freeze DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS used_balance_freeze DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS append_used_balance_freeze DECIMAL(20,4) NULL;
+ALTER TABLE mk_exchange_balance_account ADD COLUMN IF NOT EXISTS organization_id BIGINT NULL;
+
 
 CREATE TABLE IF NOT EXISTS mk_exchange_balance_advance (
   id BIGINT NOT NULL PRIMARY KEY,
@@ -877,6 +919,9 @@ CREATE TABLE IF NOT EXISTS mk_r_personalized_coupon_item (
 
 CREATE TABLE IF NOT EXISTS mk_rule (
   id BIGINT NOT NULL PRIMARY KEY,
+  rule_name VARCHAR(255) NULL,
+  description TEXT NULL,
+  rule_status VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -886,6 +931,10 @@ CREATE TABLE IF NOT EXISTS mk_rule (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE mk_rule ADD COLUMN IF NOT EXISTS rule_name VARCHAR(255) NULL;
+ALTER TABLE mk_rule ADD COLUMN IF NOT EXISTS description TEXT NULL;
+ALTER TABLE mk_rule ADD COLUMN IF NOT EXISTS rule_status VARCHAR(255) NULL;
+
 
 CREATE TABLE IF NOT EXISTS mk_rule_condition_template_mapping (
   id BIGINT NOT NULL PRIMARY KEY,

@@ -695,3 +695,20 @@ CREATE TABLE IF NOT EXISTS tr_delivery_order (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS tr_pay_config (
+  id BIGINT NOT NULL PRIMARY KEY,
+  type VARCHAR(64) NULL,
+  use_type VARCHAR(64) NULL,
+  use_channel VARCHAR(64) NULL,
+  main_data VARCHAR(1024) NULL,
+  paper_work VARCHAR(1024) NULL,
+  sort INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -517,3 +517,21 @@ CREATE TABLE IF NOT EXISTS us_r_user_app_instance (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS us_r_employee_role (
+  id BIGINT NOT NULL PRIMARY KEY,
+  employee_id BIGINT NULL,
+  user_id BIGINT NULL,
+  org_id BIGINT NULL,
+  role_id BIGINT NULL,
+  role_code VARCHAR(255) NULL,
+  super_admin INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

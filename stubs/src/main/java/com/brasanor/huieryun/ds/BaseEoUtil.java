@@ -115,7 +115,7 @@ public final class BaseEoUtil {
             case ge: wrapper.ge(column, value); break;
             case lt: wrapper.lt(column, value); break;
             case le: wrapper.le(column, value); break;
-            case like: wrapper.apply(column + " LIKE {0}", value); break;
+            case like: wrapper.apply(column + " LIKE {0}", value instanceof CharSequence ? value.toString() : value); break;
             case in:
                 Collection<?> values = toCollection(value);
                 if (values.isEmpty()) {
@@ -139,8 +139,12 @@ public final class BaseEoUtil {
         if (value instanceof String) {
             List<String> parts = new ArrayList<>();
             for (String part : ((String) value).split(",")) {
-                if (!part.trim().isEmpty()) {
-                    parts.add(part.trim());
+                String item = part.trim();
+                if (item.length() > 1 && item.startsWith("'") && item.endsWith("'")) {
+                    item = item.substring(1, item.length() - 1).replace("''", "'").replace("\\\\", "\\");
+                }
+                if (!item.isEmpty()) {
+                    parts.add(item);
                 }
             }
             return parts;

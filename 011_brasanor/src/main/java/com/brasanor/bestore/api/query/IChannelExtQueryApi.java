@@ -1,7 +1,7 @@
 package com.brasanor.bestore.api.query;
 
-import com.brasanor.bestore.api.dto.response.ComBoxRespDto;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.center.message.api.dto.response.ComBoxRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

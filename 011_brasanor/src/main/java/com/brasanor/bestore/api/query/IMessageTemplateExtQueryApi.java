@@ -1,8 +1,8 @@
 package com.brasanor.bestore.api.query;
 
-import com.brasanor.bestore.api.dto.response.MessageTemplateReplaceRespDto;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.RawMessageTemplateDto;
+import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateReplaceRespDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto;
 import com.github.pagehelper.PageInfo;
 

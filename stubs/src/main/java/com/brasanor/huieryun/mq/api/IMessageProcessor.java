@@ -7,4 +7,8 @@ import com.brasanor.huieryun.mq.vo.MessageResponse;
 public interface IMessageProcessor<T> {
 
     MessageResponse process(T message);
+
+    default boolean isDuplicationMessage(String msgId, T message) {
+        return false;
+    }
 }

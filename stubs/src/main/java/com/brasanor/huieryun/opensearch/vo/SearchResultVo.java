@@ -1,6 +1,8 @@
 // Stand-in for the platform class com.brasanor.huieryun.opensearch.vo.SearchResultVo.
 package com.brasanor.huieryun.opensearch.vo;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import lombok.Data;
 
 import java.util.ArrayList;
@@ -25,5 +27,11 @@ public class SearchResultVo {
     /** The hits of this page, each turned into a value by the converter. */
     public <T> List<T> getDocValues(Function<Map<String, Object>, T> converter) {
         return docValues.stream().map(converter).collect(Collectors.toList());
+    }
+
+    /** The hits of this page as the given type (a list of documents), by their field names. */
+    public <T> T getDocValues(TypeReference<T> type) {
+        return new ObjectMapper().configure(com.fasterxml.jackson.databind.DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+                .convertValue(docValues, type);
     }
 }

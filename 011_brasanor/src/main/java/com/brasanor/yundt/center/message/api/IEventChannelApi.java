@@ -37,7 +37,7 @@ public interface IEventChannelApi {
      */
     @PostMapping(value = "", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "新增事件渠道", notes = "新增事件渠道")
-    RestResponse<Void> add(@Valid @RequestBody EventChannelReqDto eventChannel);
+    RestResponse<Long> add(@Valid @RequestBody EventChannelReqDto eventChannel);
 
     @ApiOperation(value = "根据事件渠道ID更新事件渠道", notes = "根据事件渠道ID更新事件渠道")
     @PutMapping(value = "/{id}", produces = MediaType.APPLICATION_JSON_VALUE)

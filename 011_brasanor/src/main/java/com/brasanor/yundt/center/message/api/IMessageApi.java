@@ -116,4 +116,8 @@ public interface IMessageApi {
     @ApiOperation(value = "发送事件消息", notes = "发送事件消息")
     @PostMapping(value = "/eventMsg",produces=MediaType.APPLICATION_JSON_VALUE,consumes= "application/json;charset=utf-8")
     RestResponse<Void> sendEventMsg(@Valid @RequestBody EventMsgReqDto eventMsgReqDto) throws InterruptedException;
+
+    @ApiOperation(value = "发送微信企业号消息", notes = "发送微信企业号消息")
+    @PostMapping(value = "/wechat-company",produces=MediaType.APPLICATION_JSON_VALUE,consumes= "application/json;charset=utf-8")
+    RestResponse<Void> sendWeChatCompany(@Valid @RequestBody MessageReqDto messageReqDto);
 }

@@ -1,5 +1,8 @@
 package com.brasanor.yundt.center.message.api;
 
+import com.brasanor.yundt.center.message.api.dto.WechatRawMessageTemplateDto;
+import com.brasanor.yundt.center.message.api.dto.request.WechatMessageTemplateReqDto;
+import java.util.List;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.request.MessageTemplateReqDto;
 
@@ -93,4 +96,32 @@ public interface IMessageTemplateApi {
     @PostMapping(value = "/relate/event",produces=MediaType.APPLICATION_JSON_VALUE)
     RestResponse<Long> addAndRelateEvent(@RequestBody MessageTemplateReqDto messageTemplateReqDto,
     		@RequestParam("eventId") Long eventId, @RequestParam("targetChannels") String targetChannels);
+
+    @ApiOperation(value = "批量删除消息模板", notes = "ids为逗号分隔的消息模板id")
+    @DeleteMapping(value = "", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> remove(@RequestParam("ids") String ids);
+
+    @ApiOperation(value = "批量启用消息模板", notes = "批量启用消息模板")
+    @PutMapping(value = "/enable", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> enableBatch(@Valid @RequestBody List<Long> ids);
+
+    @ApiOperation(value = "批量禁用消息模板", notes = "批量禁用消息模板")
+    @PutMapping(value = "/disable", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> disableBatch(@Valid @RequestBody List<Long> ids);
+
+    @ApiOperation(value = "批量删除消息模板", notes = "批量删除消息模板")
+    @DeleteMapping(value = "/delete", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> deleteBatch(@Valid @RequestBody List<Long> ids);
+
+    @ApiOperation(value = "新增微信消息模板", notes = "新增微信消息模板")
+    @PostMapping(value = "/wechat", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> add(@Valid @RequestBody WechatMessageTemplateReqDto messageTemplateReqDto);
+
+    @ApiOperation(value = "修改微信消息模板", notes = "修改微信消息模板")
+    @PutMapping(value = "/wechat/{id}", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> update(@PathVariable("id") Long id, @Valid @RequestBody WechatMessageTemplateReqDto messageTemplateReqDto);
+
+    @ApiOperation(value = "同步微信公众号消息模板", notes = "同步微信公众号消息模板")
+    @PostMapping(value = "/wechat/sync", produces = MediaType.APPLICATION_JSON_VALUE)
+    RestResponse<Void> syncWechatMessageTemplate(@RequestBody List<WechatRawMessageTemplateDto> rawTemplateList);
 }

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.center.message.api;
 
-import com.brasanor.bestore.api.dto.request.ParametersReqDto;
+import com.brasanor.yundt.center.message.api.dto.request.ParametersReqDto;
 import com.brasanor.rest.RestResponse;
 
 import io.swagger.annotations.Api;

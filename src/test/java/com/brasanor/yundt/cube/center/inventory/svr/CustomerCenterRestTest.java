@@ -32,6 +32,13 @@ class CustomerCenterRestTest {
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 92000 AND 92999");
         jdbc.update("DELETE FROM cs_customer_level WHERE name LIKE 'CCR-%'");
         jdbc.update("DELETE FROM cs_customer_salesman WHERE user_id BETWEEN 92000 AND 92999");
+        for (String table : List.of("cs_protocol_info", "cs_protocol_sign", "cs_customer_receiving", "cs_eas_customer_org_relation", "cs_grade",
+                "cs_area", "cs_customer_auth_info", "cs_customer_property", "cs_customer_business", "cs_org_channel", "cs_organization")) {
+            jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 710000 AND 719999");
+        }
+        jdbc.update("DELETE FROM cs_customer_property_value WHERE property_id BETWEEN 710000 AND 719999");
+        jdbc.update("DELETE FROM cs_customer_property_info WHERE customer_id BETWEEN 710000 AND 719999");
+        jdbc.update("DELETE FROM cs_sales_range WHERE org_code LIKE 'CCR-%'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
@@ -135,5 +142,75 @@ class CustomerCenterRestTest {
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("jobNumber")).containsExactly("CCR-J1");
         assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92501", null)).isEqualTo(true);
         assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92509", null)).isNull();
+    }
+
+    @Test
+    void aProtocolAndItsSignatureAreAddedAndReadBack() {
+        ok(HttpMethod.POST, "/v1/protocolInfo", Map.of("id", 710901, "protocolNo", "CCR-P1", "protocolName", "terms"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/protocolInfo/710901", null)).containsEntry("protocolName", "terms");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/protocolInfo/page?filter={filter}", null, "{\"protocolNo\":\"CCR-P1\"}");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("protocolNo")).containsExactly("CCR-P1");
+        ok(HttpMethod.POST, "/v1/protocolSign", Map.of("id", 710902, "protocolId", 710901, "signPersonName", "CCR signer", "isAgree", true));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/protocolSign/710902", null)).containsEntry("isAgree", true);
+    }
+
+    @Test
+    void receiversTaxRelationsGradesAreasAndAuthInfoAreAddedAndReadBack() {
+        ok(HttpMethod.POST, "/v1/customerReceiving/addCustomerReceiving", Map.of("id", 710903, "customerId", 710101, "name", "CCR receiver"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/customerReceiving/queryByPage?filter={filter}&pageNum=1&pageSize=5", null,
+                "{\"customerId\":710101}");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("name")).containsExactly("CCR receiver");
+        ok(HttpMethod.POST, "/v1/easCustomerOrgRelation", Map.of("id", 710904, "customerCode", "CCR-C1", "tenantCode", "CCR-T1"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/easCustomerOrgRelation/710904", null)).containsEntry("tenantCode", "CCR-T1");
+        ok(HttpMethod.POST, "/v1/grade", Map.of("id", 710905, "name", "CCR-gold"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/grade/710905", null)).containsEntry("name", "CCR-gold");
+        ok(HttpMethod.POST, "/v1/area", Map.of("id", 710906, "code", "CCR-A1", "name", "north"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/area/710906", null)).containsEntry("code", "CCR-A1");
+        ok(HttpMethod.POST, "/v1/customerAuthInfo", Map.of("id", 710907, "authorizationValue", "CCR-V"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customerAuthInfo/710907", null)).containsEntry("authorizationValue", "CCR-V");
+        ok(HttpMethod.POST, "/v1/customer-business", Map.of("id", 710909, "customerCode", "CCR-C1"));
+        ok(HttpMethod.POST, "/v1/orgChannel", Map.of("id", 710910, "organizationId", 710601, "channelCode", "CCR-CH"));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_customer_business b JOIN cs_org_channel o ON o.id = 710910 WHERE b.id = 710909", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aPropertyIsListedWithItsValuesAndACustomerKeepsTheValuesChosenLast() {
+        ok(HttpMethod.POST, "/v1/customerProperty/addCustomerProperty", Map.of("id", 710701, "name", "CCR-colour",
+                "customerPropertyValueReqDtoList", List.of(Map.of("value", "red"), Map.of("value", "blue"))));
+        Map<String, Object> property = ((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/customerProperty/queryByList", null)).stream()
+                .filter(p -> "CCR-colour".equals(p.get("name"))).findFirst().orElseThrow();
+        List<Map<String, Object>> values = (List<Map<String, Object>>) property.get("customerPropertyValueReqDtoList");
+        assertThat(values).extracting(v -> v.get("value")).containsExactlyInAnyOrder("red", "blue");
+        Object red = values.stream().filter(v -> "red".equals(v.get("value"))).findFirst().orElseThrow().get("id");
+        Object blue = values.stream().filter(v -> "blue".equals(v.get("value"))).findFirst().orElseThrow().get("id");
+        ok(HttpMethod.POST, "/v1/customerPropertyInfo/addCustomerPropertyInfo", List.of(Map.of("customerId", 710101,
+                "customerPropertyValueReqDtoList", List.of(Map.of("id", red)))));
+        ok(HttpMethod.POST, "/v1/customerPropertyInfo/addCustomerPropertyInfo", List.of(Map.of("customerId", 710101,
+                "customerPropertyValueReqDtoList", List.of(Map.of("id", blue)))));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/customerPropertyInfo/queryByCustomerId?customerId=710101", null))
+                .extracting(i -> i.get("propertyValueId")).containsExactly(blue);
+    }
+
+    @Test
+    void aSalesRangeIsAddedOnceAndUpdatedByItsCodes() {
+        Map<String, Object> range = new java.util.HashMap<>(Map.of("orgCode", "CCR-O1", "orgName", "org", "depCode", "CCR-D1",
+                "depName", "dep", "channelCode", "CCR-CH1", "channelName", "first"));
+        ok(HttpMethod.POST, "/v1/salesRange/batchAddSalesRange", List.of(range));
+        range.put("channelName", "second");
+        ok(HttpMethod.POST, "/v1/salesRange/batchAddSalesRange", List.of(range));
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/salesRange/querySalesOrgRelationDepByCode",
+                Map.of("orgCode", "CCR-O1"));
+        assertThat(rows).extracting(r -> r.get("channelName")).containsExactly("second");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v1/salesRange/querySalesOrgDepByPage",
+                Map.of("orgCode", "CCR-O", "pageNum", 1, "pageSize", 5));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("depCode")).containsExactly("CCR-D1");
+    }
+
+    @Test
+    void anOrganisationCodeIsTakenOncePerTenant() {
+        ok(HttpMethod.POST, "/v1/csOrganization", Map.of("id", 710920, "code", "CCR-ORG1", "name", "CCR org", "tenantId", 1, "instanceId", 1));
+        assertThat(call(HttpMethod.POST, "/v1/csOrganization", Map.of("code", "CCR-ORG1", "name", "CCR again", "tenantId", 1, "instanceId", 1)))
+                .containsEntry("resultCode", "3000");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_organization WHERE code = 'CCR-ORG1'", Integer.class)).isEqualTo(1);
     }
 }

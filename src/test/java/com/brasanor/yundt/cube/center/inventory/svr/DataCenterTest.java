@@ -36,6 +36,13 @@ class DataCenterTest {
         jdbc.update("DELETE FROM tr_platform_order_remark WHERE order_id BETWEEN 93000 AND 93999");
         jdbc.update("DELETE FROM tr_eas_channel_warehouse WHERE channel_warehouse_code = 'CW93001'");
         jdbc.update("DELETE FROM tr_platform_order_pcp_extend WHERE platform_order_id BETWEEN 93000 AND 93999");
+        jdbc.update("DELETE FROM tr_platform_order WHERE id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM tr_platform_order_item WHERE order_id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM tr_platform_order_addr WHERE order_id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM tr_platform_order_sp_audit WHERE platform_order_id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM dt_pcp_shop_channel WHERE id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM dt_area_comparision WHERE third_planform_code = 'P81'");
+        jdbc.update("DELETE FROM dt_area WHERE id BETWEEN 810000 AND 819999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
@@ -147,5 +154,82 @@ class DataCenterTest {
         Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET,
                 "/v1/pcp/order/warehouse/page?filter={filter}", null, "{\"channelWarehouseCode\":\"CW93001\"}");
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(w -> w.get("id")).containsExactly(id);
+    }
+
+    private void platformOrder(long id, String platformOrderNo, int transferOrderStatus) {
+        assertThat(ok(HttpMethod.POST, "/v1/platform/order", Map.of("id", id, "platformOrderNo", platformOrderNo,
+                "saleOrderNo", "SO" + id, "transferOrderStatus", transferOrderStatus))).isEqualTo((int) id);
+    }
+
+    @Test
+    void aPlatformOrderIsFoundByItsPlatformAndSaleNumbers() {
+        platformOrder(810001, "PO810001", -1);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/platform/PO810001", null))
+                .containsEntry("id", 810001).containsEntry("transferOrderStatus", -1);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/sale/SO810001", null)).containsEntry("platformOrderNo", "PO810001");
+    }
+
+    @Test
+    void onlyAnInitialOrderGoesBackToNormal() {
+        platformOrder(810001, "PO810001", -1);
+        ok(HttpMethod.PUT, "/v1/platform/order/goBackCancelPlatformOrder?id=810001", null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/810001", null)).containsEntry("transferOrderStatus", 0);
+        assertThat(call(HttpMethod.PUT, "/v1/platform/order/goBackCancelPlatformOrder?id=810001", null)).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void twoLiveOrdersUnderOneNumberAreRefusedUntilOneIsVoided() {
+        platformOrder(810001, "PO810001", 0);
+        platformOrder(810002, "PO810001", 0);
+        assertThat(call(HttpMethod.GET, "/v1/platform/order/platform/PO810001", null)).containsEntry("resultCode", "50000");
+        ok(HttpMethod.PUT, "/v1/platform/order", Map.of("id", 810001, "transferOrderStatus", 2));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/platform/PO810001", null)).containsEntry("id", 810002);
+    }
+
+    @Test
+    void anOrdersItemsAreListedAndAnAddressWithoutIdReplacesTheOld() {
+        platformOrder(810001, "PO810001", 0);
+        ok(HttpMethod.POST, "/v1/platform/orderItem", Map.of("orderId", 810001, "itemCode", "I810001", "itemNum", 2));
+        List<Map<String, Object>> items = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/platform/orderItem/queryListByOrderId?orderId=810001", null);
+        assertThat(items).singleElement().satisfies(i -> assertThat(i).containsEntry("itemCode", "I810001"));
+        ok(HttpMethod.POST, "/v1/platform/orderAddr", Map.of("orderId", 810001, "receiveName", "Li"));
+        ok(HttpMethod.PUT, "/v1/platform/orderAddr", Map.of("orderId", 810001, "receiveName", "Wang"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/orderAddr/orderId/810001", null)).containsEntry("receiveName", "Wang");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_platform_order_addr WHERE order_id = 810001 AND dr = 0", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void anAuditRecordIsAddedAndPaged() {
+        ok(HttpMethod.POST, "/v1/platform/spAudit/add", Map.of("platformOrderId", 810001, "platformOrderNo", "PO810001", "auditOperation", "pass"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v1/platform/spAudit/page", Map.of("platformOrderNo", "PO810001"));
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(a -> assertThat(a).containsEntry("auditOperation", "pass"));
+    }
+
+    @Test
+    void aShopChannelIsFoundByCodeAndRemovingItDisablesIt() {
+        ok(HttpMethod.POST, "/v2/pcp-shop-channel", Map.of("id", 810001, "channelCode", "CH810001", "channelName", "Channel 81", "status", "ENABLED"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-shop-channel/810001", null)).containsEntry("channelName", "Channel 81");
+        List<Map<String, Object>> found = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v2/pcp-shop-channel/queryByShopChannel", Map.of("channelCode", "CH810001"));
+        assertThat(found).extracting(c -> c.get("id")).containsExactly(810001);
+        ok(HttpMethod.DELETE, "/v2/pcp-shop-channel/810001", null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM dt_pcp_shop_channel WHERE id = 810001", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aShopChannelSortTextOtherThanColumnNamesIsRefused() {
+        assertThat(call(HttpMethod.POST, "/v2/pcp-shop-channel/queryByShopChannel", Map.of("orderByDesc", "id;drop"))).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void anAreaComparisonIsFoundByAreaAndThirdAreaWithTheAreaNameAndIsNotSavedTwice() {
+        area(810101, "810101", "0");
+        Map<String, Object> row = Map.of("provinceCode", "810101", "areaCode", "810101", "thirdArea", "T810101", "thirdPlanformCode", "P81");
+        ok(HttpMethod.POST, "/v2/area-comparision", row);
+        assertThat(call(HttpMethod.POST, "/v2/area-comparision", row)).containsEntry("resultCode", "4020");
+        List<Map<String, Object>> byArea = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/area-comparision/810101/third/P81", null);
+        assertThat(byArea).singleElement().satisfies(c -> assertThat(c).containsEntry("thirdArea", "T810101").containsEntry("area", "Area 810101"));
+        List<Map<String, Object>> byThird = (List<Map<String, Object>>) ok(HttpMethod.GET,
+                "/v3/area-comparision/by-third-area-code?thirdArea=T810101&thirdPlanformCode=P81", null);
+        assertThat(byThird).extracting(c -> c.get("areaCode")).containsExactly("810101");
     }
 }

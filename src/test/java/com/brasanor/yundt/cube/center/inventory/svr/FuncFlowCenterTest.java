@@ -16,7 +16,12 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The func center's business spaces (and the user center's instances related to them) and the flow center's solutions and statuses. */
+import com.brasanor.yundt.cube.center.flow.dao.mapper.FlwSolutionMapper;
+
+/**
+ * The func center's business spaces (and the user center's instances related to them), identities, objects, rules, extensions
+ * and scenes, and the flow center's solutions and statuses.
+ */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class FuncFlowCenterTest {
@@ -26,6 +31,9 @@ class FuncFlowCenterTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private FlwSolutionMapper flwSolutionMapper;
 
     @BeforeEach
     void clean() {
@@ -42,6 +50,20 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM bd_sys_param WHERE code LIKE 'FL_P8%'");
         jdbc.update("DELETE FROM bd_sys_param_item WHERE param_code LIKE 'FL_P8%'");
         jdbc.update("DELETE FROM bd_r_ability_config WHERE config_code LIKE 'FL_P8%'");
+        jdbc.update("DELETE FROM bd_biz_id WHERE code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_space_id WHERE id_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_biz_space WHERE id BETWEEN 750000 AND 759999");
+        jdbc.update("DELETE FROM bd_biz_obj WHERE code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_biz_obj_property WHERE biz_obj_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_biz_rule WHERE name LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_r_biz_rule_space_identity WHERE biz_identity_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_r_biz_rule_obj_property WHERE biz_obj_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_biz_extension WHERE bext_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_biz_ext_impl WHERE bext_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_r_ability_config WHERE config_code LIKE 'FN75%'");
+        jdbc.update("DELETE FROM bd_ability WHERE id BETWEEN 750000 AND 759999");
+        jdbc.update("DELETE FROM bd_ability_group WHERE id BETWEEN 750000 AND 759999");
+        jdbc.update("DELETE FROM flw_solution WHERE id BETWEEN 750000 AND 759999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -56,6 +78,25 @@ class FuncFlowCenterTest {
         Map<String, Object> answer = call(method, path, body);
         assertThat(answer).containsEntry("resultCode", "0");
         return answer.get("data");
+    }
+
+    private Map<String, Object> call75(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "750001");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object ok75(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call75(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private void orderObject() {
+        ok75(HttpMethod.POST, "/v1/biz-obj", Map.of("code", "FN75_OBJ1", "name", "订单FN75", "status", 1, "properties",
+                List.of(Map.of("bizObjCode", "FN75_OBJ1", "code", "type", "name", "类型", "dataType", 2, "dataLength", 10, "editType", 0))));
     }
 
     private Map<String, Object> space(String code) {
@@ -168,5 +209,124 @@ class FuncFlowCenterTest {
                 "valueType", 0, "abilityCodes", List.of("FL_AB82")))).containsEntry("resultMsg", "数据重复:业务参数编码重复");
         assertThat(call(HttpMethod.POST, "/v2/param", Map.of("code", "FL_P84", "name", "参数84", "description", "d", "selectType", 1,
                 "valueType", 0, "abilityCodes", List.of("NOPE")))).containsEntry("resultMsg", "数据不存在：关联能力不存在");
+    }
+
+    @Test
+    void aBusinessIdentityIsCreatedAndReadBackByItsCode() {
+        ok75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID1", "name", "身份FN75", "priority", 2, "remark", "r", "tenantId", 750001));
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-id?code=FN75_ID1", null))
+                .containsEntry("name", "身份FN75").containsEntry("priority", 2).containsEntry("status", 1);
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-id/page?code=FN75_ID1", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("code")).containsExactly("FN75_ID1");
+    }
+
+    @Test
+    void anIdentityCodeOrNameTakenInTheTenantIsRefused() {
+        ok75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID1", "name", "身份FN75", "tenantId", 750001));
+        assertThat(call75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID1", "name", "其他FN75", "tenantId", 750001)))
+                .containsEntry("resultMsg", "业务身份编码已存在");
+        assertThat(call75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID2", "name", "身份FN75", "tenantId", 750001)))
+                .containsEntry("resultMsg", "业务身份名称已存在");
+    }
+
+    @Test
+    void anIdentityBoundToASpaceListsThatSpaceAndAnUnknownSpaceIsRefused() {
+        jdbc.update("INSERT INTO bd_biz_space (id, code, name, status, tenant_id, dr) VALUES (750201, 'FN75_BS1', 'Space FN75', 1, 750001, 0)");
+        ok75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID1", "name", "身份FN75", "tenantId", 750001));
+        ok75(HttpMethod.POST, "/v1/biz-id/space?type=1&idCode=FN75_ID1&spaceCodes=FN75_BS1", null);
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-id/space?bizIdCode=FN75_ID1", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("code")).containsExactly("FN75_BS1");
+        assertThat(call75(HttpMethod.POST, "/v1/biz-id/space?type=1&idCode=FN75_ID1&spaceCodes=FN75_NONE", null))
+                .containsEntry("resultMsg", "不存在业务空间编码：FN75_NONE");
+    }
+
+    @Test
+    void aBusinessObjectIsCreatedWithItsPropertiesAndReadBack() {
+        orderObject();
+        Map<String, Object> object = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-obj?code=FN75_OBJ1", null);
+        assertThat(object).containsEntry("name", "订单FN75").containsEntry("status", 1);
+        assertThat((List<Map<String, Object>>) object.get("properties")).singleElement()
+                .satisfies(p -> assertThat(p).containsEntry("code", "type").containsEntry("name", "类型").containsEntry("dataLength", 10));
+    }
+
+    @Test
+    void anObjectWithRepeatedPropertyCodesOrATakenCodeIsRefused() {
+        Map<String, Object> property = Map.of("bizObjCode", "FN75_OBJ2", "code", "type", "name", "类型", "dataType", 2, "dataLength", 10, "editType", 0);
+        Map<String, Object> other = Map.of("bizObjCode", "FN75_OBJ2", "code", "type", "name", "种类", "dataType", 2, "dataLength", 10, "editType", 0);
+        assertThat((Map<String, Object>) ok75(HttpMethod.POST, "/v1/biz-obj", Map.of("code", "FN75_OBJ2", "name", "对象FN75", "status", 1,
+                "properties", List.of(property, other)))).containsEntry("resultCode", "1991");
+        orderObject();
+        assertThat((Map<String, Object>) ok75(HttpMethod.POST, "/v1/biz-obj", Map.of("code", "FN75_OBJ1", "name", "其他FN75", "status", 1,
+                "properties", List.of(property)))).containsEntry("resultCode", "2001");
+    }
+
+    @Test
+    void aRuleIsKeptWithItsCodeExpressionAndOwnersAndFoundByName() {
+        orderObject();
+        Object id = ok75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则", "expression", "【订单FN75】 \"类型\" 等于 'A'",
+                "bizIdentityCode", "FN75_ID1", "bizSpaceCode", "FN75_BS1"));
+        assertThat(jdbc.queryForObject("SELECT code_expression FROM bd_biz_rule WHERE id = ?", String.class, id).trim())
+                .isEqualTo("FN75_OBJ1$type == 'A'");
+        Map<String, Object> rule = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-rule/" + id, null);
+        assertThat(rule).containsEntry("expression", "【订单FN75】 \"类型\" 等于 'A'").containsEntry("status", 1);
+        assertThat((List<Map<String, Object>>) rule.get("owners")).singleElement()
+                .satisfies(o -> assertThat(o).containsEntry("bizIdentityCode", "FN75_ID1").containsEntry("bizSpaceCode", "FN75_BS1"));
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-rule/page?name=FN75&bizSpaceCode=FN75_BS1", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("name")).containsExactly("FN75规则");
+        assertThat(jdbc.queryForList("SELECT biz_obj_property_code FROM bd_r_biz_rule_obj_property WHERE biz_rule_id = ?"
+                + " AND biz_obj_property_code IS NOT NULL", String.class, id)).containsExactly("type");
+    }
+
+    @Test
+    void aRuleNameTakenUnderTheIdentityOrAnExpressionThatDoesNotCompileIsRefused() {
+        orderObject();
+        ok75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则", "expression", "【订单FN75】 \"类型\" 等于 'A'",
+                "bizIdentityCode", "FN75_ID1", "bizSpaceCode", "FN75_BS1"));
+        assertThat(call75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则", "expression", "【订单FN75】 \"类型\" 等于 'B'",
+                "bizIdentityCode", "FN75_ID1", "bizSpaceCode", "FN75_BS1"))).containsEntry("resultMsg", "业务规则名称在业务身份下不能重复");
+        assertThat(call75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则2", "expression", "【订单FN75】 \"类型\" 等于",
+                "bizIdentityCode", "FN75_ID1", "bizSpaceCode", "FN75_BS1"))).containsEntry("resultMsg", "规则表达式格式不正确，确认无误后重新填写");
+    }
+
+    @Test
+    void aRuleIsDisabledAndEnabledAgain() {
+        orderObject();
+        Object id = ok75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则", "expression", "【订单FN75】 \"类型\" 不等于 'A'",
+                "bizIdentityCode", "FN75_ID1", "bizSpaceCode", "FN75_BS1"));
+        ok75(HttpMethod.PUT, "/v1/biz-rule/" + id + "/disable", null);
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-rule/" + id, null)).containsEntry("status", 0);
+        ok75(HttpMethod.PUT, "/v1/biz-rule/" + id + "/enable", null);
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-rule/" + id, null)).containsEntry("status", 1);
+    }
+
+    @Test
+    void anExtensionOfAnAbilityIsCreatedAndReadBackByItsCode() {
+        jdbc.update("INSERT INTO bd_ability (id, code, name, status, tenant_id, dr) VALUES (750101, 'FN75_AB1', 'FN75 ability', 1, 750001, 0)");
+        assertThat(ok75(HttpMethod.POST, "/v2/biz-extension", Map.of("bextCode", "FN75_EXT1", "bextName", "FN75 ext", "bextType", 1,
+                "tenantId", 750001, "abilityCodes", List.of("FN75_AB1"),
+                "bizExtensionImplReqDtos", List.of(Map.of("bextImplCode", "FN75_IMPL1", "bextImplName", "impl one"))))).isEqualTo("FN75_EXT1");
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v2/biz-extension?bextCode=FN75_EXT1", null))
+                .containsEntry("bextName", "FN75 ext").containsEntry("bextType", 1);
+        assertThat(jdbc.queryForList("SELECT ability_code FROM bd_r_ability_config WHERE config_code = 'FN75_EXT1'", String.class))
+                .containsExactly("FN75_AB1");
+    }
+
+    @Test
+    void aSceneIsReadBackAtTheAbilityGroupRoute() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (750301, 'FN75_SC1', 'Scene FN75', 2, 1, 0)");
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/ability-group/code?code=FN75_SC1", null))
+                .containsEntry("name", "Scene FN75").containsEntry("type", 2);
+    }
+
+    @Test
+    void afterAnImportOnlyTheNewestVersionOfEachSolutionIsShown() {
+        jdbc.update("INSERT INTO flw_solution (id, code, name, version, cur_show, status, create_time, dr) VALUES"
+                + " (750401, 'FN75-SOL', 'FN75 s1', 'V1', 1, 1, '2026-01-01 00:00:00', 0),"
+                + " (750402, 'FN75-SOL', 'FN75 s2', 'V2', 0, 1, '2026-02-01 00:00:00', 0),"
+                + " (750403, 'FN75-OTHER', 'FN75 o1', 'V1', 1, 1, '2026-01-01 00:00:00', 0)");
+        flwSolutionMapper.disableCurShowOfDocTypes(List.of("FN75-SOL"));
+        flwSolutionMapper.enableCurShowOfDocTypes(List.of("FN75-SOL"));
+        assertThat(jdbc.queryForList("SELECT id FROM flw_solution WHERE id BETWEEN 750400 AND 750499 AND cur_show = 1 ORDER BY id", Long.class))
+                .containsExactly(750402L, 750403L);
     }
 }

@@ -3,7 +3,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.yundt.cube.center.payment.dto.BaseDto;
+import com.brasanor.yundt.cube.center.payment.dto.center.account.TransferRequest;
 import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.trade.CloseRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.PayRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.RefundRequest;
 
@@ -151,6 +153,110 @@ class PaymentTradeTest {
         assertThat(answer).containsEntry("result", "FAIL").containsEntry("failCode", "NO_PAYMENT");
         assertThat(jdbc.queryForObject("SELECT status FROM st_refund_order WHERE refund_id = ?", String.class, answer.get("refundId")))
                 .isEqualTo("F");
+    }
+
+    @Test
+    void aPayPageOrderIsClosedAtTheChannelAndFails() throws Exception {
+        String tradeId = (String) create(payRequest("SO86-5", "3.00")).get("tradeId");
+        CloseRequest close = new CloseRequest();
+        close.setStoreId("S86T");
+        close.setAppId("A86T");
+        close.setTradeId(tradeId);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        close.doEncrypt(SECRET);
+
+        Map<String, Object> answer = rest.exchange("/v1/trade/close/payOrder", HttpMethod.PUT, new HttpEntity<>(close, headers), Map.class).getBody();
+
+        assertThat(answer).containsEntry("result", "SUCCESS");
+        assertThat(jdbc.queryForMap("SELECT status, error_code FROM st_pay_order WHERE trade_id = ?", tradeId))
+                .containsEntry("status", "F").containsEntry("error_code", "WEBPAY_CLOSED");
+    }
+
+    private void accountChannel() {
+        jdbc.update("DELETE FROM st_refund_order WHERE store_code = 'S78T'");
+        jdbc.update("DELETE FROM st_pay_order_attach_info WHERE trade_id IN (SELECT trade_id FROM st_pay_order WHERE store_code = 'S78T')");
+        jdbc.update("DELETE FROM st_pay_order WHERE store_code = 'S78T'");
+        jdbc.update("DELETE FROM ac_account_flow WHERE account_id BETWEEN 780000 AND 789999");
+        for (String table : new String[] {"st_store", "st_app", "st_gateway", "st_partner_config", "st_app_paytype", "ac_account"}) {
+            jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 780000 AND 789999");
+        }
+        jdbc.update("INSERT INTO st_store (id, code, api_secret, dr) VALUES (780001, 'S78T', ?, 0)", SECRET);
+        jdbc.update("INSERT INTO st_app (id, store_code, code, name, status, is_close_order, is_allow_resubmit, is_auto_close_pt_order, dr)"
+                + " VALUES (780001, 'S78T', 'A78T', 'Account app', 'U', 1, 1, 0, 0)");
+        jdbc.update("INSERT INTO st_gateway (id, code, name, pay_type, partner_code, dr) VALUES (780001, '8008000', 'Account', '800', '800', 0)");
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, pt_mer_id, dr)"
+                + " VALUES (780001, '800-800-A78T-1', 'S78T', 'A78T', '800', '800', 'U', 'M78', 0)");
+        jdbc.update("INSERT INTO st_app_paytype (id, app_code, pay_type, partner_code, sort, dr) VALUES (780001, 'A78T', '800', '800', 1, 0)");
+        jdbc.update("INSERT INTO ac_account (id, user_id, status, balance, frozen_amount, dr) VALUES (780001, 780001, 'ENABLED', 100.00, 0, 0)");
+        jdbc.update("INSERT INTO ac_account (id, user_id, status, balance, frozen_amount, dr) VALUES (780002, 780002, 'ENABLED', 5.00, 0, 0)");
+    }
+
+    private static PayRequest accountPay(String storeOrderId, String amount) {
+        PayRequest request = payRequest(storeOrderId, amount);
+        request.setStoreId("S78T");
+        request.setAppId("A78T");
+        request.setPayTypeId("800");
+        request.setPayPartnerId("800");
+        request.setAccountId("780001");
+        return request;
+    }
+
+    private Map<String, Object> balance() {
+        return jdbc.queryForMap("SELECT balance, frozen_amount FROM ac_account WHERE id = 780001");
+    }
+
+    @Test
+    void anAccountPaymentIsTakenFromTheAccountAndRefundedToIt() throws Exception {
+        accountChannel();
+        Map<String, Object> created = send("/v1/trade/create/payOrder", accountPay("SO78-1", "12.34"), SECRET);
+        String tradeId = (String) created.get("tradeId");
+
+        assertThat(jdbc.queryForObject("SELECT status FROM st_pay_order WHERE trade_id = ?", String.class, tradeId)).isEqualTo("S");
+        assertThat(balance()).containsEntry("balance", new BigDecimal("87.66")).containsEntry("frozen_amount", new BigDecimal("0.00"));
+
+        RefundRequest refund = new RefundRequest();
+        refund.setStoreId("S78T");
+        refund.setAppId("A78T");
+        refund.setTradeId(tradeId);
+        refund.setStoreRefundId("SR78-1");
+        refund.setRefundAmt(new BigDecimal("2.00"));
+        refund.setNotifyUrl("http://127.0.0.1:1/store-notify");
+        refund.setUserId("U86");
+        refund.setAccountId("780001");
+        Map<String, Object> answer = send("/v1/trade/create/refundOrder", refund, SECRET);
+
+        assertThat(jdbc.queryForObject("SELECT status FROM st_refund_order WHERE refund_id = ?", String.class, answer.get("refundId")))
+                .isEqualTo("S");
+        assertThat(balance()).containsEntry("balance", new BigDecimal("89.66"));
+    }
+
+    @Test
+    void anAccountPaymentOverTheBalanceFailsAndTakesNothing() throws Exception {
+        accountChannel();
+        Map<String, Object> created = send("/v1/trade/create/payOrder", accountPay("SO78-2", "100.01"), SECRET);
+
+        assertThat(created).containsEntry("result", "FAIL");
+        assertThat(jdbc.queryForObject("SELECT status FROM st_pay_order WHERE trade_id = ?", String.class, created.get("tradeId")))
+                .isNotEqualTo("S");
+        assertThat(balance()).containsEntry("balance", new BigDecimal("100.00"));
+    }
+
+    @Test
+    void aTransferThroughTheCenterMovesTheAmountBetweenAccounts() throws Exception {
+        accountChannel();
+        TransferRequest transfer = new TransferRequest();
+        transfer.setStoreId("S78T");
+        transfer.setAppId("A78T");
+        transfer.setAccountId(780001L);
+        transfer.setPayeeAccountId(780002L);
+        transfer.setTranAmt(new BigDecimal("10.00"));
+
+        Map<String, Object> answer = send("/v1/center/account/transfer", transfer, SECRET);
+
+        assertThat((String) answer.get("tradeId")).isNotBlank();
+        assertThat(balance()).containsEntry("balance", new BigDecimal("90.00"));
+        assertThat(jdbc.queryForObject("SELECT balance FROM ac_account WHERE id = 780002", BigDecimal.class)).isEqualByComparingTo("15.00");
     }
 
     @Test

@@ -19,6 +19,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /**
  * The price center's price policies: a price added with its items through {@code /v1/price} and read back.
  * Instance 83501, organisation 83601 (given by the portal's organisation header), price type 83510.
+ * Base price applies, audits and the other price routes: instance 770001, organisation 770101, price type 770511,
+ * item 770701 with sku 770801.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -37,6 +39,42 @@ class PricePolicyTest {
         jdbc.update("DELETE FROM pr_price_type WHERE id = 83510");
         jdbc.update("INSERT INTO pr_price_type (id, type_name, type_code, category_code, organization_id, status, tenant_id, instance_id, dr)"
                 + " VALUES (83510, 'PP 零售价', 'PP83510', 'BASE', 83601, '0', 1, 83501, 0)");
+        jdbc.update("DELETE FROM pr_audit WHERE relate_id IN (SELECT id FROM pr_base_price_apply WHERE organization_id = 770101)");
+        jdbc.update("DELETE FROM pr_base_price_apply_item WHERE sku_id = 770801");
+        jdbc.update("DELETE FROM pr_base_price_apply WHERE organization_id = 770101");
+        jdbc.update("DELETE FROM pr_base_price_item WHERE sku_id = 770801");
+        jdbc.update("DELETE FROM pr_modify_price_log WHERE sku_id = 770801");
+        jdbc.update("DELETE FROM pr_price_type WHERE id = 770511");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 770801");
+        jdbc.update("DELETE FROM it_item WHERE id = 770701");
+        jdbc.update("INSERT INTO pr_price_type (id, type_name, type_code, category_code, organization_id, status, tenant_id, instance_id, dr)"
+                + " VALUES (770511, 'BA 零售价', 'RETAIL_PRICE', 'BASE', 770101, '0', 1, 770001, 0)");
+        jdbc.update("INSERT INTO it_item (id, code, name, tenant_id, instance_id, dr) VALUES (770701, 'BA-I1', 'BA 茶', 1, 770001, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (770801, 770701, 'BA-S1', 1, 770001, 0)");
+    }
+
+    private Map<String, Object> applyCall(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "770001");
+        headers.set("yes.req.userId", "770900");
+        headers.set("yes.req.cus.b2b.organizationid", "770101");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object applyOk(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = applyCall(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private Map<String, Object> apply(String name, long typeId) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("applyName", name);
+        body.put("status", "DRAFT");
+        body.put("effectTime", "2026-01-01 00:00:00");
+        body.put("skuList", List.of(Map.of("skuId", 770801, "skuPriceMap", Map.of(String.valueOf(typeId), 15.5))));
+        return body;
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -98,5 +136,86 @@ class PricePolicyTest {
         Map<String, Object> answer = call(HttpMethod.POST, "/v1/price", body);
         assertThat(answer.get("resultCode")).isNotEqualTo("0");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_price WHERE name = 'PP 无大类'", Integer.class)).isZero();
+    }
+
+    @Test
+    void aPriceIsReadBackById() {
+        Map<String, Object> added = (Map<String, Object>) ok(HttpMethod.POST, "/v1/price", price("PP 读取", true));
+        Long id = ((Number) added.get("id")).longValue();
+        Map<String, Object> read = (Map<String, Object>) ok(HttpMethod.GET, "/v1/price/" + id, null);
+        assertThat(read).containsEntry("name", "PP 读取").containsEntry("status", "DRAFT").containsEntry("typeId", 83510);
+        assertThat((List<Map<String, Object>>) read.get("priceItemRespDtos")).extracting(i -> i.get("skuId")).containsExactly(83801);
+
+        Map<String, Object> v2 = (Map<String, Object>) ok(HttpMethod.GET, "/v2/price/" + id, null);
+        assertThat(v2).containsEntry("name", "PP 读取");
+    }
+
+    @Test
+    void anAuditedBasePriceApplySetsTheBasePriceAndLogsTheChange() {
+        Long id = ((Number) applyOk(HttpMethod.POST, "/v1/base-price-apply", apply("BA 调价", 770511))).longValue();
+        Map<String, Object> read = (Map<String, Object>) applyOk(HttpMethod.GET, "/v1/base-price-apply/" + id, null);
+        assertThat(read).containsEntry("applyName", "BA 调价").containsEntry("status", "DRAFT").containsEntry("skuNum", 1);
+        assertThat((String) read.get("applyCode")).startsWith("TJSQ");
+
+        applyOk(HttpMethod.PUT, "/v1/base-price-apply/" + id + "/submit", null);
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("WAIT_AUDIT");
+
+        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "PASS", "auditComments", "ok"));
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("AUDIT_PASS");
+        assertThat(jdbc.queryForObject("SELECT item_price FROM pr_base_price_item WHERE sku_id = 770801 AND type_id = 770511 AND dr = 0",
+                java.math.BigDecimal.class)).isEqualByComparingTo("15.5");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_modify_price_log WHERE sku_id = 770801 AND price = 15.5", Integer.class)).isOne();
+
+        Map<String, Object> count = (Map<String, Object>) applyOk(HttpMethod.POST, "/v1/base-price-apply/count", Map.of());
+        assertThat(count).containsEntry("totalNum", 1).containsEntry("effectNum", 1);
+        Map<String, Object> audits = (Map<String, Object>) applyOk(HttpMethod.GET, "/v1/audit/page?relateIdList=" + id, null);
+        assertThat((List<Map<String, Object>>) audits.get("list")).extracting(a -> a.get("auditStatus")).containsExactly("AUDIT_PASS");
+    }
+
+    @Test
+    void aSubmittedApplyIsNotRemovedAndItsNameIsTaken() {
+        Long id = ((Number) applyOk(HttpMethod.POST, "/v1/base-price-apply", apply("BA 重名", 770511))).longValue();
+        applyOk(HttpMethod.PUT, "/v1/base-price-apply/" + id + "/submit", null);
+        assertThat(applyCall(HttpMethod.DELETE, "/v1/base-price-apply/" + id, null).get("resultCode")).isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT dr FROM pr_base_price_apply WHERE id = ?", Integer.class, id)).isZero();
+
+        Map<String, Object> again = apply("BA 重名", 770511);
+        again.put("status", "WAIT_AUDIT");
+        assertThat(applyCall(HttpMethod.POST, "/v1/base-price-apply", again).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void anApplyWithAnUnknownPriceTypeIsRefused() {
+        Map<String, Object> answer = applyCall(HttpMethod.POST, "/v1/base-price-apply", apply("BA 无类型", 770599));
+        assertThat(answer.get("resultCode")).isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_apply WHERE apply_name = 'BA 无类型'", Integer.class)).isZero();
+    }
+
+    @Test
+    void theLimitDiscountAndV2PagesAnswer() {
+        ok(HttpMethod.POST, "/v1/price", price("PP 分页", true));
+        Map<String, Object> v2 = (Map<String, Object>) ok(HttpMethod.POST, "/v2/price/page", Map.of("pageNum", 1, "pageSize", 10, "organizationId", 83601));
+        assertThat((List<Map<String, Object>>) v2.get("list")).extracting(p -> p.get("name")).containsExactly("PP 分页");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/priceLimit/page", null)).containsKey("list");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/discount/page", null)).containsKey("list");
+    }
+
+    @Test
+    void aRejectedApplyLeavesTheBasePriceAndCanBeRemoved() {
+        Long id = ((Number) applyOk(HttpMethod.POST, "/v1/base-price-apply", apply("BA 驳回", 770511))).longValue();
+        applyOk(HttpMethod.PUT, "/v1/base-price-apply/" + id + "/submit", null);
+        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "REJECT", "auditComments", "no"));
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("AUDIT_REJECT");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_item WHERE sku_id = 770801", Integer.class)).isZero();
+
+        applyOk(HttpMethod.DELETE, "/v1/base-price-apply/" + id, null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM pr_base_price_apply WHERE id = ?", Integer.class, id)).isOne();
+    }
+
+    @Test
+    void anEmptySyncBatchChangesNothing() {
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", List.of());
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/batch", List.of());
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_item WHERE sku_id = 770801", Integer.class)).isZero();
     }
 }

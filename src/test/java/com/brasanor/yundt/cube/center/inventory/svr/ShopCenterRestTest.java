@@ -31,6 +31,9 @@ class ShopCenterRestTest {
         jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 91000 AND 91999");
         jdbc.update("DELETE FROM sc_freight_template WHERE code LIKE 'FT91%'");
         jdbc.update("DELETE FROM sc_sub_station WHERE address LIKE '%91001'");
+        jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 840000 AND 849999");
+        jdbc.update("DELETE FROM sc_freight_template WHERE code LIKE 'FT84%'");
+        jdbc.update("DELETE FROM sc_sub_station WHERE address LIKE '%840001'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -155,5 +158,38 @@ class ShopCenterRestTest {
         assertThat((List<Map<String, Object>>) audits.get("list")).extracting(a -> a.get("id").toString()).contains(auditId.toString());
         Map<String, Object> detail = (Map<String, Object>) asUser(HttpMethod.GET, "/v2/F2B2b/audit/seller/" + auditId, null, userId);
         assertThat(detail.get("json").toString()).contains("ToB seller 91001").contains("\"applyType\":\"ADD\"");
+    }
+
+    @Test
+    void theAggregateFreightRoutesChangeStateAndDeleteUnboundTemplates() {
+        String id = (String) data(HttpMethod.POST, "/v1/freight/template", template("FT84001"));
+        jdbc.update("INSERT INTO sc_shop (id, code, name, seller_id, shop_freight_type, freight_template_id, tenant_id, instance_id, dr)"
+                + " VALUES (840001, 'SHOP840001', 'Agg shop', 840001, 1, ?, 1, 1, 0)", Long.valueOf(id));
+        assertThat(call(HttpMethod.PUT, "/v1/freight/" + id + "/0", null)).containsEntry("resultCode", "20021");
+        assertThat(call(HttpMethod.DELETE, "/v1/freight/" + id, null)).containsEntry("resultCode", "20021");
+
+        jdbc.update("UPDATE sc_shop SET freight_template_id = NULL WHERE id = 840001");
+        data(HttpMethod.PUT, "/v1/freight/" + id + "/0", null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v1/freight/template/" + id, null)).containsEntry("state", 0);
+        data(HttpMethod.DELETE, "/v1/freight/" + id, null);
+        assertThat(data(HttpMethod.GET, "/v1/freight/template/" + id, null)).isNull();
+    }
+
+    @Test
+    void anAggregateSubStationIsAddedSwitchedAndMatched() {
+        Object id = data(HttpMethod.POST, "/v1/agg/sub-station", Map.of("cityCode", "440100", "address", "广州分站840001", "status", 1));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/" + id, null))
+                .containsEntry("cityCode", "440100").containsEntry("status", 1);
+        data(HttpMethod.PUT, "/v1/agg/sub-station/" + id + "/enable", null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/" + id, null)).containsEntry("status", 0);
+        data(HttpMethod.PUT, "/v1/agg/sub-station/" + id + "/disable", null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/" + id, null)).containsEntry("status", 1);
+
+        data(HttpMethod.PUT, "/v1/agg/sub-station", Map.of("id", id, "address", "广州新分站840001"));
+        Map<String, Object> match = (Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/match?city=广州新分站840001", null);
+        assertThat(match).containsEntry("id", id).containsEntry("cityCode", "440100");
+        Map<String, Object> page = (Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/page?address=广州新分站840001&pageNum=1&pageSize=5", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("cityCode")).containsExactly("440100");
+        assertThat(call(HttpMethod.PUT, "/v1/agg/sub-station", Map.of("address", "x"))).containsEntry("resultMsg", "子站id不能为空");
     }
 }

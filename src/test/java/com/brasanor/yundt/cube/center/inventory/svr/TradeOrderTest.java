@@ -15,7 +15,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The trade center's order route: an order placed over HTTP takes its stock from the item center and reads back through the order detail. */
+/** The trade center's order route: an order placed over HTTP takes its stock from the item center and reads back through the order detail; its later steps run through the trade flow (flow.xml). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class TradeOrderTest {
@@ -75,7 +75,7 @@ class TradeOrderTest {
         Map<String, Object> detail = call(HttpMethod.GET, "/v1/order/" + orderNo + "/detail", null);
         assertThat(detail).containsEntry("resultCode", "0");
         Map<String, Object> data = (Map<String, Object>) detail.get("data");
-        assertThat(data).containsEntry("orderNo", orderNo).containsEntry("shopId", "81001").containsEntry("orderTradeStatus", "INIT");
+        assertThat(data).containsEntry("orderNo", orderNo).containsEntry("shopId", "81001").containsEntry("orderTradeStatus", "WAIT_PAY");
         assertThat(((Number) data.get("payAmount")).intValue()).isEqualTo(20);
         List<Map<String, Object>> items = (List<Map<String, Object>>) data.get("orderItems");
         assertThat(items).hasSize(1);
@@ -119,5 +119,143 @@ class TradeOrderTest {
     void cancellingAnUnknownOrderIsRefused() {
         Map<String, Object> answer = call(HttpMethod.POST, "/v1/order/81999/cancel", Map.of("cancelType", "USER_CANCEL", "cancelDesc", "x"));
         assertThat(answer).containsEntry("resultCode", "trade-1006").containsEntry("resultMsg", "订单不存在");
+    }
+
+    private void flowShop() {
+        jdbc.update("DELETE FROM tr_pay_record WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '730001')");
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no IN (SELECT order_no FROM tr_order WHERE shop_id = '730001')");
+        jdbc.update("DELETE FROM tr_order_address WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '730001')");
+        jdbc.update("DELETE FROM tr_order WHERE shop_id = '730001'");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 730001");
+        jdbc.update("DELETE FROM it_item WHERE id = 730001");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 730001");
+        jdbc.update("DELETE FROM it_vir_storage WHERE id = 730001");
+        jdbc.update("DELETE FROM it_dir WHERE id = 730001");
+        jdbc.update("INSERT INTO sc_shop (id, name, code, organization_id, tenant_id, instance_id, dr) VALUES (730001, 'Flow shop', 'TF-SH1', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, type, shop_id, tenant_id, instance_id, dr) VALUES (730001, 'Flow item', 'TF-I1', 1, 730001, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (730001, 730001, 'TF-S1', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_vir_storage (id, shop_id, item_id, sku_id, balance, tenant_id, instance_id, dr, update_time)"
+                + " VALUES (730001, 730001, 730001, 730001, 100, 1, 1, 0, NOW())");
+        jdbc.update("INSERT INTO it_dir (id, name, code, parent_id, tenant_id, instance_id, dr) VALUES (730001, 'Flow dir', 'TF-D1', 0, 1, 1, 0)");
+    }
+
+    private Map<String, Object> flowOrder(String submitType) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("tenantId", 1, "instanceId", 1, "userId", "730001", "shopId", "730001",
+                "isCycleBuy", 0, "bizType", "1",
+                "orderItems", List.of(Map.of("shopId", "730001", "itemId", 730001, "skuId", 730001, "itemSerial", "730001",
+                        "skuSerial", "730001", "itemNum", 1, "itemPrice", 10, "itemName", "Flow item", "gift", 0, "catalogSerial", "730001")),
+                "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
+                "payAmount", 10, "totalAmount", 10));
+        if (submitType != null) {
+            body.put("submitType", submitType);
+        }
+        return body;
+    }
+
+    /** A call of the system (no user in the context), as the flow steps that give back points need a user. */
+    private Map<String, Object> systemCall(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private String tradeStatus(String orderNo) {
+        return jdbc.queryForObject("SELECT order_trade_status FROM tr_order WHERE order_no = ?", String.class, orderNo);
+    }
+
+    @Test
+    void anOrderToPayWaitsForPaymentAndADraftWaitsForSubmission() {
+        flowShop();
+        String toPay = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder(null)).get("data");
+        assertThat(tradeStatus(toPay)).isEqualTo("WAIT_PAY");
+        String draft = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder("1")).get("data");
+        assertThat(tradeStatus(draft)).isEqualTo("DRAFT");
+    }
+
+    @Test
+    void anOrderCancelledByTradeNoIsCancelledOnceAndGivesItsStockBack() {
+        flowShop();
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder(null)).get("data");
+        assertThat(jdbc.queryForObject("SELECT balance FROM it_vir_storage WHERE id = 730001", Long.class)).isEqualTo(99);
+        Map<String, Object> cancelled = systemCall(HttpMethod.POST, "/v1/order/" + orderNo + "/cancel",
+                Map.of("cancelType", "USER_CANCEL", "cancelDesc", "changed mind"));
+        assertThat(cancelled).containsEntry("resultCode", "0");
+        Map<String, Object> row = jdbc.queryForMap("SELECT order_trade_status, cancel_type, cancel_desc FROM tr_order WHERE order_no = ?", orderNo);
+        assertThat(row).containsEntry("order_trade_status", "CANCEL").containsEntry("cancel_type", "USER_CANCEL").containsEntry("cancel_desc", "changed mind");
+        assertThat(jdbc.queryForObject("SELECT balance FROM it_vir_storage WHERE id = 730001", Long.class)).isEqualTo(100);
+        // a cancelled order is in no status from which the flow allows a cancel
+        Map<String, Object> again = systemCall(HttpMethod.POST, "/v1/order/" + orderNo + "/cancel", Map.of("cancelType", "USER_CANCEL", "cancelDesc", "x"));
+        assertThat((String) again.get("resultMsg")).contains("CANCEL").contains("cancelOrder");
+    }
+
+    @Test
+    void aPaymentStartedForAnOrderWaitingForItMakesAPayRecord() {
+        flowShop();
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder(null)).get("data");
+        Map<String, Object> paid = systemCall(HttpMethod.PUT, "/v1/pay/tradeNo/" + orderNo + "/payMethod",
+                Map.of("payMethod", "101", "payType", "offLine", "payAmount", 10));
+        assertThat(paid).containsEntry("resultCode", "0");
+        Map<String, Object> record = jdbc.queryForMap("SELECT pay_no, pay_status, pay_amount FROM tr_pay_record WHERE order_no = ?", orderNo);
+        assertThat(record).containsEntry("pay_no", paid.get("data")).containsEntry("pay_status", "ACCEPTED");
+        assertThat(((Number) record.get("pay_amount")).intValue()).isEqualTo(10);
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_PAY");
+    }
+
+    @Test
+    void aDraftCannotBePaid() {
+        flowShop();
+        String draft = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder("1")).get("data");
+        Map<String, Object> paid = systemCall(HttpMethod.PUT, "/v1/pay/tradeNo/" + draft + "/payMethod",
+                Map.of("payMethod", "101", "payType", "offLine", "payAmount", 10));
+        assertThat((String) paid.get("resultMsg")).contains("DRAFT").contains("createPay");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_pay_record WHERE order_no = ?", Integer.class, draft)).isZero();
+    }
+
+    private Map<String, Object> payConfigCall(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "730001");
+        return rest.exchange("/v1/pay-config" + path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private void payConfigRows() {
+        jdbc.update("DELETE FROM tr_pay_config WHERE id BETWEEN 730001 AND 730010 OR instance_id = 730001");
+        jdbc.update("INSERT INTO tr_pay_config (id, type, use_type, use_channel, main_data, sort, tenant_id, instance_id, dr) VALUES"
+                + " (730001, NULL, 'PAY_GROUP_FLAG', NULL, 'false', NULL, 1, 730001, 0),"
+                + " (730002, 'ONLINE', 'PAY_TYPE_SORT', 'PC', 'WECHAT_PAY', 0, 1, 730001, 0),"
+                + " (730003, 'OFFLINE', 'PAY_TYPE_SORT', 'PC', 'OFFLINE_AMOUNT_PAY', 1, 1, 730001, 0),"
+                + " (730004, NULL, 'PAY_MUTEX_RULES', NULL, '[\"CREDIT\",\"ONLINE\"]', NULL, 1, 730001, 0)");
+    }
+
+    @Test
+    void payMethodsAreSortedWordedAndListedByPayType() {
+        payConfigRows();
+        assertThat(payConfigCall(HttpMethod.PUT, "/sort", Map.of("useType", "PAY_TYPE_SORT", "ids", List.of(730003, 730002)))).containsEntry("resultCode", "0");
+        assertThat(payConfigCall(HttpMethod.PUT, "/paper-work", Map.of("id", 730002, "paperWork", "Pay by WeChat"))).containsEntry("resultCode", "0");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) payConfigCall(HttpMethod.GET, "/tob/list", null).get("data");
+        assertThat(list).extracting(m -> ((Number) m.get("id")).longValue()).containsExactly(730003L, 730002L);
+        assertThat(list.get(0)).containsEntry("payMethodName", "线下-现金").containsEntry("sort", 0);
+        assertThat(list.get(1)).containsEntry("paperWork", "Pay by WeChat").containsEntry("sort", 1);
+        List<Map<String, Object>> types = (List<Map<String, Object>>) payConfigCall(HttpMethod.GET, "/tob/pay-type-list", null).get("data");
+        assertThat(types).extracting(m -> m.get("payTypeName") + ":" + m.get("payMethodListName")).containsExactly("线下支付:线下-现金", "在线支付:微信支付");
+        List<Map<String, Object>> dropdown = (List<Map<String, Object>>) payConfigCall(HttpMethod.GET, "/tob/dropdown", null).get("data");
+        assertThat(dropdown).extracting(m -> m.get("type")).containsExactly("OFFLINE", "ONLINE");
+    }
+
+    @Test
+    void aPaySwitchReadsFalseUntilSetAndMutexRulesAreSavedAndRemoved() {
+        payConfigRows();
+        assertThat(payConfigCall(HttpMethod.GET, "/switch?type=PAY_MUTEX_RULE_FLAG", null)).containsEntry("data", "false");
+        assertThat(payConfigCall(HttpMethod.GET, "/switch?type=PAY_GROUP_FLAG", null)).containsEntry("data", "false");
+        payConfigCall(HttpMethod.PUT, "/switch", Map.of("useType", "PAY_GROUP_FLAG", "checked", "true"));
+        assertThat(payConfigCall(HttpMethod.GET, "/switch?type=PAY_GROUP_FLAG", null)).containsEntry("data", "true");
+
+        payConfigCall(HttpMethod.PUT, "/mutex-rule", Map.of("id", 730004, "types", List.of("CREDIT", "OFFLINE")));
+        List<Map<String, Object>> rules = (List<Map<String, Object>>) payConfigCall(HttpMethod.GET, "/tob/mutex-rule/list", null).get("data");
+        assertThat(rules).hasSize(1);
+        assertThat((List<Map<String, Object>>) rules.get(0).get("typeList")).extracting(m -> m.get("name")).containsExactly("信用支付", "线下支付");
+        payConfigCall(HttpMethod.DELETE, "/mutex-rule/730004", null);
+        assertThat(payConfigCall(HttpMethod.GET, "/tob/mutex-rule/list", null)).containsEntry("data", null);
     }
 }

@@ -4,7 +4,7 @@ package com.brasanor.cube.commons.channel.message;
 public interface IMessage {
     Long id();
 
-    String msgType();
+    Integer msgType();
 
     String sender();
 

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.center.message.api.query;
 
+import com.brasanor.yundt.center.message.api.dto.response.ComBoxRespDto;
+import java.util.List;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.request.ChannelQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.ChannelRespDto;
@@ -75,4 +77,8 @@ public interface IChannelQueryApi {
     public RestResponse<PageInfo<ChannelRespDto>> queryPage(@SpringQueryMap ChannelQueryReqDto queryReqDto,
                                                             @RequestParam("pageNum") Integer pageNum,
                                                             @RequestParam("pageSize") Integer pageSize);
+
+    @GetMapping(value = "/combox/list")
+    @ApiOperation(value = "渠道选择列表", notes = "渠道选择列表")
+    RestResponse<List<ComBoxRespDto<String, Integer>>> selectComboxList(@RequestParam("status") Integer status);
 }

@@ -1,5 +1,8 @@
 package com.brasanor.yundt.center.message.api.query;
 
+import com.brasanor.yundt.center.message.api.dto.request.RawMessageTemplateQueryReqDto;
+import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateReplaceRespDto;
+import java.util.Map;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.request.MessageTemplateQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto;
@@ -69,4 +72,33 @@ public interface IMessageTemplateQueryApi {
     @GetMapping(value = "/msg-type", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "获取消息类型枚举", notes = "获取消息类型枚举")
     RestResponse<List<MsgTypeEnumRespDto>> getMsgTypeList();
+
+    @GetMapping(value = "/msg-type/page", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "分页获取消息类型枚举", notes = "分页获取消息类型枚举")
+    RestResponse<PageInfo<MsgTypeEnumRespDto>> getMsgTypeListOfPage(@RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                                  @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    @GetMapping(value = "/variables", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "查询消息模板设置变量", notes = "查询消息模板设置变量")
+    RestResponse<Map<String, String>> queryMessageVariables();
+
+    @GetMapping(value = "/raw/wechat", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "查询微信原始消息模板", notes = "查询微信原始消息模板")
+    RestResponse<MessageTemplateRespDto> queryRawWechatMessageTemplate(@RequestParam("id") Long id);
+
+    @GetMapping(value = "/raw/list/{msgType}", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "按消息类型查询原始消息模板", notes = "按消息类型查询原始消息模板")
+    RestResponse<List<MessageTemplateRespDto>> queryRawMessageTemplate(@PathVariable("msgType") Integer msgType);
+
+    @GetMapping(value = "/raw/list", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "按条件查询原始消息模板", notes = "按条件查询原始消息模板")
+    RestResponse<List<MessageTemplateRespDto>> queryRawMessageTemplate(@SpringQueryMap RawMessageTemplateQueryReqDto queryReqDto);
+
+    @GetMapping(value = "/raw/wechat/property/map", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "查询微信模板键值对应关系map", notes = "查询微信模板键值对应关系map")
+    RestResponse<Map<String, MessageTemplateReplaceRespDto>> queryWechatMessageTemplatePropertyMap(@RequestParam("id") Long id);
+
+    @GetMapping(value = "/raw/wechat/providerTplCode", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "按渠道商模板编码查询原始消息模板", notes = "按渠道商模板编码查询原始消息模板")
+    RestResponse<MessageTemplateRespDto> queryRawMessageTemplateByProviderCode(@RequestParam("providerTplCode") String providerTplCode);
 }

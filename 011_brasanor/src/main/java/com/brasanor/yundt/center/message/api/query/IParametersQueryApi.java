@@ -1,7 +1,7 @@
 package com.brasanor.yundt.center.message.api.query;
 
-import com.brasanor.bestore.api.dto.request.ParametersReqDto;
-import com.brasanor.bestore.api.dto.response.ParametersRespDto;
+import com.brasanor.yundt.center.message.api.dto.request.ParametersReqDto;
+import com.brasanor.yundt.center.message.api.dto.response.ParametersRespDto;
 import com.brasanor.rest.RestResponse;
 import com.github.pagehelper.PageInfo;
 

@@ -35,6 +35,12 @@ public class ChannelApiImpl implements IChannelApi {
     }
 
     @Override
+    public RestResponse<Void> update(Long id, @Valid ChannelReqDto channelReqDto) {
+        channelReqDto.setId(id);
+        return update(channelReqDto);
+    }
+
+    @Override
     public RestResponse<Void> delete(Long id) {
         channelService.delete(id);
         return RestResponse.VOID;

@@ -36,6 +36,12 @@ public class EventApiImpl implements IEventApi {
     }
 
     @Override
+    public RestResponse<Void> update(Long id, @Valid EventModifyReqDto eventModifyReqDto) {
+        eventModifyReqDto.setId(id);
+        return update(eventModifyReqDto);
+    }
+
+    @Override
     public RestResponse<Void> delete(Long id) {
         eventService.delete(id);
         return RestResponse.VOID;

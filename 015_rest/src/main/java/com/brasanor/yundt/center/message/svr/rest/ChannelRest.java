@@ -52,6 +52,11 @@ public class ChannelRest implements IChannelApi, IChannelQueryApi {
   }
 
   @Override
+  public RestResponse<Void> update(@PathVariable("id") Long id, @Valid @RequestBody ChannelReqDto channelReqDto) {
+    return channelApi.update(id, channelReqDto);
+  }
+
+  @Override
   public RestResponse<Void> changeStatus(
       @PathVariable(value = "id") Long id, @RequestParam(value = "status") Integer status) {
     return channelApi.changeStatus(id, status);

@@ -47,6 +47,11 @@ public class EventRest implements IEventApi, IEventQueryApi {
     }
 
     @Override
+    public RestResponse<Void> update(@PathVariable("id") Long id, @Valid @RequestBody EventModifyReqDto eventModifyReqDto) {
+        return eventApi.update(id, eventModifyReqDto);
+    }
+
+    @Override
     public RestResponse<Void> delete(@PathVariable(value = "id") Long id) {
         return eventApi.delete(id);
     }

@@ -82,7 +82,8 @@ public class MessageRest implements IMessageApi, IMessageQueryApi {
   }
 
   @Override
-  public RestResponse<Void> sendWeChat(@Valid @RequestBody MessageReqDto messageReqDto) {
+  public RestResponse<Void> sendWeChat(@Valid @RequestBody MessageReqDto messageReqDto)
+      throws InterruptedException {
     return messageApi.sendWeChat(messageReqDto);
   }
 

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.BillInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.ContactsInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.PersonalInfoDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserInvoiceTitleDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.DeviceReqDto;
 
 import io.swagger.annotations.Api;
@@ -197,4 +198,23 @@ public interface IUserInfoApi {
     @ApiOperation(value = "新增设备信息", notes = "新增设备信息")
     RestResponse<Long> addDevice(@Valid @RequestBody DeviceReqDto device);
 
+    @DeleteMapping(value = "/bill-info/{billInfoId}", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "删除用户开票信息", notes = "删除用户开票信息")
+    RestResponse<Void> deleteBillInfo(@PathVariable(value = "billInfoId") Long billInfoId);
+
+    @PutMapping(value = "/bill-info/default", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "指定用户的默认开票信息", notes = "指定用户的默认开票信息")
+    RestResponse<Void> setDefaultInvoiceTitle(@RequestBody UserInvoiceTitleDto userInvoiceTitleDto);
+
+    @DeleteMapping(value = "/user/{userId}/contact/{contactsId}", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "删除用户联系人信息", notes = "删除用户联系人信息")
+    RestResponse<Long> deleteContactsInfoByUserIdAndContactsId(@PathVariable(value = "userId") Long userId, @PathVariable(value = "contactsId") Long contactsId);
+
+    @PutMapping(value = "/user/{userId}/address/{id}/to/default", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "设置默认地址", notes = "设置默认地址")
+    RestResponse<Void> setDefaultAddressByUserIdAndAddressId(@PathVariable(value = "userId") Long userId, @PathVariable("id") Long id);
+
+    @DeleteMapping(value = "/user/{userId}/address/{addressId}", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "删除用户地址信息", notes = "删除用户地址信息")
+    RestResponse<Long> deleteAddressByUserIdAndAddressId(@PathVariable(value = "userId") Long userId, @PathVariable(value = "addressId") Long addressId);
 }

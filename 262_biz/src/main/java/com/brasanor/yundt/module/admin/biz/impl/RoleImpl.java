@@ -9,6 +9,8 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.util.MD5Util;
 import com.brasanor.yundt.cube.center.user.api.IAccessApi;
 import com.brasanor.yundt.cube.center.user.api.dto.RoleDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleAccessCreateReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleAccessModifyReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.vo.UserVo;
 import com.brasanor.yundt.cube.center.user.api.query.IAccessQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
@@ -17,6 +19,7 @@ import com.brasanor.yundt.module.admin.bo.constant.AdminConstant;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.domain.bo.Role;
 import com.brasanor.yundt.module.domain.constant.UserConstant;
+import com.brasanor.yundt.module.domain.util.ConvertUtil;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
@@ -65,7 +68,7 @@ public class RoleImpl implements IRole {
         if (roleDto.getCode() == null) {
             roleDto.setCode(MD5Util.getMd5ByString(instanceId + "" + System.currentTimeMillis()));
         }
-        RestResponse<RoleDto> restResponse = accessApi.createRole(instanceId, roleDto);
+        RestResponse<RoleDto> restResponse = accessApi.createRole(instanceId, ConvertUtil.convert(roleDto, RoleAccessCreateReqDto.class));
         if (!ExceptionCode.SUCCESS.getCode().equals(restResponse.getResultCode())) {
             throw new BizException(restResponse.getResultCode(), restResponse.getResultMsg());
         }
@@ -86,7 +89,7 @@ public class RoleImpl implements IRole {
     @Override
     public void modify(Role role) {
         RoleDto roleDto = this.convert2roleDto(role);
-        accessApi.updateRole(roleDto.getId(), roleDto);
+        accessApi.updateRole(roleDto.getId(), ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class));
     }
 
     /**
@@ -131,7 +134,7 @@ public class RoleImpl implements IRole {
         RoleDto roleDto = this.queryRoleDtoById(roleId);
         Optional.ofNullable(roleDto).ifPresent(role -> {
             roleDto.setStatus(status);
-            accessApi.updateRole(roleId, roleDto);
+            accessApi.updateRole(roleId, ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class));
         });
     }
 

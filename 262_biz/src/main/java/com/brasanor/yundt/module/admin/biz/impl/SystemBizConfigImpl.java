@@ -263,7 +263,6 @@ public class SystemBizConfigImpl implements ISystemBizConfig {
         wxAccount.setPaySecretKey(wxAccount.getPaySecretKey().trim());
     }
 
-    @Override
     public void saveWxApp(AppSecretReqDto wxAppReqDto) {
         Long instanceId = context.instanceId();
         Long tenantId = context.tenantId();

@@ -68,15 +68,12 @@ public class CenterRequestPreProcessService extends RequestPreProcessService<Ser
 	}
 
 	/**
-	 * The instance id falls back from getId() to getInstanceId(). Null ids leave existing
-	 * RequestApp values unchanged, but the target URL is always overwritten, even with null.
+	 * Null ids leave existing RequestApp values unchanged, but the target URL is always
+	 * overwritten, even with null.
 	 */
 	@Override
 	public void packRequestApp(AppInstanceDto appInstanceDto, RequestApp requestApp) {
 		Long instanceId = appInstanceDto.getId();
-		if (instanceId == null) {
-			instanceId = appInstanceDto.getInstanceId();
-		}
 		if (instanceId != null) {
 			requestApp.setReqInstanceId(instanceId);
 		}

@@ -55,7 +55,7 @@ public class PriceItemSkuLimitRespDto extends BaseVo {
      * it is not. Do not map it to true for 1.
      */
     @ApiModelProperty(name = "giftBox", value = "是否礼盒（0：是、1：否）")
-    private Integer giftBox;
+    private String giftBox;
 
     @ApiModelProperty(name = "discountType", value = "扣率类型：1.固定扣率，2.临时扣率")
     private Integer discountType;
@@ -189,7 +189,7 @@ public class PriceItemSkuLimitRespDto extends BaseVo {
         this.itemName = itemName;
     }
 
-    public void setGiftBox(final Integer giftBox) {
+    public void setGiftBox(final String giftBox) {
         this.giftBox = giftBox;
     }
 
@@ -296,7 +296,7 @@ public class PriceItemSkuLimitRespDto extends BaseVo {
         return this.itemName;
     }
 
-    public Integer getGiftBox() {
+    public String getGiftBox() {
         return this.giftBox;
     }
 

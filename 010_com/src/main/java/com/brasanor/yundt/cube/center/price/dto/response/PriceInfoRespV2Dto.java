@@ -1,6 +1,11 @@
 package com.brasanor.yundt.cube.center.price.dto.response;
 
 import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.cube.center.price.api.dto.response.AttachementRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.CustomerConditionRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.PriceItemConditionRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRejectCustomerRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRejectItemRespDto;
 import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuLimitRespDto;
 import com.brasanor.yundt.cube.center.price.dto.vo.RelationCustomerInfoVo;
 import com.brasanor.yundt.cube.center.price.dto.vo.RelationItemInfoVo;
@@ -641,5 +646,16 @@ public class PriceInfoRespV2Dto extends BaseVo {
 
     public String getStatus() {
         return status;
+    }
+
+    @ApiModelProperty(name = "extension", value = "扩展属性")
+    private String extension;
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(final String extension) {
+        this.extension = extension;
     }
 }

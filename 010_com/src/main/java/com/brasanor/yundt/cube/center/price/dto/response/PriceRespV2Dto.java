@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.price.dto.response;
 
-import com.brasanor.vo.BaseVo;
+import com.brasanor.dto.BaseRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.response.AttachementRespDto;
 import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuLimitRespDto;
 import com.brasanor.yundt.cube.center.price.dto.vo.RelationCustomerInfoVo;
 import com.brasanor.yundt.cube.center.price.dto.vo.RelationItemInfoVo;
@@ -21,7 +22,7 @@ import java.util.List;
 @Getter
 @Setter
 @ApiModel(value = "PriceRespV2Dto", description = "PriceRespV2Dto响应对象")
-public class PriceRespV2Dto extends BaseVo {
+public class PriceRespV2Dto extends BaseRespDto {
     /**
      * 0 means the record can be edited, 1 means it is read-only.
      */
@@ -105,8 +106,6 @@ public class PriceRespV2Dto extends BaseVo {
      */
     @ApiModelProperty(name = "shopId", value = "店铺id")
     private Long shopId;
-    @ApiModelProperty(name = "id", value = "id")
-    private Long id;
     /**
      * 关联商品类型
      * 	  0： 指定客户
@@ -199,4 +198,7 @@ public class PriceRespV2Dto extends BaseVo {
      */
     @ApiModelProperty(name = "status", value = "状态##WAIT_AUDIT：待审核、AUDIT_REJECT：审核不通过、WAIT_TAKE_EFFECT：待生效、EFFECT：生效中、EXPIRED：已失效、INVALID：作废、DRAFT：草稿）")
     private String status;
+
+    @ApiModelProperty(name = "extension", value = "扩展属性")
+    private String extension;
 }

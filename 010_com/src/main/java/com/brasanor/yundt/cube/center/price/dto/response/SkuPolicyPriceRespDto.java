@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.price.dto.response;
 
 import com.brasanor.vo.BaseVo;
-import com.brasanor.yundt.cube.center.price.dto.es.PricePolicyEsSkuExtDto;
+import com.brasanor.yundt.cube.center.price.api.dto.es.PricePolicyEsSkuExtDto;
 import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuSectionRespDto;
 import com.brasanor.yundt.cube.center.price.dto.vo.PriceDetailVo;
 

@@ -83,4 +83,37 @@ public class ChannelQueryReqDto extends RequestDto {
     public void setUpdateTimeEnd(String updateTimeEnd) {
         this.updateTimeEnd = updateTimeEnd;
     }
+
+    @ApiModelProperty(value = "外部渠道id")
+    private Long outChannelId;
+
+    @ApiModelProperty(value = "应用id")
+    private String appId;
+
+    @ApiModelProperty(value = "是否统计关联模板数")
+    private Boolean withCountTemplate;
+
+    public Long getOutChannelId() {
+        return outChannelId;
+    }
+
+    public void setOutChannelId(Long outChannelId) {
+        this.outChannelId = outChannelId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public Boolean getWithCountTemplate() {
+        return withCountTemplate;
+    }
+
+    public void setWithCountTemplate(Boolean withCountTemplate) {
+        this.withCountTemplate = withCountTemplate;
+    }
 }

@@ -145,4 +145,40 @@ public class ChannelReqDto extends RequestDto {
     public void setBeanName(String beanName) {
         this.beanName = beanName;
     }
+
+    /** 默认外部渠道id */
+    public static final Long DefaultOutChannelId = -1L;
+
+    @ApiModelProperty(value = "发送频率限制，格式：次数,秒数")
+    private String rate;
+
+    @ApiModelProperty(value = "状态")
+    private Integer status;
+
+    @ApiModelProperty(value = "外部渠道id")
+    private Long outChannelId;
+
+    public String getRate() {
+        return rate;
+    }
+
+    public void setRate(String rate) {
+        this.rate = rate;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Long getOutChannelId() {
+        return outChannelId;
+    }
+
+    public void setOutChannelId(Long outChannelId) {
+        this.outChannelId = outChannelId;
+    }
 }

@@ -24,4 +24,13 @@ public class RoleDto extends BaseDto {
 
     @ApiModelProperty(name = "userGroupRelationNum", value = "关联用户组数")
     private Integer userGroupRelationNum;
+
+    @ApiModelProperty(name = "description", value = "描述")
+    private String description;
+
+    @ApiModelProperty(name = "status", value = "状态")
+    private Integer status;
+
+    @ApiModelProperty(name = "createPerson", value = "创建人")
+    private String createPerson;
 }

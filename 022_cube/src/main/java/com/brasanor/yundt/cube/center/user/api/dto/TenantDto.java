@@ -11,6 +11,10 @@ public class TenantDto extends BaseDto {
     @ApiModelProperty(name = "tenantName", value = "租户名称")
     private String tenantName;
 
+    private Integer isolation;
+
+    private String trustDomain;
+
     @ApiModelProperty(name = "tenantCode", value = "租户编码")
     private String tenantCode;
 

@@ -113,4 +113,8 @@ public class UserDto extends BaseDto {
 
     @ApiModelProperty(name = "extension", value = "扩展字段")
     private String extension;
+
+    private String brief;
+
+    private String sex;
 }

@@ -11,6 +11,8 @@ import com.brasanor.yundt.cube.center.user.api.dto.UserInvoiceTitleDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.DeviceReqDto;
 import com.brasanor.yundt.cube.center.user.api.exception.UserExceptionCode;
 import com.brasanor.yundt.cube.center.user.biz.exception.BizException;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
+import com.brasanor.yundt.cube.center.user.biz.service.IOrganizationInfoService;
 import com.brasanor.yundt.cube.center.user.biz.service.IPersonalInfoService;
 
 import org.slf4j.Logger;
@@ -24,6 +26,20 @@ public class UserInfoApiImpl implements IUserInfoApi {
 
     @Autowired
     private IPersonalInfoService personalInfoService;
+
+    @Autowired
+    private IOrganizationInfoService organizationInfoService;
+
+    @Override
+    public RestResponse<Long> addOrgInfo(Long userId, OrganizationInfoDto orgInfo) {
+        return new RestResponse<>(organizationInfoService.addOrgInfo(userId, orgInfo));
+    }
+
+    @Override
+    public RestResponse<Long> updateOrgInfo(Long userId, Long orgInfoId, OrganizationInfoDto orgInfo) {
+        orgInfo.setId(orgInfoId);
+        return new RestResponse<>(organizationInfoService.updateOrgInfo(userId, orgInfo));
+    }
 
     @Override
     public RestResponse<Long> addPersonalInfo(Long userId, PersonalInfoDto personalInfoDto) {

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.AddressDto;
 import com.brasanor.yundt.cube.center.user.api.dto.BillInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.ContactsInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.DeviceDto;
+import com.brasanor.yundt.cube.center.user.api.dto.OrganizationInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.PersonalInfoDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserInvoiceTitleDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.DeviceReqDto;
@@ -46,6 +47,16 @@ public class UserInfoRest implements IUserInfoApi, IUserInfoQueryApi {
     @Override
     public RestResponse<Long> updatePersonalInfo(@PathVariable("userId") Long userId, @PathVariable("personalInfoId") Long personalInfoId, @RequestBody PersonalInfoDto personalInfoDto) {
         return userInfoApi.updatePersonalInfo(userId, personalInfoId, personalInfoDto);
+    }
+
+    @Override
+    public RestResponse<Long> addOrgInfo(@PathVariable("userId") Long userId, @RequestBody OrganizationInfoDto orgInfo) {
+        return userInfoApi.addOrgInfo(userId, orgInfo);
+    }
+
+    @Override
+    public RestResponse<Long> updateOrgInfo(@PathVariable("userId") Long userId, @PathVariable("orgInfoId") Long orgInfoId, @RequestBody OrganizationInfoDto orgInfo) {
+        return userInfoApi.updateOrgInfo(userId, orgInfoId, orgInfo);
     }
 
     @Override

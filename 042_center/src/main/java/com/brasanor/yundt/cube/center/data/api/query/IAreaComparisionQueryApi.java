@@ -57,7 +57,7 @@ public interface IAreaComparisionQueryApi {
 	 * 	第三方平台编码
 	 * @return AreaComparisionDto DTO列表
 	 */
-	@RequestMapping(value = "v3/area-comparision/by-area-code}", method = RequestMethod.GET)
+	@RequestMapping(value = "v3/area-comparision/by-area-code", method = RequestMethod.GET)
 	@ApiOperation(value = "v3根据区域编码和平台信息查询第三方平台信息", notes = "根据区域编码和平台信息查询第三方平台信息")
 	@ApiImplicitParams({@ApiImplicitParam(name = "areaCode", value = "区域编码", dataType = "String", paramType = "path", required = true),
 			@ApiImplicitParam(name = "thirdPlanformCode", value = "第三方平台编码", dataType = "String", paramType = "path", required = true)})

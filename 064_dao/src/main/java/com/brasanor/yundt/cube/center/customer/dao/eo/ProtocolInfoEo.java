@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.dao.eo;
 
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+
 import java.util.Date;
 
 import javax.persistence.Column;

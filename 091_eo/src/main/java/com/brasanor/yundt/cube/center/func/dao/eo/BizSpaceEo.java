@@ -1,11 +1,10 @@
 package com.brasanor.yundt.cube.center.func.dao.eo;
 
-import com.brasanor.cube.framework.eo.CubeBaseEo;
 import javax.persistence.Column;
 import javax.persistence.Table;
 
 @Table(name = "bd_biz_space")
-public class BizSpaceEo extends CubeBaseEo {
+public class BizSpaceEo extends StdBizSpaceEo {
 
     @Column(name = "code")
     private String code;

@@ -1,11 +1,10 @@
 package com.brasanor.yundt.cube.center.func.dao.eo;
 
-import com.brasanor.cube.framework.eo.CubeBaseEo;
 import javax.persistence.Column;
 import javax.persistence.Table;
 
 @Table(name = "bd_capability")
-public class CapabilityEo extends CubeBaseEo {
+public class CapabilityEo extends StdCapabilityEo {
 
     @Column(name = "parent_code")
     private String parentCode;

@@ -1,11 +1,10 @@
 package com.brasanor.yundt.cube.center.func.dao.eo;
 
-import com.brasanor.cube.framework.eo.CubeBaseEo;
 import javax.persistence.Column;
 import javax.persistence.Table;
 
 @Table(name = "bd_domain")
-public class DomainEo extends CubeBaseEo {
+public class DomainEo extends StdDomainEo {
 
     @Column(name = "code")
     private String code;

@@ -1,11 +1,10 @@
 package com.brasanor.yundt.cube.center.func.dao.eo;
 
-import com.brasanor.cube.framework.eo.CubeBaseEo;
 import javax.persistence.Column;
 import javax.persistence.Table;
 
 @Table(name = "bd_setting_option")
-public class SettingOptionEo extends CubeBaseEo {
+public class SettingOptionEo extends StdSettingOptionEo {
 
     @Column(name = "setting_code")
     private String settingCode;

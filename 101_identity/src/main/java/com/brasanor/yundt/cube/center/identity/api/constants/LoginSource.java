@@ -19,4 +19,8 @@ public interface LoginSource {
 	 * 登陆来源小程序
 	 */
 	Integer MINI_PROGRAM = 3;
+	/**
+	 * 登陆来源内嵌扫码
+	 */
+	Integer EMBEDDED_SCAN = 4;
 }

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.marketing.api.dto;
 
-import com.brasanor.yundt.cube.center.marketing.api.model.EngineParams;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.EngineParams;
 
 import java.io.Serializable;
 

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityAuditReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityCreateReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ActivityAuditReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ActivityCreateReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.marketing.api.service;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityTemplateCreateReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityTemplateUpdateReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ActivityTemplateUpdateReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.CouponTemplateReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.enums.AuditStatusEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.request.CouponTemplateReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.AuditStatusEnum;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.marketing.api.service;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.MessageTemplateReqDto;
+import com.brasanor.yundt.center.message.api.dto.request.MessageTemplateReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -5,11 +5,13 @@ import com.brasanor.yundt.cube.center.meta.dao.vo.TableVo;
 
 import java.util.List;
 
+import org.apache.ibatis.annotations.Mapper;
 import org.apache.ibatis.annotations.Param;
 
 /**
  * Table表的Mapper
  */
+@Mapper
 public interface TableMapper {
 
     List<TableVo> listTable();

@@ -304,12 +304,10 @@ public class StdAttributeEo extends CubeBaseEo {
 		this.sourceAttr = sourceAttr;
 	}
 	
-	@Override
 	public String getProject() {
 		return project;
 	}
 
-	@Override
 	public void setProject(String project) {
 		this.project = project;
 		

@@ -22,6 +22,7 @@ import javax.annotation.Resource;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.annotation.Value;
 
 /**
  * One call of a gateway to its channel: {@link #_execute} asks the channel, {@link #validate} checks
@@ -74,6 +75,9 @@ public abstract class AbstractGatewayService<T, M> {
     @Resource
     protected OrderProcessorService<EnterpriseOrderEo, EnterpriseOrderAttachInfoEo> payEnterOrderProcessorService;
 
+    @Value("${yundt.cube.center.payment.test-flow:false}")
+    private boolean testFlow;
+
     public BaseGatewayResult execute(T t) {
         try {
             M m = _execute(t);
@@ -98,4 +102,9 @@ public abstract class AbstractGatewayService<T, M> {
     public abstract void validate(T t, M m) throws Exception;
 
     public abstract BaseGatewayResult rechargeResult(T t, M m) throws Exception;
+
+    /** Test flow (setting yundt.cube.center.payment.test-flow, off by default): the channel is not asked. */
+    protected boolean isTestFlow() {
+        return testFlow;
+    }
 }

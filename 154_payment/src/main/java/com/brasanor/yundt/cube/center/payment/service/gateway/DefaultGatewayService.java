@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
  * A gateway that supports nothing: each call answers that the channel does not offer it. The channels'
  * gateways override what they offer.
  */
-public class DefaultGatewayService implements GatewayService<PayOrderEo, RefundOrderEo, EnterpriseOrderEo>, ClosePayTradeGatewayService {
+public class DefaultGatewayService implements GatewayService<PayOrderEo, RefundOrderEo, EnterpriseOrderEo>, ClosePayTradeGatewayService, OrderDownloadGatewayService {
 
     protected Logger logger = LoggerFactory.getLogger(getClass());
 

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.price.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
+import java.util.Date;
 import lombok.Data;
 
 /**
@@ -29,4 +30,7 @@ public class ModifyPriceLogVo {
 
     @ApiModelProperty(name = "skuDesc", value = "skuDesc")
     private String skuDesc;
+
+    @ApiModelProperty(name = "createTime", value = "调价时间")
+    private Date createTime;
 }

@@ -4,7 +4,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.PriceAddReqV2Dto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceModifyReqV2Dto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqV2Dto;
 import com.brasanor.yundt.cube.center.price.dto.response.PriceInfoRespV2Dto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespV2Dto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceRespV2Dto;
 import com.brasanor.yundt.cube.center.price.dao.eo.PriceItemEo;
 import com.github.pagehelper.PageInfo;
 

@@ -11,6 +11,9 @@ import lombok.Data;
 @ApiModel(value = "CheckRepeatInfoVo", description = "CheckRepeatInfoVo")
 public class CheckRepeatInfoVo {
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
     @ApiModelProperty(name = "code", value = "code")
     private String code;
 }

@@ -7,7 +7,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.CommunalPriceQueryRe
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqV2Dto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespV2Dto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceRespV2Dto;
 import com.brasanor.yundt.cube.center.price.dao.das.base.AbstractBaseDas;
 import com.brasanor.yundt.cube.center.price.dao.eo.PriceEo;
 import com.brasanor.yundt.cube.center.price.dao.mapper.PriceMapper;

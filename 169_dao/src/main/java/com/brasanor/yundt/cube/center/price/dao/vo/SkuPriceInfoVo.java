@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.price.dao.vo;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.math.BigDecimal;
 import lombok.Data;
 
 /**
@@ -15,8 +16,8 @@ public class SkuPriceInfoVo {
     private Long skuId;
 
     @ApiModelProperty(name = "lowerLimit", value = "lowerLimit")
-    private Integer lowerLimit;
+    private BigDecimal lowerLimit;
 
     @ApiModelProperty(name = "upperLimit", value = "upperLimit")
-    private Integer upperLimit;
+    private BigDecimal upperLimit;
 }

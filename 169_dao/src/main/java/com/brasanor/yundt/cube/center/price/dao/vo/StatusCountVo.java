@@ -15,5 +15,5 @@ public class StatusCountVo {
     private String status;
 
     @ApiModelProperty(name = "num", value = "num")
-    private String num;
+    private Integer num;
 }

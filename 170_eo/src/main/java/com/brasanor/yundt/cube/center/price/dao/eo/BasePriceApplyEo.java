@@ -19,4 +19,17 @@ public class BasePriceApplyEo extends StdBasePriceApplyEo {
     public static BasePriceApplyEo newInstance() {
         return com.brasanor.eo.BaseEo.newInstance(BasePriceApplyEo.class);
     }
+
+    /**
+     * 转为 DTO（同名属性复制），失败时返回 null。
+     */
+    public <DTO extends com.brasanor.vo.BaseVo> DTO toDto(Class<DTO> dtoClass) {
+        try {
+            DTO dto = dtoClass.newInstance();
+            com.brasanor.cube.commons.dto.DtoHelper.eo2Dto(this, dto);
+            return dto;
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -35,4 +35,7 @@ public class InitDataLogEo extends CubeBaseEo {
 
     @Column(name = "req_id")
     private String reqId;
+
+    @Column(name = "remark")
+    private String remark;
 }

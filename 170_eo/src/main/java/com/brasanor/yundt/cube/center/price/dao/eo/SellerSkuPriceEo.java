@@ -43,7 +43,7 @@ public class SellerSkuPriceEo extends CubeBaseEo {
     private String thirdPartyId;
 
     @Column(name = "sync_number")
-    private String syncNumber;
+    private Integer syncNumber;
 
     @Column(name = "retail_price")
     private BigDecimal retailPrice;

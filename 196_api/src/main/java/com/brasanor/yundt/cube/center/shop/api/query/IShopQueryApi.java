@@ -41,6 +41,12 @@ public interface IShopQueryApi {
     RestResponse<ShopDto> queryById(@PathVariable("shopId") long shopId,
                                     @RequestParam(value = "enums", required = false) String... enums);
 
+    @GetMapping("/seller/{sellerId}")
+    @ApiOperation(value = "简易查询，查询商户下所有店铺", notes = "简易查询，查询商户下所有店铺")
+    RestResponse<PageInfo<ShopDto>> queryBySellerId(@PathVariable("sellerId") long sellerId,
+                                                    @RequestParam(value = "pageSize", defaultValue = "10") int pageSize,
+                                                    @RequestParam(value = "page", defaultValue = "1") int page);
+
     @GetMapping("/code/{code}")
     @ApiOperation(value = "根据code查询店铺信息", notes = "根据code查询店铺信息")
     RestResponse<ShopDto> queryByCode(@PathVariable(value = "code") String code);

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.svr.config;
 
+import com.brasanor.yundt.cube.center.trade.biz.flow.base.EnableFlowEngine;
 import org.springframework.boot.autoconfigure.AutoConfigurationExcludeFilter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
 import org.springframework.context.annotation.ComponentScan;
@@ -26,6 +27,7 @@ public class TradeConfig {
           "com.brasanor.yundt.cube.center.trade",
           "com.brasanor.yundt.cube.center.scheduler"
       })
+    @EnableFlowEngine("com.brasanor.yundt.cube.center.trade")
     static class TradeCommonConfig {
     }
 

@@ -64,7 +64,7 @@ public interface IUserInfoQueryApi {
             @ApiImplicitParam(name = "filter", value = "过滤条件", dataType = "string", paramType = "query"),
             @ApiImplicitParam(name = "pageNum", value = "起始页", dataType = "int", paramType = "query", required = true),
             @ApiImplicitParam(name = "pageSize", value = "每一页的记录数", dataType = "int", paramType = "query", required = true)})
-    RestResponse<BillInfoDto> queryBillInfoByExample(@RequestParam(name = "example", required = false) String example, @RequestParam("filter") String filter,
+    RestResponse<PageInfo<BillInfoDto>> queryBillInfoByExample(@RequestParam(name = "example", required = false) String example, @RequestParam("filter") String filter,
                                                      @RequestParam("pageNum") Integer pageNum, @RequestParam("pageSize") Integer pageSize);
 
     /**

@@ -393,7 +393,6 @@ public class CustomerRelationServiceImpl implements ICustomerRelationService {
     }
 
 
-    @Override
     public PageInfo<CustomerRelationRespDto> queryByPage(CustomerRelationPageReqDto pageReqDto) {
         CustomerRelationEo customerRelationEo = new CustomerRelationEo();
         DtoHelper.dto2Eo(pageReqDto,customerRelationEo);

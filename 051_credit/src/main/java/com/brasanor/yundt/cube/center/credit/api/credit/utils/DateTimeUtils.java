@@ -51,6 +51,10 @@ public class DateTimeUtils {
         return date == null ? null : new SimpleDateFormat(DATE_TIME).format(date);
     }
 
+    public static String convertDateTimeToHoursString(Date date) {
+        return date == null ? null : new SimpleDateFormat("yyyyMMddHH").format(date);
+    }
+
     public static String convertDateToAllString(Date date) {
         return convertDateTimeToString(date);
     }

@@ -18,6 +18,9 @@ public class FlwSolutionQueryReqDto extends BaseDto {
     @ApiModelProperty("upgradeId")
     private Long upgradeId;
 
+    @ApiModelProperty("status")
+    private Integer status;
+
     public String getName() {
         return name;
     }
@@ -40,6 +43,14 @@ public class FlwSolutionQueryReqDto extends BaseDto {
 
     public void setUpgradeId(Long upgradeId) {
         this.upgradeId = upgradeId;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
     }
 
 }

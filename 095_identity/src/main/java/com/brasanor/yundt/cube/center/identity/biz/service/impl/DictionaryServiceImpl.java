@@ -104,7 +104,7 @@ public class DictionaryServiceImpl implements IDictionaryService {
         List<String> keyList = Arrays.asList(keys.split(","));
         List<SqlFilter> sqlFilterList = new ArrayList<>();
         // Splitting and rejoining normalises the list, e.g. "a,b," becomes "a,b" in the IN filter.
-        sqlFilterList.add(SqlFilter.in("key", StringUtils.join(keyList, ",")));
+        sqlFilterList.add(SqlFilter.in("dictKey", StringUtils.join(keyList, ",")));
 
         DictionaryEo dictionaryEo = new DictionaryEo();
         dictionaryEo.setSqlFilters(sqlFilterList);

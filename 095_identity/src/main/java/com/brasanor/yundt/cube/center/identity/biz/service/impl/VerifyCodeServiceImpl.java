@@ -36,7 +36,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.util.StringUtils;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 @Service
 public class VerifyCodeServiceImpl implements IVerifyCodeService {
@@ -167,8 +167,8 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
 		}
         byte[] data = out.toByteArray();
         //对字节数组Base64编码
-        BASE64Encoder encoder = new BASE64Encoder();
-        String imgUrl = encoder.encode(data);
+        Base64.Encoder encoder = Base64.getEncoder();
+        String imgUrl = encoder.encodeToString(data);
         result.put("image",imgUrl);
         result.put("uniqueId",key);
         return result;

@@ -5,6 +5,8 @@ import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.Map;
+
 import javax.validation.constraints.Max;
 import javax.validation.constraints.Min;
 import javax.validation.constraints.NotNull;
@@ -55,6 +57,28 @@ public class AuthLoginTokenReqDto extends RequestDto {
 	 */
 	@ApiModelProperty("客户端获取的identityToken, 苹果登录时必填")
 	private String identityToken;
+
+	@ApiModelProperty("账号域, 选填")
+	private String domain;
+
+	@ApiModelProperty("扩展字段, 选填")
+	private Map<String, Object> extFields;
+
+	public String getDomain() {
+		return domain;
+	}
+
+	public void setDomain(String domain) {
+		this.domain = domain;
+	}
+
+	public Map<String, Object> getExtFields() {
+		return extFields;
+	}
+
+	public void setExtFields(Map<String, Object> extFields) {
+		this.extFields = extFields;
+	}
 
 	public Integer getThirdType() {
 		return thirdType;

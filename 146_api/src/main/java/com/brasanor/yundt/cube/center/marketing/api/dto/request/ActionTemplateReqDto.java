@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.marketing.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.TemplateDefine;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.TemplateDefine;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

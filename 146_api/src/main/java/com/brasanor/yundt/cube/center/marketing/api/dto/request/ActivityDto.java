@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
-import com.brasanor.yundt.cube.center.marketing.api.enums.ActivityStatusEnum;
-import com.brasanor.yundt.cube.center.marketing.api.enums.AuditStatusEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityStatusEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.AuditStatusEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

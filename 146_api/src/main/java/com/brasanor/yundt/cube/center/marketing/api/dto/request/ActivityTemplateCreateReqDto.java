@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.marketing.api.dto.request;
 
 import com.brasanor.dto.RequestDto;
-import com.brasanor.yundt.cube.center.marketing.api.enums.EnableStatusEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.EnableStatusEnum;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActionTemplateQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.ActionTemplateRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.ActionTemplateRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

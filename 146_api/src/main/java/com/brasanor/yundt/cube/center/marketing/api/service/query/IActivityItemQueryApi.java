@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityItemQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.ActivityItemRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ActivityItemQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.ActivityItemRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

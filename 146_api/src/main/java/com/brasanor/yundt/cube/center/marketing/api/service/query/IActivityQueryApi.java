@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.marketing.api.dto.request.ActivityDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.ActivityRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ActivityRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.CheckPointQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CheckpointRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.CheckPointQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.CheckpointRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

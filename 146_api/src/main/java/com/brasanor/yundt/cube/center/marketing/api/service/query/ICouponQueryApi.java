@@ -1,9 +1,9 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.CouponQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CouponQueryRespDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CouponRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.request.CouponQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponQueryRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

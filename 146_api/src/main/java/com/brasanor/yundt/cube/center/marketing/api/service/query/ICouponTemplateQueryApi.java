@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.CouponItemRangeQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.CouponTemplateReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CouponItemRangeRespDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CouponTemplateResDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.CouponTemplateShowRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.request.CouponItemRangeQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.request.CouponTemplateReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponItemRangeRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponTemplateResDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponTemplateShowRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.MessageTemplateRespDto;
+import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -1,10 +1,10 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.PolicyQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.ActionRespDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.ConditionRespDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.PolicyRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.PolicyQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ActionRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ConditionRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.PolicyRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

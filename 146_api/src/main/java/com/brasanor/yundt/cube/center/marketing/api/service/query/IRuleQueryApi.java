@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.RuleQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.RuleRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.RuleQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.RuleRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

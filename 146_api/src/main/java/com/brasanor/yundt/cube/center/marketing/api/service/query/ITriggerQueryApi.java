@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.marketing.api.service.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.marketing.api.dto.request.TriggerQueryReqDto;
-import com.brasanor.yundt.cube.center.marketing.api.dto.response.TriggerRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.TriggerQueryReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.TriggerRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -8,4 +8,24 @@ import com.brasanor.vo.BaseVo;
 public class CongBaseRequest extends BaseVo {
 
     private static final long serialVersionUID = 1L;
+
+    private Long tenantId;
+
+    private Long instanceId;
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public Long getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Long instanceId) {
+        this.instanceId = instanceId;
+    }
 }

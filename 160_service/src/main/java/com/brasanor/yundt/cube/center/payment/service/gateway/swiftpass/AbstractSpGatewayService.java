@@ -4,6 +4,7 @@ import com.brasanor.yundt.cube.center.payment.service.gateway.AbstractGatewaySer
 import com.brasanor.yundt.cube.center.payment.service.gateway.bean.GatewayResult;
 import com.brasanor.yundt.cube.center.payment.service.partner.swiftpass.SpPartnerService;
 import com.brasanor.yundt.cube.center.payment.service.partner.swiftpass.domain.BaseSpResponse;
+import com.brasanor.yundt.cube.center.settlement.dao.das.PayOrderAttachInfoDas;
 
 import javax.annotation.Resource;
 
@@ -11,6 +12,9 @@ public abstract class AbstractSpGatewayService<T, M> extends AbstractGatewayServ
 
     @Resource
     protected SpPartnerService spPartnerService;
+
+    @Resource
+    protected PayOrderAttachInfoDas payOrderAttachInfoDas;
 
     /**
      * Maps a Swiftpass reply to a GatewayResult. doneSucc is true only when both status and result

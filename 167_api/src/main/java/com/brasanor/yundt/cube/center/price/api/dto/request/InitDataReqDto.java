@@ -22,10 +22,10 @@ public class InitDataReqDto extends RequestDto {
     private String syncType;
 
     @ApiModelProperty(name = "reqId", value = "reqId")
-    private Long reqId;
+    private String reqId;
 
     @ApiModelProperty(name = "thirdPartyIdSet", value = "thirdPartyIdSet")
-    private String thirdPartyIdSet;
+    private Set<String> thirdPartyIdSet;
 
     @ApiModelProperty(name = "priceIdSet", value = "priceIdSet")
     private Set<Long> priceIdSet;

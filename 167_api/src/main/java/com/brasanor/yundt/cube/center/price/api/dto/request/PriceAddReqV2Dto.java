@@ -122,7 +122,7 @@ public class PriceAddReqV2Dto extends BaseVo {
      * A wrapper type, so it may be null. Described as defaulting to false (not long-term).
      */
     @ApiModelProperty(name = "effectiveStatus", value = "时间生效状态##true-长期有效，false-非长期有效，默认为false")
-    private Boolean effectiveStatus;
+    private boolean effectiveStatus;
 
     @ApiModelProperty(name = "decimalPlaces", value = "小数位数")
     private Integer decimalPlaces;

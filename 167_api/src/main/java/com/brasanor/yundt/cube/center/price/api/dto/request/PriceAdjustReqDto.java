@@ -4,6 +4,8 @@ import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 import lombok.Data;
 
 /**
@@ -16,7 +18,7 @@ public class PriceAdjustReqDto extends RequestDto {
     private static final long serialVersionUID = 1L;
 
     @ApiModelProperty(name = "detailMap", value = "detailMap")
-    private String detailMap;
+    private Map<String, List<String>> detailMap;
 
     @ApiModelProperty(name = "controlScope", value = "controlScope")
     private String controlScope;

@@ -51,4 +51,10 @@ public class PriceModelAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "reference", value = "参照价格类型")
     private List<PriceTypeDto> reference;
+
+    @ApiModelProperty(name = "discount", value = "基准价（指定为折扣基准价或溢价基准价的价格类型ID）")
+    private Long discount;
+
+    @ApiModelProperty(name = "setType", value = "定价方式##0：直接定价、1：折扣定价、2：溢价定价）")
+    private Integer setType;
 }

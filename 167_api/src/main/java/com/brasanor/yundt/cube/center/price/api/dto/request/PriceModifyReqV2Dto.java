@@ -9,6 +9,9 @@ import lombok.Data;
  */
 @Data
 @ApiModel(value = "PriceModifyReqV2Dto", description = "PriceModifyReqV2Dto")
-public class PriceModifyReqV2Dto {
+public class PriceModifyReqV2Dto extends PriceAddReqV2Dto {
+
+    @ApiModelProperty(name = "id", value = "价格政策id")
+    private Long id;
 
 }

@@ -16,10 +16,10 @@ public class SyncPriceDataReqDto extends RequestDto {
     private static final long serialVersionUID = 1L;
 
     @ApiModelProperty(name = "supplierId", value = "supplierId")
-    private Long supplierId;
+    private String supplierId;
 
     @ApiModelProperty(name = "applierId", value = "applierId")
-    private Long applierId;
+    private String applierId;
 
     @ApiModelProperty(name = "easNo", value = "easNo")
     private String easNo;

@@ -18,6 +18,21 @@ public class BasePriceApplyRespDto extends BaseRespDto {
 
     private static final long serialVersionUID = 1L;
 
+    @ApiModelProperty(name = "applyName", value = "申请单名称")
+    private String applyName;
+
+    @ApiModelProperty(name = "applyCode", value = "申请单编号")
+    private String applyCode;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "skuNum", value = "商品数")
+    private Integer skuNum;
+
+    @ApiModelProperty(name = "syncStatus", value = "同步状态")
+    private Integer syncStatus;
+
     @ApiModelProperty(name = "status", value = "status")
     private String status;
 

@@ -55,4 +55,7 @@ public class CustomerConditionRespDto extends BaseVo {
 
     @ApiModelProperty(name = "customerInfoDtos", value = "customerInfoDtos")
     private List<CustomerInfoDto> customerInfoDtos;
+
+    @ApiModelProperty(name = "customerLevelIds", value = "客户等级")
+    private List<String> customerLevelIds;
 }

@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Map;
 import lombok.Data;
 
 /**
@@ -57,4 +58,22 @@ public class LimitItemRespDto extends BaseVo {
 
     @ApiModelProperty(name = "controlType", value = "管控类型")
     private String controlType;
+
+    @ApiModelProperty(name = "brandName", value = "品牌")
+    private String brandName;
+
+    @ApiModelProperty(name = "subTypeName", value = "商品类型名称")
+    private String subTypeName;
+
+    @ApiModelProperty(name = "skuName", value = "sku名称")
+    private String skuName;
+
+    @ApiModelProperty(name = "skuPriceMap", value = "设置的sku价格")
+    private Map<Long, BigDecimal> skuPriceMap;
+
+    @ApiModelProperty(name = "subType", value = "商品类型")
+    private Integer subType;
+
+    @ApiModelProperty(name = "dirName", value = "后台类目名称")
+    private String dirName;
 }

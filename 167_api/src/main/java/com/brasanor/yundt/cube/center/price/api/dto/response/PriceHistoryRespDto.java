@@ -19,4 +19,10 @@ public class PriceHistoryRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "data", value = "data")
     private List<PriceHistoryItemRespDto> data;
+
+    @ApiModelProperty(name = "itemName", value = "商品名称")
+    private String itemName;
+
+    @ApiModelProperty(name = "skuDesc", value = "sku描述")
+    private String skuDesc;
 }

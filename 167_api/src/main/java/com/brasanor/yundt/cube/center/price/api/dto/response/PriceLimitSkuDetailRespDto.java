@@ -1,8 +1,10 @@
 package com.brasanor.yundt.cube.center.price.api.dto.response;
 
 import com.brasanor.dto.BaseRespDto;
+import com.brasanor.yundt.cube.center.price.api.dto.es.PriceLimitPolicyEsSkuExtDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.List;
 import lombok.Data;
 
 /**
@@ -16,4 +18,7 @@ public class PriceLimitSkuDetailRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "skuId", value = "skuId")
     private Long skuId;
+
+    @ApiModelProperty(name = "skuLimitPolicyExtDtoList", value = "生效的限价政策")
+    private List<PriceLimitPolicyEsSkuExtDto> skuLimitPolicyExtDtoList;
 }

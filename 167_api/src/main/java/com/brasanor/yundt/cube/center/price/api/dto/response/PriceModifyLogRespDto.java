@@ -34,4 +34,7 @@ public class PriceModifyLogRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "logsList", value = "logsList")
     private List<PriceHistoryItemRespDto> logsList;
+
+    @ApiModelProperty(name = "skuId", value = "skuId")
+    private Long skuId;
 }

@@ -48,4 +48,19 @@ public class PriceRejectCustomerRespDto extends BaseVo {
 
     @ApiModelProperty(name = "regionCodeList", value = "regionCodeList")
     private List<String> regionCodeList;
+
+    @ApiModelProperty(name = "customerGroupId", value = "客户分组id")
+    private Long customerGroupId;
+
+    @ApiModelProperty(name = "customerCompanyName", value = "客户公司名称")
+    private String customerCompanyName;
+
+    @ApiModelProperty(name = "customerCompanyId", value = "客户公司（主体信息）id")
+    private Long customerCompanyId;
+
+    @ApiModelProperty(name = "areaId", value = "业务区域ID")
+    private Long areaId;
+
+    @ApiModelProperty(name = "levelId", value = "客户级别id")
+    private Long levelId;
 }

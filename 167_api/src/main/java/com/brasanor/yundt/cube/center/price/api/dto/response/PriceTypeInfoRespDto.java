@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.price.api.dto.response;
 
-import com.brasanor.vo.BaseVo;
+import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -10,12 +10,9 @@ import lombok.Data;
  */
 @Data
 @ApiModel(value = "PriceTypeInfoRespDto", description = "价格类型信息")
-public class PriceTypeInfoRespDto extends BaseVo {
+public class PriceTypeInfoRespDto extends BaseRespDto {
 
     private static final long serialVersionUID = 1L;
-
-    @ApiModelProperty(name = "id", value = "主键id")
-    private Long id;
 
     @ApiModelProperty(name = "typeCode", value = "价格类型编码")
     private String typeCode;

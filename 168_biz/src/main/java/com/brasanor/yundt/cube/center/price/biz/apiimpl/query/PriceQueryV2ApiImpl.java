@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.price.biz.apiimpl.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqV2Dto;
 import com.brasanor.yundt.cube.center.price.dto.response.PriceInfoRespV2Dto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespV2Dto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceRespV2Dto;
 import com.brasanor.yundt.cube.center.price.api.query.IPriceQueryV2Api;
 import com.brasanor.yundt.cube.center.price.biz.service.IPriceV2Service;
 import com.github.pagehelper.PageInfo;

@@ -180,7 +180,7 @@ public class BasePriceApplyServiceImpl implements IBasePriceApplyService {
                 BizExceptionHelper.throwBizException(PriceExceptionCode.INVALID_ITEM_DATA);
             }
             ItemSkuQueryRespDto itemSkuQueryRespDto = skuMap.get(skuId);
-            Map<Long, BigDecimal> skuPrice = skuInfo.getSkuPrice();
+            Map<Long, BigDecimal> skuPrice = skuInfo.getSkuPriceMap();
             if (CollUtil.isEmpty(skuPrice)) {
                 BizExceptionHelper.throwBizException(PriceExceptionCode.INVALID_PRICE_SETTING);
             }

@@ -48,7 +48,7 @@ import com.brasanor.yundt.cube.center.price.dto.response.PriceInfoRespV2Dto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceItemConditionRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRejectCustomerRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRejectItemRespDto;
-import com.brasanor.yundt.cube.center.price.api.dto.response.PriceRespV2Dto;
+import com.brasanor.yundt.cube.center.price.dto.response.PriceRespV2Dto;
 import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuLimitRespDto;
 import com.brasanor.yundt.cube.center.price.dto.item.PriceItemSkuSectionRespDto;
 import com.brasanor.yundt.cube.center.price.dto.vo.RelationCustomerInfoVo;
@@ -1556,7 +1556,7 @@ public class PriceV2ServiceImpl implements IPriceV2Service {
                     CustomerInfoDto customerInfoDto = new CustomerInfoDto();
                     customerInfoDto.setCustomerId(customerInfo.getId());
                     customerInfoDto.setCustomerName(customerInfo.getName());
-                    customerInfoDto.setCode(customerInfo.getCode());
+                    customerInfoDto.setCustomerCode(customerInfo.getCode());
                     customerInfoDto.setCustomerTypeId(customerInfo.getCustomerTypeId());
                     customerInfoDto.setCustomerTypeName(customerInfo.getCustomerTypeName());
                     customerInfoDto.setRegionCodeList(customerInfo.getRegionCodeList());

@@ -44,6 +44,12 @@ public class SellerQueryReqDto {
     @ApiModelProperty(name = "pageSize", value = "每页条数")
     private Integer pageSize;
 
+    @ApiModelProperty(name = "ownerId", value = "所有者用户id")
+    private Long ownerId;
+
+    @ApiModelProperty(name = "groupId", value = "商户分组id")
+    private Long groupId;
+
     public String getCode() {
         return code;
     }
@@ -138,5 +144,21 @@ public class SellerQueryReqDto {
 
     public void setPageSize(Integer pageSize) {
         this.pageSize = pageSize;
+    }
+
+    public Long getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(Long ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
     }
 }

@@ -32,6 +32,12 @@ public class SellerRespDto {
     @ApiModelProperty(name = "sellerCertificationDeadline", value = "商户认证截止时间")
     private Date sellerCertificationDeadline;
 
+    @ApiModelProperty(name = "status", value = "商户状态")
+    private String status;
+
+    @ApiModelProperty(name = "extension", value = "扩展信息")
+    private String extension;
+
     public Long getId() {
         return id;
     }
@@ -91,5 +97,21 @@ public class SellerRespDto {
     /** The seller's sellerDeadline column, when copied from the EO. */
     public void setSellerDeadline(Date sellerDeadline) {
         this.sellerCertificationDeadline = sellerDeadline;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
     }
 }

@@ -154,4 +154,15 @@ public class ShopBaseDto {
     public void setOrganizationName(String organizationName) {
         this.organizationName = organizationName;
     }
+
+    @ApiModelProperty(name = "status", value = "店铺状态")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
 }

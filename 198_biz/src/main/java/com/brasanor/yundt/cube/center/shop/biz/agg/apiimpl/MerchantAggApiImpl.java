@@ -15,7 +15,7 @@ import com.brasanor.yundt.cube.center.shop.api.agg.bo.MerchantInfo;
 import com.brasanor.yundt.cube.center.shop.api.agg.bo.User;
 import com.brasanor.yundt.cube.center.shop.api.agg.dto.request.MerchantQueryDto;
 import com.brasanor.yundt.cube.center.shop.api.agg.dto.response.MerchantInfoRespDto;
-import com.brasanor.yundt.cube.center.shop.api.agg.enums.ShopModuleExceptionCode;
+import com.brasanor.yundt.module.shop.api.enums.ShopModuleExceptionCode;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerBusinessScopeReqDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerQueryReqDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerReqDto;
@@ -110,7 +110,6 @@ public class MerchantAggApiImpl implements IMerchantAggApi {
     @Resource
     private IOrgGroupQueryApi orgGroupQueryApi;
 
-    @Override
     public Long add(Merchant merchant, Boolean needAudit) {
         logger.info("新增商家信息:{}", JacksonUtil.toJson(merchant));
         Long tenantId = context.tenantId();

@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.data.api.query.IAreaQueryApi;
 import com.brasanor.yundt.cube.center.shop.api.ISubStationApi;
 import com.brasanor.yundt.cube.center.shop.api.agg.ISubStationAggApi;
 import com.brasanor.yundt.cube.center.shop.api.agg.bo.SubStation;
-import com.brasanor.yundt.cube.center.shop.api.agg.constant.SubStationConstant;
+import com.brasanor.yundt.module.shop.bo.constant.SubStationConstant;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SubStationDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SubStationQueryDto;
 import com.brasanor.yundt.cube.center.shop.api.query.ISubStationQueryApi;

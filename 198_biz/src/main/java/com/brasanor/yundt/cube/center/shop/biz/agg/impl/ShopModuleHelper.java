@@ -11,7 +11,7 @@ import com.brasanor.yundt.center.message.api.dto.request.MessageReqDto;
 import com.brasanor.yundt.cube.center.shop.api.agg.bo.LicenseInfo;
 import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
 import com.brasanor.yundt.cube.center.shop.api.agg.bo.MerchantBizScope;
-import com.brasanor.yundt.cube.center.shop.api.agg.bo.UserConstant;
+import com.brasanor.yundt.module.domain.constant.UserConstant;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerBusinessScopeReqDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerReqDto;
 import com.brasanor.yundt.cube.center.user.api.IUserApi;

@@ -28,15 +28,15 @@ public class SubStationAggRest implements ISubStationAggApi {
 
     /**
      * This controller also implements ISubStationAggApi, so with several candidates the field name
-     * "subStationAggApi" picks the injected bean.
+     * "subStationAggApiImpl" picks the injected bean.
      */
     @Autowired
-    private ISubStationAggApi subStationAggApi;
+    private ISubStationAggApi subStationAggApiImpl;
 
     @Override
     @PostMapping("")
     public RestResponse<Long> create(@Valid @RequestBody SubStation subStation) {
-        return subStationAggApi.create(subStation);
+        return subStationAggApiImpl.create(subStation);
     }
 
     @Override
@@ -45,13 +45,13 @@ public class SubStationAggRest implements ISubStationAggApi {
         if (subStation.getId() == null) {
             throw new BizException("子站id不能为空");
         }
-        return subStationAggApi.modify(subStation);
+        return subStationAggApiImpl.modify(subStation);
     }
 
     @Override
     @GetMapping("/{id}")
     public RestResponse<SubStation> getById(@PathVariable("id") Long id) {
-        return subStationAggApi.getById(id);
+        return subStationAggApiImpl.getById(id);
     }
 
     /**
@@ -64,7 +64,7 @@ public class SubStationAggRest implements ISubStationAggApi {
                                                                     @RequestParam(value = "pageNum", defaultValue = "1") Integer pageNum,
                                                                     @RequestParam(value = "pageSize", defaultValue = "10") Integer pageSize) {
 
-        return subStationAggApi.querySubStationByPage(subStationQueryDto, pageNum, pageSize);
+        return subStationAggApiImpl.querySubStationByPage(subStationQueryDto, pageNum, pageSize);
 
     }
 
@@ -74,13 +74,13 @@ public class SubStationAggRest implements ISubStationAggApi {
     @Override
     @PutMapping("/{id}/enable")
     public RestResponse<Void> enableShop(@PathVariable("id") Long id) {
-        return subStationAggApi.enableShop(id);
+        return subStationAggApiImpl.enableShop(id);
     }
 
     @Override
     @PutMapping("/{id}/disable")
     public RestResponse<Void> disableShop(@PathVariable("id") Long id) {
-        return subStationAggApi.disableShop(id);
+        return subStationAggApiImpl.disableShop(id);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SubStationAggRest implements ISubStationAggApi {
     @Override
     @GetMapping("/match")
     public RestResponse<SubStation> matchSubStation(@RequestParam("city") String city) {
-        return subStationAggApi.matchSubStation(city);
+        return subStationAggApiImpl.matchSubStation(city);
     }
 
 }

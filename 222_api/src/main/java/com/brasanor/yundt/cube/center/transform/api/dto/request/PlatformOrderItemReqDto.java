@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
 import java.math.BigDecimal;
+import java.util.Map;
 
 /**
  * <p>
@@ -123,6 +124,9 @@ public class PlatformOrderItemReqDto extends RequestDto {
 
 	@ApiModelProperty("业务扩展字段")
 	private String extension;
+
+	@ApiModelProperty(name = "extFields", value = "扩展字段")
+	private Map<String, Object> extFields;
 
 	@ApiModelProperty(name = "itemUom", value = "商品单位")
 	private String itemUom;

@@ -16,4 +16,13 @@ public class BaseReqDto extends BaseVo {
 
     @ApiModelProperty(name = "id", value = "主键ID")
     private Long id;
+
+    @ApiModelProperty(name = "tenantId", value = "租户id")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "实例id")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private java.util.Map<String, Object> extFields;
 }

@@ -23,4 +23,10 @@ public class CreditEntitySearchReqDto {
     @ApiModelProperty(name = "orgInfoId", value = "组织id")
     private Long orgInfoId;
 
+    @ApiModelProperty(name = "tenantId", value = "租户id")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "实例id")
+    private Long instanceId;
+
 }

@@ -66,4 +66,25 @@ public class CreditEntityCustomerPageRespDto {
     @ApiModelProperty(name = "quotaCanUse", value = "可用额度")
     private BigDecimal quotaCanUse;
 
+    @ApiModelProperty(name = "quotaUpper", value = "额度上限")
+    private BigDecimal quotaUpper;
+
+    @ApiModelProperty(name = "quotaShare", value = "共享额度")
+    private BigDecimal quotaShare;
+
+    @ApiModelProperty(name = "customerNum", value = "客户数")
+    private Integer customerNum;
+
+    @ApiModelProperty(name = "isCredit", value = "是否已授信 1是 2否")
+    private Integer isCredit;
+
+    @ApiModelProperty(name = "creditAccountCode", value = "信用账户编码")
+    private String creditAccountCode;
+
+    @ApiModelProperty(name = "creditAccountStatus", value = "信用账户状态")
+    private Integer creditAccountStatus;
+
+    @ApiModelProperty(name = "creditAccountStatusName", value = "信用账户状态名称")
+    private String creditAccountStatusName;
+
 }

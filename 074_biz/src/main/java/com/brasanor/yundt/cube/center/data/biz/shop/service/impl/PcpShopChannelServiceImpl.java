@@ -177,7 +177,7 @@ public class PcpShopChannelServiceImpl implements IPcpShopChannelService {
         // "create_time, id" passes, but "id desc" or "id;x" fails.
         AssertUtil.isTrue(StringUtils.isEmpty(orderByDesc)
                 || orderByDesc.matches("[A-Za-z0-9_.]+(\\s*,\\s*[A-Za-z0-9_.]+)*"), "排序字段不合法");
-        wrapper.orderByDesc(orderByDesc);
+        wrapper.orderByDesc(StringUtils.isNotEmpty(orderByDesc), orderByDesc);
 
         return wrapper;
     }

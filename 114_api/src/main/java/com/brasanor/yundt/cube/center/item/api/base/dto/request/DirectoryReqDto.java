@@ -42,4 +42,7 @@ public class DirectoryReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "description", value = "description")
     private String description;
+
+    @ApiModelProperty(name = "ownerId", value = "ownerId")
+    private Long ownerId;
 }

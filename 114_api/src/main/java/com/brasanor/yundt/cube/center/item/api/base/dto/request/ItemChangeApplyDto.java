@@ -102,4 +102,7 @@ public class ItemChangeApplyDto extends BaseReqDto {
 
     @ApiModelProperty(name = "organizationName", value = "organizationName")
     private String organizationName;
+
+    @ApiModelProperty(name = "brief", value = "brief")
+    private String brief;
 }

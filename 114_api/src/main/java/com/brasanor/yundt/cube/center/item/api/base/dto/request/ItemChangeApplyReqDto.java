@@ -49,4 +49,7 @@ public class ItemChangeApplyReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "itemCode", value = "itemCode")
     private String itemCode;
+
+    @ApiModelProperty(name = "dirId", value = "dirId")
+    private Long dirId;
 }

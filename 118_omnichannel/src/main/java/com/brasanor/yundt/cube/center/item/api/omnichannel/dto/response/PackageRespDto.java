@@ -25,6 +25,9 @@ public class PackageRespDto extends BaseRespDto {
     @ApiModelProperty(name = "shopId", value = "shopId")
     private Long shopId;
 
+    @ApiModelProperty(name = "shopName", value = "shopName")
+    private String shopName;
+
     @ApiModelProperty(name = "costSaving", value = "costSaving")
     private BigDecimal costSaving;
 

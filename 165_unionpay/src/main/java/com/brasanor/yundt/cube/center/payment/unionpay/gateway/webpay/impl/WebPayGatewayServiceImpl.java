@@ -8,11 +8,14 @@ import com.brasanor.yundt.cube.center.payment.dto.exception.ApiException;
 import com.brasanor.yundt.cube.center.payment.service.gateway.DefaultGatewayService;
 import com.brasanor.yundt.cube.center.payment.service.gateway.bean.BaseGatewayResult;
 import com.brasanor.yundt.cube.center.payment.service.gateway.bean.CheckResult;
+import com.brasanor.yundt.cube.center.payment.service.gateway.bean.GatewayResult;
 import com.brasanor.yundt.cube.center.payment.service.trade.check.CheckOrderService;
 import com.brasanor.yundt.cube.center.payment.unionpay.gateway.webpay.WebPayGatewayService;
 import com.brasanor.yundt.cube.center.payment.unionpay.gateway.webpay.impl.query.WebPayOrderQueryGatewayServiceImpl;
 import com.brasanor.yundt.cube.center.payment.unionpay.gateway.webpay.impl.trade.WebPayOrderCreateGatewayServiceImpl;
 import com.brasanor.yundt.cube.center.payment.unionpay.gateway.webpay.impl.trade.WebPayOrderRefundGatewayServiceImpl;
+import com.brasanor.yundt.cube.center.payment.unionpay.mq.dto.CscanbQrCodeCloseDto;
+import com.brasanor.yundt.cube.center.payment.unionpay.mq.process.WebpayCloseMessageProcessor;
 import com.brasanor.yundt.cube.center.payment.unionpay.partner.domain.response.WebPayQueryResponse;
 import com.brasanor.yundt.cube.center.settlement.dao.das.PayOrderDas;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.EnterpriseOrderEo;
@@ -65,9 +68,16 @@ public class WebPayGatewayServiceImpl<T, M, R>extends DefaultGatewayService impl
     @Resource
     private WebPayOrderQueryGatewayServiceImpl webPayOrderQueryGatewayServiceImpl;
 
+    @Resource
+    private WebpayCloseMessageProcessor webpayCloseMessageProcessor;
+
     @Override
     public BaseGatewayResult closePayTrade(PayOrderEo order) {
-        return null;
+        CscanbQrCodeCloseDto closeDto = new CscanbQrCodeCloseDto();
+        closeDto.setTradeId(order.getTradeId());
+        webpayCloseMessageProcessor.process(closeDto);
+        PayOrderEo closed = payOrderDas.selectByLogicKey(order.getTradeId());
+        return new GatewayResult(null != closed && "F".equals(closed.getStatus()), order.getTradeId());
     }
 
     @Override

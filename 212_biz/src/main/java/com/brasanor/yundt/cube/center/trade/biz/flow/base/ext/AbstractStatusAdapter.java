@@ -58,6 +58,10 @@ public abstract class AbstractStatusAdapter implements FlowStatusAdapter {
 			mapperName2 = tClassName.substring(0, tClassName.length() - 2) + "Mapper";
 			mapper = mappers.get(mapperName2);
 		}
+		// A mapper whose simple name another center shares is registered under its full name.
+		if (null == mapper) {
+			mapper = mappers.get(entity.getPackage().getName().replaceAll("\\.eo$", ".mapper") + "." + mapperName2);
+		}
 		// Neither bean name exists. The error lists both candidate names.
 		if (mapper == null) {
 			throw new RuntimeException(tClassName + "找不到对应的mapper:" + mapperName + "/" + mapperName2);

@@ -16,4 +16,6 @@ public class ExcRuleContentDto implements java.io.Serializable {
     @ApiModelProperty(name = "exchangeItems")
     private List<ExcItemDto> exchangeItems;
 
+    @ApiModelProperty(name = "discountUnit", value = "赠送单位: 1 金额，2 数量")
+    private Integer discountUnit;
 }

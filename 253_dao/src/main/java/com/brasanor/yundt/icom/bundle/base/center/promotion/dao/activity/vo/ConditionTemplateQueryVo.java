@@ -14,4 +14,6 @@ import lombok.Data;
 @Data
 public class ConditionTemplateQueryVo extends ConditionTemplateEo implements java.io.Serializable {
 
+    @ApiModelProperty(name = "ruleId", value = "规则id")
+    private Long ruleId;
 }

@@ -10,6 +10,8 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
@@ -29,4 +31,8 @@ public interface ICommanderComsCfgQueryApi {
     @PostMapping("/list")
     @ApiOperation(value = "查询团长佣金配置", notes = "查询团长佣金配置")
     RestResponse<List<CommanderComsCfgRespDto>> queryCommanderComsCfg(@RequestBody CommanderComsCfgQueryReqDto reqDto);
+
+    @GetMapping("/{id}")
+    @ApiOperation(value = "根据id查询团长佣金配置", notes = "根据id查询团长佣金配置")
+    RestResponse<CommanderComsCfgRespDto> queryById(@PathVariable("id") Long id);
 }

@@ -32,4 +32,15 @@ public class CommanderComsCfgQueryApiImpl implements ICommanderComsCfgQueryApi {
         CubeBeanUtils.copyCollection(list, commanderComsCfgMapper.findList(eo), CommanderComsCfgRespDto.class);
         return new RestResponse<>(list);
     }
+
+    @Override
+    public RestResponse<CommanderComsCfgRespDto> queryById(Long id) {
+        CommanderComsCfgEo eo = commanderComsCfgMapper.selectById(id);
+        if (eo == null) {
+            return new RestResponse<>(null);
+        }
+        CommanderComsCfgRespDto respDto = new CommanderComsCfgRespDto();
+        CubeBeanUtils.copyProperties(respDto, eo);
+        return new RestResponse<>(respDto);
+    }
 }

@@ -65,4 +65,10 @@ public interface IExchangeBalanceAccountService {
      *
      */
     void manualAdjust(ManualAdjustReqDto reqDto);
+
+    /**
+     * 回滚换购金额额度
+     *
+     */
+    void rollbackExchangeAccountXB(ExchangeBalanceRollBackReqDto rollBackReqDto);
 }

@@ -16,4 +16,27 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StActivityOverlapRuleEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    /**
+     * 源活动模板id
+     */
+    @Column(name = "source_template_id")
+    private Long sourceTemplateId;
+
+    /**
+     * 可叠加的目标活动模板id
+     */
+    @Column(name = "target_template_id")
+    private Long targetTemplateId;
+
+    /**
+     * 是否可配置：1 是，0 否
+     */
+    @Column(name = "configurable")
+    private Integer configurable;
+
+    /**
+     * 排序
+     */
+    @Column(name = "sort")
+    private Integer sort;
 }

@@ -16,4 +16,21 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdRuleEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    /**
+     * 规则名称
+     */
+    @Column(name = "rule_name")
+    private String ruleName;
+
+    /**
+     * 规则描述
+     */
+    @Column(name = "description")
+    private String description;
+
+    /**
+     * 规则状态
+     */
+    @Column(name = "rule_status")
+    private String ruleStatus;
 }

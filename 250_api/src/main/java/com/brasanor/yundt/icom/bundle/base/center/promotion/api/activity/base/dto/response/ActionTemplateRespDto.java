@@ -19,4 +19,6 @@ public class ActionTemplateRespDto implements java.io.Serializable {
     @ApiModelProperty(name = "actionDefine")
     private String actionDefine;
 
+    @ApiModelProperty(name = "triggerId", value = "触发器id")
+    private Long triggerId;
 }

@@ -22,4 +22,6 @@ public class ConditionTemplateRespDto implements java.io.Serializable {
     @ApiModelProperty(name = "templateName")
     private String templateName;
 
+    @ApiModelProperty(name = "ruleId", value = "规则id")
+    private Long ruleId;
 }

@@ -25,4 +25,6 @@ public class TriggerRespDto implements java.io.Serializable {
     @ApiModelProperty(name = "triggerExpression")
     private String triggerExpression;
 
+    @ApiModelProperty(name = "policyId", value = "策略id")
+    private Long policyId;
 }

@@ -1,0 +1,24 @@
+package com.brasanor.yundt.cube.center.customer.api.dto.response;
+
+import com.brasanor.dto.BaseRespDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+/**
+ * <p>客户收货人</p>
+ */
+@Data
+@ApiModel(value = "CustomerReceivingRespDto", description = "客户收货人")
+public class CustomerReceivingRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "customerId", value = "客户ID")
+    private Long customerId;
+
+    @ApiModelProperty(name = "name", value = "收货人")
+    private String name;
+
+    @ApiModelProperty(name = "phone", value = "联系电话")
+    private String phone;
+}

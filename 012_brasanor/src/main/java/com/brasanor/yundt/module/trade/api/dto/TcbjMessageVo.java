@@ -1,0 +1,13 @@
+package com.brasanor.yundt.module.trade.api.dto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "TcbjMessageVo")
+public class TcbjMessageVo {
+
+    @ApiModelProperty(name = "content")
+    private String content;
+}

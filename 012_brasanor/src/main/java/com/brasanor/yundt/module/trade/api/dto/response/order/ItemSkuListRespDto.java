@@ -1,0 +1,44 @@
+package com.brasanor.yundt.module.trade.api.dto.response.order;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import java.math.BigDecimal;
+
+@Data
+@ApiModel(value = "ItemSkuListRespDto")
+public class ItemSkuListRespDto {
+
+    @ApiModelProperty(name = "attr")
+    private String attr;
+
+    @ApiModelProperty(name = "balance")
+    private Long balance;
+
+    @ApiModelProperty(name = "busType")
+    private Integer busType;
+
+    @ApiModelProperty(name = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "retailPrice")
+    private BigDecimal retailPrice;
+
+    @ApiModelProperty(name = "sellPrice")
+    private BigDecimal sellPrice;
+
+    @ApiModelProperty(name = "skuName")
+    private String skuName;
+
+    @ApiModelProperty(name = "subType")
+    private Integer subType;
+
+    @ApiModelProperty(name = "unit")
+    private String unit;
+
+    @ApiModelProperty(name = "unitName")
+    private String unitName;
+
+    @ApiModelProperty(name = "wholesaleLimitMin")
+    private Integer wholesaleLimitMin;
+}

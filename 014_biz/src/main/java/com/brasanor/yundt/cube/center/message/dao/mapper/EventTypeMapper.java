@@ -1,0 +1,7 @@
+package com.brasanor.yundt.cube.center.message.dao.mapper;
+
+import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.message.dao.eo.EventTypeEo;
+
+public interface EventTypeMapper extends BaseMapper<EventTypeEo> {
+}

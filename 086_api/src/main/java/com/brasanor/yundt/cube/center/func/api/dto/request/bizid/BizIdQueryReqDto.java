@@ -1,0 +1,42 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request.bizid;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "BizIdQueryReqDto", description = "业务身份查询请求")
+public class BizIdQueryReqDto {
+
+    @ApiModelProperty(name = "tenantId", value = "租户id")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "code", value = "业务身份编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "业务身份名称")
+    private String name;
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.brasanor.yundt.cube.center.meta.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Table(name = "meta_entity")
+public class StdEntityEo extends CubeBaseEo {
+
+    private static final long serialVersionUID = 1L;
+
+    @Column(name = "domain_id")
+    private Long domainId;
+
+    @Column(name = "code")
+    private String code;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "remark")
+    private String remark;
+
+    @Column(name = "is_controlled")
+    private String isControlled;
+}

@@ -1,0 +1,34 @@
+package com.brasanor.yundt.cube.center.meta.dao.eo;
+
+import com.brasanor.cube.framework.eo.CubeBaseEo;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+import javax.persistence.Column;
+import javax.persistence.Table;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@Table(name = "lcdp_page")
+public class StdPageEo extends CubeBaseEo {
+
+    private static final long serialVersionUID = 1L;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "title")
+    private String title;
+
+    @Column(name = "descr")
+    private String descr;
+
+    @Column(name = "page_text")
+    private String pageText;
+
+    @Column(name = "page_engine_id")
+    private Integer pageEngineId;
+
+    @Column(name = "status")
+    private Integer status;
+}

@@ -1,0 +1,15 @@
+package com.brasanor.yundt.module.admin.bo;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "Menu", description = "菜单")
+public class Menu extends Resource {
+
+    @ApiModelProperty(name = "parentId", value = "父菜单id")
+    private Long parentId;
+}

@@ -1,0 +1,120 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The admin module's settings, configuration and role routes and the shop module's sub-station routes, handed on to the centers. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class AdminShopModuleTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM dt_dict WHERE tenant_id = 1 AND group_code IN ('ORDER_SETTING', 'STORE_SETTING')");
+        jdbc.update("DELETE FROM us_role WHERE instance_id = 850001");
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 850001");
+        jdbc.update("DELETE FROM sc_sub_station WHERE instance_id = 850001");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String url, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.instanceId", "850001");
+        headers.set("yes.req.tenantId", "850001");
+        return rest.exchange(url, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Map<String, Object> data(Map<String, Object> answer) {
+        assertThat(answer).containsEntry("resultCode", "0");
+        return (Map<String, Object>) answer.get("data");
+    }
+
+    @Test
+    void orderSettingsAreStoredAndReadBack() {
+        data(call(HttpMethod.POST, "/v1/admin/setting/order/add", Map.of(
+                "deliveryAutoSplitSettingDto", Map.of("autoSplitSwitch", "1", "splitWeight", 5),
+                "deliveryAutoMergeSettingDto", Map.of("autoMergeSwitch", "0"),
+                "deliverySettingDto", Map.of("weightConfirmMinute", 30))));
+        Map<String, Object> order = (Map<String, Object>) data(call(HttpMethod.GET,
+                "/v1/admin/setting/by_groupCode/query?groupCode=ORDER_SETTING", null)).get("orderSettingReqDto");
+        assertThat((Map<String, Object>) order.get("deliveryAutoSplitSettingDto")).containsEntry("autoSplitSwitch", "1").containsEntry("splitWeight", 5);
+        assertThat((Map<String, Object>) order.get("deliverySettingDto")).containsEntry("weightConfirmMinute", 30);
+    }
+
+    @Test
+    void storeSettingsAreStoredAndReadBack() {
+        data(call(HttpMethod.POST, "/v1/admin/setting/store/add", Map.of(
+                "storeRejectDto", Map.of("rejectCreditValue", 1), "storeUnDeliverDto", Map.of("value", 2),
+                "storeNotDeliverTimeoutDto", Map.of("value", 3), "storeRestoreCreditDto", Map.of("num", 1, "value", 4),
+                "storeDistanceDto", Map.of("value", 50), "storeDeliveryThresholdDto", Map.of("value", 10),
+                "storeDeliveryEfficiencyDto", List.of(Map.of("sort", 1, "start", 0, "end", 2, "score", 5)))));
+        Map<String, Object> store = (Map<String, Object>) data(call(HttpMethod.GET,
+                "/v1/admin/setting/by_groupCode/query?groupCode=STORE_SETTING", null)).get("storeSettingReqDto");
+        assertThat((Map<String, Object>) store.get("storeDistanceDto")).containsEntry("value", 50);
+        assertThat((List<Object>) store.get("storeDeliveryEfficiencyDto")).hasSize(1);
+    }
+
+    @Test
+    void aStoreDistanceAbove100IsRefused() {
+        Map<String, Object> answer = call(HttpMethod.POST, "/v1/admin/setting/store/add", Map.of("storeDistanceDto", Map.of("value", 150)));
+        assertThat(answer.get("resultCode")).isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM dt_dict WHERE group_code = 'STORE_SETTING'", Integer.class)).isZero();
+    }
+
+    @Test
+    void unsetConfigurationGivesTheDefaults() {
+        assertThat(call(HttpMethod.GET, "/v1/admin/config/invoice", null)).containsEntry("data", true);
+        assertThat(call(HttpMethod.GET, "/v1/admin/config/operation-mode", null)).containsEntry("data", 1);
+        assertThat(call(HttpMethod.GET, "/v1/admin/config/location", null)).containsEntry("data", false);
+    }
+
+    @Test
+    void aRoleIsCreatedInTheRequestsInstanceAndReadBack() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, code) VALUES (850001, 850001, 'ASM-APP')");
+        Object id = call(HttpMethod.POST, "/v1/admin/role", Map.of("name", "ASM role", "code", "ASM-R1", "description", "d")).get("data");
+        assertThat(data(call(HttpMethod.GET, "/v1/admin/role/" + id, null))).containsEntry("code", "ASM-R1").containsEntry("status", 1);
+        Map<String, Object> page = data(call(HttpMethod.GET, "/v1/admin/role/list?name=ASM role", null));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("name")).containsExactly("ASM role");
+    }
+
+    @Test
+    void aRoleNeedsAKnownInstance() {
+        Map<String, Object> answer = call(HttpMethod.POST, "/v1/admin/role", Map.of("name", "ASM role", "code", "ASM-R2"));
+        assertThat(answer.get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aSubStationIsAddedFoundAndSwitched() {
+        Object id = call(HttpMethod.POST, "/v1/sub-station", Map.of("cityCode", "ASM-C", "address", "ASM road", "status", 1)).get("data");
+        Map<String, Object> page = data(call(HttpMethod.GET, "/v1/sub-station/page?address=ASM road", null));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("cityCode")).containsExactly("ASM-C");
+        data(call(HttpMethod.PUT, "/v1/sub-station/" + id + "/enable", null));
+        assertThat(data(call(HttpMethod.GET, "/v1/sub-station/" + id, null))).containsEntry("status", 0).containsEntry("instanceId", 850001);
+        data(call(HttpMethod.PUT, "/v1/sub-station/" + id + "/disable", null));
+        assertThat(data(call(HttpMethod.GET, "/v1/sub-station/" + id, null))).containsEntry("status", 1);
+    }
+
+    @Test
+    void aSubStationChangeNeedsItsId() {
+        assertThat(call(HttpMethod.PUT, "/v1/sub-station", Map.of("address", "ASM road")).get("resultCode")).isNotEqualTo("0");
+    }
+}

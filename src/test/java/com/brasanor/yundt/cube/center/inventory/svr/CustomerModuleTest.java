@@ -1,0 +1,82 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The credit module's customer management, handed on in-process to the credit center; the customer module's WeChat sign-in redirect. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class CustomerModuleTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM cr_credit_entity_detail WHERE customer_id BETWEEN 860000 AND 869999");
+        jdbc.update("DELETE FROM cr_credit_entity WHERE id BETWEEN 860000 AND 869999");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private void save(long customerId, String code, String name, String customerName) {
+        Map<String, Object> customer = new HashMap<>(Map.of("customerId", customerId, "customerCode", code,
+                "customerName", customerName, "orgInfoId", 860101));
+        if (name != null) {
+            customer.put("name", name);
+        }
+        assertThat(call(HttpMethod.POST, "/v1/credit/entity/model/customer/batch/save", List.of(customer)))
+                .containsEntry("resultCode", "0");
+    }
+
+    @Test
+    void aCustomerAddedForCreditIsReadBack() {
+        save(860001L, "CM-C1", null, "Module Customer One");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET,
+                "/v1/credit/entity/model/page?orgInfoId=860101&pageNum=1&pageSize=10", null).get("data");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
+        assertThat(list).hasSize(1);
+        assertThat(list.get(0)).containsEntry("id", 860001).containsEntry("name", "Module Customer One");
+        Map<String, Object> detail = (Map<String, Object>) call(HttpMethod.GET, "/v1/credit/entity/model/detail/entity/860001", null).get("data");
+        assertThat(detail).containsEntry("customerCode", "CM-C1").containsEntry("customerId", 860001);
+    }
+
+    @Test
+    void aGivenNameIsKeptOverTheCustomerName() {
+        save(860002L, "CM-C2", "Entity Two", "Module Customer Two");
+        assertThat(jdbc.queryForObject("SELECT name FROM cr_credit_entity WHERE id = 860002", String.class)).isEqualTo("Entity Two");
+        assertThat(jdbc.queryForObject("SELECT entity_status FROM cr_credit_entity WHERE id = 860002", Integer.class)).isEqualTo(2);
+    }
+
+    @Test
+    void theSignInCodeIsHandedToTheRememberedPage() {
+        String uri = (String) call(HttpMethod.GET, "/v1/weixin/oauth-uri?redirectUri=http://shop.local/page?from=860001", null).get("data");
+        String state = uri.substring(uri.indexOf("state=") + 6, uri.indexOf('#'));
+        ResponseEntity<String> answer = rest.getForEntity("/v1/weixin/code?code=C860001&state=" + state, String.class);
+        assertThat(answer.getStatusCodeValue()).isEqualTo(302);
+        assertThat(answer.getHeaders().getLocation()).hasToString("http://shop.local/page?from=860001&code=C860001");
+    }
+}

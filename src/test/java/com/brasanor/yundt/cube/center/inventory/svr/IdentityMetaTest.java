@@ -1,0 +1,194 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.brasanor.huieryun.cache.api.ICacheService;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The identity center (dictionaries, registration, login and its log, verification codes) and the meta center (pages, templates, functions, tables). */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class IdentityMetaTest {
+
+    private static final long TENANT = 740001L;
+    private static final long INSTANCE = 740002L;
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICacheService cacheService;
+
+    @BeforeEach
+    void instance() {
+        jdbc.update("DELETE FROM au_dictionary WHERE instance_id = ?", INSTANCE);
+        jdbc.update("DELETE FROM lcdp_page WHERE instance_id = ?", INSTANCE);
+        jdbc.update("DELETE FROM lcdp_page_tmpl WHERE instance_id = ?", INSTANCE);
+        jdbc.update("DELETE FROM meta_func WHERE bean_name = 'idmBean'");
+        jdbc.update("DELETE FROM meta_table_relation WHERE table_name = 'idm_table'");
+        jdbc.update("DELETE FROM meta_attribute WHERE entity_id IN (SELECT id FROM meta_entity WHERE code = 'idm_entity')");
+        jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_entity'");
+        jdbc.update("DELETE FROM meta_domain WHERE code = 'idm_domain'");
+        jdbc.update("DELETE FROM au_login_log WHERE instance_id = ?", INSTANCE);
+        jdbc.update("DELETE FROM us_app_instance WHERE id = ?", INSTANCE);
+        jdbc.update("DELETE FROM us_tenant WHERE id = ?", TENANT);
+        jdbc.update("INSERT INTO us_tenant (id, tenant_name, status, dr) VALUES (?, 'Identity tenant', 1, 0)", TENANT);
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, application_id, def_domain, status, dr) VALUES (?, ?, 740003, 'b2b', 1, 0)",
+                INSTANCE, TENANT);
+    }
+
+    private HttpHeaders headers() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", String.valueOf(TENANT));
+        headers.set("yes.req.instanceId", String.valueOf(INSTANCE));
+        return headers;
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
+        return rest.exchange(path, method, new HttpEntity<>(body, headers()), Map.class, vars).getBody();
+    }
+
+    private Object ok(HttpMethod method, String path, Object body, Object... vars) {
+        Map<String, Object> answer = call(method, path, body, vars);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    private List<Map<String, Object>> dictionary(String keys) {
+        return (List<Map<String, Object>>) ok(HttpMethod.GET, "/v2/dictionary/{keys}?filter={f}", null, keys,
+                "{\"instanceId\":" + INSTANCE + ",\"tenantId\":" + TENANT + "}");
+    }
+
+    @Test
+    void aDictionaryEntryIsAddedAndReadBackByKey() {
+        ok(HttpMethod.POST, "/v2/dictionary", Map.of("dictKey", "token.time", "dictValue", "3600", "tenantId", TENANT, "instanceId", INSTANCE));
+        assertThat(dictionary("token.time")).singleElement().satisfies(d -> assertThat(d).containsEntry("dictValue", "3600"));
+    }
+
+    @Test
+    void dictionaryKeysAreReadWithinTheirInstanceAndRemovedByKey() {
+        ok(HttpMethod.POST, "/v2/dictionary", Map.of("dictKey", "a.key", "dictValue", "1", "tenantId", TENANT, "instanceId", INSTANCE));
+        ok(HttpMethod.POST, "/v2/dictionary", Map.of("dictKey", "b.key", "dictValue", "2", "tenantId", TENANT, "instanceId", INSTANCE));
+        ok(HttpMethod.POST, "/v2/dictionary", Map.of("dictKey", "a.key", "dictValue", "other", "tenantId", TENANT, "instanceId", 740099));
+        assertThat(dictionary("a.key,b.key")).extracting(d -> d.get("dictValue")).containsExactlyInAnyOrder("1", "2");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v2/dictionary/page?filter={f}", null, "{\"instanceId\":" + INSTANCE + "}");
+        assertThat(page).containsEntry("total", 2);
+        ok(HttpMethod.DELETE, "/v2/dictionary/{keys}?instanceId={i}", null, "a.key", INSTANCE);
+        assertThat(dictionary("a.key,b.key")).extracting(d -> d.get("dictKey")).containsExactly("b.key");
+        jdbc.update("DELETE FROM au_dictionary WHERE instance_id = 740099");
+    }
+
+    @Test
+    void aDictionaryEntryNeedsAValue() {
+        Map<String, Object> answer = call(HttpMethod.POST, "/v2/dictionary", Map.of("dictKey", "no.value", "tenantId", TENANT, "instanceId", INSTANCE));
+        assertThat(answer.get("resultCode")).isNotEqualTo("0");
+        assertThat(dictionary("no.value")).isEmpty();
+    }
+
+    private String register() {
+        String name = "idm" + System.currentTimeMillis() % 100000000;
+        ok(HttpMethod.POST, "/v2/user", Map.of("registerType", 4, "userName", name, "password", "Abc12345!", "tenantId", TENANT, "instanceId", INSTANCE));
+        return name;
+    }
+
+    @Test
+    void aRegisteredUserLogsInAndItsTokenIsValid() {
+        String name = register();
+        Map<String, Object> login = (Map<String, Object>) ok(HttpMethod.POST, "/v2/user/login", Map.of("userName", name, "password", "Abc12345!"));
+        assertThat(login).containsEntry("tokenValidTime", 7200).containsKey("userId");
+        Map<String, Object> token = (Map<String, Object>) ok(HttpMethod.GET, "/v2/user/token/{t}/isvalid", null, login.get("token"));
+        assertThat(token).containsEntry("loginName", name).containsEntry("instanceId", (int) INSTANCE);
+        Map<String, Object> logs = (Map<String, Object>) ok(HttpMethod.GET, "/v1/login/log/page?userName={n}&pageNum=1&pageSize=10", null, name);
+        assertThat((List<Map<String, Object>>) logs.get("list")).singleElement()
+                .satisfies(l -> assertThat(l).containsEntry("status", 1).containsEntry("userName", name));
+    }
+
+    @Test
+    void aWrongPasswordGetsNoToken() {
+        String name = register();
+        assertThat(call(HttpMethod.POST, "/v2/user/login", Map.of("userName", name, "password", "Wrong999!")).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aRegistrationNeedsAKnownRegisterType() {
+        Map<String, Object> answer = call(HttpMethod.POST, "/v2/user", Map.of("registerType", 9, "userName", "idm_bad", "password", "Abc12345!"));
+        assertThat(answer).containsEntry("resultCode", "10011");
+    }
+
+    @Test
+    void anSmsCodeIsSentOnceAMinuteAndChecked() {
+        String phone = "1380074" + String.format("%04d", System.currentTimeMillis() % 10000);
+        String uniqueId = (String) ok(HttpMethod.POST, "/v2/code", Map.of("type", 1, "target", phone));
+        String code = cacheService.getCache("phone_code_unique_id#" + uniqueId, String.class);
+        assertThat(code).hasSize(6).containsOnlyDigits();
+        assertThat(ok(HttpMethod.GET, "/v2/verifycode/isvalid?verifycode={c}&uniqueId={u}&type=2", null, code, uniqueId)).isEqualTo(true);
+        assertThat(ok(HttpMethod.GET, "/v2/verifycode/isvalid?verifycode={c}&uniqueId={u}&type=2", null, "x" + code, uniqueId)).isEqualTo(false);
+        assertThat(call(HttpMethod.POST, "/v2/code", Map.of("type", 1, "target", phone)).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aPageIsAddedReadAndRemoved() {
+        Object id = ok(HttpMethod.POST, "/v1/page", Map.of("name", "idm-page", "title", "Page", "pageText", "{}", "status", 1,
+                "tenantId", TENANT, "instanceId", INSTANCE));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/page/{id}", null, id)).containsEntry("name", "idm-page").containsEntry("status", 1);
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/page?name=idm-page", null);
+        assertThat(page).containsEntry("total", 1);
+        ok(HttpMethod.DELETE, "/v1/page/{id}", null, id);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/page?name=idm-page", null)).containsEntry("total", 0);
+    }
+
+    @Test
+    void aPageTemplateIsAddedAndModified() {
+        Object id = ok(HttpMethod.POST, "/v1/page-tmpl", Map.of("name", "idm-tmpl", "title", "T1", "pageText", "{}", "status", 1,
+                "tenantId", TENANT, "instanceId", INSTANCE));
+        ok(HttpMethod.PUT, "/v1/page-tmpl", Map.of("id", id, "title", "T2"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/page-tmpl/{id}", null, id)).containsEntry("title", "T2").containsEntry("name", "idm-tmpl");
+    }
+
+    @Test
+    void aFunctionsRequestParametersAreReadBackParsed() {
+        ok(HttpMethod.POST, "/v1/func", Map.of("beanName", "idmBean", "funcName", "calc", "groupId", "g", "artifactId", "a", "version", "1",
+                "requestParam", "[{\"name\":\"x\",\"type\":\"int\"}]"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/func/page?beanName=idmBean", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(f ->
+                assertThat((List<Map<String, Object>>) f.get("requestParams")).singleElement().satisfies(p -> assertThat(p).containsEntry("name", "x")));
+    }
+
+    @Test
+    void aTableRelationIsSavedPerTableAndTheTablesColumnsAreListed() {
+        ok(HttpMethod.POST, "/v1/table-relation", Map.of("tableName", "idm_table", "relationDef", "<tables/>"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/table-relation/tableName/{t}", null, "idm_table")).containsEntry("relationDef", "<tables/>");
+        List<Map<String, Object>> columns = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/table/column?tableName=au_dictionary", null);
+        assertThat(columns.get(0)).containsEntry("columnName", "id").containsEntry("isPk", 1);
+        assertThat(columns).extracting(c -> c.get("columnName")).contains("dict_key", "dict_value");
+    }
+
+    @Test
+    void anEntityWithItsAttributesIsReadBackAndBecomesControlled() {
+        ok(HttpMethod.POST, "/v1/meta/domain", Map.of("code", "idm_domain", "name", "Domain", "sort", 1));
+        Map<String, Object> domains = (Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/domain?code=idm_domain", null);
+        Object domainId = ((List<Map<String, Object>>) domains.get("list")).get(0).get("id");
+        ok(HttpMethod.POST, "/v1/meta/entity", Map.of("code", "idm_entity", "name", "Entity", "domainId", domainId,
+                "attributeDtoList", List.of(Map.of("code", "amount", "name", "Amount", "dataType", "int", "length", 11))));
+        Map<String, Object> entities = (Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/entity?code=idm_entity", null);
+        assertThat((List<Map<String, Object>>) entities.get("list")).singleElement().satisfies(e ->
+                assertThat((List<Map<String, Object>>) e.get("attributeDtoList")).extracting(a -> a.get("code")).containsExactly("amount"));
+        ok(HttpMethod.PUT, "/v1/meta/entity/controllable/{code}", null, "idm_entity");
+        assertThat(jdbc.queryForObject("SELECT is_controlled FROM meta_entity WHERE code = 'idm_entity' AND dr = 0", String.class)).isEqualTo("Y");
+    }
+}

@@ -1,0 +1,92 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The item and bitem modules: brands and categories through the item center, pictures, commanders. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class ItemModuleTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM it_brand WHERE instance_id = 830001");
+        jdbc.update("DELETE FROM it_dir WHERE instance_id = 830001");
+        jdbc.update("DELETE FROM ic_picture_config WHERE id BETWEEN 830000 AND 839999");
+        jdbc.update("DELETE FROM mb_commander_info WHERE id BETWEEN 830000 AND 839999");
+        jdbc.update("DELETE FROM me_member WHERE id BETWEEN 830000 AND 839999");
+    }
+
+    private Object call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "830001");
+        headers.set("yes.req.userId", "830001");
+        Map<String, Object> answer = rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    @Test
+    void aBrandCreatedIsReadBack() {
+        Object id = call(HttpMethod.POST, "/v1/item/brand", Map.of("name", "IM Brand", "code", "IMB830001"));
+        assertThat(brand(id)).containsEntry("name", "IM Brand").containsEntry("code", "IMB830001").containsEntry("status", 1);
+    }
+
+    @Test
+    void aBrandWithoutCodeGetsTheTimeAsCode() {
+        Object id = call(HttpMethod.POST, "/v1/item/brand", Map.of("name", "IM Brand two"));
+        assertThat((String) brand(id).get("code")).matches("\\d{14}");
+    }
+
+    private Map<String, Object> brand(Object id) {
+        List<Map<String, Object>> list = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/brand/list", null);
+        return list.stream().filter(b -> String.valueOf(id).equals(String.valueOf(b.get("id")))).findFirst().orElseThrow();
+    }
+
+    @Test
+    void aRootCategoryAppearsInItsTree() {
+        call(HttpMethod.POST, "/v1/item/category", Map.of("name", "IM Category", "dirUsage", "back", "parentId", 0));
+        Map<String, Object> tree = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/category/back/tree", null);
+        assertThat((List<Map<String, Object>>) tree.get("tree"))
+                .extracting(t -> ((Map<String, Object>) t.get("node")).get("name")).contains("IM Category");
+    }
+
+    @Test
+    void picturesAreListedByType() {
+        jdbc.update("INSERT INTO ic_picture_config (id, type, img_url, sort, status, dr) VALUES"
+                + " (830001, 'web_pc_login', 'http://pic/login.png', 1, 1, 0), (830002, 'web_pc_login', 'http://pic/off.png', 2, 0, 0)");
+        List<Map<String, Object>> login = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/tob/picture/config?type=web_pc_login", null);
+        assertThat(login).extracting(p -> p.get("imgUrl")).contains("http://pic/login.png").doesNotContain("http://pic/off.png");
+        List<Map<String, Object>> banner = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/tob/picture/config?type=web_pc_banner", null);
+        assertThat(banner).extracting(p -> p.get("imgUrl")).doesNotContain("http://pic/login.png");
+    }
+
+    @Test
+    void aMarkupCommanderIsReportedAsOne() {
+        jdbc.update("INSERT INTO me_member (id, user_id, status, dr) VALUES (830001, 830901, 1, 0), (830002, 830902, 1, 0)");
+        jdbc.update("INSERT INTO mb_commander_info (id, member_id, user_id, status, distrib_type, dr) VALUES"
+                + " (830001, 830001, 830901, 1, 2, 0), (830002, 830002, 830902, 1, 1, 0)");
+        assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830901", null)).isEqualTo(1);
+        assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830902", null)).isEqualTo(0);
+        assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830903", null)).isEqualTo(0);
+    }
+}

@@ -1,0 +1,120 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/**
+ * The promotion center's check points, exchange balance accounts (manual adjustment and its
+ * statement) and condition lookups.
+ */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class PromotionMoreTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void clean() {
+        jdbc.update("DELETE FROM mk_checkpoint WHERE checkpoint_code LIKE 'PM-720%'");
+        jdbc.update("DELETE FROM mk_exchange_balance_statement WHERE balance_account_id BETWEEN 720000 AND 720999");
+        jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 720000 AND 720999");
+        jdbc.update("DELETE FROM mk_condition WHERE id BETWEEN 720000 AND 720999");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    @Test
+    void aCheckPointIsCreatedAndReadBack() {
+        Map<String, Object> created = call(HttpMethod.POST, "/v2/check-point",
+                Map.of("checkpointCode", "PM-720001", "checkpointName", "join", "checkpointStatus", "ENABLE"));
+        assertThat(created).containsEntry("resultCode", "0");
+        Object id = created.get("data");
+
+        Map<String, Object> read = call(HttpMethod.GET, "/v2/check-point/" + id, null);
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("checkpointCode", "PM-720001")
+                .containsEntry("checkpointStatus", "ENABLE");
+    }
+
+    @Test
+    void aDisabledCheckPointKeepsItsRowAndAnUnknownOneFails() {
+        Object id = call(HttpMethod.POST, "/v2/check-point",
+                Map.of("checkpointCode", "PM-720002", "checkpointName", "review", "checkpointStatus", "ENABLE")).get("data");
+
+        assertThat(call(HttpMethod.PUT, "/v2/check-point/" + id + "/disable", null)).containsEntry("resultCode", "0");
+        Map<String, Object> read = call(HttpMethod.GET, "/v2/check-point/" + id, null);
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("checkpointStatus", "DISABLE")
+                .containsEntry("checkpointName", "review");
+
+        assertThat(call(HttpMethod.PUT, "/v2/check-point/720999/disable", null).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aManualAdjustmentChangesTheBalanceAndWritesAStatement() {
+        jdbc.update("INSERT INTO mk_exchange_balance_account (id, activity_id, customer_id, customer_code, customer_name,"
+                + " available_balance, used_balance, total_balance, dr) VALUES (720001, 720100, 720200, 'PM-C', 'PM customer', 100, 0, 100, 0)");
+
+        Map<String, Object> adjusted = call(HttpMethod.PUT, "/v1/exchange/account/manualAdjust",
+                Map.of("id", 720001, "adjustType", 2, "amount", 30, "beforAmount", 100, "remark", "PM"));
+        assertThat(adjusted).containsEntry("resultCode", "0");
+
+        assertThat(jdbc.queryForObject("SELECT available_balance FROM mk_exchange_balance_account WHERE id = 720001", BigDecimal.class))
+                .isEqualByComparingTo("70");
+        Map<String, Object> statement = jdbc.queryForMap("SELECT change_type, old_balance, change_balance, new_balance, balance_type"
+                + " FROM mk_exchange_balance_statement WHERE balance_account_id = 720001");
+        assertThat(((Number) statement.get("change_type")).intValue()).isEqualTo(5);
+        assertThat((BigDecimal) statement.get("change_balance")).isEqualByComparingTo("-30");
+        assertThat((BigDecimal) statement.get("new_balance")).isEqualByComparingTo("70");
+        assertThat(statement).containsEntry("balance_type", "EXCHANGE");
+    }
+
+    @Test
+    void aManualAdjustmentOnAStaleBalanceOrUnknownAccountIsRefused() {
+        jdbc.update("INSERT INTO mk_exchange_balance_account (id, activity_id, customer_id, available_balance, dr)"
+                + " VALUES (720002, 720100, 720201, 50, 0)");
+
+        assertThat(call(HttpMethod.PUT, "/v1/exchange/account/manualAdjust",
+                Map.of("id", 720002, "adjustType", 1, "amount", 5, "beforAmount", 40)).get("resultCode")).isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT available_balance FROM mk_exchange_balance_account WHERE id = 720002", BigDecimal.class))
+                .isEqualByComparingTo("50");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_exchange_balance_statement WHERE balance_account_id = 720002", Integer.class))
+                .isZero();
+
+        assertThat(call(HttpMethod.PUT, "/v1/exchange/account/manualAdjust",
+                Map.of("id", 720998, "adjustType", 1, "amount", 5)).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void conditionsAreListedPerActivityAndTemplate() {
+        jdbc.update("INSERT INTO mk_condition (id, activity_id, condition_template_id, condition_params, dr) VALUES"
+                + " (720011, 720300, 720401, '{}', 0), (720012, 720300, 720402, '{\"limit\":2}', 0), (720013, 720301, 720401, '{}', 0)");
+
+        List<Map<String, Object>> all = rest.getForObject("/v2/condition/list?acIds=720300&conditionTemplateId=0", List.class);
+        assertThat(all).extracting(c -> c.get("conditionTemplateId").toString()).containsExactlyInAnyOrder("720401", "720402");
+
+        List<Map<String, Object>> one = rest.getForObject("/v2/condition/list?acIds=720300,720301&conditionTemplateId=720401", List.class);
+        assertThat(one).extracting(c -> c.get("activityId").toString()).containsExactlyInAnyOrder("720300", "720301");
+    }
+}

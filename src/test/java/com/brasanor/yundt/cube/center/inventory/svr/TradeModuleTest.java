@@ -1,0 +1,54 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.Map;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The trade module's channel routes hand on to the trade center's channel API, answered in-process. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class TradeModuleTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void channel() {
+        clean();
+        jdbc.update("INSERT INTO tr_channel (id, code, name, warehouse_id, status, dr) VALUES (820001, 'TM-820001', 'Module channel', 820101, 1, 0)");
+    }
+
+    @AfterEach
+    void clean() {
+        jdbc.update("DELETE FROM tr_channel WHERE id BETWEEN 820000 AND 829999 OR code LIKE 'TM-82%'");
+    }
+
+    @Test
+    void aChannelAddedThroughTheModuleIsReadBackByItsId() {
+        Map<String, Object> added = rest.postForObject("/v1/trade/channel/add",
+                Map.of("code", "TM-820002", "name", "Added", "warehouseId", 820102, "status", 1), Map.class);
+        assertThat(added).containsEntry("resultCode", "0");
+        Object id = added.get("data");
+        assertThat(id).isNotNull();
+        Map<String, Object> read = rest.getForObject("/v1/trade/channel/" + id, Map.class);
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("code", "TM-820002").containsEntry("name", "Added");
+    }
+
+    @Test
+    void theModuleReadsTheTradeCentersChannel() {
+        Map<String, Object> read = rest.getForObject("/v1/trade/channel/820001", Map.class);
+        assertThat(read).containsEntry("resultCode", "0");
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("code", "TM-820001").containsEntry("warehouseId", 820101);
+    }
+}

@@ -1,0 +1,50 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The user center's user info (organisation info of a user) and customer organisation info routes. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class UserInfoTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void user() {
+        jdbc.update("DELETE FROM us_organization_info WHERE user_id BETWEEN 790000 AND 799999");
+        jdbc.update("DELETE FROM us_user WHERE id BETWEEN 790000 AND 799999");
+        jdbc.update("INSERT INTO us_user (id, user_name, tenant_id, dr) VALUES (790001, 'ui-user', 1, 0)");
+    }
+
+    @Test
+    void aUsersOrganisationInfoIsAddedOnce() {
+        Map<String, Object> first = rest.postForObject("/v1/user-info/user/790001/org-info", Map.of("orgName", "UI org", "orgCode", "UI-1"), Map.class);
+        assertThat(first).containsEntry("resultCode", "0");
+        Map<String, Object> again = rest.postForObject("/v1/user-info/user/790001/org-info", Map.of("orgName", "UI org"), Map.class);
+        assertThat(again).containsEntry("resultCode", "3024");
+        assertThat(jdbc.queryForObject("SELECT org_code FROM us_organization_info WHERE user_id = 790001", String.class)).isEqualTo("UI-1");
+    }
+
+    @Test
+    void customerOrganisationInfoIsAddedAndFound() {
+        Object id = rest.postForObject("/v1/customer-org-info/add", Map.of("orgCode", "UI-C1", "orgName", "UI customer org", "userId", 790002, "tenantId", 1), Map.class).get("data");
+        Map<String, Object> one = (Map<String, Object>) rest.getForObject("/v1/customer-org-info/" + id, Map.class).get("data");
+        assertThat(one).containsEntry("orgCode", "UI-C1");
+        Map<String, Object> page = (Map<String, Object>) rest.postForObject("/v1/customer-org-info/page", Map.of("orgName", "UI customer", "tenantId", 1), Map.class).get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(o -> o.get("userId")).containsExactly(790002);
+    }
+}
