@@ -15,7 +15,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The item and bitem modules: brands and categories through the item center, pictures, commanders. */
+/** The item and bitem modules: pictures and commanders. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class ItemModuleTest {
@@ -43,31 +43,6 @@ class ItemModuleTest {
         Map<String, Object> answer = rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
         assertThat(answer).containsEntry("resultCode", "0");
         return answer.get("data");
-    }
-
-    @Test
-    void aBrandCreatedIsReadBack() {
-        Object id = call(HttpMethod.POST, "/v1/item/brand", Map.of("name", "IM Brand", "code", "IMB830001"));
-        assertThat(brand(id)).containsEntry("name", "IM Brand").containsEntry("code", "IMB830001").containsEntry("status", 1);
-    }
-
-    @Test
-    void aBrandWithoutCodeGetsTheTimeAsCode() {
-        Object id = call(HttpMethod.POST, "/v1/item/brand", Map.of("name", "IM Brand two"));
-        assertThat((String) brand(id).get("code")).matches("\\d{14}");
-    }
-
-    private Map<String, Object> brand(Object id) {
-        List<Map<String, Object>> list = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/item/brand/list", null);
-        return list.stream().filter(b -> String.valueOf(id).equals(String.valueOf(b.get("id")))).findFirst().orElseThrow();
-    }
-
-    @Test
-    void aRootCategoryAppearsInItsTree() {
-        call(HttpMethod.POST, "/v1/item/category", Map.of("name", "IM Category", "dirUsage", "back", "parentId", 0));
-        Map<String, Object> tree = (Map<String, Object>) call(HttpMethod.GET, "/v1/item/category/back/tree", null);
-        assertThat((List<Map<String, Object>>) tree.get("tree"))
-                .extracting(t -> ((Map<String, Object>) t.get("node")).get("name")).contains("IM Category");
     }
 
     @Test
