@@ -13,6 +13,7 @@ CREATE TABLE IF NOT EXISTS ac_account (
   customer_no VARCHAR(64) NULL,
   balance DECIMAL(20, 2) NULL,
   frozen_amount DECIMAL(20, 2) NULL,
+  password VARCHAR(128) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -22,6 +23,7 @@ CREATE TABLE IF NOT EXISTS ac_account (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE ac_account ADD COLUMN IF NOT EXISTS password VARCHAR(128) NULL;
 
 CREATE TABLE IF NOT EXISTS ac_account_flow (
   id BIGINT NOT NULL PRIMARY KEY,

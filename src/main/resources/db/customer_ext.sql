@@ -287,3 +287,121 @@ CREATE TABLE IF NOT EXISTS cs_organization (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_org_partner (
+  id BIGINT NOT NULL PRIMARY KEY,
+  row_id VARCHAR(255) NULL,
+  org_id VARCHAR(255) NULL,
+  partner_id VARCHAR(255) NULL,
+  create_date DATETIME NULL,
+  par_org_id VARCHAR(255) NULL,
+  org_level VARCHAR(32) NULL,
+  tenant_partner_id VARCHAR(255) NULL,
+  par_tenant_id VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_check_config (
+  id BIGINT NOT NULL PRIMARY KEY,
+  cron_expression VARCHAR(255) NULL,
+  valid INT NULL,
+  control_start_time DATETIME NULL,
+  control_end_time DATETIME NULL,
+  control_date DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_check_pattern (
+  id BIGINT NOT NULL PRIMARY KEY,
+  pattern_type INT NULL,
+  customer_code VARCHAR(255) NULL,
+  customer_name VARCHAR(255) NULL,
+  org_id BIGINT NULL,
+  merge_customer_code VARCHAR(255) NULL,
+  merge_customer_name VARCHAR(255) NULL,
+  merge_org_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_check_relation (
+  id BIGINT NOT NULL PRIMARY KEY,
+  store_id VARCHAR(255) NULL,
+  salesman_id VARCHAR(255) NULL,
+  salesman_name VARCHAR(255) NULL,
+  salesman_code VARCHAR(255) NULL,
+  salesman_type VARCHAR(64) NULL,
+  salesman_phone VARCHAR(64) NULL,
+  status INT NULL,
+  org_id BIGINT NULL,
+  biz_type BIGINT NULL,
+  store_third_party_id VARCHAR(255) NULL,
+  source_operate_Type VARCHAR(64) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_employee_region (
+  id BIGINT NOT NULL PRIMARY KEY,
+  employee_id BIGINT NULL,
+  user_id BIGINT NULL,
+  merchant_id BIGINT NULL,
+  region_code VARCHAR(255) NULL,
+  region_name VARCHAR(255) NULL,
+  start_time DATETIME NULL,
+  end_time DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS cs_customer_channel (
+  id BIGINT NOT NULL PRIMARY KEY,
+  organization_code VARCHAR(255) NULL,
+  organization_name VARCHAR(255) NULL,
+  channel_code VARCHAR(255) NULL,
+  channel_name VARCHAR(255) NULL,
+  channel_code2 VARCHAR(255) NULL,
+  channel_name2 VARCHAR(255) NULL,
+  channel_code3 VARCHAR(255) NULL,
+  channel_name3 VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

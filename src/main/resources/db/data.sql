@@ -152,3 +152,31 @@ CREATE TABLE IF NOT EXISTS dt_area_comparision (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS bd_dropship_area_mapping (
+  id BIGINT NOT NULL PRIMARY KEY,
+  source_system VARCHAR(64) NULL,
+  target_system VARCHAR(64) NULL,
+  level INT NULL,
+  csp_code VARCHAR(64) NULL,
+  csp_name VARCHAR(255) NULL,
+  csp_parent_code VARCHAR(64) NULL,
+  csp_parent_name VARCHAR(255) NULL,
+  smallb_code VARCHAR(64) NULL,
+  smallb_name VARCHAR(255) NULL,
+  smallb_parent_code VARCHAR(64) NULL,
+  smallb_parent_name VARCHAR(255) NULL,
+  mapping_status VARCHAR(32) NULL,
+  match_type VARCHAR(32) NULL,
+  confidence DECIMAL(10, 4) NULL,
+  sort_no INT NULL,
+  remark VARCHAR(512) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -629,3 +629,52 @@ CREATE TABLE IF NOT EXISTS fn_setting_value (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS bd_api (
+  id BIGINT NOT NULL PRIMARY KEY,
+  bundle_code VARCHAR(255) NULL,
+  api_name VARCHAR(255) NULL,
+  path VARCHAR(512) NULL,
+  method VARCHAR(32) NULL,
+  module_code VARCHAR(255) NULL,
+  group_name VARCHAR(255) NULL,
+  status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_module (
+  id BIGINT NOT NULL PRIMARY KEY,
+  module_code VARCHAR(255) NULL,
+  module_name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_app_bundle (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  version VARCHAR(128) NULL,
+  bundle_code VARCHAR(255) NULL,
+  bundle_version VARCHAR(128) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -227,3 +227,25 @@ CREATE TABLE IF NOT EXISTS meta_attribute (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS meta_entity_relation (
+  id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
+  entity_code_a VARCHAR(255) NULL,
+  attr_code_a VARCHAR(255) NULL,
+  cardinality_a2b VARCHAR(64) NULL,
+  entity_code_b VARCHAR(255) NULL,
+  attr_code_b VARCHAR(255) NULL,
+  cardinality_b2a VARCHAR(64) NULL,
+  ref_entity_code VARCHAR(255) NULL,
+  ref_attr_code_a VARCHAR(255) NULL,
+  ref_attr_code_b VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -2,6 +2,22 @@
 
 CREATE TABLE IF NOT EXISTS it_items (
   id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  price DECIMAL(20,2) NULL,
+  unit VARCHAR(64) NULL,
+  stock BIGINT NULL,
+  rate DECIMAL(20,4) NULL,
+  activity_price DECIMAL(20,2) NULL,
+  activity_rate DECIMAL(20,4) NULL,
+  category VARCHAR(255) NULL,
+  category_desc VARCHAR(255) NULL,
+  s_category VARCHAR(255) NULL,
+  s_category_desc VARCHAR(255) NULL,
+  m_category VARCHAR(255) NULL,
+  m_category_desc VARCHAR(255) NULL,
+  b_category VARCHAR(255) NULL,
+  b_category_desc VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -104,6 +120,12 @@ CREATE TABLE IF NOT EXISTS mk_activity_audit (
 
 CREATE TABLE IF NOT EXISTS mk_activity_group (
   id BIGINT NOT NULL PRIMARY KEY,
+  activity_id BIGINT NULL,
+  group_status INT NULL,
+  open_group_person BIGINT NULL,
+  open_time DATETIME NULL,
+  close_time DATETIME NULL,
+  success_time DATETIME NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -116,6 +138,13 @@ CREATE TABLE IF NOT EXISTS mk_activity_group (
 
 CREATE TABLE IF NOT EXISTS mk_activity_group_detail (
   id BIGINT NOT NULL PRIMARY KEY,
+  activity_id BIGINT NULL,
+  group_id VARCHAR(64) NULL,
+  order_no VARCHAR(64) NULL,
+  player_person_id BIGINT NULL,
+  player_person_name VARCHAR(255) NULL,
+  pay_amount DECIMAL(20,2) NULL,
+  status INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -996,3 +1025,33 @@ CREATE TABLE IF NOT EXISTS mk_trigger_action_mapping (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS activity_id BIGINT NULL;
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS group_status INT NULL;
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS open_group_person BIGINT NULL;
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS open_time DATETIME NULL;
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS close_time DATETIME NULL;
+ALTER TABLE mk_activity_group ADD COLUMN IF NOT EXISTS success_time DATETIME NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS activity_id BIGINT NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS group_id VARCHAR(64) NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS order_no VARCHAR(64) NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS player_person_id BIGINT NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS player_person_name VARCHAR(255) NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS pay_amount DECIMAL(20,2) NULL;
+ALTER TABLE mk_activity_group_detail ADD COLUMN IF NOT EXISTS status INT NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS code VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS name VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS price DECIMAL(20,2) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS unit VARCHAR(64) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS stock BIGINT NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS rate DECIMAL(20,4) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS activity_price DECIMAL(20,2) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS activity_rate DECIMAL(20,4) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS category VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS category_desc VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS s_category VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS s_category_desc VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS m_category VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS m_category_desc VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS b_category VARCHAR(255) NULL;
+ALTER TABLE it_items ADD COLUMN IF NOT EXISTS b_category_desc VARCHAR(255) NULL;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
 import com.brasanor.yundt.cube.meta.dto.request.MetaFromXzeroDto;
 
 import io.swagger.annotations.Api;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.TableRelationDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

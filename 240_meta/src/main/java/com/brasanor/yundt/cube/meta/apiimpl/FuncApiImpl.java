@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.meta.apiimpl;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.IFuncApi;
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
 import com.brasanor.yundt.cube.meta.service.IFuncService;
 
 import javax.annotation.Resource;

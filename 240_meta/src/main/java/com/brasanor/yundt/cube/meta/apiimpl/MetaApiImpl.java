@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.meta.apiimpl;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.IMetaApi;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
 import com.brasanor.yundt.cube.meta.dto.request.MetaFromXzeroDto;
 import com.brasanor.yundt.cube.meta.service.IMetaService;
 

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.meta.apiimpl;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.ITableRelationApi;
-import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.TableRelationDto;
 import com.brasanor.yundt.cube.meta.service.ITableRelationService;
 
 import javax.annotation.Resource;

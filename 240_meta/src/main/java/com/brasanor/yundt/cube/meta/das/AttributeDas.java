@@ -3,8 +3,8 @@ package com.brasanor.yundt.cube.meta.das;
 import com.brasanor.yundt.cube.meta.das.base.AbstractBaseDas;
 import com.brasanor.yundt.cube.meta.eo.AttributeEo;
 import com.brasanor.yundt.cube.meta.mapper.AttributeMapper;
-import com.brasanor.yundt.cube.meta.vo.SourceAttrQueryVo;
-import com.brasanor.yundt.cube.meta.vo.SourceAttrVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.SourceAttrQueryVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.SourceAttrVo;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.das;
 
 import com.brasanor.yundt.cube.meta.das.base.AbstractBaseDas;
-import com.brasanor.yundt.cube.meta.eo.FuncEo;
+import com.brasanor.yundt.cube.center.meta.dao.eo.FuncEo;
 
 import org.springframework.stereotype.Service;
 

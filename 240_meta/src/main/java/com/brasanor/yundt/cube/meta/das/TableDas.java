@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.meta.das;
 
 import com.brasanor.yundt.cube.meta.mapper.TableMapper;
-import com.brasanor.yundt.cube.meta.vo.ColumnVo;
-import com.brasanor.yundt.cube.meta.vo.TableVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.ColumnVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.TableVo;
 
 import java.util.List;
 

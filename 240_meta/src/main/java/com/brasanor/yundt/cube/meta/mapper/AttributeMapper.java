@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.meta.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
 import com.brasanor.yundt.cube.meta.eo.AttributeEo;
-import com.brasanor.yundt.cube.meta.vo.SourceAttrQueryVo;
-import com.brasanor.yundt.cube.meta.vo.SourceAttrVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.SourceAttrQueryVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.SourceAttrVo;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
-import com.brasanor.yundt.cube.meta.eo.FuncEo;
+import com.brasanor.yundt.cube.center.meta.dao.eo.FuncEo;
 
 /**
  * Declares nothing of its own; every FuncEo query is inherited from BaseMapper.

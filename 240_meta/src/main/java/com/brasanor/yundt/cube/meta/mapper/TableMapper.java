@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.mapper;
 
-import com.brasanor.yundt.cube.meta.vo.ColumnVo;
-import com.brasanor.yundt.cube.meta.vo.TableVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.ColumnVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.TableVo;
 
 import java.util.List;
 

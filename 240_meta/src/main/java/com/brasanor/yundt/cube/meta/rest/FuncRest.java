@@ -3,8 +3,8 @@ package com.brasanor.yundt.cube.meta.rest;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.IFuncApi;
 import com.brasanor.yundt.cube.meta.api.query.IFuncQueryApi;
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
-import com.brasanor.yundt.cube.meta.dto.response.FuncRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.FuncRespDto;
 import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;

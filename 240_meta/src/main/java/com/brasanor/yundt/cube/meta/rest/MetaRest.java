@@ -4,12 +4,12 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.IMetaApi;
 import com.brasanor.yundt.cube.meta.api.query.IEntityQueryApi;
 import com.brasanor.yundt.cube.meta.api.query.IMetaQueryApi;
-import com.brasanor.yundt.cube.meta.dto.request.EntityControlledReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
-import com.brasanor.yundt.cube.meta.dto.request.EntityQueryDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityControlledReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityQueryDto;
 import com.brasanor.yundt.cube.meta.dto.request.MetaFromXzeroDto;
-import com.brasanor.yundt.cube.meta.dto.request.SourceAttrReqDto;
-import com.brasanor.yundt.cube.meta.dto.response.SourceAttrRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.SourceAttrReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.SourceAttrRespDto;
 import com.github.pagehelper.PageInfo;
 
 import feign.QueryMap;

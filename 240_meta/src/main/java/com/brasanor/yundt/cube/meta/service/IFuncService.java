@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.meta.service;
 
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
-import com.brasanor.yundt.cube.meta.dto.response.FuncRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.FuncRespDto;
 import com.github.pagehelper.PageInfo;
 
 /**

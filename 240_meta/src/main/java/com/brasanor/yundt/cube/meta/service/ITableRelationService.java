@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.meta.service;
 
-import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.TableRelationDto;
 
 /**
  * 数据表关联

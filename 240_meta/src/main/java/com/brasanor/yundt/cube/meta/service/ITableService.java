@@ -1,9 +1,9 @@
 package com.brasanor.yundt.cube.meta.service;
 
-import com.brasanor.yundt.cube.meta.dto.request.DataExportReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.DataQueryReqDto;
-import com.brasanor.yundt.cube.meta.dto.response.ColumnRespDto;
-import com.brasanor.yundt.cube.meta.dto.response.TableRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataExportReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataQueryReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.ColumnRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.TableRespDto;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;

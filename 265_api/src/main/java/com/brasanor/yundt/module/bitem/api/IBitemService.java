@@ -67,6 +67,8 @@ public interface IBitemService {
      */
     PageInfo<ItemInfoRespDto> queryOnePieceItemPage(ItemDepthQueryReqDto depthReqDto, Integer pageNum, Integer pageSize);
 
+    ItemDetailInfoRespDto queryOnePieceItemDetail(Long itemId, Long shopId, Integer busType, Long customerId, Long merchantId);
+
     /**
      * 查询常购清单
      *

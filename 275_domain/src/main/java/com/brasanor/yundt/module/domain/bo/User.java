@@ -4,6 +4,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+import java.util.Set;
+
 @Data
 @ApiModel(value = "User", description = "用户")
 public class User {
@@ -31,4 +33,7 @@ public class User {
 
     @ApiModelProperty(name = "userType", value = "用户类型")
     private Integer userType;
+
+    @ApiModelProperty(name = "roleSet", value = "角色")
+    private Set<Role> roleSet;
 }

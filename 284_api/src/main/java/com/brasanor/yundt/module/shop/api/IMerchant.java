@@ -2,11 +2,11 @@ package com.brasanor.yundt.module.shop.api;
 
 import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
-import com.brasanor.yundt.module.shop.bo.Merchant;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
 import com.brasanor.yundt.module.shop.bo.MerchantInfo;
 import com.brasanor.yundt.module.shop.bo.dto.request.MerchantQueryReqDto;
 import com.brasanor.yundt.module.shop.bo.dto.response.ApplyFormRespDto;
-import com.brasanor.yundt.module.shop.bo.dto.response.MerchantInfoRespDto;
+import com.brasanor.yundt.cube.center.shop.api.agg.dto.response.MerchantInfoRespDto;
 import com.brasanor.yundt.module.shop.bo.dto.response.MerchantQueryRespDto;
 import com.github.pagehelper.PageInfo;
 

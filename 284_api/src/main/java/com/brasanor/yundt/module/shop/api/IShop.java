@@ -3,8 +3,8 @@ package com.brasanor.yundt.module.shop.api;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopQueryDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopTransportPartnerDto;
 import com.brasanor.yundt.module.shop.api.dto.reponse.ShopResDto;
-import com.brasanor.yundt.module.shop.bo.Shop;
-import com.brasanor.yundt.module.shop.bo.ShopAudit;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Shop;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.ShopAudit;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;

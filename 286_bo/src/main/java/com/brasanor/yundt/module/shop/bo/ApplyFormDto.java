@@ -3,6 +3,8 @@ package com.brasanor.yundt.module.shop.bo;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
+
 import java.io.Serializable;
 
 import javax.validation.constraints.NotNull;

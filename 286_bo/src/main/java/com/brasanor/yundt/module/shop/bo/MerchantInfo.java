@@ -1,5 +1,6 @@
 package com.brasanor.yundt.module.shop.bo;
 
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
 import com.brasanor.yundt.module.domain.bo.User;
 
 import io.swagger.annotations.ApiModel;

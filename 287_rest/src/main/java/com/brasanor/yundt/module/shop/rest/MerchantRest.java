@@ -10,7 +10,7 @@ import com.brasanor.yundt.module.shop.bo.ApplyFormDto;
 import com.brasanor.yundt.module.shop.bo.MerchantInfo;
 import com.brasanor.yundt.module.shop.bo.dto.request.MerchantQueryReqDto;
 import com.brasanor.yundt.module.shop.bo.dto.response.ApplyFormRespDto;
-import com.brasanor.yundt.module.shop.bo.dto.response.MerchantInfoRespDto;
+import com.brasanor.yundt.cube.center.shop.api.agg.dto.response.MerchantInfoRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -5,8 +5,8 @@ import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopQueryDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopTransportPartnerDto;
 import com.brasanor.yundt.module.domain.util.ConvertUtil;
 import com.brasanor.yundt.module.shop.api.IShop;
-import com.brasanor.yundt.module.shop.bo.Shop;
-import com.brasanor.yundt.module.shop.bo.ShopAudit;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Shop;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.ShopAudit;
 import com.brasanor.yundt.module.shop.dto.request.ShopQueryReqDto;
 import com.github.pagehelper.PageInfo;
 

@@ -4,8 +4,11 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.cube.commons.exceptions.CubeException;
 import com.brasanor.yundt.cube.center.account.api.IAccountApi;
+import com.brasanor.yundt.cube.center.account.api.IAccountPwdApi;
 import com.brasanor.yundt.cube.center.account.api.ITransactionApi;
 import com.brasanor.yundt.cube.center.account.api.dto.request.account.CreateAccReqDto;
+import com.brasanor.yundt.cube.center.account.api.dto.request.account.ModifyAccPwdReqDto;
+import com.brasanor.yundt.cube.center.account.api.dto.request.account.QueryAccPwdReqDto;
 import com.brasanor.yundt.cube.center.account.api.dto.response.account.QueryAccRespDto;
 import com.brasanor.yundt.cube.center.account.api.dto.response.tran.BaseTranRespDto;
 import com.brasanor.yundt.cube.center.account.api.query.IAccountQueryApi;
@@ -44,10 +47,14 @@ class AccountCenterTest {
     @Autowired
     private ITransactionQueryApi transactionQueryApi;
 
+    @Autowired
+    private IAccountPwdApi accountPwdApi;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM ac_account_flow WHERE account_id IN (SELECT id FROM ac_account WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 84000 AND 84999");
+        jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 955000 AND 955099");
     }
 
     private Long account(long userId) {
@@ -204,5 +211,45 @@ class AccountCenterTest {
         assertThat(read(id).getStatus()).isEqualTo("LOCK");
         assertThat(code(() -> doTran("RECHARGE", tran(id, "1", "MB-T-R8")))).isEqualTo("0001");
         assertThat(read(id).getBalance()).isEqualByComparingTo(new BigDecimal("10"));
+    }
+
+    private static ModifyAccPwdReqDto pwd(Long userId, String oldPwd, String newPwd) {
+        ModifyAccPwdReqDto req = new ModifyAccPwdReqDto();
+        req.setUserType("PERSONAL_MEMBER");
+        req.setUserId(userId);
+        req.setOldPwd(oldPwd);
+        req.setNewPwd(newPwd);
+        return req;
+    }
+
+    @Test
+    void aPasswordIsSetThenCheckedAndResetWithTheOldOne() throws Exception {
+        Long id = account(955001);
+        QueryAccPwdReqDto query = new QueryAccPwdReqDto();
+        query.setUserType("PERSONAL_MEMBER");
+        query.setUserId(955001L);
+        assertThat(accountPwdApi.queryPwdHasSet(query).getData()).isFalse();
+        assertThat(accountQueryApi.checkPassword(id, "135790").getData()).isFalse();
+        accountPwdApi.initAccountPwd(pwd(955001L, null, "135790"));
+        assertThat(accountPwdApi.queryPwdHasSet(query).getData()).isTrue();
+        assertThat(accountQueryApi.checkPassword(id, "135790").getData()).isTrue();
+        assertThat(accountQueryApi.checkPassword(id, "135791").getData()).isFalse();
+        assertThat(code(() -> accountPwdApi.userResetPwd(pwd(955001L, "000000", "246800")))).isEqualTo("0051");
+        accountPwdApi.userResetPwd(pwd(955001L, "135790", "246800"));
+        query.setOldPwd("246800");
+        assertThat(accountPwdApi.checkPwdRight(query).getData()).isTrue();
+        assertThat(accountQueryApi.checkPassword(id, "135790").getData()).isFalse();
+        assertThat(code(() -> accountPwdApi.initAccountPwd(pwd(955001L, null, " ")))).isEqualTo("0052");
+        assertThat(code(() -> accountPwdApi.initAccountPwd(pwd(955099L, null, "1")))).isEqualTo("0000");
+    }
+
+    @Test
+    void anAdminResetAnswersTheNewPassword() {
+        Long id = account(955002);
+        ModifyAccPwdReqDto req = new ModifyAccPwdReqDto();
+        req.setAccountId(id);
+        String given = accountPwdApi.adminResetPwd(req).getData();
+        assertThat(given).hasSize(6);
+        assertThat(accountQueryApi.checkPassword(id, given).getData()).isTrue();
     }
 }

@@ -16,7 +16,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The admin module's settings, configuration and role routes and the shop module's sub-station routes, handed on to the centers. */
+/** The admin module's settings, configuration, role and operator routes and the shop module's sub-station and page edit routes, handed on to the centers. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class AdminShopModuleTest {
@@ -34,6 +34,27 @@ class AdminShopModuleTest {
         jdbc.update("DELETE FROM us_role WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_app_instance WHERE id = 850001");
         jdbc.update("DELETE FROM sc_sub_station WHERE instance_id = 850001");
+        jdbc.update("DELETE FROM us_user WHERE instance_id = 930001");
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 930001");
+        jdbc.update("DELETE FROM ic_decorate_page_edit WHERE id BETWEEN 930000 AND 939999");
+    }
+
+    private Map<String, Object> callAs(HttpMethod method, String url, Object body, Object userId) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.instanceId", "930001");
+        headers.set("yes.req.tenantId", "1");
+        if (userId != null) {
+            headers.set("yes.req.userId", userId.toString());
+        }
+        return rest.exchange(url, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object operator(String name, Object currentUserId) {
+        long n = System.currentTimeMillis() % 100000000;
+        Map<String, Object> answer = callAs(HttpMethod.POST, currentUserId == null ? "/v1/user/930001" : "/v1/admin/operator",
+                Map.of("userName", name + n, "password", "Passw0rd!", "phone", String.format(currentUserId == null ? "139%08d" : "138%08d", n), "nickName", name), currentUserId);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
     }
 
     private Map<String, Object> call(HttpMethod method, String url, Object body) {
@@ -116,5 +137,39 @@ class AdminShopModuleTest {
     @Test
     void aSubStationChangeNeedsItsId() {
         assertThat(call(HttpMethod.PUT, "/v1/sub-station", Map.of("address", "ASM road")).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void anOperatorIsAddedFoundAndDisabled() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (930001, 1, 'b2b', 1, 0)");
+        Object admin = operator("asm_admin", null);
+        Object id = operator("asm_op", admin);
+        assertThat(data(callAs(HttpMethod.GET, "/v1/admin/operator/" + id, null, admin)))
+                .containsEntry("nickName", "asm_op").containsEntry("userType", 1).containsEntry("status", 1);
+        Map<String, Object> page = data(callAs(HttpMethod.GET, "/v1/admin/operator/list?nickName=asm_op", null, admin));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(u -> u.get("id")).containsExactly(id);
+        data(callAs(HttpMethod.PUT, "/v1/admin/operator/" + id + "/disable", null, admin));
+        assertThat(jdbc.queryForObject("SELECT status FROM us_user WHERE id = ?", Integer.class, id)).isEqualTo(2);
+        data(callAs(HttpMethod.DELETE, "/v1/admin/operator/" + id, null, admin));
+        assertThat(callAs(HttpMethod.GET, "/v1/admin/operator/" + id, null, admin)).containsEntry("resultMsg", "用户不存在");
+    }
+
+    @Test
+    void anOperatorIsAddedOnlyByAKnownUser() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (930001, 1, 'b2b', 1, 0)");
+        assertThat(callAs(HttpMethod.POST, "/v1/admin/operator", Map.of("userName", "asm_x", "password", "Passw0rd!"), 930999))
+                .containsEntry("resultMsg", "用户不存在");
+    }
+
+    @Test
+    void aShopHomePageGoesOnShelfAndTakesTheOtherOff() {
+        jdbc.update("INSERT INTO ic_decorate_page_edit (id, name, type, status, shop_id, page_text, tenant_id, instance_id, dr)"
+                + " VALUES (930011, 'PE home 1', 'shopHome', 3, 930002, '[1]', 1, 930001, 0), (930012, 'PE home 2', 'shopHome', 2, 930002, '[2]', 1, 930001, 0)");
+        data(callAs(HttpMethod.PUT, "/v1/page/edit/930012/status/3", null, null));
+        assertThat(data(callAs(HttpMethod.GET, "/v1/page/edit/in-use?type=shopHome&shopId=930002", null, null)))
+                .containsEntry("id", 930012).containsEntry("content", "[2]");
+        assertThat(callAs(HttpMethod.GET, "/v1/page/edit/930011", null, null)).containsEntry("resultMsg", "页面已过期");
+        assertThat(data(callAs(HttpMethod.GET, "/v1/page/edit/930011?preview=true", null, null))).containsEntry("status", 2);
+        assertThat(callAs(HttpMethod.PUT, "/v1/page/edit/930999/status/3", null, null)).containsEntry("resultMsg", "装修页面信息不存在");
     }
 }

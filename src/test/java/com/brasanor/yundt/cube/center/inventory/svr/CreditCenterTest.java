@@ -29,6 +29,10 @@ class CreditCenterTest {
 
     private static final String ORG = "87001";
 
+    private long entity = ENTITY;
+
+    private String org = ORG;
+
     @Autowired
     private TestRestTemplate rest;
 
@@ -52,6 +56,22 @@ class CreditCenterTest {
         jdbc.update("DELETE FROM cr_credit_node WHERE id BETWEEN 87000 AND 87999");
         jdbc.update("DELETE FROM cr_account_type WHERE id BETWEEN 87000 AND 87999");
         jdbc.update("DELETE FROM cr_account_model WHERE org_info_id = 87001");
+        jdbc.update("DELETE FROM cr_credit_usage_record WHERE customer_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_order_bill WHERE credit_entity_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_repay_plan WHERE customer_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_repay_apply WHERE entity_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_record WHERE credit_entity_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_account WHERE credit_entity_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_apply_detail WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_credit_apply WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_credit_entity_detail WHERE credit_entity_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_entity WHERE id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_policy_rule WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_policy WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_credit_occupy_config WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_credit_node WHERE id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM cr_credit_term_model_rule WHERE credit_term_model_id IN (SELECT id FROM cr_credit_term_model WHERE org_info_id = 960001)");
+        jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 960001");
     }
 
     private HttpHeaders headers() {
@@ -60,7 +80,7 @@ class CreditCenterTest {
         headers.set("yes.req.instanceId", "1");
         headers.set("yes.req.userId", "1");
         // the user's organisation, which the credit center asks of the customer center
-        headers.set("yes.req.cus.b2b.organizationid", ORG);
+        headers.set("yes.req.cus.b2b.organizationid", org);
         return headers;
     }
 
@@ -76,19 +96,19 @@ class CreditCenterTest {
 
     /** Entity 87001 (a customer), a quota application for it and the account granted: the account id. */
     private long account() {
-        ok(HttpMethod.POST, "/v1/credit-entity/save", Map.of("id", ENTITY, "name", "Credit Customer One", "type", 3,
-                "entityStatus", 2, "creditList", List.of(Map.of("customerId", ENTITY, "customerCode", "CR-C1",
+        ok(HttpMethod.POST, "/v1/credit-entity/save", Map.of("id", entity, "name", "Credit Customer One", "type", 3,
+                "entityStatus", 2, "creditList", List.of(Map.of("customerId", entity, "customerCode", "CR-C1",
                         "customerName", "Credit Customer One"))));
-        String entityCode = jdbc.queryForObject("SELECT code FROM cr_credit_entity WHERE id = ?", String.class, ENTITY);
+        String entityCode = jdbc.queryForObject("SELECT code FROM cr_credit_entity WHERE id = ?", String.class, entity);
         Object applyId = ok(HttpMethod.POST, "/v1/credit-apply/save", Map.of("quotaType", 1, "creditEntityType", 3,
                 "reason", "first quota", "applyDetails", List.of(Map.of("creditEntityCode", entityCode,
                         "creditEntityName", "Credit Customer One", "quota", 1000,
                         "startDate", "2026-01-01 00:00:00", "endDate", "2099-12-31 00:00:00"))));
         ok(HttpMethod.POST, "/v1/credit-account/save/quota", Map.of("applyId", applyId, "quotaType", 1,
-                "applyAccounts", List.of(Map.of("creditEntityId", ENTITY, "creditEntityCode", entityCode,
+                "applyAccounts", List.of(Map.of("creditEntityId", entity, "creditEntityCode", entityCode,
                         "creditAccountName", "CR account one", "accountQuota", 1000, "applyQuota", 1000,
                         "startDay", "2026-01-01 00:00:00", "endDay", "2099-12-31 00:00:00"))));
-        return jdbc.queryForObject("SELECT id FROM cr_credit_account WHERE credit_entity_id = ?", Long.class, ENTITY);
+        return jdbc.queryForObject("SELECT id FROM cr_credit_account WHERE credit_entity_id = ?", Long.class, entity);
     }
 
     @Test
@@ -129,7 +149,7 @@ class CreditCenterTest {
 
     private Map<String, Object> check(long account, String orderNo, int amount) {
         return (Map<String, Object>) ok(HttpMethod.POST, "/v1/credit-node/order/valid/occupyQuota", Map.of("orderNo", orderNo,
-                "customerId", ENTITY, "creditAccountId", account, "orderNode", "SUBMIT_ORDER", "totalAmount", amount));
+                "customerId", entity, "creditAccountId", account, "orderNode", "SUBMIT_ORDER", "totalAmount", amount));
     }
 
     private BigDecimal used(long account) {
@@ -203,5 +223,78 @@ class CreditCenterTest {
         // stopping a model no customer configuration uses succeeds (1)
         assertThat(ok(HttpMethod.GET, "/v1/account/model/" + id + "?status=2", null)).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT status FROM cr_account_model WHERE id = ?", Integer.class, id)).isEqualTo(2);
+    }
+
+    /** Entity 960001 under organisation 960001, its nodes, strategies added without codes and a 30-day term model, all bound. */
+    private long termAccount() {
+        entity = 960001L;
+        org = "960001";
+        long account = account();
+        jdbc.update("INSERT INTO cr_credit_node (id, code, name, is_quota_check, is_overdue_check, is_quota_occupy,"
+                + " is_quota_release, is_start_date, sort, dr) VALUES (960001, 'SUBMIT_ORDER', '订单提交', 1, 1, 1, 0, 1, 1, 0),"
+                + " (960002, 'CANCEL_ORDER', '取消订单', 0, 0, 0, 1, 0, 2, 0), (960003, 'QUOTA_OCCUPY_BEGIN_DAY', '额度占用日', 0, 0, 0, 0, 1, 3, 0)");
+        ok(HttpMethod.POST, "/v1/credit-occupy-config/add", Map.of("creditNodeId", 960001, "releaseCreditNodeIds", List.of(960002)));
+        List<Map<String, Object>> rules = List.of(Map.of("creditNode", "SUBMIT_ORDER", "creditNodeId", 960001, "creditType", 2, "sort", 1));
+        Object limit = ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR limit 960001", "type", 1, "policyRuleReqDtoList", rules));
+        Object overdue = ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR overdue 960001", "type", 2, "overdueDaysLimit", 30,
+                "overdueAmountType", 0, "policyRuleReqDtoList", rules));
+        Object term = ok(HttpMethod.POST, "/v1/credit-term-model/add", Map.of("name", "CR term 960001", "type", 1, "afterDays", 30,
+                "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "isHolidayDelay", 0, "termModelRuleReqDtoList",
+                List.of(Map.of("name", "r1", "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "afterDays", 30, "sort", 1))));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 4, "configId", term, "ids", List.of(account)));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 5, "configId", limit, "ids", List.of(account)));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 6, "configId", overdue, "ids", List.of(account)));
+        return account;
+    }
+
+    /** The trade center's check, then its confirmation of the submitted order, which turns the occupation into a repay plan. */
+    private long confirmedOrder(long account, String orderNo, int amount) {
+        Map<String, Object> result = check(account, orderNo, amount);
+        ok(HttpMethod.POST, "/v1/credit-node/order/valid/quota-record", Map.of("orderNo", orderNo, "totalAmount", amount, "customerId", entity,
+                "orderNode", "SUBMIT_ORDER", "submitState", 1, "creditOrderBillCode", result.get("creditOrderBillCode")));
+        return jdbc.queryForObject("SELECT id FROM cr_credit_repay_plan WHERE form_code = ?", Long.class, orderNo);
+    }
+
+    @Test
+    void aPolicyAddedWithoutACodeIsGivenOne() {
+        termAccount();
+        assertThat(jdbc.queryForList("SELECT code FROM cr_policy WHERE org_info_id = 960001", String.class))
+                .anySatisfy(c -> assertThat(c).startsWith("ED")).anySatisfy(c -> assertThat(c).startsWith("YQ"));
+    }
+
+    @Test
+    void cancellingAConfirmedOrderReleasesItsQuota() {
+        long account = termAccount();
+        long plan = confirmedOrder(account, "CR-O960001", 100);
+        assertThat(used(account)).isEqualByComparingTo("100");
+
+        // a node that is not a release node changes nothing
+        ok(HttpMethod.POST, "/v1/credit-node/order/release/quota", Map.of("orderNo", "CR-O960001", "nodeCode", "SUBMIT_ORDER"));
+        assertThat(used(account)).isEqualByComparingTo("100");
+
+        Map<String, Object> released = (Map<String, Object>) ok(HttpMethod.POST, "/v1/credit-node/order/release/quota",
+                Map.of("orderNo", "CR-O960001", "nodeCode", "CANCEL_ORDER"));
+        assertThat(released).containsEntry("code", "0");
+        assertThat(used(account)).isEqualByComparingTo("0");
+        assertThat(jdbc.queryForObject("SELECT credit_repay_plan_status FROM cr_credit_repay_plan WHERE id = ?", Integer.class, plan)).isEqualTo(3);
+    }
+
+    @Test
+    void anApprovedRepaymentReleasesItsAmountOnly() {
+        long account = termAccount();
+        long plan = confirmedOrder(account, "CR-O960002", 200);
+        ok(HttpMethod.GET, "/v1/credit-node/order/change/rePayPlan/CR-O960002", null);
+
+        // the plans' amounts must add up to the repayment
+        assertThat(call(HttpMethod.POST, "/v1/creditRepayApply", Map.of("entityId", entity, "refundAmount", 90,
+                "creditRepayPlans", List.of(Map.of("id", plan, "thisRefundAmount", 80))))).doesNotContainEntry("resultCode", "0");
+        Object apply = ok(HttpMethod.POST, "/v1/creditRepayApply", Map.of("entityId", entity, "refundAmount", 80,
+                "creditRepayPlans", List.of(Map.of("id", plan, "thisRefundAmount", 80))));
+        ok(HttpMethod.PUT, "/v1/creditRepayApply/audit", Map.of("id", apply, "auditStatus", "AUDIT_PASS"));
+
+        assertThat(used(account)).isEqualByComparingTo("120");
+        assertThat(jdbc.queryForObject("SELECT received_amount FROM cr_credit_repay_plan WHERE id = ?", BigDecimal.class, plan))
+                .isEqualByComparingTo("80");
+        assertThat(jdbc.queryForObject("SELECT audit_status FROM cr_credit_repay_apply WHERE id = ?", String.class, apply)).isEqualTo("AUDIT_PASS");
     }
 }

@@ -39,6 +39,12 @@ class CustomerCenterRestTest {
         jdbc.update("DELETE FROM cs_customer_property_value WHERE property_id BETWEEN 710000 AND 719999");
         jdbc.update("DELETE FROM cs_customer_property_info WHERE customer_id BETWEEN 710000 AND 719999");
         jdbc.update("DELETE FROM cs_sales_range WHERE org_code LIKE 'CCR-%'");
+        jdbc.update("DELETE FROM cs_customer WHERE code LIKE 'CUS89-%'");
+        jdbc.update("DELETE FROM cs_customer_org_partner WHERE id BETWEEN 890000 AND 899999 OR partner_id LIKE 'CUS89-%'");
+        jdbc.update("DELETE FROM cs_customer_check_config WHERE id BETWEEN 890000 AND 899999");
+        jdbc.update("DELETE FROM cs_employee_region WHERE id BETWEEN 890000 AND 899999");
+        jdbc.update("DELETE FROM cs_customer_channel WHERE organization_code LIKE 'CUS89-%'");
+        jdbc.update("DELETE FROM cs_r_customer_salesman WHERE id BETWEEN 890000 AND 899999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
@@ -212,5 +218,82 @@ class CustomerCenterRestTest {
         assertThat(call(HttpMethod.POST, "/v1/csOrganization", Map.of("code", "CCR-ORG1", "name", "CCR again", "tenantId", 1, "instanceId", 1)))
                 .containsEntry("resultCode", "3000");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_organization WHERE code = 'CCR-ORG1'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aCustomerIsAddedAndRenamedThroughTheCustomerInfoRoutes() {
+        Number id = (Number) ok(HttpMethod.POST, "/v1/customerInfo/add", Map.of("code", "CUS89-1", "name", "cus89 one"));
+        ok(HttpMethod.PUT, "/v1/customerInfo/update", Map.of("id", id, "code", "CUS89-1", "name", "cus89 renamed"));
+        assertThat(jdbc.queryForObject("SELECT name FROM cs_customer WHERE id = ?", String.class, id.longValue())).isEqualTo("cus89 renamed");
+        assertThat(call(HttpMethod.POST, "/v1/customerInfo/add", Map.of("name", "cus89 no code"))).containsEntry("resultCode", "3000");
+    }
+
+    @Test
+    void anOrgPartnerIsAddedReadByPartnerAndUpdatedByIt() {
+        ok(HttpMethod.POST, "/v1/customerOrgPartner", Map.of("id", 890001, "orgId", "890011", "partnerId", "CUS89-P1", "orgLevel", "2"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customerOrgPartner/partner?partnerId=CUS89-P1", null))
+                .containsEntry("orgId", "890011").containsEntry("orgLevel", "2");
+        ok(HttpMethod.POST, "/v1/customerOrgPartner/update", Map.of("orgId", "890012", "partnerId", "CUS89-P1"));
+        ok(HttpMethod.POST, "/v1/customerOrgPartner/update", Map.of("id", 890002, "orgId", "890013", "partnerId", "CUS89-P2"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/customerOrgPartner/page?filter={filter}", null,
+                "{\"partnerId\":\"CUS89-P1\"}");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("orgId")).containsExactly("890012");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customerOrgPartner/partner?partnerId=CUS89-P2", null)).containsEntry("orgId", "890013");
+        assertThat(call(HttpMethod.POST, "/v1/customerOrgPartner/update", Map.of("orgId", "890014"))).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void aCheckConfigIsAddedChangedAndRemoved() {
+        ok(HttpMethod.POST, "/v1/customerCheckConfig", Map.of("id", 890101, "cronExpression", "0 0 0 1-5 * ?", "valid", 0));
+        ok(HttpMethod.PUT, "/v1/customerCheckConfig", Map.of("id", 890101, "cronExpression", "0 0 0 1-7 * ?"));
+        assertThat(jdbc.queryForObject("SELECT cron_expression FROM cs_customer_check_config WHERE id = 890101", String.class)).isEqualTo("0 0 0 1-7 * ?");
+        ok(HttpMethod.DELETE, "/v1/customerCheckConfig/890101?instanceId=1", null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM cs_customer_check_config WHERE id = 890101", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void theV3BatchSetsTheStatusOfEachCustomerAndAnAddWithoutCompanyIsRefused() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, status_id, tenant_id, instance_id, dr) VALUES"
+                + " (890201, 'CUS89-S1', 's1', 1, 1, 1, 0), (890202, 'CUS89-S2', 's2', 1, 1, 1, 0)");
+        ok(HttpMethod.POST, "/v3/customer/updateStatusBatch", Map.of("ids", List.of(890201, 890202), "statusId", 890299));
+        assertThat(jdbc.queryForList("SELECT status_id FROM cs_customer WHERE id IN (890201, 890202)", Long.class)).containsExactly(890299L, 890299L);
+        assertThat(call(HttpMethod.POST, "/v3/customer/add", Map.of("code", "CUS89-V3", "name", "cus89 v3"))).containsEntry("resultCode", "10001");
+    }
+
+    @Test
+    void anEmployeeRegionIsAddedListedForItsMerchantAndRemoved() {
+        ok(HttpMethod.POST, "/v1/employeeRegion", Map.of("id", 890301, "employeeId", 890311, "userId", 890321, "merchantId", 92601,
+                "regionCode", "CUS89-R1", "regionName", "r1"));
+        ok(HttpMethod.PUT, "/v1/employeeRegion", Map.of("id", 890301, "regionName", "r1b"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/employeeRegion/890301", null)).containsEntry("regionName", "r1b");
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/employeeRegion/list", Map.of("employeeId", 890311, "merchantId", 92601)))
+                .extracting(r -> r.get("regionCode")).containsExactly("CUS89-R1");
+        assertThat(call(HttpMethod.POST, "/v1/employeeRegion/list", Map.of("employeeId", 890311))).containsEntry("resultCode", "3000");
+        ok(HttpMethod.DELETE, "/v1/employeeRegion/890301?instanceId=1", null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM cs_employee_region WHERE id = 890301", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void customerChannelsAreAddedOncePerCodesAndPagedByDepartment() {
+        Map<String, Object> channel = new java.util.HashMap<>(Map.of("organizationCode", "CUS89-D1", "organizationName", "dep",
+                "channelCode", "CUS89-CH1", "channelName", "first"));
+        ok(HttpMethod.POST, "/v1/customer-channel/batchAddCustomerChannel", List.of(channel));
+        channel.put("channelName", "second");
+        ok(HttpMethod.POST, "/v1/customer-channel/batchAddCustomerChannel", List.of(channel));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v1/customer-channel/page",
+                Map.of("organizationCode", "CUS89-D1", "pageNum", 1, "pageSize", 5));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(c -> c.get("channelName")).containsExactly("second");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customer-channel/channelCode?channel_code=CUS89-CH1", null))
+                .containsEntry("organizationCode", "CUS89-D1");
+        assertThat(call(HttpMethod.POST, "/v1/customer-channel/page", Map.of("pageNum", 1, "pageSize", 5))).containsEntry("resultCode", "3000");
+    }
+
+    @Test
+    void customerSalesmanRelationsAreRemovedByTheIdsGiven() {
+        jdbc.update("INSERT INTO cs_r_customer_salesman (id, customer_id, salesman_id, org_id, dr) VALUES"
+                + " (890401, 890411, 890421, 890431, 0), (890402, 890412, 890422, 890432, 0)");
+        ok(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of(890401));
+        assertThat(jdbc.queryForList("SELECT dr FROM cs_r_customer_salesman WHERE id IN (890401, 890402) ORDER BY id", Integer.class)).containsExactly(1, 0);
+        assertThat(call(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of())).containsEntry("resultCode", "-1");
     }
 }

@@ -16,7 +16,14 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.data.api.dto.request.AppBundleReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.BundleLoadedQueryReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.response.AppBundleRespDto;
+import com.brasanor.yundt.cube.center.data.api.query.IWeakReferenceQueryApi;
 import com.brasanor.yundt.cube.center.flow.dao.mapper.FlwSolutionMapper;
+import com.brasanor.yundt.cube.center.func.biz.mq.SysParamJsonMqProcess;
+import com.brasanor.yundt.cube.center.func.biz.service.IAppBundleService;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * The func center's business spaces (and the user center's instances related to them), identities, objects, rules, extensions
@@ -34,6 +41,15 @@ class FuncFlowCenterTest {
 
     @Autowired
     private FlwSolutionMapper flwSolutionMapper;
+
+    @Autowired
+    private IAppBundleService appBundleService;
+
+    @Autowired
+    private IWeakReferenceQueryApi weakReferenceQueryApi;
+
+    @Autowired
+    private SysParamJsonMqProcess sysParamJsonMqProcess;
 
     @BeforeEach
     void clean() {
@@ -64,6 +80,13 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM bd_ability WHERE id BETWEEN 750000 AND 759999");
         jdbc.update("DELETE FROM bd_ability_group WHERE id BETWEEN 750000 AND 759999");
         jdbc.update("DELETE FROM flw_solution WHERE id BETWEEN 750000 AND 759999");
+        jdbc.update("DELETE FROM bd_doc WHERE ability_group_code = 'FDH91_DOM'");
+        jdbc.update("DELETE FROM bd_domain WHERE id BETWEEN 910000 AND 919999");
+        jdbc.update("DELETE FROM fn_app_bundle WHERE bundle_code LIKE 'FDH91%'");
+        jdbc.update("DELETE FROM bd_api_prop_permission WHERE dto_code LIKE 'FDH91%'");
+        jdbc.update("DELETE FROM bd_r_app_inst_api WHERE app_code LIKE 'FDH91%'");
+        jdbc.update("DELETE FROM bd_sys_param WHERE code LIKE 'FDH91%'");
+        jdbc.update("DELETE FROM bd_sys_param_item WHERE param_code LIKE 'FDH91%'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -328,5 +351,98 @@ class FuncFlowCenterTest {
         flwSolutionMapper.enableCurShowOfDocTypes(List.of("FN75-SOL"));
         assertThat(jdbc.queryForList("SELECT id FROM flw_solution WHERE id BETWEEN 750400 AND 750499 AND cur_show = 1 ORDER BY id", Long.class))
                 .containsExactly(750402L, 750403L);
+    }
+
+    private Map<String, Object> realmDoc() {
+        jdbc.update("INSERT INTO bd_domain (id, code, name, dr) VALUES (910001, 'FDH91_DOM', 'FDH91 realm', 0)");
+        ok75(HttpMethod.POST, "/v1/doc/add", Map.of("docType", 1, "abilityGroupCode", "FDH91_DOM", "docName", "FDH91 doc",
+                "brief", "b", "content", "c"));
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/doc/page?docType=1&filedCode=FDH91_DOM", null);
+        return ((List<Map<String, Object>>) page.get("list")).get(0);
+    }
+
+    @Test
+    void aRealmDocIsCreatedOffShelfAndReadBackWithItsRealmName() {
+        Map<String, Object> row = realmDoc();
+        assertThat(row).containsEntry("docName", "FDH91 doc").containsEntry("realmName", "FDH91 realm").containsEntry("status", 0);
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/doc/" + row.get("id"), null))
+                .containsEntry("content", "c").containsEntry("abilityGroupCode", "FDH91_DOM");
+    }
+
+    @Test
+    void aDocOfAnUnknownRealmIsRefused() {
+        assertThat(call75(HttpMethod.POST, "/v1/doc/add", Map.of("docType", 1, "abilityGroupCode", "FDH91_NONE", "docName", "x")))
+                .doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void aShelvedDocIsNotRemovedAndGoesOffShelfOnlyWhenConfirmed() {
+        Object id = realmDoc().get("id");
+        ok75(HttpMethod.PUT, "/v1/doc/shelf", Map.of("id", id, "status", 1));
+        assertThat(call75(HttpMethod.DELETE, "/v1/doc?id=" + id, null)).containsEntry("resultCode", "-1");
+        assertThat(call75(HttpMethod.PUT, "/v1/doc/shelf", Map.of("id", id, "status", 0))).containsEntry("resultCode", "50004");
+        ok75(HttpMethod.PUT, "/v1/doc/shelf", Map.of("id", id, "status", 0, "confirm", 0));
+        ok75(HttpMethod.DELETE, "/v1/doc?id=" + id, null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM bd_doc WHERE id = " + id, Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aBundleOfAnApplicationIsReportedLoadedOnlyInTheVersionKept() {
+        AppBundleReqDto req = new AppBundleReqDto();
+        req.setCode("FDH91-APP");
+        req.setVersion("1.0");
+        req.setBundleCode("FDH91-B1");
+        req.setBundleVersion("2.0");
+        appBundleService.addAppBundle(req);
+        BundleLoadedQueryReqDto query = new BundleLoadedQueryReqDto();
+        query.setAppBundleReqDtoList(List.of(req));
+        List<AppBundleRespDto> loaded = weakReferenceQueryApi.queryBundleLoadedInfo(query).getData().getBundleList();
+        assertThat(loaded).extracting(AppBundleRespDto::getBundleCode).containsExactly("FDH91-B1");
+        req.setBundleVersion("3.0");
+        assertThat(weakReferenceQueryApi.queryBundleLoadedInfo(query).getData().getBundleList()).isEmpty();
+    }
+
+    @Test
+    void aBatchGrantKeepsThePropertyTreeAndRaisesTheParentsOperations() {
+        ok75(HttpMethod.POST, "/v1/api-property/permission/grant/batch", Map.of("dtoCode", "FDH91_DTO", "holderType", 2,
+                "holderCode", "910001", "propertyPermissions", List.of(Map.of("propertyCode", "order", "readOp", 1,
+                        "children", List.of(Map.of("propertyCode", "amount", "readOp", 1, "updateOp", 1))))));
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/api-property/permission?dtoCode=FDH91_DTO", null);
+        List<Map<String, Object>> rows = (List<Map<String, Object>>) page.get("list");
+        assertThat(rows).extracting(r -> r.get("propertyCode"), r -> r.get("updateOp"), r -> r.get("status"))
+                .containsExactlyInAnyOrder(tuple("order", 1, 1), tuple("amount", 1, 1));
+        Object parentId = rows.stream().filter(r -> "order".equals(r.get("propertyCode"))).findFirst().get().get("id");
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/api-property/permission/" + parentId, null))
+                .containsEntry("parentId", 0).containsEntry("holderCode", "910001");
+    }
+
+    @Test
+    void aSingleGrantNeedsItsParent() {
+        assertThat(call75(HttpMethod.POST, "/v1/api-property/permission/grant", Map.of("dtoCode", "FDH91_DTO", "propertyCode", "x")))
+                .containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void anApplicationsApiIsAddedChangedFoundByPageAndRemoved() {
+        Object id = ok75(HttpMethod.POST, "/v1/app-inst-api", Map.of("appCode", "FDH91-APP", "domainCode", "trade",
+                "path", "/v1/order", "method", "POST"));
+        ok75(HttpMethod.POST, "/v1/app-inst-api/add-batch", List.of(Map.of("appCode", "FDH91-APP", "path", "/v1/pay", "method", "GET")));
+        ok75(HttpMethod.PUT, "/v1/app-inst-api", Map.of("id", id, "method", "PUT"));
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/app-inst-api/" + id, null))
+                .containsEntry("path", "/v1/order").containsEntry("method", "PUT");
+        Map<String, Object> page = (Map<String, Object>) ok75(HttpMethod.GET, "/v1/app-inst-api?appCode=FDH91-APP", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("path"))
+                .containsExactlyInAnyOrder("/v1/order", "/v1/pay");
+        ok75(HttpMethod.DELETE, "/v1/app-inst-api/" + id, null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM bd_r_app_inst_api WHERE id = " + id, Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aScannedParameterMessageKeepsTheParameterAndItsValues() {
+        sysParamJsonMqProcess.process(JSONObject.parseObject("{\"parameters\":[{\"code\":\"FDH91_P1\",\"description\":\"FDH91 param\","
+                + "\"version\":\"1.0\",\"valueType\":1,\"availableValues\":{\"on\":\"open\"}}]}"));
+        assertThat(jdbc.queryForObject("SELECT name FROM bd_sys_param WHERE code = 'FDH91_P1'", String.class)).isEqualTo("FDH91 param");
+        assertThat(jdbc.queryForList("SELECT value_desc FROM bd_sys_param_item WHERE param_code = 'FDH91_P1'", String.class))
+                .containsExactly("open");
     }
 }

@@ -32,6 +32,7 @@ class GiftBalanceTest {
         for (String table : List.of("rb_gift_balance", "rb_gift_balance_statement", "rb_gift_balance_advance", "rb_gift_balance_freeze",
                 "rb_gift_balance_record", "rb_gift_balance_record_detail")) {
             jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 88000 AND 88999");
+            jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 960000 AND 964999");
         }
     }
 
@@ -105,6 +106,44 @@ class GiftBalanceTest {
         Map<String, Object> released = detail(88203);
         assertThat(new BigDecimal(released.get("usableBalance").toString())).isEqualByComparingTo("100");
         assertThat(new BigDecimal(released.get("freezeBalance").toString())).isEqualByComparingTo("0");
+    }
+
+    @Test
+    void aSkuIsExcludedAndTakenBackOut() {
+        jdbc.update("DELETE FROM rb_gift_config_item_exclude WHERE sku_id BETWEEN 960000 AND 964999");
+        HttpHeaders headers = orgHeaders();
+        String count = "SELECT COUNT(*) FROM rb_gift_config_item_exclude WHERE sku_id = 960001";
+        rest.exchange("/v1/gift-config/exclude", HttpMethod.POST, new HttpEntity<>(Map.of("skuId", 960001, "action", "1"), headers), Map.class);
+        assertThat(jdbc.queryForObject(count, Integer.class)).isEqualTo(1);
+        Map<String, Object> answer = rest.exchange("/v1/gift-config/exclude", HttpMethod.POST,
+                new HttpEntity<>(Map.of("skuId", 960001, "action", "0"), headers), Map.class).getBody();
+        assertThat(answer).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject(count, Integer.class)).isEqualTo(0);
+    }
+
+    @Test
+    void anOrdersFreezeIsListed() {
+        Map<String, Object> account = account(960301);
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 100, "adjustType", 1,
+                "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "init"));
+        call(HttpMethod.POST, "/v1/gift/balance/modifyBalanceRel", Map.of(
+                "giftBalanceModifyReqDto", Map.of("customerId", 960301, "usableBalance", -20, "freezeBalance", 20),
+                "balanceFreezeAddReqDto", Map.of("customerId", 960301, "businessNo", "RB-GO960301", "freezeAmount", 20,
+                        "freezeTypeEnum", "THIS_USE", "statusEnum", "FREEZEING")));
+        // the list is of the current user's organisation's downstream customers (none here, so all)
+        Map<String, Object> page = (Map<String, Object>) rest.exchange("/v1/gift/balance-freeze/queryPage?pageNum=1&pageSize=100",
+                HttpMethod.GET, new HttpEntity<>(orgHeaders()), Map.class).getBody().get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).anySatisfy(f -> assertThat(f)
+                .containsEntry("businessNo", "RB-GO960301").containsEntry("customerId", 960301).containsEntry("status", "01"));
+    }
+
+    private HttpHeaders orgHeaders() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "960001");
+        return headers;
     }
 
     private Map<String, Object> account(long customerId) {

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.yundt.cube.meta.api.IMetaApi;
+import com.brasanor.yundt.cube.meta.dto.request.MetaFromXzeroDto;
 
 import java.util.List;
 import java.util.Map;
@@ -34,6 +36,9 @@ class IdentityMetaTest {
     @Autowired
     private ICacheService cacheService;
 
+    @Autowired
+    private IMetaApi cubeMetaApi;
+
     @BeforeEach
     void instance() {
         jdbc.update("DELETE FROM au_dictionary WHERE instance_id = ?", INSTANCE);
@@ -43,6 +48,9 @@ class IdentityMetaTest {
         jdbc.update("DELETE FROM meta_table_relation WHERE table_name = 'idm_table'");
         jdbc.update("DELETE FROM meta_attribute WHERE entity_id IN (SELECT id FROM meta_entity WHERE code = 'idm_entity')");
         jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_entity'");
+        jdbc.update("DELETE FROM meta_attribute WHERE entity_id IN (SELECT id FROM meta_entity WHERE code = 'idm_sync')");
+        jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_sync'");
+        jdbc.update("DELETE FROM meta_entity_relation WHERE entity_code_a = 'idm_sync'");
         jdbc.update("DELETE FROM meta_domain WHERE code = 'idm_domain'");
         jdbc.update("DELETE FROM au_login_log WHERE instance_id = ?", INSTANCE);
         jdbc.update("DELETE FROM us_app_instance WHERE id = ?", INSTANCE);
@@ -190,5 +198,55 @@ class IdentityMetaTest {
                 assertThat((List<Map<String, Object>>) e.get("attributeDtoList")).extracting(a -> a.get("code")).containsExactly("amount"));
         ok(HttpMethod.PUT, "/v1/meta/entity/controllable/{code}", null, "idm_entity");
         assertThat(jdbc.queryForObject("SELECT is_controlled FROM meta_entity WHERE code = 'idm_entity' AND dr = 0", String.class)).isEqualTo("Y");
+    }
+
+    private static MetaFromXzeroDto.MetaAttr syncAttr(String code, boolean drop) {
+        MetaFromXzeroDto.MetaAttr attr = new MetaFromXzeroDto.MetaAttr();
+        attr.setCode(code);
+        attr.setName(code);
+        attr.setDataType("varchar");
+        attr.setNeedDrop(drop);
+        return attr;
+    }
+
+    private List<String> syncedAttributes() {
+        return jdbc.queryForList("SELECT a.code FROM meta_attribute a JOIN meta_entity e ON e.id = a.entity_id"
+                + " WHERE e.code = 'idm_sync' AND e.dr = 0 AND a.dr = 0 ORDER BY a.code", String.class);
+    }
+
+    @Test
+    void anEntitySyncedFromAnXzeroProjectIsSavedWithItsAttributesAndRelations() {
+        MetaFromXzeroDto.MetaEntity entity = new MetaFromXzeroDto.MetaEntity();
+        entity.setCode("idm_sync");
+        entity.setName("Synced");
+        entity.setAttrs(List.of(syncAttr("amount", false), syncAttr("note", false)));
+        MetaFromXzeroDto.EntityRelation relation = new MetaFromXzeroDto.EntityRelation();
+        relation.setEntityCodeA("idm_sync");
+        relation.setAttrCodeA("amount");
+        relation.setEntityCodeB("idm_entity");
+        relation.setAttrCodeB("amount");
+        MetaFromXzeroDto sync = new MetaFromXzeroDto();
+        sync.setEntities(List.of(entity));
+        sync.setRelations(List.of(relation));
+        assertThat(cubeMetaApi.syncMetaJsonFromXzero(sync).getResultCode()).isEqualTo("0");
+        assertThat(syncedAttributes()).containsExactly("amount", "note");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM meta_entity_relation WHERE entity_code_a = 'idm_sync' AND dr = 0", Integer.class)).isEqualTo(1);
+        Map<String, Object> entities = (Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/entity?code=idm_sync", null);
+        assertThat((List<Map<String, Object>>) entities.get("list")).singleElement().satisfies(e -> assertThat(e).containsEntry("name", "Synced"));
+    }
+
+    @Test
+    void aSyncedAttributeMarkedToDropIsRemovedAndAnEmptySyncChangesNothing() {
+        MetaFromXzeroDto.MetaEntity entity = new MetaFromXzeroDto.MetaEntity();
+        entity.setCode("idm_sync");
+        entity.setAttrs(List.of(syncAttr("amount", false), syncAttr("note", false)));
+        MetaFromXzeroDto sync = new MetaFromXzeroDto();
+        sync.setEntities(List.of(entity));
+        cubeMetaApi.syncMetaJsonFromXzero(sync);
+        entity.setAttrs(List.of(syncAttr("note", true)));
+        cubeMetaApi.syncMetaJsonFromXzero(sync);
+        assertThat(syncedAttributes()).containsExactly("amount");
+        cubeMetaApi.syncMetaJsonFromXzero(new MetaFromXzeroDto());
+        assertThat(syncedAttributes()).containsExactly("amount");
     }
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import com.brasanor.app.ServiceContext;
 import com.brasanor.cube.commons.exceptions.CubeException;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberInfoExtQueryApi;
@@ -57,6 +58,10 @@ class MemberCenterTest {
         jdbc.update("DELETE FROM me_points_trade WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM me_points_account WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM me_member WHERE user_id BETWEEN 84000 AND 84999");
+        jdbc.update("DELETE FROM me_points_account WHERE member_id IN (SELECT id FROM me_member WHERE name = 'MB phone member')");
+        jdbc.update("DELETE FROM me_member WHERE name = 'MB phone member'");
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 955001");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (955001, 1, 'b2b', 1, 0)");
         jdbc.update("DELETE FROM me_member_model WHERE name IN (SELECT CONCAT('shop_member', id) FROM sc_shop WHERE code LIKE 'MB-%')");
         jdbc.update("DELETE FROM sc_shop WHERE code LIKE 'MB-%'");
     }
@@ -173,5 +178,27 @@ class MemberCenterTest {
         call(HttpMethod.DELETE, "/v2/shop/" + shop + "/member/84005", null);
         assertThat(memberQueryApi.queryById(memberId).getData().getStatus()).isEqualTo(2);
         assertThat(code(() -> pointsTradeApi.increase(points(memberId, 5)))).isEqualTo("5019");
+    }
+
+    @Test
+    void aMemberIsFoundByItsUsersPhoneAndAnUnknownPhoneFindsNone() {
+        String phone = String.format("199%08d", System.currentTimeMillis() % 100000000);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "955001");
+        headers.set("yes.req.userId", "1");
+        Map<String, Object> user = rest.exchange("/v1/user/955001", HttpMethod.POST,
+                new HttpEntity<>(Map.of("userName", "mb_" + phone, "password", "Passw0rd!", "phone", phone), headers), Map.class).getBody();
+        long userId = ((Number) user.get("data")).longValue();
+        shopWithMember("MB-S9", userId, "MB phone member");
+        ServiceContext.getContext().setAttachment("yes.req.instanceId", "955001");
+        try {
+            MemberInfoDetailRespDto detail = memberInfoExtQueryApi.queryMemberInfoDetailByPhone(phone).getData();
+            assertThat(detail.getUserId()).isEqualTo(userId);
+            assertThat(detail.getName()).isEqualTo("MB phone member");
+            assertThat(memberInfoExtQueryApi.queryMemberInfoDetailByPhone("19900000000").getData()).isNull();
+        } finally {
+            ServiceContext.getContext().removeAttachment("yes.req.instanceId");
+        }
     }
 }

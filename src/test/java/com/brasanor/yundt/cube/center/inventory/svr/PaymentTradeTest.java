@@ -3,13 +3,30 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.yundt.cube.center.payment.dto.BaseDto;
+import com.brasanor.yundt.cube.center.payment.dto.BaseRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.BindExtractAccountRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.CustAccountCreateRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.CustAccountQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.ExtractAccountQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.ModifyCustMobileRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.ReleaseExtractAccountRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.SpecAccountQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.SuperAccountQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.account.VerifyExtractAccountRequest;
 import com.brasanor.yundt.cube.center.payment.dto.center.account.TransferRequest;
 import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.sms.AquireSmsCodeRequest;
+import com.brasanor.yundt.cube.center.payment.dto.sms.VerifySmsCodeRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.CloseRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.PayRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.RefundRequest;
+import com.brasanor.yundt.cube.center.payment.jobs.daily.epay.EPayExtractFailOrderDailyCheckJob;
+import com.brasanor.yundt.cube.center.payment.jobs.daily.epay.EPayExtractOrderDailyCheckJob;
+import com.brasanor.yundt.cube.center.payment.jobs.daily.epay.EPayRecordOrderDailyCheckJob;
+import com.brasanor.yundt.cube.center.payment.service.partner.pingan.epay.config.EPayPartnerConfig;
 
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -17,6 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.server.LocalServerPort;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -28,7 +46,8 @@ import org.springframework.util.MultiValueMap;
 /**
  * The payment center's trades through the UnionPay pay-page gateway and its stand-in channel, which
  * takes no money: a pay order created (accepted, with the pay page), queried, paid by the channel's
- * notice, and the checks a request passes first.
+ * notice, and the checks a request passes first; the PINGAN e-pay sub-accounts, bank accounts, withdrawal
+ * codes and daily checks against its stand-in bank, which holds nothing.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -41,6 +60,12 @@ class PaymentTradeTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private EPayPartnerConfig ePayPartnerConfig;
+
+    @LocalServerPort
+    private int port;
 
     @BeforeEach
     void config() {
@@ -289,5 +314,150 @@ class PaymentTradeTest {
                 .isNotEqualTo("0").isNotNull();
 
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM st_pay_order WHERE store_order_id = 'SO86-3'", Integer.class)).isZero();
+    }
+
+    /** The PINGAN e-pay account of store S92P; its stand-in bank (at this test's port) takes no money. */
+    private void pingan() {
+        ePayPartnerConfig.setUrl("http://127.0.0.1:" + port + "/standin/pingan/epay");
+        jdbc.update("DELETE FROM st_enterprise_order_attach_info WHERE id BETWEEN 920000 AND 929999");
+        for (String table : new String[] {"st_store", "st_app", "st_gateway", "st_partner_config", "pay_enterprise_order"}) {
+            jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 920000 AND 929999");
+        }
+        jdbc.update("INSERT INTO st_store (id, code, api_secret, dr) VALUES (920001, 'S92P', ?, 0)", SECRET);
+        jdbc.update("INSERT INTO st_app (id, store_code, code, name, status, is_close_order, is_allow_resubmit, is_auto_close_pt_order, dr)"
+                + " VALUES (920001, 'S92P', 'A92P', 'EPay app', 'U', 1, 1, 0, 0)");
+        jdbc.update("INSERT INTO st_gateway (id, code, name, pay_type, partner_code, dr) VALUES (920001, '3052010', 'PINGAN e-pay', '305', '201', 0)");
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, pt_mer_id, pt_account, dr)"
+                + " VALUES (920001, '201-305-A92P-1', 'S92P', 'A92P', '201', '305', 'U', 'QY92', 'SUP92', 0)");
+    }
+
+    private <T extends BaseRequest> T s92p(T request) {
+        request.setStoreId("S92P");
+        request.setAppId("A92P");
+        return request;
+    }
+
+    private String openSubAccount(String userId) throws Exception {
+        CustAccountCreateRequest create = s92p(new CustAccountCreateRequest());
+        create.setUserId(userId);
+        create.setUserProperty("00");
+        Map<String, Object> created = send("/v1/epay/createCustAccount", create, SECRET);
+        assertThat(created).containsEntry("result", "SUCCESS");
+        return (String) ((Map<String, Object>) created.get("data")).get("ptUserId");
+    }
+
+    private Map<String, Object> bindCard(String userId, String ptUserId, String bindType) throws Exception {
+        BindExtractAccountRequest bind = s92p(new BindExtractAccountRequest());
+        bind.setUserId(userId);
+        bind.setPtUserId(ptUserId);
+        bind.setBindType(bindType);
+        bind.setsBankCode("SB92");
+        bind.setUserName("Ann");
+        bind.setIdCode("110101199001011234");
+        bind.setBankAccount("6222920000000001");
+        bind.setMobile("13800009201");
+        bind.setBankType("1");
+        bind.setBankName("Bank92");
+        return send("/v1/epay/bindExtractAccount", bind, SECRET);
+    }
+
+    @Test
+    void anEPaySubAccountIsOpenedAndReadBack() throws Exception {
+        pingan();
+        String ptUserId = openSubAccount("U92-1");
+
+        CustAccountQueryRequest query = s92p(new CustAccountQueryRequest());
+        query.setUserId("U92-1");
+        Map<String, Object> found = send("/v1/epay/queryCustAccount", query, SECRET);
+
+        assertThat(found).containsEntry("result", "SUCCESS");
+        assertThat((Map<String, Object>) found.get("data")).containsEntry("ptUserId", ptUserId).containsEntry("balance", "0.00");
+
+        query.setUserId("U92-NONE");
+        assertThat(send("/v1/epay/queryCustAccount", query, SECRET)).containsEntry("result", "FAIL").containsEntry("failCode", "ERR020");
+    }
+
+    @Test
+    void aWithdrawalBankAccountIsBoundListedConfirmedAndReleased() throws Exception {
+        pingan();
+        String ptUserId = openSubAccount("U92-2");
+        assertThat(bindCard("U92-2", ptUserId, "2")).containsEntry("result", "SUCCESS");
+
+        ExtractAccountQueryRequest list = s92p(new ExtractAccountQueryRequest());
+        list.setPtUserId(ptUserId);
+        assertThat((String) ((Map<String, Object>) send("/v1/epay/queryExtractAccount", list, SECRET).get("data")).get("list"))
+                .contains("6222920000000001", "13800009201");
+
+        VerifyExtractAccountRequest verify = s92p(new VerifyExtractAccountRequest());
+        verify.setUserId("U92-2");
+        verify.setPtUserId(ptUserId);
+        verify.setBankAmount("6222920000000001");
+        verify.setVerifyCode("920920");
+        assertThat(send("/v1/epay/verifyExtractAccount", verify, SECRET)).containsEntry("result", "SUCCESS");
+
+        ReleaseExtractAccountRequest release = s92p(new ReleaseExtractAccountRequest());
+        release.setUserId("U92-2");
+        release.setPtUserId(ptUserId);
+        release.setBankAccount("6222920000000001");
+        assertThat(send("/v1/epay/releaseExtractAccount", release, SECRET)).containsEntry("result", "SUCCESS");
+        assertThat(send("/v1/epay/releaseExtractAccount", release, SECRET)).containsEntry("result", "FAIL");
+    }
+
+    @Test
+    void aBindingOrAMobileIsCheckedFirst() throws Exception {
+        pingan();
+        assertThat(bindCard("U92-3", "888920003", "1").get("resultCode")).isNotEqualTo("0").isNotNull();
+
+        ModifyCustMobileRequest mobile = s92p(new ModifyCustMobileRequest());
+        mobile.setUserId("U92-3");
+        mobile.setMobile("12345");
+        assertThat(send("/v1/epay/modifyMobile", mobile, SECRET)).containsEntry("resultCode", "INVALID_PARAM");
+    }
+
+    @Test
+    void theFundAndFunctionAccountsAreRead() throws Exception {
+        pingan();
+        Map<String, Object> spec = send("/v1/epay/querySpecAccount", s92p(new SpecAccountQueryRequest()), SECRET);
+        assertThat(((List<Map<String, Object>>) spec.get("accountList")).get(0)).containsEntry("accountId", "SUP92");
+
+        assertThat(send("/v1/epay/querySuperAccount", s92p(new SuperAccountQueryRequest()), SECRET))
+                .containsEntry("result", "SUCCESS").containsEntry("curBalance", "0.00");
+    }
+
+    @Test
+    void aWithdrawalCodeIsSentAndTheBankThatHoldsNothingRefusesTheWithdrawal() throws Exception {
+        pingan();
+        String ptUserId = openSubAccount("U92-4");
+        bindCard("U92-4", ptUserId, "2");
+        jdbc.update("INSERT INTO pay_enterprise_order (id, trade_id, store_code, app_code, store_order_id, amount, fee_amount, type, pay_type,"
+                + " partner_code, gateway_code, partner_config_code, status, user_id, pt_user_id, user_name, partner_account, order_time, dr)"
+                + " VALUES (920004, '20261216000000029204', 'S92P', 'A92P', 'SO92-4', 5.00, 0, 'EXTRACT', '305', '201', '3052010',"
+                + " '201-305-A92P-1', 'A', 'U92-4', ?, 'Ann', '6222920000000001', NOW(), 0)", ptUserId);
+        jdbc.update("INSERT INTO st_enterprise_order_attach_info (id, trade_id, dr) VALUES (920004, '20261216000000029204', 0)");
+
+        AquireSmsCodeRequest aquire = s92p(new AquireSmsCodeRequest());
+        aquire.setVerifyType(1);
+        aquire.setTradeId("20261216000000029204");
+        assertThat(send("/v1/sms/aquire", aquire, SECRET)).containsEntry("result", "SUCCESS");
+
+        VerifySmsCodeRequest verify = s92p(new VerifySmsCodeRequest());
+        verify.setVerifyType(1);
+        verify.setTradeId("20261216000000029204");
+        verify.setVerifyCode("920920");
+        assertThat(send("/v1/sms/verify", verify, SECRET)).containsEntry("result", "FAIL").containsEntry("failCode", "NO_BALANCE");
+        assertThat(jdbc.queryForObject("SELECT status FROM pay_enterprise_order WHERE id = 920004", String.class)).isEqualTo("F");
+    }
+
+    @Test
+    void theEPayDailyChecksCompareYesterdaysOrdersWithTheBank() {
+        pingan();
+        for (String type : new String[] {"RECORD", "EXTRACT"}) {
+            jdbc.update("INSERT INTO pay_enterprise_order (id, trade_id, store_code, app_code, amount, type, status, order_time, dr)"
+                    + " VALUES (?, ?, 'S92P', 'A92P', 3.00, ?, 'S', DATE_SUB(CURDATE(), INTERVAL 12 HOUR), 0)",
+                    "RECORD".equals(type) ? 920010 : 920011, "RECORD".equals(type) ? "20261215000000029210" : "20261215000000029211", type);
+        }
+        new EPayRecordOrderDailyCheckJob().process(null);
+        new EPayExtractOrderDailyCheckJob().process(null);
+        new EPayExtractFailOrderDailyCheckJob().process(null);
     }
 }

@@ -44,6 +44,8 @@ class PriceCenterTest {
         jdbc.update("DELETE FROM pr_attachement WHERE business_id = 83002");
         jdbc.update("DELETE FROM pr_limit_item WHERE price_limit_id = 83003");
         jdbc.update("DELETE FROM pr_discount_item WHERE discount_id = 83004");
+        jdbc.update("DELETE FROM pr_price_excel_template WHERE id BETWEEN 955000 AND 955099");
+        jdbc.update("DELETE FROM pr_base_price_item WHERE id BETWEEN 955000 AND 955099");
         jdbc.update("INSERT INTO pr_price_category (id, category_code, category_name, category_show, tenant_id, instance_id, dr) VALUES"
                 + " (83001, 'BASE', '基础价格', '基础价', 1, 83001, 0), (83002, 'CHANNEL_DISTRIBUTION', '渠道分销价格', '分销价', 1, 83001, 0)");
     }
@@ -193,5 +195,54 @@ class PriceCenterTest {
         assertThat(ok(HttpMethod.POST, "/v1/price-basic-config", Map.of("configType", 1, "controlType", 1, "categoryCode", "BASE"))).isNull();
         assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/price-basic-config", null))
                 .containsEntry("organizationId", 83101).containsEntry("controlType", 0);
+    }
+
+    @Test
+    void anExcelTemplateIsAnsweredByItsCodeAndBuiltFromItsConfigWhenItHasNoFile() throws Exception {
+        jdbc.update("INSERT INTO pr_price_excel_template (id, code, url, name, dr) VALUES (955001, 'PX-URL', 'file:/tmp/px-given.xlsx', 'given', 0)");
+        jdbc.update("INSERT INTO pr_price_excel_template (id, code, config, name, dr) VALUES (955002, 'PX-CFG', ?, 'px-955002.xlsx', 0)",
+                "[{\"classPath\":\"com.brasanor.yundt.cube.center.price.biz.service.excel.vo.ItemSkuRetailPriceExportVo\",\"number\":2,\"exportParams\":{\"sheetName\":\"T\"}}]");
+        assertThat(ok(HttpMethod.GET, "/v1/price-excel-template/url?templateCode=PX-URL", null)).isEqualTo("file:/tmp/px-given.xlsx");
+        String url = (String) ok(HttpMethod.GET, "/v1/price-excel-template/url?templateCode=PX-CFG", null);
+        assertThat(jdbc.queryForObject("SELECT url FROM pr_price_excel_template WHERE id = 955002", String.class)).isEqualTo(url);
+        try (org.apache.poi.ss.usermodel.Workbook book = org.apache.poi.ss.usermodel.WorkbookFactory.create(new java.net.URL(url).openStream())) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.getSheet("T");
+            assertThat(sheet.getRow(0).getCell(2).getStringCellValue()).isEqualTo("*商品编码");
+            assertThat(sheet.getLastRowNum()).isEqualTo(2);
+        }
+        assertThat(call(HttpMethod.GET, "/v1/price-excel-template/url?templateCode=PX-NONE", null)).containsEntry("resultMsg", "无效的模板");
+    }
+
+    @Test
+    void anImportNamesItsRowsWithADuplicateItemCodeAndRefusesAnUnknownUse() throws Exception {
+        java.io.File file = java.io.File.createTempFile("px-import", ".xlsx");
+        try (org.apache.poi.xssf.usermodel.XSSFWorkbook book = new org.apache.poi.xssf.usermodel.XSSFWorkbook()) {
+            org.apache.poi.ss.usermodel.Sheet sheet = book.createSheet();
+            String[][] rows = {{"*商品编码", "建议零售价（调价）"}, {"PX-DUP", "10"}, {"PX-DUP", "12"}};
+            for (int r = 0; r < rows.length; r++) {
+                org.apache.poi.ss.usermodel.Row row = sheet.createRow(r);
+                row.createCell(0).setCellValue(rows[r][0]);
+                row.createCell(1).setCellValue(rows[r][1]);
+            }
+            try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+                book.write(out);
+            }
+        }
+        Map<String, Object> answer = (Map<String, Object>) ok(HttpMethod.POST, "/v1/xls/import",
+                Map.of("useType", "IMPORT_RETAIL_PRICE", "url", file.toURI().toString()));
+        assertThat(answer).containsEntry("importStatus", false);
+        assertThat((List<String>) answer.get("errorMsgList")).containsExactly("序号2,序号3商品编码[PX-DUP]出现重复");
+        assertThat(call(HttpMethod.POST, "/v1/xls/import", Map.of("useType", "NO_SUCH_USE", "url", file.toURI().toString())).get("resultCode"))
+                .isNotEqualTo("0");
+    }
+
+    @Test
+    void theRetailPriceExportWritesTheOrganisationsSetPricesToAFile() throws Exception {
+        jdbc.update("INSERT INTO pr_base_price_item (id, item_price, organization_id, sku_id, type_id, shop_id, dr) VALUES"
+                + " (955001, 15.5, 83101, 955801, 1, 955901, 0), (955002, 12, 83101, 955801, 3, 955901, 0)");
+        String url = (String) ok(HttpMethod.POST, "/v1/xls/export/retail-price", Map.of());
+        try (org.apache.poi.ss.usermodel.Workbook book = org.apache.poi.ss.usermodel.WorkbookFactory.create(new java.net.URL(url).openStream())) {
+            assertThat(book.getSheetAt(0).getRow(0).getCell(2).getStringCellValue()).isEqualTo("*商品编码");
+        }
     }
 }

@@ -45,8 +45,10 @@ class PricePolicyTest {
         jdbc.update("DELETE FROM pr_base_price_item WHERE sku_id = 770801");
         jdbc.update("DELETE FROM pr_modify_price_log WHERE sku_id = 770801");
         jdbc.update("DELETE FROM pr_price_type WHERE id = 770511");
-        jdbc.update("DELETE FROM it_item_sku WHERE id = 770801");
-        jdbc.update("DELETE FROM it_item WHERE id = 770701");
+        jdbc.update("DELETE FROM it_item_sku WHERE id IN (770801, 83801)");
+        jdbc.update("DELETE FROM it_item WHERE id IN (770701, 83701)");
+        jdbc.update("INSERT INTO it_item (id, code, name, tenant_id, instance_id, dr) VALUES (83701, 'PP-I1', 'PP 商品', 1, 83501, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (83801, 83701, 'PP-S1', 1, 83501, 0)");
         jdbc.update("INSERT INTO pr_price_type (id, type_name, type_code, category_code, organization_id, status, tenant_id, instance_id, dr)"
                 + " VALUES (770511, 'BA 零售价', 'RETAIL_PRICE', 'BASE', 770101, '0', 1, 770001, 0)");
         jdbc.update("INSERT INTO it_item (id, code, name, tenant_id, instance_id, dr) VALUES (770701, 'BA-I1', 'BA 茶', 1, 770001, 0)");

@@ -112,4 +112,86 @@ class PromotionActivityTest {
         assertThat((Map<String, Object>) read.get("data")).containsEntry("templateName", "PT template").containsEntry("templateStatus", "ENABLE");
         assertThat(jdbc.queryForObject("SELECT policy_id FROM mk_activity_policy_mapping WHERE activity_template_id = ?", Long.class, id)).isEqualTo(85102L);
     }
+
+    @Test
+    void itemActivityTagsAndPricesAreListed() {
+        Map<String, Object> tags = call(HttpMethod.GET, "/v2/item/activity-tag/list?activityId=880001", null);
+        assertThat(tags).containsEntry("resultCode", "0");
+        assertThat((List<Object>) tags.get("data")).isEmpty();
+        Map<String, Object> page = call(HttpMethod.GET, "/v2/item/activity-tag/page?activityId=880001&pageNum=1&pageSize=10", null);
+        assertThat((Map<String, Object>) page.get("data")).containsEntry("total", 0);
+        Map<String, Object> prices = call(HttpMethod.GET, "/v2/item-activity-price/list?shopId=880501&itemId=880601", null);
+        assertThat(prices).containsEntry("resultCode", "0");
+        assertThat((List<Object>) prices.get("data")).isEmpty();
+    }
+
+    @Test
+    void crowdOrderingGroupsAndTheirMembersAreReadBack() {
+        jdbc.update("DELETE FROM mk_activity_group WHERE id BETWEEN 880000 AND 889999");
+        jdbc.update("DELETE FROM mk_activity_group_detail WHERE id BETWEEN 880000 AND 889999");
+        jdbc.update("INSERT INTO mk_activity_group (id, activity_id, group_status, open_group_person, open_time, tenant_id, instance_id, dr)"
+                + " VALUES (880001, 880101, 1, 880201, NOW(), 1, 1, 0), (880002, 880101, 3, 880202, NOW(), 1, 1, 0)");
+        jdbc.update("INSERT INTO mk_activity_group_detail (id, activity_id, group_id, order_no, player_person_id, pay_amount, status, tenant_id, instance_id, dr)"
+                + " VALUES (880011, 880101, '880001', 'PT-O1', 880201, 10.50, 1, 1, 1, 0), (880012, 880101, '880001', 'PT-O2', 880203, 4.50, 1, 1, 1, 0),"
+                + " (880013, 880101, '880002', 'PT-O3', 880202, 7.00, 0, 1, 1, 0)");
+
+        Map<String, Object> group = call(HttpMethod.GET, "/v1/crowdordering/group/880001", null);
+        assertThat((Map<String, Object>) group.get("data")).containsEntry("activityId", 880101).containsEntry("groupStatus", 1);
+        Map<String, Object> page = call(HttpMethod.GET, "/v1/crowdordering/group/list?activityId=880101&groupStatusList=1&pageNum=1&pageSize=10", null);
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) ((Map<String, Object>) page.get("data")).get("list");
+        assertThat(groups).extracting(g -> g.get("id")).containsExactly(880001);
+
+        assertThat(call(HttpMethod.GET, "/v1/crowdordering/group/statistic/groupNumber?activityId=880101", null)).containsEntry("data", 2);
+        assertThat(call(HttpMethod.GET, "/v1/crowdordering/group/statistic/groupNumber?activityId=880101&groupId=880002", null)).containsEntry("data", 0);
+        assertThat(((Number) call(HttpMethod.GET, "/v1/crowdordering/group/statistic/orderAmount?activityId=880101", null).get("data")).doubleValue()).isEqualTo(15.0);
+        Map<String, Object> details = call(HttpMethod.GET, "/v1/crowdordering/group-detail/list?groupId=880001&pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) ((Map<String, Object>) details.get("data")).get("list")).extracting(d -> d.get("orderNo"))
+                .containsExactlyInAnyOrder("PT-O1", "PT-O2");
+    }
+
+    @Test
+    void couponItemsAreAddedAndReadBackByCode() {
+        jdbc.update("DELETE FROM it_items WHERE code LIKE 'PT-I%'");
+        Map<String, Object> created = call(HttpMethod.POST, "/v2/item", Map.of("code", "PT-I1", "name", "PT item", "price", 9.9, "unit", "pcs"));
+        assertThat(created).containsEntry("resultCode", "0");
+        Object id = created.get("data");
+        Map<String, Object> read = call(HttpMethod.GET, "/v2/item/code/PT-I1", null);
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("name", "PT item").containsEntry("unit", "pcs");
+        assertThat(jdbc.queryForObject("SELECT code FROM it_items WHERE id = ?", String.class, id)).isEqualTo("PT-I1");
+    }
+
+    @Test
+    void activitiesAreListedByTheirFilters() {
+        Object id = call(HttpMethod.POST, "/v2/activity", activity(85001, "{}")).get("data");
+        Map<String, Object> page = call(HttpMethod.GET, "/v2/activity/ext/list?activityIds=" + id + "&activityTemplateIds=85001&pageNum=1&pageSize=10", null);
+        assertThat(page).containsEntry("resultCode", "0");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) ((Map<String, Object>) page.get("data")).get("list");
+        assertThat(list).extracting(a -> a.get("activityName")).containsExactly("PT summer");
+        Map<String, Object> none = call(HttpMethod.GET, "/v2/activity/ext/list?activityIds=" + id + "&activityStatus=FINISH&pageNum=1&pageSize=10", null);
+        assertThat((Map<String, Object>) none.get("data")).containsEntry("total", 0);
+    }
+
+    @Test
+    void anOrderIsMatchedAgainstTheMembersCoupons() {
+        Map<String, Object> matched = call(HttpMethod.POST, "/v1/coupon/ext/order/match", Map.of("memberId", 880901, "orderAmount", 100,
+                "orderDate", "2026-12-16 10:00:00", "itemVos", List.of(Map.of("itemId", "880601", "skuId", "880701", "shopId", "880501", "num", 1))));
+        assertThat(matched).containsEntry("resultCode", "0");
+        assertThat((List<Object>) matched.get("data")).isEmpty();
+        Map<String, Object> noItems = call(HttpMethod.POST, "/v1/coupon/ext/order/match", Map.of("memberId", 880901, "orderAmount", 100, "itemVos", List.of()));
+        assertThat(noItems).containsEntry("resultCode", "11011");
+    }
+
+    @Test
+    void aSeckillJoinIsLoggedAndItsStockIsChecked() {
+        jdbc.update("DELETE FROM mk_activity_join_log WHERE order_code LIKE 'PT-SK%'");
+        Map<String, Object> joined = call(HttpMethod.POST, "/v2/activity/seckill/join", Map.of("activityId", 880001, "orderCode", "PT-SK1",
+                "userId", "880901", "tenantId", 1, "instanceId", 1,
+                "item", Map.of("itemId", "880601", "skuId", "880701", "shopId", "880501", "num", 1, "price", 9.9)));
+        assertThat(joined).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT user_id FROM mk_activity_join_log WHERE order_code = 'PT-SK1' AND activity_id = 880001", Long.class))
+                .isEqualTo(880901L);
+        assertThat(call(HttpMethod.GET, "/v2/activity/seckill/stock?activityId=880001&skuId=880701&shopId=880501", null)).containsEntry("data", 0);
+        Map<String, Object> sub = call(HttpMethod.PUT, "/v2/activity/seckill/stock", Map.of("activityId", 880001, "skuId", 880701, "shopId", 880501, "num", 1));
+        assertThat(sub).containsEntry("resultMsg", "秒杀库存不足");
+    }
 }

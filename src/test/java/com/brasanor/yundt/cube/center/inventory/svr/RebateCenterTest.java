@@ -36,6 +36,10 @@ class RebateCenterTest {
         jdbc.update("DELETE FROM rb_rebate_detail WHERE user_id BETWEEN 88000 AND 88999");
         jdbc.update("DELETE FROM rb_order WHERE user_id BETWEEN 88000 AND 88999");
         jdbc.update("DELETE FROM rb_balance WHERE user_id BETWEEN 88000 AND 88999");
+        jdbc.update("DELETE FROM rb_rebate_use_log WHERE rebate_no IN (SELECT rebate_no FROM rb_order WHERE user_id BETWEEN 960000 AND 964999)");
+        jdbc.update("DELETE FROM rb_rebate_detail WHERE user_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM rb_order WHERE user_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM rb_balance WHERE user_id BETWEEN 960000 AND 964999");
     }
 
     @Test
@@ -64,6 +68,19 @@ class RebateCenterTest {
         assertThat(item).containsEntry("earlyItemId", 88301).containsEntry("rebateNo", "RB-X1");
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/order/item/page?rebateNo=RB-X1", null, "0");
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("earlyItemId")).containsExactly(88301);
+    }
+
+    @Test
+    void aRefundNumberIsReturnedOnce() {
+        Object id = account(960101);
+        call(HttpMethod.POST, "/v1/balance/recharge", Map.of("userId", 960101, "orderNo", "RB-R960001", "refundNo", "RB-RF960001", "rechargeAmount", 50), "0");
+        call(HttpMethod.POST, "/v1/balance/use", Map.of("userId", 960101, "orderNo", "RB-R960002", "businessNo", "RB-B960002", "payAmount", 20), "0");
+        assertThat(balanceOf(id)).isEqualByComparingTo("30");
+
+        Map<String, Object> refund = Map.of("userId", 960101, "orderNo", "RB-R960002", "refundNo", "RB-RF960002", "returnAmount", 5);
+        call(HttpMethod.POST, "/v1/balance/return", refund, "0");
+        call(HttpMethod.POST, "/v1/balance/return", refund, "0");
+        assertThat(balanceOf(id)).isEqualByComparingTo("35");
     }
 
     private Object account(long userId) {

@@ -15,7 +15,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The shop center's freight templates (with their freight and free-freight rules) and sub-stations. */
+/** The shop center's freight templates (with their freight and free-freight rules), sub-stations and shop and merchant aggregates. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class ShopCenterRestTest {
@@ -34,6 +34,19 @@ class ShopCenterRestTest {
         jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 840000 AND 849999");
         jdbc.update("DELETE FROM sc_freight_template WHERE code LIKE 'FT84%'");
         jdbc.update("DELETE FROM sc_sub_station WHERE address LIKE '%840001'");
+        jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 930000 AND 939999");
+        jdbc.update("DELETE FROM sc_seller WHERE id BETWEEN 930000 AND 939999");
+    }
+
+    private void sellerWithShop(long sellerId, String sellerStatus, long shopId) {
+        jdbc.update("INSERT INTO sc_seller (id, code, name, status, tenant_id, instance_id, dr) VALUES (?, ?, ?, ?, 1, 1, 0)",
+                sellerId, "SE" + sellerId, "Agg seller " + sellerId, sellerStatus);
+        jdbc.update("INSERT INTO sc_shop (id, code, name, seller_id, status, tenant_id, instance_id, dr) VALUES (?, ?, ?, ?, 'BANNED', 1, 1, 0)",
+                shopId, "SH" + shopId, "Agg shop " + shopId, sellerId);
+    }
+
+    private String shopStatus(long shopId) {
+        return jdbc.queryForObject("SELECT status FROM sc_shop WHERE id = ?", String.class, shopId);
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -191,5 +204,36 @@ class ShopCenterRestTest {
         Map<String, Object> page = (Map<String, Object>) data(HttpMethod.GET, "/v1/agg/sub-station/page?address=广州新分站840001&pageNum=1&pageSize=5", null);
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("cityCode")).containsExactly("440100");
         assertThat(call(HttpMethod.PUT, "/v1/agg/sub-station", Map.of("address", "x"))).containsEntry("resultMsg", "子站id不能为空");
+    }
+
+    @Test
+    void theShopAggregateEnablesAndDisablesAShopAndPagesIt() {
+        sellerWithShop(930001, "NORMAL", 930002);
+        data(HttpMethod.PUT, "/v1/shop/930002/enable", null);
+        assertThat(shopStatus(930002)).isEqualTo("NORMAL");
+        Map<String, Object> page = (Map<String, Object>) data(HttpMethod.GET, "/v1/shop/page?shopName=Agg shop 930002&pageNum=1&pageSize=5", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(s -> assertThat(s).containsEntry("status", "NORMAL").containsEntry("sellerName", "Agg seller 930001"));
+        data(HttpMethod.PUT, "/v1/shop/930002/disable", null);
+        assertThat(shopStatus(930002)).isEqualTo("BANNED");
+    }
+
+    @Test
+    void aShopOfABannedSellerIsNotEnabled() {
+        sellerWithShop(930003, "BANNED", 930004);
+        assertThat(call(HttpMethod.PUT, "/v1/shop/930004/enable", null)).containsEntry("resultMsg", "该店铺所属商家已被禁用，请先启用商家");
+        assertThat(shopStatus(930004)).isEqualTo("BANNED");
+    }
+
+    @Test
+    void theMerchantAggregateListsAndEnablesSellersAndRefusesATakenName() {
+        sellerWithShop(930005, "BANNED", 930006);
+        data(HttpMethod.PUT, "/v1/merchant/930005/enable", null);
+        List<Map<String, Object>> sellers = (List<Map<String, Object>>) data(HttpMethod.GET, "/v1/merchant?name=Agg seller 930005", null);
+        assertThat(sellers).singleElement().satisfies(s -> assertThat(s).containsEntry("code", "SE930005").containsEntry("status", "NORMAL"));
+        assertThat(call(HttpMethod.POST, "/v1/merchant", Map.of("merchant", Map.of("name", "Agg seller 930005"), "user", Map.of("id", 930009))))
+                .containsEntry("resultCode", "21001");
+        assertThat(call(HttpMethod.POST, "/v1/merchant", Map.of("merchant", Map.of("name", "Agg seller 930007"), "user", Map.of())))
+                .containsEntry("resultMsg", "注册手机号不能为空");
     }
 }

@@ -8,12 +8,17 @@ import java.util.Map;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.DigestUtils;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
 
 /** The trade center's order route: an order placed over HTTP takes its stock from the item center and reads back through the order detail; its later steps run through the trade flow (flow.xml). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -212,6 +217,156 @@ class TradeOrderTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_pay_record WHERE order_no = ?", Integer.class, draft)).isZero();
     }
 
+    @Value("${yundt.cube.center.payment.appvo.apiSecret}")
+    private String paymentSecret;
+
+    private void payShop() {
+        jdbc.update("DELETE FROM tr_pay_record WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '870001')");
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no IN (SELECT order_no FROM tr_order WHERE shop_id = '870001')");
+        jdbc.update("DELETE FROM tr_order_address WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '870001')");
+        jdbc.update("DELETE FROM tr_order WHERE shop_id = '870001'");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 870001");
+        jdbc.update("DELETE FROM it_item WHERE id = 870001");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 870001");
+        jdbc.update("DELETE FROM it_vir_storage WHERE id = 870001");
+        jdbc.update("DELETE FROM it_dir WHERE id = 870001");
+        jdbc.update("INSERT INTO sc_shop (id, name, code, organization_id, tenant_id, instance_id, dr) VALUES (870001, 'Pay shop', 'TP-SH1', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, type, shop_id, tenant_id, instance_id, dr) VALUES (870001, 'Pay item', 'TP-I1', 1, 870001, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (870001, 870001, 'TP-S1', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_vir_storage (id, shop_id, item_id, sku_id, balance, tenant_id, instance_id, dr, update_time)"
+                + " VALUES (870001, 870001, 870001, 870001, 100, 1, 1, 0, NOW())");
+        jdbc.update("INSERT INTO it_dir (id, name, code, parent_id, tenant_id, instance_id, dr) VALUES (870001, 'Pay dir', 'TP-D1', 0, 1, 1, 0)");
+    }
+
+    /** Places an order of the pay shop with the audit type given, starts its payment and posts the paid notice signed with the payment secret. */
+    private String placePayAndNotify(Integer auditType) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("tenantId", 1, "instanceId", 1, "userId", "870001", "shopId", "870001",
+                "isCycleBuy", 0, "bizType", "1",
+                "orderItems", List.of(Map.of("shopId", "870001", "itemId", 870001, "skuId", 870001, "itemSerial", "870001",
+                        "skuSerial", "870001", "itemNum", 1, "itemPrice", 10, "itemName", "Pay item", "gift", 0, "catalogSerial", "870001")),
+                "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
+                "payAmount", 10, "totalAmount", 10));
+        if (auditType != null) {
+            body.put("auditType", auditType);
+        }
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", body).get("data");
+        String payNo = (String) systemCall(HttpMethod.PUT, "/v1/pay/tradeNo/" + orderNo + "/payMethod",
+                Map.of("payMethod", "101", "payType", "offLine", "payAmount", 10)).get("data");
+        String finishTime = "2026-12-16 12:00:00";
+        String signed = "finishTime=" + finishTime + "&orderStatus=S&storeOrderId=" + payNo + "&tradeId=T" + payNo + "&key=" + paymentSecret;
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("orderStatus", "S");
+        form.add("finishTime", finishTime);
+        form.add("tradeId", "T" + payNo);
+        form.add("globalSign", DigestUtils.md5DigestAsHex(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toUpperCase());
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        assertThat(rest.postForObject("/v1/pay/notify/" + payNo + "/1", new HttpEntity<>(form, headers), String.class)).isEqualTo("SUCCESS");
+        return orderNo;
+    }
+
+    @Test
+    void aPaidOrderWithoutAuditWaitsForDeliveryThoughItHasNoDeliveryNotice() {
+        payShop();
+        String orderNo = placePayAndNotify(0);
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_DELIVERY");
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_pay_record WHERE order_no = ?", String.class, orderNo)).isEqualTo("SUCCESS");
+        assertThat(jdbc.queryForObject("SELECT pay_time FROM tr_order WHERE order_no = ?", String.class, orderNo)).startsWith("2026-12-16 12:00:00");
+    }
+
+    @Test
+    void aPaidOrderToAuditWaitsForTheServiceAudit() {
+        payShop();
+        String orderNo = placePayAndNotify(1);
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_CS_AUDIT");
+    }
+
+    @Test
+    void anOperationLogAddedByRouteReadsBackByIdAndByNumberAndType() {
+        jdbc.update("DELETE FROM tr_opt_log WHERE biz_no = '870001'");
+        Map<String, Object> added = call(HttpMethod.POST, "/v1/optLog/add",
+                Map.of("bizType", "ORDER", "bizNo", "870001", "optType", "CREATE", "optPerson", "tester", "description", "created"));
+        assertThat(added).containsEntry("resultCode", "0");
+        Object id = added.get("data");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/optLog/" + id, null).get("data");
+        assertThat(read).containsEntry("bizNo", "870001").containsEntry("optType", "CREATE").containsEntry("description", "created");
+        List<Map<String, Object>> byNo = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/optLog/queryByNoAndType?bizNo=870001&bizType=ORDER", null).get("data");
+        assertThat(byNo).extracting(m -> m.get("optPerson")).containsExactly("tester");
+    }
+
+    @Test
+    void aBasicConfigIsAddedOnceChangedAndReadByOrganisationAndCode() {
+        jdbc.update("DELETE FROM tr_basic_config WHERE organization_id = 870001");
+        Map<String, Object> config = Map.of("configCode", "BATCH_NO", "type", "ORDER", "value", "2", "organizationId", 870001);
+        Object id = call(HttpMethod.POST, "/v1/basicConfig", config).get("data");
+        assertThat(call(HttpMethod.POST, "/v1/basicConfig", config)).containsEntry("data", id);
+        call(HttpMethod.PUT, "/v1/basicConfig", List.of(Map.of("id", id, "value", "1"),
+                Map.of("configCode", "REFUND_CS_AUDIT", "type", "REFUND", "value", "2", "organizationId", 870001)));
+        Map<String, Object> batchNo = (Map<String, Object>) call(HttpMethod.GET, "/v1/basicConfig/queryConfigByOrgIdAndCode?orgId=870001&basicConfigEnum=BATCH_NO", null).get("data");
+        assertThat(batchNo).containsEntry("value", "1").containsEntry("type", "ORDER");
+        Map<String, Object> refund = (Map<String, Object>) call(HttpMethod.GET, "/v1/basicConfig/queryConfigByOrgIdAndCode?orgId=870001&basicConfigEnum=REFUND_CS_AUDIT", null).get("data");
+        assertThat(refund).containsEntry("value", "2");
+        call(HttpMethod.DELETE, "/v1/basicConfig/" + id, null);
+        assertThat(call(HttpMethod.GET, "/v1/basicConfig/queryConfigByOrgIdAndCode?orgId=870001&basicConfigEnum=BATCH_NO", null)).containsEntry("data", null);
+    }
+
+    private void noExternalOrders() {
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no IN (SELECT trade_no FROM tr_extl_order WHERE extl_shop_serial = '870001')");
+        jdbc.update("DELETE FROM tr_extl_order WHERE extl_shop_serial = '870001'");
+    }
+
+    @Test
+    void anExternalOrderAddedByRouteReadsBackAndIsChangedByTradeNumber() {
+        noExternalOrders();
+        Map<String, Object> added = call(HttpMethod.POST, "/v1/extl/order/", Map.of("tenantId", 1, "instanceId", 1, "tradeNo", "EXT870001",
+                "extlChannel", "TM", "extlShopSerial", "870001", "extlOrderSerial", "TM870001", "tradeOrderStatus", "INIT", "payAmount", 20));
+        assertThat(added).containsEntry("resultCode", "0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/extl/order/" + added.get("data") + "/detail", null).get("data");
+        assertThat(read).containsEntry("tradeNo", "EXT870001").containsEntry("extlOrderSerial", "TM870001").containsEntry("tradeOrderStatus", "INIT");
+        call(HttpMethod.PUT, "/v1/extl/order/EXT870001", Map.of("tradeNo", "EXT870001", "sellerRemark", "checked"));
+        List<Map<String, Object>> bySerial = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/extl/order/orderSerial/TM870001/detail?extlChannel=TM", null).get("data");
+        assertThat(bySerial).extracting(m -> m.get("sellerRemark")).containsExactly("checked");
+        assertThat((String) call(HttpMethod.GET, "/v1/extl/order/" + added.get("data") + "/detail?extlOrderSelectType=NONE", null).get("resultMsg"))
+                .isEqualTo("外部订单查询类型不正确");
+    }
+
+    @Test
+    void anExternalOrderImportedInABatchKeepsItsItemsAndAddsTheFreight() {
+        noExternalOrders();
+        Map<String, Object> batch = call(HttpMethod.POST, "/v1/extl/order/batch", List.of(Map.of("tenantId", 1, "instanceId", 1, "extlChannel", "JD",
+                "extlShopSerial", "870001", "extlOrderSerial", "JD870002", "freightAmount", 5,
+                "tradeItemReqDtos", List.of(Map.of("itemSerial", "870001", "skuSerial", "870001", "itemNum", 2, "payTotalAmount", 20,
+                        "itemOrigPrice", 10, "itemName", "Pay item", "shopId", "870001")))));
+        assertThat(batch).containsEntry("resultCode", "0");
+        Long id = jdbc.queryForObject("SELECT id FROM tr_extl_order WHERE extl_order_serial = 'JD870002'", Long.class);
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/extl/order/" + id + "/detail?extlOrderSelectType=SELECT_GOODS", null).get("data");
+        assertThat(((Number) read.get("totalAmount")).intValue()).isEqualTo(25);
+        assertThat(((Number) read.get("payAmount")).intValue()).isEqualTo(20);
+        assertThat((List<Map<String, Object>>) read.get("tradeItemRepDtos")).extracting(m -> m.get("itemNum")).containsExactly(2);
+    }
+
+    @Test
+    void aCycleBuyOrderGetsOneDeliveryPlanPerCycleWithTheRestInTheLast() {
+        payShop();
+        jdbc.update("DELETE FROM tr_order_delivery_plan WHERE order_no = 'CY870101'");
+        jdbc.update("DELETE FROM tr_trade_item WHERE id = 870101");
+        jdbc.update("DELETE FROM tr_order WHERE id = 870101");
+        jdbc.update("INSERT INTO tr_order (id, order_no, trade_no, shop_id, user_id, delivery_address, is_cycle_buy, tenant_id, instance_id, dr)"
+                + " VALUES (870101, 'CY870101', 'CY870101', '870001', '870001', '{\"address\":\"Street 1\"}', 1, 1, 1, 0)");
+        // every other day (day rate 2), three deliveries of two, five items in all
+        jdbc.update("INSERT INTO tr_trade_item (id, trade_no, trade_item_no, shop_id, item_serial, sku_serial, item_name, item_num, cycle_buy, cycle_type,"
+                + " cycle_value, total_cycle_count, cycle_item_num, init_cycle_start, cycle_start, cycle_end, tenant_id, instance_id, dr) VALUES"
+                + " (870101, 'CY870101', 'CY870101-1', '870001', '870001', '870001', 'Cycle item', 5, 1, 0, '2', 3, 2, '2026-12-20', '2026-12-20', '2026-12-24', 1, 1, 0)");
+        assertThat(call(HttpMethod.POST, "/v1/order/plan/CY870101/generate", null)).containsEntry("resultCode", "0");
+        List<Map<String, Object>> plans = (List<Map<String, Object>>) call(HttpMethod.GET, "/v1/order/plan/list?orderNo=CY870101", null).get("data");
+        assertThat(plans).extracting(m -> ((String) m.get("deliveryDate")).substring(0, 10) + ":" + m.get("cycleItemCount"))
+                .containsExactlyInAnyOrder("2026-12-20:2", "2026-12-22:2", "2026-12-24:1");
+        assertThat(plans).allSatisfy(m -> assertThat(m).containsEntry("deliveryStatusName", "待配送").containsEntry("shopName", "Pay shop")
+                .containsEntry("address", "Street 1"));
+    }
+
     private Map<String, Object> payConfigCall(HttpMethod method, String path, Object body) {
         HttpHeaders headers = new HttpHeaders();
         headers.set("yes.req.tenantId", "1");
@@ -257,5 +412,33 @@ class TradeOrderTest {
         assertThat((List<Map<String, Object>>) rules.get(0).get("typeList")).extracting(m -> m.get("name")).containsExactly("信用支付", "线下支付");
         payConfigCall(HttpMethod.DELETE, "/mutex-rule/730004", null);
         assertThat(payConfigCall(HttpMethod.GET, "/tob/mutex-rule/list", null)).containsEntry("data", null);
+    }
+
+    @Test
+    void theTradeCountSumsOneDaysPaymentsRefundsReturnsAndOrdersOfATenant() {
+        for (String table : List.of("tr_order", "tr_pay_record", "tr_refund", "tr_return")) {
+            jdbc.update("DELETE FROM " + table + " WHERE tenant_id = 965000");
+        }
+        jdbc.update("INSERT INTO tr_order (id, order_no, order_status, point_coupon, pay_time, end_time, create_time, tenant_id, instance_id, dr) VALUES"
+                + " (965001, 'TC965001', 'COMPLETE', 3, '2026-01-15 09:00:00', '2026-01-15 18:00:00', '2026-01-15 08:00:00', 965000, 1, 0),"
+                + " (965002, 'TC965002', 'WAIT_PAY', 0, NULL, NULL, '2026-01-14 08:00:00', 965000, 1, 0)");
+        jdbc.update("INSERT INTO tr_pay_record (id, pay_no, user_id, pay_status, pay_amount, integral, pay_finish_time, tenant_id, instance_id, dr) VALUES"
+                + " (965001, 'TP965001', 'U1', 'SUCCESS', 30, 5, '2026-01-15 09:00:00', 965000, 1, 0),"
+                + " (965002, 'TP965002', 'U2', 'SUCCESS', 20, 0, '2026-01-15 10:00:00', 965000, 1, 0),"
+                + " (965003, 'TP965003', 'U2', 'FAIL', 50, 0, '2026-01-15 11:00:00', 965000, 1, 0)");
+        jdbc.update("INSERT INTO tr_refund (id, refund_no, refund_status, refund_total_amount, refund_time, tenant_id, instance_id, dr) VALUES"
+                + " (965001, 'TR965001', 'SUCCESS', 12.5, '2026-01-15 12:00:00', 965000, 1, 0)");
+        jdbc.update("INSERT INTO tr_return (id, return_no, return_status, return_integral, return_point_coupon, finish_time, create_time, tenant_id, instance_id, dr) VALUES"
+                + " (965001, 'TT965001', 'FINISH', 2, 0, '2026-01-15 12:00:00', '2026-01-15 11:00:00', 965000, 1, 0),"
+                + " (965002, 'TT965002', 'WAIT_AUDIT', 0, 0, NULL, '2026-01-15 11:30:00', 965000, 1, 0)");
+        Map<String, Object> count = (Map<String, Object>) rest.getForObject("/v1/trade/count?filter={f}", Map.class,
+                "{\"tenantId\":965000,\"date\":\"2026-01-15\"}").get("data");
+        assertThat(count).containsEntry("cashPayCount", 2).containsEntry("cashBuyCount", 2).containsEntry("integralPayCount", 1)
+                .containsEntry("integerPaySum", 5).containsEntry("pointPaySum", 3).containsEntry("totalPayCount", 2)
+                .containsEntry("refundCashPayCount", 1).containsEntry("refundTotalCount", 1).containsEntry("refundIntegerPaySum", 2)
+                .containsEntry("returnOrderTotalCount", 2).containsEntry("returnTotalCount", 1)
+                .containsEntry("createOrderTotalCount", 1).containsEntry("completeOrderTotalCount", 1);
+        assertThat(((Number) count.get("cashPayTotalAmount")).doubleValue()).isEqualTo(50.0);
+        assertThat(((Number) count.get("refundCashPayTotalAmount")).doubleValue()).isEqualTo(12.5);
     }
 }

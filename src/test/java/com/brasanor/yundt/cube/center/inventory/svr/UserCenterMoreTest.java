@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +17,29 @@ import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.yundt.cube.center.user.api.IEmployeeExpandApi;
+import com.brasanor.yundt.cube.center.user.api.IEmployeeRoleApi;
+import com.brasanor.yundt.cube.center.user.api.IOrgRoleApi;
+import com.brasanor.yundt.cube.center.user.api.IOrganizationThreeApi;
+import com.brasanor.yundt.cube.center.user.api.IResourceApi;
+import com.brasanor.yundt.cube.center.user.api.IRoleApi;
+import com.brasanor.yundt.cube.center.user.api.IUserOrgExpandApi;
+import com.brasanor.yundt.cube.center.user.api.dto.RegisterChannelDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeExtReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeRoleReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.ModifyOrganizationReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleCreateReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.RoleExpandReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.UserOrgRelationReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.tcbj.EmployeeExtQueryReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.tcbj.OrgRoleReqDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.EmployeeExtRespDto;
+import com.brasanor.yundt.cube.center.user.api.query.IAccessExtQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IEmployeeExpandQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IEmployeeRoleQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IOrgRoleQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IRoleQueryApi;
+import com.brasanor.yundt.cube.center.user.api.query.IUserOrgExpandQueryApi;
 
 /** The user center's posts (/v1/post), their assignment to employees (/v1/post-assignment) and password changes (/v1/security). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -134,5 +159,218 @@ class UserCenterMoreTest {
         assertThat(put("/v1/security/user/1234?target=um-sec&newPassword=by-code", null)).containsEntry("resultCode", "11012");
         assertThat(put("/v1/security/user/4321?target=um-sec&newPassword=by-code", null)).containsEntry("resultCode", "0");
         assertThat(storedPassword()).isEqualTo(md5("by-codes1"));
+    }
+
+    @Autowired
+    private IEmployeeExpandApi employeeExpandApi;
+
+    @Autowired
+    private IEmployeeExpandQueryApi employeeExpandQueryApi;
+
+    @Autowired
+    private IEmployeeRoleApi employeeRoleApi;
+
+    @Autowired
+    private IEmployeeRoleQueryApi employeeRoleQueryApi;
+
+    @Autowired
+    private IRoleApi roleApi;
+
+    @Autowired
+    private IRoleQueryApi roleQueryApi;
+
+    @Autowired
+    private IOrgRoleApi orgRoleApi;
+
+    @Autowired
+    private IOrgRoleQueryApi orgRoleQueryApi;
+
+    @Autowired
+    private IUserOrgExpandApi userOrgExpandApi;
+
+    @Autowired
+    private IUserOrgExpandQueryApi userOrgExpandQueryApi;
+
+    @Autowired
+    private IAccessExtQueryApi accessExtQueryApi;
+
+    @Autowired
+    private IOrganizationThreeApi organizationThreeApi;
+
+    @Autowired
+    private IResourceApi resourceApi;
+
+    /** Rows of the employee-expand tests: user, organisation, roles and instance 900001; employees numbered U30-. */
+    private void expandData() {
+        jdbc.update("DELETE FROM us_r_employee_role WHERE user_id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_r_employee_organization WHERE user_id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_r_user_organization WHERE user_id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_employee WHERE employee_no LIKE 'U30-%'");
+        jdbc.update("DELETE FROM us_role WHERE id BETWEEN 900000 AND 909999 OR code LIKE 'U30-%'");
+        jdbc.update("DELETE FROM us_user WHERE id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_organization WHERE id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_org_group WHERE id BETWEEN 900000 AND 909999");
+        jdbc.update("DELETE FROM us_app_instance WHERE id BETWEEN 900000 AND 909999");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, app_ins_name, status, dr) VALUES (900001, 1, 'U30 app', 1, 0)");
+        jdbc.update("INSERT INTO us_org_group (id, code, name, func_type_code, tenant_id, dr) VALUES (900001, 'U30-G', 'U30 staff', 'human_resource', 1, 0)");
+        jdbc.update("INSERT INTO us_user (id, user_name, status, tenant_id, dr) VALUES (900001, 'u30-user', 1, 1, 0)");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (900001, 'U30-ORG', 'U30 org', 1, 0)");
+        jdbc.update("INSERT INTO us_role (id, code, name, status, belong_org_id, instance_id, tenant_id, dr) VALUES "
+                + "(900001, 'U30-R1', 'U30 role', 1, 900001, 900001, 1, 0), (900002, 'admin_code', 'U30 admin', 1, 900001, 900001, 1, 0)");
+    }
+
+    private Long addEmployee(String no) {
+        EmployeeRoleReqDto role = new EmployeeRoleReqDto();
+        role.setRoleId(900001L);
+        role.setRoleCode("U30-R1");
+        EmployeeExtReqDto employee = new EmployeeExtReqDto();
+        employee.setName("U30 emp " + no);
+        employee.setEmployeeNo(no);
+        employee.setUserId(900001L);
+        employee.setOrganizationId(900001L);
+        employee.setTenantId(1L);
+        employee.setInstanceId(900001L);
+        employee.setStatus(1);
+        employee.setEmployeeRoleDtoList(List.of(role));
+        return employeeExpandApi.addEmployee(900001L, employee).getData();
+    }
+
+    @Test
+    void anEmployeeIsAddedWithItsOrganisationAndRolesAndReadBack() {
+        expandData();
+        Long id = addEmployee("U30-E1");
+        EmployeeExtReqDto byId = new EmployeeExtReqDto();
+        byId.setId(id);
+        EmployeeExtRespDto read = employeeExpandQueryApi.queryById(byId).getData();
+        assertThat(read.getEmployeeNo()).isEqualTo("U30-E1");
+        assertThat(read.getUserName()).isEqualTo("u30-user");
+        assertThat(read.getStaffId()).isNotBlank();
+        assertThat(read.getEmployeeRoleDtoList()).extracting(r -> r.getRoleName()).containsExactly("U30 role");
+        assertThat(employeeExpandQueryApi.getEmployeeOrgIdByUserId(900001L).getData()).containsExactly(900001L);
+        EmployeeExtQueryReqDto page = new EmployeeExtQueryReqDto();
+        page.setOrganizationId(900001L);
+        assertThat(employeeExpandQueryApi.queryByPage(page).getData().getList()).extracting(EmployeeExtRespDto::getId).containsExactly(id);
+    }
+
+    @Test
+    void anEmployeeIsDisabledAndNoLongerCountsForItsUsersOrganisations() {
+        expandData();
+        Long id = addEmployee("U30-E2");
+        EmployeeExtReqDto status = new EmployeeExtReqDto();
+        status.setIds(List.of(id));
+        status.setStatus(0);
+        employeeExpandApi.upateStatus(900001L, status);
+        assertThat(jdbc.queryForObject("SELECT status FROM us_employee WHERE id = ?", Integer.class, id)).isZero();
+        assertThat(employeeExpandQueryApi.getEmployeeOrgIdByUserId(900001L).getData()).isEmpty();
+    }
+
+    @Test
+    void onlyTheAdminRoleMakesAnEmployeeSuperAdmin() {
+        expandData();
+        Long id = addEmployee("U30-E3");
+        EmployeeRoleReqDto admin = new EmployeeRoleReqDto();
+        admin.setRoleId(900002L);
+        admin.setRoleCode("admin_code");
+        EmployeeExtReqDto req = new EmployeeExtReqDto();
+        req.setId(id);
+        req.setSuperAdmin(1);
+        req.setOrganizationId(900001L);
+        req.setTenantId(1L);
+        req.setEmployeeRoleDtoList(List.of(admin));
+        employeeExpandApi.setSuperAdmin(900001L, req);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_r_employee_role WHERE employee_id = ? AND role_id = 900002 AND super_admin = 1", Integer.class, id)).isOne();
+        admin.setRoleId(900001L);
+        assertThatThrownBy(() -> employeeExpandApi.setSuperAdmin(900001L, req)).hasMessageContaining("超级管理员");
+    }
+
+    @Test
+    void anEmployeeRoleIsAddedAndListedByEmployee() {
+        expandData();
+        Long id = addEmployee("U30-E4");
+        EmployeeRoleReqDto role = new EmployeeRoleReqDto();
+        role.setEmployeeId(id);
+        role.setOrgId(900001L);
+        role.setRoleId(900002L);
+        role.setRoleCode("admin_code");
+        role.setUserId(900001L);
+        employeeRoleApi.addEmployeeRole(900001L, role);
+        EmployeeRoleReqDto query = new EmployeeRoleReqDto();
+        query.setEmployeeIdList(List.of(id));
+        assertThat(employeeRoleQueryApi.queryList(query).getData()).extracting(r -> r.getRoleId()).containsExactlyInAnyOrder(900001L, 900002L);
+        assertThatThrownBy(() -> employeeRoleQueryApi.queryList(new EmployeeRoleReqDto())).hasMessageContaining("不能同时为空");
+        assertThat(employeeRoleQueryApi.queryEmployeeByNos(List.of("U30-E4")).getData()).extracting(EmployeeExtRespDto::getId).containsExactly(id);
+    }
+
+    @Test
+    void aRoleIsCreatedOnceByNameWithinItsOrganisation() {
+        expandData();
+        RoleCreateReqDto role = new RoleCreateReqDto();
+        role.setName("U30 role two");
+        role.setCode("U30-R2");
+        role.setBelongOrgId(900001L);
+        roleApi.createRole(900001L, role);
+        RoleExpandReqDto byName = new RoleExpandReqDto();
+        byName.setRoleNameList(List.of("U30 role two"));
+        assertThat(roleQueryApi.getRoleByNameList(byName).getData()).extracting(r -> r.getCode()).containsExactly("U30-R2");
+        role.setCode("U30-R3");
+        assertThatThrownBy(() -> roleApi.createRole(900001L, role)).hasMessageContaining("已存在");
+    }
+
+    @Test
+    void anOrganisationRoleIsCreatedAndReadWithItsApplicationName() {
+        expandData();
+        OrgRoleReqDto role = new OrgRoleReqDto();
+        role.setName("U30 org role");
+        role.setCode("U30-OR1");
+        role.setBelongOrgId(900001L);
+        role.setInstanceId(900001L);
+        Long id = orgRoleApi.create(role).getData();
+        assertThat(orgRoleQueryApi.queryDetail(id).getData().getInstanceName()).isEqualTo("U30 app");
+    }
+
+    @Test
+    void aUserIsRelatedToOrganisationsAndFoundByAccount() {
+        expandData();
+        UserOrgRelationReqDto relation = new UserOrgRelationReqDto();
+        relation.setUserId(900001L);
+        relation.setOrgIds(List.of(900001L));
+        relation.setTenantId(1L);
+        relation.setInstanceId(900001L);
+        userOrgExpandApi.addOrUpdateUserOrgInfo(relation);
+        assertThat(userOrgExpandQueryApi.queryUserOrgByUserName(List.of("u30-user")).getData()).extracting(r -> r.getOrgName()).containsExactly("U30 org");
+        assertThat(userOrgExpandQueryApi.queryUserByOrgIdList(900001L, null).getData()).extracting(u -> u.getUserName()).containsExactly("u30-user");
+    }
+
+    @Test
+    void aUsersAccessListsTheRolesOfItsEmployeeInTheOrganisation() {
+        expandData();
+        addEmployee("U30-E5");
+        assertThat(accessExtQueryApi.queryUserAccess(900001L, "900001", 900001L).getData().getRoleSet()).extracting(r -> r.getCode()).containsExactly("U30-R1");
+    }
+
+    @Test
+    void anOrganisationIsRenamed() {
+        expandData();
+        ModifyOrganizationReqDto rename = new ModifyOrganizationReqDto();
+        rename.setId(900001L);
+        rename.setName("U30 org renamed");
+        assertThat(organizationThreeApi.modify(rename).getData()).isOne();
+        assertThat(jdbc.queryForObject("SELECT name FROM us_organization WHERE id = 900001", String.class)).isEqualTo("U30 org renamed");
+    }
+
+    @Test
+    void registerChannelsAreAddedOncePerCodeInAnInstance() {
+        expandData();
+        jdbc.update("DELETE FROM us_register_channel WHERE code LIKE 'U30-%'");
+        RegisterChannelDto channel = new RegisterChannelDto();
+        channel.setCode("U30-C1");
+        channel.setName("U30 channel");
+        Long id = resourceApi.addRegisterChannel(900001L, 900001L, List.of(channel)).getData().get(0);
+        assertThat(jdbc.queryForMap("SELECT owner_id, status, tenant_id FROM us_register_channel WHERE id = ?", id))
+                .containsEntry("owner_id", 900001L).containsEntry("status", 1).containsEntry("tenant_id", 1L);
+        RegisterChannelDto again = new RegisterChannelDto();
+        again.setCode("U30-C1");
+        again.setName("U30 other");
+        assertThatThrownBy(() -> resourceApi.addRegisterChannel(900001L, 900001L, List.of(again))).hasMessageContaining("U30-C1");
     }
 }

@@ -12,7 +12,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The user center's user info (organisation info of a user) and customer organisation info routes. */
+/** The user center's user info (organisation info of a user), customer organisation info and personal info routes. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class UserInfoTest {
@@ -46,5 +46,19 @@ class UserInfoTest {
         assertThat(one).containsEntry("orgCode", "UI-C1");
         Map<String, Object> page = (Map<String, Object>) rest.postForObject("/v1/customer-org-info/page", Map.of("orgName", "UI customer", "tenantId", 1), Map.class).get("data");
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(o -> o.get("userId")).containsExactly(790002);
+    }
+
+    @Test
+    void personalInfoIsAddedAndFoundByIdSourceUserAndPosition() {
+        jdbc.update("DELETE FROM us_personal_info WHERE position LIKE 'U30-%'");
+        Object id = rest.postForObject("/v1/personal-info", Map.of("realName", "U30 person", "tel", "13900000030", "sourceUid", 900030, "position", "U30-P1"), Map.class).get("data");
+        Map<String, Object> byId = (Map<String, Object>) rest.getForObject("/v1/personal-info/" + id + "?filter=", Map.class).get("data");
+        assertThat(byId).containsEntry("realName", "U30 person").containsEntry("sourceUid", 900030);
+        rest.put("/v1/personal-info/" + id, Map.of("realName", "U30 renamed"));
+        Map<String, Object> bySource = (Map<String, Object>) rest.getForObject("/v1/personal-info/sourceUid/900030?filter=", Map.class).get("data");
+        assertThat(bySource).containsEntry("realName", "U30 renamed").containsEntry("tel", "13900000030");
+        Map<String, Object> byPosition = (Map<String, Object>) rest.getForObject("/v1/personal-info/getByPosition?position=U30-P1", Map.class).get("data");
+        assertThat(byPosition).containsEntry("realName", "U30 renamed");
+        assertThat(rest.getForObject("/v1/personal-info/getByPosition?position=U30-none", Map.class).get("data")).isNull();
     }
 }

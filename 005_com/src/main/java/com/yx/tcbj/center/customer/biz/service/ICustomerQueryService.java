@@ -1,5 +1,6 @@
 package com.yx.tcbj.center.customer.biz.service;
 
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.AddressRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerExtDetailRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerNameSimpleRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
@@ -7,7 +8,7 @@ import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerExtReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.PCPCustomerSearchReqDto;
 import com.yx.tcbj.center.customer.api.dto.response.CustomerIdsRespDto;
-import com.yx.tcbj.center.customer.biz.dto.response.CustomerExtRespDto;
+import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 
 import java.util.List;
 
@@ -25,10 +26,6 @@ public interface ICustomerQueryService {
 
     List<CustomerRespDto> queryByThirdKeys(List<String> thirdKeyIds);
 
-    /**
-     * This returns the biz-layer CustomerExtRespDto, a different type from the api-layer class of
-     * the same simple name used by ICustomerExtThreeService.
-     */
     List<CustomerExtRespDto> queryExtByThirdPartyIds(List<String> thirdPartyIds);
 
     List<CustomerRespDto> queryCustomerByOrgId(List<Long> orgIds);
@@ -81,4 +78,8 @@ public interface ICustomerQueryService {
      * This returns customer DTOs despite the "OrgIds" in the name.
      */
     List<CustomerRespDto> queryUpstreamOrgIdsByUserId(Long userId);
+
+    List<AddressRespDto> queryAddressList(Long orgInfoId, List<String> addressTypes);
+
+    AddressRespDto queryAddressByCustomerCodeAndSapAddressCode(String customerCode, String sapAddressCode, String organizationCode, String deptCode, String channelCode);
 }

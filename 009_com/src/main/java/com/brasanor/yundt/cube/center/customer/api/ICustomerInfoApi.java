@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.api;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerInfoReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.RefundCallbackReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.RefundReqDto;
@@ -11,6 +12,8 @@ import io.swagger.annotations.ApiOperation;
 
 import java.util.List;
 import java.util.Map;
+
+import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.http.MediaType;
@@ -132,4 +135,12 @@ public interface ICustomerInfoApi {
     @PostMapping(value = "customerStateChanges", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "客户状态变更 status（0：禁用，1：启用）", notes = "客户状态变更 status（0：禁用，1：启用）")
     RestResponse<Void> customerStateChanges(@RequestParam("id") Long id, @RequestParam("status") Integer status);
+
+    @PostMapping(value = "/add", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "新增客户", notes = "新增客户")
+    RestResponse<Long> add(@Valid @RequestBody CustomerReqDto reqDto);
+
+    @PutMapping(value = "/update", produces = MediaType.APPLICATION_JSON_VALUE)
+    @ApiOperation(value = "修改客户", notes = "修改客户")
+    RestResponse<Void> update(@Valid @RequestBody CustomerReqDto reqDto);
 }

@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.data.api;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityCreateReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityModifyReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityRemoveDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.AbilityRemoveDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

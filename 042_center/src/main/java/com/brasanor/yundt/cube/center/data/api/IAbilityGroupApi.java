@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.AbilityGroupModifyReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupRemoveReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupSortDto;
 

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.permissions.ApiPropPermissionGrantReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.permissions.ApiPropPermissionSingleGrantReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionGrantReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionSingleGrantReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -2,10 +2,10 @@ package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtImplCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtImplRemoveDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtImplValueReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtImplRemoveDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtImplValueReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionImplModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtensionImplModifyReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionModifyReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionRemoveDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.ConfigImportDto;

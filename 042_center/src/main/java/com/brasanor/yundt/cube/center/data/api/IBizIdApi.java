@@ -1,10 +1,10 @@
 package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.AddGroup;
-import com.brasanor.yundt.cube.center.data.api.dto.request.ModifyGroup;
+import com.brasanor.yundt.cube.center.func.api.dto.request.AddGroup;
+import com.brasanor.yundt.cube.center.func.api.dto.request.ModifyGroup;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.BizIdCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.BizIdModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.bizid.BizIdModifyReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.SpaceIdConfigsReqDto;
 
 import io.swagger.annotations.Api;

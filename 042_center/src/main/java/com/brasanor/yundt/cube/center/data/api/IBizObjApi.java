@@ -4,7 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizobj.BizObjCreateReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizobj.BizObjModifyReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizobj.BizObjPropertyReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.bizobj.BizObjCreateResDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.bizobj.BizObjCreateResDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.bizobj.BizObjModifyResDto;
 
 import io.swagger.annotations.Api;

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.data.api;
 
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizRuleReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizRuleReqDto;
 
 import io.swagger.annotations.Api;
 

@@ -1,12 +1,12 @@
 package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceAppInstanceRelationReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceConfigReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceConfigValueReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceModifyReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceAppInstanceRelationReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceConfigReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceConfigValueReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceCreateReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.DocCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.DocRemoveReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.DocUpdateReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.DocRemoveReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.DocUpdateReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 
 import io.swagger.annotations.Api;

@@ -1,12 +1,12 @@
 package com.brasanor.yundt.cube.center.data.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamCreateReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamItemModifyReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamItemReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamModifyReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamRemoveDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamValueReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamCreateReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamItemModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamItemReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamModifyReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamRemoveDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamValueReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.ConfigImportDto;
 
 import io.swagger.annotations.Api;

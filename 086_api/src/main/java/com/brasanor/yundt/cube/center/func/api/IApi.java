@@ -5,7 +5,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.dto.ApiBatchDto;
 import com.brasanor.yundt.cube.center.data.dto.ErrorCodeDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BindApiReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ShelfStatusReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.UnBindApiReqDto;
 
 import io.swagger.annotations.Api;

@@ -5,7 +5,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocCreateReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocRemoveReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocUpdateReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ShelfStatusReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

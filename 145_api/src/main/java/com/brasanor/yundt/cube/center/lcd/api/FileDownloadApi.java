@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.lcd.api;
 
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.DataDefinitionLanguageFileDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.JavaFileDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.MetaFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataDefinitionLanguageFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.JavaFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.MetaFileDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

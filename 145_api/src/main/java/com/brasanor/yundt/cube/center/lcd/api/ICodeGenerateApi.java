@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.lcd.api;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.lcd.api.dto.request.CodeGenerateReqDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.DataDefinitionLanguageFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataDefinitionLanguageFileDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.response.CodeGenerateRespDto;
 
 import io.swagger.annotations.Api;

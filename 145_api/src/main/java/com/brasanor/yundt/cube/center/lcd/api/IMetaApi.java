@@ -1,14 +1,14 @@
 package com.brasanor.yundt.cube.center.lcd.api;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.AppCreateReqDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.AppModifyReqDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.DomainDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.AppCreateReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.AppModifyReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DomainDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.request.FormConditionDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.request.FormDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.ModuleCreateReqDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.ModuleModifyReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.ModuleCreateReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.ModuleModifyReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.meta.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
-import com.brasanor.yundt.cube.meta.dto.request.EntityQueryDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityQueryDto;
 import com.github.pagehelper.PageInfo;
 
 import feign.Headers;

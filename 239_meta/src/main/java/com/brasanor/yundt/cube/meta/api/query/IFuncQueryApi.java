@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.meta.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
-import com.brasanor.yundt.cube.meta.dto.response.FuncRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.FuncRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

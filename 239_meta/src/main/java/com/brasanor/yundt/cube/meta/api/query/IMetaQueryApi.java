@@ -1,10 +1,10 @@
 package com.brasanor.yundt.cube.meta.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.meta.dto.request.EntityControlledReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
-import com.brasanor.yundt.cube.meta.dto.request.SourceAttrReqDto;
-import com.brasanor.yundt.cube.meta.dto.response.SourceAttrRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityControlledReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.SourceAttrReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.SourceAttrRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

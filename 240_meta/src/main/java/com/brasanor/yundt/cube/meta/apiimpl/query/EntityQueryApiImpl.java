@@ -3,8 +3,8 @@ package com.brasanor.yundt.cube.meta.apiimpl.query;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.query.IEntityQueryApi;
-import com.brasanor.yundt.cube.meta.dto.request.EntityDto;
-import com.brasanor.yundt.cube.meta.dto.request.EntityQueryDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityQueryDto;
 import com.brasanor.yundt.cube.meta.service.IMetaService;
 import com.github.pagehelper.PageInfo;
 

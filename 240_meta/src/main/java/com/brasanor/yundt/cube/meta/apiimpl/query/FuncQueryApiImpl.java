@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.meta.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.query.IFuncQueryApi;
-import com.brasanor.yundt.cube.meta.dto.request.FuncDto;
-import com.brasanor.yundt.cube.meta.dto.response.FuncRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FuncDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.FuncRespDto;
 import com.brasanor.yundt.cube.meta.service.IFuncService;
 import com.github.pagehelper.PageInfo;
 

@@ -2,10 +2,10 @@ package com.brasanor.yundt.cube.meta.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.meta.api.query.ITableQueryApi;
-import com.brasanor.yundt.cube.meta.dto.request.DataExportReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.DataQueryReqDto;
-import com.brasanor.yundt.cube.meta.dto.response.ColumnRespDto;
-import com.brasanor.yundt.cube.meta.dto.response.TableRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataExportReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataQueryReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.ColumnRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.TableRespDto;
 import com.brasanor.yundt.cube.meta.service.ITableService;
 import com.github.pagehelper.PageInfo;
 

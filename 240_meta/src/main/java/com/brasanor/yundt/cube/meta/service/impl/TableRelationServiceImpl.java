@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.meta.service.impl;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.yundt.cube.meta.das.TableRelationDas;
-import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.TableRelationDto;
 import com.brasanor.yundt.cube.meta.eo.TableRelationEo;
 import com.brasanor.yundt.cube.meta.service.ITableRelationService;
 

@@ -4,24 +4,24 @@ import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.yundt.cube.meta.constants.MetaFileConfig;
 import com.brasanor.yundt.cube.meta.das.TableDas;
-import com.brasanor.yundt.cube.meta.dto.request.DataExportReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.DataQueryReqDto;
-import com.brasanor.yundt.cube.meta.dto.request.FilterDto;
-import com.brasanor.yundt.cube.meta.dto.request.TableRelationDto;
-import com.brasanor.yundt.cube.meta.dto.response.ColumnRespDto;
-import com.brasanor.yundt.cube.meta.dto.response.TableRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataExportReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataQueryReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FilterDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.TableRelationDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.ColumnRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.TableRespDto;
 import com.brasanor.yundt.cube.meta.service.ITableRelationService;
 import com.brasanor.yundt.cube.meta.service.ITableService;
-import com.brasanor.yundt.cube.meta.support.ScriptGenerator;
-import com.brasanor.yundt.cube.meta.support.db.DbConn;
-import com.brasanor.yundt.cube.meta.support.db.IDatabase;
-import com.brasanor.yundt.cube.meta.support.db.TableDao;
-import com.brasanor.yundt.cube.meta.support.xml.DataConfigXmlParser;
-import com.brasanor.yundt.cube.meta.utils.FileUtil;
-import com.brasanor.yundt.cube.meta.vo.ColumnVo;
-import com.brasanor.yundt.cube.meta.vo.TableVo;
-import com.brasanor.yundt.cube.meta.vo2.TableDataVo;
-import com.brasanor.yundt.cube.meta.vo2.TableGroupVo;
+import com.brasanor.yundt.cube.center.meta.dao.ScriptGenerator;
+import com.brasanor.yundt.cube.center.meta.dao.db.DbConn;
+import com.brasanor.yundt.cube.center.meta.dao.db.IDatabase;
+import com.brasanor.yundt.cube.center.meta.dao.db.TableDao;
+import com.brasanor.yundt.cube.center.meta.dao.xml.DataConfigXmlParser;
+import com.brasanor.yundt.cube.center.meta.biz.utils.FileUtil;
+import com.brasanor.yundt.cube.center.meta.dao.vo.ColumnVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo.TableVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo2.TableDataVo;
+import com.brasanor.yundt.cube.center.meta.dao.vo2.TableGroupVo;
 import com.github.pagehelper.PageInfo;
 
 import java.io.BufferedInputStream;
@@ -96,7 +96,7 @@ public class TableServiceImpl implements ITableService {
             TableDao tableDao = new TableDao();
             String tableName = dataQueryReqDto.getTableName();
 
-            com.brasanor.yundt.cube.meta.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
+            com.brasanor.yundt.cube.center.meta.dao.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
 
             if (tableVo == null) {
                 throw new BizException("10002", "表关系定义参数缺失");
@@ -150,7 +150,7 @@ public class TableServiceImpl implements ITableService {
             TableDao tableDao = new TableDao();
             String tableName = dataQueryReqDto.getTableName();
 
-            com.brasanor.yundt.cube.meta.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
+            com.brasanor.yundt.cube.center.meta.dao.vo2.TableVo tableVo = tableDao.getTable(conn, database, tableName);
 
             if (tableVo == null) {
                 throw new BizException("10002", "表关系定义参数缺失");

@@ -24,7 +24,7 @@ import com.brasanor.yundt.cube.center.item.api.base.query.IItemQueryApi;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopBaseDto;
 import com.brasanor.yundt.cube.center.shop.api.query.IShopQueryApi;
 import com.brasanor.yundt.module.bitem.api.dto.request.ItemOnShelfReqDto;
-import com.brasanor.yundt.module.bitem.api.dto.request.SkuShelfReqDto;
+import com.brasanor.yundt.module.item.api.dto.request.SkuShelfReqDto;
 import com.brasanor.yundt.module.bitem.api.enums.ItemModuleExceptionCode;
 import com.brasanor.yundt.module.bitem.biz.constants.ItemCashTypeEnum;
 import com.brasanor.yundt.module.context.api.IContext;

@@ -90,7 +90,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSearchRespD
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDto;
 import com.brasanor.yundt.cube.center.trade.ext.api.dto.request.CountItemSalesReqDto;
 import com.brasanor.yundt.cube.center.trade.ext.api.dto.response.CountItemSalesRespDto;
-import com.brasanor.yundt.module.bitem.api.constants.ItemConstant;
+import com.brasanor.yundt.module.item.api.constants.ItemConstant;
 import com.brasanor.yundt.module.bitem.api.dto.ItemSkuInfoDto;
 import com.brasanor.yundt.module.bitem.api.dto.request.ItemDepthQueryReqDto;
 import com.brasanor.yundt.module.bitem.api.dto.request.ItemQueryReqDto;
@@ -171,8 +171,8 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemMediasReqDto
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemPriceReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DistributionSetRespDto;
 import com.brasanor.yundt.module.bitem.api.dto.ItemChangeApplyDetailDto;
-import com.brasanor.yundt.module.bitem.api.dto.ItemDefineAttrDto;
-import com.brasanor.yundt.module.bitem.api.dto.ItemSkuBundleDto;
+import com.brasanor.yundt.module.item.api.dto.ItemDefineAttrDto;
+import com.brasanor.yundt.module.item.api.dto.ItemSkuBundleDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.DirItemRelativeReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.DistributionSetReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirItemRelativeQueryRespDto;

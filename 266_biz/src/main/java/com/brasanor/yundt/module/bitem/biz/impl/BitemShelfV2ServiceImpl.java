@@ -7,7 +7,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IItemQueryApi;
 import com.brasanor.yundt.module.bitem.api.IBitemShelfV2Service;
 import com.brasanor.yundt.module.bitem.api.dto.request.ItemOnShelfReqDto;
-import com.brasanor.yundt.module.bitem.api.dto.request.SkuShelfReqDto;
+import com.brasanor.yundt.module.item.api.dto.request.SkuShelfReqDto;
 import com.yx.tcbj.center.api.ItemBrandAuthApi;
 import com.yx.tcbj.center.api.dto.request.ItemBrandAuthAddReqDto;
 import com.yx.tcbj.center.api.dto.response.ItemBrandAuthCheckRespDto;

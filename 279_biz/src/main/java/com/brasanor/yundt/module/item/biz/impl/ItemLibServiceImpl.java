@@ -615,7 +615,7 @@ public class ItemLibServiceImpl implements IItemLibService {
         String orgIdStr = ServiceContext.getContext().getAttachment("yes.req.cus.b2b.organizationid");
         if (StringUtils.isNotBlank(orgIdStr)) {
             ShopQueryDto queryCondition = new ShopQueryDto();
-            queryCondition.setOrganizationId(Long.valueOf(orgIdStr));
+            queryCondition.setOrganizationIdList(Lists.newArrayList(Long.valueOf(orgIdStr)));
             RestResponse<List<ShopDto>> shopResp = shopQueryApi.queryShopList(queryCondition);
             if (shopResp != null) {
                 List<ShopDto> shopDtos = shopResp.getData();

@@ -53,7 +53,7 @@ import com.brasanor.yundt.module.marketing.api.common.BaseActivityTobDto;
 import com.brasanor.yundt.module.marketing.api.common.CouponTemplateTobDto;
 import com.brasanor.yundt.module.marketing.api.dto.BlackItemSkuDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.ActivityAuthItemReqDto;
-import com.brasanor.yundt.module.marketing.api.dto.request.ActivityCustomerDto;
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.ApplicableActivityItemDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.AuthActivityItemDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.group.ActivityQueryReqDto;

@@ -93,7 +93,7 @@ import com.brasanor.yundt.module.marketing.api.dto.ConditionAmount;
 import com.brasanor.yundt.module.marketing.api.dto.ConditionBrand;
 import com.brasanor.yundt.module.marketing.api.dto.ConditionItem;
 import com.brasanor.yundt.module.marketing.api.dto.CouponTemplateExtDto;
-import com.brasanor.yundt.module.marketing.api.dto.request.ActivityCustomerDto;
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponGrantReqDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponItemDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponReceiveRecordReqDto;

@@ -18,7 +18,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.marketing.api.IActivityService;
 import com.brasanor.yundt.module.marketing.api.IFullReductionActivity;
 import com.brasanor.yundt.module.marketing.api.common.BaseActivityTobDto;
-import com.brasanor.yundt.module.marketing.api.dto.request.ActivityCustomerDto;
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.ApplicableActivityItemDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.PromotionActivitySkuDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.fullreduction.FullReductionActivityDto;

@@ -13,8 +13,8 @@ import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.shop.api.enums.ShopModuleExceptionCode;
 import com.brasanor.yundt.module.shop.bo.ApplyFormDto;
-import com.brasanor.yundt.module.shop.bo.Merchant;
-import com.brasanor.yundt.module.shop.bo.MerchantBizScope;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.MerchantBizScope;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,8 +18,8 @@ import com.brasanor.yundt.module.domain.util.ConvertUtil;
 import com.brasanor.yundt.module.shop.api.IMerchant;
 import com.brasanor.yundt.module.shop.biz.impl.ShopModuleHelper;
 import com.brasanor.yundt.module.shop.bo.ApplyFormAudit;
-import com.brasanor.yundt.module.shop.bo.LicenseInfo;
-import com.brasanor.yundt.module.shop.bo.Merchant;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.LicenseInfo;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
 import com.brasanor.yundt.module.shop.bo.constant.MerchantConstant;
 
 import java.util.Date;

@@ -8,8 +8,8 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.icommerce.module.dao.eo.module.ApplyFormEo;
 import com.brasanor.icommerce.module.dao.mapper.module.ApplyFormMapper;
 import com.brasanor.yundt.module.shop.bo.ApplyFormDto;
-import com.brasanor.yundt.module.shop.bo.Merchant;
-import com.brasanor.yundt.module.shop.bo.MerchantBizScope;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.MerchantBizScope;
 
 import java.util.ArrayList;
 import java.util.List;

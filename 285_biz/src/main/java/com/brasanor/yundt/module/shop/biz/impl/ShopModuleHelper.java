@@ -18,9 +18,9 @@ import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
 import com.brasanor.yundt.module.context.api.IAppContext;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.domain.constant.UserConstant;
-import com.brasanor.yundt.module.shop.bo.LicenseInfo;
-import com.brasanor.yundt.module.shop.bo.Merchant;
-import com.brasanor.yundt.module.shop.bo.MerchantBizScope;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.LicenseInfo;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.MerchantBizScope;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;

@@ -33,7 +33,6 @@ public class CustomerExtV3ApiImpl implements ICustomerExtV3Api {
      * The service builds the RestResponse itself, so it is returned as is. Its error codes reach
      * the caller unchanged.
      */
-    @Override
     public RestResponse<Void> update(CustomerReqExtDto reqDto) {
         return customerExtV3Service.update(reqDto);
     }
@@ -56,7 +55,6 @@ public class CustomerExtV3ApiImpl implements ICustomerExtV3Api {
      * The scheduled task calls the same service method with null. Here the caller's DTO is passed
      * through instead.
      */
-    @Override
     public RestResponse<Void> customerStatusRefreshDisable(CustomerReqDto reqDto) {
         return customerExtV3Service.customerStatusRefreshDisable(reqDto);
     }

@@ -46,7 +46,7 @@ import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.CustomerIdsRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerQueryService;
 import com.yx.tcbj.center.customer.biz.service.ICustomerSalesmanExtService;
-import com.yx.tcbj.center.customer.biz.util.RestUtil;
+import com.brasanor.yundt.cube.center.user.api.util.RestUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -167,6 +167,16 @@ public abstract class AbstractCustomerQueryServiceImpl  implements ICustomerQuer
         List<CustomerRespDto> customerRespDto = new ArrayList<>();
         DtoHelper.eoList2DtoList(customerEoInfo, customerRespDto, CustomerRespDto.class);
         return customerRespDto;
+    }
+
+    @Override
+    public List<CustomerRespDto> queryByThirdCustomerIds(List<String> thirdCustomerIds) {
+        return queryByThirdPartyIds(thirdCustomerIds);
+    }
+
+    @Override
+    public List<CustomerRespDto> queryByThirdKeys(List<String> thirdKeyIds) {
+        return queryByThirdPartyIds(thirdKeyIds);
     }
 
     /**

@@ -142,7 +142,7 @@ public class MkldCustomerQueryServiceImpl extends AbstractCustomerQueryServiceIm
     private void setCustomerSalesman(CustomerRespDto customerRespDto) {
         CustomerSalesmanRespDto customerSalesmanRespDto = customerSalesmanExtService.queryById(customerRespDto.getSalesmanId());
         if (ObjectUtils.isNotEmpty(customerSalesmanRespDto)) {
-            customerRespDto.setSalesmanName(customerSalesmanRespDto.getSellerName());
+            customerRespDto.setSalesmanName(customerSalesmanRespDto.getName());
         }
     }
 

@@ -176,7 +176,7 @@ public class TcbjCustomerQueryServiceImpl extends AbstractCustomerQueryServiceIm
     private void setCustomerSalesman(CustomerRespDto customerRespDto) {
         CustomerSalesmanRespDto customerSalesmanRespDto = this.customerSalesmanExtService.queryById(customerRespDto.getSalesmanId());
         if (ObjectUtils.isNotEmpty(customerSalesmanRespDto)) {
-            customerRespDto.setSalesmanName(customerSalesmanRespDto.getSellerName());
+            customerRespDto.setSalesmanName(customerSalesmanRespDto.getName());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.biz.member.biz.apiimpl;
 
+import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberInfoExtQueryApi;
@@ -7,20 +8,26 @@ import com.brasanor.yundt.cube.center.member.api.common.exception.MemberExceptio
 import com.brasanor.yundt.cube.center.member.biz.service.MemberPointsService;
 import com.brasanor.yundt.cube.center.member.dao.eo.MemberEo;
 import com.brasanor.yundt.cube.center.member.dao.eo.PointsAccountEo;
+import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
+import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
 
 import javax.annotation.Resource;
 
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * 会员详情查询: a member's detail (with its points figures) by member id or by user id; a user with
- * no member answers no data. Only the calls this program makes are served.
+ * 会员详情查询: a member's detail (with its points figures) by member id, by user id or by the user's
+ * phone; a user with no member answers no data. Only the calls this program makes are served.
  */
 @Service
 public class MemberInfoExtQueryApiImpl implements IMemberInfoExtQueryApi {
 
     @Resource
     private MemberPointsService memberPointsService;
+
+    @Resource
+    private IUserQueryApi userQueryApi;
 
     @Override
     public RestResponse<MemberInfoDetailRespDto> queryMemberInfoDetail(Long memberId) {
@@ -116,7 +123,13 @@ public class MemberInfoExtQueryApiImpl implements IMemberInfoExtQueryApi {
 
     @Override
     public com.brasanor.rest.RestResponse<com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto> queryMemberInfoDetailByPhone(java.lang.String arg0) {
-        throw notServed("queryMemberInfoDetailByPhone");
+        UserDto user = null;
+        try {
+            user = StringUtils.isBlank(arg0) ? null : userQueryApi.queryByPhone(arg0, null).getData();
+        } catch (BizException e) {
+            // 手机号无对应用户
+        }
+        return queryMemberInfoDetailByUserId(user == null ? null : user.getId());
     }
 
     @Override

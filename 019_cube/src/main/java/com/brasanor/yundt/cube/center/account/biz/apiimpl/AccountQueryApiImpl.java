@@ -23,8 +23,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
 
 /**
- * 资金账户查询: an account by id, a member's or a user's accounts (with balance and frozen amount).
- * Only these calls are served.
+ * 资金账户查询: an account by id, a member's or a user's accounts (with balance and frozen amount),
+ * an account's password check. Only these calls are served.
  */
 @Service
 public class AccountQueryApiImpl implements IAccountQueryApi {
@@ -112,7 +112,11 @@ public class AccountQueryApiImpl implements IAccountQueryApi {
 
     @Override
     public RestResponse<Boolean> checkPassword(Long accountId, String password) {
-        throw notServed("checkPassword");
+        AccountEo eo = accountId == null ? null : accountMapper.selectById(accountId);
+        if (eo == null || Integer.valueOf(1).equals(eo.getDr())) {
+            throw AccountTransactionService.error(AccountExceptionCode.ACC_NOT_EXISTS);
+        }
+        return new RestResponse<>(AccountPwdApiImpl.matches(eo, password));
     }
 
     private static BizException notServed(String method) {

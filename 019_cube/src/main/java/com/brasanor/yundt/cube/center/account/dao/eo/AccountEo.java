@@ -49,6 +49,9 @@ public class AccountEo extends CubeBaseEo {
     @Column(name = "frozen_amount")
     private BigDecimal frozenAmount;
 
+    @Column(name = "password")
+    private String password;
+
     public String getUserType() {
         return userType;
     }
@@ -135,6 +138,14 @@ public class AccountEo extends CubeBaseEo {
 
     public void setBalance(BigDecimal balance) {
         this.balance = balance;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
     }
 
     public BigDecimal getFrozenAmount() {

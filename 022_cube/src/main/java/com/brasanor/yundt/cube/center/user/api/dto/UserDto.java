@@ -117,4 +117,7 @@ public class UserDto extends BaseDto {
     private String brief;
 
     private String sex;
+
+    @ApiModelProperty(name = "createPerson", value = "创建人")
+    private String createPerson;
 }

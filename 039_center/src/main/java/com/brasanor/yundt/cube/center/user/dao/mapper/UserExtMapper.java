@@ -1,6 +1,8 @@
 package com.brasanor.yundt.cube.center.user.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
+import com.brasanor.yundt.cube.center.user.api.dto.request.tcbj.UserDtoExtDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.tcbj.UserRespExtDto;
 import com.brasanor.yundt.cube.center.user.dao.eo.UserEo;
 
 import java.util.List;
@@ -12,6 +14,10 @@ import org.apache.ibatis.annotations.Select;
 import org.apache.ibatis.annotations.SelectProvider;
 
 public interface UserExtMapper extends BaseMapper<UserEo> {
+
+    List<UserRespExtDto> queryUserPage(@Param("dto") UserDtoExtDto dto);
+
+    List<UserRespExtDto> queryUserByCodeOrPhone(@Param("dto") UserDtoExtDto dto);
     /**
      * Unlike the other lookups, this one applies no dr filter, so soft-deleted users are returned
      * too.

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.user.svr.config;
 import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.autoconfigure.AutoConfigurationExcludeFilter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.FilterType;
@@ -36,6 +37,7 @@ public class UserConfig {
 			"com.brasanor.yundt.cube.center.data.dao.mapper",
 			"com.brasanor.yundt.cube.center.user.dao.mapper",
 			"com.brasanor.yundt.cube.center.data.limit.dao.mapper"})
+	@EnableFeignClients(basePackages = "com.brasanor.yundt.cube.center.user.biz.rpc")
 	public static class UserCommonConfig {
 		
 	}

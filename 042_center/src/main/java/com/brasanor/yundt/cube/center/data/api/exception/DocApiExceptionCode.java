@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.data.api.exception;
 
-import com.brasanor.yundt.cube.center.data.api.constants.DocConstants;
+import com.brasanor.yundt.cube.center.func.api.constants.DocConstants;
 
 /**
  * Codes run 50001 to 50005. Most messages join in DocConstants.NULL_VALUE once, when the enum

@@ -2,13 +2,13 @@ package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupDocDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupQueryDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.AbilityGroupQueryDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityGroupTreeReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceAbilityGroupReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.AbilityGroupRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.AbilityGroupTreeDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.SceneDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceAbilityGroupReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.AbilityGroupRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.AbilityGroupTreeDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.SceneDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

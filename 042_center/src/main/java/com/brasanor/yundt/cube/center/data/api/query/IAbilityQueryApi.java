@@ -4,9 +4,9 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityConfigReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityOverviewQueryDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.AbilityQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.ConfigOverviewReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.ConfigOverviewReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AbilityConfigDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.AbilityOverviewDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.AbilityOverviewDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AbilityQueryRespDto;
 import com.github.pagehelper.PageInfo;
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.permissions.ApiPropPermissionReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionReqDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

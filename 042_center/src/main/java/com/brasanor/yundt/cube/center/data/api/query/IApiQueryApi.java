@@ -11,7 +11,7 @@ import com.brasanor.yundt.cube.center.data.api.dto.request.RealmErrorCodeQueryRe
 import com.brasanor.yundt.cube.center.data.api.dto.response.ApiBaseRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.ApiComboBoxRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.ApiDetailRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ApiRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.BundleApiQueryRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.ModuleDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.RealmApiRespDto;

@@ -1,9 +1,9 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizExtensionSingleQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BizExtensionQueryRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtensionQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtensionSingleQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizExtensionQueryRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

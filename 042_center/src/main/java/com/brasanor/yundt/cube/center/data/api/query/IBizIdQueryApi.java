@@ -2,11 +2,11 @@ package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.BizConfigResDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.BizIdQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.bizid.SpaceIdQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.bizid.BizIdQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.bizid.SpaceIdQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.BizIdAndBizSpaceDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BizIdQueryResDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BizSpaceRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizIdQueryResDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizSpaceRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

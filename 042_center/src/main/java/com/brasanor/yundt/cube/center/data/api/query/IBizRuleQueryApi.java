@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizRuleQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BizRuleRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizRuleQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizRuleRespDto;
 
 import io.swagger.annotations.Api;
 

@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BizSpaceTreeReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizSpaceTreeReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.BizSpaceConfigValueRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BizSpaceRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizSpaceRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.BizSpaceTreeDto;
 import com.github.pagehelper.PageInfo;
 

@@ -1,12 +1,12 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.DocBindApiReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.DocBindApiReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.DocQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ApiRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.DocDetailRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.DocDetailRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.DocOverviewDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.DocRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.DocRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

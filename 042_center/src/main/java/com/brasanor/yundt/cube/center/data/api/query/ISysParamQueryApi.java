@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.SysParamQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.SysParamSingleQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.SysParamItemRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.SysParamRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.SysParamValueRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.SysParamItemRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.SysParamRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.SysParamValueRespDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.TenantSysParamRespDto;
 import com.github.pagehelper.PageInfo;
 

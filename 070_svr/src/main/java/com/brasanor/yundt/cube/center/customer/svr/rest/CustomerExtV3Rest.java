@@ -7,7 +7,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResul
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerTypeRespDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerExtRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerExtRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerSearchExtReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerV3ReqDto;
 import com.brasanor.yundt.cube.center.customer.api.query.ICustomerQueryV3Api;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.shop;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.shop.dto.request.ShopChannelReqDto;
+import com.brasanor.yundt.cube.center.data.api.shop.dto.request.PcpShopChannelReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -19,11 +19,11 @@ public interface IShopChannelApi {
 
     @ApiOperation(value = "新增PCP店铺渠道表", notes = "新增PCP店铺渠道表")
     @PostMapping("")
-    RestResponse<Long> addShopChannel(@RequestBody ShopChannelReqDto reqDto);
+    RestResponse<Long> addShopChannel(@RequestBody PcpShopChannelReqDto reqDto);
 
     @ApiOperation(value = "修改PCP店铺渠道表", notes = "修改PCP店铺渠道表")
     @PutMapping("")
-    RestResponse<Void> modifyShopChannel(@RequestBody ShopChannelReqDto reqDto);
+    RestResponse<Void> modifyShopChannel(@RequestBody PcpShopChannelReqDto reqDto);
 
     @ApiOperation(value = "删除PCP店铺渠道表", notes = "删除PCP店铺渠道表")
     @DeleteMapping("/{ids}")

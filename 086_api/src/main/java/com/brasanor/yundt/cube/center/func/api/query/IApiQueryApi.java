@@ -5,7 +5,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.func.api.dto.TwoTuple;
 import com.brasanor.yundt.cube.center.func.api.dto.request.ApiBaseReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.ApiComboBoxReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ApiQueryReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ApiQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BundleApiQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.RealmApiQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.RealmErrorCodeQueryReqDto;

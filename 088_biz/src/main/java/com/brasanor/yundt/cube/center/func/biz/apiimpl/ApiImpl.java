@@ -5,7 +5,7 @@ import com.brasanor.yundt.cube.center.data.dto.ApiBatchDto;
 import com.brasanor.yundt.cube.center.data.dto.ErrorCodeDto;
 import com.brasanor.yundt.cube.center.func.api.IApi;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BindApiReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ShelfStatusReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.UnBindApiReqDto;
 import com.brasanor.yundt.cube.center.func.biz.service.IApiService;
 

@@ -5,7 +5,7 @@ import com.brasanor.yundt.cube.center.func.api.IDocApi;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocCreateReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocRemoveReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocUpdateReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ShelfStatusReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 import com.brasanor.yundt.cube.center.func.biz.service.IDocService;
 
 import javax.annotation.Resource;

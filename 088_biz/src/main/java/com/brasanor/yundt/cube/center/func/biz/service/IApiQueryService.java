@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.func.biz.service;
 
 import com.brasanor.rest.Page;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ApiQueryReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ApiQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
 
 /**

@@ -2,13 +2,13 @@ package com.brasanor.yundt.cube.center.func.biz.service;
 
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocBindApiReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocCreateReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.DocQueryReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.DocQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocRemoveReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocUpdateReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.ShelfStatusReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.DocDetailRespDto;
-import com.brasanor.yundt.cube.center.func.api.dto.response.DocOverviewDto;
+import com.brasanor.yundt.cube.center.data.api.dto.response.DocOverviewDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.DocRespDto;
 import com.github.pagehelper.PageInfo;
 

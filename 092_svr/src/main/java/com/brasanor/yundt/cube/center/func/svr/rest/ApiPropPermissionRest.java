@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.func.api.IApiPropPermissionApi;
 import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionGrantReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionSingleGrantReqDto;
-import com.brasanor.yundt.cube.center.func.api.query.IApiPropPermissionQueryApi;
+import com.brasanor.yundt.cube.center.data.api.query.IApiPropPermissionQueryApi;
 import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.lcd.api.dto;
 
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.lcd.api.dto;
 
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.DataDefinitionLanguageFileDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.JavaFileDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.MetaFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataDefinitionLanguageFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.JavaFileDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.MetaFileDto;
 
 /**
  * Holds a file name plus three payload fields: DDL, Java and meta file. Nothing here requires

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.lcd.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.EntityDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.EntityDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.request.EntityQueryDto;
 import com.github.pagehelper.PageInfo;
 

@@ -1,10 +1,10 @@
 package com.brasanor.yundt.cube.center.lcd.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.lcd.api.dto.request.DataExportReqDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.request.DataExportReqDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.request.DataQueryReqDto;
 import com.brasanor.yundt.cube.center.lcd.api.dto.response.ColumnRespDto;
-import com.brasanor.yundt.cube.center.lcd.api.dto.response.TableRespDto;
+import com.brasanor.yundt.cube.center.meta.api.dto.response.TableRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

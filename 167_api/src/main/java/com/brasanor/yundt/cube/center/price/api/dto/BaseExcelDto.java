@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.price.api.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.ArrayList;
 import java.util.List;
 import lombok.Data;
 
@@ -10,14 +11,22 @@ import lombok.Data;
  */
 @Data
 @ApiModel(value = "BaseExcelDto", description = "BaseExcelDto")
-public class BaseExcelDto {
+public class BaseExcelDto<T> {
 
     @ApiModelProperty(name = "errorMsgList", value = "errorMsgList")
     private List<String> errorMsgList;
 
     @ApiModelProperty(name = "importStatus", value = "importStatus")
-    private Boolean importStatus;
+    private boolean importStatus = true;
 
     @ApiModelProperty(name = "successDataList", value = "successDataList")
-    private List<?> successDataList;
+    private List<T> successDataList;
+
+    public void addErrorMsg(String errorMsg) {
+        if (errorMsgList == null) {
+            errorMsgList = new ArrayList<>();
+        }
+        errorMsgList.add(errorMsg);
+        importStatus = false;
+    }
 }

@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.settlement.dao.mapper;
 
 import com.brasanor.huieryun.ds.BaseMapper;
-import com.brasanor.yundt.cube.center.settlement.dao.eo.EnterpriseOrderEo;
+import com.brasanor.yundt.cube.center.settlement.dao.eo.EnterpriseOrderAttachInfoEo;
 
 /**
- * Only the inherited BaseMapper operations, typed on EnterpriseOrderEo; no custom queries.
+ * Only the inherited BaseMapper operations, typed on EnterpriseOrderAttachInfoEo; no custom queries.
  */
-public interface EnterpriseOrderAttachInfoMapper extends BaseMapper<EnterpriseOrderEo> {
+public interface EnterpriseOrderAttachInfoMapper extends BaseMapper<EnterpriseOrderAttachInfoEo> {
 
 }

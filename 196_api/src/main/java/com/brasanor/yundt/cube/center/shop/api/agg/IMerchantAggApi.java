@@ -7,12 +7,14 @@ import com.brasanor.yundt.cube.center.shop.api.agg.dto.response.MerchantInfoResp
 
 import java.util.List;
 
+import javax.validation.Valid;
+
 /**
  * 店铺组件：商户服务
  */
 public interface IMerchantAggApi {
 
-    RestResponse<Long> createMerchant(MerchantInfo merchantInfo);
+    RestResponse<Long> createMerchant(@Valid MerchantInfo merchantInfo);
 
     RestResponse<Void> modify(Long merchantId, MerchantInfo merchantInfo);
 

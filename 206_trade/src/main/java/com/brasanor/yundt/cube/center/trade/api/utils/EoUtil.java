@@ -76,4 +76,16 @@ public class EoUtil {
         BeanUtils.copyProperties(dto, target, extFields.keySet().toArray(new String[0]));
         return target;
     }
+
+    /**
+     * Sets each named property that has a setter to null.
+     */
+    public static void setNullVal(Object obj, String... fieldNames) {
+        BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(obj);
+        for (String fieldName : fieldNames) {
+            if (wrapper.isWritableProperty(fieldName)) {
+                wrapper.setPropertyValue(fieldName, null);
+            }
+        }
+    }
 }

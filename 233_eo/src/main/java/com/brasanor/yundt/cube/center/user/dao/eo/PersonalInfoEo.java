@@ -20,6 +20,12 @@ public class PersonalInfoEo extends CubeBaseEo {
     @Column(name = "identity_card")
     private String identityCard;
 
+    @Column(name = "source_uid")
+    private Long sourceUid;
+
+    @Column(name = "position")
+    private String position;
+
     public String getRealName() {
         return realName;
     }
@@ -42,5 +48,21 @@ public class PersonalInfoEo extends CubeBaseEo {
 
     public void setIdentityCard(String identityCard) {
         this.identityCard = identityCard;
+    }
+
+    public Long getSourceUid() {
+        return sourceUid;
+    }
+
+    public void setSourceUid(Long sourceUid) {
+        this.sourceUid = sourceUid;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public void setPosition(String position) {
+        this.position = position;
     }
 }

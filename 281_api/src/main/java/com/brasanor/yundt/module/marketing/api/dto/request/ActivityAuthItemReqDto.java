@@ -1,5 +1,6 @@
 package com.brasanor.yundt.module.marketing.api.dto.request;
 
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.vo.BaseVo;
 
 import io.swagger.annotations.ApiModel;

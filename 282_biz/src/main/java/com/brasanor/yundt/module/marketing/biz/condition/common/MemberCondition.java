@@ -14,7 +14,7 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dt
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityType;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ConditionRespDto;
 import com.brasanor.yundt.module.marketing.api.common.BaseActivityTobDto;
-import com.brasanor.yundt.module.marketing.api.dto.request.ActivityCustomerDto;
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.yundt.module.marketing.biz.condition.AbstractBaseTemplate;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Maps;

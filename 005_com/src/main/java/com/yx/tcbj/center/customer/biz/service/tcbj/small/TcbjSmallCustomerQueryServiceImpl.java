@@ -48,7 +48,7 @@ import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.CustomerIdsRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerSalesmanExtService;
 import com.yx.tcbj.center.customer.biz.service.adapter.AbstractCustomerQueryServiceImpl;
-import com.yx.tcbj.center.customer.biz.util.RestUtil;
+import com.brasanor.yundt.cube.center.user.api.util.RestUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -421,7 +421,7 @@ public class TcbjSmallCustomerQueryServiceImpl extends AbstractCustomerQueryServ
         CustomerSalesmanRespDto customerSalesmanRespDto = customerSalesmanExtService.queryById(customerRespDto.getSalesmanId());
         // If the salesman is not found, the salesman name stays unset.
         if (ObjectUtils.isNotEmpty(customerSalesmanRespDto)) {
-            customerRespDto.setSalesmanName(customerSalesmanRespDto.getSellerName());
+            customerRespDto.setSalesmanName(customerSalesmanRespDto.getName());
         }
     }
 

@@ -461,6 +461,7 @@ public class RoleServiceImpl implements IRoleService {
         addResource(accessDtoSet);
 
         roleAccessDto.setRoleId(roleId);
+        roleAccessDto.setCode(roleEo.getCode());
         roleAccessDto.setAccessSet(accessDtoSet);
 
         return roleAccessDto;

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.dto.request;
 
+import com.brasanor.yundt.cube.center.func.api.dto.request.BizExtensionImplReqDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

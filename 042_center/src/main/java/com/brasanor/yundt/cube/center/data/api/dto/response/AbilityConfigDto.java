@@ -1,5 +1,8 @@
 package com.brasanor.yundt.cube.center.data.api.dto.response;
 
+import com.brasanor.yundt.cube.center.func.api.dto.response.BizExtensionQueryRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.SysParamRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

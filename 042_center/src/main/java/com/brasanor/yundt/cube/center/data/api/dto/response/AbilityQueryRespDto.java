@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.dto.response;
 
+import com.brasanor.yundt.cube.center.func.api.dto.response.AbilityGroupRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

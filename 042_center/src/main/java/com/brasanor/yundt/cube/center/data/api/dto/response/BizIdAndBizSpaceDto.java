@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.data.api.dto.response;
 
-import com.brasanor.yundt.cube.center.data.api.dto.BaseDto;
+import com.brasanor.yundt.cube.center.func.api.dto.BaseDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.data.api.dto.response;
 
-import com.brasanor.yundt.cube.center.data.api.dto.TreeDtoBase;
+import com.brasanor.yundt.cube.center.func.api.dto.TreeDtoBase;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -20,7 +20,7 @@ import javax.annotation.Resource;
 import org.apache.commons.collections.CollectionUtils;
 import org.springframework.stereotype.Repository;
 
-@Repository
+@Repository("policyDas")
 public class PolicyDas extends AbstractBaseDas<PolicyEo, String> {
 
     @Resource

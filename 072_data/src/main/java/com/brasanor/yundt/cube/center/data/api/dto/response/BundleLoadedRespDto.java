@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.data.api.dto.response;
 
-import com.brasanor.yundt.cube.center.data.api.dto.base.BaseReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.BaseReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.data.api.shop.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.shop.dto.response.ShopChannelRespDto;
+import com.brasanor.yundt.cube.center.data.api.shop.dto.response.PcpShopChannelRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 /**
  * With the url property unset it resolves to empty, and Feign finds the service by name instead.
  * The contextId keeps this client apart from the shop client, which uses the same service name.
- * The filter parameter is required and carries a serialized ShopChannelReqDto; paging falls back
+ * The filter parameter is required and carries a serialized PcpShopChannelReqDto; paging falls back
  * to page 1, size 10.
  */
 @FeignClient(contextId = "com-brasanor-yundt-cube-center-data-api-query-IShopChannelQueryApi", name = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/shop-channel", url = "${yundt.cube.center.data.api:}")
@@ -30,7 +30,7 @@ public interface IShopChannelQueryApi {
      */
     @GetMapping(value = "/{id}")
     @ApiOperation(value = "根据id查询PCP店铺渠道表", notes = "根据id查询PCP店铺渠道表")
-    RestResponse<ShopChannelRespDto> queryById(@PathVariable(name = "id") Long id);
+    RestResponse<PcpShopChannelRespDto> queryById(@PathVariable(name = "id") Long id);
 
     /**
      * 根据filter查询条件查询PCP店铺渠道表数据
@@ -41,7 +41,7 @@ public interface IShopChannelQueryApi {
      * @return
      */
     @GetMapping(value = "/page")
-    @ApiOperation(value = "PCP店铺渠道表分页数据", notes = "根据filter查询条件查询PCP店铺渠道表数据，filter=ShopChannelReqDto")
-    RestResponse<PageInfo<ShopChannelRespDto>> queryByPage(@RequestParam(name = "filter", required = true) String filter, @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    @ApiOperation(value = "PCP店铺渠道表分页数据", notes = "根据filter查询条件查询PCP店铺渠道表数据，filter=PcpShopChannelReqDto")
+    RestResponse<PageInfo<PcpShopChannelRespDto>> queryByPage(@RequestParam(name = "filter", required = true) String filter, @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
 }

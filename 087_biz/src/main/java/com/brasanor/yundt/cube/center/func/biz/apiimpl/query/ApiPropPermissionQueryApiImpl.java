@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.func.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.func.api.dto.request.permissions.ApiPropPermissionReqDto;
-import com.brasanor.yundt.cube.center.func.api.query.IApiPropPermissionQueryApi;
+import com.brasanor.yundt.cube.center.data.api.query.IApiPropPermissionQueryApi;
 import com.brasanor.yundt.cube.center.func.biz.service.IApiPropPermissionService;
 import com.github.pagehelper.PageInfo;
 

@@ -2,12 +2,12 @@ package com.brasanor.yundt.cube.center.func.biz.apiimpl.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.func.api.dto.request.DocBindApiReqDto;
-import com.brasanor.yundt.cube.center.func.api.dto.request.DocQueryReqDto;
+import com.brasanor.yundt.cube.center.data.api.dto.request.DocQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.DocDetailRespDto;
-import com.brasanor.yundt.cube.center.func.api.dto.response.DocOverviewDto;
+import com.brasanor.yundt.cube.center.data.api.dto.response.DocOverviewDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.DocRespDto;
-import com.brasanor.yundt.cube.center.func.api.query.IDocQueryApi;
+import com.brasanor.yundt.cube.center.data.api.query.IDocQueryApi;
 import com.brasanor.yundt.cube.center.func.biz.service.IDocService;
 import com.github.pagehelper.PageInfo;
 

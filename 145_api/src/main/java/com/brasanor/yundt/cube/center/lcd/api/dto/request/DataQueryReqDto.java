@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.lcd.api.dto.request;
 
+import com.brasanor.yundt.cube.center.meta.api.dto.request.FilterDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.lcd.api.dto.response;
 
+import com.brasanor.yundt.cube.center.meta.api.dto.response.ModuleRespDto;
+
 import com.brasanor.yundt.cube.center.lcd.api.dto.BaseDto;
 
 import io.swagger.annotations.ApiModel;

@@ -105,7 +105,7 @@ public class XlsServiceImpl implements IXlsService {
         if (Objects.isNull(params)) {
             params = new ImportParams();
         }
-        params.setNeedVerfiy(importSevice.needVerfiy());
+        params.setNeedVerify(importSevice.needVerfiy());
         baseExcelDto = new BaseExcelDto();
         try {
             ExcelImportResult<BaseExcelImport> result;

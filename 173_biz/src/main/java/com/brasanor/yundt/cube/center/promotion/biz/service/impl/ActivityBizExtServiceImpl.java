@@ -25,7 +25,7 @@ import com.brasanor.yundt.cube.center.promotion.biz.service.IActivityBizExtServi
 import com.brasanor.yundt.cube.center.promotion.biz.service.IExchangeBalanceAdvanceService;
 import com.brasanor.yundt.cube.center.promotion.biz.utils.AssertUtils;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDto;
-import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopQueryDto;
+import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.OrganizationDto;
 import com.brasanor.yundt.cube.center.user.api.query.IBizOrganizationQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryApi;
@@ -124,7 +124,7 @@ public class ActivityBizExtServiceImpl implements IActivityBizExtService {
     @Override
     public PromotionCouponRespDto queryActivityByItem(ItemActivityTagExtQueryReqDto itemActivityTagQueryReqDto) {
         if(CollectionUtils.isNotEmpty(itemActivityTagQueryReqDto.getShopCodeList())){
-            ShopQueryDto shopQueryDto = new ShopQueryDto();
+            ShopQueryReqDto shopQueryDto = new ShopQueryReqDto();
             shopQueryDto.setCodes(itemActivityTagQueryReqDto.getShopCodeList());
             List<ShopDto> shopDtoList = this.externalApiHelp.getShopByCodes(itemActivityTagQueryReqDto.getShopCodeList());
             if (CollectionUtils.isNotEmpty(shopDtoList)) {

@@ -17,7 +17,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IItemQueryApi;
 import com.brasanor.yundt.cube.center.promotion.api.constants.EngineActivityTypeEnum;
 import com.brasanor.yundt.cube.center.promotion.api.constants.EngineActivityTypeTobEnum;
-import com.brasanor.yundt.cube.center.promotion.api.constants.ExchangeEnum;
+import com.brasanor.yundt.cube.center.trade.api.constants.ExchangeEnum;
 import com.brasanor.yundt.cube.center.promotion.api.dto.ext.EngineBizParamsDto;
 import com.brasanor.yundt.cube.center.promotion.api.dto.ext.EngineItemBizParamsDto;
 import com.brasanor.yundt.cube.center.promotion.api.dto.ext.request.ActivityBizExtQueryReqDto;

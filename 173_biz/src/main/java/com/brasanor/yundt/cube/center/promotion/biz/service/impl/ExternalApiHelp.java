@@ -11,7 +11,7 @@ import com.brasanor.yundt.cube.center.item.api.base.query.IItemSkuQueryApi;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopQueryReqDto;
 import com.brasanor.yundt.cube.center.shop.api.query.IShopQueryApi;
-import com.yx.tcbj.center.api.query.IItemExtQueryApi;
+import com.brasanor.yundt.cube.center.item.api.query.IItemExtQueryApi;
 import com.yx.tcbj.center.customer.api.query.ICustomerQueryApi;
 
 import java.util.ArrayList;

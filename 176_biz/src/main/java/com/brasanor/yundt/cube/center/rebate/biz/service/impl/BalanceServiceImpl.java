@@ -923,6 +923,9 @@ public class BalanceServiceImpl implements IBalanceService {
                         "createTime", "updatePerson", "updateTime");
 
         rebateUseLogEo.setChangeType(reqDto.getChangeType());
+        if (StringUtils.isNotBlank(reqDto.getRefundNo())) {
+            rebateUseLogEo.setBusinessNo(reqDto.getRefundNo());
+        }
         assert rebateNoAndCanReturnAmount != null;
         rebateUseLogEo.setRebateUseAmount(rebateNoAndCanReturnAmount.getValue());
         rebateUseLogEo.setOldOrderBalance(balance);

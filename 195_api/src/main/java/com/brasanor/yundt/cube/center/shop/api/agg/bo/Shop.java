@@ -1,8 +1,12 @@
 package com.brasanor.yundt.cube.center.shop.api.agg.bo;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.BrandRespDto;
+import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopAddressRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.util.List;
 
 @ApiModel(value = "Shop", description = "店铺")
 public class Shop implements Serializable {
@@ -139,5 +143,60 @@ public class Shop implements Serializable {
 
     public void setServiceTel(String serviceTel) {
         this.serviceTel = serviceTel;
+    }
+
+    @ApiModelProperty(name = "businessType", value = "业务类型")
+    private Integer businessType;
+
+    @ApiModelProperty(name = "shopAddressList", value = "店铺地址")
+    private List<ShopAddressRespDto> shopAddressList;
+
+    @ApiModelProperty(name = "bizScopeList", value = "经营范围")
+    private List<MerchantBizScope> bizScopeList;
+
+    @ApiModelProperty(name = "brandList", value = "经营品牌")
+    private List<BrandRespDto> brandList;
+
+    @ApiModelProperty(name = "categoryList", value = "经营类目")
+    private List<String> categoryList;
+
+    public Integer getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(Integer businessType) {
+        this.businessType = businessType;
+    }
+
+    public List<ShopAddressRespDto> getShopAddressList() {
+        return shopAddressList;
+    }
+
+    public void setShopAddressList(List<ShopAddressRespDto> shopAddressList) {
+        this.shopAddressList = shopAddressList;
+    }
+
+    public List<MerchantBizScope> getBizScopeList() {
+        return bizScopeList;
+    }
+
+    public void setBizScopeList(List<MerchantBizScope> bizScopeList) {
+        this.bizScopeList = bizScopeList;
+    }
+
+    public List<BrandRespDto> getBrandList() {
+        return brandList;
+    }
+
+    public void setBrandList(List<BrandRespDto> brandList) {
+        this.brandList = brandList;
+    }
+
+    public List<String> getCategoryList() {
+        return categoryList;
+    }
+
+    public void setCategoryList(List<String> categoryList) {
+        this.categoryList = categoryList;
     }
 }

@@ -51,4 +51,15 @@ public class ShopBusinessScopeDto {
     public void setExtFields(Map<String, Object> extFields) {
         this.extFields = extFields;
     }
+
+    @ApiModelProperty(name = "businessType", value = "经营范围类型：BRAND品牌，CATEGORY类目")
+    private String businessType;
+
+    public String getBusinessType() {
+        return businessType;
+    }
+
+    public void setBusinessType(String businessType) {
+        this.businessType = businessType;
+    }
 }

@@ -230,4 +230,92 @@ public class ShopDto extends ShopBaseDto {
     public void setFreightCountType(Integer freightCountType) {
         this.freightCountType = freightCountType;
     }
+
+    @ApiModelProperty(name = "level", value = "店铺级别")
+    private Integer level;
+
+    @ApiModelProperty(name = "provinceCode", value = "省编码")
+    private String provinceCode;
+
+    @ApiModelProperty(name = "cityCode", value = "市编码")
+    private String cityCode;
+
+    @ApiModelProperty(name = "countyCode", value = "区编码")
+    private String countyCode;
+
+    @ApiModelProperty(name = "address", value = "详细地址")
+    private String address;
+
+    @ApiModelProperty(name = "geo", value = "坐标")
+    private String geo;
+
+    @ApiModelProperty(name = "owner", value = "所有者")
+    private Long owner;
+
+    @ApiModelProperty(name = "contactPhone", value = "联系电话")
+    private String contactPhone;
+
+    public Integer getLevel() {
+        return level;
+    }
+
+    public void setLevel(Integer level) {
+        this.level = level;
+    }
+
+    public String getProvinceCode() {
+        return provinceCode;
+    }
+
+    public void setProvinceCode(String provinceCode) {
+        this.provinceCode = provinceCode;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
+
+    public String getCountyCode() {
+        return countyCode;
+    }
+
+    public void setCountyCode(String countyCode) {
+        this.countyCode = countyCode;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public String getGeo() {
+        return geo;
+    }
+
+    public void setGeo(String geo) {
+        this.geo = geo;
+    }
+
+    public Long getOwner() {
+        return owner;
+    }
+
+    public void setOwner(Long owner) {
+        this.owner = owner;
+    }
+
+    public String getContactPhone() {
+        return contactPhone;
+    }
+
+    public void setContactPhone(String contactPhone) {
+        this.contactPhone = contactPhone;
+    }
 }

@@ -114,4 +114,26 @@ public class SellerRespDto {
     public void setExtension(String extension) {
         this.extension = extension;
     }
+
+    @ApiModelProperty(name = "groupId", value = "商户分组id")
+    private Long groupId;
+
+    @ApiModelProperty(name = "createTime", value = "创建时间")
+    private Date createTime;
+
+    public Long getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(Long groupId) {
+        this.groupId = groupId;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
 }

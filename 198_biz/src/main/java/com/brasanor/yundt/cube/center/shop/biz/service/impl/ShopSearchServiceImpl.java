@@ -73,6 +73,13 @@ public class ShopSearchServiceImpl implements IShopSearchService {
             ShopEsDto dto = new ShopEsDto();
             dto.setShopId(shop.getId());
             dto.setBusinessType(shop.getBusinessType());
+            dto.setShopName(shop.getName());
+            dto.setStatus(shop.getStatus());
+            dto.setAddress(shop.getAddress());
+            dto.setType(shop.getType());
+            dto.setCityDelivery(shop.getCityDelivery());
+            dto.setManageType(shop.getManageType());
+            dto.setContactPhone(shop.getContactPhone());
             double[] point = point(eo.getGeo());
             if (point != null) {
                 LocationDto location = new LocationDto();

@@ -40,6 +40,9 @@ public class OrderReqDto extends BaseReqDto {
     @ApiModelProperty(name = "submitType", value = "提交类型 0 保存 1 提交")
     private String submitType;
 
+    @ApiModelProperty(name = "auditType", value = "按位存储的审核类型. 0: 不需要审核 1: 客服审核(初级审核) 2: 财务审核(高级审核) 可以继续扩展. ")
+    private Integer auditType;
+
     @ApiModelProperty(name = "flowDefId", value = "流程定义id")
     private Long flowDefId;
 

@@ -12,9 +12,9 @@ import com.brasanor.yundt.cube.center.item.api.cyclebuy.query.IItemCycleBuyQuery
 import com.brasanor.yundt.cube.center.shop.api.dto.request.ShopWarehouseDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopBaseDto;
 import com.brasanor.yundt.cube.center.shop.api.query.IShopQueryApi;
-import com.brasanor.yundt.cube.center.trade.api.constants.CycleBuyDeliveryTypeEnum;
+import com.brasanor.yundt.cube.center.item.api.base.constants.CycleBuyDeliveryTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.DeliveryPlanStatusEnum;
-import com.brasanor.yundt.cube.center.trade.api.constants.RateByDayEnum;
+import com.brasanor.yundt.cube.center.item.api.base.constants.RateByDayEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.RateByMonthEnum;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.OrderDeliveryPlanReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.OrderDeliveryPlanRespDto;

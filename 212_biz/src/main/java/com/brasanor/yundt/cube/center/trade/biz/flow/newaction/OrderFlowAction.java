@@ -108,7 +108,10 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionDefinition;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * 订单流程节点服务
@@ -189,6 +192,8 @@ public class OrderFlowAction {
 
     @Autowired
     private ICsDeliveryNoticeOrderApi csDeliveryNoticeOrderApi;
+    @Resource
+    private PlatformTransactionManager transactionManager;
 
     /**
      * 订单是否需要支付
@@ -341,7 +346,9 @@ public class OrderFlowAction {
         // Failures are logged and swallowed, so an inventory center error never fails or rolls
         // back the payment node.
         try {
-            csDeliveryNoticeOrderApi.updateOrderStatus(preOrderNo, CsDocumentActionEnum.SUCCESS_PAY.getCode());
+            TransactionTemplate ownTransaction = new TransactionTemplate(transactionManager);
+            ownTransaction.setPropagationBehavior(TransactionDefinition.PROPAGATION_REQUIRES_NEW);
+            ownTransaction.executeWithoutResult(status -> csDeliveryNoticeOrderApi.updateOrderStatus(preOrderNo, CsDocumentActionEnum.SUCCESS_PAY.getCode()));
         } catch (Exception e) {
             logger.error("updateOutOrderStatus==>操作异常,e:{}", e);
         }

@@ -1,8 +1,8 @@
 package com.brasanor.yundt.cube.center.data.api.dto.request.bizid;
 
 import com.brasanor.dto.RequestDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.AddGroup;
-import com.brasanor.yundt.cube.center.data.api.dto.request.ModifyGroup;
+import com.brasanor.yundt.cube.center.func.api.dto.request.AddGroup;
+import com.brasanor.yundt.cube.center.func.api.dto.request.ModifyGroup;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -23,6 +23,7 @@ import com.brasanor.yundt.cube.center.credit.api.credit.dto.third.dto.ReverseOrd
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.CreditRepayPlanStatusEnum;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.GeneralRuleCodeType;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.RelateTypeEnum;
+import com.brasanor.yundt.cube.center.credit.api.credit.enums.YesOrNoStatus;
 import com.brasanor.yundt.cube.center.credit.api.credit.query.ICreditRepayPlanQueryApi;
 import com.brasanor.yundt.cube.center.credit.biz.credit.engine.action.IAccountQuotaAction;
 import com.brasanor.yundt.cube.center.credit.biz.credit.service.IAttachmentService;
@@ -389,7 +390,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
         if ("AUDIT_PASS".equalsIgnoreCase(addReqDto.getAuditStatus())) {
             ReverseOrderReq reverseOrderReq = new ReverseOrderReq();
             reverseOrderReq.setCustomerId(creditRepayApplyEo.getEntityId());
-            reverseOrderReq.setIsRefund(1);
+            reverseOrderReq.setIsRefund(YesOrNoStatus.NO_STATUS.getStatus());
             reverseOrderReq.setFormCode(creditRepayApplyEo.getApplyCode());
             reverseOrderReq.setReceiveType(1);
             reverseOrderReq.setRemark(addReqDto.getRemark());

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.payment.service.gateway.bean.BaseGatewayRe
 import com.brasanor.yundt.cube.center.payment.service.gateway.pingan.ewallet.impl.bean.AttachInfo;
 import com.brasanor.yundt.cube.center.payment.service.partner.pingan.ewallet.EWalletPartnerService;
 import com.brasanor.yundt.cube.center.payment.service.partner.pingan.ewallet.domain.BaseRespDomain;
+import com.brasanor.yundt.cube.center.settlement.dao.das.PayOrderAttachInfoDas;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderAttachInfoEo;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderEo;
 
@@ -27,6 +28,9 @@ public abstract class AbstractEWalletGatewayService<T, M> extends AbstractGatewa
 
 	@Resource
 	protected EWalletPartnerService eWalletPartnerService;
+
+	@Resource
+	protected PayOrderAttachInfoDas payOrderAttachInfoDas;
 
 	/**
 	 * Failure is decided by a non-blank error code alone, so a message without a code still counts

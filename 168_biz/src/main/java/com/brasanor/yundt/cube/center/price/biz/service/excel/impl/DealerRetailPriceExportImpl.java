@@ -4,6 +4,7 @@ import cn.afterturn.easypoi.excel.entity.ExportParams;
 import cn.afterturn.easypoi.excel.entity.enmus.ExcelType;
 import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.collection.ListUtil;
+import cn.hutool.core.convert.Convert;
 import cn.hutool.core.date.DateUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -124,7 +125,7 @@ public class DealerRetailPriceExportImpl extends BaseExportImpl implements IExpo
             }
 
             itemSkuRetailPriceExportVo.setDirName(item.getDirName());
-            itemSkuRetailPriceExportVo.setGiftBox(item.getGiftBox());
+            itemSkuRetailPriceExportVo.setGiftBox(Convert.toInt(item.getGiftBox()));
             ItemSkuPriceInfoRespDto itemSkuPriceInfo = item.getItemSkuPriceInfo();
             // Without price info all price columns stay empty.
             if(Objects.nonNull(itemSkuPriceInfo)){

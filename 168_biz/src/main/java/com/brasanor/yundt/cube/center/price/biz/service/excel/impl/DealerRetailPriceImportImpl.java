@@ -58,7 +58,7 @@ public class DealerRetailPriceImportImpl extends BaseImportImpl implements IImpo
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
         // 开启校验规则
-        importParams.setNeedVerfiy(needVerfiy());
+        importParams.setNeedVerify(needVerfiy());
         return importParams;
     }
 

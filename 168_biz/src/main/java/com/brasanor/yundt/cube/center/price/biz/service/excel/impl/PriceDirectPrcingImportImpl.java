@@ -67,7 +67,7 @@ public class PriceDirectPrcingImportImpl extends BaseImportImpl implements IImpo
     @Override
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
-        importParams.setNeedVerfiy(this.needVerfiy());
+        importParams.setNeedVerify(this.needVerfiy());
         importParams.setTitleRows(1);
         return importParams;
     }

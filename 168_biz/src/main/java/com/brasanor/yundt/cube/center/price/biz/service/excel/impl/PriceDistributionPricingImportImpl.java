@@ -51,7 +51,7 @@ public class PriceDistributionPricingImportImpl extends BaseImportImpl implement
     @Override
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
-        importParams.setNeedVerfiy(this.needVerfiy());
+        importParams.setNeedVerify(this.needVerfiy());
         importParams.setTitleRows(1);
         return importParams;
     }

@@ -64,7 +64,7 @@ public class PriceItemImportImpl extends BaseImportImpl implements IImportSevice
     @Override
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
-        importParams.setNeedVerfiy(needVerfiy());
+        importParams.setNeedVerify(needVerfiy());
         return importParams;
     }
 

@@ -49,7 +49,7 @@ public class PriceRetailPriceDiscountImportImpl extends BaseImportImpl implement
     @Override
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
-        importParams.setNeedVerfiy(needVerfiy());
+        importParams.setNeedVerify(needVerfiy());
         // The sheet has one title row above the header row.
         importParams.setTitleRows(1);
         return importParams;

@@ -40,7 +40,7 @@ public class RetailPriceImportImpl extends BaseImportImpl implements IImportSevi
     @Override
     public ImportParams importParams() {
         ImportParams importParams = new ImportParams();
-        importParams.setNeedVerfiy(needVerfiy());
+        importParams.setNeedVerify(needVerfiy());
         return importParams;
     }
 

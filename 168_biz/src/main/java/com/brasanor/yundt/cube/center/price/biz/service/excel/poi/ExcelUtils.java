@@ -13,7 +13,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.IntFunction;
 
-import org.apache.poi.openxml4j.exceptions.InvalidFormatException;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.usermodel.WorkbookFactory;
 import org.apache.poi.xssf.streaming.SXSSFWorkbook;
@@ -165,7 +164,7 @@ public class ExcelUtils {
                 return null;
             }
             return WorkbookFactory.create(URLUtil.getStream(URLUtil.url(url)));
-        } catch (IOException | InvalidFormatException e) {
+        } catch (IOException e) {
             log.error("[workbook] >>> url转workbook失败",e);
         }
 

@@ -42,4 +42,16 @@ public class ActivityBizExtQueryReqDto extends ActivityExtDto {
     @ApiModelProperty(name = "activityStatus", value = "活动状态集合")
     private List<String> activityStatus;
 
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
+
+    @ApiModelProperty(name = "organizationId", value = "组织id")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "activityTypeName", value = "活动类型名称")
+    private String activityType;
+
+    @ApiModelProperty(name = "activityTemplateId", value = "活动模板id")
+    private Long activityTemplateId;
+
 }

@@ -159,7 +159,7 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         giftConfigItemExcludeEo.setOrganizationId(organizationUtils.getCurUserOrgId());
         // An action of 0 deletes by SKU and organization, and every other value inserts. Nothing
         // checks for an existing row, so repeated adds can create duplicate rows.
-        if (excludeReqDto.getAction().equals(0)) {//删除
+        if (excludeReqDto.getAction().equals("0")) {//删除
             giftConfigItemExcludeDas.deleteByExample(giftConfigItemExcludeEo);
         } else {//添加
             giftConfigItemExcludeDas.insert(giftConfigItemExcludeEo);

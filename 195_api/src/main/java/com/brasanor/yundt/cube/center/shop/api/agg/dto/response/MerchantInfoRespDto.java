@@ -1,8 +1,12 @@
 package com.brasanor.yundt.cube.center.shop.api.agg.dto.response;
 
+import com.brasanor.yundt.cube.center.item.api.base.dto.response.BrandRespDto;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.util.Date;
+import java.util.List;
 
 @ApiModel(value = "MerchantInfoRespDto", description = "商家信息")
 public class MerchantInfoRespDto implements Serializable {
@@ -84,5 +88,49 @@ public class MerchantInfoRespDto implements Serializable {
 
     public void setExtension(String extension) {
         this.extension = extension;
+    }
+
+    @ApiModelProperty(name = "effectTime", value = "生效时间")
+    private Date effectTime;
+
+    @ApiModelProperty(name = "shopNum", value = "店铺数量")
+    private Long shopNum;
+
+    @ApiModelProperty(name = "brandList", value = "经营品牌")
+    private List<BrandRespDto> brandList;
+
+    @ApiModelProperty(name = "categoryList", value = "经营类目")
+    private List<String> categoryList;
+
+    public Date getEffectTime() {
+        return effectTime;
+    }
+
+    public void setEffectTime(Date effectTime) {
+        this.effectTime = effectTime;
+    }
+
+    public Long getShopNum() {
+        return shopNum;
+    }
+
+    public void setShopNum(Long shopNum) {
+        this.shopNum = shopNum;
+    }
+
+    public List<BrandRespDto> getBrandList() {
+        return brandList;
+    }
+
+    public void setBrandList(List<BrandRespDto> brandList) {
+        this.brandList = brandList;
+    }
+
+    public List<String> getCategoryList() {
+        return categoryList;
+    }
+
+    public void setCategoryList(List<String> categoryList) {
+        this.categoryList = categoryList;
     }
 }

@@ -46,4 +46,7 @@ public class ItemSkuActivityPriceDto extends RequestDto {
 
     @ApiModelProperty(name = "activityTag", value = "活动标签")
     private String activityTag;
+
+    @ApiModelProperty(name = "remainingStock", value = "活动剩余库存")
+    private Long remainingStock;
 }

@@ -4,7 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CompanyInfoDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerTypeRespDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerExtRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerExtRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerSearchExtReqDto;
 import com.brasanor.yundt.cube.center.customer.biz.apiimpl.adapter.query.AbstractCustomerQueryV3Api;
 import com.brasanor.yundt.cube.center.customer.biz.service.ICustomerExtV3Service;

@@ -28,7 +28,7 @@ public class ReverseOrderReq {
     private Integer receiveType = 1;
 
     /**
-     * Defaults to 2, so a request that never sets it reports whole-order.
+     * Only 1 (YesOrNoStatus.YES_STATUS) settles whole plans; any other value, the default 2 included, applies the given amounts.
      */
     @ApiModelProperty(name = "isRefund", value = "是否整单退/还款：1.否,2.是")
     private Integer isRefund = 2;

@@ -16,6 +16,9 @@ public class SeckillItem implements java.io.Serializable {
     @ApiModelProperty(name = "shopId")
     private Long shopId;
 
+    @ApiModelProperty(name = "itemId")
+    private Long itemId;
+
     @ApiModelProperty(name = "skuId")
     private Long skuId;
 

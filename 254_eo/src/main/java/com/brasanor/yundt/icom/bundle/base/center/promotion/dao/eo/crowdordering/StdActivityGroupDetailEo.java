@@ -16,4 +16,25 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdActivityGroupDetailEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    @Column(name = "activity_id")
+    private Long activityId;
+
+    @Column(name = "group_id")
+    private String groupId;
+
+    @Column(name = "order_no")
+    private String orderNo;
+
+    @Column(name = "player_person_id")
+    private Long playerPersonId;
+
+    @Column(name = "player_person_name")
+    private String playerPersonName;
+
+    @Column(name = "pay_amount")
+    private BigDecimal payAmount;
+
+    @Column(name = "status")
+    private Integer status;
+
 }

@@ -16,4 +16,22 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdActivityGroupEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    @Column(name = "activity_id")
+    private Long activityId;
+
+    @Column(name = "group_status")
+    private Integer groupStatus;
+
+    @Column(name = "open_group_person")
+    private Long openGroupPerson;
+
+    @Column(name = "open_time")
+    private Date openTime;
+
+    @Column(name = "close_time")
+    private Date closeTime;
+
+    @Column(name = "success_time")
+    private Date successTime;
+
 }

@@ -37,4 +37,16 @@ public class ItemSkuDto implements java.io.Serializable {
     @ApiModelProperty(name = "discount")
     private BigDecimal discount;
 
+    @ApiModelProperty(name = "activityTag")
+    private String activityTag;
+
+    @ApiModelProperty(name = "isCombinedPackage", value = "是否组合包商品，0否，1是")
+    private Integer isCombinedPackage;
+
+    @ApiModelProperty(name = "ifExchange", value = "是否为换购商品，0否，1是")
+    private Integer ifExchange;
+
+    @ApiModelProperty(name = "shopOrgId")
+    private Long shopOrgId;
+
 }

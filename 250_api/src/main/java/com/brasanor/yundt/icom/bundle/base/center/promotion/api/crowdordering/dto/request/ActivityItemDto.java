@@ -19,6 +19,9 @@ public class ActivityItemDto implements java.io.Serializable {
     @ApiModelProperty(name = "itemId")
     private Long itemId;
 
+    @ApiModelProperty(name = "activityId")
+    private Long activityId;
+
     public ActivityItemDto() {
     }
 

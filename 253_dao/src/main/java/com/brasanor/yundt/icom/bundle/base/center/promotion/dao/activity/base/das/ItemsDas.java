@@ -1,6 +1,5 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.dao.activity.base.das;
 
-import com.brasanor.lang.BusinessRuntimeException;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.activity.base.mapper.ItemsMapper;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.activity.vo.ItemsVo;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.eo.activity.coupon.ItemsEo;
@@ -67,7 +66,7 @@ public class ItemsDas extends AbstractBaseDas<ItemsEo,String> {
      * @param exception 抛出的异常对象
      * @return 影响的数量
      */
-    public int insertBatchThrowException(List<ItemsEo> batch, BusinessRuntimeException exception) {
+    public int insertBatchThrowException(List<ItemsEo> batch, RuntimeException exception) {
         // A duplicate key becomes the caller's exception, whether it is thrown directly or wrapped
         // in an UndeclaredThrowableException. Any other failure is rethrown unchanged.
         try {
@@ -87,7 +86,7 @@ public class ItemsDas extends AbstractBaseDas<ItemsEo,String> {
      * @param exception 抛出的异常对象
      * @return 影响的数量
      */
-    public int insertThrowException(ItemsEo eo, BusinessRuntimeException exception) {
+    public int insertThrowException(ItemsEo eo, RuntimeException exception) {
         try {
             return insert(eo);
         } catch (DuplicateKeyException de) {
@@ -104,7 +103,7 @@ public class ItemsDas extends AbstractBaseDas<ItemsEo,String> {
      * @param eo        更新对象
      * @param exception 抛出的异常对象
      */
-    public void updateSelectiveThrowException(ItemsEo eo, BusinessRuntimeException exception) {
+    public void updateSelectiveThrowException(ItemsEo eo, RuntimeException exception) {
         try {
             updateSelective(eo);
         } catch (DuplicateKeyException de) {
@@ -136,7 +135,7 @@ public class ItemsDas extends AbstractBaseDas<ItemsEo,String> {
      * duplicate key, this logs the message and throws the caller's exception. Otherwise it returns
      * normally and the caller rethrows the wrapper.
      */
-    private void catchDuplicateKeyException(UndeclaredThrowableException e, BusinessRuntimeException exception) {
+    private void catchDuplicateKeyException(UndeclaredThrowableException e, RuntimeException exception) {
         Throwable throwable = e.getUndeclaredThrowable();
         Throwable cause = throwable.getCause();
         if (cause instanceof DuplicateKeyException) {

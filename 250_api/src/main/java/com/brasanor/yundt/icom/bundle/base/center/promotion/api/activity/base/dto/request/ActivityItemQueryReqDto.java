@@ -25,4 +25,10 @@ public class ActivityItemQueryReqDto implements java.io.Serializable {
     @ApiModelProperty(name = "status")
     private String status;
 
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "skuId")
+    private Long skuId;
+
 }

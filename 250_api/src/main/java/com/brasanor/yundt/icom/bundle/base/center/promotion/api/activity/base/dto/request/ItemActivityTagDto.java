@@ -52,4 +52,7 @@ public class ItemActivityTagDto implements java.io.Serializable {
     @ApiModelProperty(name = "dimension")
     private Integer dimension;
 
+    @ApiModelProperty(name = "customerId")
+    private Long customerId;
+
 }

@@ -1,0 +1,62 @@
+package com.brasanor.yundt.cube.center.customer.api.dto.request;
+
+import com.brasanor.dto.RequestDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.util.List;
+
+/**
+ * <p>门店考核关系</p>
+ */
+@Data
+@ApiModel(value = "CustomerCheckRelationReqDto", description = "门店考核关系")
+public class CustomerCheckRelationReqDto extends RequestDto {
+
+    @ApiModelProperty(name = "id", value = "主键ID")
+    private Long id;
+
+    @ApiModelProperty(name = "storeId", value = "门店ID")
+    private String storeId;
+
+    @ApiModelProperty(name = "salesmanId", value = "业务员ID")
+    private String salesmanId;
+
+    @ApiModelProperty(name = "salesmanName", value = "业务员名称")
+    private String salesmanName;
+
+    @ApiModelProperty(name = "salesmanCode", value = "业务员编码")
+    private String salesmanCode;
+
+    @ApiModelProperty(name = "salesmanType", value = "业务员类型")
+    private String salesmanType;
+
+    @ApiModelProperty(name = "salesmanPhone", value = "业务员手机号")
+    private String salesmanPhone;
+
+    @ApiModelProperty(name = "status", value = "绑定状态")
+    private Integer status;
+
+    @ApiModelProperty(name = "orgId", value = "经销商组织ID")
+    private Long orgId;
+
+    @ApiModelProperty(name = "bizType", value = "业务线")
+    private Long bizType;
+
+    @ApiModelProperty(name = "storeThirdPartyId", value = "门店第三方编码")
+    private String storeThirdPartyId;
+
+    @ApiModelProperty(name = "sourceOperateType", value = "操作方式")
+    private String sourceOperateType;
+
+    @ApiModelProperty(name = "thirdPartyId", value = "经销商第三方编码")
+    private String thirdPartyId;
+
+    @ApiModelProperty(name = "storeIds", value = "门店ID集合")
+    private List<String> storeIds;
+
+    @ApiModelProperty(name = "orgIds", value = "经销商组织ID集合")
+    private List<Long> orgIds;
+}

@@ -1,0 +1,19 @@
+package com.brasanor.yundt.cube.center.func.api.dto.request;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+
+@ApiModel(value = "DocUpdateReqDto", description = "文档修改dto")
+public class DocUpdateReqDto extends DocCreateReqDto {
+
+    @ApiModelProperty(value = "主键id", required = true)
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+}

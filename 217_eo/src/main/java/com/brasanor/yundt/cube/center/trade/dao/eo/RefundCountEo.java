@@ -1,0 +1,36 @@
+package com.brasanor.yundt.cube.center.trade.dao.eo;
+
+import java.math.BigDecimal;
+
+public class RefundCountEo {
+
+    private String countType;
+
+    private Long totalCount;
+
+    private BigDecimal totalAmount;
+
+    public String getCountType() {
+        return countType;
+    }
+
+    public void setCountType(String countType) {
+        this.countType = countType;
+    }
+
+    public Long getTotalCount() {
+        return totalCount;
+    }
+
+    public void setTotalCount(Long totalCount) {
+        this.totalCount = totalCount;
+    }
+
+    public BigDecimal getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(BigDecimal totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+}

@@ -1,0 +1,28 @@
+package com.brasanor.yundt.module.bitem.api.dto.response.marketing;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+import java.util.List;
+import java.util.Map;
+
+@Data
+@ApiModel(value = "ItemForActivityInfoRespDto", description = "商品参与的活动信息")
+public class ItemForActivityInfoRespDto {
+
+    @ApiModelProperty(name = "itemActivityInfo", value = "商品维度活动")
+    private List<ItemActivityInfoRespDto> itemActivityInfo;
+
+    @ApiModelProperty(name = "orderActivityInfo", value = "订单维度活动")
+    private List<XCXItemForActivityInfoRespDto> orderActivityInfo;
+
+    @ApiModelProperty(name = "couponActivityInfo", value = "券维度活动")
+    private List<ItemActivityInfoRespDto> couponActivityInfo;
+
+    @ApiModelProperty(name = "remainingStockMap", value = "活动剩余库存")
+    private Map<String, Long> remainingStockMap;
+
+    @ApiModelProperty(name = "systemTime", value = "系统时间")
+    private Long systemTime;
+}
