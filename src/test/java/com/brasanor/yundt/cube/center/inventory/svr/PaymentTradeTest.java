@@ -444,6 +444,7 @@ class PaymentTradeTest {
         verify.setVerifyType(1);
         verify.setTradeId("20261216000000029204");
         verify.setVerifyCode("920920");
+        verify.setPtId("1");
         assertThat(send("/v1/sms/verify", verify, SECRET)).containsEntry("result", "FAIL").containsEntry("failCode", "NO_BALANCE");
         assertThat(jdbc.queryForObject("SELECT status FROM pay_enterprise_order WHERE id = 920004", String.class)).isEqualTo("F");
     }

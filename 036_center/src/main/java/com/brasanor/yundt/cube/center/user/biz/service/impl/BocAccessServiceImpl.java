@@ -160,6 +160,7 @@ public class BocAccessServiceImpl implements IBocAccessService {
         RoleDetailAndAccessRespDto respDto = new RoleDetailAndAccessRespDto();
         respDto.setId(id);
         respDto.setRoleDto(roleService.queryRoleByRoleId(id));
+        respDto.setInstanceId(respDto.getRoleDto().getInstanceId());
         respDto.setRoleAccessDto(roleService.queryById(id));
         return respDto;
     }
