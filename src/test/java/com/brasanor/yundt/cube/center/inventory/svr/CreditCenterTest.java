@@ -280,6 +280,17 @@ class CreditCenterTest {
     }
 
     @Test
+    void anEditedTermModelKeepsItsNameAndRulesOnTheRowItsAccountsUse() {
+        long account = termAccount();
+        Long term = jdbc.queryForObject("SELECT id FROM cr_credit_term_model WHERE org_info_id = 960001 AND is_backup IS NULL", Long.class);
+        ok(HttpMethod.PUT, "/v1/credit-term-model/edit/" + term, Map.of("name", "CR term 960001 b", "type", 1, "afterDays", 45,
+                "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "isHolidayDelay", 0, "termModelRuleReqDtoList",
+                List.of(Map.of("name", "r1", "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "afterDays", 45, "sort", 1))));
+        assertThat(jdbc.queryForObject("SELECT name FROM cr_credit_term_model WHERE id = ?", String.class, term)).isEqualTo("CR term 960001 b");
+        confirmedOrder(account, "CR-O960003", 50);
+    }
+
+    @Test
     void anApprovedRepaymentReleasesItsAmountOnly() {
         long account = termAccount();
         long plan = confirmedOrder(account, "CR-O960002", 200);

@@ -249,7 +249,7 @@ public class CreditTermModelServiceImpl implements ICreditTermModelService {
         bak(id);
         // A non-null id sends add() down the updateSelective path. The existing code is also
         // forced back in, so editing never changes or regenerates it.
-        dto.setId(creditTermModelEo.getId());
+        dto.setId(id);
         //传id就是编辑
         dto.setCode(creditTermModelEo.getCode());
         this.add(dto);
