@@ -678,3 +678,154 @@ CREATE TABLE IF NOT EXISTS fn_app_bundle (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_bundle (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  frontend_flag INT NULL,
+  backend_flag INT NULL,
+  center_flag INT NULL,
+  provider VARCHAR(255) NULL,
+  parent_code VARCHAR(255) NULL,
+  descr TEXT NULL,
+  group_id VARCHAR(255) NULL,
+  artifact_id VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  module VARCHAR(255) NULL,
+  application VARCHAR(255) NULL,
+  release_time DATETIME NULL,
+  profile_settings VARCHAR(255) NULL,
+  profile_api VARCHAR(255) NULL,
+  profile_eo VARCHAR(255) NULL,
+  profile_dto VARCHAR(255) NULL,
+  status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_setting_view (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  status INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_app_info (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_app_started_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  package_time DATETIME NULL,
+  ip VARCHAR(255) NULL,
+  port INT NULL,
+  status VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_bundle_dependency (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  group_id VARCHAR(255) NULL,
+  artifact_id VARCHAR(255) NULL,
+  dependent_code VARCHAR(255) NULL,
+  dependent_version VARCHAR(255) NULL,
+  dependent_group_id VARCHAR(255) NULL,
+  dependent_artifact_id VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_bundle_dependency_history (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  group_id VARCHAR(255) NULL,
+  artifact_id VARCHAR(255) NULL,
+  dependent_code VARCHAR(255) NULL,
+  dependent_version VARCHAR(255) NULL,
+  dependent_group_id VARCHAR(255) NULL,
+  dependent_artifact_id VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_setting_option_history (
+  id BIGINT NOT NULL PRIMARY KEY,
+  group_id VARCHAR(255) NULL,
+  artifact_id VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  bundle VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS fn_r_container_bundle (
+  id BIGINT NOT NULL PRIMARY KEY,
+  type INT NULL,
+  bundle_id BIGINT NULL,
+  container_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+

@@ -119,3 +119,20 @@ CREATE TABLE IF NOT EXISTS me_points_trade (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS me_point_cash_out_rule (
+  id BIGINT NOT NULL PRIMARY KEY,
+  shop_id BIGINT NULL,
+  enable INT NULL,
+  one_point_amount INT NULL,
+  shop_type INT NULL,
+  activity_ids VARCHAR(1024) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

@@ -628,6 +628,19 @@ CREATE TABLE IF NOT EXISTS pr_base_discount_brand (
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS pr_enable_price_config (
+  id BIGINT NOT NULL PRIMARY KEY,
+  shop_id BIGINT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
 ALTER TABLE pr_base_price_item ADD COLUMN IF NOT EXISTS renew_time DATETIME NULL;
 ALTER TABLE pr_modify_price_log ADD COLUMN IF NOT EXISTS business_code VARCHAR(255) NULL;
 ALTER TABLE pr_modify_price_log ADD COLUMN IF NOT EXISTS reviewer VARCHAR(255) NULL;

@@ -4,6 +4,7 @@ package com.brasanor.cube.utils.bean;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.SerializationFeature;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -13,6 +14,8 @@ public class ObjectHelper {
 
     private static final ObjectMapper MAPPER = new ObjectMapper()
             .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    /** Dates as ISO-8601 text (UTC), the form a search index keeps them in. */
+    private static final ObjectMapper MAP_MAPPER = MAPPER.copy().disable(SerializationFeature.WRITE_DATES_AS_TIMESTAMPS);
 
     public static String bean2Json(Object bean) {
         try {
@@ -35,7 +38,7 @@ public class ObjectHelper {
     }
 
     public static Map<String, Object> bean2Map(Object bean) {
-        return bean == null ? null : MAPPER.convertValue(bean, new TypeReference<Map<String, Object>>() { });
+        return bean == null ? null : MAP_MAPPER.convertValue(bean, new TypeReference<Map<String, Object>>() { });
     }
 
     /** Sets the bean's properties from the map's entries of the same names. */

@@ -1,5 +1,5 @@
 // Stand-in for the tcbj report center, another team's center that isn't in this tree: none of its data is here, so
-// it knows no trades in progress, no in-transit notices or stock and no external codes; its EAS stock check passes
+// it knows no trades in progress, no in-transit notices or stock, no external codes and no brother customers' shops; its EAS stock check passes
 // (the check is that center's, and a refusal would stop every internal trade that asks it).
 package com.brasanor.tcbj.report.standin;
 
@@ -12,12 +12,14 @@ import com.brasanor.tcbj.api.dto.request.InTransitInNoticeDetailReqDto;
 import com.brasanor.tcbj.api.dto.request.IntransitCargoQueryDto;
 import com.brasanor.tcbj.api.dto.request.InventoryCheckEasReqDto;
 import com.brasanor.tcbj.api.dto.request.QueryProgressTradeByCustomerIdReqDto;
+import com.brasanor.tcbj.api.dto.response.BrotherCustomerShopRespDto;
 import com.brasanor.tcbj.api.dto.response.IntransitCargoRespDto;
 import com.brasanor.tcbj.api.dto.response.InventoryCheckRespDto;
 import com.brasanor.tcbj.api.dto.response.QueryProgressTradeByCustomerIdRespDto;
 import com.brasanor.tcbj.api.query.ICsOutNoticeOrderDetailQueryApi;
 import com.brasanor.tcbj.api.query.IInventoryCheckApi;
 import com.brasanor.tcbj.api.query.IOutResultOrderQueryApi;
+import com.brasanor.tcbj.api.query.IShopReportQueryApi;
 import com.brasanor.tcbj.api.vo.InTransitInNoticeDetailVo;
 import com.github.pagehelper.PageInfo;
 
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrderDetailQueryApi, IOutResultOrderQueryApi,
-        IInventoryCheckApi, IItemQuery2025Api {
+        IInventoryCheckApi, IItemQuery2025Api, IShopReportQueryApi {
 
     @Override
     public RestResponse<List<QueryProgressTradeByCustomerIdRespDto>> queryProgressTradeByCustomerId(QueryProgressTradeByCustomerIdReqDto reqDto) {
@@ -54,5 +56,10 @@ public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrder
         QueryExternalSystemCodeResp resp = new QueryExternalSystemCodeResp();
         resp.setExternalSystemCodeList(new ArrayList<>());
         return new RestResponse<>(resp);
+    }
+
+    @Override
+    public RestResponse<List<BrotherCustomerShopRespDto>> queryBrotherCustomerShop() {
+        return new RestResponse<>(new ArrayList<>());
     }
 }

@@ -4,6 +4,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+import java.util.Map;
+
 @Data
 @ApiModel(value = "BrotherCustomerShopRespDto", description = "兄弟客户店铺")
 public class BrotherCustomerShopRespDto {
@@ -13,4 +15,10 @@ public class BrotherCustomerShopRespDto {
 
     @ApiModelProperty(name = "customerId", value = "客户id")
     private Long customerId;
+
+    @ApiModelProperty(name = "sellerId", value = "商家id")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 }

@@ -6,7 +6,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.request.PriceBeanReqDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ItemPolicyPriceRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRespDto;
 import com.brasanor.yundt.module.bitem.api.dto.response.SellerSkuPriceDto;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
 
 import java.util.List;
 import java.util.Map;

@@ -179,4 +179,9 @@ public interface IBitemService {
      * Returns the items not supported for the given request.
      */
     List<NotSupportSingleItemDto> getNotSupportSingleItem(SupportSingleItemDto supportSingleItemDto);
+
+    /**
+     * 查询当前请求是否是对接大B
+     */
+    boolean checkIsBigBRequest();
 }

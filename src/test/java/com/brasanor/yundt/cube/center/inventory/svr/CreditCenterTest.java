@@ -72,6 +72,20 @@ class CreditCenterTest {
         jdbc.update("DELETE FROM cr_credit_node WHERE id BETWEEN 960000 AND 964999");
         jdbc.update("DELETE FROM cr_credit_term_model_rule WHERE credit_term_model_id IN (SELECT id FROM cr_credit_term_model WHERE org_info_id = 960001)");
         jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 960001");
+        jdbc.update("DELETE FROM cr_credit_usage_record WHERE customer_id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_credit_record WHERE credit_entity_id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_credit_account WHERE credit_entity_id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_credit_apply_detail WHERE org_info_id = 990001");
+        jdbc.update("DELETE FROM cr_credit_apply WHERE org_info_id = 990001");
+        jdbc.update("DELETE FROM cr_credit_entity_detail WHERE credit_entity_id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_credit_entity WHERE id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_policy_rule WHERE org_info_id = 990001");
+        jdbc.update("DELETE FROM cr_policy WHERE org_info_id = 990001");
+        jdbc.update("DELETE FROM cr_credit_node WHERE id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cr_credit_term_model_rule WHERE credit_term_model_id IN (SELECT id FROM cr_credit_term_model WHERE org_info_id = 990001)");
+        jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 990001");
+        jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 990000 AND 999999");
+        jdbc.update("DELETE FROM cs_customer_type WHERE id BETWEEN 990000 AND 999999");
     }
 
     private HttpHeaders headers() {
@@ -307,5 +321,62 @@ class CreditCenterTest {
         assertThat(jdbc.queryForObject("SELECT received_amount FROM cr_credit_repay_plan WHERE id = ?", BigDecimal.class, plan))
                 .isEqualByComparingTo("80");
         assertThat(jdbc.queryForObject("SELECT audit_status FROM cr_credit_repay_apply WHERE id = ?", String.class, apply)).isEqualTo("AUDIT_PASS");
+    }
+
+    @Test
+    void aUsageRecordsDetailCarriesItsAccountAndCustomer() {
+        entity = 990001L;
+        org = "990001";
+        jdbc.update("INSERT INTO cs_customer_type (id, code, name, tenant_id, instance_id, dr) VALUES (990001, 'CR-H2-T', 'CR type 990001', 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, customer_type_id, tenant_id, instance_id, dr)"
+                + " VALUES (990001, 'CR-H2', 'CR customer 990001', 990001, 990001, 1, 1, 0)");
+        long account = account();
+        Long record = jdbc.queryForObject("SELECT id FROM cr_credit_usage_record WHERE credit_account_id = ?", Long.class, account);
+
+        Map<String, Object> detail = (Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-usage-record/query/detail?id=" + record, null);
+        assertThat(detail).containsEntry("usageType", 2).containsEntry("creditEntityType", 3).containsEntry("name", "CR customer 990001");
+        assertThat(detail.get("creditAccountCode").toString()).startsWith("XYZH");
+        assertThat(new BigDecimal(detail.get("quota").toString())).isEqualByComparingTo("1000");
+
+        // an unknown record answers an empty detail
+        Map<String, Object> none = (Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-usage-record/query/detail?id=990999", null);
+        assertThat(none.get("id")).isNull();
+    }
+
+    private int status(String table, Object id) {
+        return jdbc.queryForObject("SELECT status FROM " + table + " WHERE id = ?", Integer.class, id);
+    }
+
+    @Test
+    void aPolicyIsDisabledAndEnabled() {
+        org = "990001";
+        jdbc.update("INSERT INTO cr_credit_node (id, code, name, is_quota_check, is_overdue_check, is_quota_occupy,"
+                + " is_quota_release, is_start_date, sort, dr) VALUES (990001, 'SUBMIT_ORDER', '订单提交', 1, 1, 1, 0, 1, 1, 0)");
+        Object policy = ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR limit 990001", "type", 1, "policyRuleReqDtoList",
+                List.of(Map.of("creditNode", "SUBMIT_ORDER", "creditNodeId", 990001, "creditType", 2, "sort", 1))));
+
+        ok(HttpMethod.PUT, "/v1/policy/" + policy + "/disable", null);
+        assertThat(status("cr_policy", policy)).isZero();
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/policy/query/detail?id=" + policy, null)).containsEntry("status", 0);
+        ok(HttpMethod.PUT, "/v1/policy/" + policy + "/enable", null);
+        assertThat(status("cr_policy", policy)).isEqualTo(1);
+
+        assertThat(call(HttpMethod.PUT, "/v1/policy/990999/disable", null)).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void aTermModelIsDisabledAndEnabled() {
+        org = "990001";
+        Object term = ok(HttpMethod.POST, "/v1/credit-term-model/add", Map.of("name", "CR term 990001", "type", 1, "afterDays", 30,
+                "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "isHolidayDelay", 0, "termModelRuleReqDtoList",
+                List.of(Map.of("name", "r1", "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "afterDays", 30, "sort", 1))));
+
+        ok(HttpMethod.PUT, "/v1/credit-term-model/" + term + "/disable", null);
+        assertThat(status("cr_credit_term_model", term)).isZero();
+        ok(HttpMethod.PUT, "/v1/credit-term-model/" + term + "/enable", null);
+        assertThat(status("cr_credit_term_model", term)).isEqualTo(1);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-term-model/query/detail?id=" + term, null)).containsEntry("status", 1);
+
+        assertThat(call(HttpMethod.PUT, "/v1/credit-term-model/990999/enable", null)).doesNotContainEntry("resultCode", "0");
     }
 }

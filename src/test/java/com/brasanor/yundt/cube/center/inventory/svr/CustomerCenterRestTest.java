@@ -26,6 +26,10 @@ class CustomerCenterRestTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    @org.springframework.beans.factory.annotation.Qualifier("customerExtsQueryApi")
+    private com.yx.tcbj.center.customer.api.query.ICustomerQueryApi tcbjCustomerQueryApi;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM cs_customer_group WHERE id BETWEEN 92000 AND 92999 OR group_name LIKE 'CCR-%'");
@@ -45,6 +49,9 @@ class CustomerCenterRestTest {
         jdbc.update("DELETE FROM cs_employee_region WHERE id BETWEEN 890000 AND 899999");
         jdbc.update("DELETE FROM cs_customer_channel WHERE organization_code LIKE 'CUS89-%'");
         jdbc.update("DELETE FROM cs_r_customer_salesman WHERE id BETWEEN 890000 AND 899999");
+        jdbc.update("DELETE FROM cs_store WHERE id BETWEEN 1010000 AND 1019999 OR store_id LIKE 'P4-%'");
+        jdbc.update("DELETE FROM cs_store_area WHERE id BETWEEN 1010000 AND 1019999 OR code LIKE 'P4-%'");
+        jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 1010000 AND 1019999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
@@ -295,5 +302,52 @@ class CustomerCenterRestTest {
         ok(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of(890401));
         assertThat(jdbc.queryForList("SELECT dr FROM cs_r_customer_salesman WHERE id IN (890401, 890402) ORDER BY id", Integer.class)).containsExactly(1, 0);
         assertThat(call(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of())).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void aStoreIsAddedReadPagedAndChanged() {
+        ok(HttpMethod.POST, "/v1/store/addStoreBatch", List.of(Map.of("id", 1010101, "storeId", "P4-S1", "storeName", "P4药店一",
+                "socialCreditNum", "P4-CREDIT-1", "storeType", "P4-单体")));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/store/queryByStoreName?storeName=P4药店", null))
+                .extracting(s -> s.get("storeId")).containsExactly("P4-S1");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/store/queryPageByStoreName?storeName=P4药店&pageNum=1&pageSize=5", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("socialCreditNum")).containsExactly("P4-CREDIT-1");
+        assertThat((List<Object>) ok(HttpMethod.GET, "/v1/store/queryStoreType", null)).contains("P4-单体");
+        ok(HttpMethod.POST, "/v1/store/updateStore", Map.of("storeId", "P4-S1", "storeAlias", "P4别名"));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/store/querySocialCreditNums", List.of("P4-CREDIT-1")))
+                .extracting(s -> s.get("storeAlias")).containsExactly("P4别名");
+        assertThat(call(HttpMethod.POST, "/v1/store/updateStore", Map.of("storeAlias", "none"))).containsEntry("resultMsg", "没有修改的条件");
+        ok(HttpMethod.POST, "/v1/store/updateStoreBatch", List.of(Map.of("socialCreditNum", "P4-CREDIT-1", "storeName", "P4药店一改")));
+        assertThat(jdbc.queryForObject("SELECT store_name FROM cs_store WHERE id = 1010101", String.class)).isEqualTo("P4药店一改");
+    }
+
+    @Test
+    void aStoreTakesItsAreaCodesFromTheAreaTreeAndIsPagedByArea() {
+        ok(HttpMethod.POST, "/v1/storeArea/addStoreArea", Map.of("id", 1010201, "code", "P4-P", "name", "P4省", "level", 1));
+        ok(HttpMethod.POST, "/v1/storeArea/addStoreArea", Map.of("id", 1010202, "code", "P4-C", "name", "P4市", "level", 2, "parentCode", "P4-P"));
+        ok(HttpMethod.POST, "/v1/storeArea/addStoreArea", Map.of("id", 1010203, "code", "P4-D", "name", "P4区", "level", 3, "parentCode", "P4-C"));
+        Map<String, Object> province = ((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/storeArea/queryTree", null)).stream()
+                .filter(a -> "P4-P".equals(a.get("code"))).findFirst().orElseThrow();
+        assertThat((List<Map<String, Object>>) province.get("children")).extracting(a -> a.get("code")).containsExactly("P4-C");
+        ok(HttpMethod.POST, "/v1/store/addStoreBatch", List.of(Map.of("id", 1010211, "storeId", "P4-S2", "storeName", "P4药店二",
+                "socialCreditNum", "P4-CREDIT-2", "province", "P4省", "city", "P4市", "district", "P4区")));
+        ok(HttpMethod.POST, "/v1/store/fillStoreAreaCode", List.of("P4-S2"));
+        assertThat(jdbc.queryForMap("SELECT province_code, city_code, district_code FROM cs_store WHERE id = 1010211"))
+                .containsEntry("province_code", "P4-P").containsEntry("city_code", "P4-C").containsEntry("district_code", "P4-D");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v1/store/queryPage", Map.of("areas", List.of("P4-D"), "pageNum", 1, "pageSize", 5));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("storeId")).containsExactly("P4-S2");
+    }
+
+    @Test
+    void aCheckPatternNeedsAKnownCustomer() {
+        assertThat(call(HttpMethod.POST, "/v1/customerCheckPattern", Map.of("patternType", 1))).containsEntry("resultMsg", "客户编码不能为空！");
+        assertThat(call(HttpMethod.POST, "/v1/customerCheckPattern", Map.of("patternType", 1, "customerCode", "P4-NONE")))
+                .containsEntry("resultMsg", "客户信息不存在！");
+    }
+
+    @Test
+    void theTcbjCustomerQueryApiReadsCustomersByThirdPartyIdThroughTheProjectService() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, third_party_id, dr) VALUES (1010301, 'P4-CUS1', 'p4 customer', 'P4-T1', 0)");
+        assertThat(tcbjCustomerQueryApi.queryByThirdPartyIds(List.of("P4-T1")).getData()).extracting(c -> c.getCode()).containsExactly("P4-CUS1");
     }
 }

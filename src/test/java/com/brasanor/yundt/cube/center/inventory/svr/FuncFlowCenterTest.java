@@ -87,6 +87,14 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM bd_r_app_inst_api WHERE app_code LIKE 'FDH91%'");
         jdbc.update("DELETE FROM bd_sys_param WHERE code LIKE 'FDH91%'");
         jdbc.update("DELETE FROM bd_sys_param_item WHERE param_code LIKE 'FDH91%'");
+        jdbc.update("DELETE FROM fn_setting WHERE code LIKE 'P6_%'");
+        jdbc.update("DELETE FROM bd_setting_option WHERE setting_code LIKE 'P6_%'");
+        jdbc.update("DELETE FROM fn_setting_value WHERE setting_code LIKE 'P6_%'");
+        jdbc.update("DELETE FROM fn_setting_view WHERE code LIKE 'P6_%'");
+        jdbc.update("DELETE FROM fn_r_view_capability WHERE capability_code LIKE 'P6_%'");
+        jdbc.update("DELETE FROM fn_bundle WHERE id BETWEEN 1030000 AND 1039999");
+        jdbc.update("DELETE FROM bd_capability WHERE id BETWEEN 1030000 AND 1039999");
+        jdbc.update("DELETE FROM fn_app_info WHERE id BETWEEN 1030000 AND 1039999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -444,5 +452,93 @@ class FuncFlowCenterTest {
         assertThat(jdbc.queryForObject("SELECT name FROM bd_sys_param WHERE code = 'FDH91_P1'", String.class)).isEqualTo("FDH91 param");
         assertThat(jdbc.queryForList("SELECT value_desc FROM bd_sys_param_item WHERE param_code = 'FDH91_P1'", String.class))
                 .containsExactly("open");
+    }
+
+    private void settingBundleAndCapability() {
+        jdbc.update("INSERT INTO fn_bundle (id, code, name, status, parent_code, dr) VALUES (1030001, 'P6_BUNDLE', 'P6 bundle', 1, 'ROOT_NODE', 0)");
+        jdbc.update("INSERT INTO bd_capability (id, code, name, parent_code, bundle, domain, status, dr)"
+                + " VALUES (1030002, 'P6_CAP1', 'P6 capability', 'ROOT_NODE', 'P6_BUNDLE', 'P6_DOMAIN', 1, 0)");
+    }
+
+    private Map<String, Object> inputSetting(String code, String defaultValue) {
+        return Map.of("code", code, "name", code + " name", "capabilityCode", "P6_CAP1", "bundleCode", "P6_BUNDLE",
+                "editType", 1, "valueType", 11, "defaultValue", defaultValue, "valueScope", "[1,10]", "viewVisible", 1);
+    }
+
+    @Test
+    void anInputSettingIsCreatedAndReadBackWithItsBundleAndCapability() {
+        settingBundleAndCapability();
+        assertThat(ok(HttpMethod.POST, "/v1/setting", inputSetting("P6_SET1", "5"))).isEqualTo("P6_SET1");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/setting/P6_SET1", null))
+                .containsEntry("name", "P6_SET1 name").containsEntry("defaultValue", "5").containsEntry("displayLevel", 3)
+                .containsEntry("isControlled", 0).containsEntry("bundleName", "P6 bundle").containsEntry("capabilityName", "P6 capability");
+    }
+
+    @Test
+    void aChoiceSettingKeepsItsOptions() {
+        settingBundleAndCapability();
+        ok(HttpMethod.POST, "/v1/setting", Map.of("code", "P6_SET2", "name", "P6_SET2 name", "capabilityCode", "P6_CAP1",
+                "bundleCode", "P6_BUNDLE", "editType", 2, "valueType", 20, "isMultiChoice", 0, "options",
+                List.of(Map.of("code", "P6_OPT1", "name", "one", "optionValue", "1", "isDefault", "1", "sort", 1),
+                        Map.of("code", "P6_OPT2", "name", "two", "optionValue", "2", "isDefault", "0", "sort", 2))));
+        List<Map<String, Object>> options = (List<Map<String, Object>>) ((Map<String, Object>) ok(HttpMethod.GET, "/v1/setting/P6_SET2", null)).get("options");
+        assertThat(options).extracting(o -> o.get("code"), o -> o.get("optionValue")).containsExactly(tuple("P6_OPT1", "1"), tuple("P6_OPT2", "2"));
+    }
+
+    @Test
+    void aSettingIsChangedFoundByPageAndRemoved() {
+        settingBundleAndCapability();
+        ok(HttpMethod.POST, "/v1/setting", inputSetting("P6_SET3", "5"));
+        ok(HttpMethod.PUT, "/v1/setting", inputSetting("P6_SET3", "7"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/setting?bundleCode=P6_BUNDLE", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("code"), r -> r.get("defaultValue"))
+                .containsExactly(tuple("P6_SET3", "7"));
+        ok(HttpMethod.DELETE, "/v1/setting?code=P6_SET3", null);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fn_setting WHERE code = 'P6_SET3' AND dr = 0", Integer.class)).isZero();
+    }
+
+    @Test
+    void aSettingWithADefaultOutsideItsScopeOrOfAnUnknownBundleIsRefused() {
+        settingBundleAndCapability();
+        assertThat(call(HttpMethod.POST, "/v1/setting", inputSetting("P6_SET4", "50"))).doesNotContainEntry("resultCode", "0");
+        Map<String, Object> unknownBundle = new java.util.HashMap<>(inputSetting("P6_SET5", "5"));
+        unknownBundle.put("bundleCode", "P6_NONE");
+        assertThat(call(HttpMethod.POST, "/v1/setting", unknownBundle)).doesNotContainEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fn_setting WHERE code IN ('P6_SET4', 'P6_SET5')", Integer.class)).isZero();
+    }
+
+    @Test
+    void aSettingViewIsCreatedReadBackAndItsCodeIsNotTakenTwice() {
+        Object id = ok(HttpMethod.POST, "/v1/setting-view", Map.of("code", "P6_VIEW1", "name", "P6 view one"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/setting-view/" + id, null))
+                .containsEntry("code", "P6_VIEW1").containsEntry("name", "P6 view one");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/setting-view?name=P6 view one", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("code")).containsExactly("P6_VIEW1");
+        assertThat(call(HttpMethod.POST, "/v1/setting-view", Map.of("code", "P6_VIEW1", "name", "P6 view two")))
+                .doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void applicationsAreListedByVersion() {
+        jdbc.update("INSERT INTO fn_app_info (id, code, name, version, dr) VALUES (1030011, 'P6_APP1', 'app one', 'P6_V1', 0),"
+                + " (1030012, 'P6_APP2', 'app two', 'P6_V1', 0), (1030013, 'P6_APP1', 'app one', 'P6_V2', 0)");
+        Map<String, List<Map<String, Object>>> byVersion = (Map<String, List<Map<String, Object>>>) ok(HttpMethod.GET, "/v1/app-info", null);
+        assertThat(byVersion.get("P6_V1")).extracting(a -> a.get("code")).containsExactly("P6_APP1", "P6_APP2");
+        assertThat(byVersion.get("P6_V2")).extracting(a -> a.get("name")).containsExactly("app one");
+    }
+
+    @Test
+    void aCapabilityBoundToAViewIsSelectedAndItsSettingsGetValuesThatStopTheirRemoval() {
+        settingBundleAndCapability();
+        Object viewId = ok(HttpMethod.POST, "/v1/setting-view", Map.of("code", "P6_VIEW2", "name", "P6 view two"));
+        ok(HttpMethod.POST, "/v1/setting-view/setting", Map.of("viewId", viewId,
+                "viewSettingDtos", List.of(Map.of("code", "P6_CAP1", "type", 2, "sort", 4))));
+        Map<String, Object> tree = (Map<String, Object>) ok(HttpMethod.GET, "/v1/setting-view/setting?viewId=" + viewId, null);
+        assertThat((List<Map<String, Object>>) tree.get("list")).filteredOn(n -> "P6_CAP1".equals(n.get("code")))
+                .extracting(n -> n.get("isSelected"), n -> n.get("sort")).containsExactly(tuple(1, 4));
+        ok(HttpMethod.POST, "/v1/setting", inputSetting("P6_SET6", "5"));
+        assertThat(jdbc.queryForList("SELECT setting_value FROM fn_setting_value WHERE setting_code = 'P6_SET6'", String.class))
+                .containsExactly("5");
+        assertThat(call(HttpMethod.DELETE, "/v1/setting?code=P6_SET6", null)).doesNotContainEntry("resultCode", "0");
     }
 }

@@ -5,15 +5,27 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.brasanor.app.ServiceContext;
 import com.brasanor.cube.commons.exceptions.CubeException;
+import com.brasanor.yundt.cube.biz.member.api.basis.IMemberInfoBestoreApi;
+import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.MemberExtCreateReqDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
+import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberExtQueryApi;
+import com.brasanor.yundt.cube.biz.member.api.common.service.IShopInfoQueryApi;
 import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberInfoExtQueryApi;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.point.response.PointsStatExtRespDto;
+import com.brasanor.yundt.cube.biz.member.api.point.IPointCashOutApi;
+import com.brasanor.yundt.cube.biz.member.api.point.dto.request.PointCashOutItemReqDto;
+import com.brasanor.yundt.cube.biz.member.api.point.dto.request.PointCashOutOperateItemReqDto;
+import com.brasanor.yundt.cube.biz.member.api.point.dto.request.PointCashOutOperateReqDto;
+import com.brasanor.yundt.cube.biz.member.api.point.dto.request.PointCashOutRuleReqDto;
+import com.brasanor.yundt.cube.biz.member.api.point.dto.response.PointCashOutResultRespDto;
+import com.brasanor.yundt.cube.biz.member.api.point.query.IPointCashOutQueryApi;
 import com.brasanor.yundt.cube.biz.member.api.point.query.IPointsAccountQueryApi;
 import com.brasanor.yundt.cube.center.member.api.basis.query.IMemberQueryApi;
 import com.brasanor.yundt.cube.center.member.api.common.dto.request.PointsTradeInfoReqDto;
 import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberRespDto;
 import com.brasanor.yundt.cube.center.member.api.point.IPointsTradeApi;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -53,8 +65,29 @@ class MemberCenterTest {
     @Autowired
     private IPointsAccountQueryApi pointsAccountQueryApi;
 
+    @Autowired
+    private IPointCashOutApi pointCashOutApi;
+
+    @Autowired
+    private IPointCashOutQueryApi pointCashOutQueryApi;
+
+    @Autowired
+    private IMemberInfoBestoreApi memberInfoBestoreApi;
+
+    @Autowired
+    private IMemberExtQueryApi memberExtQueryApi;
+
+    @Autowired
+    private IShopInfoQueryApi shopInfoQueryApi;
+
     @BeforeEach
     void clean() {
+        jdbc.update("DELETE FROM me_points_account WHERE member_id IN (SELECT id FROM me_member WHERE name = 'P5 phone member')");
+        jdbc.update("DELETE FROM me_member WHERE name = 'P5 phone member'");
+        jdbc.update("DELETE FROM me_points_trade WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 1020000 AND 1029999)");
+        jdbc.update("DELETE FROM me_points_account WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 1020000 AND 1029999)");
+        jdbc.update("DELETE FROM me_member WHERE user_id BETWEEN 1020000 AND 1029999");
+        jdbc.update("DELETE FROM me_point_cash_out_rule WHERE shop_id BETWEEN 1020000 AND 1029999");
         jdbc.update("DELETE FROM me_points_trade WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM me_points_account WHERE member_id IN (SELECT id FROM me_member WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM me_member WHERE user_id BETWEEN 84000 AND 84999");
@@ -200,5 +233,184 @@ class MemberCenterTest {
         } finally {
             ServiceContext.getContext().removeAttachment("yes.req.instanceId");
         }
+    }
+
+    private Long memberWithPoints(String shopCode, long userId, int points) {
+        shopWithMember(shopCode, userId, "Cash-out member");
+        Long memberId = memberInfoExtQueryApi.queryMemberIdByUserId(userId).getData();
+        pointsTradeApi.increase(points(memberId, points));
+        return memberId;
+    }
+
+    private static PointCashOutRuleReqDto cashOutRule(boolean enable, int onePointAmount, Long... shops) {
+        PointCashOutRuleReqDto rule = new PointCashOutRuleReqDto();
+        rule.setEnable(enable);
+        rule.setOnePointAmount(onePointAmount);
+        rule.setShopType(2);
+        rule.setShopIdList(List.of(shops));
+        return rule;
+    }
+
+    private static PointCashOutItemReqDto cashOutItem(long shopId, String sku, double price, int quantity, Integer max) {
+        PointCashOutItemReqDto item = new PointCashOutItemReqDto();
+        item.setShopId(shopId);
+        item.setSku(sku);
+        item.setPrice(price);
+        item.setQuantity(quantity);
+        item.setMinCashOutPoint(1);
+        item.setMaxCashOutPoint(max);
+        return item;
+    }
+
+    private static PointCashOutOperateReqDto cashOut(Long memberId, String orderNo, int points) {
+        PointCashOutOperateItemReqDto item = new PointCashOutOperateItemReqDto();
+        item.setSku("P5-SKU");
+        item.setQuantity(1);
+        item.setCashOutPoint(points);
+        PointCashOutOperateReqDto dto = new PointCashOutOperateReqDto();
+        dto.setMemberId(memberId);
+        dto.setOrderNo(orderNo);
+        dto.setTradeNo(orderNo);
+        dto.setItemDetailList(List.of(item));
+        return dto;
+    }
+
+    @Test
+    void cashOutRulesAreSavedPerShopAndOnlyEnabledOnesAreAnswered() {
+        pointCashOutApi.saveRule(cashOutRule(true, 100, 1020001L));
+        pointCashOutApi.saveRule(cashOutRule(false, 50, 1020002L));
+        pointCashOutApi.saveRule(cashOutRule(true, 10, 1020001L));
+        Map<String, ?> rules = pointCashOutQueryApi.getRuleByShopIds("1020001,1020002,1020003").getData();
+        assertThat(rules).containsOnlyKeys("1020001");
+        assertThat(pointCashOutQueryApi.getRuleByShopId(List.of(1020001L)).getData().get("1020001").getOnePointAmount()).isEqualTo(10);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM me_point_cash_out_rule WHERE shop_id = 1020001", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void cashOutIsCalculatedWithinTheRuleTheItemsMaximumAndTheMembersPoints() {
+        Long memberId = memberWithPoints("MB-C1", 1020001, 250);
+        pointCashOutApi.saveRule(cashOutRule(true, 100, 1020001L));
+        PointCashOutResultRespDto result = pointCashOutApi.calculate(memberId, List.of(
+                cashOutItem(1020001, "A", 1.5, 1, null), cashOutItem(1020001, "B", 9, 2, 40),
+                cashOutItem(1020001, "C", 5, 1, null), cashOutItem(1020009, "D", 5, 1, null))).getData();
+        assertThat(result.getItemDetail()).extracting("sku", "cashOutPoint", "cashOutAmount")
+                .containsExactly(org.assertj.core.groups.Tuple.tuple("A", 150, 1.5), org.assertj.core.groups.Tuple.tuple("B", 80, 0.8),
+                        org.assertj.core.groups.Tuple.tuple("C", 20, 0.2));
+        assertThat(result.getTotalCashOutPoint()).isEqualTo(250);
+        assertThat(result.getTotalCashOutAmount()).isEqualTo(2.5);
+        assertThat(pointCashOutApi.calculate(null, List.of(cashOutItem(1020001, "A", 1, 1, null))).getData().getTotalCashOutPoint()).isZero();
+    }
+
+    @Test
+    void anOrdersCashOutTakesItsPointsOnceAndNoMoreThanTheMemberHas() {
+        Long memberId = memberWithPoints("MB-C2", 1020002, 100);
+        pointCashOutApi.operate(cashOut(memberId, "P5-ORDER-1", 60));
+        assertThat(pointsAccountQueryApi.queryPointsAccount(memberId).getData().getConsumePoints()).isEqualTo(60);
+        assertThat(jdbc.queryForMap("SELECT points, trade_name, trade_source, status FROM me_points_trade WHERE order_no = 'P5-ORDER-1'"))
+                .containsEntry("points", 60).containsEntry("trade_name", "1").containsEntry("trade_source", "POINT_CASH_OUT").containsEntry("status", 1);
+        assertThat(code(() -> pointCashOutApi.operate(cashOut(memberId, "P5-ORDER-1", 10)))).isEqualTo("5037");
+        assertThat(code(() -> pointCashOutApi.operate(cashOut(memberId, "P5-ORDER-2", 41)))).isEqualTo("5009");
+        assertThat(pointsAccountQueryApi.queryPointsByMemberId(memberId).getData()).isEqualTo(40);
+    }
+
+    @Test
+    void cancellingAnOrderAsItsBuyerGivesItsCashOutPointsBackOnce() {
+        Long memberId = memberWithPoints("MB-C3", 1020003, 100);
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no IN (SELECT order_no FROM tr_order WHERE shop_id = '1020003')");
+        jdbc.update("DELETE FROM tr_order_address WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '1020003')");
+        jdbc.update("DELETE FROM tr_order WHERE shop_id = '1020003'");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 1020003");
+        jdbc.update("DELETE FROM it_item WHERE id = 1020003");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 1020003");
+        jdbc.update("DELETE FROM it_vir_storage WHERE id = 1020003");
+        jdbc.update("DELETE FROM it_dir WHERE id = 1020003");
+        jdbc.update("INSERT INTO sc_shop (id, name, code, organization_id, tenant_id, instance_id, dr) VALUES (1020003, 'P5 shop', 'P5-SH3', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, type, shop_id, tenant_id, instance_id, dr) VALUES (1020003, 'P5 item', 'P5-I3', 1, 1020003, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (1020003, 1020003, 'P5-S3', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_vir_storage (id, shop_id, item_id, sku_id, balance, tenant_id, instance_id, dr, update_time)"
+                + " VALUES (1020003, 1020003, 1020003, 1020003, 100, 1, 1, 0, NOW())");
+        jdbc.update("INSERT INTO it_dir (id, name, code, parent_id, tenant_id, instance_id, dr) VALUES (1020003, 'P5 dir', 'P5-D3', 0, 1, 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1020003");
+        Map<String, Object> order = rest.exchange("/v1/order", HttpMethod.POST, new HttpEntity<>(Map.of("tenantId", 1, "instanceId", 1,
+                "userId", "1020003", "shopId", "1020003", "isCycleBuy", 0, "bizType", "1",
+                "orderItems", List.of(Map.of("shopId", "1020003", "itemId", 1020003, "skuId", 1020003, "itemSerial", "1020003",
+                        "skuSerial", "1020003", "itemNum", 1, "itemPrice", 10, "itemName", "P5 item", "gift", 0, "catalogSerial", "1020003")),
+                "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
+                "payAmount", 10, "totalAmount", 10), headers), Map.class).getBody();
+        String orderNo = (String) order.get("data");
+        pointCashOutApi.operate(cashOut(memberId, orderNo, 30));
+        assertThat(pointsAccountQueryApi.queryPointsByMemberId(memberId).getData()).isEqualTo(70);
+        Map<String, Object> cancelled = rest.exchange("/v1/order/" + orderNo + "/cancel", HttpMethod.POST,
+                new HttpEntity<>(Map.of("cancelType", "USER_CANCEL", "cancelDesc", "changed mind"), headers), Map.class).getBody();
+        assertThat(cancelled).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT order_trade_status FROM tr_order WHERE order_no = ?", String.class, orderNo)).isEqualTo("CANCEL");
+        PointsStatExtRespDto stat = pointsAccountQueryApi.queryPointsAccount(memberId).getData();
+        assertThat(stat.getAvailablePoints()).isEqualTo(100);
+        assertThat(stat.getConsumePoints()).isZero();
+        assertThat(jdbc.queryForList("SELECT CONCAT(trade_name, '/', status) FROM me_points_trade WHERE order_no = ? ORDER BY id", String.class, orderNo))
+                .containsExactlyInAnyOrder("1/3", "2/1");
+        PointsTradeInfoReqDto again = new PointsTradeInfoReqDto();
+        again.setOrderNo(orderNo);
+        pointCashOutApi.rush(again);
+        assertThat(pointsAccountQueryApi.queryPointsByMemberId(memberId).getData()).isEqualTo(100);
+    }
+
+    private static MemberExtCreateReqDto managedMember(Long modelId, long userId, String name) {
+        MemberExtCreateReqDto dto = new MemberExtCreateReqDto();
+        dto.setMemberModelId(modelId);
+        dto.setUserId(userId);
+        dto.setName(name);
+        dto.setInstanceId(1L);
+        dto.setTenantId(1L);
+        return dto;
+    }
+
+    @Test
+    void aMemberAddedByTheManagerIsTheUsersMemberOfTheModelOnce() {
+        shopWithMember("MB-M1", 1020010, "Model owner");
+        Long modelId = memberInfoExtQueryApi.queryMemberInfoDetailByUserId(1020010L).getData().getMemberModelId();
+        Long memberId = memberInfoBestoreApi.registerByManage(managedMember(modelId, 1020011, "Managed member")).getData();
+        MemberInfoDetailRespDto detail = memberInfoExtQueryApi.queryMemberInfoDetailByUserId(1020011L).getData();
+        assertThat(detail.getId()).isEqualTo(memberId);
+        assertThat(detail.getMemberModelId()).isEqualTo(modelId);
+        assertThat(detail.getPointsStatExtRespDto().getAvailablePoints()).isZero();
+        assertThat(memberInfoBestoreApi.registerByManage(managedMember(modelId, 1020011, "Managed again")).getData()).isEqualTo(memberId);
+        assertThat(memberQueryApi.queryById(memberId).getData().getName()).isEqualTo("Managed again");
+        assertThat(code(() -> memberInfoBestoreApi.registerByManage(managedMember(1020999L, 1020012, "No model")))).isEqualTo("5008");
+    }
+
+    @Test
+    void aMembersIdIsFoundByItsUsersPhoneAndItsPhoneByItsId() {
+        String phone = String.format("198%08d", System.currentTimeMillis() % 100000000);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "955001");
+        headers.set("yes.req.userId", "1");
+        Map<String, Object> user = rest.exchange("/v1/user/955001", HttpMethod.POST,
+                new HttpEntity<>(Map.of("userName", "p5_" + phone, "password", "Passw0rd!", "phone", phone), headers), Map.class).getBody();
+        long userId = ((Number) user.get("data")).longValue();
+        shopWithMember("MB-M2", userId, "P5 phone member");
+        ServiceContext.getContext().setAttachment("yes.req.instanceId", "955001");
+        try {
+            Long memberId = memberInfoBestoreApi.queryMemberIdByPhone(phone).getData();
+            assertThat(memberId).isEqualTo(memberInfoExtQueryApi.queryMemberIdByUserId(userId).getData());
+            assertThat(memberExtQueryApi.queryMemberByPhone(memberId).getData().getPhone()).isEqualTo(phone);
+            assertThat(memberExtQueryApi.queryUserIdByMemberId(memberId).getData()).isEqualTo(userId);
+            assertThat(memberInfoBestoreApi.queryMemberIdByPhone("19800000000").getData()).isNull();
+            assertThat(code(() -> memberExtQueryApi.queryMemberByPhone(1020999L))).isEqualTo("5003");
+        } finally {
+            ServiceContext.getContext().removeAttachment("yes.req.instanceId");
+        }
+    }
+
+    @Test
+    void aStoreIsNamedByTheShopOfItsCode() {
+        shopWithMember("MB-N1", 1020020, "Store member");
+        assertThat(shopInfoQueryApi.get("MB-N1").getData().getName()).isEqualTo("Member shop MB-N1");
+        assertThat(shopInfoQueryApi.batchGet(List.of("MB-N1", "MB-N9"))).extracting(r -> r.getData().size()).isEqualTo(1);
+        assertThat(shopInfoQueryApi.get("MB-N9").getData()).isNull();
     }
 }

@@ -126,6 +126,39 @@ class PromotionActivityTest {
     }
 
     @Test
+    void enablingAnActivityTagsTheItemsOfItsItemCondition() throws InterruptedException {
+        jdbc.update("DELETE FROM mk_activity_template WHERE id BETWEEN 980000 AND 989999");
+        jdbc.update("DELETE FROM mk_condition_template WHERE id BETWEEN 980000 AND 989999");
+        jdbc.update("DELETE FROM mk_activity WHERE activity_template_id BETWEEN 980000 AND 989999");
+        jdbc.update("DELETE FROM mk_condition WHERE condition_template_id BETWEEN 980000 AND 989999");
+        jdbc.update("DELETE FROM mk_action WHERE action_template_id BETWEEN 980000 AND 989999");
+        jdbc.update("INSERT INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dimension, weight, tenant_id, instance_id, dr)"
+                + " VALUES (980001, 'PT-TAG', 'Tagged', 'PT', 'ENABLE', 2, 7, 1, 1, 0)");
+        jdbc.update("INSERT INTO mk_condition_template (id, condition_define, dr) VALUES (980301, ?, 0)",
+                "{\"loadClass\":\"com.brasanor.yundt.icom.bundle.base.center.promotion.biz.timediscount.condition.ItemTimeLimitCondition\","
+                        + "\"params\":[{\"name\":\"ItemTimeLimitCondition.items\",\"required\":true,"
+                        + "\"valueType\":\"com.brasanor.yundt.icom.bundle.base.center.promotion.api.timediscount.model.TimeDisActItem\"}]}");
+        Map<String, Object> created = call(HttpMethod.POST, "/v2/activity", Map.of(
+                "activityDto", Map.of("activityName", "PT tagged", "activityTemplateId", 980001, "tag", "PT-TAG",
+                        "beginTime", "2026-01-01 00:00:00", "endTime", "2030-06-30 23:59:59",
+                        "auditStatusEnum", "WAIT_AUDIT", "activityStatusEnum", "NEW"),
+                "conditions", List.of(Map.of("conditionTemplateId", 980301, "conditionParams", "{\"ItemTimeLimitCondition.items\":["
+                        + "{\"itemId\":980601,\"skuId\":980701,\"shopId\":980501},{\"itemId\":980602,\"skuId\":980702,\"shopId\":980501}]}")),
+                "actions", List.of(Map.of("actionTemplateId", 980401, "actionParams", "{}"))));
+        Object id = created.get("data");
+        assertThat(call(HttpMethod.PUT, "/v2/activity/" + id + "/enable", null)).containsEntry("resultCode", "0");
+
+        List<Map<String, Object>> tags = List.of();
+        for (int i = 0; i < 50 && tags.isEmpty(); i++) {
+            Thread.sleep(200);
+            tags = (List<Map<String, Object>>) call(HttpMethod.GET, "/v2/item/activity-tag/list?activityId=" + id, null).get("data");
+        }
+        assertThat(tags).extracting(t -> t.get("itemId")).containsExactlyInAnyOrder(980601, 980602);
+        assertThat(tags.get(0)).containsEntry("activityTag", "PT-TAG").containsEntry("shopId", 980501).containsEntry("weight", 7)
+                .containsEntry("preheatStartTime", "2026-01-01 00:00:00");
+    }
+
+    @Test
     void crowdOrderingGroupsAndTheirMembersAreReadBack() {
         jdbc.update("DELETE FROM mk_activity_group WHERE id BETWEEN 880000 AND 889999");
         jdbc.update("DELETE FROM mk_activity_group_detail WHERE id BETWEEN 880000 AND 889999");

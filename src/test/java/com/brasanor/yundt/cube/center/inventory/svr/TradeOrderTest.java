@@ -441,4 +441,156 @@ class TradeOrderTest {
         assertThat(((Number) count.get("cashPayTotalAmount")).doubleValue()).isEqualTo(50.0);
         assertThat(((Number) count.get("refundCashPayTotalAmount")).doubleValue()).isEqualTo(12.5);
     }
+
+    private void returnShop() {
+        for (String table : List.of("tr_return_item", "tr_audit_record")) {
+            jdbc.update("DELETE FROM " + table + " WHERE " + (table.equals("tr_audit_record") ? "biz_trade_no" : "return_no")
+                    + " IN (SELECT return_no FROM tr_return WHERE shop_id = '1000001')");
+        }
+        jdbc.update("DELETE FROM tr_return WHERE shop_id = '1000001'");
+        jdbc.update("DELETE FROM tr_pay_record WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '1000001')");
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no IN (SELECT order_no FROM tr_order WHERE shop_id = '1000001')");
+        jdbc.update("DELETE FROM tr_order_address WHERE order_no IN (SELECT order_no FROM tr_order WHERE shop_id = '1000001')");
+        jdbc.update("DELETE FROM tr_order WHERE shop_id = '1000001'");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 1000001");
+        jdbc.update("DELETE FROM it_item WHERE id = 1000001");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 1000001");
+        jdbc.update("DELETE FROM it_vir_storage WHERE id = 1000001");
+        jdbc.update("DELETE FROM it_dir WHERE id = 1000001");
+        jdbc.update("INSERT INTO sc_shop (id, name, code, organization_id, tenant_id, instance_id, dr) VALUES (1000001, 'Return shop', 'TRR-SH1', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, type, shop_id, tenant_id, instance_id, dr) VALUES (1000001, 'Return item', 'TRR-I1', 1, 1000001, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (1000001, 1000001, 'TRR-S1', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_vir_storage (id, shop_id, item_id, sku_id, balance, tenant_id, instance_id, dr, update_time)"
+                + " VALUES (1000001, 1000001, 1000001, 1000001, 100, 1, 1, 0, NOW())");
+        jdbc.update("INSERT INTO it_dir (id, name, code, parent_id, tenant_id, instance_id, dr) VALUES (1000001, 'Return dir', 'TRR-D1', 0, 1, 1, 0)");
+    }
+
+    /** An order of two items of the return shop sold on the shop's own channel, paid (the notice signed as the payment center signs) unless told otherwise. */
+    private String returnOrder(boolean paid) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("tenantId", 1, "instanceId", 1, "userId", "1000001",
+                "shopId", "1000001", "isCycleBuy", 0, "bizType", "1",
+                "orderItems", List.of(Map.of("shopId", "1000001", "itemId", 1000001, "skuId", 1000001, "itemSerial", "1000001",
+                        "skuSerial", "1000001", "itemNum", 2, "itemPrice", 10, "itemName", "Return item", "gift", 0, "catalogSerial", "1000001")),
+                "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
+                "payAmount", 20, "totalAmount", 20));
+        body.put("auditType", 0);
+        body.put("saleChannel", "ZYSC");
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", body).get("data");
+        if (!paid) {
+            return orderNo;
+        }
+        String payNo = (String) systemCall(HttpMethod.PUT, "/v1/pay/tradeNo/" + orderNo + "/payMethod",
+                Map.of("payMethod", "101", "payType", "offLine", "payAmount", 20)).get("data");
+        String tradeId = "T" + payNo.substring(payNo.length() - 20);
+        String finishTime = "2026-12-16 12:00:00";
+        String signed = "finishTime=" + finishTime + "&orderStatus=S&storeOrderId=" + payNo + "&tradeId=" + tradeId + "&key=" + paymentSecret;
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("orderStatus", "S");
+        form.add("finishTime", finishTime);
+        form.add("tradeId", tradeId);
+        form.add("globalSign", DigestUtils.md5DigestAsHex(signed.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toUpperCase());
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        assertThat(rest.postForObject("/v1/pay/notify/" + payNo + "/1", new HttpEntity<>(form, headers), String.class)).isEqualTo("SUCCESS");
+        return orderNo;
+    }
+
+    private Map<String, Object> addReturn(String orderNo, String returnType) {
+        String tradeItemNo = jdbc.queryForObject("SELECT trade_item_no FROM tr_trade_item WHERE trade_no = ?", String.class, orderNo);
+        return systemCall(HttpMethod.POST, "/v1/afterSales/return/" + orderNo, Map.of("tenantId", 1, "instanceId", 1, "returnType", returnType,
+                "afterSalesItems", List.of(Map.of("tradeItemNo", tradeItemNo, "itemNum", 2)), "auditRecordReqDto", Map.of("reqDesc", "not wanted")));
+    }
+
+    private String newReturn(String returnType) {
+        Map<String, Object> added = addReturn(returnOrder(true), returnType);
+        assertThat(added).containsEntry("resultCode", "0");
+        return (String) ((Map<String, Object>) added.get("data")).get("returnNo");
+    }
+
+    private Map<String, Object> audit(String returnNo, String auditStatus) {
+        return systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/audit", Map.of("bizTradeNo", returnNo, "auditStatus", auditStatus));
+    }
+
+    private String returnStatus(String returnNo) {
+        return jdbc.queryForObject("SELECT return_status FROM tr_return WHERE return_no = ?", String.class, returnNo);
+    }
+
+    @Test
+    void aReturnOnAPaidOrderIsCreatedAndReadsBackWaitingForItsAudit() {
+        returnShop();
+        String orderNo = returnOrder(true);
+        Map<String, Object> added = addReturn(orderNo, "RETURN_BASE");
+        assertThat(added).containsEntry("resultCode", "0");
+        String returnNo = (String) ((Map<String, Object>) added.get("data")).get("returnNo");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        Map<String, Object> detail = (Map<String, Object>) rest.exchange("/v1/afterSales/return/returnNo/" + returnNo + "?filter={f}", HttpMethod.GET,
+                new HttpEntity<>(headers), Map.class, "{}").getBody().get("data");
+        assertThat(detail).containsEntry("returnNo", returnNo).containsEntry("orderTradeNo", orderNo).containsEntry("returnStatus", "AUDITING")
+                .containsEntry("returnType", "RETURN_BASE").containsEntry("shopId", "1000001");
+        assertThat(((Number) detail.get("refundAmount")).intValue()).isEqualTo(20);
+        List<Map<String, Object>> items = (List<Map<String, Object>>) detail.get("returnOmniItemRespDtoList");
+        assertThat(items).hasSize(1);
+        assertThat(items.get(0)).containsEntry("itemNum", 2);
+        assertThat((List<Map<String, Object>>) detail.get("auditRecordReps")).singleElement().satisfies(r -> assertThat(r).containsEntry("auditStatus", "AUDITING"));
+    }
+
+    @Test
+    void aReturnOnAnUnpaidOrderOrOfAnUnknownTypeIsRefused() {
+        returnShop();
+        String orderNo = returnOrder(false);
+        assertThat(addReturn(orderNo, "REFUND_ONLY")).containsEntry("resultMsg", "订单无金额支付，不能申请退款");
+        assertThat(addReturn(orderNo, "NONE")).containsEntry("resultCode", "3511");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_return WHERE order_trade_no = ?", Integer.class, orderNo)).isZero();
+    }
+
+    @Test
+    void anApprovedGoodsReturnWaitsForTheGoodsSentBackThenForTheRefund() {
+        returnShop();
+        String returnNo = newReturn("RETURN_BASE");
+        Map<String, Object> express = Map.of("returnExpressCompany", "SF", "returnExpressSerial", "SF1000001");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/user/confirm", express).get("resultMsg").toString())
+                .contains("不允许进行[userConfirmReturn]操作");
+        assertThat(audit(returnNo, "PASS")).containsEntry("resultCode", "0");
+        assertThat(returnStatus(returnNo)).isEqualTo("RETURNING");
+        assertThat(jdbc.queryForObject("SELECT audit_status FROM tr_audit_record WHERE biz_trade_no = ?", String.class, returnNo)).isEqualTo("PASS");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/user/confirm", Map.of("returnType", "RETURN_BASE")))
+                .containsEntry("resultMsg", "售后单类型不正确");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/user/confirm", express)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForMap("SELECT return_status, return_express_serial FROM tr_return WHERE return_no = ?", returnNo))
+                .containsEntry("return_status", "TO_RECEIVE").containsEntry("return_express_serial", "SF1000001");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/confirm", Map.of())).containsEntry("resultCode", "0");
+        assertThat(returnStatus(returnNo)).isEqualTo("WAIT_REFUND");
+    }
+
+    @Test
+    void anApprovedRefundOnlyReturnWaitsForTheRefund() {
+        returnShop();
+        String returnNo = newReturn("REFUND_ONLY");
+        assertThat(audit(returnNo, "PASS")).containsEntry("resultCode", "0");
+        assertThat(returnStatus(returnNo)).isEqualTo("WAIT_REFUND");
+    }
+
+    @Test
+    void aRejectedReturnCanNoLongerBeCancelledWhileOneInAuditIs() {
+        returnShop();
+        String rejected = newReturn("REFUND_ONLY");
+        assertThat(audit(rejected, "REJECT")).containsEntry("resultCode", "0");
+        assertThat(returnStatus(rejected)).isEqualTo("REJECT");
+        Map<String, Object> cancel = Map.of("cancelType", "1", "cancelDesc", "changed mind");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + rejected + "/cancel", cancel).get("resultMsg").toString())
+                .contains("不允许进行[cancelReturnFinishAction]操作");
+        String inAudit = newReturn("REFUND_ONLY");
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + inAudit + "/cancel", cancel)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForMap("SELECT return_status, cancel_desc FROM tr_return WHERE return_no = ?", inAudit))
+                .containsEntry("return_status", "CANCEL").containsEntry("cancel_desc", "changed mind");
+    }
+
+    @Test
+    void auditingAnUnknownReturnIsRefused() {
+        assertThat(audit("1000999", "PASS").get("resultMsg").toString()).contains("查询不到流程记录");
+    }
 }

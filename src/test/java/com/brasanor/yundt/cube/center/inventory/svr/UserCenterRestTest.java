@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,9 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.wechat.org.api.IWeChatOrganizationApi;
+import com.brasanor.yundt.cube.center.wechat.org.api.dto.request.OrgAndEmployeeReqDto;
+
 /** The user center's roles, the users' access through them, and employees (ids 89000-89999). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -25,6 +29,9 @@ class UserCenterRestTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IWeChatOrganizationApi weChatOrganizationApi;
 
     @BeforeEach
     void instance() {
@@ -183,5 +190,91 @@ class UserCenterRestTest {
         assertThat((List<Object>) ok(HttpMethod.GET, "/v3/user/by-ids?userIds=" + userId, null)).hasSize(1);
         Map<String, Object> roles = (Map<String, Object>) ok(HttpMethod.GET, "/v3/role?name=flow appr", null);
         assertThat((List<Map<String, Object>>) roles.get("list")).extracting(r -> r.get("code")).containsExactly("UC-W1");
+    }
+    /** Resources, ABAC attributes and customers' addresses, bills and contacts (ids 1050000-1059999, instance 1050001). */
+    private void h8Data() {
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 1050001");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, application_id, status, dr) VALUES (1050001, 1, 1050001, 1, 0)");
+        jdbc.update("DELETE FROM us_resource WHERE id = 1050001 OR code LIKE 'H8-%'");
+        jdbc.update("INSERT INTO us_resource (id, code, name, parent_code, type, status, dr) VALUES (1050001, 'H8-ROOT', 'h8 root', '-1', 1, 1, 0)");
+        jdbc.update("DELETE FROM us_role WHERE id = 1050001");
+        jdbc.update("INSERT INTO us_role (id, code, name, tenant_id, instance_id, dr) VALUES (1050001, 'H8-R1', 'h8 role', 1, 1050001, 0)");
+        jdbc.update("DELETE FROM us_organization WHERE id IN (1050001, 1050002)");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (1050001, 'H8-O1', 'H8 org one', 1, 0), (1050002, 'H8-O2', 'H8 org two', 1, 0)");
+        jdbc.update("DELETE FROM us_r_user_role WHERE role_id = 1050001");
+        jdbc.update("DELETE FROM us_abac_attr_application WHERE app_id = 1050001");
+        jdbc.update("DELETE FROM us_abac_attr WHERE entity_code = 'us_organization'");
+        for (String table : List.of("us_address", "us_bill_info", "us_contacts_info")) {
+            jdbc.update("DELETE FROM " + table + " WHERE org_info_id = 1050001");
+        }
+    }
+
+    private Map<String, Object> h8(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1050001");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    private Object h8Ok(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = h8(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    @Test
+    void aResourceIsReadBackByCodeWithItsMenusButtonsAndParents() {
+        h8Data();
+        h8Ok(HttpMethod.POST, "/v1/resource", Map.of("code", "H8-M1", "name", "h8 menu", "type", 1, "parentCode", "H8-ROOT", "status", 1));
+        h8Ok(HttpMethod.POST, "/v1/resource", Map.of("code", "H8-M2", "name", "h8 sub", "type", 1, "parentCode", "H8-M1", "status", 1));
+        h8Ok(HttpMethod.POST, "/v1/resource", Map.of("code", "H8-B1", "name", "h8 button", "type", 2, "parentCode", "H8-M1", "status", 1));
+        Map<String, Object> menu = (Map<String, Object>) h8Ok(HttpMethod.GET, "/v1/resource?code=H8-M1&res=menus&res=buttons", null);
+        assertThat((List<Map<String, Object>>) menu.get("menus")).extracting(m -> m.get("code")).containsExactly("H8-M2");
+        assertThat((List<Map<String, Object>>) menu.get("buttons")).extracting(b -> b.get("code")).containsExactly("H8-B1");
+        assertThat((List<Map<String, Object>>) h8Ok(HttpMethod.GET, "/v1/resource/parents?code=H8-M2", null)).extracting(r -> r.get("code")).containsExactly("H8-M2", "H8-M1");
+        assertThat(h8Ok(HttpMethod.POST, "/v1/resource/exist", Map.of("code", "H8-B1"))).isEqualTo(true);
+        assertThat(h8(HttpMethod.GET, "/v1/resource?code=H8-M1&res=menus&status=3", null)).containsEntry("resultCode", "4001");
+        assertThat(h8(HttpMethod.GET, "/v1/resource?code=H8-NONE", null)).containsEntry("resultMsg", "资源编码H8-NONE不存在");
+    }
+
+    @Test
+    void roleAttributesArePagedWithTheNamesOfTheirEntities() {
+        h8Data();
+        Map<String, Object> attr = Map.of("name", "H8 组织", "entityCode", "us_organization", "fieldName", "org_id",
+                "attrConfig", Map.of("rowFiledList", List.of(Map.of("code", "code"), Map.of("code", "name"))));
+        Object attrId = h8Ok(HttpMethod.POST, "/v1/abac-attr", attr);
+        assertThat((Map<String, Object>) h8Ok(HttpMethod.GET, "/v1/abac-attr/" + attrId, null)).containsEntry("entityCode", "us_organization");
+        assertThat(h8(HttpMethod.POST, "/v1/abac-attr", attr)).containsEntry("resultMsg", "已经创建相同实体的属性项");
+        h8Ok(HttpMethod.POST, "/v1/abac-attr/attr-app", Map.of("appId", 1050001, "appName", "h8 app", "attrIdList", List.of(attrId), "attrNameList", List.of("H8 组织"), "status", 1));
+        h8Ok(HttpMethod.POST, "/v1/abac-attr/save-role-attr", Map.of("roleId", 1050001, "attrValueDtos", List.of(Map.of("fieldName", "org_id", "value", 1050001))));
+        h8Ok(HttpMethod.POST, "/v1/abac-attr/batch-role-attr", Map.of("roleId", 1050001, "attrValueDtos", List.of(Map.of("fieldName", "org_id", "value", 1050002))));
+        Map<String, Object> page = (Map<String, Object>) h8Ok(HttpMethod.GET, "/v1/abac-attr/page?instanceId=1050001&roleId=1050001&attrType=2&entityCode=us_organization&pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> ((Map<String, Map<String, Object>>) r.get("fieldNameToAttrMap")).get("org_id").get("valueName"))
+                .containsExactlyInAnyOrder("H8 org one", "H8 org two");
+        assertThat(h8(HttpMethod.POST, "/v1/meta-entity/page", Map.of("table", "us_organization", "params", Map.of("code@like", "H8%")))).containsEntry("resultMsg", "查询条件有误：code@like");
+    }
+
+    @Test
+    void aCustomersAddressesBillsAndContactsAreKeptByItsOrganisationInfo() {
+        h8Data();
+        Object first = h8Ok(HttpMethod.POST, "/v1/customer-user/address/add", Map.of("orgInfoId", 1050001, "addressType", "1", "status", 1, "provinceCode", "440000"));
+        Object second = h8Ok(HttpMethod.POST, "/v1/customer-user/address/add", Map.of("orgInfoId", 1050001, "addressType", "1", "status", 1, "provinceCode", "110000"));
+        assertThat((Map<String, Object>) h8Ok(HttpMethod.GET, "/v1/customer-user/address/get/" + first, null)).containsEntry("status", 0);
+        h8Ok(HttpMethod.DELETE, "/v1/customer-user/address/delete/" + first, null);
+        assertThat((List<Map<String, Object>>) h8Ok(HttpMethod.GET, "/v1/customer-user/address/by-orginfo/1050001", null)).extracting(a -> a.get("id")).containsExactly(second);
+        h8Ok(HttpMethod.POST, "/v1/customer-user/billinfo/add", Map.of("orgInfoId", 1050001, "invoiceStatus", 1, "invoiceTitle", "H8 title"));
+        h8Ok(HttpMethod.POST, "/v1/customer-user/contacts/add", Map.of("orgInfoId", 1050001, "status", 1, "linkName", "H8 contact"));
+        assertThat((List<Map<String, Object>>) h8Ok(HttpMethod.GET, "/v1/customer-user/billinfo/get-by-orginfoids?orgInfoIds=1050001", null)).extracting(b -> b.get("invoiceTitle")).containsExactly("H8 title");
+        assertThat((List<Map<String, Object>>) h8Ok(HttpMethod.GET, "/v1/customer-user/contacts/by-orginfo/1050001", null)).extracting(c -> c.get("linkName")).containsExactly("H8 contact");
+    }
+    @Test
+    void theWechatOrgQueryNeedsAnInstanceWithItsWechatAccountAndConfig() {
+        h8Data();
+        OrgAndEmployeeReqDto req = new OrgAndEmployeeReqDto();
+        assertThatThrownBy(() -> weChatOrganizationApi.queryOrgAndEmployee(req)).hasMessageContaining("应用实例id不能为空");
+        req.setAppInstanceId(1059999L);
+        assertThatThrownBy(() -> weChatOrganizationApi.queryOrgAndEmployee(req)).hasMessage("应用信息不存在");
+        req.setAppInstanceId(1050001L);
+        assertThatThrownBy(() -> weChatOrganizationApi.queryOrgAndEmployee(req)).hasMessage("应用配置信息为空或不完整");
     }
 }

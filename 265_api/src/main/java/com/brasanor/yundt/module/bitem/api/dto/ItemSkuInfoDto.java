@@ -73,4 +73,31 @@ public class ItemSkuInfoDto {
 
     @ApiModelProperty(name = "extFields", value = "扩展字段")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "itemName", value = "商品名称")
+    private String itemName;
+
+    @ApiModelProperty(name = "imgPath", value = "图片")
+    private String imgPath;
+
+    @ApiModelProperty(name = "wholesaleLimitMin", value = "批发起订量")
+    private String wholesaleLimitMin;
+
+    @ApiModelProperty(name = "wholesaleLimitMax", value = "批发限购量")
+    private String wholesaleLimitMax;
+
+    @ApiModelProperty(name = "unit", value = "单位")
+    private String unit;
+
+    @ApiModelProperty(name = "unitName", value = "单位名称")
+    private String unitName;
+
+    @ApiModelProperty(name = "subType", value = "商品子类型")
+    private Integer subType;
+
+    @ApiModelProperty(name = "itemCode", value = "商品编码")
+    private String itemCode;
+
+    @ApiModelProperty(name = "skuCode", value = "sku编码")
+    private String skuCode;
 }

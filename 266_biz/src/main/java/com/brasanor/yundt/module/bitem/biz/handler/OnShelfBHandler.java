@@ -26,7 +26,7 @@ import com.brasanor.yundt.cube.center.shop.api.query.IShopQueryApi;
 import com.brasanor.yundt.module.bitem.api.dto.request.ItemOnShelfReqDto;
 import com.brasanor.yundt.module.item.api.dto.request.SkuShelfReqDto;
 import com.brasanor.yundt.module.bitem.api.enums.ItemModuleExceptionCode;
-import com.brasanor.yundt.module.bitem.biz.constants.ItemCashTypeEnum;
+import com.brasanor.yundt.module.item.biz.constants.ItemCashTypeEnum;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.google.common.collect.Lists;
 

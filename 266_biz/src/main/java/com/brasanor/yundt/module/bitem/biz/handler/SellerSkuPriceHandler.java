@@ -1,12 +1,13 @@
 package com.brasanor.yundt.module.bitem.biz.handler;
 
 import cn.hutool.core.collection.CollUtil;
+import cn.hutool.core.map.MapUtil;
 
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.yundt.module.bitem.api.dto.response.SellerSkuPriceDto;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
-import com.yx.tcbj.center.api.dto.response.SellerSkuPriceRespDto;
-import com.yx.tcbj.center.api.query.ISellerSkuPriceQueryApi;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.SellerSkuPriceRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.ISellerSkuPriceQueryApi;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public class SellerSkuPriceHandler {
         CollUtil.isNotEmpty(customerIdList);
 
         // key:customerId-skuId
-        Map<String,SellerSkuPriceDto> skuPriceMap = CollUtil.newHashMap();
+        Map<String,SellerSkuPriceDto> skuPriceMap = MapUtil.newHashMap();
         for (SellerSkuPriceRespDto sellerSkuPriceRespDto : sellerSkuPriceRespDtos) {
             String key = sellerSkuPriceRespDto.getCustomerId() + "-" + sellerSkuPriceRespDto.getSkuId();
             // The first row for a key wins and later rows are skipped, so the min and max prices

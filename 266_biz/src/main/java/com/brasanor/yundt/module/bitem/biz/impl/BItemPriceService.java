@@ -15,7 +15,7 @@ import com.brasanor.yundt.module.bitem.biz.price.IItemPriceTypeService;
 import com.brasanor.yundt.module.bitem.biz.price.PriceRuleHelper;
 import com.brasanor.yundt.module.bitem.biz.price.constants.PriceTypeEnum;
 import com.google.common.collect.Lists;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
 
 import java.util.List;
 import java.util.Map;

@@ -70,7 +70,7 @@ import com.google.common.collect.Sets;
 import com.yx.tcbj.center.api.IItemSkuAuthApi;
 import com.yx.tcbj.center.api.ItemBrandAuthApi;
 import com.yx.tcbj.center.api.dto.request.ItemBrandAuthCheckItemsReqDto;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
 import com.yx.tcbj.center.api.dto.response.ItemBrandAuthCheckItemsRespDto;
 import com.yx.tcbj.center.customer.api.query.ICustomerQueryApi;
 

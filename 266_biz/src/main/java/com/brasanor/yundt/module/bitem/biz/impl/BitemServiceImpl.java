@@ -55,7 +55,7 @@ import com.brasanor.yundt.module.bitem.biz.service.IBInventoryService;
 import com.brasanor.yundt.module.bitem.biz.service.IBItemActivityService;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.google.common.collect.Lists;
-import com.yx.tcbj.center.api.query.IItemExtQueryApi;
+import com.brasanor.yundt.cube.center.item.api.query.IItemExtQueryApi;
 import com.yx.tcbj.center.shop.api.query.IShopQueryV3Api;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemShelfQueryRe
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDetailRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfQueryRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ShelfQueryRespDto;
-import com.yx.tcbj.center.api.dto.request.ItemDetailBatchReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.ItemDetailBatchReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipInventoryQueryReqDto;
 import com.brasanor.tcbj.center.openapi.api.biz.csp.dto.CspDropshipInventoryQueryRespDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerRespDto;
@@ -189,7 +189,6 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.
 import com.brasanor.yundt.module.bitem.api.dto.response.ActivityStatisticsRespDto;
 import com.brasanor.yundt.module.bitem.api.dto.response.ItemActivityPriceRespDto;
 import com.brasanor.yundt.module.bitem.biz.util.QueryKeyGenerator;
-import com.brasanor.huieryun.core.util.JSON;
 import com.brasanor.yundt.cube.center.item.api.base.constants.CycleBuyDeliveryTypeEnum;
 import com.brasanor.yundt.cube.center.item.api.base.constants.RateByDayEnum;
 import com.brasanor.yundt.cube.center.item.api.base.constants.RateByMonthEnum;
@@ -1903,7 +1902,7 @@ public class BitemServiceImpl implements IBitemService {
         if (CollectionUtils.isEmpty(longCodes)) {
             return Collections.emptyList();
         }
-        List<ItemRespDto> itemRespDtos = RestResponseHelper.extractData(itemExtQueryApi.queryByItemLongCodes(longCodes));
+        List<ItemRespDto> itemRespDtos = RestResponseHelper.extractData(itemQueryApi.queryByItemLongCodes(longCodes));
         if (CollectionUtils.isEmpty(itemRespDtos)) {
             logger.info("[一件代发商品池] 本地商品longCode未匹配 longCodeCount={}" ,longCodes.size());
             return Collections.emptyList();
@@ -4581,7 +4580,7 @@ public class BitemServiceImpl implements IBitemService {
                     try {
                         // An attrs string that fails to parse is ignored, and the detail is
                         // returned without attrs.
-                        Map<String, String> map = JSON.parseObject(attrs, Map.class);
+                        Map<String, Object> map = JSON.parseObject(attrs, Map.class);
                         itemDetailInfoRespDto.setAttrs(map);
 
                     } catch (Exception e) {

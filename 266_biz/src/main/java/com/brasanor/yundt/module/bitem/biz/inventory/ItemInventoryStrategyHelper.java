@@ -65,7 +65,7 @@ public class ItemInventoryStrategyHelper {
      * Stays null until init runs, so the static getStrategyService works only after this bean is
      * constructed. Keys are strategy codes.
      */
-    public static Map<String, ItemInventoryStrategyService> STRATEGY_SERVICE_TABLE = null;
+    public static Map<Integer, ItemInventoryStrategyService> STRATEGY_SERVICE_TABLE = null;
 
     @PostConstruct
     public void init() {
@@ -249,12 +249,12 @@ public class ItemInventoryStrategyHelper {
     }
 
     /**
-     * An empty or unregistered code falls back to the DEFAULT service.
+     * A null or unregistered code falls back to the DEFAULT service.
      */
-    public static ItemInventoryStrategyService getStrategyService(String code) {
+    public static ItemInventoryStrategyService getStrategyService(Integer code) {
         log.info("get inventory strategy code is {} .", code);
-        if (StringUtils.isEmpty(code)) {
-            log.info(" code is empty string , choose default strategy . ");
+        if (code == null) {
+            log.info(" code is null , choose default strategy . ");
             return STRATEGY_SERVICE_TABLE.get(ItemInventoryStrategyEnum.DEFAULT.getCode());
         }
         ItemInventoryStrategyService itemInventoryStrategyService = STRATEGY_SERVICE_TABLE.get(code);

@@ -53,10 +53,10 @@ import com.brasanor.yundt.module.item.biz.service.IItemActivityService;
 import com.brasanor.yundt.module.item.biz.service.IItemCommonService;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
-import com.yx.tcbj.center.api.dto.request.ItemAuthExtractCodeReqDto;
-import com.yx.tcbj.center.api.dto.request.ItemShelfQueryExtReqDto;
-import com.yx.tcbj.center.api.dto.response.ItemAuthExtractCodeRespDto;
-import com.yx.tcbj.center.api.query.IItemExtQueryApi;
+import com.brasanor.yundt.cube.center.item.api.dto.request.ItemAuthExtractCodeReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.ItemShelfQueryExtReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.ItemAuthExtractCodeRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.IItemExtQueryApi;
 import com.yx.tcbj.center.price.api.query.IEnablePriceConfigQueryApi;
 import java.util.List;
 import java.util.Map;
@@ -523,11 +523,9 @@ public class ItemImpl implements IItem {
      */
     private PageInfo<ItemListRespDto> getItemShelfPageInfo(ItemListQueryReqDto itemListQueryReqDto, Integer pageNum, Integer pageSize, ItemShelfQueryExtReqDto itemShelfQueryReqDto) {
         logger.info("分页查询商品数据参数2 开始 itemListQueryReqDto={}, itemShelfQueryReqDto={}", JSON.toJSON(itemListQueryReqDto), JSON.toJSON(itemShelfQueryReqDto));
-        ItemShelfQueryReqDto reqDto = new ItemShelfQueryReqDto();
+        ItemShelfQueryExtReqDto reqDto = new ItemShelfQueryExtReqDto();
         CubeBeanUtils.copyProperties(reqDto, itemShelfQueryReqDto);
-        // The item ids are set by hand because the id list field has a different name on the two
-        // request types.
-        reqDto.setItemIdList(itemShelfQueryReqDto.getItemIds());
+        reqDto.setItemIds(itemShelfQueryReqDto.getItemIds());
 
         RestResponse<PageInfo<ItemShelfQueryRespDto>> restResponse = itemExtQueryApi.queryShelfItemByPageByPost(reqDto, pageNum, pageSize);
         PageInfo<ItemListRespDto> itemListRespDtoPageInfo = new PageInfo<>();

@@ -47,6 +47,6 @@ public class BundleSettingRespDto extends BundleBaseDto implements Serializable 
     public static class DepdSetting implements Serializable {
         private String settingCode;
         private String optionCode;
-        private String depdSettingCode;
+        private List<String> depdSettingCode;
     }
 }

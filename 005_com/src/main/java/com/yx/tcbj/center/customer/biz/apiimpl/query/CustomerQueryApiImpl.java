@@ -30,7 +30,7 @@ import org.springframework.stereotype.Service;
 @Service("customerExtsQueryApi")
 public class CustomerQueryApiImpl implements ICustomerQueryApi {
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project}_ICustomerQueryService")
     private ICustomerQueryService customerQueryService;
 
     @Resource

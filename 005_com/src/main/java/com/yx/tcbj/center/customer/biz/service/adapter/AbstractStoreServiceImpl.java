@@ -175,7 +175,7 @@ public abstract class AbstractStoreServiceImpl implements IStoreService {
     public void updateStoreBatch(List<StoreReqDto> reqDtos) {
         List<StoreEo> storeEos = Lists.newArrayList();
         DtoHelper.dtoList2EoList(reqDtos,storeEos,StoreEo.class);
-        storeDas.updateBatchNew(storeEos);
+        storeDas.updateStoreBatch(storeEos);
     }
 
     @Override

@@ -47,6 +47,20 @@ public class AddressDto implements Serializable {
      */
     private Integer status;
 
+    /**
+     * 组织信息ID
+     */
+    private Long orgInfoId;
+
+    /**
+     * 地址类型
+     */
+    private String addressType;
+
+    private Long tenantId;
+
+    private Long instanceId;
+
     public String getProvinceCode() {
         return provinceCode;
     }
@@ -148,5 +162,37 @@ public class AddressDto implements Serializable {
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    public Long getOrgInfoId() {
+        return orgInfoId;
+    }
+
+    public void setOrgInfoId(Long orgInfoId) {
+        this.orgInfoId = orgInfoId;
+    }
+
+    public String getAddressType() {
+        return addressType;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
+    }
+
+    public Long getInstanceId() {
+        return instanceId;
+    }
+
+    public void setInstanceId(Long instanceId) {
+        this.instanceId = instanceId;
     }
 }

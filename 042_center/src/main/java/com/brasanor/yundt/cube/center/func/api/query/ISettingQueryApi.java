@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.func.api.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BundleDepdSettingReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BundleSettingQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.SettingQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.BundleSettingTreeRespDto;
@@ -54,7 +55,6 @@ public interface ISettingQueryApi {
      */
     @ApiOperation(value = "查询功能包素材管理-配置项引用的联动配置项", notes = "查询功能包素材管理-配置项引用的联动配置项")
     @GetMapping(value = "/by-bundle/dependency/setting")
-    RestResponse<PageInfo<BundleSettingTreeRespDto>> getBundleSettingDepdSetting(@RequestParam("settingCode") String settingCode,
-                                                                                 @RequestParam("optionCode") String optionCode);
+    RestResponse<PageInfo<BundleSettingTreeRespDto>> getBundleSettingDepdSetting(@SpringQueryMap BundleDepdSettingReqDto reqDto);
 
 }

@@ -1,13 +1,15 @@
 package com.brasanor.yundt.cube.center.func.api.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.OptionDepdSettingDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.OptionDepdSettingDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.SettingValueQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.SettingViewQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.ViewDescReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.ViewNodeQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.ViewSettingQueryReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.SettingValueTreeRespDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.SettingViewRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ViewDescRespDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.ViewSettingTreeDto;
 import com.github.pagehelper.PageInfo;
 
@@ -78,4 +80,10 @@ public interface ISettingViewQueryApi {
     @GetMapping(value = "/dependency/setting-value")
     RestResponse<PageInfo<SettingValueTreeRespDto>> queryDepdSettingValueTree(@SpringQueryMap OptionDepdSettingDto reqDto);
 
+    /**
+     * 查询配置视图中能力、配置项与候选项的描述
+     */
+    @ApiOperation(value = "查询配置视图中能力、配置项与候选项的描述", notes = "查询配置视图中能力、配置项与候选项的描述")
+    @GetMapping(value = "/desc")
+    RestResponse<ViewDescRespDto> getViewAllItemDescByViewId(@SpringQueryMap ViewDescReqDto reqDto);
 }

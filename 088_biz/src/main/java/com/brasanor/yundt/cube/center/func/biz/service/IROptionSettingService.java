@@ -12,15 +12,15 @@ public interface IROptionSettingService {
 	List<SettingEo> getRemoveParamSetting(List<SettingEo> settingList);
 
 	/**
-	 * Derives an Integer subtype from value type, cascade flag, status and parent option code.
+	 * 1 when the setting is the parameter setting of the given parent setting and option (checked only with needValidParam), else 0.
 	 */
-	Integer getParamSettingSubType(String paramValueType,boolean selectCascadeFlag,String status,String parentOptionCode);
+	Integer getParamSettingSubType(String settingCode,boolean needValidParam,String parentSettingCode,String parentOptionCode);
 
 	/**
 	 * Returns a boxed Integer, so callers must allow for null.
 	 */
 	Integer isRefForOtherSetting(String settingCode);
 
-	void selectAndUpdateParamSettingIsCtrl(String settingCode, Integer isCtrl,Long settingId,String parentOptionCode,String status);
+	void selectAndUpdateParamSettingIsCtrl(String settingCode, Integer isCtrl,Long tenantId,String bizSpaceCode,String bizIdCode);
 
 }

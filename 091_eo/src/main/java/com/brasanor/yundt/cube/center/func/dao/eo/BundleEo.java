@@ -1,12 +1,12 @@
 package com.brasanor.yundt.cube.center.func.dao.eo;
 
-import com.brasanor.cube.framework.eo.CubeBaseEo;
+import com.brasanor.cube.starter.bundle.materiel.consumer.eo.StdBundleEo;
 
 import javax.persistence.Column;
 import javax.persistence.Table;
 
 @Table(name = "fn_bundle")
-public class BundleEo extends CubeBaseEo {
+public class BundleEo extends StdBundleEo {
 
     @Column(name = "code")
     private String code;

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.func.svr.config;
 
 import org.springframework.boot.autoconfigure.AutoConfigurationExcludeFilter;
 import org.springframework.boot.autoconfigure.condition.ConditionalOnProperty;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.FilterType;
@@ -22,6 +23,7 @@ public class FuncConfig {
     @Configuration(proxyBeanMethods = false)
     @ComponentScan(value = { "com.brasanor.yundt.cube.center.meta", "com.brasanor.yundt.cube.center.func" },
             excludeFilters = @ComponentScan.Filter(type = FilterType.CUSTOM, classes = AutoConfigurationExcludeFilter.class))
+    @EnableFeignClients(basePackages = "com.brasanor.yundt.cube.center.func.biz.feign")
     public static class FuncCommonConfig {
     }
 

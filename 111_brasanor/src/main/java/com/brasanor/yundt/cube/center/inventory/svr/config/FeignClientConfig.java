@@ -13,6 +13,7 @@ import org.springframework.context.annotation.Configuration;
 
         ,"com.brasanor.tcbj.api"
         ,"com.brasanor.tcbj.center.openapi.api"
+        ,"com.brasanor.tcbj.center.control.api"
 })
 public class FeignClientConfig {
 

@@ -181,7 +181,7 @@ public interface IAfterSalesQueryApi {
      * @param orderNo
      * @return
      */
-    @GetMapping(value = {"/checkOrderReturnFinish/{orderNo}}"})
+    @GetMapping(value = {"/checkOrderReturnFinish/{orderNo}"})
     @ApiOperation(value = "检查订单是否退款完成", notes = "检查订单是否退款完成")
     RestResponse<Boolean> checkOrderReturnFinish(@PathVariable(value = "orderNo") String orderNo);
 }

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.trade.dao.eo;
 import com.brasanor.eo.BaseEo;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.persistence.Column;
 import javax.persistence.Table;
@@ -285,5 +287,22 @@ public class ReturnItemEo extends StdReturnItemEo {
 
     public void setCombinedPackageActivityId(Long combinedPackageActivityId) {
         this.combinedPackageActivityId = combinedPackageActivityId;
+    }
+
+    /**
+     * The return columns of the item (unit, returned and returned-for numbers, amounts and rebate) over the
+     * ext fields set on it.
+     */
+    @Override
+    public Map<String, Object> getExtFields() {
+        Map<String, Object> ext = super.getExtFields() == null ? new HashMap<>() : new HashMap<>(super.getExtFields());
+        ext.put("unit", unit);
+        ext.put("returnedNum", returnedNum);
+        ext.put("returnNum", returnNum);
+        ext.put("itemAmount", itemAmount);
+        ext.put("refundAmount", refundAmount);
+        ext.put("returnRebate", returnRebate);
+        ext.values().removeIf(java.util.Objects::isNull);
+        return ext;
     }
 }

@@ -4,6 +4,10 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.dto.ButtonDto;
 import com.brasanor.yundt.cube.center.user.api.dto.RegisterChannelDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserGroupDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.ResourceBaseDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.ResourceValidateDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.MenuQueryResDto;
+import com.brasanor.yundt.cube.center.user.api.dto.response.ResourceQueryResDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
@@ -17,8 +21,10 @@ import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Pattern;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -94,4 +100,28 @@ public interface IResourceQueryApi {
     @RequestMapping(value = "/{menuId}/Buttons", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.GET)
     @ApiOperation(value = "根据菜单id查询所有按钮信息", notes = "根据菜单id查询所有按钮信息")
     RestResponse<List<ButtonDto>> queryButtonsByMenuId(@PathVariable("menuId") Long menuId, @RequestParam("filter") String filter);
+
+    @RequestMapping(value = "", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.GET)
+    @ApiOperation(value = "根据资源编码查询资源", notes = "res: menus、buttons 时带出其下的菜单树、按钮")
+    RestResponse<ResourceQueryResDto> queryResourceByCode(@RequestParam("code") String code,
+                                                          @RequestParam(value = "res", required = false) List<String> res,
+                                                          @SpringQueryMap ResourceBaseDto resourceDto);
+
+    @RequestMapping(value = "/menu", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.GET)
+    @ApiOperation(value = "依据实例id以及菜单编码查询菜单及其按钮", notes = "依据实例id以及菜单编码查询菜单及其按钮")
+    RestResponse<MenuQueryResDto> queryMenuByInstanceIdAndCode(@RequestParam("instanceId") Long instanceId, @RequestParam("code") String code);
+
+    @RequestMapping(value = "/parents", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.GET)
+    @ApiOperation(value = "根据资源编码查询所有父级资源", notes = "根据资源编码查询所有父级资源")
+    RestResponse<List<ResourceQueryResDto>> queryResourceParentsByCode(@RequestParam("code") String code);
+
+    @RequestMapping(value = "/page", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.GET)
+    @ApiOperation(value = "分页查询资源", notes = "分页查询资源")
+    RestResponse<PageInfo<ResourceQueryResDto>> queryByPage(@RequestParam("filter") String filter,
+                                                            @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
+                                                            @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    @RequestMapping(value = "/exist", produces = MediaType.APPLICATION_JSON_VALUE, method = RequestMethod.POST)
+    @ApiOperation(value = "校验资源编码是否存在", notes = "校验资源编码是否存在")
+    RestResponse<Boolean> checkResourceExist(@RequestBody ResourceValidateDto resourceValidateDto);
 }

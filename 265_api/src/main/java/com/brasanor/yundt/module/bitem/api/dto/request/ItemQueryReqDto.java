@@ -16,4 +16,7 @@ public class ItemQueryReqDto {
 
     @ApiModelProperty(name = "keyword", value = "关键字")
     private String keyword;
+
+    @ApiModelProperty(name = "type", value = "商品类型")
+    private Integer type;
 }

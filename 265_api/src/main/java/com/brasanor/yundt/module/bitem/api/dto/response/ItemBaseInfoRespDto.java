@@ -1,6 +1,6 @@
 package com.brasanor.yundt.module.bitem.api.dto.response;
 
-import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.module.item.api.dto.ItemDefineAttrDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemMediasRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuInfoRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ItemPolicyPriceRespDto;
@@ -17,7 +17,7 @@ import java.util.Map;
 @Data
 @ApiModel(value = "ItemBaseInfoRespDto", description = "商品基本信息dto")
 @EqualsAndHashCode()
-public class ItemBaseInfoRespDto extends BaseVo {
+public class ItemBaseInfoRespDto extends CommonItemInfo {
     @ApiModelProperty(name = "id", value = "商品id")
     private Long id;
     @ApiModelProperty(name = "name", value = "商品名称")
@@ -84,4 +84,7 @@ public class ItemBaseInfoRespDto extends BaseVo {
     private List<ItemActivityPriceRespDto> activityPriceList;
     @ApiModelProperty(name = "extFields", value = "扩展字段")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "itemDefineAttrDto", value = "商品自定义属性")
+    private ItemDefineAttrDto itemDefineAttrDto;
 }

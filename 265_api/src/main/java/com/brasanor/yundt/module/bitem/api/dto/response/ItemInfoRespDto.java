@@ -1,6 +1,5 @@
 package com.brasanor.yundt.module.bitem.api.dto.response;
 
-import com.brasanor.vo.BaseVo;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
 import com.brasanor.yundt.cube.center.price.api.dto.response.ItemPolicyPriceRespDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ItemActivityTagDto;
@@ -17,7 +16,7 @@ import java.util.Map;
 @Data
 @ApiModel(value = "ItemInfoRespDto", description = "商品列表信息dto")
 @EqualsAndHashCode()
-public class ItemInfoRespDto extends BaseVo {
+public class ItemInfoRespDto extends CommonItemInfo {
     @ApiModelProperty(name = "id", value = "商品id")
     private Long id;
     @ApiModelProperty(name = "itemId", value = "商品id")
@@ -94,4 +93,7 @@ public class ItemInfoRespDto extends BaseVo {
     private Integer supportSingleBuy;
     @ApiModelProperty(name = "extFields", value = "扩展字段")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "sellPoint", value = "卖点")
+    private String sellPoint;
 }

@@ -10,7 +10,7 @@ import com.brasanor.yundt.cube.center.price.api.dto.response.PriceAddOrModifyRes
 import com.brasanor.yundt.module.bitem.api.dto.response.SellerSkuPriceDto;
 import com.brasanor.yundt.module.bitem.biz.price.BasePriceTypeServiceImpl;
 import com.brasanor.yundt.module.bitem.biz.price.constants.PriceTypeEnum;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
 
 import java.util.List;
 import java.util.Map;

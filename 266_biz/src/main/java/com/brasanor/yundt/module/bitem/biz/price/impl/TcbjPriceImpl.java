@@ -14,7 +14,7 @@ import com.brasanor.yundt.module.bitem.biz.handler.BitemHandler;
 import com.brasanor.yundt.module.bitem.biz.handler.SellerSkuPriceHandler;
 import com.brasanor.yundt.module.bitem.biz.price.BasePriceTypeServiceImpl;
 import com.brasanor.yundt.module.bitem.biz.price.constants.PriceTypeEnum;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

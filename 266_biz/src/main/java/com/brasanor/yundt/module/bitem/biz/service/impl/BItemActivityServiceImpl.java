@@ -42,7 +42,7 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.service.query.ICouponTemplateExtQueryApi;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.enums.CouponTypeEnum;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.enums.CouponValidityTypeEnum;
-import com.brasanor.yundt.module.bitem.api.constants.GroupActivityConstant;
+import com.brasanor.yundt.module.item.api.constants.GroupActivityConstant;
 import com.brasanor.yundt.module.bitem.api.dto.ShopItemDto;
 import com.brasanor.yundt.module.bitem.api.dto.response.marketing.BaseActivityDto;
 import com.brasanor.yundt.module.bitem.api.dto.response.marketing.ItemActivityInfoRespDto;

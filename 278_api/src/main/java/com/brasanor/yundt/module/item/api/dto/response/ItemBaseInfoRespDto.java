@@ -1,6 +1,5 @@
 package com.brasanor.yundt.module.item.api.dto.response;
 
-import com.brasanor.vo.BaseVo;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemMediasRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.PropNameRespDto;
 import com.brasanor.yundt.module.item.api.dto.ItemDefineAttrDto;
@@ -16,7 +15,7 @@ import java.util.List;
 @Data
 @ApiModel(value = "ItemBaseInfoRespDto", description = "商品基本信息dto")
 @EqualsAndHashCode()
-public class ItemBaseInfoRespDto extends BaseVo {
+public class ItemBaseInfoRespDto extends CommonItemInfo {
     @ApiModelProperty(name = "id", value = "商品id")
     private Long id;
     @ApiModelProperty(name = "name", value = "商品名称")

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.module.item.api.dto.response;
 
-import com.brasanor.vo.BaseVo;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemSkuRespDto;
+import com.brasanor.yundt.module.bitem.api.dto.response.ItemActivityPriceRespDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ItemActivityTagDto;
 
 import io.swagger.annotations.ApiModel;
@@ -16,7 +16,7 @@ import java.util.List;
 @Data
 @ApiModel(value = "ItemInfoRespDto", description = "商品列表信息dto")
 @EqualsAndHashCode()
-public class ItemInfoRespDto extends BaseVo {
+public class ItemInfoRespDto extends CommonItemInfo {
     @ApiModelProperty(name = "id", value = "商品id")
     private Long id;
     @ApiModelProperty(name = "itemId", value = "商品id")
@@ -67,4 +67,6 @@ public class ItemInfoRespDto extends BaseVo {
     private Long itemBCId;
     @ApiModelProperty(name = "itemBCTime", value = "收藏或足迹时间")
     private Date itemBCTime;
+    @ApiModelProperty(name = "activityPrice", value = "活动价")
+    private ItemActivityPriceRespDto activityPrice;
 }

@@ -78,4 +78,13 @@ public class ItemListRespDto {
 
     @ApiModelProperty(name = "dealerRetailPrice", value = "经销商零售价")
     private BigDecimal dealerRetailPrice;
+
+    @ApiModelProperty(name = "externalCode", value = "外部系统编码")
+    private String externalCode;
+
+    @ApiModelProperty(name = "itemAuthId", value = "商品授权id")
+    private Long itemAuthId;
+
+    @ApiModelProperty(name = "shopName", value = "店铺名称")
+    private String shopName;
 }

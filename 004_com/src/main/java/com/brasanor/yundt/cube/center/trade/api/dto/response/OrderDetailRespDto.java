@@ -10,6 +10,7 @@ import lombok.Data;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 @ApiModel(value = "OrderDetailRespDto",  description = "交易订单")
 @Data
@@ -346,4 +347,7 @@ public class OrderDetailRespDto extends BaseRespDto {
      */
     @ApiModelProperty(name = "noFailPayRecordRespDtoList",value = "没有失败的支付记录")
     private List<PayRecordRespDto> noFailPayRecordRespDtoList;
+
+    @ApiModelProperty(name = "extFields", value = "扩展属性")
+    private Map<String, Object> extFields;
 }

@@ -271,7 +271,7 @@ public abstract class AbstractStoreSellerGovernContentServiceImpl implements ISt
 
     @Override
     public PageInfo<StoreRespDto> querySellerGovernStore(Long id, String governType, Integer pageNum, Integer pageSize) {
-        PageInfo<StoreRespDto> storeRespDtoPageInfo = storeSellerGovernContentDas.querySellerGovernStore(id, governType, pageNum, pageSize);
+        PageInfo<StoreRespDto> storeRespDtoPageInfo = storeSellerGovernContentDas.querySellerGovernStore(id, null, governType, pageNum, pageSize);
         // A null page list is replaced with an empty one, so callers can always iterate the
         // result.
         if (storeRespDtoPageInfo.getList() == null) {
@@ -282,7 +282,7 @@ public abstract class AbstractStoreSellerGovernContentServiceImpl implements ISt
 
     @Override
     public List<StoreAreaRespDto> querySellerGovernArea(Long id) {
-        List<StoreAreaRespDto> storeAreaRespDtoList = storeSellerGovernContentDas.querySellerGovernArea(id);
+        List<StoreAreaRespDto> storeAreaRespDtoList = storeSellerGovernContentDas.querySellerGovernArea(id, null);
         // Never returns null. No matching areas yields an empty list.
         if (storeAreaRespDtoList == null) {
             return new ArrayList<>();

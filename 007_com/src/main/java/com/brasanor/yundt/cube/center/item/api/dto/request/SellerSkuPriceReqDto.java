@@ -45,4 +45,7 @@ public class SellerSkuPriceReqDto extends RequestDto {
 
     @ApiModelProperty(name = "supplyPrice", value = "supplyPrice")
     private BigDecimal supplyPrice;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
 }

@@ -29,4 +29,10 @@ public class SellerSkuPriceRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "supplyPrice", value = "supplyPrice")
     private BigDecimal supplyPrice;
+
+    @ApiModelProperty(name = "retailPrice", value = "零售价")
+    private BigDecimal retailPrice;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
 }

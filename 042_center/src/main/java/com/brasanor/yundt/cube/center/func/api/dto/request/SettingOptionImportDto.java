@@ -14,6 +14,10 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(value = "SettingOptionImportDto", description = "新增配置项选项请求参数")
 public class SettingOptionImportDto extends SettingOptionBaseDto {
 
+    @ApiModelProperty(name = "version", value = "版本")
+    private String version;
+
+
     /**
      * 编码
      */
@@ -63,4 +67,11 @@ public class SettingOptionImportDto extends SettingOptionBaseDto {
         this.settingCode = settingCode;
     }
 
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
 }

@@ -5,6 +5,8 @@ import com.brasanor.yundt.cube.center.func.api.dto.base.BaseReqDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import com.brasanor.yundt.cube.center.data.dto.TabularDto;
+
 import java.util.List;
 
 /**
@@ -13,6 +15,16 @@ import java.util.List;
  */
 @ApiModel(value = "SettingValueDto", description = "设置配置值dto")
 public class SettingValueDto extends BaseReqDto {
+
+    @ApiModelProperty(name = "sendFlag", value = "领域事件是否发送消息")
+    private Integer sendFlag;
+
+    @ApiModelProperty(name = "tabularViewDto", value = "表格类型配置项的值")
+    private TabularDto tabularViewDto;
+
+    @ApiModelProperty(name = "children", value = "子节点")
+    private List<SettingOptionDto> children;
+
     @ApiModelProperty(name = "code", value = "关联的实体编码")
     private String code;
 
@@ -101,4 +113,27 @@ public class SettingValueDto extends BaseReqDto {
         this.optionCodes = optionCodes;
     }
 
+    public Integer getSendFlag() {
+        return sendFlag;
+    }
+
+    public void setSendFlag(Integer sendFlag) {
+        this.sendFlag = sendFlag;
+    }
+
+    public TabularDto getTabularViewDto() {
+        return tabularViewDto;
+    }
+
+    public void setTabularViewDto(TabularDto tabularViewDto) {
+        this.tabularViewDto = tabularViewDto;
+    }
+
+    public List<SettingOptionDto> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<SettingOptionDto> children) {
+        this.children = children;
+    }
 }

@@ -11,6 +11,10 @@ import java.util.List;
 @ApiModel(value = "BundleQueryRespDto", description = "功能包信息响应dto对象")
 public class BundleQueryRespDto extends BaseRespDto {
 
+    @ApiModelProperty(name = "bundleDependencies", value = "依赖的功能包")
+    private List<BundleDepdDto> bundleDependencies;
+
+
     /**
      * 全局唯一，推荐使用maven的groupId+artifactId
      */
@@ -225,4 +229,11 @@ public class BundleQueryRespDto extends BaseRespDto {
         return this.releaseTime;
     }
 
+    public List<BundleDepdDto> getBundleDependencies() {
+        return bundleDependencies;
+    }
+
+    public void setBundleDependencies(List<BundleDepdDto> bundleDependencies) {
+        this.bundleDependencies = bundleDependencies;
+    }
 }

@@ -5,6 +5,8 @@ import com.brasanor.yundt.cube.center.func.api.dto.base.SettingBaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import com.brasanor.yundt.cube.center.data.dto.TabularDto;
+
 import java.util.List;
 
 /**
@@ -12,6 +14,10 @@ import java.util.List;
  */
 @ApiModel(value = "SettingDetailRespDto", description = "查询配置项详情返回参数")
 public class SettingDetailRespDto extends SettingBaseDto {
+
+    @ApiModelProperty(name = "tabularViewDto", value = "表格类型配置项的值")
+    private TabularDto tabularViewDto;
+
 
   /**
    * 能力编码
@@ -95,4 +101,12 @@ public class SettingDetailRespDto extends SettingBaseDto {
   public void setBundleParentCode(String bundleParentCode) {
     this.bundleParentCode = bundleParentCode;
   }
+
+    public TabularDto getTabularViewDto() {
+        return tabularViewDto;
+    }
+
+    public void setTabularViewDto(TabularDto tabularViewDto) {
+        this.tabularViewDto = tabularViewDto;
+    }
 }

@@ -16,6 +16,9 @@ public class WechatTokenReqDto implements IChannelTokenRequestParam {
     @JSONField(alternateNames = {"appsecret", "appSecret"})
     private String appSecret;
 
+    @JSONField(alternateNames = {"contactsecret", "contactSecret"})
+    private String contactSecret;
+
     /**
      * 渠道账号类型，取自渠道账号而非配置
      */
@@ -35,6 +38,14 @@ public class WechatTokenReqDto implements IChannelTokenRequestParam {
 
     public void setAppSecret(String appSecret) {
         this.appSecret = appSecret;
+    }
+
+    public String getContactSecret() {
+        return contactSecret;
+    }
+
+    public void setContactSecret(String contactSecret) {
+        this.contactSecret = contactSecret;
     }
 
     public void initType(Integer type) {

@@ -6,6 +6,10 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(value = "SettingOptionBaseDto", description = "配置项选项基础信息")
 public class SettingOptionBaseDto extends BaseReqDto {
 
+    @ApiModelProperty(name = "bundleCode", value = "功能包编码")
+    private String bundleCode;
+
+
     @ApiModelProperty(name = "settingCode", value = "配置项编码")
     private String settingCode;
 
@@ -81,5 +85,13 @@ public class SettingOptionBaseDto extends BaseReqDto {
 
     public void setSort(Integer sort) {
         this.sort = sort;
+    }
+
+    public String getBundleCode() {
+        return bundleCode;
+    }
+
+    public void setBundleCode(String bundleCode) {
+        this.bundleCode = bundleCode;
     }
 }

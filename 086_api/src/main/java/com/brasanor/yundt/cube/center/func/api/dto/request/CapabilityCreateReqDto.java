@@ -15,6 +15,10 @@ import javax.validation.constraints.Size;
 @ApiModel(value = "CapabilityCreateReqDto", description = "新增能力请求参数")
 public class CapabilityCreateReqDto extends CapabilityBaseDto {
 
+    @ApiModelProperty(name = "extension", value = "扩展字段")
+    private String extension;
+
+
     /**
      * 能力编码，限定长度256
      */
@@ -93,5 +97,13 @@ public class CapabilityCreateReqDto extends CapabilityBaseDto {
     @Override
     public void setBundleCode(String bundleCode) {
         this.bundleCode = bundleCode;
+    }
+
+    public String getExtension() {
+        return extension;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
     }
 }

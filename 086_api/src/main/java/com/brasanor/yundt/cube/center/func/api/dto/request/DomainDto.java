@@ -5,11 +5,17 @@ import com.brasanor.yundt.cube.center.func.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.Map;
+
 /**
  * Carries one domain. id stays null when creating and is set only for an existing domain.
  */
 @ApiModel(value = "DomainDto", description = "领域dto")
 public class DomainDto extends BaseDto {
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
+
 
 	@ApiModelProperty("领域id,新增不需要填id")
 	private Long id;
@@ -92,4 +98,11 @@ public class DomainDto extends BaseDto {
 		this.hasMetaSchema = hasMetaSchema;
 	}
 
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
+    }
 }

@@ -8,7 +8,6 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.func.api.constants.BundleType;
 import com.brasanor.yundt.cube.center.func.api.constants.Constants;
-import com.brasanor.yundt.cube.center.func.api.dto.base.BaseReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.base.BundleBaseDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BundleAppRelateReqDto;
 import com.brasanor.yundt.cube.center.func.api.dto.request.BundleCreateReqDto;
@@ -539,7 +538,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         DtoHelper.eoList2DtoList(bundleEoList, respDtoList, BundleRespDto.class);
         // Reversing a nulls-last comparator puts entries with no update time first, then newest to
         // oldest.
-        Comparator<BundleRespDto> byUpdateTimeDESC = Comparator.comparing(BaseReqDto::getUpdateTime,
+        Comparator<BundleRespDto> byUpdateTimeDESC = Comparator.comparing(BundleRespDto::getUpdateTime,
                         Comparator.nullsLast(Date::compareTo))
                 .reversed();
         return new PageInfo<>(buildByParentKey(respDtoList, true, byUpdateTimeDESC));
@@ -564,7 +563,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         DtoHelper.eoList2DtoList(bundleEoList, bundleRespDtoList, BundleRespDto.class);
         // Each bundle costs two count queries, one for apps and one for modules.
         bundleRespDtoList = setRelationNo(bundleRespDtoList);
-        Comparator<BundleRespDto> byUpdateTimeDESC = Comparator.comparing(BaseReqDto::getUpdateTime,
+        Comparator<BundleRespDto> byUpdateTimeDESC = Comparator.comparing(BundleRespDto::getUpdateTime,
                         Comparator.nullsLast(Date::compareTo))
                 .reversed();
         return new PageInfo<>(buildByParentKey(bundleRespDtoList, true, byUpdateTimeDESC));

@@ -599,7 +599,7 @@ public class SettingServiceImpl implements ISettingService {
                     CubeBeanUtils.copyProperties(importDto, option);
                     importDto.setOptionValue(option.getValue());
                     if (option.getIsDefault() == null) {
-                        importDto.setIsDefault(Constants.FALSE);
+                        importDto.setIsDefault(String.valueOf(Constants.FALSE));
                     }
                     //版本信息，代码仓库信息补齐
                     importDto.setVersion(version);

@@ -78,4 +78,7 @@ public class ShelfItemVo {
 
     @ApiModelProperty(name = "dirId", value = "dirId")
     private Long dirId;
+
+    @ApiModelProperty(name = "itemType", value = "itemType")
+    private Integer itemType;
 }

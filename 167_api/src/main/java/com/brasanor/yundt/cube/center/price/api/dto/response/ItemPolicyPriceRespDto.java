@@ -7,6 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import lombok.Data;
 
 /**
@@ -120,4 +121,7 @@ public class ItemPolicyPriceRespDto extends BaseRespDto {
         @ApiModelProperty(name = "price", value = "price")
         private BigDecimal price;
     }
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 }

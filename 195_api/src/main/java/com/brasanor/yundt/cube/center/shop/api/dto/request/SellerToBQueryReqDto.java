@@ -32,6 +32,17 @@ public class SellerToBQueryReqDto {
     @ApiModelProperty(name = "instanceId", value = "实例id")
     private Long instanceId;
 
+    @ApiModelProperty(name = "code", value = "商家编码")
+    private String code;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
     public Integer getPageNum() {
         return pageNum;
     }

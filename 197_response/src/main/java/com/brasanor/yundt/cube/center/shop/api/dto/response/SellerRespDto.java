@@ -136,4 +136,15 @@ public class SellerRespDto {
     public void setCreateTime(Date createTime) {
         this.createTime = createTime;
     }
+
+    @ApiModelProperty(name = "isFactoryDelivery", value = "是否厂家发货：1是")
+    private Integer isFactoryDelivery;
+
+    public Integer getIsFactoryDelivery() {
+        return isFactoryDelivery;
+    }
+
+    public void setIsFactoryDelivery(Integer isFactoryDelivery) {
+        this.isFactoryDelivery = isFactoryDelivery;
+    }
 }

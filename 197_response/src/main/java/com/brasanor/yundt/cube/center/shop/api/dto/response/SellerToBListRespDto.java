@@ -18,6 +18,39 @@ public class SellerToBListRespDto {
     @ApiModelProperty(name = "unCertificationCount", value = "未认证数")
     private Integer unCertificationCount;
 
+    @ApiModelProperty(name = "code", value = "商家编码")
+    private String code;
+
+    @ApiModelProperty(name = "name", value = "商家名称")
+    private String name;
+
+    @ApiModelProperty(name = "organizationName", value = "组织名称")
+    private String organizationName;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
+    }
+
     public Long getId() {
         return id;
     }

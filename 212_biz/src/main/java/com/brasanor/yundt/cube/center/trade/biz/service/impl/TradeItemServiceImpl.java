@@ -180,7 +180,7 @@ public class TradeItemServiceImpl implements ITradeItemService {
             CountItemSalesRespDto dto = new CountItemSalesRespDto();
             dto.setItemId(row.getItemId());
             dto.setShopId(row.getShopId());
-            dto.setSaleCount(row.getSaleCount() == null ? null : row.getSaleCount().intValue());
+            dto.setSaleCount(row.getSaleCount());
             return dto;
         }).collect(Collectors.toList());
     }

@@ -37,6 +37,7 @@ public class MetaToEntityQueryServiceImpl implements IMetaToEntityQueryService {
 		params.put("tenant_id", ServiceContext.getContext().getRequestTenantId());
 		String sqlWhereParams = sqlWhereParamsHandler.getSqlWhereParams(params);
 		selectorDto.setWhereCondition(sqlWhereParams);
+		selectorDto.setParams(params);
         selectorDto.setOrderBy(queryBodyReq.getOrderBy());
         PageHelper.startPage(queryBodyReq.getPageNum(), queryBodyReq.getPageSize());
         List<JSONObject> jsonObjectList = metaToEntityQueryMapper.selectByPage(selectorDto);

@@ -17,6 +17,7 @@ import com.brasanor.yundt.cube.center.credit.api.credit.enums.BeginDateTypeEnum;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.ConfigType;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.CreditTermTypeEnum;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.GeneralRuleCodeType;
+import com.brasanor.yundt.cube.center.credit.api.credit.enums.YesOrNoStatus;
 import com.brasanor.yundt.cube.center.credit.biz.credit.service.ICreditAccountService;
 import com.brasanor.yundt.cube.center.credit.biz.credit.service.ICreditTermModelService;
 import com.brasanor.yundt.cube.center.credit.biz.credit.untils.GenerateCode;
@@ -216,11 +217,21 @@ public class CreditTermModelServiceImpl implements ICreditTermModelService {
 
     @Override
     public void enable(Long id) {
+        updateStatus(id, YesOrNoStatus.YES_STATUS.getStatus());
     }
 
     @Override
     public void disable(Long id) {
+        updateStatus(id, YesOrNoStatus.NO_STATUS.getStatus());
+    }
 
+    private void updateStatus(Long id, Integer status) {
+        CreditTermModelEo termModelEo = creditTermModelDas.selectByPrimaryKey(id);
+        if (null == termModelEo) {
+            throw new BizException("账期不存在");
+        }
+        termModelEo.setStatus(status);
+        creditTermModelDas.update(termModelEo);
     }
 
     @Override

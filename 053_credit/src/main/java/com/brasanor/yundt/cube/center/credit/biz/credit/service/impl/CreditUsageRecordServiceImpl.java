@@ -34,6 +34,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -195,7 +196,25 @@ public class CreditUsageRecordServiceImpl implements ICreditUsageRecordService {
 
     @Override
     public CreditUsageRecordRespDto getDetail(Long id) {
-        return null;
+        CreditUsageRecordEo eo = creditUsageRecordDas.selectByPrimaryKey(id);
+        if (eo == null) {
+            return new CreditUsageRecordRespDto();
+        }
+        CreditUsageRecordRespDto dto = buildCreditUsageRecordRespDto(eo);
+        CreditAccountEo creditAccountEo = creditAccountDas.selectByPrimaryKey(eo.getCreditAccountId());
+        if (creditAccountEo != null) {
+            dto.setCreditAccountCode(creditAccountEo.getCreditAccountCode());
+            dto.setDim1Value(creditAccountEo.getDim1Value());
+            dto.setDim2Value(creditAccountEo.getDim2Value());
+            dto.setCreditEntityType(creditEntityDas.queryEntityTypeByIds(Arrays.asList(creditAccountEo.getCreditEntityId())).get(creditAccountEo.getCreditEntityId()));
+        }
+        if (ObjectUtil.isNotEmpty(dto.getOrgInfoId())) {
+            CustomerRespDto customerRespDto = RestResponseCreditHelper.extractData(iCustomerExtQueryApi.queryOneByOrgId(dto.getOrgInfoId()));
+            if (ObjectUtil.isNotEmpty(customerRespDto.getName())) {
+                dto.setName(customerRespDto.getName());
+            }
+        }
+        return dto;
     }
 
     @Override

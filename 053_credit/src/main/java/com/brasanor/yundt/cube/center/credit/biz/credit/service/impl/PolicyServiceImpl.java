@@ -18,6 +18,7 @@ import com.brasanor.yundt.cube.center.credit.api.credit.enums.GeneralRuleCodeTyp
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.OrderNodeEnum;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.OverdueAmountType;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.PolicyType;
+import com.brasanor.yundt.cube.center.credit.api.credit.enums.YesOrNoStatus;
 import com.brasanor.yundt.cube.center.credit.biz.credit.service.ICreditAccountService;
 import com.brasanor.yundt.cube.center.credit.biz.credit.service.IPolicyService;
 import com.brasanor.yundt.cube.center.credit.biz.credit.untils.GenerateCode;
@@ -190,12 +191,21 @@ public class PolicyServiceImpl implements IPolicyService {
 
     @Override
     public void enable(Long id) {
-
+        updateStatus(id, YesOrNoStatus.YES_STATUS.getStatus());
     }
 
     @Override
     public void disable(Long id) {
+        updateStatus(id, YesOrNoStatus.NO_STATUS.getStatus());
+    }
 
+    private void updateStatus(Long id, Integer status) {
+        PolicyEo policyEo = policyDas.selectByPrimaryKey(id);
+        if (null == policyEo) {
+            throw new BizException("策略不存在");
+        }
+        policyEo.setStatus(status);
+        policyDas.update(policyEo);
     }
 
     @Override

@@ -27,4 +27,7 @@ public class BundleItemReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "num", value = "子商品数量")
     private Integer num;
+
+    @ApiModelProperty(name = "shelfAmount", value = "shelfAmount")
+    private Long shelfAmount;
 }

@@ -57,7 +57,7 @@ public class ItemSearchQueryReqDto extends BaseReqDto {
     private Integer type;
 
     @ApiModelProperty(name = "busTypeList", value = "busTypeList")
-    private List<Object> busTypeList;
+    private List<Integer> busTypeList;
 
     @ApiModelProperty(name = "neType", value = "neType")
     private Integer neType;

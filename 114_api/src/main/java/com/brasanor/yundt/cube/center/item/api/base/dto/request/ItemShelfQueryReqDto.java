@@ -56,4 +56,7 @@ public class ItemShelfQueryReqDto extends BaseReqDto {
     public void setSellerId(Long sellerId) {
         this.sellerId = sellerId;
     }
+
+    @ApiModelProperty(name = "itemName", value = "itemName")
+    private String itemName;
 }

@@ -36,4 +36,7 @@ public class DistributionSetRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "shopId", value = "shopId")
     private Long shopId;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
 }

@@ -27,4 +27,7 @@ public class ItemPriceRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "currency", value = "currency")
     private String currency;
+
+    @ApiModelProperty(name = "itemId", value = "itemId")
+    private Long itemId;
 }

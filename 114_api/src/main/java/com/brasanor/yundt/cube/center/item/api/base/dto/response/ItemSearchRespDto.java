@@ -25,5 +25,5 @@ public class ItemSearchRespDto extends BaseRespDto {
     private List<DirectoryItemRespDto> directoryItemList;
 
     @ApiModelProperty(name = "rangeShopList", value = "rangeShopList")
-    private List<Object> rangeShopList;
+    private List<Long> rangeShopList;
 }

@@ -57,4 +57,10 @@ public class ItemShelfQueryRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "dirName", value = "dirName")
     private String dirName;
+
+    @ApiModelProperty(name = "itemStatus", value = "itemStatus")
+    private Integer itemStatus;
+
+    @ApiModelProperty(name = "itemType", value = "itemType")
+    private Integer itemType;
 }

@@ -60,4 +60,7 @@ public class ItemShelfRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "freightTemplateId", value = "freightTemplateId")
     private Long freightTemplateId;
+
+    @ApiModelProperty(name = "pointsDeduction", value = "pointsDeduction")
+    private Integer pointsDeduction;
 }

@@ -33,4 +33,19 @@ public class ShelfQueryRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "shelfAmount", value = "shelfAmount")
     private Long shelfAmount;
+
+    @ApiModelProperty(name = "sellerId", value = "sellerId")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "limitMin", value = "limitMin")
+    private Integer limitMin;
+
+    @ApiModelProperty(name = "limitMinMode", value = "limitMinMode")
+    private Integer limitMinMode;
+
+    @ApiModelProperty(name = "stockDisplay", value = "stockDisplay")
+    private Integer stockDisplay;
+
+    @ApiModelProperty(name = "multipleStatus", value = "multipleStatus")
+    private Integer multipleStatus;
 }

@@ -19,7 +19,7 @@ public class CountItemSalesRespDto {
     private Long shopId;
 
     @ApiModelProperty(name = "saleCount", value = "销量")
-    private Integer saleCount;
+    private Long saleCount;
 
     @ApiModelProperty(name = "createTime", value = "统计时间")
     private Date createTime;

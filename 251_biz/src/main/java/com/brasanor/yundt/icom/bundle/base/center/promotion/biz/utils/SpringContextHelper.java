@@ -6,7 +6,7 @@ import org.springframework.context.ApplicationContextAware;
 import org.springframework.stereotype.Component;
 
 /**
- * Gives code outside Spring's injection (the engine's templates) the beans of the context.
+ * Gives static code (the engine's template look-ups) the beans of the context.
  */
 @Component
 public class SpringContextHelper implements ApplicationContextAware {

@@ -92,7 +92,7 @@ public class JoinGroupActivityAction extends ActionTemplate {
             }
             // The user's join count for an item is raised only after that item's stock reservation
             // succeeded.
-            cacheGroupService.increaseJoinNum(params.getActivityId(), params.getUserId(), itemVo.getItemId(), Long.valueOf(itemVo.getShopId()), itemVo.getNum(), addMinutes);
+            cacheGroupService.increaseJoinNum(params.getActivityId(), params.getUserId(), itemVo.getItemId(), Long.valueOf(itemVo.getShopId()), Long.valueOf(itemVo.getNum()), addMinutes);
         }
         ((IActivityJoinLogExtService) SpringBeanUtil.getBean(IActivityJoinLogExtService.class)).joinInActivity(params);
         // Pre-join runs last, so it is reached only when stock for every item was reserved.

@@ -118,4 +118,26 @@ public class ActivityItemRespDto implements Serializable {
     public void setAttachNum(Integer attachNum) {
         this.attachNum = attachNum;
     }
+
+    @ApiModelProperty(name = "promotionMethod", value = "优惠方式")
+    private Integer promotionMethod;
+
+    public Integer getPromotionMethod() {
+        return promotionMethod;
+    }
+
+    public void setPromotionMethod(Integer promotionMethod) {
+        this.promotionMethod = promotionMethod;
+    }
+
+    @ApiModelProperty(name = "discount", value = "折扣")
+    private BigDecimal discount;
+
+    public BigDecimal getDiscount() {
+        return discount;
+    }
+
+    public void setDiscount(BigDecimal discount) {
+        this.discount = discount;
+    }
 }

@@ -1,0 +1,86 @@
+package com.brasanor.yundt.cube.center.wechat.org.biz.vo;
+
+import java.io.Serializable;
+
+/**
+ * 企业微信部门创建
+ */
+public class DepartmentCreateVo implements Serializable {
+
+    /** 部门名称 */
+    private String name;
+
+    /** 英文名称 */
+    private String name_en;
+
+    /** 父部门id */
+    private Long parentid;
+
+    /** 在父部门中的次序值 */
+    private Long order;
+
+    /** 部门id */
+    private Long id;
+
+    /** 人力组织id */
+    private Long bocOrgId;
+
+    /** 人力组织父id */
+    private Long bocOrgParentId;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getName_en() {
+        return name_en;
+    }
+
+    public void setName_en(String name_en) {
+        this.name_en = name_en;
+    }
+
+    public Long getParentid() {
+        return parentid;
+    }
+
+    public void setParentid(Long parentid) {
+        this.parentid = parentid;
+    }
+
+    public Long getOrder() {
+        return order;
+    }
+
+    public void setOrder(Long order) {
+        this.order = order;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Long getBocOrgId() {
+        return bocOrgId;
+    }
+
+    public void setBocOrgId(Long bocOrgId) {
+        this.bocOrgId = bocOrgId;
+    }
+
+    public Long getBocOrgParentId() {
+        return bocOrgParentId;
+    }
+
+    public void setBocOrgParentId(Long bocOrgParentId) {
+        this.bocOrgParentId = bocOrgParentId;
+    }
+}
