@@ -621,6 +621,9 @@ CREATE TABLE IF NOT EXISTS cs_employee_customer_blacklist (
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
 
+ALTER TABLE cs_employee_customer_blacklist ADD COLUMN IF NOT EXISTS start_time DATETIME NULL;
+ALTER TABLE cs_employee_customer_blacklist ADD COLUMN IF NOT EXISTS end_time DATETIME NULL;
+
 CREATE TABLE IF NOT EXISTS cs_store_modify_record (
   id BIGINT NOT NULL PRIMARY KEY,
   store_id VARCHAR(255) NULL,

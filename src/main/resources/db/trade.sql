@@ -833,3 +833,453 @@ CREATE TABLE IF NOT EXISTS tr_order_delivery_plan (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_trolley_item (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trolley_id BIGINT NULL,
+  item_src VARCHAR(255) NULL,
+  item_serial VARCHAR(255) NULL,
+  sku_serial VARCHAR(255) NULL,
+  item_name VARCHAR(255) NULL,
+  item_num INT NULL,
+  group_key VARCHAR(255) NULL,
+  add_channel VARCHAR(255) NULL,
+  type INT NULL,
+  activity_type INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_trolley (
+  id BIGINT NOT NULL PRIMARY KEY,
+  user_src VARCHAR(255) NULL,
+  user_serial VARCHAR(255) NULL,
+  trolley_type VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_share_item_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  share_item_quantity INT NULL,
+  share_item_order_quantity INT NULL,
+  user_id BIGINT NULL,
+  share_type INT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_relate_party (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trade_no VARCHAR(255) NULL,
+  relate_party_serial VARCHAR(255) NULL,
+  relate_name VARCHAR(255) NULL,
+  relate_type VARCHAR(255) NULL,
+  relate_detail VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_reconciliation_task (
+  id BIGINT NOT NULL PRIMARY KEY,
+  code VARCHAR(255) NULL,
+  channel_code VARCHAR(255) NULL,
+  channel_name VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  task_type INT NULL,
+  import_file_name VARCHAR(255) NULL,
+  import_status INT NULL,
+  import_file_url VARCHAR(255) NULL,
+  reconciliation_result VARCHAR(255) NULL,
+  push_person VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_reconciliation_order_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  shop_code VARCHAR(255) NULL,
+  channel_code VARCHAR(255) NULL,
+  merchant_order_no VARCHAR(255) NULL,
+  channel_name VARCHAR(255) NULL,
+  order_type INT NULL,
+  shop_name VARCHAR(255) NULL,
+  channel_sell_price DECIMAL(20,6) NULL,
+  channel_pay_price DECIMAL(20,6) NULL,
+  channel_actual_price DECIMAL(20,6) NULL,
+  channel_paid_price DECIMAL(20,6) NULL,
+  channel_fee DECIMAL(20,6) NULL,
+  pay_time DATETIME NULL,
+  pull_time DATETIME NULL,
+  remark TEXT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_pickup_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trade_no VARCHAR(255) NULL,
+  warehouse_serial VARCHAR(255) NULL,
+  delivery_no VARCHAR(255) NULL,
+  pickup_type VARCHAR(255) NULL,
+  pickup_src VARCHAR(255) NULL,
+  pickup_time DATETIME NULL,
+  pickup_record_no VARCHAR(255) NULL,
+  status VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_pickup_detail (
+  id BIGINT NOT NULL PRIMARY KEY,
+  status VARCHAR(255) NULL,
+  pickup_record_no VARCHAR(255) NULL,
+  pickup_type VARCHAR(255) NULL,
+  pickup_time DATETIME NULL,
+  package_src VARCHAR(255) NULL,
+  package_serial VARCHAR(255) NULL,
+  pickup_num INT NULL,
+  actual_pickup_num INT NULL,
+  pickup_code_id BIGINT NULL,
+  tr_order_item_no VARCHAR(255) NULL,
+  cargo_serial VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_pickup_code (
+  id BIGINT NOT NULL PRIMARY KEY,
+  warehouse_serial VARCHAR(255) NULL,
+  pickup_record_no VARCHAR(255) NULL,
+  check_person VARCHAR(255) NULL,
+  pickup_time DATETIME NULL,
+  code VARCHAR(255) NULL,
+  phone VARCHAR(255) NULL,
+  status VARCHAR(255) NULL,
+  valid_time DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_order_compare_diff (
+  id BIGINT NOT NULL PRIMARY KEY,
+  reconciliation_task_id BIGINT NULL,
+  order_type INT NULL,
+  source_order_no VARCHAR(255) NULL,
+  source_trade_no VARCHAR(255) NULL,
+  channel_code VARCHAR(255) NULL,
+  channel_name VARCHAR(255) NULL,
+  shop_code VARCHAR(255) NULL,
+  shop_name VARCHAR(255) NULL,
+  channel_sell_price DECIMAL(20,6) NULL,
+  channel_pay_price DECIMAL(20,6) NULL,
+  channel_actual_price DECIMAL(20,6) NULL,
+  channel_paid_price DECIMAL(20,6) NULL,
+  channel_fee DECIMAL(20,6) NULL,
+  target_order_no VARCHAR(255) NULL,
+  target_sell_price DECIMAL(20,6) NULL,
+  target_pay_price DECIMAL(20,6) NULL,
+  target_actual_price DECIMAL(20,6) NULL,
+  target_paid_price DECIMAL(20,6) NULL,
+  pay_time DATETIME NULL,
+  diff_amount DECIMAL(20,6) NULL,
+  diff_status VARCHAR(255) NULL,
+  diff_time DATETIME NULL,
+  status VARCHAR(255) NULL,
+  remark TEXT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_jzt_order_push_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trade_no VARCHAR(255) NULL,
+  push_params VARCHAR(255) NULL,
+  push_status VARCHAR(255) NULL,
+  push_time DATETIME NULL,
+  push_fail_reason VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_index_trade (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trade_no VARCHAR(255) NULL,
+  child_trade_no VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_full_gift_item_range (
+  id BIGINT NOT NULL PRIMARY KEY,
+  full_gift_id BIGINT NULL,
+  shop_code VARCHAR(255) NULL,
+  item_code VARCHAR(255) NULL,
+  item_name VARCHAR(255) NULL,
+  sku_code VARCHAR(255) NULL,
+  sku_spec VARCHAR(255) NULL,
+  dir_id BIGINT NULL,
+  dir_name VARCHAR(255) NULL,
+  retail_price DECIMAL(20,6) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_full_gift_for_channel (
+  id BIGINT NOT NULL PRIMARY KEY,
+  full_gift_id BIGINT NULL,
+  shop_code VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_flow_note (
+  id BIGINT NOT NULL PRIMARY KEY,
+  parent_note_id BIGINT NULL,
+  note_name VARCHAR(255) NULL,
+  note_detail VARCHAR(255) NULL,
+  version VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_flow_note_attr (
+  id BIGINT NOT NULL PRIMARY KEY,
+  note_id BIGINT NULL,
+  attr_value VARCHAR(255) NULL,
+  attr_name VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS flow_convert_log (
+  id BIGINT NOT NULL PRIMARY KEY,
+  prev_node_code VARCHAR(255) NULL,
+  prev_result_code VARCHAR(255) NULL,
+  convert_node_code VARCHAR(255) NULL,
+  next_node_code VARCHAR(255) NULL,
+  input VARCHAR(255) NULL,
+  output VARCHAR(255) NULL,
+  remark TEXT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_extl_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  trade_no VARCHAR(255) NULL,
+  record_type VARCHAR(255) NULL,
+  extl_src VARCHAR(255) NULL,
+  extl_serial VARCHAR(255) NULL,
+  extl_detail VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_delivery_operation_record (
+  id BIGINT NOT NULL PRIMARY KEY,
+  delivery_no VARCHAR(255) NULL,
+  opt_code VARCHAR(255) NULL,
+  reason VARCHAR(255) NULL,
+  description TEXT NULL,
+  warehouse_code VARCHAR(255) NULL,
+  shop_code VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_data_change (
+  id BIGINT NOT NULL PRIMARY KEY,
+  record_type VARCHAR(255) NULL,
+  record_no VARCHAR(255) NULL,
+  origin_status VARCHAR(255) NULL,
+  new_status VARCHAR(255) NULL,
+  change_start_time DATETIME NULL,
+  change_end_time DATETIME NULL,
+  origin_detail VARCHAR(255) NULL,
+  new_detail VARCHAR(255) NULL,
+  change_desc VARCHAR(255) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_biz_change (
+  id BIGINT NOT NULL PRIMARY KEY,
+  flow_no VARCHAR(255) NULL,
+  ref_order_type VARCHAR(255) NULL,
+  ref_order_no VARCHAR(255) NULL,
+  change_field VARCHAR(255) NULL,
+  orig_value VARCHAR(255) NULL,
+  new_value VARCHAR(255) NULL,
+  audit_desc VARCHAR(255) NULL,
+  change_time DATETIME NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS tr_achievement_detail (
+  id BIGINT NOT NULL PRIMARY KEY,
+  order_no VARCHAR(255) NULL,
+  source_order_type INT NULL,
+  shop_id VARCHAR(255) NULL,
+  shop_name VARCHAR(255) NULL,
+  org_id VARCHAR(255) NULL,
+  org_code VARCHAR(255) NULL,
+  org_name VARCHAR(255) NULL,
+  pay_amount DECIMAL(20,6) NULL,
+  achievement_type INT NULL,
+  share_ratio VARCHAR(255) NULL,
+  share_amount DECIMAL(20,6) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS flow_doc_change_log (
+  id BIGINT NOT NULL PRIMARY KEY,
+  flow_def_id BIGINT NULL,
+  doc_id BIGINT NULL,
+  doc_type VARCHAR(255) NULL,
+  flow_def_detail TEXT NULL,
+  node_code VARCHAR(255) NULL,
+  status_changes TEXT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;

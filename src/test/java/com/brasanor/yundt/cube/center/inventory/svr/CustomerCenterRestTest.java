@@ -27,6 +27,9 @@ class CustomerCenterRestTest {
     private JdbcTemplate jdbc;
 
     @Autowired
+    private com.yx.tcbj.center.shop.api.query.ISellerExpandQueryApi sellerExpandQueryApi;
+
+    @Autowired
     @org.springframework.beans.factory.annotation.Qualifier("customerExtsQueryApi")
     private com.yx.tcbj.center.customer.api.query.ICustomerQueryApi tcbjCustomerQueryApi;
 
@@ -52,6 +55,10 @@ class CustomerCenterRestTest {
         jdbc.update("DELETE FROM cs_store WHERE id BETWEEN 1010000 AND 1019999 OR store_id LIKE 'P4-%'");
         jdbc.update("DELETE FROM cs_store_area WHERE id BETWEEN 1010000 AND 1019999 OR code LIKE 'P4-%'");
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 1010000 AND 1019999");
+        for (String table : List.of("cs_employee_customer", "cs_employee_customer_blacklist", "cs_employee_region")) {
+            jdbc.update("DELETE FROM " + table + " WHERE employee_id BETWEEN 1070000 AND 1079999");
+        }
+        jdbc.update("DELETE FROM sc_seller WHERE id BETWEEN 1070000 AND 1079999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
@@ -349,5 +356,48 @@ class CustomerCenterRestTest {
     void theTcbjCustomerQueryApiReadsCustomersByThirdPartyIdThroughTheProjectService() {
         jdbc.update("INSERT INTO cs_customer (id, code, name, third_party_id, dr) VALUES (1010301, 'P4-CUS1', 'p4 customer', 'P4-T1', 0)");
         assertThat(tcbjCustomerQueryApi.queryByThirdPartyIds(List.of("P4-T1")).getData()).extracting(c -> c.getCode()).containsExactly("P4-CUS1");
+    }
+
+    @Test
+    void anEmployeeCustomerIsAddedAndListedByItsMerchant() {
+        ok(HttpMethod.POST, "/v1/employeeCustomer/add", Map.of("id", 1070101, "employeeId", 1070111, "merchantId", 1070121, "customerId", 1070131));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/employeeCustomer/1070101", null)).containsEntry("customerId", 1070131);
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/employeeCustomer/list", Map.of("merchantId", 1070121)))
+                .extracting(c -> c.get("employeeId")).containsExactly(1070111);
+        assertThat(call(HttpMethod.POST, "/v1/employeeCustomer/customerImport", Map.of())).containsEntry("resultMsg", "导入的文件路径为空");
+    }
+
+    @Test
+    void anEmployeeBindReplacesItsCustomersAndBlacklist() {
+        Map<String, Object> bind = Map.of("employeeId", 1070211, "merchantId", 1070221,
+                "customerInfoList", List.of(Map.of("id", 1070201, "customerId", 1070231)),
+                "customerBlackList", List.of(Map.of("customerId", 1070232, "startTime", "2026-01-01 10:20:00")));
+        ok(HttpMethod.POST, "/v1/employeeCustomer/saveEmployeeBindInfo", bind);
+        ok(HttpMethod.POST, "/v1/employeeCustomer/saveEmployeeBindInfo", Map.of("employeeId", 1070211, "merchantId", 1070221,
+                "customerInfoList", List.of(Map.of("id", 1070202, "customerId", 1070233))));
+        assertThat(jdbc.queryForList("SELECT customer_id FROM cs_employee_customer WHERE employee_id = 1070211 AND dr = 0", Long.class)).containsExactly(1070233L);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_employee_customer_blacklist WHERE employee_id = 1070211 AND dr = 0", Integer.class)).isZero();
+        assertThat(call(HttpMethod.POST, "/v1/employeeCustomer/saveEmployeeBindInfo", Map.of("employeeId", 1070211))).containsEntry("resultMsg", "必传参数商家ID为空");
+    }
+
+    @Test
+    void aBlacklistEntryIsAddedAndReadBackWithItsDates() {
+        ok(HttpMethod.POST, "/v1/employeeCustomer/saveEmployeeBindInfo", Map.of("employeeId", 1070311, "merchantId", 1070321,
+                "customerBlackList", List.of(Map.of("customerId", 1070331, "startTime", "2026-01-01 10:20:00"))));
+        Map<String, Object> entry = ((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/employeeCustomerBlacklist/queryEmployeeCustomerBlackList",
+                Map.of("employeeId", 1070311))).get(0);
+        assertThat(entry).containsEntry("customerId", 1070331);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/employeeCustomerBlacklist/queryById?id=" + entry.get("id"), null))
+                .containsEntry("merchantId", 1070321);
+        assertThat(jdbc.queryForObject("SELECT start_time FROM cs_employee_customer_blacklist WHERE employee_id = 1070311", String.class))
+                .startsWith("2026-01-01 10:20");
+    }
+
+    @Test
+    void sellersAreReadInBatchByTheirOrganisations() {
+        jdbc.update("INSERT INTO sc_seller (id, name, organization_id, dr) VALUES (1070401, 'Q2 seller', 1070411, 0), (1070402, 'Q2 other', 1070412, 0)");
+        com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto query = new com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto();
+        query.setOrgIdList(List.of(1070411L));
+        assertThat(sellerExpandQueryApi.queryBatchSellerList(query).getData()).extracting(s -> s.getName()).containsExactly("Q2 seller");
     }
 }

@@ -23,6 +23,9 @@ import com.brasanor.yundt.cube.center.data.api.query.IWeakReferenceQueryApi;
 import com.brasanor.yundt.cube.center.flow.dao.mapper.FlwSolutionMapper;
 import com.brasanor.yundt.cube.center.func.biz.mq.SysParamJsonMqProcess;
 import com.brasanor.yundt.cube.center.func.biz.service.IAppBundleService;
+import com.brasanor.yundt.cube.center.func.biz.service.IBundleHistoryService;
+import com.brasanor.yundt.cube.center.func.dao.eo.BundleEo;
+import com.brasanor.yundt.cube.center.func.dao.eo.BundleHistoryEo;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -50,6 +53,9 @@ class FuncFlowCenterTest {
 
     @Autowired
     private SysParamJsonMqProcess sysParamJsonMqProcess;
+
+    @Autowired
+    private IBundleHistoryService bundleHistoryService;
 
     @BeforeEach
     void clean() {
@@ -95,6 +101,10 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM fn_bundle WHERE id BETWEEN 1030000 AND 1039999");
         jdbc.update("DELETE FROM bd_capability WHERE id BETWEEN 1030000 AND 1039999");
         jdbc.update("DELETE FROM fn_app_info WHERE id BETWEEN 1030000 AND 1039999");
+        jdbc.update("DELETE FROM fn_bundle WHERE code LIKE 'Q7B%'");
+        jdbc.update("DELETE FROM fn_bundle_history WHERE code LIKE 'Q7H%'");
+        jdbc.update("DELETE FROM bd_api WHERE id BETWEEN 1120000 AND 1129999");
+        jdbc.update("DELETE FROM bd_api_history WHERE bundle_code LIKE 'Q7H%'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -540,5 +550,49 @@ class FuncFlowCenterTest {
         assertThat(jdbc.queryForList("SELECT setting_value FROM fn_setting_value WHERE setting_code = 'P6_SET6'", String.class))
                 .containsExactly("5");
         assertThat(call(HttpMethod.DELETE, "/v1/setting?code=P6_SET6", null)).doesNotContainEntry("resultCode", "0");
+    }
+
+    private Map<String, Object> bundle(String code, String name, String type, String parentCode) {
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("code", code, "name", name, "type", type, "provider", "q7"));
+        if (parentCode != null) {
+            body.put("parentCode", parentCode);
+        }
+        return body;
+    }
+
+    @Test
+    void aBundleIsCreatedAndReadBackByItsCode() {
+        Object id = ok(HttpMethod.POST, "/v1/bundle", bundle("Q7B_1", "Q7bundle1", "center,backend", null));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/bundle/by-code/Q7B_1", null))
+                .containsEntry("name", "Q7bundle1").containsEntry("parentCode", "ROOT_NODE").containsEntry("provider", "q7");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/bundle/" + id, null)).containsEntry("type", "backend,center");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/bundle?type=center&provider=q7", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("code")).containsExactly("Q7B_1");
+    }
+
+    @Test
+    void aBundleCodeTakenTwiceOrAChildOfAnotherTypeIsRefused() {
+        ok(HttpMethod.POST, "/v1/bundle", bundle("Q7B_2", "Q7bundle2", "backend", null));
+        assertThat(call(HttpMethod.POST, "/v1/bundle", bundle("Q7B_2", "Q7bundle2b", "backend", null)))
+                .containsEntry("resultCode", "11001");
+        assertThat(call(HttpMethod.POST, "/v1/bundle", bundle("Q7B_3", "Q7bundle3", "frontend", "Q7B_2")))
+                .doesNotContainEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM fn_bundle WHERE code LIKE 'Q7B%'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aBundleBackUpKeepsItsHistoryAndItsApisUnderTheCodeWithoutTheBundleMarker() {
+        jdbc.update("INSERT INTO bd_api (id, bundle_code, path, method, version, dr) VALUES (1120001, 'Q7H_order', '/v1/q7', 'GET', '1.0', 0)");
+        BundleEo eo = new BundleEo();
+        eo.setCode("Q7H_bundle-order");
+        eo.setName("Q7 history");
+        eo.setGroupId("q7.group");
+        eo.setArtifactId("q7-order");
+        eo.setVersion("2.0");
+        bundleHistoryService.bundleBackUp("q7.group", "q7-order", "0.9", eo);
+        assertThat(bundleHistoryService.queryByCodeVersion("Q7H_order", "2.0")).extracting(BundleHistoryEo::getName)
+                .containsExactly("Q7 history");
+        assertThat(jdbc.queryForList("SELECT version FROM bd_api_history WHERE bundle_code = 'Q7H_order' AND dr = 0", String.class))
+                .containsExactly("1.0");
     }
 }

@@ -29,7 +29,15 @@ class PromotionCouponTemplateTest {
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM mk_coupon_item_mapping WHERE biz_id BETWEEN 85000 AND 85999");
-        jdbc.update("DELETE FROM mk_coupon_template WHERE coupon_code LIKE 'PT-%'");
+        jdbc.update("DELETE FROM mk_coupon_template WHERE coupon_code LIKE 'PT-%' OR coupon_code LIKE 'H1-%'");
+        jdbc.update("DELETE FROM mk_condition WHERE condition_template_id = 1060301");
+        jdbc.update("DELETE FROM mk_action WHERE action_template_id = 1060401");
+        jdbc.update("DELETE FROM mk_activity WHERE activity_template_id = 1060001");
+        jdbc.update("DELETE FROM mk_activity_template WHERE id = 1060001");
+        jdbc.update("DELETE FROM mk_condition_template WHERE id = 1060301");
+        jdbc.update("INSERT INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dimension, weight, tenant_id, instance_id, dr)"
+                + " VALUES (1060001, 'H1-COUPON', 'Coupon', 'COUPON', 'ENABLE', 1, 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO mk_condition_template (id, condition_define, dr) VALUES (1060301, ?, 0)", "{\"loadClass\":\"x.None\",\"params\":[]}");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -77,5 +85,37 @@ class PromotionCouponTemplateTest {
     @Test
     void theItemRangeOfAMissingTemplateIsAnError() {
         assertThat(call(HttpMethod.GET, "/v2/coupon-template/85999/item-range", null)).containsEntry("resultCode", "11002");
+    }
+
+    private Map<String, Object> extTemplate(String code) {
+        return Map.ofEntries(Map.entry("couponCode", code), Map.entry("couponName", "H1 five off"), Map.entry("couponType", "COUPON"),
+                Map.entry("couponValue", 5), Map.entry("amount", 50), Map.entry("totalIssueQuantity", 20), Map.entry("validityType", 2),
+                Map.entry("effectiveTime", "2030-01-01 00:00:00"), Map.entry("invalidTime", "2030-01-31 00:00:00"), Map.entry("mutexType", 1),
+                Map.entry("tenantId", 1), Map.entry("instanceId", 1), Map.entry("activityTemplateId", 1060001),
+                Map.entry("activityStatusEnum", "NEW"), Map.entry("auditStatusEnum", "WAIT_AUDIT"),
+                Map.entry("conditions", List.of(Map.of("conditionTemplateId", 1060301, "conditionParams", "{}"))),
+                Map.entry("actions", List.of(Map.of("actionTemplateId", 1060401, "actionParams", "{}"))));
+    }
+
+    @Test
+    void anExtCouponTemplateIsCreatedWithItsActivityAndReadBack() {
+        Map<String, Object> created = call(HttpMethod.POST, "/v1/couponTemplate/ext", extTemplate("H1-1060001"));
+        assertThat(created).containsEntry("resultCode", "0");
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v1/couponTemplate/ext/code/H1-1060001", null).get("data");
+        assertThat(read).containsEntry("couponName", "H1 five off").containsEntry("validityType", 2);
+        assertThat(jdbc.queryForObject("SELECT mutex_type FROM mk_coupon_template WHERE coupon_code = 'H1-1060001'", Integer.class)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_activity WHERE activity_template_id = 1060001", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void anExtCouponTemplateCodeIsTakenOnce() {
+        assertThat(call(HttpMethod.POST, "/v1/couponTemplate/ext", extTemplate("H1-1060002"))).containsEntry("resultCode", "0");
+        assertThat(call(HttpMethod.POST, "/v1/couponTemplate/ext", extTemplate("H1-1060002"))).containsEntry("resultCode", "11007");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_coupon_template WHERE coupon_code = 'H1-1060002'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aCouponQueryOfAMissingCouponIsAnError() {
+        assertThat(call(HttpMethod.GET, "/v1/coupon/ext/1069999", null)).containsEntry("resultCode", "10002");
     }
 }

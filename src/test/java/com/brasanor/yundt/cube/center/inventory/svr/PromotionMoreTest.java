@@ -1,10 +1,15 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+
+import com.brasanor.yundt.cube.center.promotion.api.IActivityImportApi;
+import com.brasanor.yundt.cube.center.promotion.api.dto.request.ExchangeAccountImportInfoReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.exchange.account.dto.request.ExchangeBalanceAccountReqDto;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -30,12 +35,16 @@ class PromotionMoreTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private IActivityImportApi activityImportApi;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM mk_checkpoint WHERE checkpoint_code LIKE 'PM-720%'");
         jdbc.update("DELETE FROM mk_exchange_balance_statement WHERE balance_account_id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_condition WHERE id BETWEEN 720000 AND 720999");
+        jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 1060000 AND 1069999 OR activity_id = 1060001");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -116,5 +125,34 @@ class PromotionMoreTest {
 
         List<Map<String, Object>> one = rest.getForObject("/v2/condition/list?acIds=720300,720301&conditionTemplateId=720401", List.class);
         assertThat(one).extracting(c -> c.get("activityId").toString()).containsExactlyInAnyOrder("720300", "720301");
+    }
+
+    private ExchangeAccountImportInfoReqDto importOf(long... accountIds) {
+        List<ExchangeBalanceAccountReqDto> accounts = new java.util.ArrayList<>();
+        for (long id : accountIds) {
+            ExchangeBalanceAccountReqDto account = new ExchangeBalanceAccountReqDto();
+            account.setId(id);
+            account.setCustomerId(id + 100);
+            account.setTotalBalance(new BigDecimal("50"));
+            account.setAvailableBalance(new BigDecimal("50"));
+            accounts.add(account);
+        }
+        ExchangeAccountImportInfoReqDto info = new ExchangeAccountImportInfoReqDto();
+        info.setActivityId(1060001L);
+        info.setBalanceAccountReqDtos(accounts);
+        return info;
+    }
+
+    @Test
+    void anExchangeAccountImportAddsEachAccountToTheActivity() {
+        assertThat(activityImportApi.batchImportExchangeAccount(importOf(1060101L, 1060102L)).getResultCode()).isEqualTo("0");
+        assertThat(jdbc.queryForList("SELECT customer_id FROM mk_exchange_balance_account WHERE activity_id = 1060001", Long.class))
+                .containsExactlyInAnyOrder(1060201L, 1060202L);
+    }
+
+    @Test
+    void aFailedExchangeAccountImportAddsNoAccount() {
+        assertThatThrownBy(() -> activityImportApi.batchImportExchangeAccount(importOf(1060103L, 1060103L))).isInstanceOf(Exception.class);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_exchange_balance_account WHERE activity_id = 1060001", Integer.class)).isZero();
     }
 }

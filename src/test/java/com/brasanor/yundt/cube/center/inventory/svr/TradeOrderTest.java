@@ -593,4 +593,82 @@ class TradeOrderTest {
     void auditingAnUnknownReturnIsRefused() {
         assertThat(audit("1000999", "PASS").get("resultMsg").toString()).contains("查询不到流程记录");
     }
+
+    private void noDeliveries() {
+        jdbc.update("DELETE FROM tr_delivery_item WHERE order_no LIKE 'Q3O%'");
+        jdbc.update("DELETE FROM tr_ref_delivery_order WHERE order_no LIKE 'Q3O%'");
+        jdbc.update("DELETE FROM tr_order_delivery WHERE order_no LIKE 'Q3O%'");
+    }
+
+    private void delivery(long id, String deliveryNo, String status, int itemNum) {
+        jdbc.update("INSERT INTO tr_order_delivery (id, delivery_no, order_no, delivery_status, delivery_name, split_count, if_merge, tenant_id, instance_id, dr)"
+                + " VALUES (?, ?, 'Q3O1', ?, 'Buyer', 0, 0, 1, 1, 0)", id, deliveryNo, status);
+        jdbc.update("INSERT INTO tr_delivery_item (id, delivery_no, order_no, sku_code, item_num, tenant_id, instance_id, dr)"
+                + " VALUES (?, ?, 'Q3O1', 'Q3-S1', ?, 1, 1, 0)", id, deliveryNo, itemNum);
+        jdbc.update("INSERT INTO tr_ref_delivery_order (id, delivery_no, order_no, tenant_id, instance_id, dr) VALUES (?, ?, 'Q3O1', 1, 1, 0)", id, deliveryNo);
+    }
+
+    private Map<String, Object> deliveryRow(String deliveryNo) {
+        return jdbc.queryForMap("SELECT delivery_status, cancel_type, if_merge, parent_delivery_no FROM tr_order_delivery WHERE delivery_no = ?", deliveryNo);
+    }
+
+    @Test
+    void twoDeliveriesAwaitingConfirmationMergeIntoOneThatReadsBack() {
+        noDeliveries();
+        delivery(1080001, "Q3D1", "TO_CONFIRM", 1);
+        delivery(1080002, "Q3D2", "TO_CONFIRM", 2);
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/manualMerge", Map.of("deliverNos", List.of("Q3D1", "Q3D2")))).containsEntry("resultCode", "0");
+        assertThat(deliveryRow("Q3D1")).containsEntry("delivery_status", "CANCELED").containsEntry("cancel_type", "MANUAL_MERGE_CANCEL");
+        assertThat(deliveryRow("Q3D2")).containsEntry("delivery_status", "CANCELED").containsEntry("cancel_type", "MANUAL_MERGE_CANCEL");
+        String merged = jdbc.queryForObject("SELECT delivery_no FROM tr_order_delivery WHERE order_no = 'Q3O1' AND if_merge = 1", String.class);
+        assertThat(deliveryRow(merged)).containsEntry("delivery_status", "TO_CONFIRM");
+        assertThat(jdbc.queryForObject("SELECT SUM(item_num) FROM tr_delivery_item WHERE delivery_no = ?", Integer.class, merged)).isEqualTo(3);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_ref_delivery_order WHERE delivery_no = ?", Integer.class, merged)).isEqualTo(2);
+        Map<String, Object> read = call(HttpMethod.GET, "/v1/delivery/deliveryNo/" + merged, null);
+        assertThat(read).containsEntry("resultCode", "0");
+        assertThat((Map<String, Object>) read.get("data")).containsEntry("deliveryNo", merged);
+    }
+
+    @Test
+    void mergingASingleDeliveryOrOneNoLongerAwaitingConfirmationIsRefused() {
+        noDeliveries();
+        delivery(1080011, "Q3D11", "TO_CONFIRM", 1);
+        delivery(1080012, "Q3D12", "CANCELED", 1);
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/manualMerge", Map.of("deliverNos", List.of("Q3D11")))).containsEntry("resultMsg", "不存在要合并的发货单！");
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/manualMerge", Map.of("deliverNos", List.of("Q3D11", "Q3D12")))).containsEntry("resultMsg", "发货单状态已变更，不支持合并！");
+        assertThat(deliveryRow("Q3D11")).containsEntry("delivery_status", "TO_CONFIRM");
+    }
+
+    @Test
+    void aDeliverySplitIntoTwoIsCancelledForItsChildren() {
+        noDeliveries();
+        delivery(1080021, "Q3D21", "TO_CONFIRM", 3);
+        Map<String, Object> split = Map.of("deliveryNo", "Q3D21", "childs", List.of(
+                Map.of("childItems", List.of(Map.of("deliveryItemId", 1080021, "itemNum", 1))),
+                Map.of("childItems", List.of(Map.of("deliveryItemId", 1080021, "itemNum", 2)))));
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/manualSplit", split)).containsEntry("resultCode", "0");
+        assertThat(deliveryRow("Q3D21")).containsEntry("delivery_status", "CANCELED").containsEntry("cancel_type", "MANUAL_SPILT_CANCEL");
+        assertThat(jdbc.queryForList("SELECT i.item_num FROM tr_delivery_item i JOIN tr_order_delivery d ON d.delivery_no = i.delivery_no"
+                + " WHERE d.parent_delivery_no = 'Q3D21' ORDER BY i.item_num", Integer.class)).containsExactly(1, 2);
+        assertThat(jdbc.queryForObject("SELECT split_count FROM tr_order_delivery WHERE delivery_no = 'Q3D21'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aSplitBeyondTheDeliveredQuantityIsRefused() {
+        noDeliveries();
+        delivery(1080031, "Q3D31", "TO_CONFIRM", 2);
+        Map<String, Object> split = Map.of("deliveryNo", "Q3D31", "childs", List.of(
+                Map.of("childItems", List.of(Map.of("deliveryItemId", 1080031, "itemNum", 2))),
+                Map.of("childItems", List.of(Map.of("deliveryItemId", 1080031, "itemNum", 1)))));
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/manualSplit", split)).containsEntry("resultMsg", "拆分数量超过发货明细数量，不能拆分！");
+        assertThat(deliveryRow("Q3D31")).containsEntry("delivery_status", "TO_CONFIRM");
+    }
+
+    @Test
+    void deliveriesAreRecreatedOnlyForAnOrderWhoseDeliveriesAreAllCancelled() {
+        noDeliveries();
+        delivery(1080041, "Q3D41", "TO_CONFIRM", 1);
+        assertThat(call(HttpMethod.POST, "/v1/delivery/reCreate/Q3O1", null)).containsEntry("resultMsg", "发货单状态为已取消时才能重新生成发货单");
+        assertThat(call(HttpMethod.POST, "/v1/delivery/reCreate/Q3O9", null)).containsEntry("resultMsg", "发货单列表不能为空");
+    }
 }

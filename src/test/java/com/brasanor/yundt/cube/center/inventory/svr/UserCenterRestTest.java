@@ -16,6 +16,11 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserRespDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.UserQueryReqDto;
+import com.brasanor.yundt.cube.center.user.api.query.IUserExtQueryApi;
+import com.brasanor.yundt.cube.center.user.biz.mq.MemberPhoneProcessor;
 import com.brasanor.yundt.cube.center.wechat.org.api.IWeChatOrganizationApi;
 import com.brasanor.yundt.cube.center.wechat.org.api.dto.request.OrgAndEmployeeReqDto;
 
@@ -32,6 +37,12 @@ class UserCenterRestTest {
 
     @Autowired
     private IWeChatOrganizationApi weChatOrganizationApi;
+
+    @Autowired
+    private IUserExtQueryApi userExtQueryApi;
+
+    @Autowired
+    private MemberPhoneProcessor memberPhoneProcessor;
 
     @BeforeEach
     void instance() {
@@ -276,5 +287,96 @@ class UserCenterRestTest {
         assertThatThrownBy(() -> weChatOrganizationApi.queryOrgAndEmployee(req)).hasMessage("应用信息不存在");
         req.setAppInstanceId(1050001L);
         assertThatThrownBy(() -> weChatOrganizationApi.queryOrgAndEmployee(req)).hasMessage("应用配置信息为空或不完整");
+    }
+
+    private void q6Data() {
+        jdbc.update("DELETE FROM us_chart WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_chart (id, code, name, type, dr) VALUES (1110001, 'Q6-C1', 'q6 chart', 'q6', 0)");
+        jdbc.update("DELETE FROM us_chart_definition WHERE chart_code = 'Q6-C1'");
+        jdbc.update("DELETE FROM us_hurdle WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_hurdle (id, code, name, type, dr) VALUES (1110001, 'Q6-H1', 'q6 hurdle', 'q6', 0)");
+        jdbc.update("DELETE FROM us_hurdle_info WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_hurdle_info (id, code, name, hurdle_code, dr) VALUES (1110001, 'Q6-HI1', 'q6 info', 'Q6-H1', 0)");
+        jdbc.update("DELETE FROM us_hurdle_definition WHERE hurdle_code = 'Q6-H1'");
+        jdbc.update("DELETE FROM us_r_user_role WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_r_user_role (id, user_id, role_code, instance_id, dr) VALUES (1110001, 1110001, 'TENANT_ADMIN', 1110001, 0)");
+        jdbc.update("DELETE FROM us_r_resource_api WHERE resource_code = 'Q6-R1'");
+        jdbc.update("DELETE FROM us_api WHERE module = 'q6'");
+        jdbc.update("DELETE FROM us_menu WHERE id IN (1110001, 1110002)");
+        jdbc.update("INSERT INTO us_menu (id, code, name, parent_code, instance_id, dr) VALUES (1110001, 'Q6-M1', 'q6 menu', 'Q6-ROOT', 89001, 0)");
+        jdbc.update("DELETE FROM us_button WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_button (id, code, name, parent_code, menu_id, instance_id, dr) VALUES (1110001, 'Q6-B1', 'q6 button', 'Q6-M1', 1110001, 89001, 0)");
+    }
+
+    @Test
+    void aChartDefinitionAddedIsReadBackWithItsChartForATenantAdmin() {
+        q6Data();
+        ok(HttpMethod.POST, "/v1/chartDefinition", Map.of("chartCode", "Q6-C1", "webInstance", 1110001));
+        List<Map<String, Object>> defs = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/chartDefinition/1110001", null);
+        assertThat(defs).filteredOn(d -> "Q6-C1".equals(d.get("chartCode")))
+            .singleElement().extracting(d -> ((Map<String, Object>) d.get("chartDto")).get("name")).isEqualTo("q6 chart");
+        assertThat(call(HttpMethod.PUT, "/v1/chartDefinition/1119999", Map.of("chartCode", "Q6-C1"))).containsEntry("resultMsg", "报表配置信息不存在");
+    }
+
+    @Test
+    void aHurdleDefinitionAddedIsReadBackWithItsHurdleAndEntries() {
+        q6Data();
+        ok(HttpMethod.POST, "/v1/hurdleDefinition", Map.of("hurdleCode", "Q6-H1", "webInstance", 1110001));
+        List<Map<String, Object>> defs = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/hurdleDefinition/1110001", null);
+        Map<String, Object> def = defs.stream().filter(d -> "Q6-H1".equals(((Map<String, Object>) d.get("hurdleDefinitionDto")).get("hurdleCode"))).findFirst().orElseThrow();
+        assertThat(((Map<String, Object>) def.get("hurdleDto")).get("name")).isEqualTo("q6 hurdle");
+        assertThat((List<Map<String, Object>>) def.get("hurdleInfoDtos")).extracting(i -> i.get("code")).containsExactly("Q6-HI1");
+        assertThat(call(HttpMethod.PUT, "/v1/hurdleDefinition/1119999", Map.of("hurdleCode", "Q6-H1"))).containsEntry("resultMsg", "栏位配置信息不存在");
+    }
+
+    @Test
+    void anApiAddedIsReadBackAndCannotBeRemovedWhileBoundToAResource() {
+        q6Data();
+        Object id = ok(HttpMethod.POST, "/v1/api", Map.of("apiName", "q6 api", "module", "q6", "path", "/q6/x", "method", "GET", "needAuthored", "Y"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/api/auth/" + id, null)).containsEntry("path", "/q6/x").containsEntry("needAuthored", "Y");
+        assertThat(call(HttpMethod.POST, "/v1/api", Map.of("module", "q6", "path", "/q6/x", "method", "GET"))).containsEntry("resultMsg", "API重复");
+        ok(HttpMethod.POST, "/v1/api/bind/resource", Map.of("resourceCode", "Q6-R1", "apiId", id));
+        assertThat(call(HttpMethod.DELETE, "/v1/api/" + id, null)).containsEntry("resultMsg", "请先解绑API资源");
+        ok(HttpMethod.POST, "/v1/api/unbind/resource", Map.of("resourceCode", "Q6-R1", "apiId", id));
+        ok(HttpMethod.DELETE, "/v1/api/" + id, null);
+        assertThat(call(HttpMethod.GET, "/v1/api/auth/" + id, null)).containsEntry("resultMsg", "API不存在");
+    }
+
+    @Test
+    void menusAndButtonsAreFoundByCodeIdAndParent() {
+        q6Data();
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/resource/biz/menu/code/Q6-M1", null)).extracting(m -> m.get("name")).containsExactly("q6 menu");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/resource/biz/menu/1110001", null)).containsEntry("code", "Q6-M1");
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/resource/biz/menu/parent/Q6-ROOT", null)).extracting(m -> m.get("code")).containsExactly("Q6-M1");
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/resource/biz/button/code/Q6-B1", null)).extracting(b -> b.get("name")).containsExactly("q6 button");
+        assertThat(ok(HttpMethod.GET, "/v1/resource/biz/menu/1119999", null)).isNull();
+    }
+
+    @Test
+    void theApplicationListHoldsAnApplicationAdded() {
+        jdbc.update("DELETE FROM us_application WHERE id = 1110001");
+        jdbc.update("INSERT INTO us_application (id, code, name, dr) VALUES (1110001, 'Q6-APP', 'q6 app', 0)");
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/application/biz/list", null)).extracting(a -> a.get("code")).contains("Q6-APP");
+    }
+
+    @Test
+    void aUserIsFoundByIdAndByNameThroughTheUserExtensionQueries() {
+        Long userId = Long.valueOf(String.valueOf(user("q6")));
+        UserDto found = userExtQueryApi.queryUserByIdIgnoreDr(userId, null).getData();
+        assertThat(found.getUserName()).startsWith("uc_q6");
+        UserQueryReqDto byName = new UserQueryReqDto();
+        byName.setUserNames(List.of(found.getUserName()));
+        assertThat(userExtQueryApi.queryUserByUserNames(byName).getData()).extracting(UserRespDto::getUserName).containsExactly(found.getUserName());
+        assertThatThrownBy(() -> userExtQueryApi.queryUserByIdIgnoreDr(1119999L, null)).hasMessageContaining("用户不存在");
+    }
+
+    @Test
+    void aMembersNewPhoneIsWrittenToItsUserAndAMessageWithoutPhoneIsSkipped() {
+        Object userId = user("q6p");
+        String phone = String.format("137%08d", System.currentTimeMillis() % 100000000);
+        memberPhoneProcessor.process("{\"userId\":" + userId + ",\"phone\":\"" + phone + "\"}");
+        assertThat(jdbc.queryForObject("SELECT phone FROM us_user WHERE id = ?", String.class, userId)).isEqualTo(phone);
+        memberPhoneProcessor.process("{\"userId\":" + userId + "}");
+        assertThat(jdbc.queryForObject("SELECT phone FROM us_user WHERE id = ?", String.class, userId)).isEqualTo(phone);
     }
 }

@@ -9,4 +9,5 @@ import java.io.Serializable;
 public class HurdleInfoDto implements Serializable {
     private String code;
     private String name;
+    private String hurdleCode;
 }

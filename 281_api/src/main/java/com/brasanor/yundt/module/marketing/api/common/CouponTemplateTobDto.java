@@ -1,5 +1,8 @@
 package com.brasanor.yundt.module.marketing.api.common;
 
+import java.util.List;
+import java.math.BigDecimal;
+import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponItemDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
@@ -8,8 +11,9 @@ import java.util.Date;
 import lombok.Data;
 
 @Data
+@lombok.EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "CouponTemplateTobDto", description = "优惠券模板")
-public class CouponTemplateTobDto {
+public class CouponTemplateTobDto extends BaseActivityTobDto {
 
     @ApiModelProperty(name = "validityType", value = "有效期类型")
     private Integer validityType;
@@ -25,4 +29,79 @@ public class CouponTemplateTobDto {
 
     @ApiModelProperty(name = "couponUseTimeReqDto", value = "优惠券使用时间定义")
     private CouponUseTimeTobDto couponUseTimeReqDto;
+
+    @ApiModelProperty(name = "activityId")
+    private Long activityId;
+
+    @ApiModelProperty(name = "firstActivityId")
+    private Long firstActivityId;
+
+    @ApiModelProperty(name = "couponCode")
+    private String couponCode;
+
+    @ApiModelProperty(name = "itemRange")
+    private String itemRange;
+
+    @ApiModelProperty(name = "collectionMethod")
+    private Integer collectionMethod;
+
+    @ApiModelProperty(name = "couponCategory")
+    private String couponCategory;
+
+    @ApiModelProperty(name = "shopIdList")
+    private List<Long> shopIdList;
+
+    @ApiModelProperty(name = "dirIdList")
+    private List<Long> dirIdList;
+
+    @ApiModelProperty(name = "brandIdList")
+    private List<Long> brandIdList;
+
+    @ApiModelProperty(name = "couponItems")
+    private List<CouponItemDto> couponItems;
+
+    @ApiModelProperty(name = "receiveStartTime")
+    private Date receiveStartTime;
+
+    @ApiModelProperty(name = "receiveEndTime")
+    private Date receiveEndTime;
+
+    @ApiModelProperty(name = "couponValue")
+    private BigDecimal couponValue;
+
+    @ApiModelProperty(name = "limitNum")
+    private Integer limitNum;
+
+    @ApiModelProperty(name = "dailyLimitNum")
+    private Integer dailyLimitNum;
+
+    @ApiModelProperty(name = "totalIssueQuantity")
+    private Integer totalIssueQuantity;
+
+    @ApiModelProperty(name = "exchangeItems")
+    private List<CouponItemDto> exchangeItems;
+
+    @ApiModelProperty(name = "selectType")
+    private Integer selectType;
+
+    @ApiModelProperty(name = "amount")
+    private BigDecimal amount;
+
+    @ApiModelProperty(name = "sendPoint")
+    private String sendPoint;
+
+    @ApiModelProperty(name = "forPeople")
+    private Integer forPeople;
+
+    @ApiModelProperty(name = "couponTemplateStatus")
+    private String couponTemplateStatus;
+
+    @ApiModelProperty(name = "couponName")
+    private String couponName;
+
+    @ApiModelProperty(name = "couponRange")
+    private String couponRange;
+
+    @ApiModelProperty(name = "originalActivityId")
+    private Long originalActivityId;
 }

@@ -65,7 +65,7 @@ import com.brasanor.yundt.module.marketing.api.dto.response.GroupInfoRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.ItemActivityInfoRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.ItemForActivityInfoRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.PromotionInfoRespDto;
-import com.brasanor.yundt.module.marketing.api.enums.OverlapSourceEnum;
+import com.brasanor.yundt.cube.center.promotion.api.constants.OverlapSourceEnum;
 import com.brasanor.yundt.module.marketing.biz.condition.ActivityFactory;
 import com.brasanor.yundt.module.marketing.biz.condition.ConditionTemplate;
 import com.brasanor.yundt.module.marketing.biz.enums.QueryActivityStatusEnum;

@@ -628,7 +628,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
         combinationActReqDto.setActivityCode(combinationActivityDto.getActivityCode());
         combinationActReqDto.setActivityType(combinationActivityDto.getActivityType().toString());
         // activityLimit is sent as the number of sets.
-        combinationActReqDto.setSuiteNum(combinationActivityDto.getActivityLimit().intValue());
+        combinationActReqDto.setSuiteNum(BigDecimal.valueOf(combinationActivityDto.getActivityLimit().intValue()));
 
         combinationActReqDto.setShopId(combinationActivityDto.getShopId());
         combinationActReqDto.setSuitCode(combinationActivityDto.getThirdPartyCode());

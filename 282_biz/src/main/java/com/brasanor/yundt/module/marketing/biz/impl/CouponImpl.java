@@ -39,7 +39,7 @@ import com.brasanor.yundt.module.marketing.api.dto.response.CouponDetailRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.CouponRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.ExchangeItemRespDto;
 import com.brasanor.yundt.module.marketing.api.dto.response.MatchCouponRespDto;
-import com.brasanor.yundt.module.marketing.biz.enums.CouponRangeEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.CouponRangeEnum;
 import com.brasanor.yundt.module.marketing.biz.enums.MarketingModuleExcpCode;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;

@@ -109,7 +109,7 @@ import com.brasanor.yundt.module.marketing.biz.condition.exchange.ReceiveConditi
 import com.brasanor.yundt.module.marketing.biz.constant.CouponTemplateConstant;
 import com.brasanor.yundt.module.marketing.biz.constant.MarketingConstant;
 import com.brasanor.yundt.module.marketing.biz.enums.CollectionMethodEnum;
-import com.brasanor.yundt.module.marketing.biz.enums.CouponRangeEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.CouponRangeEnum;
 import com.brasanor.yundt.module.marketing.biz.enums.CouponUseTypeEnum;
 import com.brasanor.yundt.module.marketing.biz.enums.ItemRangeEnum;
 import com.brasanor.yundt.module.marketing.biz.enums.MarketingModuleExcpCode;
@@ -1256,7 +1256,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
             CustomerSearchReqDto queryReqDto = new CustomerSearchReqDto();
             queryReqDto.setTenantId(context.tenantId());
             queryReqDto.setInstanceId(context.instanceId());
-            queryReqDto.setName(couponReqDto.getCustomerName());
+            queryReqDto.setCustomerName(couponReqDto.getCustomerName());
             queryReqDto.setIsFilterDownstreamCustomersByCurrentUser(true);
             // All matching customers are fetched in a single page, restricted to customers
             // downstream of the current user.

@@ -41,7 +41,7 @@ import com.brasanor.yundt.module.trade.api.IDeliveryService;
 import com.brasanor.yundt.module.trade.api.dto.MgmtDeliveryItemDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.DeliveredItemRespDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.OrderDeliveredDetailRespDto;
-import com.brasanor.yundt.module.trade.api.enums.DeliveryStatusToBEnum;
+import com.brasanor.yundt.module.trade.api.enums.OrderDeliveryToBStatusEnum;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
@@ -281,7 +281,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         deliveredDetailRespDto.setDeliveryNo(deliveryDetailRespDto.getDeliveryNo());
         deliveredDetailRespDto.setOrderNo(deliveryDetailRespDto.getOrderNo());
         deliveredDetailRespDto.setDeliveryStatus(deliveryDetailRespDto.getDeliveryStatus() + "");
-        deliveredDetailRespDto.setDeliveryStatusName(DeliveryStatusToBEnum.toName(deliveryDetailRespDto.getDeliveryStatus()));
+        deliveredDetailRespDto.setDeliveryStatusName(OrderDeliveryToBStatusEnum.toName(deliveryDetailRespDto.getDeliveryStatus()));
         deliveredDetailRespDto.setDeliveryTime(deliveryDetailRespDto.getDeliveryTime());
         deliveredDetailRespDto.setShippingType(deliveryDetailRespDto.getShippingType());
         deliveredDetailRespDto.setShippingCompany(deliveryDetailRespDto.getShippingCompany());

@@ -21,7 +21,7 @@ import com.brasanor.yundt.module.trade.api.dto.request.StorageReqDto;
 import com.brasanor.yundt.module.trade.api.dto.request.ToBCargoStorageCreateReqDto;
 import com.brasanor.yundt.module.trade.biz.IStorageService;
 import com.brasanor.yundt.module.trade.biz.constant.StorageTypeEnum;
-import com.brasanor.yundt.module.trade.biz.util.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;

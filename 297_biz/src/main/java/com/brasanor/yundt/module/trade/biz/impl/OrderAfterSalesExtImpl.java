@@ -76,7 +76,7 @@ import com.brasanor.yundt.module.trade.api.dto.request.order.ReturnOrderItemSave
 import com.brasanor.yundt.module.trade.api.dto.request.order.ReturnOrderSaveExtReqDto;
 import com.brasanor.yundt.module.trade.api.dto.response.SettlementInfoRespDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.OrderListRespDto;
-import com.brasanor.yundt.module.trade.api.enums.DeliveryStatusToBEnum;
+import com.brasanor.yundt.module.trade.api.enums.OrderDeliveryToBStatusEnum;
 import com.brasanor.yundt.module.trade.api.enums.OrderReturnBizTypeEnum;
 import com.brasanor.yundt.module.trade.api.enums.OrderTradeStatusEnum;
 import com.brasanor.yundt.module.trade.api.enums.PayMethodEnum;
@@ -1086,13 +1086,13 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 
 			List<String> orderNoList = orderBizDtoList.stream().map(OrderRespDto::getOrderNo).collect(Collectors.toList());
 
-			PageInfo<OrderDeliveryRespDto> deliveryPageInfo = queryDeliveryPageInfo(orderNoList, DeliveryStatusToBEnum.WAIT_DELIVERY.getCode());
+			PageInfo<OrderDeliveryRespDto> deliveryPageInfo = queryDeliveryPageInfo(orderNoList, OrderDeliveryToBStatusEnum.WAIT_DELIVERY.getCode());
 			Map<String, List<OrderDeliveryRespDto>> deliveredMap = new HashMap<>();
 			Map<String, List<OrderDeliveryRespDto>> signedMap = new HashMap<>();
 			if (Objects.nonNull(deliveryPageInfo) && CollectionUtils.isNotEmpty(deliveryPageInfo.getList())) {
-				deliveredMap = deliveryPageInfo.getList().stream().filter(dto -> (DeliveryStatusToBEnum.DELIVERED.getCode().equals(dto.getDeliveryStatus())))
+				deliveredMap = deliveryPageInfo.getList().stream().filter(dto -> (OrderDeliveryToBStatusEnum.DELIVERED.getCode().equals(dto.getDeliveryStatus())))
 						.collect(Collectors.groupingBy(OrderDeliveryRespDto::getOrderNo));
-				signedMap = deliveryPageInfo.getList().stream().filter(dto -> (DeliveryStatusToBEnum.SIGNED.getCode().equals(dto.getDeliveryStatus())))
+				signedMap = deliveryPageInfo.getList().stream().filter(dto -> (OrderDeliveryToBStatusEnum.SIGNED.getCode().equals(dto.getDeliveryStatus())))
 						.collect(Collectors.groupingBy(OrderDeliveryRespDto::getOrderNo));
 			}
 			OrderListRespDto resultDto = null;

@@ -136,7 +136,6 @@ import com.brasanor.yundt.module.trade.api.constant.TradeConstant;
 import com.brasanor.yundt.module.trade.api.dto.request.order.OrderListQueryReqDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.OrderListRespDto;
 import com.brasanor.yundt.module.trade.api.enums.DeliverMethodEnum;
-import com.brasanor.yundt.module.trade.api.enums.DeliveryStatusToBEnum;
 import com.brasanor.yundt.module.trade.api.enums.OrderTradeStatusEnum;
 import com.brasanor.yundt.module.trade.api.enums.PayStatusEnum;
 import com.github.pagehelper.PageInfo;
@@ -168,7 +167,6 @@ import com.brasanor.yundt.module.trade.api.enums.PlaceTypeEnum;
 import com.google.common.collect.Sets;
 import cn.hutool.core.collection.ListUtil;
 import com.brasanor.cube.commons.exceptions.BizException;
-import com.brasanor.cube.utils.DateUtil;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.tcbj.api.dto.request.SaleOrderAmountReqDto;
 import com.brasanor.tcbj.api.dto.response.SaleOrderAmountDto;
@@ -285,7 +283,7 @@ import com.brasanor.yundt.module.trade.api.dto.request.order.CancelOrderForContr
 import com.brasanor.yundt.module.trade.api.dto.request.order.CancelOrderToBReqDto;
 import com.brasanor.yundt.module.trade.api.enums.OrderCancelTypeTobEnum;
 import com.brasanor.yundt.module.trade.biz.pay.AbstractPayHelp;
-import com.brasanor.yundt.module.trade.biz.util.LogUtils;
+import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import java.util.concurrent.CompletableFuture;
 import cn.hutool.core.lang.Assert;
 import com.brasanor.yundt.cube.center.credit.api.credit.dto.third.dto.AccountOccupyInfo;
@@ -862,7 +860,7 @@ public class OrderServiceImpl implements IOrderService {
                 sqlFilters.add(SqlFilter.in("orderNo", orderNoList));
                 // Deliveries still waiting to ship are excluded at the query. Of the rest, only
                 // SIGNED ones are kept below, grouped by order number.
-                sqlFilters.add(SqlFilter.ne("deliveryStatus", DeliveryStatusToBEnum.WAIT_DELIVERY.getCode()));
+                sqlFilters.add(SqlFilter.ne("deliveryStatus", OrderDeliveryToBStatusEnum.WAIT_DELIVERY.getCode()));
                 json.put("sqlFilters", sqlFilters);
 
                 // Integer.MAX_VALUE as the page size fetches every matching delivery in one page.
@@ -870,7 +868,7 @@ public class OrderServiceImpl implements IOrderService {
                 PageInfo<OrderDeliveryRespDto> deliveryPageInfo = RestResponseHelper.extractData(restResp);
                 if (Objects.nonNull(deliveryPageInfo) && CollectionUtils.isNotEmpty(deliveryPageInfo.getList())) {
                     signedMap = deliveryPageInfo.getList().stream()
-                            .filter(dto -> DeliveryStatusToBEnum.SIGNED.getCode().equals(dto.getDeliveryStatus()))
+                            .filter(dto -> OrderDeliveryToBStatusEnum.SIGNED.getCode().equals(dto.getDeliveryStatus()))
                             .collect(Collectors.groupingBy(OrderDeliveryRespDto::getOrderNo));
                 }
 
@@ -1436,7 +1434,7 @@ public class OrderServiceImpl implements IOrderService {
             json.put("tenantId", context.tenantId());
             List<SqlFilter> sqlFilters = Lists.newArrayList();
             sqlFilters.add(SqlFilter.in("orderNo", orderNoList));
-            sqlFilters.add(SqlFilter.ne("deliveryStatus", DeliveryStatusToBEnum.WAIT_DELIVERY.getCode()));
+            sqlFilters.add(SqlFilter.ne("deliveryStatus", OrderDeliveryToBStatusEnum.WAIT_DELIVERY.getCode()));
             json.put("sqlFilters", sqlFilters);
             RestResponse<PageInfo<OrderDeliveryRespDto>> restResp = orderDeliveryApi.queryByPageOnPost(
                     JSON.parseObject(json.toJSONString(), OrderDeliveryEo.class), 1, Integer.MAX_VALUE);
@@ -1444,9 +1442,9 @@ public class OrderServiceImpl implements IOrderService {
             Map<String, List<OrderDeliveryRespDto>> deliveredMap = new HashMap<>();
             Map<String, List<OrderDeliveryRespDto>> signedMap = new HashMap<>();
             if (Objects.nonNull(deliveryPageInfo) && CollectionUtils.isNotEmpty(deliveryPageInfo.getList())) {
-                deliveredMap = deliveryPageInfo.getList().stream().filter(dto -> DeliveryStatusToBEnum.DELIVERED.getCode().equals(dto.getDeliveryStatus()))
+                deliveredMap = deliveryPageInfo.getList().stream().filter(dto -> OrderDeliveryToBStatusEnum.DELIVERED.getCode().equals(dto.getDeliveryStatus()))
                         .collect(Collectors.groupingBy(OrderDeliveryRespDto::getOrderNo));
-                signedMap = deliveryPageInfo.getList().stream().filter(dto -> DeliveryStatusToBEnum.SIGNED.getCode().equals(dto.getDeliveryStatus()))
+                signedMap = deliveryPageInfo.getList().stream().filter(dto -> OrderDeliveryToBStatusEnum.SIGNED.getCode().equals(dto.getDeliveryStatus()))
                         .collect(Collectors.groupingBy(OrderDeliveryRespDto::getOrderNo));
             }
             //批量判断是否可手动退货
@@ -6109,9 +6107,9 @@ public class OrderServiceImpl implements IOrderService {
         }
         // 有关联客户时查询所有非待发货状态，否则只查询已签收
         if (CollectionUtils.isNotEmpty(customerIds)){
-            sqlFilterList.add(SqlFilter.ne("deliveryStatus", DeliveryStatusToBEnum.WAIT_DELIVERY.getCode()));
+            sqlFilterList.add(SqlFilter.ne("deliveryStatus", OrderDeliveryToBStatusEnum.WAIT_DELIVERY.getCode()));
         } else {
-            sqlFilterList.add(SqlFilter.eq("deliveryStatus", DeliveryStatusToBEnum.SIGNED.getCode()));
+            sqlFilterList.add(SqlFilter.eq("deliveryStatus", OrderDeliveryToBStatusEnum.SIGNED.getCode()));
         }
         sjon.put("sqlFilters", sqlFilterList);
         RestResponse<PageInfo<OrderDeliveryDetailRespDto>> restResp = orderDeliveryApi.queryDetailByPage(sjon.toJSONString(), pageNum, pageSize);
@@ -6143,7 +6141,7 @@ public class OrderServiceImpl implements IOrderService {
             unitIds.addAll(deliveredDetailRespDto.getUnitIds());
             // Only signed deliveries are sent for the return check. Every other delivery ends up
             // with returnFlag 0 below.
-            if (DeliveryStatusToBEnum.SIGNED.getCode().equals(deliveredDetailRespDto.getDeliveryStatus())) {
+            if (OrderDeliveryToBStatusEnum.SIGNED.getCode().equals(deliveredDetailRespDto.getDeliveryStatus())) {
                 deliveryNos.add(deliveredDetailRespDto.getDeliveryNo());
             }
         }
@@ -6224,7 +6222,7 @@ public class OrderServiceImpl implements IOrderService {
         OrderDeliveredDetailRespDto deliveredDetailRespDto = new OrderDeliveredDetailRespDto();
         deliveredDetailRespDto.setDeliveryNo(orderDeliveryDetailRespDto.getDeliveryNo());
         deliveredDetailRespDto.setDeliveryStatus(orderDeliveryDetailRespDto.getDeliveryStatus() + "");
-        deliveredDetailRespDto.setDeliveryStatusName((DeliveryStatusToBEnum.toName(orderDeliveryDetailRespDto.getDeliveryStatus())));
+        deliveredDetailRespDto.setDeliveryStatusName((OrderDeliveryToBStatusEnum.toName(orderDeliveryDetailRespDto.getDeliveryStatus())));
         deliveredDetailRespDto.setDeliveryTime(orderDeliveryDetailRespDto.getDeliveryTime());
         deliveredDetailRespDto.setShippingType(orderDeliveryDetailRespDto.getShippingType());
         deliveredDetailRespDto.setShippingCompany(orderDeliveryDetailRespDto.getShippingCompany());

@@ -68,7 +68,6 @@ public class EmployeeCustomerApiImpl implements IEmployeeCustomerApi {
         return RestResponse.VOID;
     }
 
-    @Override
     public RestResponse<Void> saveEmployeeBindInfoBatchAppend(List<EmployeeCustomerAddReqDto> addReqDtoList) {
         // A separate service entry point from saveEmployeeBindInfoBatch. The list is passed
         // through the same way, unchecked.

@@ -5,6 +5,7 @@ import cn.afterturn.easypoi.excel.ExcelImportUtil;
 import cn.afterturn.easypoi.excel.entity.ExportParams;
 import cn.afterturn.easypoi.excel.entity.ImportParams;
 import cn.afterturn.easypoi.excel.entity.enmus.ExcelType;
+import cn.afterturn.easypoi.excel.entity.result.ExcelImportResult;
 import com.brasanor.huieryun.oss.api.IObjectStorageService;
 import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.util.SpringBeanUtil;
@@ -31,6 +32,13 @@ public class EasyPoiExportUtil {
         try (InputStream is = new URL(url).openStream()) {
             return ExcelImportUtil.importExcel(is, clazz, params);
         }
+    }
+
+    public static <T> ExcelImportResult<T> importExcel(InputStream inputStream, int titleRows, int headRows, Class<T> clazz) throws Exception {
+        ImportParams params = new ImportParams();
+        params.setTitleRows(titleRows);
+        params.setHeadRows(headRows);
+        return ExcelImportUtil.importExcelMore(inputStream, clazz, params);
     }
 
     public static String getExportUrl(List<?> list, Class<?> clazz, String title, String fileName, String type) {

@@ -6,7 +6,7 @@ import lombok.Data;
 
 @Data
 @ApiModel(value = "TradePayRespDto")
-public class TradePayRespDto {
+public class TradePayRespDto extends BasePayRespDto {
 
     @ApiModelProperty(name = "resultMsg")
     private String resultMsg;

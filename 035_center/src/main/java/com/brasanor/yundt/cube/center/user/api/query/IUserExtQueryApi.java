@@ -3,7 +3,9 @@ package com.brasanor.yundt.cube.center.user.api.query;
 import com.brasanor.cube.enhance.generator.annotation.Capability;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.UserMgmtDetailDto;
+import com.brasanor.yundt.cube.center.user.api.dto.request.UserQueryReqDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
@@ -11,11 +13,13 @@ import io.swagger.annotations.ApiImplicitParam;
 import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
+import java.util.List;
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -108,4 +112,12 @@ public interface IUserExtQueryApi {
     RestResponse<UserDto> queryUserByIdIgnoreDr(@PathVariable(value = "id") Long id,
                                                 @RequestParam(name = "res", required = false) String[] res);
 
+    @RequestMapping(value = "/{id}/by-id", method = RequestMethod.GET)
+    @ApiOperation(value = "根据id查询用户,包含已删除用户", notes = "根据id查询用户,包含已删除用户")
+    RestResponse<UserDto> queryUserByUserNames(@PathVariable(value = "id") Long id,
+                                               @RequestParam(name = "res", required = false) String[] res);
+
+    @RequestMapping(value = "/by-user-names", method = RequestMethod.POST)
+    @ApiOperation(value = "根据用户名查询用户", notes = "根据用户名查询用户")
+    RestResponse<List<UserRespDto>> queryUserByUserNames(@RequestBody UserQueryReqDto userQueryReqDto);
 }

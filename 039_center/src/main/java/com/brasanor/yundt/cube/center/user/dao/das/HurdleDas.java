@@ -22,6 +22,7 @@ public class HurdleDas extends AbstractBaseDas<HurdleEo, String> {
 
     public HurdleEo queryByCode(String code) {
         HurdleEo hurdleEo = new HurdleEo();
+        hurdleEo.setCode(code);
         return selectOne(hurdleEo);
     }
 }

@@ -16,6 +16,7 @@ public class HurdleInfoDas extends AbstractBaseDas<HurdleInfoEo, String> {
 
 	public void deleteByHurdleCode(String hurdleCode) {
 		HurdleInfoEo eo = new HurdleInfoEo();
+		eo.setHurdleCode(hurdleCode);
 		delete(eo);
 	}
 

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.customer.dao.eo;
 
 import com.brasanor.cube.framework.eo.CubeBaseEo;
 import com.brasanor.eo.BaseEo;
+import java.util.Date;
 import javax.persistence.Column;
 import javax.persistence.Table;
 
@@ -19,6 +20,10 @@ public class EmployeeCustomerBlacklistEo extends CubeBaseEo {
     private Long userId;
     @Column(name = "merchant_id")
     private Long merchantId;
+    @Column(name = "start_time")
+    private Date startTime;
+    @Column(name = "end_time")
+    private Date endTime;
 
     public Long getCustomerId() {
         return customerId;
@@ -34,6 +39,22 @@ public class EmployeeCustomerBlacklistEo extends CubeBaseEo {
 
     public void setEmployeeId(Long employeeId) {
         this.employeeId = employeeId;
+    }
+
+    public Date getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Date startTime) {
+        this.startTime = startTime;
+    }
+
+    public Date getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Date endTime) {
+        this.endTime = endTime;
     }
 
     public Long getUserId() {

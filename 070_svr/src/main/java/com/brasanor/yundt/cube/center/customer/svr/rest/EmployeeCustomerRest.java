@@ -7,10 +7,10 @@ import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerA
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerImportReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerQueryReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerReqDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerSearchExtReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerSearchExtReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeCustomerImportRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeCustomerRespDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeNumCountReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeNumCountReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeNumCountRespDto;
 import com.brasanor.yundt.cube.center.customer.api.query.IEmployeeCustomerQueryApi;
 import com.github.pagehelper.PageInfo;

@@ -29,6 +29,9 @@ public class StdApiEo extends CubeBaseEo {
     @Column(name = "status")
     private Integer status;
 
+    @Column(name = "version")
+    private String version;
+
     public String getBundleCode() {
         return bundleCode;
     }
@@ -83,6 +86,14 @@ public class StdApiEo extends CubeBaseEo {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 
 }

@@ -6,7 +6,8 @@ package com.brasanor.yundt.cube.center.trade.api.constants;
 public enum OrderSettingEnum {
 
     DELIVERY_SETTING("ORDER_SETTING", "DELIVERY_SETTING"),
-    DELIVERY_AUTO_SPLIT_SETTING("ORDER_SETTING", "DELIVERY_AUTO_SPLIT_SETTING");
+    DELIVERY_AUTO_SPLIT_SETTING("ORDER_SETTING", "DELIVERY_AUTO_SPLIT_SETTING"),
+    DELIVERY_AUTO_MERGE_SETTING("ORDER_SETTING", "DELIVERY_AUTO_MERGE_SETTING");
 
     private final String groupCode;
     private final String code;

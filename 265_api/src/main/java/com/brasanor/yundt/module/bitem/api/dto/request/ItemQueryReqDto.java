@@ -1,5 +1,6 @@
 package com.brasanor.yundt.module.bitem.api.dto.request;
 
+import java.util.List;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -19,4 +20,7 @@ public class ItemQueryReqDto {
 
     @ApiModelProperty(name = "type", value = "商品类型")
     private Integer type;
+
+    @ApiModelProperty(name = "itemIds", value = "商品ID")
+    private List<Long> itemIds;
 }

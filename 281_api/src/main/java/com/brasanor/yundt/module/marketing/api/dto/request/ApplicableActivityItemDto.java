@@ -1,5 +1,6 @@
 package com.brasanor.yundt.module.marketing.api.dto.request;
 
+import java.util.List;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
@@ -226,4 +227,5 @@ public class ApplicableActivityItemDto extends PromotionActivityItemDto {
 		this.subType = subType;
 	}
 	
+
 }

@@ -17,4 +17,9 @@ public class AuthActivityItemDto extends ApplicableActivityItemDto {
     @ApiModelProperty(name = "webActivityItemType", value = "前端活动商品类型标识")
     private String webActivityItemType;
 
+    @ApiModelProperty(name = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.module.marketing.api.dto.response;
 
+import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponItemDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.BrandRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.ShopBaseDto;
@@ -107,5 +108,93 @@ public class CouponTemplateDetailRespDto extends CouponTemplateTobDto {
 
     public void setReceivedQuantity(Integer receivedQuantity) {
         this.receivedQuantity = receivedQuantity;
+    }
+
+    @ApiModelProperty(name = "sendPoint")
+    private String sendPoint;
+
+    public String getSendPoint() {
+        return sendPoint;
+    }
+
+    public void setSendPoint(String sendPoint) {
+        this.sendPoint = sendPoint;
+    }
+
+    @ApiModelProperty(name = "sharedDiscountList")
+    private List<Integer> sharedDiscountList;
+
+    public List<Integer> getSharedDiscountList() {
+        return sharedDiscountList;
+    }
+
+    public void setSharedDiscountList(List<Integer> sharedDiscountList) {
+        this.sharedDiscountList = sharedDiscountList;
+    }
+
+    @ApiModelProperty(name = "forPeople")
+    private Integer forPeople;
+
+    public Integer getForPeople() {
+        return forPeople;
+    }
+
+    public void setForPeople(Integer forPeople) {
+        this.forPeople = forPeople;
+    }
+
+    @ApiModelProperty(name = "collectionMethod")
+    private Integer collectionMethod;
+
+    public Integer getCollectionMethod() {
+        return collectionMethod;
+    }
+
+    public void setCollectionMethod(Integer collectionMethod) {
+        this.collectionMethod = collectionMethod;
+    }
+
+    @ApiModelProperty(name = "dailyLimitNum")
+    private Integer dailyLimitNum;
+
+    public Integer getDailyLimitNum() {
+        return dailyLimitNum;
+    }
+
+    public void setDailyLimitNum(Integer dailyLimitNum) {
+        this.dailyLimitNum = dailyLimitNum;
+    }
+
+    @ApiModelProperty(name = "limitNum")
+    private Integer limitNum;
+
+    public Integer getLimitNum() {
+        return limitNum;
+    }
+
+    public void setLimitNum(Integer limitNum) {
+        this.limitNum = limitNum;
+    }
+
+    @ApiModelProperty(name = "selectType")
+    private Integer selectType;
+
+    public Integer getSelectType() {
+        return selectType;
+    }
+
+    public void setSelectType(Integer selectType) {
+        this.selectType = selectType;
+    }
+
+    @ApiModelProperty(name = "auditStatus")
+    private String auditStatus;
+
+    public String getAuditStatus() {
+        return auditStatus;
+    }
+
+    public void setAuditStatus(String auditStatus) {
+        this.auditStatus = auditStatus;
     }
 }

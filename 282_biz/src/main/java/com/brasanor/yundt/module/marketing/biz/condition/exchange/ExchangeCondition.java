@@ -29,7 +29,7 @@ import com.brasanor.yundt.module.marketing.api.dto.request.exchange.ExchangeActi
 import com.brasanor.yundt.module.marketing.api.dto.request.exchange.ExchangeRuleContent;
 import com.brasanor.yundt.module.marketing.api.dto.request.exchange.GExchange;
 import com.brasanor.yundt.module.marketing.biz.condition.AbstractBaseTemplate;
-import com.brasanor.yundt.module.marketing.biz.enums.DiscountRule;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.fullreduction.enums.DiscountRule;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Maps;
 

@@ -13,7 +13,7 @@ import com.brasanor.yundt.module.marketing.api.common.BaseActivityTobDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.fullreduction.FullDecRuleContent;
 import com.brasanor.yundt.module.marketing.api.dto.request.fullreduction.FullReductionActivityDto;
 import com.brasanor.yundt.module.marketing.biz.condition.AbstractBaseTemplate;
-import com.brasanor.yundt.module.marketing.biz.enums.DiscountRule;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.fullreduction.enums.DiscountRule;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

@@ -24,7 +24,7 @@ import com.brasanor.yundt.module.marketing.api.dto.request.returngift.GItem;
 import com.brasanor.yundt.module.marketing.api.dto.request.returngift.ReturnGiftActivityDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.returngift.ReturnGiftRuleContent;
 import com.brasanor.yundt.module.marketing.biz.condition.AbstractBaseTemplate;
-import com.brasanor.yundt.module.marketing.biz.enums.DiscountRule;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.fullreduction.enums.DiscountRule;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

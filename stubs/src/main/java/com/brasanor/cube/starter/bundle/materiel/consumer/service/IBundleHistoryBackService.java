@@ -5,4 +5,6 @@ import com.brasanor.cube.starter.bundle.materiel.consumer.eo.BundleEo;
 
 public interface IBundleHistoryBackService<T> {
     T convert(BundleEo bundleEo);
+
+    void bundleBackUp(String groupId, String artifactId, String version, T bundle);
 }

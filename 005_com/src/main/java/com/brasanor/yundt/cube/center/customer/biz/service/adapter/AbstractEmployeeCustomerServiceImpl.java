@@ -5,10 +5,10 @@ import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerA
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerImportReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerQueryReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerReqDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerSearchExtReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerSearchExtReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeCustomerImportRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeCustomerRespDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeNumCountReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeNumCountReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.EmployeeNumCountRespDto;
 import com.brasanor.yundt.cube.center.customer.biz.service.IEmployeeCustomerService;
 import com.github.pagehelper.PageInfo;
@@ -114,6 +114,11 @@ public abstract class AbstractEmployeeCustomerServiceImpl implements IEmployeeCu
      */
     @Override
     public void saveEmployeeBindInfoBatch(List<EmployeeCustomerAddReqDto> addReqDtoList) {
+
+    }
+
+    @Override
+    public void saveEmployeeBindInfoBatchAppend(List<EmployeeCustomerAddReqDto> addReqDtoList) {
 
     }
 }

@@ -72,7 +72,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.response.OrgAndOrgInfoRespDto
 import com.brasanor.yundt.cube.center.user.api.query.IEmployeeExpandQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IOrganizationQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IUserQueryApi;
-import com.brasanor.yundt.cube.center.user.api.util.BeanPropertyNullUtil;
+import com.brasanor.yundt.module.inventory.biz.util.BeanPropertyNullUtil;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerExtReqDto;
@@ -104,9 +104,11 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Primary;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
+@Primary
 @Service
 public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
 

@@ -4,6 +4,8 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.Customer
 
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.List;
+
 /**
  * @ClassName: CustomerSearchExtReqDto
  * @Description: 客户搜索请求
@@ -46,6 +48,9 @@ public class CustomerSearchExtReqDto extends CustomerSearchReqDto {
 
     @ApiModelProperty(name = "orgInfoId", value = "所属组织")
     private Long orgInfoId;
+
+    @ApiModelProperty(name = "empIds", value = "人员ID列表")
+    private List<Long> empIds;
 
     public Integer getPageNum() {
         return pageNum;
@@ -109,5 +114,13 @@ public class CustomerSearchExtReqDto extends CustomerSearchReqDto {
 
     public void setOrgInfoId(Long orgInfoId) {
         this.orgInfoId = orgInfoId;
+    }
+
+    public List<Long> getEmpIds() {
+        return empIds;
+    }
+
+    public void setEmpIds(List<Long> empIds) {
+        this.empIds = empIds;
     }
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.customer.api.dto.request;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.Date;
 import lombok.Data;
 
 @Data
@@ -27,4 +28,8 @@ public class EmployeeCustomerBlacklistReqDto extends RequestDto {
     private Long userId;
     @ApiModelProperty(name = "merchantId", value = "商家id")
     private Long merchantId;
+    @ApiModelProperty(name = "startTime", value = "开始时间")
+    private Date startTime;
+    @ApiModelProperty(name = "endTime", value = "结束时间")
+    private Date endTime;
 }

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.customer.api.dto.response;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.Date;
 import lombok.Data;
 
 @Data
@@ -12,4 +13,8 @@ public class EmployeeCustomerImportDto {
     private String customerCode;
     @ApiModelProperty(name = "errorReason", value = "错误原因")
     private String errorReason;
+    @ApiModelProperty(name = "startTime", value = "开始时间")
+    private Date startTime;
+    @ApiModelProperty(name = "endTime", value = "结束时间")
+    private Date endTime;
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.api.dto.response;
 
 import com.brasanor.dto.BaseRespDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
@@ -16,6 +17,8 @@ public class EmployeeCustomerImportRespDto extends BaseRespDto {
     private List<CustomerRespDto> resultList;
     @ApiModelProperty(name = "failSize", value = "失败条数")
     private Integer failSize;
+    @ApiModelProperty(name = "successSize", value = "成功条数")
+    private Integer successSize;
     @ApiModelProperty(name = "errorFileUrl", value = "错误明细文件地址")
     private String errorFileUrl;
 }

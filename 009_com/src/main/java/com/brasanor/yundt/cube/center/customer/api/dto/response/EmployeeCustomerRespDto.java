@@ -28,4 +28,8 @@ public class EmployeeCustomerRespDto extends BaseRespDto {
     private String customerName;
     @ApiModelProperty(name = "customerRegionNames", value = "客户区域名称")
     private String customerRegionNames;
+    @ApiModelProperty(name = "customerTypeId", value = "客户类型id")
+    private Long customerTypeId;
+    @ApiModelProperty(name = "customerTypeName", value = "客户类型名称")
+    private String customerTypeName;
 }

@@ -94,4 +94,9 @@ public class UserExtQueryApiImpl implements IUserExtQueryApi {
     public RestResponse<List<UserRespDto>> queryUserByUserNames(UserQueryReqDto userQueryReqDto) {
         return new RestResponse<>(this.userExtService.queryUserByUserNames(userQueryReqDto));
     }
+
+    @Override
+    public RestResponse<UserDto> queryUserByIdIgnoreDr(Long id, String[] res) {
+        return new RestResponse<>(userExtService.queryUserByIdIgnoreDr(id, res));
+    }
 }

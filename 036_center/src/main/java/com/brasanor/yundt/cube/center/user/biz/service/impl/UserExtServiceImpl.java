@@ -281,7 +281,7 @@ public class UserExtServiceImpl implements IUserExtService {
             TenantEo tenantEo = tenantDas.selectByPrimaryKey(tenantId);
         	AssertUtil.isTrue(null!=tenantEo,"租户信息不存在");
         	AssertUtil.isTrue(StringUtils.isNoneBlank(tenantEo.getDefDomain()), "帐号域信息不存在");
-        	domain=tenantEo.getDomain();
+        	domain=tenantEo.getDefDomain();
         }else{
             Long instanceId=context.instanceId();
             Set<String> domainList = Sets.newHashSet();

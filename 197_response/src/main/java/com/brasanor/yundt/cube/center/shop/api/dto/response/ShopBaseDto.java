@@ -165,4 +165,15 @@ public class ShopBaseDto {
     public void setStatus(String status) {
         this.status = status;
     }
+
+    @ApiModelProperty(name = "autoReceive", value = "是否自动接单")
+    private Boolean autoReceive;
+
+    public Boolean getAutoReceive() {
+        return autoReceive;
+    }
+
+    public void setAutoReceive(Boolean autoReceive) {
+        this.autoReceive = autoReceive;
+    }
 }

@@ -18,7 +18,7 @@ import com.brasanor.yundt.cube.center.scheduler.api.query.IAppBizQueryApi;
 import com.brasanor.yundt.cube.center.scheduler.api.query.ITaskQueryApi;
 import com.brasanor.yundt.cube.center.trade.api.constants.DeliverMergeTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.IfMergeEnum;
-import com.brasanor.yundt.cube.center.trade.api.constants.OnOffEnum;
+import com.brasanor.yundt.cube.center.trade.api.constants.SwitchEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.TradeSchedulerEnum;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.tob.DeliveryMergeReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.response.OrderSettingRespDto;
@@ -77,7 +77,7 @@ public class AutoMergeDeliveryOrderTask {
     	if (null == deliveryAutoMergeSetting) {
     		logger.info("系统自动合单设置未设置，不进行自动合单操作。");
     		return;
-		} else if (OnOffEnum.OFF.getValue().equals(deliveryAutoMergeSetting.getAutoMergeSwitch())) {
+		} else if (SwitchEnum.OFF.getValue().equals(deliveryAutoMergeSetting.getAutoMergeSwitch())) {
 			logger.info("发货单自动合并开关未开启，不进行自动合并操作。");
     		return;
 		}
@@ -90,8 +90,8 @@ public class AutoMergeDeliveryOrderTask {
     	orderDeliveryEo.setIfMerge(IfMergeEnum.NO_MERGE.getCode());
     	List<OrderDeliveryEo> orderDeliveryEos = orderDeliveryDas.select(orderDeliveryEo);
     	
-    	if (!OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoMergeSetting.getSellerRemarkSwitch())
-				&& OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoMergeSetting.getBuyerRemarkSwitch())) {
+    	if (!SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoMergeSetting.getSellerRemarkSwitch())
+				&& SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoMergeSetting.getBuyerRemarkSwitch())) {
 		}
 		
 		if (CollectionUtils.isEmpty(orderDeliveryEos)) {

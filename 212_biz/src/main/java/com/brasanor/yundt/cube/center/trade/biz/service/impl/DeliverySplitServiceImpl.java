@@ -11,7 +11,7 @@ import com.brasanor.yundt.cube.center.inventory.api.enums.DeliveryCancelTypeEnum
 import com.brasanor.yundt.cube.center.inventory.api.enums.DeliverySplitFlagEnum;
 import com.brasanor.yundt.cube.center.inventory.api.enums.DeliveryStatusEnum;
 import com.brasanor.yundt.cube.center.inventory.api.query.ICargoQueryApi;
-import com.brasanor.yundt.cube.center.trade.api.constants.OnOffEnum;
+import com.brasanor.yundt.cube.center.trade.api.constants.SwitchEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.OrderSettingEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.DeliverySplitReqDto;
@@ -248,7 +248,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
         }
 
         // A null or unknown switch value counts as off, because the comparison is made against ON.
-        if (!OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAutoSplitSwitch())) {
+        if (!SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAutoSplitSwitch())) {
             logger.info("发货单自动拆分开关未开启，不进行自动拆分操作。");
             return null;
         }
@@ -266,7 +266,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
         List<DeliveryVo> weightDeliveryVos = new ArrayList<>();
 
 //        1.判断是否允许单独成单
-        if (OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAloneOrderSwitch())) {
+        if (SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAloneOrderSwitch())) {
 //          单独成单：过滤出单独成单的发货单
             List<DeliveryVo> deliveryVos = splitByAloneOrderSetting(deliveryAutoSplitSetting, deliveryItems);
             if (CollectionUtils.isNotEmpty(deliveryVos)) {
@@ -285,7 +285,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
         }
 
 //        3.判断是否根据重量拆分
-        if (OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getSplitByWeightSwitch()) &&
+        if (SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getSplitByWeightSwitch()) &&
                 CollectionUtils.isNotEmpty(cargoCodes)) {
 //          获取商品重量
             List<CargoRespDto> cargos = cargoQueryApi.listByCodes(cargoCodes).getData();
@@ -379,7 +379,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
             return;
         }
 
-        if (!OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAutoSplitSwitch())) {
+        if (!SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAutoSplitSwitch())) {
             logger.info("发货单自动拆分开关未开启，不进行自动拆分操作。");
             return;
         }
@@ -396,7 +396,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
         List<DeliveryVo> weightDeliveryVos = new ArrayList<>();
 
 //        判断是否允许单独成单
-        if (OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAloneOrderSwitch())) {
+        if (SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getAloneOrderSwitch())) {
 //          根据单独成单设置进行拆分
             List<DeliveryVo> deliveryVos = splitByAloneOrderSetting(deliveryAutoSplitSetting, deliveryItems);
             if (CollectionUtils.isNotEmpty(deliveryVos)) {
@@ -405,7 +405,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
         }
 
 //        判断是否根据重量拆分
-        if (OnOffEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getSplitByWeightSwitch()) &&
+        if (SwitchEnum.ON.getValue().equalsIgnoreCase(deliveryAutoSplitSetting.getSplitByWeightSwitch()) &&
                 CollectionUtils.isNotEmpty(cargoCodes)) {
 //          获取商品重量
             List<CargoRespDto> cargos = cargoQueryApi.listByCodes(cargoCodes).getData();

@@ -36,4 +36,8 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
         return mappers;
     }
 
+    protected Long getId() {
+        return com.brasanor.huieryun.ds.IdGenrator.getDistributedId();
+    }
+
 }

@@ -51,4 +51,26 @@ public class MemberInfoRespDto extends BaseRespDto {
     public void setEducationLevel(Integer educationLevel) {
         this.educationLevel = educationLevel;
     }
+
+    @ApiModelProperty(name = "nickName", value = "昵称")
+    private String nickName;
+
+    @ApiModelProperty(name = "avatar", value = "头像")
+    private String avatar;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
 }

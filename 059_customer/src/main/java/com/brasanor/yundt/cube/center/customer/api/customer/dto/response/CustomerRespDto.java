@@ -155,4 +155,10 @@ public class CustomerRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "remark", value = "备注")
     private String remark;
+
+    @ApiModelProperty(name = "startDate", value = "开始时间")
+    private Date startDate;
+
+    @ApiModelProperty(name = "endDate", value = "结束时间")
+    private Date endDate;
 }

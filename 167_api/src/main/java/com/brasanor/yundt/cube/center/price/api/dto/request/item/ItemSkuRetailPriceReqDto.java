@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.price.api.dto.request.item;
 
+import java.util.List;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -35,4 +36,7 @@ public class ItemSkuRetailPriceReqDto extends RequestDto {
 
     @ApiModelProperty(name = "endRenewTime", value = "endRenewTime")
     private Date endRenewTime;
+
+    @ApiModelProperty(name = "inSkuIdList", value = "skuId列表")
+    private List<Long> inSkuIdList;
 }

@@ -13,4 +13,51 @@ import lombok.Data;
 @Data
 public class ComItemDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "batchs")
+    private List<ComBatch> batchs;
+
+    @ApiModelProperty(name = "subType")
+    private Integer subType;
+
+    @ApiModelProperty(name = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
+
+    @ApiModelProperty(name = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "skuCode")
+    private String skuCode;
+
+    @ApiModelProperty(name = "attr")
+    private String attr;
+
+    @ApiModelProperty(name = "brand")
+    private String brand;
+
+    @ApiModelProperty(name = "dirName")
+    private String dirName;
+
+    @ApiModelProperty(name = "combinationPrice")
+    private BigDecimal combinationPrice;
+
+    @ApiModelProperty(name = "combinationNum")
+    private Long combinationNum;
+
+    @ApiModelProperty(name = "supportSingleBuy")
+    private Integer supportSingleBuy;
+
+    @ApiModelProperty(name = "cargoId")
+    private Long cargoId;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.crowdordering.model;
 
+import java.math.BigDecimal;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -16,4 +17,7 @@ public class GroupActivityItem implements java.io.Serializable {
 
     @ApiModelProperty(name = "shopId", value = "店铺id")
     private Long shopId;
+
+    @ApiModelProperty(name = "activityPrice")
+    private BigDecimal activityPrice;
 }

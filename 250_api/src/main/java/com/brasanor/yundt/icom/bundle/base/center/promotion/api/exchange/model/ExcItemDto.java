@@ -19,4 +19,18 @@ public class ExcItemDto implements java.io.Serializable {
     @ApiModelProperty(name = "exchangePrice")
     private BigDecimal exchangePrice;
 
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
+
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "supportSingleBuy")
+    private String supportSingleBuy;
 }

@@ -28,4 +28,7 @@ public class FullDecActItem {
 
     @ApiModelProperty(name = "price", value = "价格")
     private BigDecimal price;
+
+    @ApiModelProperty(name = "supportSingleBuy")
+    private Integer supportSingleBuy;
 }

@@ -22,4 +22,7 @@ public class FullDecContent {
 
     @ApiModelProperty(name = "logic", value = "促销逻辑：2 满足一层后不再匹配后续")
     private Integer logic;
+
+    @ApiModelProperty(name = "postage")
+    private Boolean postage;
 }

@@ -1,5 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.fullreduction.model;
 
+import java.math.BigDecimal;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
@@ -29,4 +30,10 @@ public class GiftItem {
 
     @ApiModelProperty(name = "totalGiftNum", value = "赠送总数上限")
     private Long totalGiftNum;
+
+    @ApiModelProperty(name = "skuName")
+    private String skuName;
+
+    @ApiModelProperty(name = "price")
+    private BigDecimal price;
 }

@@ -35,4 +35,10 @@ public class ReturnGiftContent {
 
     @ApiModelProperty(name = "points", value = "返赠积分")
     private BigDecimal points;
+
+    @ApiModelProperty(name = "postage")
+    private Boolean postage;
+
+    @ApiModelProperty(name = "giftItem")
+    private String giftItem;
 }

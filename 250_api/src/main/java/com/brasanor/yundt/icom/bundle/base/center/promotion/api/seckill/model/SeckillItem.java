@@ -28,4 +28,9 @@ public class SeckillItem implements java.io.Serializable {
     @ApiModelProperty(name = "discount")
     private BigDecimal discount;
 
+    @ApiModelProperty(name = "activityStock")
+    private Long activityStock;
+
+    @ApiModelProperty(name = "price")
+    private BigDecimal price;
 }

@@ -28,4 +28,15 @@ public class TimeDisActItem implements java.io.Serializable {
     @ApiModelProperty(name = "itemId")
     private Long itemId;
 
+    @ApiModelProperty(name = "promotionMethod")
+    private Integer promotionMethod;
+
+    @ApiModelProperty(name = "price")
+    private BigDecimal price;
+
+    @ApiModelProperty(name = "skuName")
+    private String skuName;
+
+    @ApiModelProperty(name = "itemCode")
+    private String itemCode;
 }

@@ -38,4 +38,7 @@ public class ActivityGroupDetailRespDto implements java.io.Serializable {
 
     @ApiModelProperty(name = "createTime", value = "参团时间")
     private Date createTime;
+
+    @ApiModelProperty(name = "avatar")
+    private String avatar;
 }

@@ -16,7 +16,7 @@ public class ActivityGroupRespDto implements Serializable {
     private Long id;
 
     @ApiModelProperty(name = "openGroupPerson", value = "openGroupPerson")
-    private String openGroupPerson;
+    private Long openGroupPerson;
 
     @ApiModelProperty(name = "closeTime", value = "closeTime")
     private Date closeTime;
@@ -43,11 +43,11 @@ public class ActivityGroupRespDto implements Serializable {
         this.id = id;
     }
 
-    public String getOpenGroupPerson() {
+    public Long getOpenGroupPerson() {
         return openGroupPerson;
     }
 
-    public void setOpenGroupPerson(String openGroupPerson) {
+    public void setOpenGroupPerson(Long openGroupPerson) {
         this.openGroupPerson = openGroupPerson;
     }
 

@@ -23,6 +23,9 @@ public class ActivityTaskEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
     @Column(name = "activity_id")
     private Long activityId;
 
+    @Column(name = "task_id")
+    private Long taskId;
+
     @Column(name = "task_type")
     private Integer taskType;
 

@@ -22,4 +22,9 @@ public class ActivityAuditReqDto implements java.io.Serializable {
     @ApiModelProperty(name = "parentAuditPerson")
     private Long parentAuditPerson;
 
+    @ApiModelProperty(name = "tenantId")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId")
+    private Long instanceId;
 }

@@ -42,4 +42,45 @@ public class ActivityExtDto implements java.io.Serializable {
     @ApiModelProperty(name = "auditPerson")
     private String auditPerson;
 
+    @ApiModelProperty(name = "instanceId")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "tenantId")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "activityName")
+    private String activityName;
+
+    @ApiModelProperty(name = "activityCode")
+    private String activityCode;
+
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "originalActivityId")
+    private Long originalActivityId;
+
+    @ApiModelProperty(name = "firstActivityId")
+    private Long firstActivityId;
+
+    @ApiModelProperty(name = "thirdPartyCode")
+    private String thirdPartyCode;
+
+    @ApiModelProperty(name = "beginTimeStart")
+    private Date beginTimeStart;
+
+    @ApiModelProperty(name = "beginTimeEnd")
+    private Date beginTimeEnd;
+
+    @ApiModelProperty(name = "endTimeStart")
+    private Date endTimeStart;
+
+    @ApiModelProperty(name = "endTimeEnd")
+    private Date endTimeEnd;
+
+    @ApiModelProperty(name = "activityTemplateId")
+    private Long activityTemplateId;
 }

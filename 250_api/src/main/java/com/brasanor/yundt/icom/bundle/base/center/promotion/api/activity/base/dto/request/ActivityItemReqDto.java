@@ -119,4 +119,70 @@ public class ActivityItemReqDto implements Serializable {
     public void setActivityStock(Long activityStock) {
         this.activityStock = activityStock;
     }
+
+    @ApiModelProperty(name = "itemType")
+    private String itemType;
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    @ApiModelProperty(name = "skuDesc")
+    private String skuDesc;
+
+    public String getSkuDesc() {
+        return skuDesc;
+    }
+
+    public void setSkuDesc(String skuDesc) {
+        this.skuDesc = skuDesc;
+    }
+
+    @ApiModelProperty(name = "attachNum")
+    private Integer attachNum;
+
+    public Integer getAttachNum() {
+        return attachNum;
+    }
+
+    public void setAttachNum(Integer attachNum) {
+        this.attachNum = attachNum;
+    }
+
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
+
+    public String getItemName() {
+        return itemName;
+    }
+
+    public void setItemName(String itemName) {
+        this.itemName = itemName;
+    }
+
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    @ApiModelProperty(name = "subType")
+    private Integer subType;
+
+    public Integer getSubType() {
+        return subType;
+    }
+
+    public void setSubType(Integer subType) {
+        this.subType = subType;
+    }
 }

@@ -13,4 +13,12 @@ import lombok.Data;
 @Data
 public class ActivityRuleItemReqDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
+
+    @ApiModelProperty(name = "price")
+    private BigDecimal price;
+
+    @ApiModelProperty(name = "num")
+    private Long num;
 }

@@ -13,4 +13,16 @@ import lombok.Data;
 @Data
 public class ActivityTaskRespDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "activityId", value = "活动id")
+    private Long activityId;
+
+    @ApiModelProperty(name = "taskId", value = "调度任务id")
+    private Long taskId;
+
+    @ApiModelProperty(name = "taskType", value = "任务类型")
+    private Integer taskType;
+
 }

@@ -35,4 +35,6 @@ public class CouponBatchSendReqDto implements java.io.Serializable {
     @ApiModelProperty(name = "outerOrderCode")
     private String outerOrderCode;
 
+    @ApiModelProperty(name = "isValidate")
+    private Boolean isValidate;
 }

@@ -86,10 +86,10 @@ public class CouponTemplateCreateExtReqDto implements java.io.Serializable {
     private List<ActivityRelationReqDto> activityRelations;
 
     @ApiModelProperty(name = "couponCategory")
-    private String couponCategory;
+    private Integer couponCategory;
 
     @ApiModelProperty(name = "couponRange")
-    private String couponRange;
+    private Integer couponRange;
 
     @ApiModelProperty(name = "totalIssueQuantity")
     private Long totalIssueQuantity;
@@ -104,6 +104,69 @@ public class CouponTemplateCreateExtReqDto implements java.io.Serializable {
     private Date effectiveTime;
 
     @ApiModelProperty(name = "extFields")
-    private String extFields;
+    private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "couponTemplateStatus")
+    private String couponTemplateStatus;
+
+    @ApiModelProperty(name = "couponType")
+    private String couponType;
+
+    @ApiModelProperty(name = "couponValue")
+    private BigDecimal couponValue;
+
+    @ApiModelProperty(name = "dynamicDate")
+    private String dynamicDate;
+
+    @ApiModelProperty(name = "validityType")
+    private Integer validityType;
+
+    @ApiModelProperty(name = "hierarchy")
+    private String hierarchy;
+
+    @ApiModelProperty(name = "isGenerateCode")
+    private String isGenerateCode;
+
+    @ApiModelProperty(name = "mutexType")
+    private Integer mutexType;
+
+    @ApiModelProperty(name = "marketingCode")
+    private String marketingCode;
+
+    @ApiModelProperty(name = "ruleExplain")
+    private String ruleExplain;
+
+    @ApiModelProperty(name = "shopType")
+    private Integer shopType;
+
+    @ApiModelProperty(name = "isDirectional")
+    private Integer isDirectional;
+
+    @ApiModelProperty(name = "purpose")
+    private Integer purpose;
+
+    @ApiModelProperty(name = "supplier")
+    private String supplier;
+
+    @ApiModelProperty(name = "isGroupPurchase")
+    private Integer isGroupPurchase;
+
+    @ApiModelProperty(name = "groupPurchasePrice")
+    private BigDecimal groupPurchasePrice;
+
+    @ApiModelProperty(name = "issueDept")
+    private String issueDept;
+
+    @ApiModelProperty(name = "bukrs")
+    private String bukrs;
+
+    @ApiModelProperty(name = "isStoreMutex")
+    private Integer isStoreMutex;
+
+    @ApiModelProperty(name = "applicantNo")
+    private String applicantNo;
+
+    @ApiModelProperty(name = "applicantName")
+    private String applicantName;
 
 }

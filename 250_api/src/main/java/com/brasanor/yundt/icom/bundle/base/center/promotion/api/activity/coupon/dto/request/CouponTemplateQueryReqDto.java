@@ -16,4 +16,33 @@ public class CouponTemplateQueryReqDto implements java.io.Serializable {
     @ApiModelProperty(name = "couponRanges")
     private String couponRanges;
 
+    @ApiModelProperty(name = "couponTemplateStatusList")
+    private List<String> couponTemplateStatusList;
+
+    @ApiModelProperty(name = "couponTemplateStatus")
+    private String couponTemplateStatus;
+
+    @ApiModelProperty(name = "auditStatus")
+    private String auditStatus;
+
+    @ApiModelProperty(name = "couponType")
+    private String couponType;
+
+    @ApiModelProperty(name = "couponCategoryList")
+    private List<Integer> couponCategoryList;
+
+    @ApiModelProperty(name = "instanceId")
+    private Long instanceId;
+
+    @ApiModelProperty(name = "tenantId")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "organizationId")
+    private Long organizationId;
+
+    @ApiModelProperty(name = "receiveStartTime")
+    private Date receiveStartTime;
+
+    @ApiModelProperty(name = "receiveEndTime")
+    private Date receiveEndTime;
 }

@@ -35,4 +35,9 @@ public class CouponPushErrorDto implements java.io.Serializable {
         this.msg = msg;
     }
 
+    @ApiModelProperty(name = "errorCode")
+    private String errorCode;
+
+    @ApiModelProperty(name = "errorMsg")
+    private String errorMsg;
 }

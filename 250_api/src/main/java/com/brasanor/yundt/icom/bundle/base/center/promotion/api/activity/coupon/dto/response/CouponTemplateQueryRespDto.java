@@ -13,4 +13,24 @@ import lombok.Data;
 @Data
 public class CouponTemplateQueryRespDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "effectiveTime")
+    private Date effectiveTime;
+
+    @ApiModelProperty(name = "invalidTime")
+    private Date invalidTime;
+
+    @ApiModelProperty(name = "couponTemplateStatus")
+    private String couponTemplateStatus;
+
+    @ApiModelProperty(name = "auditStatus")
+    private String auditStatus;
+
+    @ApiModelProperty(name = "couponType")
+    private Integer couponType;
+
+    @ApiModelProperty(name = "couponCategory")
+    private String couponCategory;
+
+    @ApiModelProperty(name = "activityId")
+    private Long activityId;
 }

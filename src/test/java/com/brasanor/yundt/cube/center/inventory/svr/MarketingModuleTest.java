@@ -1,0 +1,69 @@
+package com.brasanor.yundt.cube.center.inventory.svr;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
+import org.springframework.jdbc.core.JdbcTemplate;
+
+/** The marketing module's activity routes, handed on in-process to the promotion center. */
+@SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
+@SuppressWarnings("unchecked")
+class MarketingModuleTest {
+
+    @Autowired
+    private TestRestTemplate rest;
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @BeforeEach
+    void user() {
+        jdbc.update("DELETE FROM us_user WHERE id BETWEEN 1090000 AND 1099999");
+        jdbc.update("INSERT INTO us_user (id, user_name, status, tenant_id, dr) VALUES (1090001, 'q4-mk-user', 1, 1, 0)");
+    }
+
+    private Map<String, Object> call(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1090001");
+        headers.set("yes.req.cus.b2b.organizationid", "1090101");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
+    }
+
+    @Test
+    void activitiesOfTheUsersOrganisationArePaged() {
+        Map<String, Object> answer = call(HttpMethod.GET, "/v1/marketing/activity/list?pageNum=1&pageSize=5&activityType=FULL_REDUCTION_ACTIVITY", null);
+        assertThat(answer).containsEntry("resultCode", "0");
+        assertThat((List<Object>) ((Map<String, Object>) answer.get("data")).get("list")).isEmpty();
+    }
+
+    @Test
+    void theStockShareTypeIsTheConfiguredOne() {
+        assertThat(call(HttpMethod.GET, "/v1/marketing/activity/stock-type", null)).containsEntry("resultCode", "0").containsEntry("data", 1);
+    }
+
+    @Test
+    void anUnknownSeckillActivityIsRefusedByTheCenter() {
+        assertThat((String) call(HttpMethod.GET, "/v1/marketing/seckill/activity/1099999", null).get("resultMsg")).contains("活动ID不存在");
+    }
+
+    @Test
+    void anActivityEndingBeforeItBeginsIsRefused() {
+        Map<String, Object> body = Map.of("activityName", "q4满减", "activityType", "FULL_REDUCTION_ACTIVITY",
+                "beginTime", "2027-03-01 00:00:00", "endTime", "2027-02-01 00:00:00", "selectType", 1,
+                "promotionMethod", 1, "promotionType", 1, "promotionCondition", 1,
+                "promotionContents", List.of(Map.of("threshold", 100, "discount", 10, "unit", 1, "logic", 1)));
+        assertThat(call(HttpMethod.POST, "/v1/marketing/full/reduction/activity", body)).containsEntry("resultMsg", "活动开始时间需小于活动结束时间");
+    }
+}
