@@ -288,6 +288,27 @@ CREATE TABLE IF NOT EXISTS cs_customer_export_record (
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS cs_customer_import_log (
+  id BIGINT NOT NULL PRIMARY KEY,
+  import_file_name VARCHAR(255) NULL,
+  import_type INT NULL,
+  status INT NULL,
+  total_num INT NULL,
+  success_num INT NULL,
+  error_num INT NULL,
+  repeat_num INT NULL,
+  error_reason TEXT NULL,
+  remark TEXT NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS cs_customer_info (
   id BIGINT NOT NULL PRIMARY KEY,
   org_info_id BIGINT NULL,
@@ -431,6 +452,9 @@ CREATE TABLE IF NOT EXISTS cs_channel (
   id BIGINT NOT NULL PRIMARY KEY,
   code VARCHAR(255) NULL,
   name VARCHAR(255) NULL,
+  channel_code VARCHAR(255) NULL,
+  status INT NULL,
+  type INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -523,6 +523,7 @@ CREATE TABLE IF NOT EXISTS pr_price_limit (
 
 CREATE TABLE IF NOT EXISTS pr_discount (
   id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
   invalid_time DATETIME NULL,
   item_type_ids VARCHAR(255) NULL,
   item_brand_ids VARCHAR(255) NULL,

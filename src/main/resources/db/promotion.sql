@@ -618,6 +618,15 @@ CREATE TABLE IF NOT EXISTS mk_coupon_item_mapping (
 
 CREATE TABLE IF NOT EXISTS mk_coupon_pack (
   id BIGINT NOT NULL PRIMARY KEY,
+  coupon_pack_code VARCHAR(64) NULL,
+  coupon_pack_name VARCHAR(255) NULL,
+  coupon_pack_url VARCHAR(512) NULL,
+  remark VARCHAR(512) NULL,
+  coupon_pack_status INT NULL,
+  total_issue_quantity INT NULL,
+  coupon_pack_type INT NULL,
+  push_type INT NULL,
+  relation_type INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -883,6 +892,12 @@ CREATE TABLE IF NOT EXISTS mk_policy (
 
 CREATE TABLE IF NOT EXISTS mk_present (
   id BIGINT NOT NULL PRIMARY KEY,
+  presents_info_id BIGINT NULL,
+  code VARCHAR(255) NULL,
+  name VARCHAR(255) NULL,
+  obj_id VARCHAR(64) NULL,
+  stock BIGINT NULL,
+  num INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,
@@ -895,6 +910,10 @@ CREATE TABLE IF NOT EXISTS mk_present (
 
 CREATE TABLE IF NOT EXISTS mk_presents_info (
   id BIGINT NOT NULL PRIMARY KEY,
+  name VARCHAR(255) NULL,
+  type INT NULL,
+  reference INT NULL,
+  num INT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -200,6 +200,7 @@ CREATE TABLE IF NOT EXISTS sc_shop (
   address VARCHAR(255) NULL,
   geo VARCHAR(255) NULL,
   city_delivery TINYINT(1) NULL,
+  self_pick_up TINYINT(1) NULL,
   shop_freight_type INT NULL,
   freight_template_id BIGINT NULL,
   shop_url TEXT NULL,

@@ -186,6 +186,7 @@ CREATE TABLE IF NOT EXISTS tr_platform_order (
   release_state INT NULL,
   eas_code VARCHAR(255) NULL,
   actual_customer_name VARCHAR(255) NULL,
+  storage_place VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -96,6 +96,12 @@ public interface BaseMapper<T> extends Mapper<T> {
         return selectList(wrapper);
     }
 
+    /** First row matching the record with only the given columns read, or null. */
+    default T findColumn(T record, String... columns) {
+        List<T> list = findListColumn(record, columns);
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     default List<T> findAll(Class<?> cls) {
         return selectList(new QueryWrapper<T>().eq("dr", 0));
     }

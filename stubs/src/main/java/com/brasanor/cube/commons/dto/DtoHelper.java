@@ -1,5 +1,6 @@
 // Stand-in for the platform class com.brasanor.cube.commons.dto.DtoHelper: copies between DTOs, EOs
-// and VOs (source first, then target; same-named properties, a number and its text form converted).
+// and VOs (source first, then target; same-named properties, a number and its text form converted, a list
+// and its comma-separated text form converted).
 package com.brasanor.cube.commons.dto;
 
 import com.brasanor.eo.BaseEo;
@@ -48,6 +49,9 @@ public class DtoHelper {
             }
             Class<?> fromType = from.getPropertyType(name);
             Class<?> toType = pd.getPropertyType();
+            if (fromType != null && toType != null && copyListText(from, to, name, fromType, toType)) {
+                continue;
+            }
             if (fromType == null || toType == null || toType.isAssignableFrom(fromType) || !isNumberOrText(fromType)
                     || !isNumberOrText(toType) || (fromType == String.class && toType == String.class)
                     || !(Number.class.isAssignableFrom(fromType) || Number.class.isAssignableFrom(toType))) {
@@ -69,6 +73,41 @@ public class DtoHelper {
     }
 
     private static final DefaultConversionService CONVERSION = new DefaultConversionService();
+
+    /**
+     * A list of ids or codes on one side and its comma-separated text on the other (as the EOs keep
+     * them, e.g. skuIds "1,2"): joined into the text, or split into a list of the target's element type.
+     */
+    private static boolean copyListText(BeanWrapper from, BeanWrapper to, String name, Class<?> fromType, Class<?> toType) {
+        Object value = from.getPropertyValue(name);
+        if (Collection.class.isAssignableFrom(fromType) && toType == String.class) {
+            if (value != null && !((Collection<?>) value).isEmpty()) {
+                StringBuilder text = new StringBuilder();
+                for (Object element : (Collection<?>) value) {
+                    text.append(text.length() > 0 ? "," : "").append(element);
+                }
+                to.setPropertyValue(name, text.toString());
+            }
+            return true;
+        }
+        if (fromType == String.class && List.class.isAssignableFrom(toType)) {
+            Class<?> element = to.getPropertyTypeDescriptor(name).getElementTypeDescriptor() == null ? String.class
+                    : to.getPropertyTypeDescriptor(name).getElementTypeDescriptor().getType();
+            if (value != null && !((String) value).isEmpty() && (element == String.class || Number.class.isAssignableFrom(element))) {
+                List<Object> list = new ArrayList<>();
+                try {
+                    for (String part : ((String) value).split(",")) {
+                        list.add(CONVERSION.convert(part.trim(), element));
+                    }
+                    to.setPropertyValue(name, list);
+                } catch (RuntimeException notANumber) {
+                    // a text whose parts are no numbers stays out, as an unmatched type would
+                }
+            }
+            return true;
+        }
+        return false;
+    }
 
     private static boolean isNumberOrText(Class<?> type) {
         return type == String.class || Number.class.isAssignableFrom(type);

@@ -121,6 +121,16 @@ public interface ItemService {
     CommonImportRespDto importBatchOrder(String url, Long currentBSystemId);
 
     /**
+     * 批量下单导入订单(旧版)
+     */
+    CommonImportRespDto importBatchOrderHis(String url, Long shopId);
+
+    /**
+     * 查询店铺sku的虚拟库存
+     */
+    Long queryVirStorage(Long shopId, Long skuId);
+
+    /**
      * 批量下单导出模板
      *
      * @return

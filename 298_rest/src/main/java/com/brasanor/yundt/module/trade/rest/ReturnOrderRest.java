@@ -32,7 +32,7 @@ import com.brasanor.yundt.module.trade.api.dto.response.order.RefundOrderLogResp
 import com.brasanor.yundt.module.trade.api.dto.response.order.ReturnOrderItemExcelDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.ReturnOrderPayRespDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.ReturnOrderRespDto;
-import com.brasanor.yundt.module.trade.biz.util.EasyPoiExportUtil;
+import com.brasanor.cube.biz.commons.utils.EasyPoiExportUtil;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 

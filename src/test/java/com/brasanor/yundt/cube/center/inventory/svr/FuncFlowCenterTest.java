@@ -21,11 +21,14 @@ import com.brasanor.yundt.cube.center.data.api.dto.request.BundleLoadedQueryReqD
 import com.brasanor.yundt.cube.center.data.api.dto.response.AppBundleRespDto;
 import com.brasanor.yundt.cube.center.data.api.query.IWeakReferenceQueryApi;
 import com.brasanor.yundt.cube.center.flow.dao.mapper.FlwSolutionMapper;
+import com.brasanor.yundt.cube.center.func.biz.mq.ApiMqProcess;
+import com.brasanor.yundt.cube.center.func.biz.mq.ErrorCodeMqProcess;
 import com.brasanor.yundt.cube.center.func.biz.mq.SysParamJsonMqProcess;
 import com.brasanor.yundt.cube.center.func.biz.service.IAppBundleService;
 import com.brasanor.yundt.cube.center.func.biz.service.IBundleHistoryService;
 import com.brasanor.yundt.cube.center.func.dao.eo.BundleEo;
 import com.brasanor.yundt.cube.center.func.dao.eo.BundleHistoryEo;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 /**
@@ -56,6 +59,12 @@ class FuncFlowCenterTest {
 
     @Autowired
     private IBundleHistoryService bundleHistoryService;
+
+    @Autowired
+    private ApiMqProcess apiMqProcess;
+
+    @Autowired
+    private ErrorCodeMqProcess errorCodeMqProcess;
 
     @BeforeEach
     void clean() {
@@ -105,6 +114,14 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM fn_bundle_history WHERE code LIKE 'Q7H%'");
         jdbc.update("DELETE FROM bd_api WHERE id BETWEEN 1120000 AND 1129999");
         jdbc.update("DELETE FROM bd_api_history WHERE bundle_code LIKE 'Q7H%'");
+        jdbc.update("DELETE FROM bd_api WHERE module_code LIKE 'F116%'");
+        jdbc.update("DELETE FROM bd_r_api_scene WHERE scene_code LIKE 'F116%'");
+        jdbc.update("DELETE FROM fn_module WHERE module_code LIKE 'F116%'");
+        jdbc.update("DELETE FROM fn_error_code WHERE module_code LIKE 'F116%'");
+        jdbc.update("DELETE FROM bd_app_instance_api WHERE module_code LIKE 'F116%'");
+        jdbc.update("DELETE FROM bd_domain WHERE id BETWEEN 1160000 AND 1169999");
+        jdbc.update("DELETE FROM fn_r_domain_app WHERE id BETWEEN 1160000 AND 1169999");
+        jdbc.update("DELETE FROM bd_capability WHERE id BETWEEN 1160000 AND 1169999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -594,5 +611,104 @@ class FuncFlowCenterTest {
                 .containsExactly("Q7 history");
         assertThat(jdbc.queryForList("SELECT version FROM bd_api_history WHERE bundle_code = 'Q7H_order' AND dr = 0", String.class))
                 .containsExactly("1.0");
+    }
+
+    private Map<String, Object> f116Apis() {
+        Map<String, Object> param = Map.of("name", "com.x.F116ReqDto", "type", "com.x.F116ReqDto", "required", true,
+                "properties", List.of(Map.of("name", "code", "type", "java.lang.String", "required", false)));
+        Map<String, Object> result = Map.of("name", "result", "type", "com.brasanor.rest.RestResponse<com.x.F116RespDto>", "required", true);
+        return Map.of("centerCode", "F116_dom", "centerName", "F116 center", "version", "1.0", "apiList", List.of(Map.of(
+                "groupName", "f116:F116 group", "groupDesc", "F116 apis", "paths", List.of(
+                        Map.of("apiName", "F116 page", "path", "/v1/f116/page", "method", "GET",
+                                "requestParams", List.of(param), "responseParam", result),
+                        Map.of("apiName", "F116 add", "path", "/v1/f116", "method", "POST")))));
+    }
+
+    private long f116ApiId(String path) {
+        return jdbc.queryForObject("SELECT id FROM bd_api WHERE module_code = 'F116_dom' AND path = ? AND dr = 0", Long.class, path);
+    }
+
+    @Test
+    void scannedApisAreKeptOnceWithTheirCenterAndReadBackWithTheirParameters() {
+        ok(HttpMethod.POST, "/v1/api/api/batch", f116Apis());
+        ok(HttpMethod.POST, "/v1/api/api/batch", f116Apis());
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM bd_api WHERE module_code = 'F116_dom' AND dr = 0", Integer.class)).isEqualTo(2);
+        assertThat(jdbc.queryForObject("SELECT module_name FROM fn_module WHERE module_code = 'F116_dom' AND dr = 0", String.class))
+                .isEqualTo("F116 center");
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/api/page?moduleCode=F116_dom&groupName=F116 group", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("path"), r -> r.get("groupName"), r -> r.get("moduleName"))
+                .containsExactlyInAnyOrder(tuple("/v1/f116/page", "F116 group", "F116 center"), tuple("/v1/f116", "F116 group", "F116 center"));
+        Map<String, Object> detail = (Map<String, Object>) ok(HttpMethod.GET, "/v1/api/" + f116ApiId("/v1/f116/page"), null);
+        assertThat((List<Map<String, Object>>) detail.get("requestParam")).extracting(r -> r.get("type")).containsExactly("F116ReqDto");
+        assertThat((List<Map<String, Object>>) detail.get("responseParam")).extracting(r -> r.get("type")).containsExactly("F116RespDto");
+    }
+
+    @Test
+    void aScannedApiMessageIsKeptAndItsApiBoundToASceneIsFoundByTheScene() {
+        apiMqProcess.process(JSONObject.parseObject(JSONObject.toJSONString(f116Apis())));
+        jdbc.update("INSERT INTO bd_capability (id, parent_code, status, code, name, domain, dr) VALUES (1160001, 'ROOT_NODE', 1, 'F116_SCENE', 'F116 scene', 'F116_dom', 0)");
+        long pageId = f116ApiId("/v1/f116/page");
+        ok(HttpMethod.PUT, "/v1/api/bind", Map.of("code", "F116_SCENE", "apiIds", List.of(pageId, f116ApiId("/v1/f116"))));
+        ok(HttpMethod.PUT, "/v1/api/unbind", Map.of("code", "F116_SCENE", "apiId", f116ApiId("/v1/f116")));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/api/page?sceneCode=F116_SCENE", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("path"), r -> r.get("sceneName"))
+                .containsExactly(tuple("/v1/f116/page", "F116 scene"));
+        List<Map<String, Object>> realm = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/api/realm/api?realmCode=F116_dom", null);
+        assertThat(realm).extracting(r -> r.get("groupName")).containsExactly("F116 group");
+    }
+
+    @Test
+    void aBoundApiGoesOffShelfOnlyWhenConfirmedAndLosesItsScenes() {
+        ok(HttpMethod.POST, "/v1/api/api/batch", f116Apis());
+        long id = f116ApiId("/v1/f116");
+        ok(HttpMethod.PUT, "/v1/api/bind", Map.of("code", "F116_SCENE", "apiIds", List.of(id)));
+        assertThat(call(HttpMethod.PUT, "/v1/api/shelf", Map.of("id", id, "status", 0))).doesNotContainEntry("resultCode", "0");
+        ok(HttpMethod.PUT, "/v1/api/shelf", Map.of("id", id, "status", 0, "confirm", 0));
+        assertThat(jdbc.queryForObject("SELECT status FROM bd_api WHERE id = " + id, Integer.class)).isEqualTo(0);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM bd_r_api_scene WHERE api_id = " + id + " AND dr = 0", Integer.class)).isZero();
+    }
+
+    @Test
+    void centersAreCountedByDomainWithTheirApiGroupsAndApplications() {
+        ok(HttpMethod.POST, "/v1/api/api/batch", f116Apis());
+        jdbc.update("INSERT INTO bd_domain (id, code, name, remark, dr) VALUES (1160002, 'F116_dom', 'F116 domain', 'F116 remark', 0)");
+        jdbc.update("INSERT INTO fn_r_domain_app (id, domain, application, dr) VALUES (1160003, 'F116_dom', 'F116-app', 0)");
+        Map<String, Map<String, Object>> groups = (Map<String, Map<String, Object>>) ok(HttpMethod.GET, "/v1/api/group/map", null);
+        assertThat(groups.get("F116-app")).containsEntry("first", "F116 domain").containsEntry("second", 2);
+        Map<String, Object> modules = (Map<String, Object>) ok(HttpMethod.GET, "/v1/api/module?moduleCode=F116_dom", null);
+        assertThat((List<Map<String, Object>>) modules.get("list")).extracting(r -> r.get("moduleName"), r -> r.get("groupNames"))
+                .containsExactly(tuple("F116 domain", List.of("F116 group")));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/api/module-code?moduleCode=F116-app", null)).hasSize(2);
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/api/api/combo-box/list?moduleCode=F116_dom", null))
+                .extracting(r -> r.get("moduleCode")).containsOnly("F116-app");
+    }
+
+    @Test
+    void errorCodesOfACenterAreReplacedByTheNextImport() {
+        ok(HttpMethod.POST, "/v1/api/error-code/batch", List.of(Map.of("moduleCode", "F116_dom", "moduleName", "F116 center", "code", "F1", "msg", "one"),
+                Map.of("moduleCode", "F116_dom", "moduleName", "F116 center", "code", "F2", "msg", "two")));
+        errorCodeMqProcess.process(JSONArray.parseArray("[{\"moduleCode\":\"F116_dom\",\"moduleName\":\"F116 center\",\"code\":\"F3\",\"msg\":\"three\"}]"));
+        List<Map<String, Object>> codes = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/api/realm/error-code?realmCode=F116_dom", null);
+        assertThat(codes).extracting(r -> r.get("code"), r -> r.get("msg")).containsExactly(tuple("F3", "three"));
+    }
+
+    @Test
+    void anApplicationsApiAuthorisationIsKeptShownInThePageAndChecked() {
+        ok(HttpMethod.POST, "/v1/api/api/batch", f116Apis());
+        ok(HttpMethod.POST, "/v1/app-instance-api", Map.of("appInstanceId", 1160010, "moduleCode", "F116_dom", "status", 0,
+                "apiList", List.of(Map.of("apiName", "F116 add", "path", "/v1/f116", "method", "POST"))));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/app-instance-api?appInstanceId=1160010&moduleCode=F116_dom", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("path"), r -> r.get("status"))
+                .containsExactlyInAnyOrder(tuple("/v1/f116", 0), tuple("/v1/f116/page", 1));
+        jdbc.update("INSERT INTO fn_r_domain_app (id, domain, application, dr) VALUES (1160004, 'F116_dom', 'F116-app', 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "82000");
+        headers.set("yes.req.instanceId", "1160010");
+        headers.set("yes.req.userId", "1");
+        String status = "/v1/app-instance-api/status?moduleCode=F116-app&method=POST&path=";
+        assertThat(rest.exchange(status + "/v1/f116", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody())
+                .containsEntry("data", false);
+        assertThat(rest.exchange(status + "/v1/f116/other", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody())
+                .containsEntry("data", true);
     }
 }

@@ -215,9 +215,38 @@ class PricePolicyTest {
     }
 
     @Test
-    void anEmptySyncBatchChangesNothing() {
-        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", List.of());
-        applyOk(HttpMethod.POST, "/v1/sync-price-data/batch", List.of());
-        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_item WHERE sku_id = 770801", Integer.class)).isZero();
+    void aSyncedBasePriceIsWrittenWithItsApplyAndLogAndTheSamePriceAgainIsSkipped() {
+        jdbc.update("UPDATE it_item SET long_code = 'BA-L1' WHERE id = 770701");
+        List<Map<String, Object>> batch = List.of(Map.of("shopId", 770601, "organizationId", 770101, "skuCode", "BA-L1",
+                "itemCode", "BA-I1", "itemPrice", 18.8));
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", batch);
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", batch);
+        assertThat(jdbc.queryForObject("SELECT item_price FROM pr_base_price_item WHERE sku_id = 770801 AND dr = 0",
+                java.math.BigDecimal.class)).isEqualByComparingTo("18.8");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_apply WHERE organization_id = 770101", Integer.class)).isOne();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_apply_item WHERE sku_id = 770801", Integer.class)).isOne();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_modify_price_log WHERE sku_id = 770801 AND price = 18.8", Integer.class)).isOne();
+    }
+
+    @Test
+    void anItemConditionKeepsItsLists() {
+        Long id = ((Number) ok(HttpMethod.POST, "/v1/price-item-condition", Map.of("relateId", 83002, "relateType", "1",
+                "skuIds", List.of("83801", "83802"), "itemTypes", List.of("1"), "tenantId", 1, "instanceId", 83501))).longValue();
+        assertThat(jdbc.queryForObject("SELECT sku_ids FROM pr_price_item_condition WHERE id = ?", String.class, id)).isEqualTo("83801,83802");
+        Map<String, Object> read = (Map<String, Object>) ok(HttpMethod.GET, "/v1/price-item-condition/" + id, null);
+        assertThat(read).containsEntry("skuIds", List.of("83801", "83802")).containsEntry("itemTypes", List.of("1"));
+    }
+
+    @Test
+    void aSecondDiscountForTheSameCustomerAndSkuIsRefused() {
+        jdbc.update("DELETE FROM pr_discount WHERE name LIKE 'PD %'");
+        Map<String, Object> first = Map.of("name", "PD 一", "customerConditionAddReqDto", Map.of("customerIds", List.of("83901")),
+                "discountItemAddReqDtos", List.of(Map.of("itemId", 83701, "skuId", 83801)));
+        ok(HttpMethod.POST, "/v1/discount", first);
+        Map<String, Object> second = new HashMap<>(first);
+        second.put("name", "PD 二");
+        assertThat(call(HttpMethod.POST, "/v1/discount", second).get("resultCode")).isNotEqualTo("0");
+        second.put("customerConditionAddReqDto", Map.of("customerIds", List.of("83902")));
+        ok(HttpMethod.POST, "/v1/discount", second);
     }
 }

@@ -2,6 +2,7 @@ package com.yx.tcbj.center.customer.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerSearchReqDto;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.AddressRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CertificationCountRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerExtDetailRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerNameSimpleRespDto;
@@ -201,4 +202,15 @@ public interface ICustomerQueryApi {
     @ApiImplicitParams({@ApiImplicitParam(name = "userId", value = "用户ID", dataType = "Long", paramType = "query")})
     @ApiOperation(value = "根据用户和客户启用状态查询上游组织Ids", notes = "根据用户和客户启用状态查询上游组织Ids")
     RestResponse<List<CustomerRespDto>> queryUpstreamOrgIdsByUserId(@RequestParam(value = "userId", required = false) Long userId);
+
+    /**
+     * 查询客户指定sapAddressCode的地址
+     */
+    @GetMapping(value = "/queryAddressByCustomerCodeAndSapAddressCode")
+    @ApiOperation(value = "查询客户指定sapAddressCode的地址", notes = "查询客户指定sapAddressCode的地址")
+    RestResponse<AddressRespDto> queryAddressByCustomerCodeAndSapAddressCode(@RequestParam("customerCode") String customerCode,
+                                                                            @RequestParam("sapAddressCode") String sapAddressCode,
+                                                                            @RequestParam(value = "organizationCode", required = false) String organizationCode,
+                                                                            @RequestParam(value = "deptCode", required = false) String deptCode,
+                                                                            @RequestParam(value = "channelCode", required = false) String channelCode);
 }

@@ -17,4 +17,7 @@ public class OrderItemExtDto {
 
     @ApiModelProperty(name = "shelfType")
     private Integer shelfType;
+
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
 }

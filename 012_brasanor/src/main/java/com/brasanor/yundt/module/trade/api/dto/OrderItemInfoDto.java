@@ -3,7 +3,9 @@ package com.brasanor.yundt.module.trade.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.brasanor.yundt.module.bitem.api.dto.request.ItemActivityPriceReqDto;
 import com.brasanor.yundt.module.bitem.api.dto.response.ItemActivityPriceRespDto;
+import com.brasanor.yundt.module.trade.api.dto.response.order.ItemPriceExtDto;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
@@ -16,10 +18,10 @@ public class OrderItemInfoDto {
     private Long activityId;
 
     @ApiModelProperty(name = "activityIds")
-    private List<Long> activityIds;
+    private String activityIds;
 
     @ApiModelProperty(name = "activityPrice")
-    private BigDecimal activityPrice;
+    private ItemActivityPriceReqDto activityPrice;
 
     @ApiModelProperty(name = "activityPriceList")
     private List<ItemActivityPriceRespDto> activityPriceList;
@@ -109,7 +111,7 @@ public class OrderItemInfoDto {
     private String lackStockTip;
 
     @ApiModelProperty(name = "ladderPrices")
-    private String ladderPrices;
+    private List<ItemPriceExtDto.LadderPrice> ladderPrices;
 
     @ApiModelProperty(name = "limitMin")
     private Integer limitMin;

@@ -10,4 +10,16 @@ public class TcbjMessageVo {
 
     @ApiModelProperty(name = "content")
     private String content;
+
+    @ApiModelProperty(name = "method")
+    private String method;
+
+    @ApiModelProperty(name = "origin")
+    private boolean origin;
+
+    @ApiModelProperty(name = "srcSystem")
+    private String srcSystem;
+
+    @ApiModelProperty(name = "messageKey")
+    private String messageKey;
 }

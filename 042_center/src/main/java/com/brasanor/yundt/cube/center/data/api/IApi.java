@@ -3,9 +3,9 @@ package com.brasanor.yundt.cube.center.data.api;
 import com.brasanor.cube.maven.plugin.scan.dto.ApiBatchDto;
 import com.brasanor.cube.maven.plugin.scan.dto.ErrorCodeDto;
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BindApiReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BindApiReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.ShelfStatusReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.UnBindApiReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.UnBindApiReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -27,6 +27,10 @@ public interface IPcpSaleRefundApi {
     @ApiOperation(value = "（提供第三方）新增销售退货单", notes = "新增销售退货单")
     RestResponse<Long> addSaleRefund(@RequestBody SaleRefundReqDto param);
 
+    @PostMapping("/verifyIn")
+    @ApiOperation(value = "（提供第三方）核实入库销售退货单", notes = "核实入库销售退货单")
+    RestResponse<Long> verifyInSaleRefund(@RequestBody SaleRefundReqDto param);
+
     /**
      * Unlike add, this answers with a Boolean rather than a Long.
      */

@@ -44,6 +44,9 @@ public class ItemSkuInfoDto {
     @ApiModelProperty(name = "minPackage", value = "最小包装数")
     private Integer minPackage;
 
+    @ApiModelProperty(name = "limitMinPurchaseNum", value = "最小起订量")
+    private Integer limitMinPurchaseNum;
+
     @ApiModelProperty(name = "multipleStatus", value = "是否按倍数购买")
     private Integer multipleStatus;
 

@@ -129,7 +129,7 @@ public class InventoryServiceImpl implements IinventoryService {
                     BeanCopierUtils.copy(orderRespDto,respDto);
                     // The storage order's business id is shown as the delivery order number, and
                     // its audit time as the delivery time.
-                    respDto.setDeliveryOrderNo(orderRespDto.getBusinessId());
+                    respDto.setDeliveryOrderNo(orderRespDto.getBusinessId() == null ? null : String.valueOf(orderRespDto.getBusinessId()));
                     respDto.setWarehouseName(orderRespDto.getWarehouseName());
                     respDto.setDeliveryTime(orderRespDto.getAuditTime());
                     // This makes one extra storage-order lookup per row, so a page of N rows costs

@@ -22,7 +22,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.center.control.api.dto.request.CustomerControlInventoryReqDto;
 import com.brasanor.tcbj.center.control.api.dto.response.BaseRuleRespDto;
 import com.brasanor.tcbj.center.control.api.dto.response.ControlInventoryItemRespDto;
-import com.brasanor.tcbj.center.control.api.exception.AssertUtils;
+import com.ralrorix.dg.base.commons.utils.AssertUtils;
 import com.brasanor.tcbj.center.control.api.query.IControlInventoryQueryApi;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerAreaSubTreeReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.ParentAreCodeReqDto;
@@ -109,7 +109,7 @@ import com.brasanor.yundt.module.trade.biz.export.AbstractDataExport;
 import com.brasanor.yundt.module.trade.biz.export.BatchImportOrderTemplateExport;
 import com.brasanor.yundt.module.trade.biz.jzt.JztProdStockQueryHelper;
 import com.brasanor.yundt.module.trade.biz.util.DeliveryRuleUtils;
-import com.brasanor.yundt.module.trade.biz.util.EasyPoiExportUtil;
+import com.brasanor.cube.biz.commons.utils.EasyPoiExportUtil;
 import com.brasanor.yundt.module.trade.biz.util.NumberFormatUtils;
 import com.brasanor.yundt.module.trade.biz.vo.BatchExportOrderVo;
 import com.brasanor.yundt.module.trade.biz.vo.BatchImportOrderVo;
@@ -118,7 +118,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.yx.tcbj.center.api.constants.LimitMinModeEnum;
-import com.yx.tcbj.center.api.query.IItemExtQueryApi;
+import com.brasanor.yundt.cube.center.item.api.query.IItemExtQueryApi;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -1259,7 +1259,7 @@ public class ItemServiceImpl implements ItemService {
         ImportParams importParams = new ImportParams();
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        importParams.setNeedVerfiy(false);
+        importParams.setNeedVerify(false);
 
         List<BatchExportOrderVo> exportOrderVos = ListUtil.toList();
         try {
@@ -1465,7 +1465,7 @@ public class ItemServiceImpl implements ItemService {
         ImportParams importParams = new ImportParams();
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        importParams.setNeedVerfiy(false);
+        importParams.setNeedVerify(false);
         HashMap<String, String> itemMap = MapUtil.newHashMap();
         List<BatchImportOrderVo> importOrderVos = new ArrayList<>();
         List<BatchExportOrderVo> exportOrderVos = new ArrayList<>();

@@ -188,7 +188,6 @@ import com.brasanor.yundt.cube.center.trade.api.dto.response.tob.OrderStatistics
 import com.brasanor.yundt.module.trade.api.dto.OrderItemExtDto;
 import com.brasanor.yundt.module.trade.api.dto.request.order.AddPayRecordReqDto;
 import com.brasanor.yundt.module.trade.api.dto.request.order.OrderStatSalesmanReqDto;
-import com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.OrderStatSalesmanRespDto;
 import com.brasanor.yundt.module.trade.api.enums.PayTypeEnum;
 import com.brasanor.yundt.module.trade.api.enums.StatisticsTypeEnum;
@@ -205,7 +204,6 @@ import com.brasanor.yundt.icom.bundle.b2b.center.promotion.api.dto.ItemSkuActivi
 import com.brasanor.yundt.icom.bundle.b2b.center.promotion.api.dto.request.ActivityPriceBranchQueryReqDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityType;
 import com.brasanor.yundt.module.bitem.api.dto.response.ItemActivityPriceRespDto;
-import com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto;
 import com.brasanor.yundt.module.trade.api.dto.response.order.PayRecordAppRespDto;
 import cn.hutool.core.util.StrUtil;
 import com.brasanor.icommerce.utils.BizExceptionHelper;
@@ -2351,7 +2349,7 @@ public class OrderServiceImpl implements IOrderService {
 		}
 	}
 
-	private void parseExtInfo(ItemRespDto itemRespDto, TradeItemRespDto tradeItem) {
+	private void parseExtInfo(com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto itemRespDto, TradeItemRespDto tradeItem) {
 		if (StringUtils.isNotBlank(tradeItem.getExtension())) {
 			OrderItemExtDto jsonObject = JSONObject.parseObject(tradeItem.getExtension(), OrderItemExtDto.class);
 			itemRespDto.setPath(jsonObject.getImgPath());
@@ -2367,13 +2365,13 @@ public class OrderServiceImpl implements IOrderService {
      * 订单详情
      */
     @Override
-    public OrderRespDto getOrderDetail(String orderNo, Long customerId, boolean... checkCustomerId) {
+    public com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto getOrderDetail(String orderNo, Long customerId, boolean... checkCustomerId) {
         List<OrderQueryEnum> attrs = Lists.newArrayList(OrderQueryEnum.ITEM, OrderQueryEnum.PAY_RECORD, OrderQueryEnum.DELIVERY, OrderQueryEnum.ACTIVITY, OrderQueryEnum.ADDRESS);
         RestResponse<OrderDetailRespDto> restResponse = orderBizQueryApi.getOrderDetail(orderNo, StringUtils.join(attrs, ","));
 
         OrderDetailRespDto orderData = RestResponseHelper.extractData(restResponse);
         //基础信息
-        OrderRespDto orderBaseDto = setOrderBaseInfo(orderData);
+        com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto orderBaseDto = setOrderBaseInfo(orderData);
         orderBaseDto.setOrderNo(orderNo);
 
         //订单总返点总金额
@@ -2387,11 +2385,11 @@ public class OrderServiceImpl implements IOrderService {
 
         //订单商品信息
         Set<Long> unitIds = new HashSet<>();
-        List<ItemRespDto> itemListSource = getItemDtoList(orderData, unitIds);
-        List<ItemRespDto> itemList = new ArrayList<>();
-        List<ItemRespDto> giftItems = new ArrayList<>();
+        List<com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto> itemListSource = getItemDtoList(orderData, unitIds);
+        List<com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto> itemList = new ArrayList<>();
+        List<com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto> giftItems = new ArrayList<>();
         Integer totalItemNum = 0;
-        for (ItemRespDto tradeItem : itemListSource) {
+        for (com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto tradeItem : itemListSource) {
             //判断是否是赠品
             if (tradeItem.getGift() == 1) {
                 tradeItem.setNum(tradeItem.getItemNum());
@@ -2426,7 +2424,7 @@ public class OrderServiceImpl implements IOrderService {
 
         //设置商品购买的销售单位的名称
         if (CollectionUtils.isNotEmpty(itemList)) {
-            for (ItemRespDto itemRespDto : itemList) {
+            for (com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto itemRespDto : itemList) {
                 if (StringUtils.isNotEmpty(itemRespDto.getUnit())) {
                     String unitName = unitNameMap.get(itemRespDto.getUnit());
                     itemRespDto.setUnitName(unitName);
@@ -2469,11 +2467,11 @@ public class OrderServiceImpl implements IOrderService {
 
 
     @Override
-    public OrderRespDto getOrderDetailToCopy(String orderNo, Long customerId) {
-        OrderRespDto orderDetail = this.getOrderDetail(orderNo, customerId, false);
+    public com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto getOrderDetailToCopy(String orderNo, Long customerId) {
+        com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto orderDetail = this.getOrderDetail(orderNo, customerId, false);
         boolean dropshipOrder = isDropshipBizType(orderDetail.getBizType());
         // 剔除以货换货和组合包商品
-        List<ItemRespDto> itemRespDtoList = Optional.ofNullable(orderDetail.getItemList()).orElse(Collections.emptyList())
+        List<com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto> itemRespDtoList = Optional.ofNullable(orderDetail.getItemList()).orElse(Collections.emptyList())
                 .stream().filter(e -> ExchangeEnum.NO.getType().equals(e.getIfExchange())
                 // 不是以货换货
                         && CombinationEnum.NO.getType().equals(e.getIsCombinedPackage()) // 不是组合包
@@ -2490,9 +2488,9 @@ public class OrderServiceImpl implements IOrderService {
         return orderDetail;
     }
 
-    private void setItemActivityPrice(OrderRespDto orderDetail) {
+    private void setItemActivityPrice(com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto orderDetail) {
         List<ItemSkuActivityPriceDto> skuActivityPriceDtos = Lists.newArrayList();
-        for (ItemRespDto itemRespDto : orderDetail.getItemList()) {
+        for (com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto itemRespDto : orderDetail.getItemList()) {
             ItemSkuActivityPriceDto skuActivityPriceDto = new ItemSkuActivityPriceDto();
             skuActivityPriceDto.setItemId(itemRespDto.getItemId());
             skuActivityPriceDto.setSkuId(itemRespDto.getSkuId());
@@ -2509,7 +2507,7 @@ public class OrderServiceImpl implements IOrderService {
         branchQueryReqDto.setFilterNotBegin(Boolean.TRUE);
         List<ItemSkuActivityPriceDto> itemSkuActivityPriceDtos = RestResponseHelper.extractData(this.itemActivityStockApi.queryBranchItemSkuActivityPrice(branchQueryReqDto));
         Map<String, List<ItemSkuActivityPriceDto>> priceMaps = itemSkuActivityPriceDtos.stream().collect(Collectors.groupingBy(priceDto -> priceDto.getShopId() + priceDto.getSkuId().toString()));
-        for (ItemRespDto itemRespDto : orderDetail.getItemList()) {
+        for (com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto itemRespDto : orderDetail.getItemList()) {
             String key = itemRespDto.getShopId() + itemRespDto.getSkuId().toString();
             if (priceMaps.containsKey(key)) {
                 List<ItemActivityPriceRespDto> activityPriceList = Lists.newArrayList();

@@ -90,9 +90,9 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
-import com.yx.tcbj.center.api.dto.response.SellerSkuPriceRespDto;
-import com.yx.tcbj.center.api.query.ISellerSkuPriceQueryApi;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.SellerSkuPriceRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.ISellerSkuPriceQueryApi;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -113,7 +113,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.google.common.collect.Sets;
 import com.yx.tcbj.center.api.constants.LimitMinModeEnum;
-import com.yx.tcbj.center.api.query.ISellerSkuPriceQueryApi;
+import com.brasanor.yundt.cube.center.item.api.query.ISellerSkuPriceQueryApi;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.brasanor.yundt.module.trade.biz.service;
 import com.alibaba.fastjson.JSON;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.tcbj.api.dto.constant.enums.YesOrNoEnum;
-import com.brasanor.tcbj.center.control.api.exception.AssertUtils;
+import com.ralrorix.dg.base.commons.utils.AssertUtils;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.query.ICustomerExtQueryApi;
 import com.brasanor.yundt.module.trade.api.dto.ItemInterceptReqDto;

@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class CustomerExtV3ApiImpl implements ICustomerExtV3Api {
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project}_ICustomerExtV3Service")
     private ICustomerExtV3Service customerExtV3Service;
 
     @Override

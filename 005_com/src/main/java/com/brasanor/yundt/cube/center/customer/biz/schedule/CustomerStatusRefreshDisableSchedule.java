@@ -23,7 +23,7 @@ public class CustomerStatusRefreshDisableSchedule extends SingleTupleScheduleEve
 
     private final static Logger LOGGER = LoggerFactory.getLogger(CustomerStatusRefreshDisableSchedule.class);
 
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project}_ICustomerExtV3Service")
     private ICustomerExtV3Service customerExtV3Service;
 
     @Override

@@ -2,6 +2,7 @@ package com.yx.tcbj.center.customer.biz.apiimpl.query;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.AddressRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerSearchReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CertificationCountRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerExtDetailRespDto;
@@ -55,6 +56,11 @@ public class CustomerQueryApiImpl implements ICustomerQueryApi {
     @Override
     public RestResponse<List<CustomerRespDto>> queryByThirdKeys(List<String> thirdKeyIds) {
         return new RestResponse<>(customerQueryService.queryByThirdKeys(thirdKeyIds));
+    }
+
+    @Override
+    public RestResponse<AddressRespDto> queryAddressByCustomerCodeAndSapAddressCode(String customerCode, String sapAddressCode, String organizationCode, String deptCode, String channelCode) {
+        return new RestResponse<>(customerQueryService.queryAddressByCustomerCodeAndSapAddressCode(customerCode, sapAddressCode, organizationCode, deptCode, channelCode));
     }
 
     /**

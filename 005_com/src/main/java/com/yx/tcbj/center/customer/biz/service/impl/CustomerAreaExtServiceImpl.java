@@ -26,12 +26,12 @@ import com.brasanor.yundt.cube.center.customer.dao.eo.customer.RCustomerRegionEo
 import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdCustomerAreaEo;
 import com.brasanor.yundt.cube.center.customer.dao.stdeo.customer.StdRCustomerRegionEo;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerAreaDto;
-import com.brasanor.yundt.cube.center.user.api.util.BeanPropertyNullUtil;
+import com.brasanor.yundt.module.inventory.biz.util.BeanPropertyNullUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerAreaExtReqDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerAreaExtService;
-import com.yx.tcbj.center.shop.api.ISellerExpandApi;
+import com.brasanor.yundt.cube.center.customer.biz.proxy.shop.ISellerExpandApi;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

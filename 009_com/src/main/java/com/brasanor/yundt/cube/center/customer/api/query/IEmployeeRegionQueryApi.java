@@ -73,6 +73,12 @@ public interface IEmployeeRegionQueryApi {
     RestResponse<List<CustomerAreaRespDto>> queryCustomerAreaByCodes(@RequestBody List<String> codes);
 
     /**
+     * 根据区域编码查询下一级子区域编码
+     */
+    @PostMapping("/querySubCustomerAreaByCodes")
+    RestResponse<List<String>> querySubCustomerAreaByCodes(@RequestBody List<String> codes);
+
+    /**
      * 根据区域编码和组织ID，查询人员与区域的关系信息
      *
      * @param reqDto 查询参数

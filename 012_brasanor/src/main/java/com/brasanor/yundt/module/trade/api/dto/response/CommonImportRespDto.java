@@ -4,6 +4,8 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+import java.util.List;
+
 @Data
 @ApiModel(value = "CommonImportRespDto")
 public class CommonImportRespDto {
@@ -12,5 +14,8 @@ public class CommonImportRespDto {
     private Boolean flag;
 
     @ApiModelProperty(name = "msg")
-    private String msg;
+    private List<String> msg;
+
+    @ApiModelProperty(name = "url", value = "导入错误反馈文件地址")
+    private String url;
 }

@@ -10,4 +10,7 @@ public class ItemOrderActivityTagDto {
 
     @ApiModelProperty(name = "activityType")
     private String activityType;
+
+    @ApiModelProperty(name = "promotionMethod", value = "促销方式：1促销价格，2折扣")
+    private Integer promotionMethod;
 }

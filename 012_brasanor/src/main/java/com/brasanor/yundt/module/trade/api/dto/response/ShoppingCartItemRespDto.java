@@ -48,6 +48,9 @@ public class ShoppingCartItemRespDto extends BaseVo {
 	private BigDecimal sellPrice;
 	@ApiModelProperty(name = "attrs", value = "规格属性")
 	private Map<String, Object> attrs;
+
+	@ApiModelProperty(name = "extFields", value = "扩展字段")
+	private Map<String, Object> extFields;
 	/**
 	 * 1 and 0 separate valid from invalid lines. 3 marks an item that exists but cannot be bought
 	 * on its own.
@@ -529,6 +532,14 @@ public class ShoppingCartItemRespDto extends BaseVo {
 	@Override
 	public String toString() {
 		return ToStringBuilder.reflectionToString(this, ToStringStyle.JSON_STYLE);
+	}
+
+	public Map<String, Object> getExtFields() {
+		return extFields;
+	}
+
+	public void setExtFields(Map<String, Object> extFields) {
+		this.extFields = extFields;
 	}
 
 	public boolean isItemSkuSellState() {

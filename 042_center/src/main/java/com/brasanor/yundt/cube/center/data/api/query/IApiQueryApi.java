@@ -2,20 +2,20 @@ package com.brasanor.yundt.cube.center.data.api.query;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.data.api.dto.TwoTuple;
-import com.brasanor.yundt.cube.center.data.api.dto.request.ApiBaseReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.ApiBaseReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.ApiComboBoxReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.ApiQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.request.BundleApiQueryReqDto;
+import com.brasanor.yundt.cube.center.func.api.dto.request.BundleApiQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.RealmApiQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.RealmErrorCodeQueryReqDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ApiBaseRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ApiComboBoxRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ApiDetailRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ApiBaseRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ApiComboBoxRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ApiDetailRespDto;
 import com.brasanor.yundt.cube.center.func.api.dto.response.ApiRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.BundleApiQueryRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.ModuleDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.BundleApiQueryRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.ModuleDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.RealmApiRespDto;
-import com.brasanor.yundt.cube.center.data.api.dto.response.RealmErrorCodeRespDto;
+import com.brasanor.yundt.cube.center.func.api.dto.response.RealmErrorCodeRespDto;
 import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;

@@ -17,6 +17,15 @@ public class ChannelEo extends CubeBaseEo {
     @Column(name = "name")
     private String name;
 
+    @Column(name = "channel_code")
+    private String channelCode;
+
+    @Column(name = "status")
+    private Integer status;
+
+    @Column(name = "type")
+    private Integer type;
+
     public void setCode(String code) {
         this.code = code;
     }
@@ -25,12 +34,37 @@ public class ChannelEo extends CubeBaseEo {
         return this.code;
     }
 
-    public void setName(String name) {
+    public ChannelEo setName(String name) {
         this.name = name;
+        return this;
     }
 
     public String getName() {
         return this.name;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public String getChannelCode() {
+        return this.channelCode;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getStatus() {
+        return this.status;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getType() {
+        return this.type;
     }
 
 }

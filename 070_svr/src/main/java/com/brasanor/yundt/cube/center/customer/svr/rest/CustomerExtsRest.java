@@ -64,6 +64,16 @@ public class CustomerExtsRest implements ICustomerQueryApi, ICustomerExtTwoApi {
     }
 
     @Override
+    public RestResponse<List<CustomerRespDto>> queryByThirdCustomerIds(@RequestBody List<String> thirdCustomerIds) {
+        return customerQueryApi.queryByThirdCustomerIds(thirdCustomerIds);
+    }
+
+    @Override
+    public RestResponse<List<CustomerRespDto>> queryByThirdKeys(@RequestBody List<String> thirdKeys) {
+        return customerQueryApi.queryByThirdKeys(thirdKeys);
+    }
+
+    @Override
     public RestResponse<CustomerRespDto> queryByOrgInfoId(@RequestParam("orgInfoId") Long orgInfoId) {
         return customerQueryApi.queryByOrgInfoId(orgInfoId);
     }

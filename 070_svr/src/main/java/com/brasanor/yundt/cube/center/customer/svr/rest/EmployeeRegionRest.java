@@ -85,6 +85,11 @@ public class EmployeeRegionRest implements IEmployeeRegionApi, IEmployeeRegionQu
         return employeeRegionQueryApi.queryCustomerAreaByCodes(codes);
     }
 
+    @Override
+    public RestResponse<List<String>> querySubCustomerAreaByCodes(@RequestBody List<String> codes) {
+        return employeeRegionQueryApi.querySubCustomerAreaByCodes(codes);
+    }
+
     /**
      * Unlike the codes lookup above, names arrive wrapped in a request object rather than as a
      * bare list.

@@ -32,6 +32,24 @@ public class StdApiEo extends CubeBaseEo {
     @Column(name = "version")
     private String version;
 
+    @Column(name = "group_desc")
+    private String groupDesc;
+
+    @Column(name = "request_param")
+    private String requestParam;
+
+    @Column(name = "response_param")
+    private String responseParam;
+
+    @Column(name = "capability_code")
+    private String capabilityCode;
+
+    @Column(name = "group_id")
+    private String bundleGroupId;
+
+    @Column(name = "artifact_id")
+    private String bundleArtifactId;
+
     public String getBundleCode() {
         return bundleCode;
     }
@@ -96,4 +114,51 @@ public class StdApiEo extends CubeBaseEo {
         this.version = version;
     }
 
+    public String getGroupDesc() {
+        return groupDesc;
+    }
+
+    public void setGroupDesc(String groupDesc) {
+        this.groupDesc = groupDesc;
+    }
+
+    public String getRequestParam() {
+        return requestParam;
+    }
+
+    public void setRequestParam(String requestParam) {
+        this.requestParam = requestParam;
+    }
+
+    public String getResponseParam() {
+        return responseParam;
+    }
+
+    public void setResponseParam(String responseParam) {
+        this.responseParam = responseParam;
+    }
+
+    public String getCapabilityCode() {
+        return capabilityCode;
+    }
+
+    public void setCapabilityCode(String capabilityCode) {
+        this.capabilityCode = capabilityCode;
+    }
+
+    public String getBundleGroupId() {
+        return bundleGroupId;
+    }
+
+    public void setBundleGroupId(String bundleGroupId) {
+        this.bundleGroupId = bundleGroupId;
+    }
+
+    public String getBundleArtifactId() {
+        return bundleArtifactId;
+    }
+
+    public void setBundleArtifactId(String bundleArtifactId) {
+        this.bundleArtifactId = bundleArtifactId;
+    }
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.api.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.GetSubWarehouseReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.WarehouseSupplyRelReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.WarehouseSupplyRelRespDto;
 import com.github.pagehelper.PageInfo;
@@ -77,4 +78,11 @@ public interface IWarehouseSupplyRelQueryApi {
     RestResponse<PageInfo<WarehouseSupplyRelRespDto>> queryWarehousePagePost(@RequestBody WarehouseSupplyRelReqDto warehouseSupplyRelReqDto,
                                                                              @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                              @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+
+    /**
+     * 查询客户绑定的供应分仓, 无分仓配置时返回主仓
+     */
+    @PostMapping(value = "/getSubWarehouse")
+    @ApiOperation(value = "查询客户绑定的供应分仓", notes = "查询客户绑定的供应分仓")
+    RestResponse<WarehouseSupplyRelRespDto> getSubWarehouse(@RequestBody GetSubWarehouseReqDto reqDto);
 }

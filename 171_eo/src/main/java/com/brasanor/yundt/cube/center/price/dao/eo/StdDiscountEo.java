@@ -16,6 +16,9 @@ import lombok.EqualsAndHashCode;
 @Table(name = "pr_discount")
 public class StdDiscountEo extends CubeBaseEo {
 
+    @Column(name = "name")
+    private String name;
+
     @Column(name = "invalid_time")
     private Date invalidTime;
 

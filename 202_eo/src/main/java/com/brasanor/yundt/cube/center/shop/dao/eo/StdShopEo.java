@@ -70,6 +70,9 @@ public class StdShopEo extends CubeBaseEo {
     @Column(name = "city_delivery")
     private Boolean cityDelivery;
 
+    @Column(name = "self_pick_up")
+    private Boolean selfPickUp;
+
     @Column(name = "shop_freight_type")
     private Integer shopFreightType;
 

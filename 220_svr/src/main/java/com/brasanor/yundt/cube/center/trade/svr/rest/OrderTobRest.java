@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.trade.svr.rest;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.trade.api.IOrderTobApi;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.FactoryDeliveryReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.tob.OrderDeliveryTobReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.tob.OrderModTobReqDto;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.tob.OrderStatisticsReqDto;
@@ -50,6 +51,11 @@ public class OrderTobRest implements IOrderTobApi, IOrderQueryTobApi {
     @Override
     public RestResponse<PageInfo<OrderStatisticsRespDto>> statisticsOrder(@Valid OrderStatisticsReqDto orderStatisticsReqDto) {
         return orderQueryTobApi.statisticsOrder(orderStatisticsReqDto);
+    }
+
+    @Override
+    public RestResponse<String> factoryDelivery(FactoryDeliveryReqDto factoryDeliveryReqDto) {
+        return orderTobApi.factoryDelivery(factoryDeliveryReqDto);
     }
 
     /**

@@ -262,4 +262,8 @@ public class PlatformOrderEo extends CubeBaseEo {
     /** 实际客户名称 */
     @Column(name = "actual_customer_name")
     private String actualCustomerName;
+
+    /** csp传下来的rdc物理仓 */
+    @Column(name = "storage_place")
+    private String storagePlace;
 }

@@ -41,6 +41,11 @@ public class PcpSaleRefundRest implements IPcpSaleRefundApi, IPcpSaleRefundQuery
     }
 
     @Override
+    public RestResponse<Long> verifyInSaleRefund(@RequestBody SaleRefundReqDto addReqDto) {
+        return pcpSaleRefundApi.verifyInSaleRefund(addReqDto);
+    }
+
+    @Override
     public RestResponse<SaleRefundRespDto> queryById(@PathVariable(name = "id") Long id) {
         return pcpSaleRefundQueryApi.queryById(id);
     }

@@ -89,6 +89,8 @@ public class ItemInfoRespDto extends CommonItemInfo {
     private Integer ifWholeCasePurchase;
     @ApiModelProperty(name = "ifExchange", value = "是否换购商品")
     private Integer ifExchange;
+    @ApiModelProperty(name = "exchangePrice", value = "换购价")
+    private BigDecimal exchangePrice;
     @ApiModelProperty(name = "supportSingleBuy", value = "是否支持单独购买：0.支持单独购买，1.不支持单独购买")
     private Integer supportSingleBuy;
     @ApiModelProperty(name = "extFields", value = "扩展字段")

@@ -25,7 +25,7 @@ public class EmployeeRegionQueryApiImpl implements IEmployeeRegionQueryApi {
      * Read-only area and employee-region lookups. Each service result is wrapped unchanged, so a
      * null or empty result becomes the response data.
      */
-    @Resource
+    @Resource(name = "${ralrorix.dg.base.project}_IEmployeeRegionService")
     private IEmployeeRegionService employeeRegionService;
 
     @Override

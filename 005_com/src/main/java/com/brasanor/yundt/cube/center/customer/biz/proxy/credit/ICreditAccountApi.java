@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.biz.proxy.credit;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.center.customer.api.dto.request.CreditAccountReqDto;
+import com.brasanor.yundt.cube.center.credit.api.dto.request.CreditAccountReqDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;

@@ -1,11 +1,13 @@
 package com.brasanor.yundt.cube.center.customer.biz.service.adapter;
 
+import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CompanyInfoDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResultDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.request.CustomerReqDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerTypeRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerExtRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerSearchExtReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerV3ReqDto;
 import com.brasanor.yundt.cube.center.customer.biz.service.ICustomerExtV3Service;
@@ -67,6 +69,16 @@ public abstract class AbstractCustomerExtV3Service implements ICustomerExtV3Serv
 
     @Override
     public List<CustomerRespDto> queryCustomerByExtDtoList(CustomerSearchExtReqDto searchExtReqDto) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<Void> update(CustomerReqExtDto reqDto) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<Void> customerStatusRefreshDisable(CustomerReqDto reqDto) {
         return null;
     }
 }

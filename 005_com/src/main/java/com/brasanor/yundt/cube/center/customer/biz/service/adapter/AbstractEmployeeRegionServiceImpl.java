@@ -169,6 +169,22 @@ public abstract class AbstractEmployeeRegionServiceImpl implements IEmployeeRegi
     }
 
     @Override
+    public List<String> querySubCustomerAreaByCodes(List<String> codes) {
+        if (CollectionUtils.isEmpty(codes)) {
+            return Lists.newArrayList();
+        }
+        QueryWrapper<CustomerAreaEo> areaEoQueryWrapper = new QueryWrapper<>();
+        areaEoQueryWrapper.in("parent_code", codes);
+        areaEoQueryWrapper.eq("dr", "0");
+        List<CustomerAreaEo> customerAreaEos = customerAreaMapper.selectList(areaEoQueryWrapper);
+        if (CollectionUtils.isEmpty(customerAreaEos)) {
+            return Lists.newArrayList();
+        }
+        // Only the codes of the direct children, one level down.
+        return customerAreaEos.stream().map(StdCustomerAreaEo::getCode).collect(Collectors.toList());
+    }
+
+    @Override
     public List<CustomerAreaRespDto> queryCustomerAreaByNames(CustomerAreaListExtReqDto reqDto) {
         return null;
     }

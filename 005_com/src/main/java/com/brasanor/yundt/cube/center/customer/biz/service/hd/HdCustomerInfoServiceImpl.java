@@ -5,7 +5,7 @@ import cn.hutool.core.util.StrUtil;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.center.customer.api.dto.enums.CustomerExceptionCode;
-import com.brasanor.yundt.cube.center.customer.api.dto.request.CreditAccountReqDto;
+import com.brasanor.yundt.cube.center.credit.api.dto.request.CreditAccountReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerInfoReqDto;
 import com.brasanor.yundt.cube.center.customer.biz.proxy.credit.ICreditAccountApi;
 import com.brasanor.yundt.cube.center.customer.biz.service.adapter.AbstractCustomerInfoServiceImpl;

@@ -56,6 +56,16 @@ public abstract class AbstractCustomerQueryApiImpl implements ICustomerQueryApi 
         return new RestResponse<>(customerQueryService.queryByThirdPartyIds(thirdPartyIds));
     }
 
+    @Override
+    public RestResponse<List<CustomerRespDto>> queryByThirdCustomerIds(List<String> thirdCustomerIds) {
+        return new RestResponse<>(customerQueryService.queryByThirdCustomerIds(thirdCustomerIds));
+    }
+
+    @Override
+    public RestResponse<List<CustomerRespDto>> queryByThirdKeys(List<String> thirdKeys) {
+        return new RestResponse<>(customerQueryService.queryByThirdKeys(thirdKeys));
+    }
+
     /**
      * 根据组织ID查询单条数据
      *

@@ -7,6 +7,7 @@ public enum CustomerExceptionCode {
 
 
     CUSTOMER_CODE_NULL("10001", "客户编码为空"),
+    VERIFY_PARAMETER_COMMON_ERROR("10002", "参数校验失败：%s"),
 
     PROPERTY_NAME_REPETITION("20001", "属性名称重复"),
     PROPERTY_VALUE_REPETITION("200021", "属性值重复"),

@@ -3,7 +3,6 @@ package com.brasanor.yundt.module.trade.api.dto.request.order;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
-import com.brasanor.yundt.module.trade.api.dto.OrderItemInfoDto;
 import java.math.BigDecimal;
 import java.util.List;
 
@@ -18,7 +17,7 @@ public class OrderBaseReqDto {
     private BigDecimal deductionAmount;
 
     @ApiModelProperty(name = "itemList")
-    private List<OrderItemInfoDto> itemList;
+    private List<OrderItemBaseReqDto> itemList;
 
     @ApiModelProperty(name = "orderNo")
     private String orderNo;

@@ -4,6 +4,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import java.math.BigDecimal;
+import java.util.List;
 
 @Data
 @ApiModel(value = "ItemPriceExtDto")
@@ -13,10 +14,10 @@ public class ItemPriceExtDto {
     private BigDecimal discountPrice;
 
     @ApiModelProperty(name = "hasDiscountPrice")
-    private Boolean hasDiscountPrice;
+    private boolean hasDiscountPrice;
 
     @ApiModelProperty(name = "hasLadderPrice")
-    private Boolean hasLadderPrice;
+    private boolean hasLadderPrice;
 
     @ApiModelProperty(name = "itemId")
     private Long itemId;
@@ -25,7 +26,7 @@ public class ItemPriceExtDto {
     private String itemName;
 
     @ApiModelProperty(name = "ladderPrices")
-    private String ladderPrices;
+    private List<LadderPrice> ladderPrices;
 
     @ApiModelProperty(name = "retailPrice")
     private BigDecimal retailPrice;
@@ -34,5 +35,18 @@ public class ItemPriceExtDto {
     private Long skuId;
 
     @ApiModelProperty(name = "skuShopId")
-    private String skuShopId;
+    private Long skuShopId;
+
+    @Data
+    public static class LadderPrice {
+
+        @ApiModelProperty(name = "lower")
+        private Integer lower;
+
+        @ApiModelProperty(name = "upper")
+        private Integer upper;
+
+        @ApiModelProperty(name = "price")
+        private BigDecimal price;
+    }
 }

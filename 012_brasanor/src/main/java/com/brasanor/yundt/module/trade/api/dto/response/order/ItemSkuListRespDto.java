@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 
 @Data
 @ApiModel(value = "ItemSkuListRespDto")
-public class ItemSkuListRespDto {
+public class ItemSkuListRespDto extends ItemPriceExtDto {
 
     @ApiModelProperty(name = "attr")
     private String attr;
@@ -20,9 +20,6 @@ public class ItemSkuListRespDto {
 
     @ApiModelProperty(name = "id")
     private Long id;
-
-    @ApiModelProperty(name = "retailPrice")
-    private BigDecimal retailPrice;
 
     @ApiModelProperty(name = "sellPrice")
     private BigDecimal sellPrice;
@@ -41,4 +38,13 @@ public class ItemSkuListRespDto {
 
     @ApiModelProperty(name = "wholesaleLimitMin")
     private Integer wholesaleLimitMin;
+
+    @ApiModelProperty(name = "itemNum", value = "默认购买数量(批发起订量)")
+    private Long itemNum;
+
+    @ApiModelProperty(name = "shopName", value = "店铺名称")
+    private String shopName;
+
+    @ApiModelProperty(name = "stock", value = "库存")
+    private Long stock;
 }

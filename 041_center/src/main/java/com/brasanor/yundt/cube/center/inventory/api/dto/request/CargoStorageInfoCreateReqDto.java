@@ -31,7 +31,7 @@ public class CargoStorageInfoCreateReqDto extends RequestDto {
     private Map<String, Object> extFields;
 
     @ApiModelProperty(name = "used", value = "used")
-    private String used;
+    private Integer used;
 
     @ApiModelProperty(name = "warehouseCode", value = "warehouseCode")
     private String warehouseCode;

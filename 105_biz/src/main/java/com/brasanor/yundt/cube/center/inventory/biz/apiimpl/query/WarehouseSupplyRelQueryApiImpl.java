@@ -72,6 +72,7 @@ public class WarehouseSupplyRelQueryApiImpl implements IWarehouseSupplyRelQueryA
     /**
      * reqDto goes to the service unchecked, and a single relation is returned rather than a list.
      */
+    @Override
     public RestResponse<WarehouseSupplyRelRespDto> getSubWarehouse(GetSubWarehouseReqDto reqDto){
         return new RestResponse<>(warehouseSupplyRelService.getSubWarehouse(reqDto));
     }

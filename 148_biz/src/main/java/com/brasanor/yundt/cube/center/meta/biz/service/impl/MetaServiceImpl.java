@@ -733,7 +733,7 @@ public class MetaServiceImpl implements IMetaService
         SourceAttrQueryVo queryVo = new SourceAttrQueryVo();
         CubeBeanUtils.copyProperties(queryVo , reqDto);
         if (StringUtils.isNotEmpty(reqDto.getAttrName())) {
-            queryVo.setAttrName(quote(reqDto.getAttrName()));
+            queryVo.setAttrName(reqDto.getAttrName());
         }
 
         if (StringUtils.isNotEmpty(reqDto.getAttrCodes())) {
@@ -741,11 +741,10 @@ public class MetaServiceImpl implements IMetaService
 
            if (attributeEo != null && attributeEo.getDataType() != null && attributeEo.getDataType().contains("int")) {
                    List<String> attrCodes = Arrays.asList(reqDto.getAttrCodes().trim().split(","));
-                   // 非数字的值按字符串转义，避免直接拼入SQL
-                   queryVo.setAttrCodes(attrCodes.stream().map(code -> StringUtils.isNumeric(code) ? code : quote(code)).collect(Collectors.toList()));
+                   queryVo.setAttrCodes(attrCodes.stream().map(String::trim).collect(Collectors.toList()));
            } else {
                    List<String> attrCodes = Arrays.asList(reqDto.getAttrCodes().trim().split(","));
-                   queryVo.setAttrCodes(attrCodes.stream().map(code -> quote(code)).collect(Collectors.toList()));
+                   queryVo.setAttrCodes(attrCodes);
            }
         }
 
@@ -770,11 +769,6 @@ public class MetaServiceImpl implements IMetaService
         }
 
         return dtoPageInfo;
-    }
-
-    // 用单引号包裹并转义单引号和反斜杠，作为SQL字符串字面量使用
-    private String quote(String value) {
-        return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
     }
 
     @Override

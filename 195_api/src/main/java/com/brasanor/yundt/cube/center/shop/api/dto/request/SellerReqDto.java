@@ -30,6 +30,9 @@ public class SellerReqDto {
     @ApiModelProperty(name = "organizationId", value = "组织id")
     private Long organizationId;
 
+    @ApiModelProperty(name = "organizationName", value = "组织名称")
+    private String organizationName;
+
     @ApiModelProperty(name = "ownerId", value = "所有者id")
     private Long ownerId;
 
@@ -108,6 +111,14 @@ public class SellerReqDto {
 
     public void setOrganizationId(Long organizationId) {
         this.organizationId = organizationId;
+    }
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
     }
 
     public Long getOwnerId() {

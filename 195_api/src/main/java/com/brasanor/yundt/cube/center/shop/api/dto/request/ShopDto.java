@@ -27,6 +27,9 @@ public class ShopDto extends ShopBaseDto {
     @ApiModelProperty(name = "cityDelivery", value = "是否接入城配")
     private Boolean cityDelivery;
 
+    @ApiModelProperty(name = "selfPickUp", value = "是否支持到店自提")
+    private Boolean selfPickUp;
+
     @ApiModelProperty(name = "shopFreightType", value = "运费类型, 见ShopFreightTypeTypeEnum")
     private Integer shopFreightType;
 
@@ -101,6 +104,14 @@ public class ShopDto extends ShopBaseDto {
 
     public void setCityDelivery(Boolean cityDelivery) {
         this.cityDelivery = cityDelivery;
+    }
+
+    public Boolean getSelfPickUp() {
+        return selfPickUp;
+    }
+
+    public void setSelfPickUp(Boolean selfPickUp) {
+        this.selfPickUp = selfPickUp;
     }
 
     public Integer getShopFreightType() {

@@ -23,6 +23,9 @@ public class SellerRespDto {
     @ApiModelProperty(name = "organizationId", value = "组织id")
     private Long organizationId;
 
+    @ApiModelProperty(name = "organizationName", value = "组织名称")
+    private String organizationName;
+
     @ApiModelProperty(name = "shopId", value = "店铺id")
     private Long shopId;
 
@@ -44,6 +47,14 @@ public class SellerRespDto {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public String getOrganizationName() {
+        return organizationName;
+    }
+
+    public void setOrganizationName(String organizationName) {
+        this.organizationName = organizationName;
     }
 
     public String getCode() {

@@ -117,15 +117,16 @@ public class OrderCompareDiffServiceImpl implements IOrderCompareDiffService {
 
     @Override
     public void checkConfirm(List<Long> ids) {
-        Assert.isTrue(CollectionUtil.isEmpty(ids),"ids不能为空");
+        Assert.isTrue(CollectionUtil.isNotEmpty(ids),"ids不能为空");
         // Only the first id is looked up; the other ids are not checked for existence.
         OrderCompareDiffEo orderCompareDiffEo = orderCompareDiffDas.selectByPrimaryKey(ids.get(0));
         Assert.isTrue(orderCompareDiffEo != null && orderCompareDiffEo.getId() != null,"请传递正确的参数");
-        // Null ids are removed from the IN list before the update.
-        orderCompareDiffDas.updateSelective(SqlFilterBuilder.create(OrderCompareDiffEo.class)
+        // Null ids are removed from the IN list before the update; the matching rows get status 1 (confirmed).
+        OrderCompareDiffEo confirmEo = SqlFilterBuilder.create(OrderCompareDiffEo.class)
                 .in("id", ids.stream().filter(Objects::nonNull).collect(Collectors.toList()))
-                .eq("status", YesNoEnum.YES.getValue().toString())
-                .eo());
+                .eo();
+        confirmEo.setStatus(YesNoEnum.YES.getValue().toString());
+        orderCompareDiffDas.updateSelectiveSqlFilter(confirmEo);
     }
 
     @Override

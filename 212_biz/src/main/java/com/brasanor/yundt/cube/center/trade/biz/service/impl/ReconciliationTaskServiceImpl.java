@@ -37,7 +37,7 @@ import com.brasanor.yundt.cube.center.trade.dao.eo.StdChannelEo;
 import com.brasanor.yundt.cube.center.trade.dao.eo.StdOrderCompareDiffEo;
 import com.brasanor.yundt.cube.center.trade.dao.eo.StdReconciliationOrderRecordEo;
 import com.brasanor.yundt.cube.center.trade.dao.vo.OrderCompareVo;
-import com.brasanor.yundt.imkt.bundle.common.center.marketing.api.dto.request.TwoTuple;
+import com.brasanor.yundt.cube.center.data.api.dto.TwoTuple;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;

@@ -56,7 +56,7 @@ import org.springframework.transaction.annotation.Transactional;
 @Service("orderFlowTobAction")
 public class OrderFlowTobAction {
 
-    private static Logger logger = LoggerFactory.getLogger(ReturnFlowTobAction.class);
+    private static Logger logger = LoggerFactory.getLogger(OrderFlowTobAction.class);
 
     @Resource
     private IStorageOrderApi storageOrderApi;

@@ -204,4 +204,13 @@ public class PlatformOrderReqDto extends BaseRequestDto {
 
     @ApiModelProperty(name = "updateTime", value = "更新时间")
     private Date updateTime;
+
+    @ApiModelProperty(name = "storagePlace", value = "csp传下来的rdc物理仓(与rdc字段无关)")
+    private String storagePlace;
+
+    @ApiModelProperty(name = "extension", value = "业务扩展字段")
+    private String extension;
+
+    @ApiModelProperty(name = "createPerson", value = "创建人")
+    private String createPerson;
 }

@@ -20,7 +20,7 @@ import lombok.EqualsAndHashCode;
 public class SaleRefundReqDto extends BizSaleRefundReqDto {
 
     /**
-     * With callSuper = false, Lombok's equals and hashCode compare only these three fields and
+     * With callSuper = false, Lombok's equals and hashCode compare only the fields declared here and
      * ignore every inherited field.
      */
     @ApiModelProperty(name = "saleOrgId", value = "销售组织ID")
@@ -34,5 +34,8 @@ public class SaleRefundReqDto extends BizSaleRefundReqDto {
      */
     @ApiModelProperty(name = "distributionChannel", value = "分销渠道：必填。销售渠道，事例：11：B2B，由CSP推送的线下经销商订单；12：B2B，由CSP推送的线上经销商订单；21：B2C，2C业务，中台每日汇总；22：B2P，平台业务，按单推送，不合并汇总")
     private String distributionChannel;
+
+    @ApiModelProperty(name = "inType", value = "入库类型：TEMP_IN 临时入库、VERIFY_IN 核实入库")
+    private String inType;
 
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.transform.api.dto.request;
 
 import com.brasanor.vo.BaseVo;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.SaleRefundAddrReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

@@ -118,4 +118,7 @@ public class PlatformOrderItemRespDto extends ResponseDto {
 
     @ApiModelProperty(name = "easSaleRebateAmount", value = "销售返利折扣")
     private BigDecimal easSaleRebateAmount;
+
+    @ApiModelProperty(name = "extension", value = "业务扩展字段")
+    private String extension;
 }

@@ -200,4 +200,10 @@ public class PlatformOrderRespDto extends ResponseDto {
 
     @ApiModelProperty(name = "actualCustomerName", value = "实际客户名称")
     private String actualCustomerName;
+
+    @ApiModelProperty(name = "storagePlace", value = "csp传下来的rdc物理仓(与rdc字段无关)")
+    private String storagePlace;
+
+    @ApiModelProperty(name = "createPerson", value = "创建人")
+    private String createPerson;
 }

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.Custome
 import com.brasanor.yundt.cube.center.data.api.IPcpDictApi;
 import com.brasanor.yundt.cube.center.data.api.dto.DictDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.PcpRegionRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsLogicWarehouseApi;
 import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsLogicWarehouseQueryApi;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseDetailRespDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsLogicWarehouseRespDto;
@@ -65,6 +66,9 @@ public class PcpSaleRefundServiceImpl implements IPcpSaleRefundService {
 
     @Resource
     private ICsLogicWarehouseQueryApi csLogicWarehouseQueryApi;
+
+    @Resource
+    private ICsLogicWarehouseApi csLogicWarehouseApi;
 
     @Resource
     private IPcpDictApi pcpDictApi;
@@ -231,7 +235,7 @@ public class PcpSaleRefundServiceImpl implements IPcpSaleRefundService {
 
             // 其他类型且未指定仓：使用默认退货仓
             CsLogicWarehouseRespDto csLogicWarehousePageRespDto = RestResponseHelper.extractData(
-                csLogicWarehouseQueryApi.queryReturnWarehouseByOrganizationId(orgAdvDetailRespDto.getId()));
+                csLogicWarehouseApi.queryReturnWarehouseByOrganizationId(orgAdvDetailRespDto.getId()));
 
             // If the organisation has no default return warehouse, no warehouse code is set, and
             // the item lines below get no warehouse.

@@ -51,6 +51,11 @@ public abstract class AbstractEmployeeRegionQueryApiImpl implements IEmployeeReg
         return new RestResponse<>(employeeRegionService.queryCustomerAreaByCodes(codes));
     }
 
+    @Override
+    public RestResponse<List<String>> querySubCustomerAreaByCodes(List<String> codes) {
+        return new RestResponse<>(employeeRegionService.querySubCustomerAreaByCodes(codes));
+    }
+
     /**
      * This returns null and does not call the service, unlike queryCustomerAreaByCodes above.
      */

@@ -59,7 +59,7 @@ public class TcbjSmallCustomerExtThreeApiImpl extends AbstractCustomerExtThreeAp
      */
     @Override
     public RestResponse<ImportParseCustomerRespDto> parseExcelCustomer(MultipartFile file, String customerCodes) {
-        return new RestResponse<>(this.customerExtThreeService.parseExcelCustomer(file, customerCodes));
+        return new RestResponse<>(this.customerExtThreeService.parseExcelCustomer(file, customerCodes, null));
     }
 
     /**

@@ -66,6 +66,17 @@ public class MemberInfoRespDto extends BaseRespDto {
         this.nickName = nickName;
     }
 
+    @ApiModelProperty(name = "phone", value = "手机号")
+    private String phone;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public String getAvatar() {
         return avatar;
     }

@@ -36,4 +36,16 @@ public class ItemOnShelfSearchDto extends BaseReqDto {
 
     @ApiModelProperty(name = "searchValue", value = "搜索关键字")
     private String searchValue;
+
+    @ApiModelProperty(name = "shopId", value = "店铺id")
+    private Long shopId;
+
+    @ApiModelProperty(name = "skuCode", value = "sku编码")
+    private String skuCode;
+
+    @ApiModelProperty(name = "brandId", value = "品牌id")
+    private Long brandId;
+
+    @ApiModelProperty(name = "subType", value = "商品子类型")
+    private Integer subType;
 }

@@ -28,6 +28,17 @@ public class DeliveryItemTobReqDto extends DeliveryItemReqDto {
     @ApiModelProperty(name = "payNum", value = "订购数量")
     private Integer payNum;
 
+    @ApiModelProperty(name = "gift", value = "是否赠品 0-否 1-是")
+    private Integer gift;
+
+    public Integer getGift() {
+        return gift;
+    }
+
+    public void setGift(Integer gift) {
+        this.gift = gift;
+    }
+
     public Integer getDeliveredNum() {
         return deliveredNum;
     }

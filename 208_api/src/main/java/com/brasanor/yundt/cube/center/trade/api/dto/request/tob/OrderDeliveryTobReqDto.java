@@ -51,6 +51,17 @@ public class OrderDeliveryTobReqDto extends OrderDeliveryReqDto {
         this.shippingTime = shippingTime;
     }
 
+    @ApiModelProperty(name = "orderNo", value = "订单号")
+    private String orderNo;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+    }
+
     public String getWarehouseSerial() {
         return warehouseSerial;
     }

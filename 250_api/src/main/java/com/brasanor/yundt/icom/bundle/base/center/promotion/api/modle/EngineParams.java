@@ -537,4 +537,19 @@ public class EngineParams implements Serializable, Cloneable {
     public void setCouponAmt(BigDecimal couponAmt) {
         this.couponAmt = couponAmt;
     }
+
+    @ApiModelProperty(name = "combinationActivityIds", value = "已满足条件的组合套装活动id")
+    private List<Long> combinationActivityIds;
+
+    public List<Long> getCombinationActivityIds() {
+        return combinationActivityIds;
+    }
+
+    public void setCombinationActivityIds(List<Long> combinationActivityIds) {
+        this.combinationActivityIds = combinationActivityIds;
+    }
+
+    public boolean isUseExchangeAccount() {
+        return useExchangeAccount;
+    }
 }

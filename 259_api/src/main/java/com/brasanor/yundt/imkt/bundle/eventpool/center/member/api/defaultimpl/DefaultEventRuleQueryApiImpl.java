@@ -8,10 +8,13 @@ import com.github.pagehelper.PageInfo;
 
 import java.util.List;
 
+import org.springframework.stereotype.Component;
+
 /**
  * Default rule query implementation. detail, page and list never read their arguments, so a null
  * id or query DTO is accepted. Each returns a new raw RestResponse.
  */
+@Component
 public class DefaultEventRuleQueryApiImpl implements IEventRuleQueryApi {
     @Override
     public RestResponse<EventRuleDetailRespDto> detail(Long id) {

@@ -8,6 +8,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 import java.util.List;
+import java.util.Map;
 
 import javax.validation.constraints.NotNull;
 
@@ -46,5 +47,8 @@ public class ItemActivityStockReqDto extends RequestDto {
 
     @ApiModelProperty(name = "orderNo", value = "订单号，选填")
     private String orderNo;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段，选填")
+    private Map<String, Object> extFields;
 
 }

@@ -33,4 +33,10 @@ public class ExcItemDto implements java.io.Serializable {
 
     @ApiModelProperty(name = "supportSingleBuy")
     private String supportSingleBuy;
+
+    @ApiModelProperty(name = "excSkuDtos", value = "换购商品规格")
+    private List<ExcSkuDto> excSkuDtos;
+
+    @ApiModelProperty(name = "totalStock", value = "总库存")
+    private Long totalStock;
 }

@@ -28,4 +28,7 @@ public class ExchangeRule implements java.io.Serializable {
     @ApiModelProperty(name = "promotionType", value = "促销类别：1 满减，2 满折 3 换购")
     private Integer promotionType;
 
+    @ApiModelProperty(name = "itemLimit", value = "换购商品种类限制")
+    private Integer itemLimit;
+
 }

@@ -86,9 +86,9 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.condition.co
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.condition.exchangecoupon.ReceiveCondition;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.constant.CouponTemplateConstant;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.constant.MarketingConstant;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.CollectionMethodEnum;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.CouponRangeEnum;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.ItemRangeEnum;
+import com.brasanor.yundt.module.marketing.biz.enums.CollectionMethodEnum;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.CouponRangeEnum;
+import com.brasanor.yundt.module.marketing.biz.enums.ItemRangeEnum;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.MarketingModuleExcpCode;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.QueryCouponTpStatusEnum;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.impl.serializa.SerializeCouPonUseTimeValueDistribute;

@@ -1,11 +1,14 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg.dto.common;
 
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.request.ActivityRelationReqDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityType;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ActivityRespDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * 活动基础dto
@@ -75,6 +78,18 @@ public class BaseActivityDto {
 
     @ApiModelProperty(name = "createTime", value = "创建时间")
     private Date createTime;
+
+    @ApiModelProperty(name = "activityType", value = "活动类型")
+    private ActivityType activityType;
+
+    @ApiModelProperty(name = "organizationIds", value = "组织id列表")
+    private List<Long> organizationIds;
+
+    @ApiModelProperty(name = "population", value = "适用人群")
+    private PopulationDto population;
+
+    @ApiModelProperty(name = "relationReqDtos", value = "活动互斥关系")
+    private List<ActivityRelationReqDto> relationReqDtos;
 
     public BaseActivityDto() {
     }
@@ -269,5 +284,37 @@ public class BaseActivityDto {
 
     public void setCreateTime(Date createTime) {
         this.createTime = createTime;
+    }
+
+    public ActivityType getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(ActivityType activityType) {
+        this.activityType = activityType;
+    }
+
+    public List<Long> getOrganizationIds() {
+        return organizationIds;
+    }
+
+    public void setOrganizationIds(List<Long> organizationIds) {
+        this.organizationIds = organizationIds;
+    }
+
+    public PopulationDto getPopulation() {
+        return population;
+    }
+
+    public void setPopulation(PopulationDto population) {
+        this.population = population;
+    }
+
+    public List<ActivityRelationReqDto> getRelationReqDtos() {
+        return relationReqDtos;
+    }
+
+    public void setRelationReqDtos(List<ActivityRelationReqDto> relationReqDtos) {
+        this.relationReqDtos = relationReqDtos;
     }
 }

@@ -31,6 +31,9 @@ public class ActivityGroupListRespDto extends ActivityGroupRespDto {
     @ApiModelProperty(name = "personName", value = "成员昵称")
     private String personName;
 
+    @ApiModelProperty(name = "groupLackNum", value = "成团还差人数")
+    private Integer groupLackNum;
+
     public BigDecimal getTotalOrderAmount() {
         return totalOrderAmount;
     }
@@ -69,5 +72,13 @@ public class ActivityGroupListRespDto extends ActivityGroupRespDto {
     @Override
     public void setPersonName(String personName)    {
         this.personName = personName;
+    }
+
+    public Integer getGroupLackNum() {
+        return groupLackNum;
+    }
+
+    public void setGroupLackNum(Integer groupLackNum) {
+        this.groupLackNum = groupLackNum;
     }
 }

@@ -27,6 +27,12 @@ public class ActivityGroupRespDto implements Serializable {
     @ApiModelProperty(name = "successTime", value = "successTime")
     private Date successTime;
 
+    @ApiModelProperty(name = "avatar", value = "avatar")
+    private String avatar;
+
+    @ApiModelProperty(name = "personName", value = "personName")
+    private String personName;
+
     public Integer getGroupStatus() {
         return groupStatus;
     }
@@ -73,5 +79,21 @@ public class ActivityGroupRespDto implements Serializable {
 
     public void setSuccessTime(Date successTime) {
         this.successTime = successTime;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getPersonName() {
+        return personName;
+    }
+
+    public void setPersonName(String personName) {
+        this.personName = personName;
     }
 }

@@ -44,7 +44,7 @@ public class ReceiveCondition extends ConditionTemplate {
       PointsStatExtRespDto points = pointsAccountQueryApi.queryPointsAccount(params.getUserId()).getData();
       // A missing account, or fewer available points than required, throws. An equal balance
       // passes.
-      if (null == points || receiveRuleDto.getPoint() > points.getAvailablePoints()) {
+      if (null == points || Integer.parseInt(receiveRuleDto.getPoint()) > points.getAvailablePoints()) {
         throw new ProBizException(CouponErrorEnum.POINT_NOT_ENOGH.getMsg());
       }
       // This only records the required points under "exchangePoint" for the context; no points are

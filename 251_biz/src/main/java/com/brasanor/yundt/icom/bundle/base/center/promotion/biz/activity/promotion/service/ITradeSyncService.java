@@ -1,6 +1,6 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.promotion.service;
 
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.TradeInfoReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.TradeInfoReqDto;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg.dto.request.
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.fullreduction.model.FullDecContent;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.fullreduction.model.FullDecRule;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.condition.AbstractBaseTemplate;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.DiscountRule;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.fullreduction.enums.DiscountRule;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

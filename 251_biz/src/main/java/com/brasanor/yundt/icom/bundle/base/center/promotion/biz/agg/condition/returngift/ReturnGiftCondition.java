@@ -22,7 +22,7 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.fullreduction.mo
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.fullreduction.model.ReturnGiftRule;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.IItem;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.condition.AbstractBaseTemplate;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.DiscountRule;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.fullreduction.enums.DiscountRule;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 

@@ -5,7 +5,7 @@ import com.brasanor.icommerce.utils.BizExceptionHelper;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg.dto.common.CouponTemplate;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg.dto.common.CouponUseTimeDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.IValidateCouPonUseTimeParam;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.CollectionMethodEnum;
+import com.brasanor.yundt.module.marketing.biz.enums.CollectionMethodEnum;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.agg.enums.MarketingModuleExcpCode;
 
 import java.text.ParseException;

@@ -16,4 +16,31 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdCouponPackEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    @Column(name = "coupon_pack_code")
+    private String couponPackCode;
+
+    @Column(name = "coupon_pack_name")
+    private String couponPackName;
+
+    @Column(name = "coupon_pack_url")
+    private String couponPackUrl;
+
+    @Column(name = "remark")
+    private String remark;
+
+    @Column(name = "coupon_pack_status")
+    private Integer couponPackStatus;
+
+    @Column(name = "total_issue_quantity")
+    private Integer totalIssueQuantity;
+
+    @Column(name = "coupon_pack_type")
+    private Integer couponPackType;
+
+    @Column(name = "push_type")
+    private Integer pushType;
+
+    @Column(name = "relation_type")
+    private Integer relationType;
+
 }

@@ -16,4 +16,22 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdPresentEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    @Column(name = "presents_info_id")
+    private Long presentsInfoId;
+
+    @Column(name = "code")
+    private String code;
+
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "obj_id")
+    private String objId;
+
+    @Column(name = "stock")
+    private Long stock;
+
+    @Column(name = "num")
+    private Integer num;
+
 }

@@ -16,4 +16,16 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = true)
 public class StdPresentsInfoEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
 
+    @Column(name = "name")
+    private String name;
+
+    @Column(name = "type")
+    private Integer type;
+
+    @Column(name = "reference")
+    private Integer reference;
+
+    @Column(name = "num")
+    private Integer num;
+
 }

@@ -45,6 +45,18 @@ public class ExchangeActivityRespDto implements Serializable {
     @ApiModelProperty(name = "clearExchangeItem", value = "clearExchangeItem")
     private Integer clearExchangeItem;
 
+    @ApiModelProperty(name = "unit", value = "门槛单位")
+    private Integer unit;
+
+    @ApiModelProperty(name = "discountUnit", value = "优惠单位")
+    private Integer discountUnit;
+
+    @ApiModelProperty(name = "promotionCondition", value = "促销条件")
+    private Integer promotionCondition;
+
+    @ApiModelProperty(name = "thresholdType", value = "换购门槛类型")
+    private Integer thresholdType;
+
     public BigDecimal getDiscount() {
         return discount;
     }
@@ -139,5 +151,37 @@ public class ExchangeActivityRespDto implements Serializable {
 
     public void setClearExchangeItem(Integer clearExchangeItem) {
         this.clearExchangeItem = clearExchangeItem;
+    }
+
+    public Integer getUnit() {
+        return unit;
+    }
+
+    public void setUnit(Integer unit) {
+        this.unit = unit;
+    }
+
+    public Integer getDiscountUnit() {
+        return discountUnit;
+    }
+
+    public void setDiscountUnit(Integer discountUnit) {
+        this.discountUnit = discountUnit;
+    }
+
+    public Integer getPromotionCondition() {
+        return promotionCondition;
+    }
+
+    public void setPromotionCondition(Integer promotionCondition) {
+        this.promotionCondition = promotionCondition;
+    }
+
+    public Integer getThresholdType() {
+        return thresholdType;
+    }
+
+    public void setThresholdType(Integer thresholdType) {
+        this.thresholdType = thresholdType;
     }
 }

@@ -3,7 +3,7 @@ package com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.promot
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.ObjectHelper;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.TradeInfoReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.TradeInfoReqDto;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.ShopInfoDto;
 import com.brasanor.yundt.cube.biz.member.api.common.service.IShopInfoQueryApi;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.promotion.service.ITradeSyncProcessService;

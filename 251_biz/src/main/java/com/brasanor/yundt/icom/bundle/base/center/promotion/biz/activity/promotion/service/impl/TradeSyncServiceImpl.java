@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 import com.brasanor.app.ServiceContext;
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.yundt.cube.biz.member.api.basis.IMemberInfoBestoreApi;
-import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.TradeInfoReqDto;
+import com.brasanor.yundt.cube.biz.member.api.dto.request.TradeInfoReqDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.ActivityType;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.enums.CheckPointEnum;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.ItemsRespDto;

@@ -1,0 +1,28 @@
+package com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg;
+
+import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.agg.dto.request.exchange.ExchangeActivityDto;
+
+import io.swagger.annotations.Api;
+import io.swagger.annotations.ApiOperation;
+
+import javax.validation.Valid;
+
+import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
+
+@Api(tags = "商城应用：换购活动服务")
+@FeignClient(name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", contextId = "com-brasanor-yundt-icom-bundle-base-center-promotion-api-agg-IExchangeActivityAggApi", path = "/v1/exchange/activity", url = "${yundt.cube.center.promotion.api:}")
+public interface IExchangeActivityAggApi {
+
+    @ApiOperation(value = "新增换购活动", notes = "新增换购活动")
+    @PostMapping(value = "")
+    RestResponse<Long> add(@Valid @RequestBody ExchangeActivityDto dto);
+
+    @ApiOperation(value = "查询换购活动详情", notes = "查询换购活动详情")
+    @GetMapping(value = "/{id}")
+    RestResponse<ExchangeActivityDto> getDetail(@PathVariable("id") Long id);
+}
