@@ -155,4 +155,20 @@ class PromotionMoreTest {
         assertThatThrownBy(() -> activityImportApi.batchImportExchangeAccount(importOf(1060103L, 1060103L))).isInstanceOf(Exception.class);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_exchange_balance_account WHERE activity_id = 1060001", Integer.class)).isZero();
     }
+
+    @Test
+    void aPresentGroupIsAddedReadAndRemovedAndItsNameIsRequired() {
+        Map<String, Object> group = new java.util.HashMap<>(Map.of("groupName", "PM 赠品组", "presentType", "ITEM",
+                "presentList", List.of(Map.of("code", "PM-G1", "name", "PM 茶杯", "objId", "1130801", "stock", 5, "num", 1))));
+        Map<String, Object> added = call(HttpMethod.POST, "/v2/present", group);
+        assertThat(added).containsEntry("resultCode", "0");
+        Long id = ((Number) added.get("data")).longValue();
+        Map<String, Object> read = (Map<String, Object>) call(HttpMethod.GET, "/v2/present/" + id, null).get("data");
+        assertThat(read).containsEntry("name", "PM 赠品组");
+        assertThat(call(HttpMethod.DELETE, "/v2/present/" + id + "?checkRefer=true", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_present WHERE id = ? AND dr = 0", Integer.class, id)).isZero();
+
+        group.put("groupName", "");
+        assertThat(call(HttpMethod.POST, "/v2/present", group).get("resultCode")).isNotEqualTo("0");
+    }
 }
