@@ -373,4 +373,16 @@ class UserCenterMoreTest {
         again.setName("U30 other");
         assertThatThrownBy(() -> resourceApi.addRegisterChannel(900001L, 900001L, List.of(again))).hasMessageContaining("U30-C1");
     }
+
+    @Test
+    void usersArePagedWithTheirEmployeeAndFoundByPhone() {
+        jdbc.update("DELETE FROM us_employee WHERE id = 800901");
+        jdbc.update("INSERT INTO us_user (id, user_name, phone, domain, status, tenant_id, instance_id, dr) VALUES (800901, 'um-emp-user', '13900000901', 'b2b', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO us_employee (id, user_id, employee_no, name, status, dr) VALUES (800901, 800901, 'UM-E9', 'UM 员工', 1, 0)");
+        Map<String, Object> page = (Map<String, Object>) rest.getForObject("/v1/user/employee/page?filter={f}&pageNum=1&pageSize=10",
+                Map.class, "{\"phone\":\"13900000901\",\"instanceId\":1}").get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(u -> assertThat(u)
+                .containsEntry("id", 800901).containsEntry("userName", "um-emp-user").containsEntry("employeeNo", "UM-E9")
+                .containsEntry("employeeName", "UM 员工"));
+    }
 }
