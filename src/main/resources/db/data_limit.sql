@@ -10,7 +10,7 @@ CREATE TABLE IF NOT EXISTS us_data_limit_rule (
   actions TEXT NULL,
   visible_fields TEXT NULL,
   status INT NULL,
-  rule_type INT NULL,
+  rule_type INT NULL DEFAULT 1,
   remark VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,

@@ -41,7 +41,7 @@ CREATE TABLE IF NOT EXISTS msg_message_template (
   content TEXT NULL,
   provider_tpl_code VARCHAR(255) NULL,
   template_type INT NULL,
-  message_template_status INT NULL,
+  message_template_status INT NULL DEFAULT 0,
   harassment_status INT NULL,
   event_type INT NULL,
   upload_url VARCHAR(1024) NULL,

@@ -93,7 +93,7 @@ CREATE TABLE IF NOT EXISTS pr_price (
   sale_company_name VARCHAR(255) NULL,
   audit_person VARCHAR(255) NULL,
   audit_time DATETIME NULL,
-  read_status INT NULL,
+  read_status INT NULL DEFAULT 0,
   first_price_id BIGINT NULL,
   discount_type INT NULL,
   tenant_id BIGINT NULL,

@@ -6,6 +6,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.TableFieldInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
+import com.brasanor.app.ServiceContext;
 import com.brasanor.enums.SortOrder;
 import com.brasanor.eo.BaseEo;
 import com.brasanor.eo.CamelToUnderline;
@@ -184,6 +185,13 @@ public final class BaseEoUtil {
         }
         if (eo.getDr() == null) {
             eo.setDr(0);
+        }
+        // a record that carries no tenant or instance gets the request's, as the lists that filter on them read it
+        if (eo.getTenantId() == null) {
+            eo.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        }
+        if (eo.getInstanceId() == null) {
+            eo.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
         }
         // whole seconds, as the DATETIME columns keep them, so the record is found again by what it was written with
         Date now = new Date(System.currentTimeMillis() / 1000 * 1000);

@@ -32,16 +32,24 @@ public class DtoHelper {
     /**
      * Copies same-named properties; where one side holds a number and the other a number of another
      * type or its text, the value is converted (a text that is no number is left out). A null source
-     * copies nothing.
+     * copies nothing; a null value leaves a primitive target property as it is.
      */
     public static void copy(Object source, Object target, String... ignoreProperties) {
         if (source == null) {
             return;
         }
-        BeanUtils.copyProperties(source, target, ignoreProperties);
         BeanWrapper from = PropertyAccessorFactory.forBeanPropertyAccess(source);
         BeanWrapper to = PropertyAccessorFactory.forBeanPropertyAccess(target);
         List<String> ignored = java.util.Arrays.asList(ignoreProperties);
+        // a null is not copied onto a primitive property (it keeps its default)
+        List<String> skipped = new ArrayList<>(ignored);
+        for (PropertyDescriptor pd : to.getPropertyDescriptors()) {
+            if (pd.getPropertyType() != null && pd.getPropertyType().isPrimitive() && from.isReadableProperty(pd.getName())
+                    && from.getPropertyValue(pd.getName()) == null) {
+                skipped.add(pd.getName());
+            }
+        }
+        BeanUtils.copyProperties(source, target, skipped.toArray(new String[0]));
         for (PropertyDescriptor pd : to.getPropertyDescriptors()) {
             String name = pd.getName();
             if (pd.getWriteMethod() == null || ignored.contains(name) || !from.isReadableProperty(name)) {

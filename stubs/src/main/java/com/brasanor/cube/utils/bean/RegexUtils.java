@@ -5,8 +5,8 @@ import java.util.regex.Pattern;
 
 public class RegexUtils {
 
-    /** Letters, digits and underscores, starting with a letter, 4 to 32 characters. */
-    private static final Pattern USERNAME = Pattern.compile("^[A-Za-z][A-Za-z0-9_]{3,31}$");
+    /** Letters, digits, underscores and hyphens (the user center's generated names hold one), starting with a letter, 4 to 32 characters. */
+    private static final Pattern USERNAME = Pattern.compile("^[A-Za-z][A-Za-z0-9_-]{3,31}$");
     /** Mainland China mobile number. */
     private static final Pattern MOBILE = Pattern.compile("^1[3-9]\\d{9}$");
     private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");

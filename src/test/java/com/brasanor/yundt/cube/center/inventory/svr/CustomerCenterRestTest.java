@@ -59,6 +59,9 @@ class CustomerCenterRestTest {
             jdbc.update("DELETE FROM " + table + " WHERE employee_id BETWEEN 1070000 AND 1079999");
         }
         jdbc.update("DELETE FROM sc_seller WHERE id BETWEEN 1070000 AND 1079999");
+        jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 1370000 AND 1379999");
+        jdbc.update("DELETE FROM us_organization WHERE id BETWEEN 1370000 AND 1379999");
+        jdbc.update("DELETE FROM us_organization_info WHERE id BETWEEN 1370000 AND 1379999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... uriVariables) {
@@ -399,5 +402,17 @@ class CustomerCenterRestTest {
         com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto query = new com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto();
         query.setOrgIdList(List.of(1070411L));
         assertThat(sellerExpandQueryApi.queryBatchSellerList(query).getData()).extracting(s -> s.getName()).containsExactly("Q2 seller");
+    }
+
+    @Test
+    void removingACustomersCreditDropsItsCompanyInfoAndCertification() {
+        jdbc.update("INSERT INTO us_organization (id, code, name, dr) VALUES (1370601, 'R23-ORG', 'r23 org', 0)");
+        jdbc.update("INSERT INTO us_organization_info (id, org_code, credit_code, dr) VALUES (1370602, 'R23-ORG', '91330000R23000001', 0)");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, if_certification, dr) VALUES (1370001, 'R23-C1', 'r23', 1370601, 1, 0)");
+        ok(HttpMethod.POST, "/v2025/customer/deleteCredit", Map.of("customerId", 1370001));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_organization_info WHERE id = 1370602 AND dr = 0", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("SELECT if_certification FROM cs_customer WHERE id = 1370001", Integer.class)).isZero();
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, dr) VALUES (1370002, 'R23-C2', 'r23 two', 1370699, 0)");
+        assertThat(call(HttpMethod.POST, "/v2025/customer/deleteCredit", Map.of("customerId", 1370002))).containsEntry("resultCode", "-1");
     }
 }

@@ -15,7 +15,7 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The data center's areas, pcp regions and pcp dictionaries, and the transform center's order remarks, pcp extensions and channel warehouses. */
+/** The data center's areas, area groups, pcp regions, dictionaries, shops and shop channels, and the transform center's platform orders, remarks, pcp extensions, channel warehouses, pcp order intake and claim audits. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class DataCenterTest {
@@ -43,6 +43,14 @@ class DataCenterTest {
         jdbc.update("DELETE FROM dt_pcp_shop_channel WHERE id BETWEEN 810000 AND 819999");
         jdbc.update("DELETE FROM dt_area_comparision WHERE third_planform_code = 'P81'");
         jdbc.update("DELETE FROM dt_area WHERE id BETWEEN 810000 AND 819999");
+        jdbc.update("DELETE FROM dt_area WHERE id BETWEEN 1310000 AND 1319999");
+        jdbc.update("DELETE FROM dt_area_group WHERE code = 'ag1310001'");
+        jdbc.update("DELETE FROM dt_r_group_area WHERE group_code = 'ag1310001'");
+        jdbc.update("DELETE FROM dt_pcp_region WHERE code IN ('13', '13100101')");
+        jdbc.update("DELETE FROM dt_pcp_shop WHERE id BETWEEN 1310000 AND 1319999");
+        jdbc.update("DELETE FROM tr_platform_order WHERE id BETWEEN 1310000 AND 1319999 OR platform_order_no LIKE 'PP131%' OR platform_order_no LIKE 'PY131%'");
+        jdbc.update("DELETE FROM tr_platform_order_sp_ext WHERE platform_order_id BETWEEN 1310000 AND 1319999");
+        jdbc.update("DELETE FROM tr_platform_order_sp_audit WHERE platform_order_id BETWEEN 1310000 AND 1319999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body, Object... vars) {
@@ -51,6 +59,14 @@ class DataCenterTest {
         headers.set("yes.req.instanceId", "1");
         headers.set("yes.req.userId", "1");
         return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class, vars).getBody();
+    }
+
+    /** As call, without the user header: the audits look the request's user up in the user center. */
+    private Map<String, Object> callWithoutUser(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
     }
 
     private Object ok(HttpMethod method, String path, Object body, Object... vars) {
@@ -231,5 +247,97 @@ class DataCenterTest {
         List<Map<String, Object>> byThird = (List<Map<String, Object>>) ok(HttpMethod.GET,
                 "/v3/area-comparision/by-third-area-code?thirdArea=T810101&thirdPlanformCode=P81", null);
         assertThat(byThird).extracting(c -> c.get("areaCode")).containsExactly("810101");
+    }
+
+    @Test
+    void anAreaRenamedIsReadBackByCodeWithItsNewName() {
+        area(1310001, "1310001", "0");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310001", null)).containsEntry("name", "Area 1310001");
+        ok(HttpMethod.PUT, "/v2/area", Map.of("id", 1310001, "code", "1310001", "name", "Renamed"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310001", null)).containsEntry("name", "Renamed");
+    }
+
+    @Test
+    void areaGroupsAreFoundByTheirAreasAfterAChange() {
+        area(1310001, "1310001", "0");
+        area(1310002, "1310002", "1310001");
+        Object id = ok(HttpMethod.POST, "/v2/area-group", Map.of("code", "ag1310001", "name", "G", "parentCode", "0",
+                "areaCodes", List.of("1310001"), "tenantId", 1, "instanceId", 1));
+        ok(HttpMethod.PUT, "/v2/area-group/" + id, Map.of("code", "ag1310001", "name", "G2", "areaCodes", List.of("1310001", "1310002"),
+                "tenantId", 1, "instanceId", 1));
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v3/area-group/by-area-codes?areaCodes=1310002", null);
+        assertThat(groups).extracting(g -> g.get("code")).containsExactly("ag1310001");
+        assertThat(call(HttpMethod.PUT, "/v2/area-group/1319999", Map.of("name", "None", "tenantId", 1, "instanceId", 1)))
+                .containsEntry("resultCode", "4022");
+    }
+
+    @Test
+    void aRegionIsChangedByItsIdAndABatchReplacesTheRowOfItsCode() {
+        Object id = ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "13100101", "name", "District", "parentCode", "131001", "levelId", 3, "instanceId", 1));
+        ok(HttpMethod.PUT, "/v2/pcp-region", Map.of("id", id, "name", "District b", "instanceId", 1));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-region/" + id, null)).containsEntry("name", "District b");
+        ok(HttpMethod.POST, "/v2/pcp-region/batchOperation", List.of(Map.of("code", "13100101", "name", "District c", "parentCode", "131001", "levelId", 3)));
+        assertThat(jdbc.queryForList("SELECT name FROM dt_pcp_region WHERE code = '13100101' AND dr = 0", String.class)).containsExactly("District c");
+        assertThat(jdbc.queryForObject("SELECT dr FROM dt_pcp_region WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void aShopIsDisabledAndAnUnknownStatusIsRefused() {
+        ok(HttpMethod.POST, "/v2/pcp-shop", Map.of("id", 1310001, "shopCode", "S1310001", "shopName", "Shop", "status", "ENABLED"));
+        ok(HttpMethod.GET, "/v2/pcp-shop/updateStatus?id=1310001&status=DISABLED", null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-shop/detail/1310001", null)).containsEntry("status", "DISABLED");
+        assertThat(call(HttpMethod.GET, "/v2/pcp-shop/updateStatus?id=1310001&status=OFF", null)).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void aPcpOrderIsSavedWithItsTotalsOnceAndAFailingTransformMarksIt() {
+        Map<String, Object> order = Map.of("platformOrderNo", "PP1310001", "transformOrderNo", "T1310001",
+                "itemReqDtoList", List.of(Map.of("skuCode", "K1", "itemNum", 2, "orderTotalAmount", 20), Map.of("skuCode", "K1", "itemNum", 1, "orderTotalAmount", 10)),
+                "platformOrderAddrReqDto", Map.of("receiveName", "Li"), "platformOrderPcpExtendReqDto", Map.of());
+        Object id = ok(HttpMethod.POST, "/v1/pcp/order/save", order);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/" + id, null))
+                .containsEntry("transferOrderStatus", -1).containsEntry("goodsTotalNum", 3.0).containsEntry("goodsSkuTotalNum", 1.0);
+        assertThat(call(HttpMethod.POST, "/v1/pcp/order/save", order)).containsEntry("resultCode", "50005");
+        ok(HttpMethod.POST, "/v1/pcp/order/transform/" + id, null);
+        Map<String, Object> transformed = (Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/" + id, null);
+        assertThat(transformed).containsEntry("transferOrderStatus", 1);
+        assertThat((String) transformed.get("exceptionReason")).isNotEmpty();
+    }
+
+    @Test
+    void aClaimOrderPassesTheLogisticsAuditBeforeTheWarehouseAudit() {
+        platformOrder(1310001, "PO1310001", 4);
+        ok(HttpMethod.POST, "/v1/platform/spExt/add", Map.of("platformOrderId", 1310001, "platformOrderNo", "PO1310001"));
+        Map<String, Object> pass = Map.of("platformOrderId", 1310001, "auditOperation", "audit_pass");
+        assertThat(callWithoutUser(HttpMethod.POST, "/v1/pcp/order/transform/warehouseAudit", pass)).containsEntry("resultCode", "-1");
+        assertThat(callWithoutUser(HttpMethod.POST, "/v1/pcp/order/transform/logisticsAudit", pass)).containsEntry("resultCode", "0");
+        assertThat(callWithoutUser(HttpMethod.POST, "/v1/pcp/order/transform/warehouseAudit", pass)).containsEntry("resultCode", "0");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/1310001", null)).containsEntry("transferOrderStatus", 6);
+        assertThat(jdbc.queryForList("SELECT transfer_order_status FROM tr_platform_order_sp_audit WHERE platform_order_id = 1310001 ORDER BY transfer_order_status",
+                Integer.class)).containsExactly(4, 5);
+    }
+
+    @Test
+    void aCityIsFoundByItsWeChatProvinceAndCityNames() {
+        area(1310001, "1310001", "0");
+        area(1310002, "1310002", "1310001");
+        jdbc.update("UPDATE dt_area SET wechat_name = name, wechat_level = level_id WHERE id IN (1310001, 1310002)");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/wechat?country={c}&province=Area 1310001&city=Area 1310002", null, "中国"))
+                .containsEntry("code", "1310002");
+        assertThat(call(HttpMethod.GET, "/v2/area/wechat?country=US&province=Area 1310001&city=Area 1310002", null)).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void aParentOrderIsCompleteOnceItsChildrenAreIn() throws InterruptedException {
+        ok(HttpMethod.POST, "/v1/pcp/order/transform/yyj/addProcess", List.of(Map.of("platformOrderNo", "PY1310001", "transformOrderNo", "TY1310001",
+                "itemReqDtoList", List.of(Map.of("skuCode", "K1", "itemNum", 1, "orderTotalAmount", 10)), "platformOrderPcpExtendReqDto", Map.of())));
+        Thread.sleep(1500);
+        ok(HttpMethod.POST, "/v1/pcp/order/transform/yyj/addProcess", List.of(Map.of("platformOrderNo", "PY1310002", "platformParentOrderNo", "PY1310001",
+                "transformOrderNo", "TY1310002", "itemReqDtoList", List.of(Map.of("skuCode", "K1", "itemNum", 1, "orderTotalAmount", 10)),
+                "platformOrderPcpExtendReqDto", Map.of())));
+        Thread.sleep(1500);
+        assertThat(jdbc.queryForList("SELECT transfer_order_status FROM tr_platform_order WHERE platform_order_no = 'PY1310001'", Integer.class)).containsExactly(0);
+        assertThat(jdbc.queryForList("SELECT platform_parent_order_no FROM tr_platform_order WHERE platform_order_no = 'PY1310002'", String.class))
+                .containsExactly("PY1310001");
     }
 }

@@ -20,6 +20,9 @@ import com.brasanor.yundt.cube.center.data.api.dto.request.AppBundleReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.request.BundleLoadedQueryReqDto;
 import com.brasanor.yundt.cube.center.data.api.dto.response.AppBundleRespDto;
 import com.brasanor.yundt.cube.center.data.api.query.IWeakReferenceQueryApi;
+import com.brasanor.cube.starter.bundle.dto.BundleDescDto;
+import com.brasanor.cube.starter.bundle.dto.response.BundleFlowsRespDto;
+import com.brasanor.yundt.cube.center.flow.biz.mq.BundleBootFlowsProcess;
 import com.brasanor.yundt.cube.center.flow.dao.mapper.FlwSolutionMapper;
 import com.brasanor.yundt.cube.center.func.biz.mq.ApiMqProcess;
 import com.brasanor.yundt.cube.center.func.biz.mq.ErrorCodeMqProcess;
@@ -65,6 +68,9 @@ class FuncFlowCenterTest {
 
     @Autowired
     private ErrorCodeMqProcess errorCodeMqProcess;
+
+    @Autowired
+    private BundleBootFlowsProcess bundleBootFlowsProcess;
 
     @BeforeEach
     void clean() {
@@ -122,6 +128,19 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM bd_domain WHERE id BETWEEN 1160000 AND 1169999");
         jdbc.update("DELETE FROM fn_r_domain_app WHERE id BETWEEN 1160000 AND 1169999");
         jdbc.update("DELETE FROM bd_capability WHERE id BETWEEN 1160000 AND 1169999");
+        jdbc.update("DELETE FROM bd_ability_group WHERE id BETWEEN 1320000 AND 1329999");
+        jdbc.update("DELETE FROM bd_ability WHERE code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM bd_r_group_ability WHERE ability_code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM bd_biz_space WHERE code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM bd_r_biz_space_ability WHERE biz_space_code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_doc WHERE code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_node WHERE code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_node_result WHERE flw_node_code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_status WHERE doc_type LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_solution WHERE name LIKE 'R27T%' OR code LIKE 'R27T%'");
+        jdbc.update("DELETE FROM flw_node_link WHERE doc_type LIKE 'R27T%'");
+        jdbc.update("DELETE FROM fn_setting_value WHERE id BETWEEN 1360000 AND 1369999");
+        jdbc.update("DELETE FROM bd_r_biz_space_app_instance WHERE app_instance_id BETWEEN 1360000 AND 1369999");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -363,7 +382,7 @@ class FuncFlowCenterTest {
         assertThat(ok75(HttpMethod.POST, "/v2/biz-extension", Map.of("bextCode", "FN75_EXT1", "bextName", "FN75 ext", "bextType", 1,
                 "tenantId", 750001, "abilityCodes", List.of("FN75_AB1"),
                 "bizExtensionImplReqDtos", List.of(Map.of("bextImplCode", "FN75_IMPL1", "bextImplName", "impl one"))))).isEqualTo("FN75_EXT1");
-        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v2/biz-extension?bextCode=FN75_EXT1", null))
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v2/biz-extension?code=FN75_EXT1", null))
                 .containsEntry("bextName", "FN75 ext").containsEntry("bextType", 1);
         assertThat(jdbc.queryForList("SELECT ability_code FROM bd_r_ability_config WHERE config_code = 'FN75_EXT1'", String.class))
                 .containsExactly("FN75_AB1");
@@ -710,5 +729,74 @@ class FuncFlowCenterTest {
                 .containsEntry("data", false);
         assertThat(rest.exchange(status + "/v1/f116/other", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody())
                 .containsEntry("data", true);
+    }
+
+    @Test
+    void theScenesOfAConfiguredBusinessSpaceAreListed() {
+        jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (1320901, 'R27T_SC', 'R27T scene', 2, 1, 0)");
+        ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "R27T_BS", "name", "R27T space", "tenantId", 82000));
+        ok(HttpMethod.POST, "/v1/ability", Map.of("code", "R27T_AB", "name", "R27T能力", "sceneCodes", List.of("R27T_SC"), "tenantId", 82000));
+        ok(HttpMethod.PUT, "/v1/biz-space/config", Map.of("bizSpaceCode", "R27T_BS", "abilityList", List.of(Map.of("code", "R27T_AB"))));
+        assertThat((List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/ability-group/biz-space?code=R27T_BS", null))
+                .extracting(g -> g.get("code")).containsExactly("R27T_SC");
+    }
+
+    private void pullFlows(String doc) {
+        BundleFlowsRespDto flows = JSONObject.parseObject("{\"groupId\":\"r27t\",\"artifactId\":\"" + doc + "\",\"version\":\"1.0\","
+                + "\"flowDocs\":[{\"code\":\"" + doc + "\",\"name\":\"R27T doc\",\"domain\":\"r27t\",\"statusPropDesc\":{\"orderStatus\":"
+                + "{\"statusDesc\":\"订单状态\",\"pairs\":[{\"code\":\"WAIT\",\"name\":\"待处理\"}]}}}],"
+                + "\"flowNodes\":[{\"code\":\"" + doc + "_N\",\"name\":\"R27T node\",\"docType\":\"" + doc + "\","
+                + "\"results\":[{\"code\":\"" + doc + "_R\",\"name\":\"ok\"}]}]}", BundleFlowsRespDto.class);
+        BundleDescDto<Map<String, BundleFlowsRespDto>> message = new BundleDescDto<>();
+        message.setContent(Map.of(doc, flows));
+        bundleBootFlowsProcess.process(message);
+    }
+
+    @Test
+    void aBundlesFlowDocsAndActionNodesAreKeptAlongsideThoseAlreadyThere() {
+        pullFlows("R27T_DOC1");
+        pullFlows("R27T_DOC2");
+        Map<String, Object> nodes = (Map<String, Object>) ok(HttpMethod.GET, "/v1/flow/node/by-doc-type?docType=R27T_DOC2", null);
+        assertThat((List<Map<String, Object>>) nodes.get("actionNodeList")).singleElement()
+                .satisfies(n -> assertThat((List<Map<String, Object>>) n.get("actionNodeResults")).extracting(r -> r.get("code"))
+                        .containsExactly("R27T_DOC2_R"));
+        assertThat((List<Map<String, Object>>) nodes.get("fieldStatus")).singleElement()
+                .satisfies(f -> assertThat(f).containsEntry("statusField", "orderStatus").containsEntry("statusFieldName", "订单状态"));
+    }
+
+    @Test
+    void anImportedSolutionKeepsAllItsLinks() {
+        pullFlows("R27T_DOC3");
+        List<Map<String, Object>> links = List.of(
+                Map.of("docType", "R27T_DOC3", "prevCode", "START", "prevType", 1, "nextCode", "R27T_DOC3_N", "nextType", 2),
+                Map.of("docType", "R27T_DOC3", "prevCode", "R27T_DOC3_N", "prevType", 2, "prevResult", "R27T_DOC3_R", "nextCode", "WAIT",
+                        "nextName", "待处理", "nextField", "orderStatus", "nextType", 3),
+                Map.of("docType", "R27T_DOC3", "prevCode", "WAIT", "prevName", "待处理", "prevField", "orderStatus", "prevType", 3,
+                        "nextCode", "END", "nextType", 1));
+        Object id = ok(HttpMethod.POST, "/v1/flow/solution", Map.of("name", "R27T-FLOW", "flwNodeLinkDtos", links));
+        Map<String, Object> exported = (Map<String, Object>) ok(HttpMethod.GET, "/v1/flow/solutions/export?ids=" + id, null);
+        ((List<Map<String, Object>>) exported.get("solutionList")).get(0).put("code", "R27T-IMPORTED");
+        ok(HttpMethod.POST, "/v1/flow/solutions/import", Map.of("rule", 1, "flowData", exported));
+        Long imported = jdbc.queryForObject("SELECT id FROM flw_solution WHERE code = 'R27T-IMPORTED' AND dr = 0", Long.class);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM flw_node_link WHERE flow_def_id = ? AND dr = 0", Integer.class, imported))
+                .isEqualTo(3);
+    }
+
+    @Test
+    void aSettingIsReadFromTheInstancesBusinessSpaceBeforeTheTenant() {
+        ok(HttpMethod.POST, "/v1/biz-space", Map.of("code", "R27B_BS", "name", "R27B space", "tenantId", 82000));
+        ok(HttpMethod.POST, "/v1/biz-space/appInstance", Map.of("appInstanceId", 1360010, "bizSpaceCode", "R27B_BS"));
+        jdbc.update("INSERT INTO fn_setting_value (id, setting_code, setting_value, biz_space_code, tenant_id, dr) VALUES"
+                + " (1360011, 'R27B_SET', '3', 'R27B_BS', 82000, 0), (1360012, 'R27B_SET', '7', NULL, 82000, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "82000");
+        headers.set("yes.req.instanceId", "1360010");
+        headers.set("yes.req.userId", "1");
+        Map<String, Object> answer = rest.exchange("/v2/conf/bp?code=R27B_SET", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody();
+        assertThat((Map<String, Object>) answer.get("data")).containsEntry("value", "3")
+                .containsEntry("spaceValues", List.of("3")).containsEntry("tenantValues", List.of("7"));
+        headers.set("yes.req.instanceId", "1369999");
+        assertThat(rest.exchange("/v2/conf/bp?code=R27B_SET", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody())
+                .containsEntry("resultMsg", "该实例尚未关联任何业务空间");
     }
 }

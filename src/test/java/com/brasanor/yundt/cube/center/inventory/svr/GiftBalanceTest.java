@@ -2,19 +2,27 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.FileSystemResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.util.LinkedMultiValueMap;
 
 /** Gift balances: accounts, manual adjustment and its statement, advances, and the trade center's freeze, record and release of an order's gift amount. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -33,6 +41,7 @@ class GiftBalanceTest {
                 "rb_gift_balance_record", "rb_gift_balance_record_detail")) {
             jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 88000 AND 88999");
             jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 960000 AND 964999");
+            jdbc.update("DELETE FROM " + table + " WHERE customer_id BETWEEN 1271000 AND 1271999");
         }
     }
 
@@ -52,7 +61,7 @@ class GiftBalanceTest {
 
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance-statement/queryPage?pageNum=1&pageSize=10&type=2&organizationId=88001", null);
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("incomeExpenditure"))
-                .containsExactlyInAnyOrder("INCOME", "EXPENDITURE");
+                .containsExactlyInAnyOrder("1", "2");
         Map<String, Object> accounts = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance/queryPage?pageNum=1&pageSize=10&organizationId=88001", null);
         assertThat((List<Map<String, Object>>) accounts.get("list")).extracting(a -> a.get("customerId")).contains(88201);
     }
@@ -135,6 +144,89 @@ class GiftBalanceTest {
                 HttpMethod.GET, new HttpEntity<>(orgHeaders()), Map.class).getBody().get("data");
         assertThat((List<Map<String, Object>>) page.get("list")).anySatisfy(f -> assertThat(f)
                 .containsEntry("businessNo", "RB-GO960301").containsEntry("customerId", 960301).containsEntry("status", "01"));
+    }
+
+    @Test
+    void statementCountSplitsIncomeAndExpense() {
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 1000));
+        Map<String, Object> account = account(1271205);
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 100, "adjustType", 1,
+                "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "init"));
+        call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 30, "adjustType", 2,
+                "tradeTypeEnum", "QUOTA_RETURN", "adjustRemark", "back"));
+        Map<String, Object> count = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance/countGiftBalanceStatement?tradeTimeStart=" + from
+                + "&tradeTimeEnd=2100-01-01 00:00:00", null);
+        assertThat(new BigDecimal(count.get("income").toString())).isGreaterThanOrEqualTo(new BigDecimal("100"));
+        assertThat(new BigDecimal(count.get("expend").toString())).isGreaterThanOrEqualTo(new BigDecimal("70"));
+    }
+
+    @Test
+    void accountsAreExported() {
+        account(1271206);
+        Map<String, Object> answer = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance/exportGiftBalance?pageNum=1&pageSize=100&organizationId=88001", null);
+        assertThat(answer).containsEntry("resultCode", "0");
+        assertThat((String) answer.get("data")).endsWith(".xls");
+    }
+
+    @Test
+    void configIsSavedAndReadBack() {
+        jdbc.update("INSERT IGNORE INTO us_organization (id, code, name, tenant_id, instance_id, dr) VALUES (1271001, 'RB-O1271001', 'Gift org', 1, 1, 0)");
+        jdbc.update("DELETE FROM rb_gift_config WHERE organization_id = 1271001");
+        HttpHeaders headers = orgHeaders();
+        headers.set("yes.req.cus.b2b.organizationid", "1271001");
+        rest.exchange("/v1/gift-config/addBase", HttpMethod.POST,
+                new HttpEntity<>(Map.of("configTypeEnum", "PART_DEDUCT", "rebateRangeList", List.of("1", "3")), headers), Map.class);
+        Map<String, Object> base = (Map<String, Object>) rest.exchange("/v1/gift-config/base", HttpMethod.GET, new HttpEntity<>(headers), Map.class)
+                .getBody().get("data");
+        assertThat(base).containsEntry("giftConfigTypeEnum", "PART_DEDUCT").containsEntry("rebateRangeList", List.of("1", "3"));
+    }
+
+    @Test
+    void accountsAreImportedFromASpreadsheet() throws Exception {
+        account(1271207);
+        File file = workbook(List.of("*客户编号", "*免费赠品开关", "赠送类型", "免费赠品额度"),
+                List.of("RB-GC1271207", "是", "满额赠送", "25"), List.of("RB-GC-NONE", "是", "满额赠送", "5"));
+        HttpHeaders headers = orgHeaders();
+        headers.set("yes.req.cus.b2b.organizationid", "88001");
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        LinkedMultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
+        form.add("file", new FileSystemResource(file));
+        Map<String, Object> result = (Map<String, Object>) rest.exchange("/v1/gift/balance/excel", HttpMethod.POST, new HttpEntity<>(form, headers), Map.class)
+                .getBody().get("data");
+        assertThat(result).containsEntry("successNum", 1).containsEntry("failNum", 1);
+        Map<String, Object> after = detail(1271207);
+        assertThat(new BigDecimal(after.get("usableBalance").toString())).isEqualByComparingTo("25");
+        assertThat(after).containsEntry("giveType", "2");
+    }
+
+    @Test
+    void adjustmentsAreImportedFromASpreadsheet() throws Exception {
+        account(1271208);
+        File file = workbook(List.of("*客户编号", "*免费赠品额度"), List.of("RB-GC1271208", "40"), List.of("RB-GC1271208", "abc"));
+        Map<String, Object> result = (Map<String, Object>) call(HttpMethod.POST, "/v1/gift/balance/excelAdjust",
+                Map.of("url", file.toURI().toString(), "organizationId", 88001));
+        assertThat(result).containsEntry("successNum", 1).containsEntry("failNum", 1);
+        assertThat(new BigDecimal(detail(1271208).get("balance").toString())).isEqualByComparingTo("40");
+    }
+
+    private static File workbook(List<String>... rows) throws Exception {
+        File file = File.createTempFile("gift", ".xlsx");
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(file)) {
+            Sheet sheet = book.createSheet();
+            for (int r = 0; r < rows.length; r++) {
+                Row row = sheet.createRow(r);
+                for (int c = 0; c < rows[r].size(); c++) {
+                    String value = rows[r].get(c);
+                    if (value.matches("-?[0-9.]+")) {
+                        row.createCell(c).setCellValue(Double.parseDouble(value));
+                    } else {
+                        row.createCell(c).setCellValue(value);
+                    }
+                }
+            }
+            book.write(out);
+        }
+        return file;
     }
 
     private HttpHeaders orgHeaders() {

@@ -52,6 +52,10 @@ class IdentityMetaTest {
         jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_sync'");
         jdbc.update("DELETE FROM meta_entity_relation WHERE entity_code_a = 'idm_sync'");
         jdbc.update("DELETE FROM meta_domain WHERE code = 'idm_domain'");
+        jdbc.update("DELETE FROM meta_r_app_module WHERE app_id IN (SELECT id FROM meta_app WHERE code = 'idm_app')");
+        jdbc.update("DELETE FROM meta_app WHERE code = 'idm_app'");
+        jdbc.update("DELETE FROM meta_module WHERE code = 'idm_module'");
+        jdbc.update("DELETE FROM au_app_secret WHERE tenant_id = ?", TENANT);
         jdbc.update("DELETE FROM au_login_log WHERE instance_id = ?", INSTANCE);
         jdbc.update("DELETE FROM us_app_instance WHERE id = ?", INSTANCE);
         jdbc.update("DELETE FROM us_tenant WHERE id = ?", TENANT);
@@ -147,6 +151,16 @@ class IdentityMetaTest {
         assertThat(ok(HttpMethod.GET, "/v2/verifycode/isvalid?verifycode={c}&uniqueId={u}&type=2", null, code, uniqueId)).isEqualTo(true);
         assertThat(ok(HttpMethod.GET, "/v2/verifycode/isvalid?verifycode={c}&uniqueId={u}&type=2", null, "x" + code, uniqueId)).isEqualTo(false);
         assertThat(call(HttpMethod.POST, "/v2/code", Map.of("type", 1, "target", phone)).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aSlideCaptchaHidesWhereThePieceFitsAndAcceptsOnlyThatPlace() {
+        Map<String, Object> slide = (Map<String, Object>) ok(HttpMethod.POST, "/v2/captcha/slide", Map.of());
+        assertThat(slide).containsKeys("originImage", "cutoutImage").containsEntry("x", null);
+        String uniqueId = (String) slide.get("slideUniqueId");
+        Integer x = cacheService.getCache("slide_code_unique_id#" + uniqueId, Integer.class);
+        assertThat(ok(HttpMethod.GET, "/v2/verifycode/slide/isvalid?slideUniqueId={u}&slideX={x}", null, uniqueId, x + 3)).isEqualTo(true);
+        assertThat(ok(HttpMethod.GET, "/v2/verifycode/slide/isvalid?slideUniqueId={u}&slideX={x}", null, uniqueId, x + 20)).isEqualTo(false);
     }
 
     @Test
@@ -248,5 +262,62 @@ class IdentityMetaTest {
         assertThat(syncedAttributes()).containsExactly("amount");
         cubeMetaApi.syncMetaJsonFromXzero(new MetaFromXzeroDto());
         assertThat(syncedAttributes()).containsExactly("amount");
+    }
+
+    @Test
+    void aModuleAndTheAppItBelongsToArePagedAndTheAppIsRemovedWithItsRelations() {
+        Object moduleId = ok(HttpMethod.POST, "/v1/meta/module", Map.of("code", "idm_module", "name", "Idm module", "type", "backend"));
+        Object appId = ok(HttpMethod.POST, "/v1/meta/app", Map.of("code", "idm_app", "name", "Idm app", "type", "backend", "moduleIdList", List.of(moduleId)));
+        Map<String, Object> apps = (Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/app?code=idm_app", null);
+        assertThat((List<Map<String, Object>>) apps.get("list")).singleElement()
+                .satisfies(a -> assertThat(a).containsEntry("type", "backend").containsEntry("relateModuleNo", 1));
+        Map<String, Object> modules = (Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/module?appIdAry={a}", null, appId);
+        assertThat((List<Map<String, Object>>) modules.get("list")).extracting(m -> m.get("code")).containsExactly("idm_module");
+        ok(HttpMethod.DELETE, "/v1/meta/app/{id}", null, appId);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/app?code=idm_app", null)).containsEntry("total", 0);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/module?appIdAry={a}", null, appId)).containsEntry("total", 0);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/meta/module?code=idm_module", null)).containsEntry("total", 1);
+    }
+
+    @Test
+    void anAppSecretGivesTheThirdPartyAuthorizationUrlItsAppId() {
+        ok(HttpMethod.POST, "/v2/app-secret", Map.of("keyCode", "qq", "keyAppId", "idm-qq", "keyAppSecret", "s", "thirdparyType", 2,
+                "loginSource", 1, "status", 1, "tenantId", TENANT, "instanceId", INSTANCE));
+        Map<String, Object> url = (Map<String, Object>) ok(HttpMethod.POST, "/v2/oauth2", Map.of("thirdType", 2, "loginSource", 1, "configLevel", 2,
+                "redirectUri", "http://127.0.0.1/cb", "extFields", Map.of("state", "st"), "tenantId", TENANT, "instanceId", INSTANCE));
+        assertThat((String) url.get("resultUrl")).contains("client_id=idm-qq").contains("state=st");
+        assertThat(call(HttpMethod.POST, "/v2/app-secret", Map.of("keyCode", "qq", "thirdparyType", 2, "loginSource", 1,
+                "tenantId", TENANT, "instanceId", INSTANCE))).containsEntry("resultCode", "10027");
+    }
+
+    @Test
+    void anOpenIdIsBoundToANewUserOnceAndLogsInAsThatUser() {
+        String openId = "idm-open" + System.currentTimeMillis();
+        Map<String, Object> first = (Map<String, Object>) ok(HttpMethod.POST, "/v2/oauth2/bind/lightweight-login", Map.of("thirdType", 2,
+                "openId", openId, "tenantId", TENANT, "instanceId", INSTANCE, "extFields", Map.of("verifyUserName", false)));
+        Map<String, Object> again = (Map<String, Object>) ok(HttpMethod.POST, "/v2/oauth2/bind/lightweight-login", Map.of("thirdType", 2,
+                "openId", openId, "tenantId", TENANT, "instanceId", INSTANCE));
+        assertThat(again.get("userId")).isEqualTo(first.get("userId"));
+        assertThat(call(HttpMethod.POST, "/v2/oauth2/bind/lightweight-login", Map.of("thirdType", 2, "openId", openId + "x",
+                "blockWhenNoBind", true, "tenantId", TENANT, "instanceId", INSTANCE)).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aMemberRegistersOnceAndLogsIn() {
+        String name = "idmm" + System.currentTimeMillis() % 100000000;
+        Map<String, Object> member = Map.of("registerType", 4, "userName", name, "password", "Abc12345!", "tenantId", TENANT,
+                "instanceId", INSTANCE, "extFields", Map.of("domain", "b2b"));
+        ok(HttpMethod.POST, "/v2/user/register", member);
+        assertThat((Map<String, Object>) ok(HttpMethod.POST, "/v2/user/login", Map.of("userName", name, "password", "Abc12345!"))).containsKey("token");
+        assertThat(call(HttpMethod.POST, "/v2/user/register", member).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aUsersLoginConfigIsSavedChangedAndRemoved() {
+        ok(HttpMethod.POST, "/v2/user/{u}/loginconfig", Map.of("loginConfig", "1,2"), 740090);
+        ok(HttpMethod.PUT, "/v2/user/{u}/loginconfig", Map.of("loginConfig", "1"), 740090);
+        assertThat(ok(HttpMethod.GET, "/v2/user/{u}", null, 740090)).isEqualTo("1");
+        ok(HttpMethod.DELETE, "/v2/user/{u}", null, 740090);
+        assertThat(ok(HttpMethod.GET, "/v2/user/{u}", null, 740090)).isNull();
     }
 }

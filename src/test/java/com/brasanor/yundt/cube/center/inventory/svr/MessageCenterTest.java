@@ -15,6 +15,7 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /** The message center: templates, and messages sent through the channel stand-in and recorded. */
@@ -47,6 +48,8 @@ class MessageCenterTest {
         headers.set("yes.req.tenantId", TENANT);
         headers.set("yes.req.instanceId", TENANT);
         headers.set("yes.req.userId", "760900");
+        // /v1/channel is also the trade center's path; asking for JSON picks the message center's
+        headers.setAccept(List.of(MediaType.APPLICATION_JSON));
         return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
     }
 
@@ -120,11 +123,105 @@ class MessageCenterTest {
     }
 
     @Test
+    void anInMailIsKeptUnreadForItsReaderUntilRead() throws InterruptedException {
+        String uid = "760" + System.nanoTime() % 100000;
+        call(HttpMethod.POST, "/v1/message/in-mail", Map.of("targets", uid, "title", "Hi", "content", "Inbox"));
+        Map<String, Object> row = record(uid);
+        assertThat(((Number) row.get("send_status")).intValue()).isEqualTo(1);
+        assertThat(row.get("actual_push_channel")).isNull();
+        assertThat(channel.getSent()).noneMatch(m -> uid.equals(m.targets()));
+        Map<String, Object> unread = (Map<String, Object>) call(HttpMethod.PUT, "/v1/message/inMail/status", Map.of("uid", uid)).get("data");
+        assertThat(unread).containsEntry("unreadCount", 1);
+        call(HttpMethod.PUT, "/v1/message/notify", Map.of("id", row.get("id"), "status", 1));
+        unread = (Map<String, Object>) call(HttpMethod.PUT, "/v1/message/inMail/status", Map.of("uid", uid)).get("data");
+        assertThat(unread).containsEntry("unreadCount", 0);
+    }
+
+    @Test
     void aNotifyMarksTheMessageRead() throws InterruptedException {
         call(HttpMethod.POST, "/v1/message/sms", Map.of("targets", "13800760003", "content", "Read me"));
         Map<String, Object> row = record("13800760003");
         Map<String, Object> answer = call(HttpMethod.PUT, "/v1/message/notify", Map.of("id", row.get("id"), "status", 1));
         assertThat(answer).containsEntry("resultCode", "0");
         assertThat(jdbc.queryForObject("SELECT status FROM msg_message WHERE id = ?", Integer.class, row.get("id"))).isEqualTo(1);
+    }
+
+    private Object ok(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    @Test
+    void aMessageTypeAddedReadsBackAndItsNameIsUnique() {
+        String name = "MC type " + System.nanoTime();
+        Object id = ok(HttpMethod.POST, "/v1/message-type", Map.of("messageTypeCode", "MCT", "messageTypeName", name));
+        Map<String, Object> type = (Map<String, Object>) ok(HttpMethod.GET, "/v1/message-type/" + id, null);
+        assertThat(type).containsEntry("messageTypeName", name).containsEntry("status", 1);
+        assertThat(call(HttpMethod.POST, "/v1/message-type", Map.of("messageTypeName", name))).containsEntry("resultCode", "3003");
+    }
+
+    @Test
+    void aChannelAddedReadsBackAndAnUnknownSenderBeanIsRefused() {
+        Object id = ok(HttpMethod.POST, "/v1/channel", Map.of("channelType", 2, "vender", "standin", "name", "MC mail", "code", "MC-MAIL",
+                "beanName", "messageChannelStandIn", "config", "{}", "msgTypeId", 1290001, "priority", 1));
+        Map<String, Object> channelRow = (Map<String, Object>) ok(HttpMethod.GET, "/v1/channel/" + id, null);
+        assertThat(channelRow).containsEntry("code", "MC-MAIL").containsEntry("channelType", 2);
+        assertThat(call(HttpMethod.PUT, "/v1/channel/" + id, Map.of("channelType", 2, "vender", "v", "name", "MC mail", "beanName", "noSuchBean",
+                "config", "{}", "msgTypeId", 1290001))).containsEntry("resultMsg", "beanName不正确");
+    }
+
+    @Test
+    void aManualEventGoingLiveSendsItsTemplateToItsUsers() throws InterruptedException {
+        String code = "MC-E" + System.nanoTime();
+        String phone = "1380129" + System.nanoTime() % 10000;
+        Object template = ok(HttpMethod.POST, "/v1/template", Map.of("code", code, "name", code, "msgType", 1, "content", "Event " + code));
+        Object event = ok(HttpMethod.POST, "/v1/event", Map.of("tenantId", Long.valueOf(TENANT), "instanceId", Long.valueOf(TENANT), "code", code,
+                "name", code, "triggerType", 0, "eventUserDtoList", List.of(Map.of("userId", 1290101, "phone", phone, "status", 1))));
+        ok(HttpMethod.POST, "/v1/event/event/" + event + "/msgTemp/" + template + "?msgType=1&targetChannels=760001&channelId=760001", null);
+        ok(HttpMethod.PUT, "/v1/event/" + event + "/status?status=1", null);
+        assertThat(record(phone)).containsEntry("content", "Event " + code).containsEntry("send_status", 1);
+        assertThat(call(HttpMethod.PUT, "/v1/event/" + event + "/status?status=1", null)).containsEntry("resultCode", "4003");
+    }
+
+    @Test
+    void anEventChannelAddedReadsBack() {
+        Object id = ok(HttpMethod.POST, "/v1/event-channel", Map.of("eventId", 1290001, "channelType", 2, "templateCode", "MC-X", "priority", 3));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/event-channel/" + id, null)).containsEntry("templateCode", "MC-X").containsEntry("priority", 3);
+        assertThat(call(HttpMethod.POST, "/v1/event-channel", Map.of("channelType", 2))).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void aParameterIsFoundByPartOfItsFieldName() {
+        String module = "mc" + System.nanoTime();
+        ok(HttpMethod.POST, "/v1/parameters", Map.of("tenantId", Long.valueOf(TENANT), "instanceId", Long.valueOf(TENANT), "businessModule", module,
+                "fieldName", "orderNo", "fieldInterpretation", "Order number"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/parameters/page?pageNum=1&pageSize=10&businessModule=" + module + "&fieldName=order", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("fieldName")).containsExactly("orderNo");
+    }
+
+    @Test
+    void aWeChatTemplateOnASyncedProviderTemplateReadsBackWithItsKeywords() {
+        String provider = "WXMC" + System.nanoTime();
+        ok(HttpMethod.POST, "/v1/template/wechat/sync", List.of(Map.of("template_id", provider, "channelId", 760001, "templateType", 1,
+                "title", "Paid", "content", "{{first.DATA}}￥订单号：{{keyword1.DATA}}￥{{remark.DATA}}")));
+        ok(HttpMethod.POST, "/v1/template/wechat", Map.of("channelId", 760001, "name", provider, "providerTplCode", provider, "eventType", 1,
+                "rawMessageTemplateDto", Map.of("result", "Hello", "keyContent", Map.of("keyword1.DATA", "&ORDERNO&"), "remark", "Thanks")));
+        Long id = jdbc.queryForObject("SELECT id FROM msg_message_template WHERE name = ? AND type = 'act'", Long.class, provider);
+        Map<String, Object> template = (Map<String, Object>) ok(HttpMethod.GET, "/v1/template/" + id, null);
+        assertThat(template).containsEntry("messageTemplateStatus", 0);
+        assertThat((Map<String, Object>) ((Map<String, Object>) template.get("rawMessageTemplate")).get("keyContent")).containsEntry("订单号", "&ORDERNO&");
+    }
+
+    @Test
+    void secondPriorityEnterpriseWeChatAndAlipayMessagesReachTheirProcessors() throws InterruptedException {
+        for (int type : new int[] {6, 7}) {
+            ok(HttpMethod.POST, "/v1/channel", Map.of("channelType", type, "vender", "standin", "name", "MC " + type, "code", "MC-" + type,
+                    "beanName", "messageChannelStandIn", "config", "{}", "msgTypeId", 1290001));
+        }
+        ok(HttpMethod.POST, "/v1/message/wechat-company", Map.of("targets", "mc-corp", "content", "Corp", "priority", 2));
+        ok(HttpMethod.POST, "/v1/message", Map.of("msgType", 6, "targets", "mc-ali", "content", "Ali"));
+        assertThat(record("mc-corp")).containsEntry("send_status", 1).containsEntry("actual_push_channel", "standin");
+        assertThat(record("mc-ali")).containsEntry("send_status", 1).containsEntry("actual_push_channel", "standin");
     }
 }

@@ -249,4 +249,54 @@ class PricePolicyTest {
         second.put("customerConditionAddReqDto", Map.of("customerIds", List.of("83902")));
         ok(HttpMethod.POST, "/v1/discount", second);
     }
+
+    @Test
+    void theItemPriceQueryAnswersTheAuditedPriceOfTheCustomerAPriceNames() {
+        Map<String, Object> body = price("PP 指定", false);
+        body.put("relationCustomerType", 0);
+        body.put("customerConditionReqDto", Map.of("customerIds", List.of("1345901")));
+        Long id = ((Number) ((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", body)).get("id")).longValue();
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", id, "auditStatus", "PASS"));
+        List<Map<String, Object>> named = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price/query/item",
+                Map.of("organizationId", 83601, "custId", 1345901, "skuList", List.of(Map.of("skuId", 83801, "itemId", 83701))));
+        assertThat(named).singleElement().satisfies(p -> assertThat(p).containsEntry("price", 12.5));
+        List<Map<String, Object>> other = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price/query/item",
+                Map.of("organizationId", 83601, "custId", 1345902, "skuList", List.of(Map.of("skuId", 83801, "itemId", 83701))));
+        assertThat(other).singleElement().satisfies(p -> assertThat(p.get("price")).isNull());
+    }
+
+    @Test
+    void aV2PriceIsAddedOnItsModelChangedAndRemoved() {
+        jdbc.update("DELETE FROM pr_price_model WHERE id = 1345001");
+        jdbc.update("INSERT INTO pr_price_model (id, model_name, category_code, status, organization_id, discount_set, fixed_discount, temporary_discount, dr)"
+                + " VALUES (1345001, 'PV 模型', 'BASE', '0', 83601, 1, 1, 1, 0)");
+        Map<String, Object> body = new HashMap<>(Map.of("name", "PV 政策", "typeId", 83510, "modelId", 1345001, "relationCustomerType", 2,
+                "relationItemType", 0, "effectiveStatus", true, "effectiveTime", "2026-01-01 00:00:00", "status", "DRAFT",
+                "priceItemList", List.of(Map.of("skuId", 83801, "itemPrice", 11.5, "lowerLimit", 1))));
+        Long id = ((Number) ok(HttpMethod.POST, "/v2/price", body)).longValue();
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/price/" + id, null)).containsEntry("name", "PV 政策").containsEntry("status", "DRAFT");
+        body.put("id", id);
+        body.put("name", "PV 改");
+        ok(HttpMethod.PUT, "/v2/price", body);
+        assertThat(jdbc.queryForObject("SELECT name FROM pr_price WHERE id = ?", String.class, id)).isEqualTo("PV 改");
+        ok(HttpMethod.DELETE, "/v2/price/" + id, null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM pr_price WHERE id = ?", Integer.class, id)).isOne();
+
+        body.remove("id");
+        body.put("priceItemList", List.of(Map.of("skuId", 83801, "itemPrice", 11.5, "lowerLimit", 2)));
+        assertThat(call(HttpMethod.POST, "/v2/price", body).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void theChannelPriceQueryTakesTheCustomersAuditedDiscount() {
+        jdbc.update("DELETE FROM pr_discount WHERE name = 'PD 渠道'");
+        Map<String, Object> body = Map.of("name", "PD 渠道", "effectiveTime", "2026-01-01 00:00:00", "tenantId", 1, "instanceId", 83501,
+                "customerConditionAddReqDto", Map.of("customerIds", List.of("1350901")),
+                "discountItemAddReqDtos", List.of(Map.of("itemId", 83701, "skuId", 83801, "discount", 9, "tenantId", 1, "instanceId", 83501)));
+        Long id = ((Number) ok(HttpMethod.POST, "/v1/discount", body)).longValue();
+        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", id, "auditResult", "PASS"));
+        List<Map<String, Object>> prices = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price/query/channel",
+                Map.of("custId", 1350901, "skuList", List.of(Map.of("skuId", 83801, "itemId", 83701, "skuSellPrice", 20))));
+        assertThat(prices).singleElement().satisfies(p -> assertThat(p).containsEntry("hasDiscountPrice", true).containsEntry("discountPrice", 18.0));
+    }
 }

@@ -171,4 +171,21 @@ class PromotionMoreTest {
         group.put("groupName", "");
         assertThat(call(HttpMethod.POST, "/v2/present", group).get("resultCode")).isNotEqualTo("0");
     }
+
+    @Test
+    void aSyncedTradeOfAKnownShopIsTakenAndOneOfAnUnknownShopIsRefused() {
+        jdbc.update("DELETE FROM sc_shop WHERE id = 1279001");
+        jdbc.update("INSERT INTO sc_shop (id, code, name, tenant_id, instance_id, dr) VALUES (1279001, 'PM-SYNC1', 'Sync shop', 1, 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        String trade = "{\"memberNo\":\"M1\",\"tradeCode\":\"PM-T1\",\"innerTradeCode\":\"PM-I1\",\"shopCode\":\"%s\","
+                + "\"tradeItems\":[{\"orderLineId\":\"L1\",\"itemCode\":\"A100\",\"itemNum\":1.2,\"itemPrice\":10}]}";
+        Map<String, Object> taken = rest.exchange("/v1/tradeSyncProcess?tradeInfoJson={t}", HttpMethod.POST, new HttpEntity<>(headers),
+                Map.class, String.format(trade, "PM-SYNC1")).getBody();
+        assertThat(taken).containsEntry("resultCode", "0").containsEntry("data", Map.of());
+        Map<String, Object> refused = rest.exchange("/v1/tradeSyncProcess?tradeInfoJson={t}", HttpMethod.POST, new HttpEntity<>(headers),
+                Map.class, String.format(trade, "PM-NONE")).getBody();
+        assertThat(refused).containsEntry("resultMsg", "店铺不存在，不处理");
+    }
 }

@@ -40,6 +40,7 @@ class RebateCenterTest {
         jdbc.update("DELETE FROM rb_rebate_detail WHERE user_id BETWEEN 960000 AND 964999");
         jdbc.update("DELETE FROM rb_order WHERE user_id BETWEEN 960000 AND 964999");
         jdbc.update("DELETE FROM rb_balance WHERE user_id BETWEEN 960000 AND 964999");
+        jdbc.update("DELETE FROM rb_balance WHERE user_id BETWEEN 1271000 AND 1271999");
     }
 
     @Test
@@ -49,6 +50,24 @@ class RebateCenterTest {
         assertThat(category).containsEntry("name", "Quarter rebate").containsEntry("code", "RB-C1").containsEntry("organizationName", "Rebate org");
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/category/page?organizationId=88001", null, "0");
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(c -> c.get("code")).containsExactly("RB-C1");
+    }
+
+    @Test
+    void aChildCategoryIsListedUnderItsRootAndRemovedWithIt() {
+        Object root = call(HttpMethod.POST, "/v1/category", Map.of("name", "Root", "code", "RB-C2", "organizationId", 88001), "0");
+        Object child = call(HttpMethod.POST, "/v1/category", Map.of("name", "Child", "code", "RB-C3", "parentId", root), "0");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/category/page", null, "0");
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(c -> assertThat((List<Map<String, Object>>) c.get("children"))
+                .extracting(k -> k.get("code")).containsExactly("RB-C3"));
+        call(HttpMethod.DELETE, "/v1/category/" + root, null, "0");
+        assertThat(call(HttpMethod.GET, "/v1/category/" + child, null, "0")).isNull();
+    }
+
+    @Test
+    void aCategoryNameOrCodeIsTakenOnce() {
+        call(HttpMethod.POST, "/v1/category", Map.of("name", "Yearly", "code", "RB-C4"), "0");
+        call(HttpMethod.POST, "/v1/category", Map.of("name", "Yearly", "code", "RB-C5"), "90034");
+        call(HttpMethod.POST, "/v1/category", Map.of("name", "Monthly", "code", "RB-C4"), "90034");
     }
 
     @Test
@@ -81,6 +100,25 @@ class RebateCenterTest {
         call(HttpMethod.POST, "/v1/balance/return", refund, "0");
         call(HttpMethod.POST, "/v1/balance/return", refund, "0");
         assertThat(balanceOf(id)).isEqualByComparingTo("35");
+    }
+
+    @Test
+    void conditionIsAddedChangedAndReadBack() {
+        Object template = call(HttpMethod.POST, "/v1/condition/template", Map.of(), "0");
+        Object id = call(HttpMethod.POST, "/v1/condition", Map.of("businessId", 1271401, "businessType", "RULE_USE",
+                "conditionTemplateId", template, "conditionParams", "{\"a\":1}"), "0");
+        call(HttpMethod.PUT, "/v1/condition", Map.of("id", id, "conditionParams", "{\"a\":2}"), "0");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, "/v1/condition/page?businessId=1271401&conditionTemplateId=" + template, null, "0");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(c -> c.get("conditionParams")).containsExactly("{\"a\":2}");
+        call(HttpMethod.DELETE, "/v1/condition/" + id, null, "0");
+        assertThat(call(HttpMethod.GET, "/v1/condition/" + id, null, "0")).isNull();
+    }
+
+    @Test
+    void accountsAreExported() {
+        account(1271102);
+        Object url = call(HttpMethod.GET, "/v1/common/export?exportType=REBATE_BALANCE&filter={}", null, "0");
+        assertThat((String) url).endsWith(".xls");
     }
 
     private Object account(long userId) {

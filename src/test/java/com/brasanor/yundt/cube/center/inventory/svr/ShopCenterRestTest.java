@@ -15,6 +15,12 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.cube.commons.beans.mq.MessageVo;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
+import com.yx.tcbj.center.shop.api.dto.request.ShopQueryV3Dto;
+import com.yx.tcbj.center.shop.api.query.IShopQueryV3Api;
+
 /** The shop center's freight templates (with their freight and free-freight rules), sub-stations and shop and merchant aggregates. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -26,6 +32,12 @@ class ShopCenterRestTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private ICommonsMqService commonsMqService;
+
+    @Autowired
+    private IShopQueryV3Api shopQueryV3Api;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 91000 AND 91999");
@@ -36,6 +48,10 @@ class ShopCenterRestTest {
         jdbc.update("DELETE FROM sc_sub_station WHERE address LIKE '%840001'");
         jdbc.update("DELETE FROM sc_shop WHERE id BETWEEN 930000 AND 939999");
         jdbc.update("DELETE FROM sc_seller WHERE id BETWEEN 930000 AND 939999");
+        jdbc.update("DELETE FROM sc_seller WHERE code LIKE 'SE130%'");
+        jdbc.update("DELETE FROM sc_shop WHERE code LIKE 'SH130%'");
+        jdbc.update("DELETE FROM sc_template_region WHERE id BETWEEN 1300000 AND 1309999");
+        jdbc.update("DELETE FROM sc_audit_data WHERE id BETWEEN 1300000 AND 1309999");
     }
 
     private void sellerWithShop(long sellerId, String sellerStatus, long shopId) {
@@ -235,5 +251,126 @@ class ShopCenterRestTest {
                 .containsEntry("resultCode", "21001");
         assertThat(call(HttpMethod.POST, "/v1/merchant", Map.of("merchant", Map.of("name", "Agg seller 930007"), "user", Map.of())))
                 .containsEntry("resultMsg", "注册手机号不能为空");
+    }
+
+    @Test
+    void aSellerIsAddedChangedAuditedAndRemoved() {
+        Object id = data(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300001", "name", "Seller 1300001", "tenantId", 1, "instanceId", 1,
+                "sellerBusinessScopeReqDtoList", List.of(Map.of("businessType", "DIR", "businessId", 1300011))));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/seller/" + id, null)).containsEntry("name", "Seller 1300001");
+        assertThat((List<Map<String, Object>>) data(HttpMethod.GET, "/v2/seller/" + id + "/business-scope", null))
+                .extracting(b -> b.get("businessId")).containsExactly(1300011);
+        data(HttpMethod.PUT, "/v2/seller?needAudit=false", Map.of("id", id, "name", "Seller 1300001 b", "status", "NORMAL"));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/seller/" + id, null)).containsEntry("name", "Seller 1300001 b").containsEntry("status", "NORMAL");
+        assertThat(call(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300002"))).containsEntry("resultCode", "21002");
+
+        Object pending = data(HttpMethod.POST, "/v2/seller?audit=true", Map.of("code", "SE1300003", "name", "Seller 1300003", "tenantId", 1, "instanceId", 1,
+                "applyType", "ADD", "sellerBusinessScopeReqDtoList", List.of()));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/seller/" + pending, null)).containsEntry("status", "PENDING");
+        Long auditId = jdbc.queryForObject("SELECT id FROM sc_audit_data WHERE business_id = ? AND business_type = 'SELLER'", Long.class, pending);
+        data(HttpMethod.PUT, "/v2/seller/audit/" + auditId + "?tenantId=1&status=PASS&result=ok&auditPerson=tester", null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/seller/" + pending, null)).containsEntry("status", "NORMAL");
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/audit/data/" + auditId, null)).containsEntry("status", "PASS").containsEntry("auditPerson", "tester");
+        assertThat(call(HttpMethod.PUT, "/v2/seller/audit/1300999?tenantId=1&status=PASS&result=ok&auditPerson=tester", null)).containsEntry("resultCode", "20011");
+
+        data(HttpMethod.DELETE, "/v2/seller/" + pending, null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/seller/" + pending, null)).containsEntry("id", null);
+    }
+
+    @Test
+    void aShopIsAddedChangedAuditedAndRemoved() {
+        Object seller = data(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300011", "name", "Seller 1300011", "status", "NORMAL", "tenantId", 1, "instanceId", 1));
+        Object id = data(HttpMethod.POST, "/v2/shop?audit=false", Map.of("name", "Shop 1300011", "code", "SH1300011", "sellerId", seller, "type", 2,
+                "tenantId", 1, "instanceId", 1, "deliveryAreaDtoList", List.of(Map.of("provCode", "440000"))));
+        Map<String, Object> shop = (Map<String, Object>) data(HttpMethod.GET, "/v2/shop/" + id + "?enums=ALL", null);
+        assertThat(shop).containsEntry("status", "NORMAL").containsEntry("sellerName", "Seller 1300011");
+        assertThat((List<Map<String, Object>>) shop.get("deliveryAreaDtoList")).extracting(a -> a.get("provCode")).containsExactly("440000");
+        assertThat(call(HttpMethod.POST, "/v2/shop?audit=false", Map.of("name", "Shop 1300011", "code", "SH1300012", "sellerId", seller, "tenantId", 1, "instanceId", 1)))
+                .containsEntry("resultCode", "20003");
+        data(HttpMethod.PUT, "/v2/shop?audit=false", Map.of("id", id, "name", "Shop 1300011 b", "address", "Tianhe"));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/shop/code/SH1300011", null)).containsEntry("name", "Shop 1300011 b").containsEntry("address", "Tianhe");
+
+        Object pending = data(HttpMethod.POST, "/v2/shop?audit=true", Map.of("name", "Shop 1300013", "code", "SH1300013", "sellerId", seller, "tenantId", 1, "instanceId", 1));
+        Long auditId = jdbc.queryForObject("SELECT id FROM sc_audit_data WHERE business_id = ? AND business_type = 'SHOP'", Long.class, pending);
+        data(HttpMethod.PUT, "/v2/shop/audit/" + auditId + "?tenantId=1&status=PASS&result=ok&auditPerson=tester", null);
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/shop/" + pending, null)).containsEntry("status", "NORMAL");
+
+        data(HttpMethod.DELETE, "/v2/shop/" + pending, null);
+        assertThat(data(HttpMethod.GET, "/v2/shop/" + pending, null)).isNull();
+        assertThat(call(HttpMethod.DELETE, "/v2/shop/" + pending, null)).containsEntry("resultCode", "20001");
+    }
+
+    @Test
+    void aShopAddressIsAddedChangedAndRemoved() {
+        Object id = data(HttpMethod.POST, "/v2/shop/address", Map.of("shopId", 1300021, "type", "RETURN", "provinceCode", "440000", "address", "Return st 1"));
+        data(HttpMethod.PUT, "/v2/shop/address", Map.of("id", id, "address", "Return st 2"));
+        assertThat((List<Map<String, Object>>) data(HttpMethod.GET, "/v2/shop/address/shop/1300021", null))
+                .extracting(a -> a.get("address")).containsExactly("Return st 2");
+        data(HttpMethod.DELETE, "/v2/shop/address/" + id, null);
+        assertThat(data(HttpMethod.GET, "/v2/shop/address/" + id, null)).isNull();
+    }
+
+    @Test
+    void theShopsOfAFreightTemplateAreCounted() {
+        sellerWithShop(930031, "NORMAL", 930032);
+        jdbc.update("UPDATE sc_shop SET freight_template_id = 1300031 WHERE id = 930032");
+        assertThat(data(HttpMethod.GET, "/v2/shop/count/by-freight-template?freightTemplateId=1300031", null)).isEqualTo(1);
+        assertThat(data(HttpMethod.GET, "/v2/shop/count/by-freight-template?freightTemplateId=1300032", null)).isEqualTo(0);
+    }
+
+    @Test
+    void aWarehouseChangeMessageUpdatesOrDropsItsTemplateRegions() throws InterruptedException {
+        jdbc.update("INSERT INTO sc_template_region (id, shop_id, warehouse_id, level_define, param_value, dr) VALUES (1300041, 1, 1300040, 2, 'old', 0)");
+        jdbc.update("INSERT INTO sc_template_region (id, shop_id, warehouse_id, level_define, param_value, dr) VALUES (1300042, 1, 1300043, 2, 'old', 0)");
+        warehouseChange(Map.of("id", 1300040, "code", "WH40", "name", "Warehouse 40", "status", "NORMAL", "cityDeliveryStatus", true, "geoFence", "fence-40"));
+        warehouseChange(Map.of("id", 1300043, "status", "BANNED"));
+        String changed = "fence-40/WH40/Warehouse 40";
+        for (int i = 0; i < 50 && !changed.equals(region(1300041)); i++) {
+            Thread.sleep(100);
+        }
+        assertThat(region(1300041)).isEqualTo(changed);
+        for (int i = 0; i < 50 && jdbc.queryForObject("SELECT dr FROM sc_template_region WHERE id = 1300042", Integer.class) == 0; i++) {
+            Thread.sleep(100);
+        }
+        assertThat(jdbc.queryForObject("SELECT dr FROM sc_template_region WHERE id = 1300042", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void aToBDraftShopIsSubmittedAndAuditedWhileItsSellerIsEnabled() {
+        sellerWithShop(930041, "NORMAL", 930042);
+        jdbc.update("INSERT INTO sc_audit_data (id, business_id, business_type, status, dr) VALUES (1300051, 930041, 'SELLER', 'PASS', 0)");
+        Object shop = data(HttpMethod.POST, "/v2/F2B2b/shop/addShop", Map.of("name", "Shop 1300051", "code", "SH1300051", "sellerId", 930041, "status", "DRAFT"));
+        data(HttpMethod.PUT, "/v2/F2B2b/shop/submit?shopId=" + shop, null);
+        Map<String, Object> audit = jdbc.queryForMap("SELECT id, status FROM sc_audit_data WHERE business_id = ? AND business_type = 'SHOP'", shop);
+        assertThat(audit).containsEntry("status", "PENDING");
+        assertThat(shopStatus(((Number) shop).longValue())).isEqualTo("PENDING");
+
+        jdbc.update("UPDATE sc_seller SET status = 'BANNED' WHERE id = 930041");
+        assertThat(call(HttpMethod.PUT, "/v2/F2B2b/audit", Map.of("id", audit.get("id"), "status", "PASS"))).containsEntry("resultMsg", "该商家暂未启用，请先开启商家");
+        jdbc.update("UPDATE sc_seller SET status = 'NORMAL' WHERE id = 930041");
+        data(HttpMethod.PUT, "/v2/F2B2b/audit", Map.of("id", audit.get("id"), "status", "PASS"));
+        assertThat(shopStatus(((Number) shop).longValue())).isEqualTo("NORMAL");
+    }
+
+    @Test
+    void theTcbjShopQueryListsAndPagesTheShopsOfAnOrganisation() {
+        sellerWithShop(930061, "NORMAL", 930062);
+        jdbc.update("UPDATE sc_shop SET organization_id = 1300061 WHERE id = 930062");
+        ShopQueryV3Dto query = new ShopQueryV3Dto();
+        query.setOrganizationId(1300061L);
+        assertThat(shopQueryV3Api.queryShopList(query).getData()).extracting(s -> s.getId()).containsExactly(930062L);
+        assertThat(shopQueryV3Api.queryBaseShopPage2(query, 5, 1).getData().getTotal()).isEqualTo(1);
+        query.setOrganizationId(1300062L);
+        assertThat(shopQueryV3Api.queryShopList(query).getData()).isEmpty();
+    }
+
+    private void warehouseChange(Map<String, Object> warehouse) {
+        MessageVo message = new MessageVo();
+        message.setData(JSON.toJSONString(warehouse));
+        commonsMqService.sendSingleMessage("WAREHOUSE_CHANGE", message);
+    }
+
+    private String region(long id) {
+        return jdbc.queryForObject("SELECT CONCAT(param_value, '/', IFNULL(warehouse_code, ''), '/', IFNULL(warehouse_name, '')) FROM sc_template_region WHERE id = ?", String.class, id);
     }
 }

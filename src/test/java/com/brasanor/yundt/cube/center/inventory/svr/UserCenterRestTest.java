@@ -32,6 +32,9 @@ class UserCenterRestTest {
     @Autowired
     private TestRestTemplate rest;
 
+    @org.springframework.boot.test.web.server.LocalServerPort
+    private int port;
+
     @Autowired
     private JdbcTemplate jdbc;
 
@@ -378,5 +381,58 @@ class UserCenterRestTest {
         assertThat(jdbc.queryForObject("SELECT phone FROM us_user WHERE id = ?", String.class, userId)).isEqualTo(phone);
         memberPhoneProcessor.process("{\"userId\":" + userId + "}");
         assertThat(jdbc.queryForObject("SELECT phone FROM us_user WHERE id = ?", String.class, userId)).isEqualTo(phone);
+    }
+
+    @Test
+    void aUserNameIsTakenOnlyOnceItsUserIsAddedInTheInstancesTenant() {
+        Object userId = user("n");
+        String name = jdbc.queryForObject("SELECT user_name FROM us_user WHERE id = ?", String.class, userId);
+        assertThat(ok(HttpMethod.GET, "/v1/user/89001/isUnique/1/" + name, null)).isEqualTo(true);
+        assertThat(ok(HttpMethod.GET, "/v1/user/89001/isUnique/1/" + name + "-free", null)).isEqualTo(false);
+    }
+
+    @Test
+    void anOrganisationsSubordinatesAreFoundBesideTopOrganisations() {
+        jdbc.update("DELETE FROM us_organization WHERE code IN ('R30-T1', 'R30-T2')");
+        Object top = ok(HttpMethod.POST, "/v1/organization?instanceId=89001", Map.of("code", "R30-T1", "name", "R30 top"));
+        Object sub = ok(HttpMethod.POST, "/v1/organization?instanceId=89001", Map.of("code", "R30-T2", "name", "R30 sub", "parentId", top));
+        List<Map<String, Object>> found = (List<Map<String, Object>>) ok(HttpMethod.GET, "/v1/organization/all/subordinate/" + top, null);
+        assertThat(found).extracting(o -> o.get("code")).containsExactly("R30-T2", "R30-T1");
+        assertThat(sub).isNotNull();
+    }
+
+    @Test
+    void aBusinessOrganisationRemovedIsNoLongerFound() {
+        jdbc.update("DELETE FROM us_organization WHERE code IN ('R30-T3', 'R30-T4')");
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 1330002");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, application_id, def_domain, status, dr) VALUES (1330002, 1, 1330002, 'b2b', 1, 0)");
+        Object top = ok(HttpMethod.POST, "/v1/organization?instanceId=1330002", Map.of("code", "R30-T3", "name", "R30 biz top"));
+        Object id = ok(HttpMethod.POST, "/v1/organization/biz/instance/1330002", Map.of("code", "R30-T4", "name", "R30 biz", "parentId", top));
+        assertThat((List<Object>) ok(HttpMethod.POST, "/v1/organization/biz/list/by-ids", List.of(id))).hasSize(1);
+        ok(HttpMethod.DELETE, "/v1/organization/biz/" + id, null);
+        assertThat((List<Object>) ok(HttpMethod.POST, "/v1/organization/biz/list/by-ids", List.of(id))).isEmpty();
+        assertThat(jdbc.queryForObject("SELECT dr FROM us_organization WHERE id = ?", Integer.class, top)).isZero();
+    }
+
+    @Test
+    void theWechatClientGetsATokenAndAMiniProgramCodeForAConfiguredApp() {
+        com.brasanor.yundt.cube.center.user.biz.partner.wechat.utils.WechatUtil.setApiHost("http://127.0.0.1:" + port + "/standin/weixin");
+        Object token = ok(HttpMethod.GET, "/v1/wechat/client/getAccessToken?appName=standin", null);
+        assertThat(token.toString()).isNotBlank();
+        assertThat(ok(HttpMethod.GET, "/v1/wechat/client/getAccessToken?appName=standin", null)).isEqualTo(token);
+        Object code = ok(HttpMethod.POST, "/v1/wechat/client/wxaCodeUnlimit?appName=standin", Map.of("scene", "r30", "page", "pages/index/index"));
+        assertThat(java.util.Base64.getDecoder().decode(code.toString())).startsWith(0x89, 'P', 'N', 'G');
+        assertThat(call(HttpMethod.GET, "/v1/wechat/client/getAccessToken?appName=r30-none", null)).doesNotContainEntry("resultCode", "0");
+    }
+
+    @Test
+    void aDataLimitRuleAddedIsPagedByItsRole() {
+        jdbc.update("DELETE FROM us_data_limit_rule WHERE code LIKE 'UC-DL1:%'");
+        Object roleId = role("UC-DL1");
+        Object ruleIds = ok(HttpMethod.POST, "/v1/data-limit-rule", Map.of("roleId", roleId, "ruleConfigReqDtoList", List.of(Map.of("domainCode", "r30",
+                "entityCode", "us_organization", "expressionConfigGroups", List.of(Map.of("expressionConfigs",
+                        List.of(Map.of("fieldCode", "org_id", "logicalOperator", "=", "valueType", 2, "defaultValue", "1"))))))));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/data-limit-rule?roleId=" + roleId, null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("id")).containsExactlyElementsOf((List<Object>) ruleIds);
     }
 }

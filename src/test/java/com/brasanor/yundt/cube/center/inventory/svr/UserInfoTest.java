@@ -12,6 +12,8 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.user.biz.mq.OrganizationInfoProcessor;
+
 /** The user center's user info (organisation info of a user), customer organisation info and personal info routes. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -22,6 +24,9 @@ class UserInfoTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private OrganizationInfoProcessor organizationInfoProcessor;
 
     @BeforeEach
     void user() {
@@ -60,5 +65,16 @@ class UserInfoTest {
         Map<String, Object> byPosition = (Map<String, Object>) rest.getForObject("/v1/personal-info/getByPosition?position=U30-P1", Map.class).get("data");
         assertThat(byPosition).containsEntry("realName", "U30 renamed");
         assertThat(rest.getForObject("/v1/personal-info/getByPosition?position=U30-none", Map.class).get("data")).isNull();
+    }
+
+    @Test
+    void anOrganisationInfoMessageAddsTheInfoThenChangesIt() {
+        jdbc.update("DELETE FROM us_organization_info WHERE id = 1330101");
+        organizationInfoProcessor.process("{\"id\":1330101,\"orgCode\":\"R30-MQ1\",\"orgName\":\"R30 mq org\",\"userId\":1330101}");
+        assertThat(jdbc.queryForObject("SELECT org_name FROM us_organization_info WHERE id = 1330101", String.class)).isEqualTo("R30 mq org");
+        organizationInfoProcessor.process("{\"id\":1330101,\"orgCode\":\"R30-MQ1\",\"orgName\":\"R30 mq org b\",\"userId\":1330101}");
+        assertThat(jdbc.queryForList("SELECT org_name FROM us_organization_info WHERE org_code = 'R30-MQ1'", String.class)).containsExactly("R30 mq org b");
+        organizationInfoProcessor.process("{\"orgName\":\"no id\"}");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_organization_info WHERE org_name = 'no id'", Integer.class)).isZero();
     }
 }

@@ -59,7 +59,6 @@ public final class SlideVerifyCodeUtil {
             }
         }
         SlideVerifyCodeRespDto vo = new SlideVerifyCodeRespDto();
-        vo.setX(x);
         vo.setY(y);
         vo.setOriginImage(toBase64(origin, originType));
         vo.setCutoutImage(toBase64(cutout, templateType));

@@ -1677,7 +1677,7 @@ public class CommonServiceImpl implements ICommonService {
 					controlItemCustomerReqDto.setItemId(controlItemAreaRespDto.getItemId());
 					controlItemCustomerReqDto.setItemCode(controlItemAreaRespDto.getItemCode());
 					controlItemCustomerReqDto.setCustomerId(customerId);
-					controlItemCustomerReqDto.setCustomerName(customerExtDetailRespDto.getCustomerName());
+					controlItemCustomerReqDto.setCustomerName(customerExtDetailRespDto.getName());
 					controlItemCustomerReqDto.setAreaCode(controlItemAreaRespDto.getAreaCode());
 					controlItemCustomerReqDto.setCalculateType(controlItemAreaRespDto.getCalculateType());
 					controlItemCustomerReqDto.setLimitContent(controlItemAreaRespDto.getLimitContent());

@@ -92,7 +92,7 @@ public class MessageSenderImpl implements IMessageSender {
         String failInfo = null;
         String pushChannel = null;
         // 站内信不在这里发送,直接到updateSendStatus
-        if (!MsgConstants.MsgType.INMAIL.equals(message.msgType())) {
+        if (!MsgConstants.MsgType.INMAIL.getCode().equals(message.msgType())) {
             try {
                 MessageEo messageEo = messageDas.selectByPrimaryKey(message.id());
                 // A missing record throws inside the try, so the message ends as FAIL instead of
@@ -122,7 +122,7 @@ public class MessageSenderImpl implements IMessageSender {
         updateSendStatus(message, failInfo, sendStatus, pushChannel);
         logger.info("------Update Successfully for SendMsg{}", msgLog);
         // 站内信更新未读状态缓存
-        if (MsgConstants.MsgType.INMAIL.equals(message.msgType())) {
+        if (MsgConstants.MsgType.INMAIL.getCode().equals(message.msgType())) {
             // The cast assumes every INMAIL message is an InMailMessage. Any other class throws
             // ClassCastException after the status is already written.
             InMailMessage inMailMessage = (InMailMessage) message;

@@ -126,6 +126,7 @@ public class ParametersServiceImpl
             sqlFilter.setOperator(SqlFilter.Operator.like);
             sqlFilter.setValue("%" + parametersReqDto.getFieldName() + "%");
             filters.add(sqlFilter);
+            parametersEo.setFieldName(null);
         }
         if (null != parametersReqDto.getFieldInterpretation()) {
             SqlFilter sqlFilter = new SqlFilter();
@@ -133,6 +134,7 @@ public class ParametersServiceImpl
             sqlFilter.setOperator(SqlFilter.Operator.like);
             sqlFilter.setValue("%" + parametersReqDto.getFieldInterpretation() + "%");
             filters.add(sqlFilter);
+            parametersEo.setFieldInterpretation(null);
         }
         
         parametersEo.setSqlFilters(filters);

@@ -102,14 +102,14 @@ public interface IDataImporter<EO extends CubeBaseEo ,DTO,CODE,PRIMARY> {
     default void batchImport(int rule, List<DTO> dtoList, Date createDate,String key,
                              AbstractBaseDas<EO, PRIMARY> abstractBaseDas) {
 
-        // Keyed by DTO code, so DTOs that share a code collapse to the last one.
-        Map<CODE, EO> importMap = Maps.newHashMap();
+        // Keyed by DTO code; the rows that share a code (such as the links of one flow) are kept together.
+        Map<CODE, List<EO>> importMap = Maps.newHashMap();
 
         for (DTO item : dtoList) {
             EO eo = newEo();
             BeanUtils.copyProperties(item, eo);
             commonFieldsSet(createDate, eo);
-            importMap.put(getCodeFromDto(item), eo);
+            importMap.computeIfAbsent(getCodeFromDto(item), code -> new ArrayList<>()).add(eo);
         }
 
         if (ImportRuleType.COVER.getCode() == rule) {
@@ -137,7 +137,9 @@ public interface IDataImporter<EO extends CubeBaseEo ,DTO,CODE,PRIMARY> {
 
         // A rule matching neither mode inserts every DTO without checking stored rows.
         if (MapUtils.isNotEmpty(importMap)) {
-            abstractBaseDas.insertBatch(new ArrayList<EO>(importMap.values()));
+            List<EO> eos = new ArrayList<>();
+            importMap.values().forEach(eos::addAll);
+            abstractBaseDas.insertBatch(eos);
         }
     }
 

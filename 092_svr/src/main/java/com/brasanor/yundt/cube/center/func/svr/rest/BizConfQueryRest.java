@@ -26,12 +26,12 @@ import org.springframework.web.bind.annotation.RestController;
 public class BizConfQueryRest implements IBizConfQueryApi, IBizConfDataQueryApi {
 
     /**
-     * These field names must match the delegate bean names; a fallback to type lookup would also
-     * find this class, which implements both interfaces.
+     * The delegate is the bean named bizConfQueryApi; a lookup by type would also find this class,
+     * which implements both interfaces.
      */
     @Resource
     private IBizConfQueryApi bizConfQueryApi;
-    @Resource
+    @Resource(name = "bizConfQueryApi")
     private IBizConfDataQueryApi bizConfDataQueryApi;
 
     @Override

@@ -46,6 +46,7 @@ public class BizOrganizationDas extends AbstractBaseDas<OrganizationEo, Long> {
 
         OrganizationEo ex = new OrganizationEo();
         List<SqlFilter> sqlFilterList = new ArrayList<>();
+        sqlFilterList.add(SqlFilter.eq("id", orgEo.getId()));
         ex.setSqlFilters(sqlFilterList);
         orgExtMapper.deleteLogic(ex);
 

@@ -19,17 +19,17 @@ import org.springframework.stereotype.Service;
 @Service
 public class AlipayMessageTypeServiceImpl extends AbstractMessageTypeService {
 
-    @Value("${brasanor.cube.mq.message.alipay.topic:yundt-cube-single-topic}")
+    @Value("${brasanor.cube.mq.message.aliyun.topic:yundt-cube-single-topic}")
     private String aliyunTopic;
 
     /**
-     * The tag is the configured prefix with "1" appended, for example alipay_msg_priority_1 by
+     * The tag is the configured prefix with "1" appended, for example aliyun_msg_priority_1 by
      * default. The same prefix property feeds both tags.
      */
-    @Value("${brasanor.cube.mq.alipay.tag.prefix:alipay_msg_priority_}1")
+    @Value("${brasanor.cube.mq.aliyun.tag.prefix:aliyun_msg_priority_}1")
     private String aliyun1Tag;
 
-    @Value("${brasanor.cube.mq.alipay.tag.prefix:alipay_msg_priority_}2")
+    @Value("${brasanor.cube.mq.aliyun.tag.prefix:aliyun_msg_priority_}2")
     private String aliyun2Tag;
 
     @Override

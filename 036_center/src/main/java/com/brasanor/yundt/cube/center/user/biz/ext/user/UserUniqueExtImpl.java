@@ -46,6 +46,9 @@ public class UserUniqueExtImpl implements IUserUniquenessExt<Boolean, UserUnique
             AppInstanceEo appInstanceEo = appInstanceDas.selectByPrimaryKey(userUniqueCheckDto.getInstanceId());
             AssertUtil.isTrue(null != appInstanceEo, "应用实例不存在");
             AssertUtil.isTrue(null != appInstanceEo.getTenantId(), "用户所属的租户ID不能为空");
+            if (userUniqueCheckDto.getTenantId() == null) {
+                userUniqueCheckDto.setTenantId(appInstanceEo.getTenantId());
+            }
             // If the tenant is not isolated by instance, instanceId is cleared on the caller's
             // DTO. The count then spans all instances.
             if(!userService.isIsolationByInstance(appInstanceEo.getTenantId())){

@@ -13,6 +13,9 @@ import java.util.List;
 @ApiModel(value = "PcpRegionReqDto", description = "行政区域表查询条件")
 public class PcpRegionReqDto extends BasePageDto {
 
+    @ApiModelProperty(name = "id", value = "主键id")
+    private Long id;
+
     @ApiModelProperty(name = "code", value = "区域编码")
     private String code;
 

@@ -240,9 +240,10 @@ public class PcpRegionServiceImpl implements IPcpRegionService {
 
         List<PcpRegionEo> insertEos = list.stream().map(dto -> {
             // An already active row for the code is reused as the target object instead of a new
-            // one. The id is excluded from the copy.
+            // one. The id is excluded from the copy and cleared, so the row is inserted anew.
             PcpRegionEo eo = Objects.nonNull(regionEoMap.get(dto.getCode())) ? regionEoMap.get(dto.getCode()) : new PcpRegionEo();
             CubeBeanUtils.copyProperties(eo, dto, "id");
+            eo.setId(null);
             return eo;
         }).collect(Collectors.toList());
         // This must run before insertBatch. The update matches only by code, so running it

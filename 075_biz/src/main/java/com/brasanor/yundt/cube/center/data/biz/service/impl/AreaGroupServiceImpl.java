@@ -121,6 +121,8 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
                 rGroupAreaEo.setAreaCode(areaCode);
                 rGroupAreaEo.setGroupCode(groupCode);
                 rGroupAreaEo.setExtension("");
+                rGroupAreaEo.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
+                rGroupAreaEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
                 rGroupAreaEos.add(rGroupAreaEo);
             });
 

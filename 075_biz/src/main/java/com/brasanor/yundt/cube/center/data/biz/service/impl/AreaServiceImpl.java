@@ -166,8 +166,8 @@ public class AreaServiceImpl implements IAreaService {
      * @param delLevelIdCache 是否同时删除级别树缓存
      */
     private void delCache(AreaEo areaEo, boolean delLevelIdCache) {
-        cacheService.delCache("queryByCode", areaEo.getCode());
-        cacheService.delCache("queryByParentCode", areaEo.getParentCode());
+        cacheService.delCache(RedisKeyConstants.combineKey("queryByCode", areaEo.getCode()));
+        cacheService.delCache(RedisKeyConstants.combineKey("queryByParentCode", areaEo.getParentCode()));
         if (areaEo.getLevelId() != null && delLevelIdCache) {
             cacheService.delCache(RedisKeyConstants.combineKey("areaCache", areaEo.getLevelId() + 1));
         }

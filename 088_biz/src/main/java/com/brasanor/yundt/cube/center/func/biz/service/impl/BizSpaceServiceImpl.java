@@ -287,6 +287,7 @@ public class BizSpaceServiceImpl implements IBizSpaceService {
                 BizSpaceAbilityRelationEo bizSpaceAbilityRelationEo = new BizSpaceAbilityRelationEo();
                 bizSpaceAbilityRelationEo.setBizSpaceCode(bizSpaceCode);
                 bizSpaceAbilityRelationEo.setAbilityCode(ability.getCode());
+                bizSpaceAbilityRelationEo.setTenantId(bizSpaceConfigReqDto.getTenantId());
                 bizSpaceAbilityRelationDas.insert(bizSpaceAbilityRelationEo);
 
                 //业务配置信息

@@ -278,7 +278,9 @@ public class SettingValueServiceImpl implements ISettingValueService {
         // The tenant comes from the request context, not from a parameter.
         Long tenantId = ServiceContext.getContext().getRequestTenantId();
         List<SettingValueEo> values = settingValueDas.queryAvailableByCode(settingCode, tenantId);
-        return SettingCandidateValue.build(values);
+        // The global tenant is asked of the user center only when another tenant's value is among them.
+        boolean othersValues = values != null && values.stream().anyMatch(value -> !java.util.Objects.equals(value.getTenantId(), tenantId));
+        return SettingCandidateValue.build(values, tenantId, othersValues ? userTenantService.getGlobalTenantId() : null);
     }
 
     /**

@@ -97,7 +97,12 @@ public class RegisterServiceImpl implements IRegisterService {
     public Long register(MemberRegisterReqDto dto) {
         long userId = 0;
         try {
-            UserDto userDto = userQueryApi.queryByLoginStr(dto.loginName(), dto.getInstanceId(), JSON.toJSONString(dto.getExtFields())).getData();
+            // The user center answers an unknown login with an exception in this process; the
+            // identity user service takes that as no user, as a remote answer without data would be.
+            UserDto queryUserDto = new UserDto();
+            queryUserDto.setInstanceId(dto.getInstanceId());
+            queryUserDto.setExtFields(dto.getExtFields());
+            UserDto userDto = userService.queryByLoginStr(dto.loginName(), queryUserDto);
             if (userDto != null) {
                 userId = userDto.getId();
                 if (userDto.getUserType() !=null && userDto.getUserType() !=0) {

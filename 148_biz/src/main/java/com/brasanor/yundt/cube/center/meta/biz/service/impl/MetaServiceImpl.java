@@ -558,7 +558,7 @@ public class MetaServiceImpl implements IMetaService
 
     @Override
     public void removeApp(Long id) {
-        metaContainerDefService.removeModule(id);
+        metaContainerDefService.removeApp(id);
     }
 
     @Override

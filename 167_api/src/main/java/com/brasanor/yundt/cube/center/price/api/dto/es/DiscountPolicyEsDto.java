@@ -40,6 +40,15 @@ public class DiscountPolicyEsDto {
     @ApiModelProperty(name = "invalidTime", value = "invalidTime")
     private Date invalidTime;
 
+    @ApiModelProperty(name = "effectiveTime", value = "effectiveTime")
+    private Date effectiveTime;
+
+    @ApiModelProperty(name = "status", value = "status")
+    private String status;
+
+    @ApiModelProperty(name = "relationCustomerType", value = "relationCustomerType")
+    private String relationCustomerType;
+
     @Data
     public static class Item implements java.io.Serializable {
 
@@ -48,5 +57,8 @@ public class DiscountPolicyEsDto {
 
         @ApiModelProperty(name = "skuId", value = "skuId")
         private Long skuId;
+
+        @ApiModelProperty(name = "discount", value = "discount")
+        private java.math.BigDecimal discount;
     }
 }

@@ -201,7 +201,7 @@ public class PricePolicyEsDto {
     @Data
     public static class ItemList implements java.io.Serializable {
 
-        private List<PricePolicyEsDto.ItemLimit> itemLimit;
+        private List<PricePolicyEsDto.ItemLimit> itemLimit = new java.util.ArrayList<>();
 
         private Long skuId;
 

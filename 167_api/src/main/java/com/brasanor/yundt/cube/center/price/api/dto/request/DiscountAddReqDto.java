@@ -29,4 +29,10 @@ public class DiscountAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "draft", value = "draft")
     private boolean draft;
+
+    @ApiModelProperty(name = "effectiveTime", value = "生效时间")
+    private java.util.Date effectiveTime;
+
+    @ApiModelProperty(name = "invalidTime", value = "失效时间")
+    private java.util.Date invalidTime;
 }

@@ -29,4 +29,10 @@ public class DiscountModifyReqDto extends RequestDto {
 
     @ApiModelProperty(name = "id", value = "id")
     private Long id;
+
+    @ApiModelProperty(name = "effectiveTime", value = "生效时间")
+    private java.util.Date effectiveTime;
+
+    @ApiModelProperty(name = "invalidTime", value = "失效时间")
+    private java.util.Date invalidTime;
 }

@@ -39,6 +39,9 @@ public class PriceBeanReqDto extends BaseVo {
     @ApiModelProperty(name = "relationCustomerType", value = "关联客户类型（0： 指定客户、1： 按客户类型）")
     private Integer relationCustomerType;
 
+    @ApiModelProperty(name = "relationItemType", value = "关联商品类型（0： 指定商品、1： 指定品类、2： 不限）")
+    private Integer relationItemType;
+
     @ApiModelProperty(name = "code", value = "编号")
     private String code;
 

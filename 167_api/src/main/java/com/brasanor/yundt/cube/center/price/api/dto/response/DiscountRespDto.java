@@ -4,6 +4,7 @@ import com.brasanor.dto.BaseRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import java.util.Date;
 
 /**
  * DiscountRespDto
@@ -34,4 +35,19 @@ public class DiscountRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "relationItemType", value = "relationItemType")
     private Integer relationItemType;
+
+    @ApiModelProperty(name = "name", value = "名称")
+    private String name;
+
+    @ApiModelProperty(name = "code", value = "编码")
+    private String code;
+
+    @ApiModelProperty(name = "effectiveTime", value = "生效时间")
+    private Date effectiveTime;
+
+    @ApiModelProperty(name = "invalidTime", value = "失效时间")
+    private Date invalidTime;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
 }

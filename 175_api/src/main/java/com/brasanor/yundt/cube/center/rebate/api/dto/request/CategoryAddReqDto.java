@@ -21,6 +21,9 @@ public class CategoryAddReqDto {
     @ApiModelProperty(name = "code", value = "code")
     private String code;
 
+    @ApiModelProperty(name = "parentId", value = "上级分类id, 空为根分类")
+    private Long parentId;
+
     public Long getOrganizationId() {
         return organizationId;
     }
@@ -51,5 +54,13 @@ public class CategoryAddReqDto {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public Long getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Long parentId) {
+        this.parentId = parentId;
     }
 }

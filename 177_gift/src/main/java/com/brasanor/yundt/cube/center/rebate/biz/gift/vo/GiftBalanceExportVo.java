@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.rebate.biz.gift.vo;
 
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
 import java.math.BigDecimal;
 
 /**
@@ -7,24 +9,34 @@ import java.math.BigDecimal;
  */
 public class GiftBalanceExportVo {
 
+    @Excel(name = "免费赠品开关")
     private String giveFlag;
 
+    @Excel(name = "客户编号")
     private String customerCode;
 
+    @Excel(name = "客户名称")
     private String customerName;
 
+    @Excel(name = "免费赠品额度")
     private BigDecimal balance;
 
+    @Excel(name = "冻结额度")
     private BigDecimal freezeBalance;
 
+    @Excel(name = "可用额度")
     private BigDecimal usableBalance;
 
+    @Excel(name = "赠送比例%")
     private BigDecimal giveProportion;
 
+    @Excel(name = "数量换算金额比例（a:b）")
     private String quantityScale;
 
+    @Excel(name = "赠送类型")
     private String giveType;
 
+    @Excel(name = "金额类型")
     private String givePriceType;
 
     public String getGiveFlag() {

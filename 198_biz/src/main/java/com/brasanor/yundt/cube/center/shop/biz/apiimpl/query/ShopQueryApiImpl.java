@@ -154,7 +154,7 @@ public class ShopQueryApiImpl implements IShopQueryApi {
 	}
 
 	public RestResponse<Integer> countByFreightTemplateId(Long freightTemplateId){
-		return null;
+		return new RestResponse<Integer>(shopService.countByFreightTemplateId(freightTemplateId));
 	}
 
 	public RestResponse<ShopDto> queryEarliestShop() {

@@ -200,7 +200,10 @@ public class TradeItemReqDto extends BaseReqDto {
     private Long cashIntegral;
 
     @ApiModelProperty(name = "cashLimit", value = "积分抵现上限")
-    private String cashLimit;
+    private Integer cashLimit;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
 
     @ApiModelProperty(name = "ruleRemark", value = "积分抵现规则说明")
     private String ruleRemark;

@@ -54,6 +54,16 @@ public class TrolleyItemReqDto extends BaseReqDto {
     @ApiModelProperty(name = "addChannel", value = "来源类型 通过什么场景添加的商品")
 	private String addChannel;
 
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
+
+    @ApiModelProperty(name = "type", value = "商品类型：1快递配送,2同城配送")
+    private Integer type;
+
+    @ApiModelProperty(name = "activityType", value = "活动类型：0非活动,1组合套装,2.换购活动商品")
+    private Integer activityType;
+
+
 	public Long getTrolleyId() {
 		return trolleyId;
 	}
@@ -123,4 +133,28 @@ public class TrolleyItemReqDto extends BaseReqDto {
 	public void setAddChannel( String addChannel ) {
 		this.addChannel = addChannel;
 	}
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(Integer activityType) {
+        this.activityType = activityType;
+    }
 }

@@ -58,6 +58,13 @@ public class TrolleyItemRepDto extends BaseRespDto {
     @ApiModelProperty(name = "integral", value = "使用积分")
     private Integer integral;
 
+    @ApiModelProperty(name = "type", value = "商品类型：1快递配送,2同城配送")
+    private Integer type;
+
+    @ApiModelProperty(name = "activityType", value = "活动类型：0非活动,1组合套装,2.换购活动商品")
+    private Integer activityType;
+
+
     public Integer getIntegral() {
 		return integral;
 	}
@@ -136,5 +143,21 @@ public class TrolleyItemRepDto extends BaseRespDto {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Integer getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(Integer activityType) {
+        this.activityType = activityType;
     }
 }

@@ -98,6 +98,7 @@ public class OrderCompareDiffServiceImpl implements IOrderCompareDiffService {
         if (orderCompareDiffReqDto.getShopName() != null){
             // The shop name is matched as a substring by wrapping it in %.
             sqlFilters.add(SqlFilter.like("shop_name","%"+orderCompareDiffReqDto.getShopName()+"%"));
+            orderCompareDiffEo.setShopName(null);
         }
 
         if (sqlFilters.size() > 0){

@@ -206,10 +206,13 @@ public class TradeServiceImpl implements ITradeService {
         return toDtos(tradeDas.select(parse(tradeNo)), TradeRespDto.class);
     }
 
+    /**
+     * Its caller (the trade query API) hands in its filter here, JSON of instanceId and tenantId only, which the
+     * request context already scopes: the trade is read by its number.
+     */
     @Override
     public TradeDetailRespDto queryTradeDetail(String tradeNo, String compCode) {
-        List<TradeDetailRespDto> list = toDtos(tradeDas.select(where(SqlFilter.eq("trade_no", tradeNo),
-                SqlFilter.eq("comp_flow_code", compCode))), TradeDetailRespDto.class);
+        List<TradeDetailRespDto> list = toDtos(tradeDas.select(where(SqlFilter.eq("trade_no", tradeNo))), TradeDetailRespDto.class);
         return list.isEmpty() ? null : list.get(0);
     }
 

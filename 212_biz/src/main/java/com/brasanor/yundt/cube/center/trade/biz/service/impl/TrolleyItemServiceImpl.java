@@ -47,6 +47,9 @@ public class TrolleyItemServiceImpl implements ITrolleyItemService {
         query.setGroupKey(trolleyItem.getGroupKey());
         TrolleyItemEo existing = trolleyItem.getSkuSerial() == null ? null : trolleyItemDas.selectOne(query);
         if (existing == null) {
+            if (trolleyItem.getActivityType() == null) {
+                trolleyItem.setActivityType(0);
+            }
             trolleyItemDas.insert(trolleyItem);
             return trolleyItem;
         }

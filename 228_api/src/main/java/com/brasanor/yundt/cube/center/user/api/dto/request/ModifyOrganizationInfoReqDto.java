@@ -3,10 +3,16 @@ package com.brasanor.yundt.cube.center.user.api.dto.request;
 import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
+import lombok.NoArgsConstructor;
 
 @Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 @EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "ModifyOrganizationInfoReqDto", description = "组织信息保存/删除请求")
 public class ModifyOrganizationInfoReqDto extends RequestDto {

@@ -1488,7 +1488,7 @@ public class OrganizationServiceImpl implements IOrganizationService {
 			return dtos;
 		}
 		List<OrganizationEo> eos = organizationDas.selectAll();
-		Map<Long, List<OrganizationEo>> parentIdEosMap = eos.stream().collect(Collectors.groupingBy(OrganizationEo::getParentId));
+		Map<Long, List<OrganizationEo>> parentIdEosMap = eos.stream().filter(eo -> eo.getParentId() != null).collect(Collectors.groupingBy(OrganizationEo::getParentId));
 		Set<Long> parentIdSet = Sets.newHashSet(orgId);
 		List<OrganizationEo> childrenEos = new ArrayList<>();
 		// Each round replaces the frontier with the ids of the children just found. The loop ends

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.member.api.common.dto.request;
 
+import java.util.Map;
+
 import com.brasanor.dto.RequestDto;
 
 import io.swagger.annotations.ApiModel;
@@ -13,6 +15,9 @@ import java.util.Date;
  */
 @ApiModel(value = "PointsTradeInfoReqDto", description = "积分交易信息")
 public class PointsTradeInfoReqDto extends RequestDto {
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段，如积分类型 pointType、订单号 orderNo")
+    private Map<String, Object> extFields;
 
 
     /**
@@ -270,5 +275,13 @@ public class PointsTradeInfoReqDto extends RequestDto {
 
     public void setOperationCode(String operationCode) {
         this.operationCode = operationCode;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.user.biz.partner.wechat.config;
 
 import java.util.List;
 
+import com.brasanor.yundt.cube.center.user.biz.partner.wechat.utils.WechatUtil;
+
 import org.apache.commons.lang.StringUtils;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.stereotype.Component;
@@ -20,6 +22,11 @@ public class WechatConfig {
 
     public void setIdenInfoList(List<WechatIdenInfoDto> idenInfoList) {
         this.idenInfoList = idenInfoList;
+    }
+
+    /** wechat.config.api-host: the address WeChat's API is called at (WechatUtil). */
+    public void setApiHost(String apiHost) {
+        WechatUtil.setApiHost(apiHost);
     }
 
     /**

@@ -14,6 +14,13 @@ import org.springframework.http.MediaType;
 import org.springframework.web.client.RestTemplate;
 
 public class WechatUtil {
+    /** WeChat's API address; the setting wechat.config.api-host points it elsewhere (WechatConfig). */
+    private static String apiHost = "https://api.weixin.qq.com";
+
+    public static void setApiHost(String host) {
+        apiHost = host;
+    }
+
     /**
      * 获取access_token
      */
@@ -21,7 +28,7 @@ public class WechatUtil {
         RestTemplate restTemplate = new RestTemplate();
         // RestTemplate fills each placeholder from the params map by name, expanding it as a URI
         // template.
-        String url = "https://api.weixin.qq.com/cgi-bin/token?grant_type={grant_type}&appid={appid}&secret={secret}";
+        String url = apiHost + "/cgi-bin/token?grant_type={grant_type}&appid={appid}&secret={secret}";
         Map<String, Object> params = new HashMap<>();
         params.put("grant_type", "client_credential");
         params.put("appid", appId);
@@ -50,7 +57,7 @@ public class WechatUtil {
 
         RestTemplate restTemplate = new RestTemplate();
         // The reply is read as raw bytes and base64 encoded as it is, whatever its content.
-        byte[] buffer = restTemplate.postForObject("https://api.weixin.qq.com/wxa/getwxacodeunlimit?access_token={access_token}", request, byte[].class, accessToken);
+        byte[] buffer = restTemplate.postForObject(apiHost + "/wxa/getwxacodeunlimit?access_token={access_token}", request, byte[].class, accessToken);
 
         return Base64.encodeString(buffer);
     }

@@ -194,10 +194,10 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
             osSearchVo.setTypeName(POLICY_TYPE_NAME);
 
             //0.有效
-            osSearchVo.addRangeFilter("effectTime",null,DateUtil.getDateFormat(discountQueryReqDto.getPolicyDate(), "yyyy-MM-dd HH:mm:ss"));
-            // Together with the line above, effectTime gets only an upper bound and failureTime
+            osSearchVo.addRangeFilter("effectiveTime",null,DateUtil.getDateFormat(discountQueryReqDto.getPolicyDate(), "yyyy-MM-dd HH:mm:ss"));
+            // Together with the line above, effectiveTime gets only an upper bound and invalidTime
             // only a lower bound, both at policyDate in yyyy-MM-dd HH:mm:ss form.
-            osSearchVo.addRangeFilter("failureTime",DateUtil.getDateFormat(discountQueryReqDto.getPolicyDate(), "yyyy-MM-dd HH:mm:ss"),null);
+            osSearchVo.addRangeFilter("invalidTime",DateUtil.getDateFormat(discountQueryReqDto.getPolicyDate(), "yyyy-MM-dd HH:mm:ss"),null);
             //1.审核通过
             osSearchVo.addEqualFilter("status", "AUDIT_PASS");
 
@@ -325,6 +325,7 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
         // drops trailing empty strings.
         if (!StringUtils.isEmpty(customerConditionEo.getCustomerIds())){
             policyEsDto.setCustomerIds(Arrays.asList(customerConditionEo.getCustomerIds().split(",")));
+            policyEsDto.setRelationCustomerType(CustomerDimensionEnum.CUSTOMER_SPECIFIED_ENUM.getType());
         }
         if (!StringUtils.isEmpty(customerConditionEo.getCustomerGroupIds())){
             policyEsDto.setCustomerGroupIds(Arrays.asList(customerConditionEo.getCustomerGroupIds().split(",")));
@@ -344,6 +345,7 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
                 DiscountPolicyEsDto.Item item = new DiscountPolicyEsDto.Item();
                 item.setItemId(itemEo.getItemId());
                 item.setSkuId(itemEo.getSkuId());
+                item.setDiscount(itemEo.getDiscount());
                 items.add(item);
             }
             policyEsDto.setItemList(items);

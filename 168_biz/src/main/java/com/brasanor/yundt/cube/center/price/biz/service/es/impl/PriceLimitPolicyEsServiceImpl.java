@@ -224,12 +224,12 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
 
         if (ObjectUtil.isNotNull(customerTypeRespDto)) {
             String[] customerTypeIdArray = {customerTypeRespDto.getId().toString()};
-            osSearchVo.addInFilter("customerList.customerTypeIds", customerTypeIdArray);
+            osSearchVo.addInFilter("customerTypeIds", customerTypeIdArray);
             result.addAll(queryPriceLimitByESResult(osSearchVo,skuIds,itemSkuPriceReqDtoMap));
             // osSearchVo is reused across stages, so each stage's customer filter is removed
             // before the next one is added. The SKU filter is rebuilt from the shrunken skuIds
             // list.
-            osSearchVo.removeQuery("customerList.customerTypeIds");
+            osSearchVo.removeQuery("customerTypeIds");
             osSearchVo.removeQuery("itemList.skuId");
             if (skuIds.size() > 0) {
                 osSearchVo.addInFilter("itemList.skuId", skuIds.stream().map(String::valueOf).collect(Collectors.toList()).toArray(new String[0]));
@@ -252,7 +252,7 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
                     }
                     for (String areaCode : areaCodes) {
                         String[] customerAreaCodeArray = {areaCode};
-                        osSearchVo.addInFilter("customerList.customerAreaIds", customerAreaCodeArray);
+                        osSearchVo.addInFilter("customerAreaCodesWithSub", customerAreaCodeArray);
                         result.addAll(queryPriceLimitByESResult(osSearchVo, skuIds, itemSkuPriceReqDtoMap));
                     }
                 }

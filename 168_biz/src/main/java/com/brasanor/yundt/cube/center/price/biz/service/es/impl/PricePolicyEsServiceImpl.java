@@ -364,7 +364,7 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
         if (skuIds != null && !skuIds.isEmpty()) {
             osSearchVo.addInFilter("itemList.skuId", skuIds.stream().map(String::valueOf).collect(Collectors.toList()).toArray(new String[0]));
         }
-        osSearchVo.addEqualFilter("customerList.customerIds", String.valueOf(custId));
+        osSearchVo.addEqualFilter("customerSpecialCustIds", String.valueOf(custId));
 
 
         int page = 1;

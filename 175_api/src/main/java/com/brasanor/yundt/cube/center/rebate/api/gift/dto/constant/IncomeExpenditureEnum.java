@@ -7,8 +7,8 @@ import java.util.Objects;
  */
 public enum IncomeExpenditureEnum {
 
-    INCOME("INCOME", "收入"),
-    EXPENDITURE("EXPENDITURE", "支出");
+    INCOME("1", "收入"),
+    EXPENDITURE("2", "支出");
 
     private final String code;
     private final String desc;

@@ -16,10 +16,10 @@ public class BalanceQueryReqDto {
     private String userName;
 
     @ApiModelProperty(name = "pageNum", value = "pageNum")
-    private Integer pageNum;
+    private Integer pageNum = 1;
 
     @ApiModelProperty(name = "pageSize", value = "pageSize")
-    private Integer pageSize;
+    private Integer pageSize = 10;
 
     @ApiModelProperty(name = "userId", value = "userId")
     private Long userId;

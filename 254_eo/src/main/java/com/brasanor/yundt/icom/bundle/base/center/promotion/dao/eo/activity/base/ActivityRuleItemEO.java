@@ -23,4 +23,37 @@ public class ActivityRuleItemEO extends com.brasanor.cube.framework.eo.CubeBaseE
     @Column(name = "activity_id")
     private Long activityId;
 
+    @Column(name = "item_id")
+    private Long itemId;
+
+    @Column(name = "item_name")
+    private String itemName;
+
+    @Column(name = "item_code")
+    private String itemCode;
+
+    @Column(name = "sku_id")
+    private Long skuId;
+
+    @Column(name = "sku_code")
+    private String skuCode;
+
+    @Column(name = "shop_id")
+    private Long shopId;
+
+    @Column(name = "sub_type")
+    private Integer subType;
+
+    @Column(name = "attr")
+    private String attr;
+
+    @Column(name = "shop_name")
+    private String shopName;
+
+    @Column(name = "num")
+    private Long num;
+
+    @Column(name = "price")
+    private BigDecimal price;
+
 }

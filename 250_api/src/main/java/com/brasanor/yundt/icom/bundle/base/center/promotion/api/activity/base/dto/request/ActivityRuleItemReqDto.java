@@ -21,4 +21,28 @@ public class ActivityRuleItemReqDto implements java.io.Serializable {
 
     @ApiModelProperty(name = "num")
     private Long num;
+
+    @ApiModelProperty(name = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "skuCode")
+    private String skuCode;
+
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "subType")
+    private Integer subType;
+
+    @ApiModelProperty(name = "attr")
+    private String attr;
 }

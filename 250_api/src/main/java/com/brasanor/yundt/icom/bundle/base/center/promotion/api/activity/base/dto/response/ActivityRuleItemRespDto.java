@@ -13,4 +13,46 @@ import lombok.Data;
 @Data
 public class ActivityRuleItemRespDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "activityId")
+    private Long activityId;
+
+    @ApiModelProperty(name = "itemId")
+    private Long itemId;
+
+    @ApiModelProperty(name = "itemName")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemCode")
+    private String itemCode;
+
+    @ApiModelProperty(name = "skuId")
+    private Long skuId;
+
+    @ApiModelProperty(name = "skuCode")
+    private String skuCode;
+
+    @ApiModelProperty(name = "shopId")
+    private Long shopId;
+
+    @ApiModelProperty(name = "shopName")
+    private String shopName;
+
+    @ApiModelProperty(name = "num")
+    private Long num;
+
+    @ApiModelProperty(name = "price")
+    private BigDecimal price;
+
+    @ApiModelProperty(name = "sellPrice")
+    private BigDecimal sellPrice;
+
+    @ApiModelProperty(name = "imgPath")
+    private String imgPath;
+
+    @ApiModelProperty(name = "subType")
+    private Integer subType;
+
+    @ApiModelProperty(name = "attr")
+    private String attr;
+
 }
