@@ -55,12 +55,13 @@ public class ServiceContext {
         return attachments;
     }
 
+    /** The key's value; none when it is unset, empty or the text "null" (what String.valueOf gives for no value). */
     private String value(String key) {
         Object v = keys.get(key);
         if (v == null) {
             v = attachments.get(key);
         }
-        return v == null || v.toString().isEmpty() ? null : v.toString();
+        return v == null || v.toString().isEmpty() || "null".equals(v.toString()) ? null : v.toString();
     }
 
     private Long longValue(String key) {

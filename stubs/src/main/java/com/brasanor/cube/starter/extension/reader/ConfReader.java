@@ -47,11 +47,13 @@ public class ConfReader implements IConfReader {
                 }
             }
         }
-        // Not configured: the lowest sort, then an implementation named as the default one.
-        return impls.values().stream().min(Comparator.<T>comparingInt(impl -> {
-            CubeExtImpl annotation = AnnotationUtils.findAnnotation(AopUtils.getTargetClass(impl), CubeExtImpl.class);
+        // Not configured: the lowest sort, then an implementation named as the default one, then the first bean name
+        // (so the choice doesn't hang on the order the classes were found in).
+        return impls.entrySet().stream().min(Comparator.<Map.Entry<String, T>>comparingInt(entry -> {
+            CubeExtImpl annotation = AnnotationUtils.findAnnotation(AopUtils.getTargetClass(entry.getValue()), CubeExtImpl.class);
             return annotation == null ? Integer.MAX_VALUE : annotation.sort();
-        }).thenComparing(impl -> !AopUtils.getTargetClass(impl).getSimpleName().contains("Default"))).orElse(null);
+        }).thenComparing(entry -> !AopUtils.getTargetClass(entry.getValue()).getSimpleName().contains("Default"))
+                .thenComparing(Map.Entry::getKey)).map(Map.Entry::getValue).orElse(null);
     }
 
     @Override
