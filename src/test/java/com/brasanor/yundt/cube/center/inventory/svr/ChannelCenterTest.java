@@ -113,6 +113,27 @@ class ChannelCenterTest {
                 .containsEntry("resultCode", "-1").containsEntry("resultMsg", "渠道账号尚未创建");
     }
 
+    /** WeChat itself is the stand-in at /standin/weixin here (setting cube.notifier.domains.api.weixin.qq.com). */
+    @Test
+    void aWeChatTokenIsKeptUntilRefreshedAndOpensTheAppsTemplateList() {
+        String id = add(1, "ct90-wx", "{\"appid\":\"wx-ct90\",\"appsecret\":\"s-ct90\"}");
+        String token = (String) ok(HttpMethod.GET, "/v1/external-channel/1/ct90-wx/access-token?refresh=false", null);
+        assertThat(ok(HttpMethod.GET, "/v1/external-channel/" + id + "/access-token?refresh=false", null)).isEqualTo(token);
+        String fresh = (String) ok(HttpMethod.GET, "/v1/external-channel/1/ct90-wx/access-token?refresh=true", null);
+        assertThat(fresh).isNotEqualTo(token);
+
+        Map<String, Object> added = rest.postForObject("/standin/weixin/cgi-bin/template/api_add_template?access_token={t}",
+                Map.of("template_id_short", "TM-ct90", "title", "Order paid"), Map.class, fresh);
+        Map<String, Object> list = (Map<String, Object>) ok(HttpMethod.GET, "/v1/external-channel/msg-template/" + id + "/list", null);
+        List<Map<String, Object>> templates = (List<Map<String, Object>>) ((Map<String, Object>) list.get("msgTemplates")).get("template_list");
+        assertThat(templates).singleElement().satisfies(t -> assertThat(t).containsEntry("template_id", added.get("template_id"))
+                .containsEntry("title", "Order paid"));
+
+        add(1, "ct90-nosecret", "{\"appid\":\"wx-ct90b\"}");
+        assertThat((String) call(HttpMethod.GET, "/v1/external-channel/1/ct90-nosecret/access-token?refresh=false", null).get("resultMsg"))
+                .startsWith("获取微信accessToken失败").contains("41004");
+    }
+
     /** {signature, encrypted text} as the WeChat enterprise callback sends them. */
     private static String[] encrypt(String token, String receiveId, String message, String timestamp, String nonce) throws Exception {
         byte[] key = Base64.getDecoder().decode(AES_KEY + "=");

@@ -6,6 +6,9 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -26,6 +29,9 @@ class RebateCenterTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICommonsMqService commonsMqService;
 
     @BeforeEach
     void clean() {
@@ -119,6 +125,61 @@ class RebateCenterTest {
         account(1271102);
         Object url = call(HttpMethod.GET, "/v1/common/export?exportType=REBATE_BALANCE&filter={}", null, "0");
         assertThat((String) url).endsWith(".xls");
+    }
+
+    @Test
+    void anOrdersUsableRebateIsTheAccountUpToTheItemsAmount() {
+        jdbc.update("DELETE FROM rb_rebate_detail WHERE user_id IN (SELECT id FROM cs_customer WHERE code = 'RB-C1400')");
+        jdbc.update("DELETE FROM rb_order WHERE user_id IN (SELECT id FROM cs_customer WHERE code = 'RB-C1400')");
+        jdbc.update("DELETE FROM rb_balance WHERE user_id IN (SELECT id FROM cs_customer WHERE code = 'RB-C1400')");
+        jdbc.update("DELETE FROM cs_customer WHERE code = 'RB-C1400'");
+        jdbc.update("DELETE FROM cs_customer_type WHERE code = 'RB-T1400'");
+        jdbc.update("DELETE FROM sc_shop WHERE code = 'RBSH1400'");
+        jdbc.update("DELETE FROM sc_seller WHERE code = 'RBSE1400'");
+        Object type = call(HttpMethod.POST, "/v1/customer-type/saveCustomerType", Map.of("name", "RB type", "code", "RB-T1400", "type", 1), "0");
+        Object customer = call(HttpMethod.POST, "/v1/customer", Map.of("code", "RB-C1400", "name", "RB customer", "customerTypeId", type,
+                "orgInfoId", 1400001, "merchantId", 88001), "0");
+        Object seller = call(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "RBSE1400", "name", "RB seller", "type", "1", "organizationId", 88001,
+                "tenantId", 1, "instanceId", 1), "0");
+        Object shop = call(HttpMethod.POST, "/v2/shop?audit=false", Map.of("code", "RBSH1400", "name", "RB shop", "sellerId", seller, "type", 2, "businessType", 1,
+                "tenantId", 1, "instanceId", 1), "0");
+        long customerId = Long.parseLong(customer.toString());
+        account(customerId);
+        call(HttpMethod.POST, "/v1/balance/recharge", Map.of("userId", customerId, "orderNo", "RB-R1400001", "refundNo", "RB-RF1400001", "rechargeAmount", 50), "0");
+
+        // without a use rule in the index, the account pays up to the items' amount: 3 x 15 less 1 discount (a caller
+        // without a user: the customer type lookup reads a user's organisation only when there is one)
+        Map<String, Object> order = Map.of("customerId", customerId, "shopId", shop, "payAmount", 44,
+                "itemList", List.of(Map.of("itemId", 1400101, "skuId", 1400102, "subType", 1, "itemNum", 3, "sellPrice", 15, "discountTotalAmount", 1)));
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        Map<String, Object> body = rest.exchange("/v1/balance/order", HttpMethod.POST, new HttpEntity<>(order, headers), Map.class).getBody();
+        assertThat(body).containsEntry("resultCode", "0");
+        Map<String, Object> answer = (Map<String, Object>) body.get("data");
+        assertThat(answer).containsEntry("msg", "未找到任何返利规则");
+        assertThat(new BigDecimal(answer.get("useBalance").toString())).isEqualByComparingTo("44");
+    }
+
+    @Test
+    void anAuditedOrderMessageBooksItsLinesForSettlement() throws InterruptedException {
+        jdbc.update("DELETE FROM rb_settle_item WHERE order_no IN ('RB-SO1400001', 'RB-SO1400002')");
+        String topic = "${icomb.common.topic.order.rebate:ORDER_REBATE_TOPIC}";
+        for (String[] order : new String[][] {{"RB-SO1400001", "WAIT_DELIVERY"}, {"RB-SO1400002", "WAIT_PAY"}}) {
+            commonsMqService.sendSingleMessage(topic, "btrade_order_rebate", JSON.toJSONString(Map.of("orderNo", order[0], "orderTradeStatus", order[1],
+                    "customerId", 1400201, "customerName", "RB buyer", "placeTime", System.currentTimeMillis(), "tenantId", 1, "instanceId", 1,
+                    "itemList", List.of(Map.of("itemId", "1400101", "skuId", 1400102, "itemNum", 2, "itemPrice", 15, "subTotal", 30)))));
+        }
+        String booked = "SELECT COUNT(*) FROM rb_settle_item WHERE order_no = ?";
+        for (int i = 0; i < 100 && jdbc.queryForObject(booked, Integer.class, "RB-SO1400001") == 0; i++) {
+            Thread.sleep(100);
+        }
+        // no rebate policy in the index: the line is kept without one, so the order counts as booked
+        assertThat(jdbc.queryForMap("SELECT user_id, item_id, item_sku_id, purchase_qty, sku_payment_amt, policy_id FROM rb_settle_item WHERE order_no = 'RB-SO1400001'"))
+                .containsEntry("user_id", 1400201L).containsEntry("item_id", 1400101L).containsEntry("purchase_qty", 2).containsEntry("policy_id", null)
+                .satisfies(r -> assertThat((BigDecimal) r.get("sku_payment_amt")).isEqualByComparingTo("30"));
+        // an order not yet audited is not booked
+        assertThat(jdbc.queryForObject(booked, Integer.class, "RB-SO1400002")).isZero();
     }
 
     private Object account(long userId) {

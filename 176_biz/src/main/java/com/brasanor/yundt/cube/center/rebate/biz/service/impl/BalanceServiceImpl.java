@@ -293,10 +293,10 @@ public class BalanceServiceImpl implements IBalanceService {
             CustomerRespDto customerRespDto =
                             RestResponseHelper.extractData(customerRespDtoRestResponse);
 
-            if (customerRespDto.getCustomerId() == null) {
+            if (customerRespDto.getId() == null) {
                 throw new BizException("\u5f53\u524d\u8d26\u6237\u4e0e\u8be5\u5e97\u94fa\u65e0\u5173\u8054\u5173\u7cfb\uff0c\u65e0\u6cd5\u8d2d\u4e70");
             }
-            orderRebateAmountQueryReqDto.setCustomerId(customerRespDto.getCustomerId());
+            orderRebateAmountQueryReqDto.setCustomerId(customerRespDto.getId());
         } else {
             RestResponse<ShopBaseDto> shopResponse =
                             shopQueryApi.queryBaseById(orderRebateAmountQueryReqDto.getShopId());

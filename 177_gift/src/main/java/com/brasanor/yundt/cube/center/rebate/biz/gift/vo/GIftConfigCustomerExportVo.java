@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.rebate.biz.gift.vo;
 
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
 
 
 /**
@@ -7,10 +9,13 @@ package com.brasanor.yundt.cube.center.rebate.biz.gift.vo;
  */
 public class GIftConfigCustomerExportVo {
 
+    @Excel(name = "*商品编码")
     private String itemCode;
 
+    @Excel(name = "*客户编号")
     private String customerCode;
 
+    @Excel(name = "导入失败原因")
     private String errorMsg;
 
     public String getItemCode() {

@@ -1,5 +1,7 @@
 package com.brasanor.yundt.cube.center.rebate.biz.gift.vo;
 
+import cn.afterturn.easypoi.excel.annotation.Excel;
+
 
 
 /**
@@ -7,8 +9,10 @@ package com.brasanor.yundt.cube.center.rebate.biz.gift.vo;
  */
 public class GiftConfigExcludeItemImportExportVo {
 
+    @Excel(name = "导入失败原因")
     private String errorMsg;
 
+    @Excel(name = "*商品编码")
     private String itemCode;
 
     public String getErrorMsg() {

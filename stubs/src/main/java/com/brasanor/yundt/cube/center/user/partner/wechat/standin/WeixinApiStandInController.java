@@ -4,12 +4,19 @@
 // keeps them for their 7200 seconds, and makes a mini-program code for a valid token: a PNG with a QR code of
 // the page and scene asked for. A wrong grant type, a missing id or secret, an unknown or expired token and a
 // missing or too long scene get WeChat's error JSON.
+// The channel center's WeChat calls come here too (RawFeignClientCaller, setting cube.notifier.domains.*): enterprise
+// WeChat tokens for a corp id and secret, and an app's private message templates, which are the ones added to that
+// app through api_add_template (the stand-in has no template library: it keeps the short id and the title, content
+// and example the call gives); a new app has none.
 package com.brasanor.yundt.cube.center.user.partner.wechat.standin;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +32,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -39,6 +47,12 @@ public class WeixinApiStandInController {
 
     /** access token -> the moment (ms) it expires */
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
+
+    /** access token -> the app id (or enterprise corp id) it was issued for */
+    private final Map<String, String> tokenApps = new ConcurrentHashMap<>();
+
+    /** app id -> the private message templates added to it */
+    private final Map<String, List<JSONObject>> templates = new ConcurrentHashMap<>();
 
     private static JSONObject error(int code, String msg) {
         JSONObject answer = new JSONObject();
@@ -62,10 +76,72 @@ public class WeixinApiStandInController {
         }
         String token = UUID.randomUUID().toString().replace("-", "") + Integer.toHexString(appId.hashCode());
         tokens.put(token, System.currentTimeMillis() + TOKEN_SECONDS * 1000);
+        tokenApps.put(token, appId);
         JSONObject answer = new JSONObject();
         answer.put("access_token", token);
         answer.put("expires_in", TOKEN_SECONDS);
         return answer;
+    }
+
+    /** Enterprise WeChat's token: for a corp id and its secret. */
+    @GetMapping(value = "/cgi-bin/gettoken", produces = MediaType.APPLICATION_JSON_VALUE)
+    public JSONObject corpToken(@RequestParam(value = "corpid", required = false) String corpId,
+            @RequestParam(value = "corpsecret", required = false) String corpSecret) {
+        if (corpId == null || corpId.trim().isEmpty()) {
+            return error(41002, "corpid missing");
+        }
+        if (corpSecret == null || corpSecret.trim().isEmpty()) {
+            return error(41004, "corpsecret missing");
+        }
+        JSONObject answer = token("client_credential", corpId, corpSecret);
+        answer.put("errcode", 0);
+        answer.put("errmsg", "ok");
+        return answer;
+    }
+
+    /** Adds a template to the token's app; answers its template id. */
+    @PostMapping(value = "/cgi-bin/template/api_add_template", produces = MediaType.APPLICATION_JSON_VALUE)
+    public JSONObject addTemplate(@RequestParam(value = "access_token", required = false) String token,
+            @RequestBody(required = false) String body) {
+        String appId = appOf(token);
+        if (appId == null) {
+            return error(40001, "invalid credential, access_token is invalid or not latest");
+        }
+        JSONObject req = body == null || body.trim().isEmpty() ? new JSONObject() : JSONObject.parseObject(body);
+        String shortId = req.getString("template_id_short");
+        if (shortId == null || shortId.trim().isEmpty()) {
+            return error(40037, "invalid template_id");
+        }
+        JSONObject template = new JSONObject(true);
+        template.put("template_id", UUID.randomUUID().toString().replace("-", ""));
+        template.put("template_id_short", shortId);
+        template.put("title", req.getString("title") == null ? shortId : req.getString("title"));
+        template.put("primary_industry", req.getString("primary_industry"));
+        template.put("deputy_industry", req.getString("deputy_industry"));
+        template.put("content", req.getString("content"));
+        template.put("example", req.getString("example"));
+        templates.computeIfAbsent(appId, k -> Collections.synchronizedList(new ArrayList<>())).add(template);
+        JSONObject answer = error(0, "ok");
+        answer.put("template_id", template.getString("template_id"));
+        return answer;
+    }
+
+    /** The private templates of the token's app. */
+    @GetMapping(value = "/cgi-bin/template/get_all_private_template", produces = MediaType.APPLICATION_JSON_VALUE)
+    public JSONObject allTemplates(@RequestParam(value = "access_token", required = false) String token) {
+        String appId = appOf(token);
+        if (appId == null) {
+            return error(40001, "invalid credential, access_token is invalid or not latest");
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("template_list", new JSONArray(new ArrayList<>(templates.getOrDefault(appId, Collections.emptyList()))));
+        return answer;
+    }
+
+    /** The app id a live token was issued for, else null. */
+    private String appOf(String token) {
+        Long expires = token == null ? null : tokens.get(token);
+        return expires == null || expires < System.currentTimeMillis() ? null : tokenApps.get(token);
     }
 
     @PostMapping("/wxa/getwxacodeunlimit")

@@ -257,6 +257,7 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         List<ItemSkuListRespDto> itemSkuListRespDtos = itemOnShelfRespDtoPageInfo.getList().stream().map(bean -> {
             ItemSkuListRespDto itemSkuListRespDto = new ItemSkuListRespDto();
             BeanUtils.copyProperties(bean, itemSkuListRespDto);
+            itemSkuListRespDto.setSubType(Objects.toString(bean.getItemSubType(), null));
             // The id copied from the source row is cleared, so the response carries no downstream
             // row id.
             itemSkuListRespDto.setId(null);
@@ -299,9 +300,9 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
 
     @Override
     public List<ItemSkuListRespDto> getSkuListByCustomerId(ItemSkuListQueryReqDto itemSkuListQueryReqDto) {
-        // Page 0 with Integer.MAX_VALUE size asks for every SKU in one page. Only rows marked
+        // Page 1 with Integer.MAX_VALUE size asks for every SKU in one page. Only rows marked
         // excluded, by table or by subType, are kept.
-        PageInfo<ItemSkuListRespDto> page = this.getSkuList(itemSkuListQueryReqDto, 0, Integer.MAX_VALUE);
+        PageInfo<ItemSkuListRespDto> page = this.getSkuList(itemSkuListQueryReqDto, 1, Integer.MAX_VALUE);
         List<ItemSkuListRespDto> list = page.getList().stream().filter(itemSkuListRespDto -> GiftExcludeEnum.EXCLUDE.getCode().equals(itemSkuListRespDto.getGiftExclude())).collect(Collectors.toList());
         return list;
     }
