@@ -31,6 +31,10 @@ CREATE TABLE IF NOT EXISTS cr_credit_account (
   credit_term_model_id BIGINT NULL,
   quota_strategy_id BIGINT NULL,
   overdue_strategy_id BIGINT NULL,
+  -- cleared with their ids when a configuration is unbound (CreditAccountMapper.updateAccountRemoveConfig)
+  credit_term_model_value VARCHAR(255) NULL,
+  quota_strategy_value VARCHAR(255) NULL,
+  overdue_strategy_value VARCHAR(255) NULL,
   account_quota DECIMAL(20,4) NULL,
   account_used_quota DECIMAL(20,4) NULL,
   org_info_id BIGINT NULL,

@@ -3,6 +3,8 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.cube.commons.exceptions.CubeException;
+import com.brasanor.yundt.cube.biz.account.api.IMemberCardApi;
+import com.brasanor.yundt.cube.biz.account.api.dto.request.MemberCardAccountUpdateReqDto;
 import com.brasanor.yundt.cube.center.account.api.IAccountApi;
 import com.brasanor.yundt.cube.center.account.api.IAccountPwdApi;
 import com.brasanor.yundt.cube.center.account.api.ITransactionApi;
@@ -13,6 +15,7 @@ import com.brasanor.yundt.cube.center.account.api.dto.response.account.QueryAccR
 import com.brasanor.yundt.cube.center.account.api.dto.response.tran.BaseTranRespDto;
 import com.brasanor.yundt.cube.center.account.api.query.IAccountQueryApi;
 import com.brasanor.yundt.cube.center.account.api.query.ITransactionQueryApi;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.schedule.InstallmentTaskSchedule;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -50,11 +53,19 @@ class AccountCenterTest {
     @Autowired
     private IAccountPwdApi accountPwdApi;
 
+    @Autowired
+    private IMemberCardApi memberCardApi;
+
+    @Autowired
+    private InstallmentTaskSchedule installmentTaskSchedule;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM ac_account_flow WHERE account_id IN (SELECT id FROM ac_account WHERE user_id BETWEEN 84000 AND 84999)");
         jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 84000 AND 84999");
         jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 955000 AND 955099");
+        jdbc.update("DELETE FROM ac_account_flow WHERE account_id IN (SELECT id FROM ac_account WHERE user_id BETWEEN 1433000 AND 1433099)");
+        jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 1433000 AND 1433099");
     }
 
     private Long account(long userId) {
@@ -251,5 +262,35 @@ class AccountCenterTest {
         String given = accountPwdApi.adminResetPwd(req).getData();
         assertThat(given).hasSize(6);
         assertThat(accountQueryApi.checkPassword(id, given).getData()).isTrue();
+    }
+
+    @Test
+    void anAmountGivenToAMembersCardIsAddedToItsAccountAndAMemberWithoutOneIsRefused() throws Exception {
+        Long id = account(1433001);
+        MemberCardAccountUpdateReqDto gift = new MemberCardAccountUpdateReqDto();
+        gift.setMemberId(1433101L);
+        gift.setTradeId("AC24-G1");
+        gift.setGiveAmount(new BigDecimal("12.50"));
+        memberCardApi.updateAmount(gift);
+        assertThat(read(id).getBalance()).isEqualByComparingTo("12.50");
+        assertThat(flowStatus("AC24-G1")).isEqualTo("SUCC");
+        gift.setGiveAmount(null);
+        assertThat(code(() -> memberCardApi.updateAmount(gift))).isEqualTo("0005");
+        gift.setMemberId(1433199L);
+        assertThat(code(() -> memberCardApi.updateAmount(gift))).isEqualTo("0000");
+    }
+
+    @Test
+    void theInstallmentScheduleGivesAStoredValuePeriodThatHasStartedToTheMembersAccount() {
+        Long id = account(1433002);
+        jdbc.update("DELETE FROM mk_installment_detail WHERE id IN (1440002, 1440003)");
+        jdbc.update("DELETE FROM mk_installment WHERE id = 1440001");
+        jdbc.update("INSERT INTO mk_installment (id, user_id, type, tenant_id, instance_id) VALUES (1440001, 1433102, 'STORED_VALUE', 1, 1)");
+        jdbc.update("INSERT INTO mk_installment_detail (id, installment_id, period_num, num, status, start_time) VALUES "
+                + "(1440002, 1440001, 1, 5, 'WAIT', NOW()), (1440003, 1440001, 2, 7, 'WAIT', NOW() + INTERVAL 2 DAY)");
+        installmentTaskSchedule.execute(null);
+        assertThat(read(id).getBalance()).isEqualByComparingTo("5");
+        assertThat(jdbc.queryForList("SELECT status FROM mk_installment_detail WHERE id IN (1440002, 1440003) ORDER BY id", String.class))
+                .containsExactly("SUCCESS", "WAIT");
     }
 }

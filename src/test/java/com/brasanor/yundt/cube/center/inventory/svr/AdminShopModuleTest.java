@@ -32,6 +32,8 @@ class AdminShopModuleTest {
     void clean() {
         jdbc.update("DELETE FROM dt_dict WHERE tenant_id = 1 AND group_code IN ('ORDER_SETTING', 'STORE_SETTING')");
         jdbc.update("DELETE FROM us_role WHERE instance_id = 850001");
+        jdbc.update("DELETE FROM us_access WHERE instance_id = 850001");
+        jdbc.update("DELETE FROM us_r_role_access WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_app_instance WHERE id = 850001");
         jdbc.update("DELETE FROM sc_sub_station WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_user WHERE instance_id = 930001");
@@ -102,6 +104,16 @@ class AdminShopModuleTest {
     }
 
     @Test
+    void systemSettingsRefuseAShareOutsideItsRange() {
+        Map<String, Object> answer = call(HttpMethod.POST, "/v1/admin/setting/system/add",
+                Map.of("performanceDividedDto", Map.of("saleChannelShare", -50, "deliveryChannelShare", 150)));
+        assertThat(answer).containsEntry("resultMsg", "销售渠道占比,范围0~100");
+        assertThat(call(HttpMethod.POST, "/v1/admin/setting/system/add",
+                Map.of("unDeliveryPerformanceDto", Map.of("type", 3, "proportion", -5)))).containsEntry("resultMsg", "无法发货业绩影响,店长占比不能小于0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM dt_dict WHERE group_code = 'SYSTEM_SETTING'", Integer.class)).isZero();
+    }
+
+    @Test
     void unsetConfigurationGivesTheDefaults() {
         assertThat(call(HttpMethod.GET, "/v1/admin/config/invoice", null)).containsEntry("data", true);
         assertThat(call(HttpMethod.GET, "/v1/admin/config/operation-mode", null)).containsEntry("data", 1);
@@ -121,6 +133,25 @@ class AdminShopModuleTest {
     void aRoleNeedsAKnownInstance() {
         Map<String, Object> answer = call(HttpMethod.POST, "/v1/admin/role", Map.of("name", "ASM role", "code", "ASM-R2"));
         assertThat(answer.get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void roleAccessesGrantedThroughAuthorizeCarryTheirResource() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, code) VALUES (850001, 850001, 'ASM-APP')");
+        call(HttpMethod.POST, "/v1/access/850001/role", List.of(Map.of("name", "ASM role A", "code", "ASM-RA", "status", 1)));
+        Long roleId = jdbc.queryForObject("SELECT id FROM us_role WHERE code = 'ASM-RA' AND instance_id = 850001", Long.class);
+        data(call(HttpMethod.POST, "/v1/admin/authorize/role/" + roleId + "/accesses",
+                List.of(Map.of("resourceId", 1416001, "resourceType", 3, "resourceCode", "ASM-RES", "permissions", 15))));
+        assertThat(jdbc.queryForList("SELECT a.resource_code FROM us_access a JOIN us_r_role_access r ON r.access_id = a.id"
+                + " WHERE r.role_id = ? AND r.dr = 0 AND a.dr = 0", String.class, roleId)).containsExactly("ASM-RES");
+    }
+
+    @Test
+    void pageEditsAreListedByPartOfTheirName() {
+        jdbc.update("INSERT INTO ic_decorate_page_edit (id, name, type, status, shop_id, page_text, tenant_id, instance_id, dr)"
+                + " VALUES (930021, 'PE list home', 'shopHome', 2, 930002, '[1]', 1, 930001, 0), (930022, 'PE other', 'shopHome', 2, 930002, '[2]', 1, 930001, 0)");
+        Map<String, Object> page = data(callAs(HttpMethod.GET, "/v1/page/edit/list?name=list", null, null));
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("id")).containsExactly(930021);
     }
 
     @Test

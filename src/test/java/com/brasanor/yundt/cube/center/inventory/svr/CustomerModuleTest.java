@@ -32,6 +32,19 @@ class CustomerModuleTest {
     void clean() {
         jdbc.update("DELETE FROM cr_credit_entity_detail WHERE customer_id BETWEEN 860000 AND 869999");
         jdbc.update("DELETE FROM cr_credit_entity WHERE id BETWEEN 860000 AND 869999");
+        jdbc.update("DELETE FROM cr_credit_dim WHERE id = 1420011");
+        jdbc.update("DELETE FROM cr_credit_dim_value WHERE org_info_id = 1420601");
+        jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 1420601");
+    }
+
+    /** As a user of organisation 1420601 (the portal's organisation header), which the credit center asks for. */
+    private Map<String, Object> callInOrg(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "1420601");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -78,5 +91,39 @@ class CustomerModuleTest {
         ResponseEntity<String> answer = rest.getForEntity("/v1/weixin/code?code=C860001&state=" + state, String.class);
         assertThat(answer.getStatusCodeValue()).isEqualTo(302);
         assertThat(answer.getHeaders().getLocation()).hasToString("http://shop.local/page?from=860001&code=C860001");
+    }
+
+    @Test
+    void aCreditDimensionValueIsAddedEditedAndRemoved() {
+        jdbc.update("INSERT INTO cr_credit_dim (id, dim_code, dim_name, credit_dim_status, dr) VALUES (1420011, 'CM-DIM', 'CM region', 1, 0)");
+        Map<String, Object> value = new HashMap<>(Map.of("dimName", "CM region", "value", "CM-V1", "valueDesc", "CM east",
+                "creditDimPropReqDtoList", List.of(Map.of("propId", 1420601, "propCode", "P1", "propName", "east"))));
+        Object id = callInOrg(HttpMethod.POST, "/v1/credit/dim/add", value).get("data");
+        assertThat(((Map<String, Object>) callInOrg(HttpMethod.GET, "/v1/credit/dim/query/detail?id=" + id, null).get("data")))
+                .containsEntry("valueDesc", "CM east");
+
+        value.put("valueDesc", "CM west");
+        assertThat(callInOrg(HttpMethod.PUT, "/v1/credit/dim/edit/" + id, value)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT value_desc FROM cr_credit_dim_value WHERE id = ?", String.class, id)).isEqualTo("CM west");
+
+        assertThat(callInOrg(HttpMethod.DELETE, "/v1/credit/dim/delete/" + id, null)).containsEntry("resultCode", "0");
+        assertThat(callInOrg(HttpMethod.GET, "/v1/credit/dim/query/detail?id=" + id, null)).containsEntry("resultMsg", "授信维度值不存在");
+    }
+
+    @Test
+    void aValueOfAnUnknownDimensionIsRefused() {
+        Map<String, Object> answer = callInOrg(HttpMethod.POST, "/v1/credit/dim/add", Map.of("dimName", "CM none", "valueDesc", "x",
+                "creditDimPropReqDtoList", List.of()));
+        assertThat(answer).containsEntry("resultMsg", "授信维度类型不存在");
+    }
+
+    @Test
+    void aTermModelIsAddedAndReadBackAndItsNameStaysUnique() {
+        Map<String, Object> model = Map.of("name", "CM term 1420601", "type", 1, "afterDays", 30, "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY",
+                "isHolidayDelay", 0, "termModelRuleReqDtoList", List.of(Map.of("name", "r1", "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "afterDays", 30, "sort", 1)));
+        Object id = callInOrg(HttpMethod.POST, "/v1/credit/term/model/add", model).get("data");
+        assertThat(((Map<String, Object>) callInOrg(HttpMethod.GET, "/v1/credit/term/model/query/detail?id=" + id, null).get("data")))
+                .containsEntry("name", "CM term 1420601").containsEntry("afterDays", 30);
+        assertThat(callInOrg(HttpMethod.POST, "/v1/credit/term/model/add", model).get("resultCode")).isNotEqualTo("0");
     }
 }

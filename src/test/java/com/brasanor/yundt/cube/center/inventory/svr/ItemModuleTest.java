@@ -33,6 +33,16 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM ic_picture_config WHERE id BETWEEN 830000 AND 839999");
         jdbc.update("DELETE FROM mb_commander_info WHERE id BETWEEN 830000 AND 839999");
         jdbc.update("DELETE FROM me_member WHERE id BETWEEN 830000 AND 839999");
+        jdbc.update("DELETE FROM it_unit WHERE code = 'IM-U1420001'");
+        jdbc.update("DELETE FROM it_prop_name WHERE name LIKE 'IM prop 1420%'");
+    }
+
+    private Map<String, Object> answer(HttpMethod method, String path, Object body) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "830001");
+        headers.set("yes.req.userId", "830001");
+        return rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
     }
 
     private Object call(HttpMethod method, String path, Object body) {
@@ -63,5 +73,31 @@ class ItemModuleTest {
         assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830901", null)).isEqualTo(1);
         assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830902", null)).isEqualTo(0);
         assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830903", null)).isEqualTo(0);
+    }
+
+    @Test
+    void aUnitIsAddedChangedAndRemovedThroughTheModule() {
+        Object id = call(HttpMethod.POST, "/v1/unit", Map.of("code", "IM-U1420001", "name", "IM box", "type", "1", "status", 1));
+        assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/unit/" + id, null)).containsEntry("name", "IM box");
+        call(HttpMethod.PUT, "/v1/unit/" + id + "/status/0", null);
+        assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/unit/" + id, null)).containsEntry("status", 0);
+        assertThat(answer(HttpMethod.POST, "/v1/unit", Map.of("code", "IM-U1420001", "name", "IM other", "type", "1")))
+                .containsEntry("resultCode", "10035");
+        call(HttpMethod.DELETE, "/v1/unit/" + id, null);
+        assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/unit/" + id, null)).containsEntry("id", null);
+    }
+
+    @Test
+    void aPropertyIsCheckedByTheModuleBeforeTheItemCenterStoresIt() {
+        assertThat(answer(HttpMethod.POST, "/v1/property", Map.of("name", "IM prop 1420a", "required", "1", "inputType", 1)))
+                .containsEntry("resultMsg", "属性值不能为空");
+        Object id = call(HttpMethod.POST, "/v1/property", Map.of("name", "IM prop 1420b", "required", "1", "inputType", 1,
+                "propValueList", List.of("red", "blue")));
+        assertThat((List<String>) ((Map<String, Object>) call(HttpMethod.GET, "/v1/property/" + id, null)).get("propValueList"))
+                .containsExactlyInAnyOrder("red", "blue");
+        assertThat(answer(HttpMethod.POST, "/v1/property", Map.of("name", "IM prop 1420b", "required", "1", "inputType", 2, "charSizeLimit", "9")))
+                .extractingByKey("resultMsg").asString().contains("已存在");
+        assertThat(answer(HttpMethod.PUT, "/v1/property", Map.of("id", id, "name", "IM prop 1420b", "required", "1", "inputType", 2)))
+                .containsEntry("resultMsg", "编辑方式不可修改");
     }
 }

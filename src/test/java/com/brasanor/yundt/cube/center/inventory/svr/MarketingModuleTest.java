@@ -2,6 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,5 +68,37 @@ class MarketingModuleTest {
                 "promotionMethod", 1, "promotionType", 1, "promotionCondition", 1,
                 "promotionContents", List.of(Map.of("threshold", 100, "discount", 10, "unit", 1, "logic", 1)));
         assertThat(call(HttpMethod.POST, "/v1/marketing/full/reduction/activity", body)).containsEntry("resultMsg", "活动开始时间需小于活动结束时间");
+    }
+
+    @Test
+    void aSeckillActivityIsAddedReadListedAuditedAndClosed() {
+        // the ToB seckill template, whose id the module's ActivityType fixes
+        jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dr)"
+                + " VALUES (5221775335858830399, 'Q4-SK', 'q4 seckill', 'OLTP', 'ENABLE', 0)");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24L * 3600 * 1000;
+        Map<String, Object> body = new HashMap<>(Map.of("activityName", "q4秒杀", "activityType", "SECKILL_TOB_ACTIVITY",
+                "beginTime", format.format(new Date(System.currentTimeMillis() + day)),
+                "endTime", format.format(new Date(System.currentTimeMillis() + 5 * day)), "organizationId", 1090101,
+                "selectType", 1, "promotionMethod", 1, "joinNum", 2, "validPayTime", 30));
+        body.put("activityItems", List.of(Map.of("itemId", 1416201, "skuId", 1416301, "shopId", 1416401, "itemName", "q4 item",
+                "skus", List.of(Map.of("itemId", 1416201, "skuId", 1416301, "promotionPrice", 5)))));
+        Map<String, Object> added = call(HttpMethod.POST, "/v1/marketing/seckill/activity", body);
+        assertThat(added).containsEntry("resultCode", "0");
+        Object id = added.get("data");
+        assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/marketing/seckill/activity/" + id, null).get("data"))
+                .containsEntry("activityName", "q4秒杀").containsEntry("joinNum", 2).containsEntry("validPayTime", 30);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET,
+                "/v1/marketing/activity/list?pageNum=1&pageSize=5&activityType=SECKILL_TOB_ACTIVITY&activityName=q4秒杀", null).get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(a -> a.get("activityName")).containsExactly("q4秒杀");
+
+        assertThat(call(HttpMethod.POST, "/v1/marketing/activity/" + id + "/audit", Map.of("auditStatus", "AUDIT_PASS"))).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT activity_status FROM mk_activity WHERE id = ?", String.class, id)).isEqualTo("READY");
+        assertThat((Map<String, Object>) call(HttpMethod.GET,
+                "/v1/marketing/activity/pageEdit?activityType=SECKILL_TOB_ACTIVITY&pageEditActivityType=TOMORROW_ACTIVITY", null).get("data"))
+                .containsEntry("activityName", "q4秒杀");
+        assertThat(call(HttpMethod.DELETE, "/v1/marketing/activity/" + id, null)).containsEntry("resultMsg", "当前活动状态不可删除！");
+        assertThat(call(HttpMethod.PUT, "/v1/marketing/activity/" + id + "/closure", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT activity_status FROM mk_activity WHERE id = ?", String.class, id)).isEqualTo("FINISH");
     }
 }

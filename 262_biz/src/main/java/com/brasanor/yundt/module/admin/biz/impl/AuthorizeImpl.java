@@ -24,6 +24,7 @@ import javax.validation.Valid;
 import javax.validation.constraints.NotEmpty;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 
@@ -117,7 +118,7 @@ public class AuthorizeImpl implements IAuthorize {
 
     private AccessDto convert2RoleAccessDto(Access access) {
         AccessDto accessDto = new AccessDto();
-        // TODO 具体复制什么属性？不知道
+        BeanUtils.copyProperties(access, accessDto);
         return accessDto;
     }
 
@@ -252,11 +253,11 @@ public class AuthorizeImpl implements IAuthorize {
      * @param accesss 权限
      */
     public void deauthRoleWithAccess(Role role, List<Access> accesss) {
-        // Builds the same single-role batch as authRoleWithAccess, then passes it with the role id
-        // to removeRoleResources.
+        // Builds the same single-role batch as authRoleWithAccess, then passes it with the request's
+        // instance to removeRoleResources.
         RoleAccessDto lRoleAccessDto = this.getRoleAccessDto(accesss);
         lRoleAccessDto.setRoleId(role.getId());
         List<RoleAccessDto> lRoleAccessDtoList = Lists.newArrayList(lRoleAccessDto);
-        accessApi.removeRoleResources(role.getId(), lRoleAccessDtoList);
+        accessApi.removeRoleResources(this.context.instanceId(), lRoleAccessDtoList);
     }
 }

@@ -550,13 +550,13 @@ public class BasicSettingServiceImpl implements IBasicSettingService {
         if (null != dto.getPerformanceDividedDto()) {
             //快递渠道所占比例范围
             if (BigDecimal.ZERO.compareTo(dto.getPerformanceDividedDto().getDeliveryChannelShare()) > 0
-                    && new BigDecimal(100).compareTo(dto.getPerformanceDividedDto().getDeliveryChannelShare()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getPerformanceDividedDto().getDeliveryChannelShare()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.DELIVERY_CHANNEL_SHARE_RANGE_OUT_EXCEPTION.getMsg());
             }
 
             //销售渠道所占比例范围
             if (BigDecimal.ZERO.compareTo(dto.getPerformanceDividedDto().getSaleChannelShare()) > 0
-                    && new BigDecimal(100).compareTo(dto.getPerformanceDividedDto().getSaleChannelShare()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getPerformanceDividedDto().getSaleChannelShare()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.SALE_CHANNEL_SHARE_RANGE_OUT_EXCEPTION.getMsg());
             }
 
@@ -589,10 +589,10 @@ public class BasicSettingServiceImpl implements IBasicSettingService {
 
         //验证机构业绩未出货设置
         if (null != dto.getUnDeliveryPerformanceDto() && null != dto.getUnDeliveryPerformanceDto().getType()
-                && "3".equals(dto.getUnDeliveryPerformanceDto().getType())
+                && Integer.valueOf(3).equals(dto.getUnDeliveryPerformanceDto().getType())
                 && null != dto.getUnDeliveryPerformanceDto().getProportion() && BigDecimal.ZERO.compareTo(dto.getUnDeliveryPerformanceDto().getProportion()) > 0) {
-            // The proportion is checked only when the type is exactly the string "3". Other types,
-            // and a null proportion, pass without a check. For type "3", a negative proportion
+            // The proportion is checked only when the type is 3 (the store manager's share). Other
+            // types, and a null proportion, pass without a check. For type 3, a negative proportion
             // throws.
             throw new BizException(AdminModuleExceptionCode.UNDELIVERY_PERFORMANCE_EXCEPTION.getMsg());
         }
@@ -601,13 +601,13 @@ public class BasicSettingServiceImpl implements IBasicSettingService {
         if (null != dto.getStoreInventorySharingDto()) {
             //OMS派生库存百分比
             if (BigDecimal.ZERO.compareTo(dto.getStoreInventorySharingDto().getOMSChannel()) > 0
-                    && new BigDecimal(100).compareTo(dto.getStoreInventorySharingDto().getOMSChannel()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getStoreInventorySharingDto().getOMSChannel()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.STORE_INVENTORY_SHARING_OMS_EXCEPTION.getMsg());
             }
 
             //小程序派生库存百分比
             if (BigDecimal.ZERO.compareTo(dto.getStoreInventorySharingDto().getAppletChannel()) > 0
-                    && new BigDecimal(100).compareTo(dto.getStoreInventorySharingDto().getAppletChannel()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getStoreInventorySharingDto().getAppletChannel()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.STORE_INVENTORY_SHARING_APPLET_EXCEPTION.getMsg());
             }
 
@@ -630,13 +630,13 @@ public class BasicSettingServiceImpl implements IBasicSettingService {
         if (null != dto.getFinancialDividedDto()) {
             //售卖分成
             if (BigDecimal.ZERO.compareTo(dto.getFinancialDividedDto().getSaleShare()) > 0
-                    && new BigDecimal(100).compareTo(dto.getFinancialDividedDto().getSaleShare()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getFinancialDividedDto().getSaleShare()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.FINANCIAL_DIVIDED_SALE_EXCEPTION.getMsg());
             }
 
             //配送分成
             if (BigDecimal.ZERO.compareTo(dto.getFinancialDividedDto().getDeliveryShare()) > 0
-                    && new BigDecimal(100).compareTo(dto.getFinancialDividedDto().getDeliveryShare()) < 0) {
+                    || new BigDecimal(100).compareTo(dto.getFinancialDividedDto().getDeliveryShare()) < 0) {
                 throw new BizException(AdminModuleExceptionCode.FINANCIAL_DIVIDED_DELIVERY_EXCEPTION.getMsg());
             }
 

@@ -173,11 +173,12 @@ public class PageEditServiceImpl implements IPageEditService {
         if (queryReqDto != null) {
             BeanCopierUtils.copy(queryReqDto, reqParam);
 
-            // A non-blank name becomes a LIKE '%name%' filter.
+            // A non-blank name becomes a LIKE '%name%' filter in place of the copied exact name.
             if (StringUtils.isNotBlank(queryReqDto.getName())) {
                 List<SqlFilter> sqlFilters = Lists.newArrayList();
                 sqlFilters.add(SqlFilter.like("name", "%" + queryReqDto.getName() + "%"));
                 reqParam.setSqlFilters(sqlFilters);
+                reqParam.setName(null);
             }
         }
         // Instance and tenant are set after the copy, so the current context replaces any values

@@ -13,5 +13,5 @@ public class PageEditActivityReqDto implements java.io.Serializable {
     private ActivityType activityType;
 
     @ApiModelProperty(name = "pageEditActivityType")
-    private Integer pageEditActivityType;
+    private String pageEditActivityType;
 }
