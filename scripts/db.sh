@@ -17,7 +17,7 @@ fi
 if ! command -v redis-server >/dev/null; then
   apt-get update -qq && DEBIAN_FRONTEND=noninteractive apt-get install -y -qq redis-server >/dev/null
 fi
-redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 >/dev/null
+redis-cli ping >/dev/null 2>&1 || redis-server --daemonize yes --bind 127.0.0.1 --save '' >/dev/null
 if [ "$1" = "--reset" ]; then mariadb -e "DROP DATABASE IF EXISTS $DB"; fi
 mariadb <<SQL
 CREATE DATABASE IF NOT EXISTS $DB DEFAULT CHARACTER SET utf8mb4;
