@@ -1,23 +1,67 @@
 // Starts a one-node Elasticsearch 6.8 server from the served package for the item center's search
 // (huieryun.opensearch.hosts); not part of the program: no bean, started by hand. Arguments: HTTP port
 // (9200), data folder (a new temp folder). Creates the index yundt_item_search with item_index_mapping.json, and the
-// price center's policy indexes with price_index_mapping.json.
+// price center's policy indexes with price_index_mapping.json. Updates and deletes by query come from the served reindex
+// module; of scripts it runs only the one update the program's search stand-in sends (UpdateFieldsScriptPlugin).
 package com.brasanor.huieryun.opensearch.standin;
 
 import java.nio.file.Files;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import org.elasticsearch.client.IndicesAdminClient;
 import org.elasticsearch.common.settings.Settings;
 import org.elasticsearch.common.xcontent.XContentType;
+import org.elasticsearch.index.reindex.ReindexPlugin;
 import org.elasticsearch.node.InternalSettingsPreparer;
 import org.elasticsearch.node.Node;
+import org.elasticsearch.plugins.Plugin;
+import org.elasticsearch.plugins.ScriptPlugin;
+import org.elasticsearch.script.ScriptContext;
+import org.elasticsearch.script.ScriptEngine;
+import org.elasticsearch.script.UpdateScript;
 import org.elasticsearch.transport.Netty4Plugin;
 
 public class SearchServer extends Node {
 
     public SearchServer(Settings settings) {
-        super(InternalSettingsPreparer.prepareEnvironment(settings, null), List.of(Netty4Plugin.class), true);
+        super(InternalSettingsPreparer.prepareEnvironment(settings, null), List.of(Netty4Plugin.class, ReindexPlugin.class, UpdateFieldsScriptPlugin.class), true);
+    }
+
+    /**
+     * The update by query of RestSearchIndexService.updateDataByCondition: its script (lang painless) copies the given
+     * fields onto each document found. That one script text is carried out; no script language is here, so any other
+     * is refused.
+     */
+    public static class UpdateFieldsScriptPlugin extends Plugin implements ScriptPlugin {
+
+        static final String SOURCE = "ctx._source.putAll(params.fields)";
+
+        @Override
+        public ScriptEngine getScriptEngine(Settings settings, Collection<ScriptContext<?>> contexts) {
+            return new ScriptEngine() {
+                @Override
+                public String getType() {
+                    return "painless";
+                }
+
+                @Override
+                @SuppressWarnings("unchecked")
+                public <T> T compile(String name, String code, ScriptContext<T> context, Map<String, String> options) {
+                    if (!SOURCE.equals(code) || context != UpdateScript.CONTEXT) {
+                        throw new IllegalArgumentException("script not supported here: " + code);
+                    }
+                    UpdateScript.Factory factory = (params, ctx) -> new UpdateScript(params, ctx) {
+                        @Override
+                        public void execute() {
+                            ((Map<String, Object>) getCtx().get("_source")).putAll((Map<String, Object>) getParams().get("fields"));
+                        }
+                    };
+                    return context.factoryClazz.cast(factory);
+                }
+            };
+        }
     }
 
     @Override

@@ -162,7 +162,7 @@ class PricePolicyTest {
         applyOk(HttpMethod.PUT, "/v1/base-price-apply/" + id + "/submit", null);
         assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("WAIT_AUDIT");
 
-        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "PASS", "auditComments", "ok"));
+        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "1", "auditComments", "ok"));
         assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("AUDIT_PASS");
         assertThat(jdbc.queryForObject("SELECT item_price FROM pr_base_price_item WHERE sku_id = 770801 AND type_id = 770511 AND dr = 0",
                 java.math.BigDecimal.class)).isEqualByComparingTo("15.5");
@@ -187,6 +187,28 @@ class PricePolicyTest {
     }
 
     @Test
+    void anErpApplyIsAddedAndPassedAtOnceAndWritesTheBasePrice() {
+        Map<String, Object> body = apply("BA ERP", 770511);
+        body.put("status", "WAIT_AUDIT");
+        Long id = ((Number) applyOk(HttpMethod.POST, "/v1/base-price-apply/syncErpAndAudit", body)).longValue();
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("AUDIT_PASS");
+        assertThat(jdbc.queryForObject("SELECT item_price FROM pr_base_price_item WHERE sku_id = 770801 AND type_id = 770511 AND dr = 0",
+                java.math.BigDecimal.class)).isEqualByComparingTo("15.5");
+    }
+
+    @Test
+    void anAuditedPriceIsCancelledAndAnUnknownOneRefused() {
+        Map<String, Object> body = price("PP 作废", false);
+        body.put("relationCustomerType", 0);
+        body.put("customerConditionReqDto", Map.of("customerIds", List.of("1410001")));
+        Long id = ((Number) ((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", body)).get("id")).longValue();
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", id, "auditStatus", "PASS"));
+        ok(HttpMethod.PUT, "/v1/price/" + id + "/cancel", null);
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_price WHERE id = ?", String.class, id)).isEqualTo("INVALID");
+        assertThat(call(HttpMethod.PUT, "/v1/price/1414999/cancel", null).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
     void anApplyWithAnUnknownPriceTypeIsRefused() {
         Map<String, Object> answer = applyCall(HttpMethod.POST, "/v1/base-price-apply", apply("BA 无类型", 770599));
         assertThat(answer.get("resultCode")).isNotEqualTo("0");
@@ -206,7 +228,7 @@ class PricePolicyTest {
     void aRejectedApplyLeavesTheBasePriceAndCanBeRemoved() {
         Long id = ((Number) applyOk(HttpMethod.POST, "/v1/base-price-apply", apply("BA 驳回", 770511))).longValue();
         applyOk(HttpMethod.PUT, "/v1/base-price-apply/" + id + "/submit", null);
-        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "REJECT", "auditComments", "no"));
+        applyOk(HttpMethod.POST, "/v1/audit", Map.of("relateType", "3", "relateId", id, "auditResult", "0", "auditComments", "no"));
         assertThat(jdbc.queryForObject("SELECT status FROM pr_base_price_apply WHERE id = ?", String.class, id)).isEqualTo("AUDIT_REJECT");
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_item WHERE sku_id = 770801", Integer.class)).isZero();
 
@@ -294,7 +316,7 @@ class PricePolicyTest {
                 "customerConditionAddReqDto", Map.of("customerIds", List.of("1350901")),
                 "discountItemAddReqDtos", List.of(Map.of("itemId", 83701, "skuId", 83801, "discount", 9, "tenantId", 1, "instanceId", 83501)));
         Long id = ((Number) ok(HttpMethod.POST, "/v1/discount", body)).longValue();
-        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", id, "auditResult", "PASS"));
+        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", id, "auditResult", "1"));
         List<Map<String, Object>> prices = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price/query/channel",
                 Map.of("custId", 1350901, "skuList", List.of(Map.of("skuId", 83801, "itemId", 83701, "skuSellPrice", 20))));
         assertThat(prices).singleElement().satisfies(p -> assertThat(p).containsEntry("hasDiscountPrice", true).containsEntry("discountPrice", 18.0));

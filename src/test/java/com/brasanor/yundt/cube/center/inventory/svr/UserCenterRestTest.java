@@ -21,6 +21,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.UserRespDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.UserQueryReqDto;
 import com.brasanor.yundt.cube.center.user.api.query.IUserExtQueryApi;
 import com.brasanor.yundt.cube.center.user.biz.mq.MemberPhoneProcessor;
+import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.yundt.cube.center.wechat.org.api.IWeChatOrganizationApi;
 import com.brasanor.yundt.cube.center.wechat.org.api.dto.request.OrgAndEmployeeReqDto;
 
@@ -46,6 +47,9 @@ class UserCenterRestTest {
 
     @Autowired
     private MemberPhoneProcessor memberPhoneProcessor;
+
+    @Autowired
+    private ICommonsMqService commonsMqService;
 
     @BeforeEach
     void instance() {
@@ -434,5 +438,57 @@ class UserCenterRestTest {
                         List.of(Map.of("fieldCode", "org_id", "logicalOperator", "=", "valueType", 2, "defaultValue", "1"))))))));
         Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/data-limit-rule?roleId=" + roleId, null);
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("id")).containsExactlyElementsOf((List<Object>) ruleIds);
+    }
+
+    @Test
+    void aUserGroupGoesUnderItsInstancesRootAndIsGivenRoles() {
+        jdbc.update("DELETE FROM us_r_group_user WHERE user_group_id IN (SELECT id FROM us_user_group WHERE instance_id = 89001)");
+        jdbc.update("DELETE FROM us_user_group WHERE instance_id = 89001");
+        Object userId = user("q8g");
+        Object groupId = ok(HttpMethod.POST, "/v1/resource/user/" + userId + "/user-group?instanceId=89001", Map.of("groupName", "uc group " + userId));
+        Map<String, Object> tree = (Map<String, Object>) ok(HttpMethod.GET, "/v1/resource/user-group?instanceId=89001", null);
+        List<Map<String, Object>> groups = tree.get("parentId") == null && groupId.equals(tree.get("id")) ? List.of(tree) : (List<Map<String, Object>>) tree.get("children");
+        assertThat(groups).extracting(g -> g.get("groupName")).containsExactly("uc group " + userId);
+        Object roleId = role("UC-RG" + userId);
+        ok(HttpMethod.POST, "/v1/access/89001/user-group/" + groupId + "/roles", List.of(roleId));
+        Map<String, Object> access = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/89001/user-group/" + groupId + "?filter=", null);
+        assertThat((List<Map<String, Object>>) access.get("roleSet")).extracting(r -> r.get("code")).containsExactly("UC-RG" + userId);
+        assertThat(call(HttpMethod.POST, "/v1/resource/user/" + userId + "/user-group?instanceId=89001", Map.of("groupName", "uc other " + userId)))
+                .containsEntry("resultMsg", "该实例的根用户组已经存在，无法添加新的根用户组");
+    }
+
+    @Test
+    void aPermissionTakenFromARolesAccessClearsOnlyItsBits() {
+        ok(HttpMethod.POST, "/v1/access/89001/role", List.of(Map.of("code", "UC-RP1", "name", "UC perm role")));
+        Long roleId = jdbc.queryForObject("SELECT id FROM us_role WHERE code = 'UC-RP1' AND instance_id = 89001 AND dr = 0", Long.class);
+        Map<String, Object> access = Map.of("resourceId", 89001, "resourceType", 1, "resourceCode", "UC-M1", "permissions", 15);
+        ok(HttpMethod.POST, "/v1/access/89001/role/permissions", List.of(Map.of("roleId", roleId, "accessSet", List.of(access))));
+        ok(HttpMethod.DELETE, "/v1/access/89001/role/permissions", List.of(Map.of("roleId", roleId, "accessSet",
+                List.of(Map.of("resourceId", 89001, "resourceType", 1, "resourceCode", "UC-M1", "permissions", 4)))));
+        assertThat(jdbc.queryForObject("SELECT a.permissions FROM us_access a JOIN us_r_role_access r ON r.access_id = a.id"
+                + " WHERE r.role_id = ? AND a.dr = 0", Integer.class, roleId)).isEqualTo(11);
+    }
+
+    @Test
+    void anOrganisationInfoMessageAddsTheInfoThenChangesIt() throws InterruptedException {
+        jdbc.update("DELETE FROM us_organization_info WHERE id = 1395101");
+        commonsMqService.sendSingleMessage("ORGANIZATION_INFO_TAG", "{\"id\":1395101,\"orgCode\":\"UC-MQ\",\"orgName\":\"UC msg org\"}");
+        assertThat(orgInfoName()).isEqualTo("UC msg org");
+        commonsMqService.sendSingleMessage("ORGANIZATION_INFO_TAG", "{\"id\":1395101,\"orgName\":\"UC msg org b\"}");
+        for (int i = 0; i < 50 && !"UC msg org b".equals(orgInfoName()); i++) {
+            Thread.sleep(100);
+        }
+        assertThat(orgInfoName()).isEqualTo("UC msg org b");
+    }
+
+    private String orgInfoName() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            List<String> names = jdbc.queryForList("SELECT org_name FROM us_organization_info WHERE id = 1395101 AND dr = 0", String.class);
+            if (!names.isEmpty()) {
+                return names.get(0);
+            }
+            Thread.sleep(100);
+        }
+        return null;
     }
 }

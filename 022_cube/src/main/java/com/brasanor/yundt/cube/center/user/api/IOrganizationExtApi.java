@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
+import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -68,7 +69,7 @@ public interface IOrganizationExtApi {
     @DeleteMapping(value = "/remove/{ids}")
     @ApiOperation(value = "批量删除组织单元(业务单元、虚拟单元)信息", notes = "批量删除组织单元")
     @Capability(capabilityCode = "user.organization.remove")
-    RestResponse<Void> removeBatch(String ids);
+    RestResponse<Void> removeBatch(@PathVariable("ids") String ids);
 
     @PutMapping(value = "/status/batch")
     @ApiOperation(value = "批量启用禁用组织单元(业务单元、虚拟单元)信息", notes = "批量启用禁用组织单元(业务单元、虚拟单元)信息，只能选择id和编码之中一个进行批量禁用启用")

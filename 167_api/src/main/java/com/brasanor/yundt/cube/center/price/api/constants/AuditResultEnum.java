@@ -3,12 +3,12 @@ package com.brasanor.yundt.cube.center.price.api.constants;
 import java.util.Objects;
 
 /**
- * 审核结果：通过、不通过。
+ * 审核结果：1-通过、0-不通过。
  */
 public enum AuditResultEnum {
 
-    PASS("PASS", "通过"),
-    NOT_PASS("NOT_PASS", "不通过");
+    PASS("1", "通过"),
+    NOT_PASS("0", "不通过");
 
     private final String code;
     private final String name;

@@ -6,8 +6,8 @@ package com.brasanor.yundt.cube.center.price.api.constants;
 public enum PriceTypeEnum {
 
     RETAIL_PRICE(1L, "RETAIL_PRICE", "零售价"),
-    DEALER_RETAIL_PRICE(2L, "DEALER_RETAIL_PRICE", "经销商零售价"),
-    EXCHANGE_PRICE(3L, "EXCHANGE_PRICE", "兑换价");
+    DEALER_RETAIL_PRICE(3L, "DEALER_RETAIL_PRICE", "经销商零售价"),
+    EXCHANGE_PRICE(2L, "EXCHANGE_PRICE", "兑换价");
 
     private final Long typeId;
     private final String type;

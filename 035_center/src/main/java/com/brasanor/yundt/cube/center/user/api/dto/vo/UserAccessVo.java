@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.RoleDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import java.util.HashSet;
 import java.util.Set;
 
 @Data
@@ -21,5 +22,5 @@ public class UserAccessVo {
     private Set<AccessDto> accessSet;
 
     @ApiModelProperty(name = "roleSet", value = "角色")
-    private Set<RoleDto> roleSet;
+    private Set<RoleDto> roleSet = new HashSet<>();
 }

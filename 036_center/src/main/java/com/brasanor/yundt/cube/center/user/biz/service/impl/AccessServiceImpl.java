@@ -441,7 +441,7 @@ public class AccessServiceImpl implements IAccessService {
             Map<String, AccessEo> accessMap = getAccessMap(roleEo);
 
             for (AccessDto accessDto : accessDelSet) {
-                String key = instanceId + "-" + accessDto.getResourceType() + "-" + accessDto.getResourceId();
+                String key = instanceId + "-" + accessDto.getResourceType() + "-" + accessDto.getResourceCode();
 
                 // 获取角色已有的权限
                 AccessEo mAccessEo = accessMap.get(key);

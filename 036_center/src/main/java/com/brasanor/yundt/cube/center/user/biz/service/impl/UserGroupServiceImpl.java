@@ -75,8 +75,8 @@ public class UserGroupServiceImpl implements IUserGroupService {
 		}
 		// 验证名称
 		List<UserGroupEo> userGroupEos = userGroupDas.selectAll();
-		// With no groups at all, a root group named "根节点" is inserted first and the name check is
-		// skipped.
+		// With no groups at all, a root group named "根节点" is inserted first, the name check is
+		// skipped, and a group given without a parent goes under that root.
 		if (CollectionUtils.isEmpty(userGroupEos)) {
 			UserGroupEo userGroupEo = new UserGroupEo();
 			userGroupEo.setOwnerId(userId);
@@ -85,6 +85,9 @@ public class UserGroupServiceImpl implements IUserGroupService {
 			userGroupEo.setTenantId(tenantId);
 			appInstanceEo.setTenantId(tenantId);
 			userGroupDas.insert(userGroupEo);
+			if (userGroupDto.getParentId() == null) {
+				userGroupDto.setParentId(userGroupEo.getId());
+			}
 		} else { // 用户组名称不能重复
 			for (UserGroupEo userGroupEo : userGroupEos) {
 				AssertUtil.isTrue(!userGroupEo.getGroupName().equals(userGroupDto.getGroupName()), "用户组名称已存在");

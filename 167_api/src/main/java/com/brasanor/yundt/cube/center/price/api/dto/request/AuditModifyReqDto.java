@@ -1,6 +1,5 @@
 package com.brasanor.yundt.cube.center.price.api.dto.request;
 
-import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -10,7 +9,7 @@ import lombok.Data;
  */
 @Data
 @ApiModel(value = "AuditModifyReqDto", description = "AuditModifyReqDto")
-public class AuditModifyReqDto extends RequestDto {
+public class AuditModifyReqDto extends AuditAddReqDto {
 
     private static final long serialVersionUID = 1L;
 

@@ -6,6 +6,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -47,6 +48,21 @@ public class CommunalPriceQueryReqDto extends RequestDto {
 
     @ApiModelProperty(name = "onlyBestMatch", value = "是否只取最优匹配（1是，0否）")
     private Integer onlyBestMatch;
+
+    /**
+     * 实际查询的客户：未直接给出时取客户id列表，再取客户id（调用方设置的是 customerIds 或 custId）
+     */
+    public List<Long> getQueryCustIds() {
+        if (queryCustIds == null && customerIds != null && !customerIds.isEmpty()) {
+            return customerIds;
+        }
+        if (queryCustIds == null && custId != null) {
+            List<Long> custIds = new ArrayList<>();
+            custIds.add(custId);
+            return custIds;
+        }
+        return queryCustIds;
+    }
 
     /**
      * 查询的商品sku

@@ -1,6 +1,5 @@
 package com.brasanor.yundt.cube.center.price.api.dto.request;
 
-import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -10,8 +9,11 @@ import lombok.Data;
  */
 @Data
 @ApiModel(value = "ModifyPriceLogModifyReqDto", description = "ModifyPriceLogModifyReqDto")
-public class ModifyPriceLogModifyReqDto extends RequestDto {
+public class ModifyPriceLogModifyReqDto extends ModifyPriceLogAddReqDto {
 
     private static final long serialVersionUID = 1L;
+
+    @ApiModelProperty(name = "id", value = "id")
+    private Long id;
 
 }

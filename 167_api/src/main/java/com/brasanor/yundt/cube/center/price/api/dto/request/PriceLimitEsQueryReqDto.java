@@ -25,8 +25,8 @@ public class PriceLimitEsQueryReqDto extends RequestDto {
     @ApiModelProperty(name = "organizationIdList", value = "organizationIdList")
     private List<Long> organizationIdList;
 
-    @ApiModelProperty(name = "queryBestMatch", value = "queryBestMatch")
-    private Integer queryBestMatch;
+    @ApiModelProperty(name = "queryBestMatch", value = "queryBestMatch：1 只取最优匹配，0（默认）取全部匹配")
+    private Integer queryBestMatch = 0;
 
     @ApiModelProperty(name = "policyDate", value = "policyDate")
     private Date policyDate;

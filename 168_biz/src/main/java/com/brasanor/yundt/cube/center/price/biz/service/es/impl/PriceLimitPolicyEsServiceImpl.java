@@ -620,8 +620,8 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
                 String curKey=String.valueOf(customerRespDto.getId()) + "-" + String.valueOf(skuId);
                 if(skuExtRespDto!=null && skuExtRespDto.getOrganizationId()!=null){
                     List<PriceLimitPolicyEsDto> skuAndCustMatchEsDtos = getSkuMatchLimitPolicy(skuExtRespDto,custMatchPolicyEsDtos);
-                    // getQueryBestMatch must be set. A value of 1 keeps only the highest-priority
-                    // policy; any other value keeps all matches.
+                    // A value of 1 keeps only the highest-priority policy; any other value (0 when
+                    // the caller sets none) keeps all matches.
                     if(reqDto.getQueryBestMatch()==1) {
                         logger.info("查询custId+skuId={}最优匹配的价盘",curKey);
                         PriceLimitPolicyEsDto bestMatchLimitPolicyEsDto = getBestMatchLimitPolicyEsDto(skuAndCustMatchEsDtos,customerRespDto);
