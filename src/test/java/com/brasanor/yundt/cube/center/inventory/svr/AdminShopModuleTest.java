@@ -147,6 +147,17 @@ class AdminShopModuleTest {
     }
 
     @Test
+    void aRoleIsDisabledAndEnabledKeepingItsCode() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, code) VALUES (850001, 850001, 'ASM-APP')");
+        call(HttpMethod.POST, "/v1/access/850001/role", List.of(Map.of("name", "ASM role S", "code", "ASM-RS", "status", 1)));
+        Long roleId = jdbc.queryForObject("SELECT id FROM us_role WHERE code = 'ASM-RS' AND instance_id = 850001", Long.class);
+        call(HttpMethod.PUT, "/v1/admin/role/" + roleId + "/disable", null);
+        assertThat(jdbc.queryForMap("SELECT status, code FROM us_role WHERE id = ?", roleId)).containsEntry("status", 2).containsEntry("code", "ASM-RS");
+        call(HttpMethod.PUT, "/v1/admin/role/" + roleId + "/enable", null);
+        assertThat(jdbc.queryForObject("SELECT status FROM us_role WHERE id = ?", Integer.class, roleId)).isEqualTo(1);
+    }
+
+    @Test
     void pageEditsAreListedByPartOfTheirName() {
         jdbc.update("INSERT INTO ic_decorate_page_edit (id, name, type, status, shop_id, page_text, tenant_id, instance_id, dr)"
                 + " VALUES (930021, 'PE list home', 'shopHome', 2, 930002, '[1]', 1, 930001, 0), (930022, 'PE other', 'shopHome', 2, 930002, '[2]', 1, 930001, 0)");

@@ -22,6 +22,28 @@ public class RoleAccessModifyReqDto extends BaseVo {
     @ApiModelProperty(name = "accessSet", value = "权限")
     private Set<AccessDto> accessSet;
 
+    @ApiModelProperty(name = "description", value = "角色描述")
+    private String description;
+
+    @ApiModelProperty(name = "status", value = "状态（启用、禁用）")
+    private Integer status;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
     public String getCode() {
         return code;
     }

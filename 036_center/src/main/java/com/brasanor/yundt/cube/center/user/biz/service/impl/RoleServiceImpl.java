@@ -350,6 +350,7 @@ public class RoleServiceImpl implements IRoleService {
 
         String code = modifyReqDto.getCode();
         code = StringUtils.isBlank(code) ? roleEo.getCode() : code;
+        modifyReqDto.setCode(code);
         String name = modifyReqDto.getName();
 
         RoleEo codeRole = appRoleMap.get("CODE-" + code);
