@@ -410,6 +410,7 @@ CREATE TABLE IF NOT EXISTS cs_customer_property_value (
 CREATE TABLE IF NOT EXISTS cs_customer_property_info (
   id BIGINT NOT NULL PRIMARY KEY,
   customer_id BIGINT NULL,
+  property_id BIGINT NULL,
   property_value_id BIGINT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
@@ -471,6 +472,7 @@ CREATE TABLE IF NOT EXISTS cs_empower_platform (
   name VARCHAR(255) NULL,
   type INT NULL,
   status INT NULL,
+  channel_id BIGINT NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

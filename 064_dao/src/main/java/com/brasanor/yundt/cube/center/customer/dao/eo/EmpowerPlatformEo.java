@@ -6,7 +6,7 @@ import javax.persistence.Column;
 import javax.persistence.Table;
 
 /**
- * 授权平台: 平台编码与名称。
+ * 授权平台: 平台编码与名称, 所属渠道。
  */
 @Table(name = "cs_empower_platform")
 public class EmpowerPlatformEo extends CubeBaseEo {
@@ -22,6 +22,17 @@ public class EmpowerPlatformEo extends CubeBaseEo {
 
     @Column(name = "status")
     private Integer status;
+
+    @Column(name = "channel_id")
+    private Long channelId;
+
+    public void setChannelId(Long channelId) {
+        this.channelId = channelId;
+    }
+
+    public Long getChannelId() {
+        return this.channelId;
+    }
 
     public void setCode(String code) {
         this.code = code;

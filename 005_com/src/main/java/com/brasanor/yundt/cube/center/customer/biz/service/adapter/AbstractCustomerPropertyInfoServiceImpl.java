@@ -56,12 +56,13 @@ public abstract class AbstractCustomerPropertyInfoServiceImpl implements ICustom
             List<CustomerPropertyValueReqDto> customerPropertyValueReqDtoList = customerPropertyInfoReqDto.getCustomerPropertyValueReqDtoList();
             // An element with a null or empty value list adds no rows.
             if (CollectionUtils.isNotEmpty(customerPropertyValueReqDtoList)) {
-                // One row per value: the element's fields are copied, then the value id is set.
+                // One row per value: the element's fields are copied, then the value id and its property id are set.
                 // Two elements with 2 and 3 values give 5 rows.
                 customerPropertyValueReqDtoList.stream().forEach(c -> {
                     CustomerPropertyInfoEo customerPropertyInfo = new CustomerPropertyInfoEo();
                     CubeBeanUtils.copyProperties(customerPropertyInfo, customerPropertyInfoReqDto);
                     customerPropertyInfo.setPropertyValueId(c.getId());
+                    customerPropertyInfo.setPropertyId(c.getPropertyId());
                     customerPropertyInfoEoList.add(customerPropertyInfo);
                 });
             }

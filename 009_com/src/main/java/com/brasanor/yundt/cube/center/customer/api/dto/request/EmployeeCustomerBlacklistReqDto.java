@@ -10,6 +10,8 @@ import lombok.Data;
 @ApiModel(value = "EmployeeCustomerBlacklistReqDto", description = "员工客户黑名单")
 public class EmployeeCustomerBlacklistReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "主键ID")
+    private Long id;
     @ApiModelProperty(name = "customerId", value = "客户id")
     private Long customerId;
     @ApiModelProperty(name = "customerCode", value = "客户编号")

@@ -9,6 +9,8 @@ import lombok.Data;
 @ApiModel(value = "StoreAreaReqDto", description = "药店区域")
 public class StoreAreaReqDto extends RequestDto {
 
+    @ApiModelProperty(name = "id", value = "主键ID")
+    private Long id;
     @ApiModelProperty(name = "code", value = "编码")
     private String code;
     @ApiModelProperty(name = "level", value = "区域级别 1：省 2：市 3：区县")
