@@ -141,6 +141,7 @@ class FuncFlowCenterTest {
         jdbc.update("DELETE FROM flw_node_link WHERE doc_type LIKE 'R27T%'");
         jdbc.update("DELETE FROM fn_setting_value WHERE id BETWEEN 1360000 AND 1369999");
         jdbc.update("DELETE FROM bd_r_biz_space_app_instance WHERE app_instance_id BETWEEN 1360000 AND 1369999");
+        jdbc.update("DELETE FROM bd_ability_group WHERE code LIKE 'R27S%'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -324,6 +325,19 @@ class FuncFlowCenterTest {
         assertThat(object).containsEntry("name", "订单FN75").containsEntry("status", 1);
         assertThat((List<Map<String, Object>>) object.get("properties")).singleElement()
                 .satisfies(p -> assertThat(p).containsEntry("code", "type").containsEntry("name", "类型").containsEntry("dataLength", 10));
+    }
+
+    @Test
+    void aBusinessObjectIsDisabledAndLinkedToARealmButNotToAScene() {
+        orderObject();
+        ok75(HttpMethod.PUT, "/v1/biz-obj/status?code=FN75_OBJ1&status=0", null);
+        assertThat(call75(HttpMethod.PUT, "/v1/biz-obj/status?code=FN75_NONE&status=0", null)).containsEntry("resultMsg", "业务对象编码不存在");
+        ok75(HttpMethod.POST, "/v1/ability-group", Map.of("code", "R27S_RLM", "name", "Realm R27S", "type", 1, "parentCode", "ROOT_NODE"));
+        ok75(HttpMethod.POST, "/v1/ability-group", Map.of("code", "R27S_SC", "name", "Scene R27S", "type", 2, "parentCode", "ROOT_NODE"));
+        ok75(HttpMethod.PUT, "/v1/biz-obj/ability-group?code=FN75_OBJ1&abilityGroupCode=R27S_RLM", null);
+        assertThat(call75(HttpMethod.PUT, "/v1/biz-obj/ability-group?code=FN75_OBJ1&abilityGroupCode=R27S_SC", null)).containsEntry("resultMsg", "领域不存在");
+        assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/biz-obj?code=FN75_OBJ1", null))
+                .containsEntry("status", 0).containsEntry("abilityGroupCode", "R27S_RLM");
     }
 
     @Test

@@ -14,6 +14,9 @@ public class UserRoleRespDto extends BaseVo {
     @ApiModelProperty(name = "code", value = "角色编码")
     private String code;
 
+    @ApiModelProperty(name = "tenantId", value = "租户id")
+    private Long tenantId;
+
     @ApiModelProperty(name = "instanceId", value = "应用实例id")
     private Long instanceId;
 
@@ -43,6 +46,14 @@ public class UserRoleRespDto extends BaseVo {
 
     public void setCode(String code) {
         this.code = code;
+    }
+
+    public Long getTenantId() {
+        return tenantId;
+    }
+
+    public void setTenantId(Long tenantId) {
+        this.tenantId = tenantId;
     }
 
     public Long getInstanceId() {
