@@ -1,7 +1,7 @@
 // Starts a one-node Elasticsearch 6.8 server from the served package for the item center's search
 // (huieryun.opensearch.hosts); not part of the program: no bean, started by hand. Arguments: HTTP port
 // (9200), data folder (a new temp folder). Creates the index yundt_item_search with item_index_mapping.json, and the
-// price center's policy indexes with price_index_mapping.json, and the rebate center's use rule index. Updates and deletes by query come from the served reindex
+// price center's policy indexes with price_index_mapping.json, the rebate center's use rule index and the promotion center's item activity tags. Updates and deletes by query come from the served reindex
 // module; of scripts it runs only the one update the program's search stand-in sends (UpdateFieldsScriptPlugin).
 package com.brasanor.huieryun.opensearch.standin;
 
@@ -92,6 +92,12 @@ public class SearchServer extends Node {
         // The rebate center's use rules (its name with the empty profile suffix): an order's balance reads it before any rule is written.
         if (!indices.prepareExists("rebate_use_rule_").get().isExists()) {
             indices.prepareCreate("rebate_use_rule_").get();
+        }
+        // The promotion center's item activity tags: their reads sort on weight and creation time, which an index that
+        // no tag was written to yet doesn't know (the tags' dates come as ISO texts).
+        if (!indices.prepareExists("item_activity_tag_").get().isExists()) {
+            indices.prepareCreate("item_activity_tag_").addMapping("item",
+                    "{\"properties\":{\"weight\":{\"type\":\"long\"},\"createTime\":{\"type\":\"date\"}}}", XContentType.JSON).get();
         }
         System.out.println("Search server on 127.0.0.1:" + node.settings().get("http.port") + ", data in " + home);
         Thread.currentThread().join();
