@@ -566,15 +566,17 @@ public class Checkpoint {
      * @param <T>
      */
     private <T extends EngineParams> void resetParams(T params) {
-        // Totals are cleared so nothing from a previous run leaks into this one.
-        params.setTotalDiscountAmount(null);
-        params.setTotalDiscountFreight(null);
+        // Totals start at zero and each item's discount price at its price, so nothing from a
+        // previous run leaks into this one.
+        params.setTotalDiscountAmount(BigDecimal.ZERO);
+        params.setTotalDiscountFreight(BigDecimal.ZERO);
+        params.setTempItems(new ArrayList<>());
         if (!CollectionUtils.isEmpty(params.getItems())) {
             params.getItems().forEach(v -> {
                 // Every incoming item is snapshotted into tempItems before any activity narrows
                 // the list, so restoreItems can add back the ones that were filtered out.
                 params.getTempItems().add(v);
-                v.setDiscountPrice(null);
+                v.setDiscountPrice(v.getPrice());
             });
         }
     }

@@ -99,7 +99,8 @@ public class PromotionApiImpl implements IPromotionApi {
 
         ActivityCreateReqDto activityCreateReqDto = new ActivityCreateReqDto();
         ActivityDto activityDto = this.getActivityDto(dto.getInfoDto());
-        activityDto.setId(dto.getActivityId());
+        // A new activity (id 0) takes the id its insert gives it.
+        activityDto.setId(dto.getActivityId() > 0 ? dto.getActivityId() : null);
         List<ConditionReqDto> conditionList = new LinkedList<>();
         // One condition per template registered for the activity type, kept in factory order.
         ActivityFactory.getActivityTemplate(dto.getInfoDto().getActivityType()).forEach(e ->

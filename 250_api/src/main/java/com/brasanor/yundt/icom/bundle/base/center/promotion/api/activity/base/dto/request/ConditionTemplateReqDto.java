@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.TemplateDefine;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
@@ -14,6 +15,6 @@ import lombok.Data;
 public class ConditionTemplateReqDto implements java.io.Serializable {
 
     @ApiModelProperty(name = "conditionDefineDto")
-    private String conditionDefineDto;
+    private TemplateDefine conditionDefineDto;
 
 }
