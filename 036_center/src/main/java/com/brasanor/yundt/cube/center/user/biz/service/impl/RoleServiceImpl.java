@@ -298,6 +298,7 @@ public class RoleServiceImpl implements IRoleService {
         checkStatus4create(roleEo);
         roleEo.setInstanceId(instanceId);
         roleEo.setTenantId(tenantId);
+        roleEo.setIsEnableModify(RoleEnableModify.YES.getCode());
 
         RoleTypeEnum roleTypeEnum = createReqDto.getRefRoleId() == null ? RoleTypeEnum.STANDARD : RoleTypeEnum.CUSTOM;
         roleEo.setRoleType(roleTypeEnum.getCode());

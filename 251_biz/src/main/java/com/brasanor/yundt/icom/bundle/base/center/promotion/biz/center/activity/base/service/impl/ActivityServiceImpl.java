@@ -763,7 +763,7 @@ public class ActivityServiceImpl implements IActivityService {
     @Override
     public Object queryActivityList(ActivityDto queryDto, int pageNum, int pageSize) {
         ActivityEo eo = new ActivityEo();
-        BeanUtil.copyProperties(queryDto, eo, "activityStatusEnum", "auditStatusEnum");
+        BeanUtil.copyProperties(queryDto, eo, "activityStatusEnum", "auditStatusEnum", "activityStatus");
         eo.setOrderByDesc("createTime");
 
         if (null != queryDto.getActivityStatusEnum()){
