@@ -28,6 +28,10 @@ public class BundleSettingRespDto extends BundleBaseDto implements Serializable 
         private String execMechanism;
         private String abortPolicy;
         private Integer isControlled;
+        private Integer editType;
+        private Integer isMultiChoice;
+        private String defaultValue;
+        private String valueScope;
     }
 
     @Data

@@ -8,11 +8,33 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(value = "FlwActionNodeRespDto")
 public class FlwActionNodeRespDto extends BaseVo {
 
+    @ApiModelProperty("code")
+    private String code;
+
+    @ApiModelProperty("name")
+    private String name;
+
     @ApiModelProperty("actionNodeResults")
     private List<ActionNodeResultDto> actionNodeResults;
 
     @ApiModelProperty("docType")
     private String docType;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public List<ActionNodeResultDto> getActionNodeResults() {
         return actionNodeResults;

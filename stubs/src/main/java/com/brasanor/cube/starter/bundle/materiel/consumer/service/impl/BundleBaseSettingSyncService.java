@@ -7,8 +7,13 @@ import com.brasanor.cube.starter.bundle.materiel.consumer.service.IApiUpdateServ
 import com.brasanor.cube.starter.bundle.materiel.consumer.service.IBundleDependencyUpdateService;
 import com.brasanor.cube.starter.bundle.materiel.consumer.service.ISettingUpdateService;
 
+import org.springframework.aop.scope.ScopedProxyUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.ListableBeanFactory;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 public class BundleBaseSettingSyncService extends AbstractBundleSyncService<BundleDescRespDto> {
 
@@ -21,14 +26,20 @@ public class BundleBaseSettingSyncService extends AbstractBundleSyncService<Bund
 
     @Override
     public void refreshBundleData(BundleDescRespDto bundleDesc, String bundleCode) {
-        beanFactory.getBeansOfType(ISettingUpdateService.class).values()
+        beans(ISettingUpdateService.class)
                 .forEach(service -> service.addOrUpdateSetting(bundleDesc, bundleCode, null));
         BundleApisRespDto apis = new BundleApisRespDto();
         BeanUtils.copyProperties(bundleDesc, apis);
-        beanFactory.getBeansOfType(IApiUpdateService.class).values()
+        beans(IApiUpdateService.class)
                 .forEach(service -> service.addOrUpdateBundleApi(apis, bundleCode, null, null));
-        beanFactory.getBeansOfType(IBundleDependencyUpdateService.class).values()
+        beans(IBundleDependencyUpdateService.class)
                 .forEach(service -> service.addOrUpdateBundleDependencies(bundleDesc.getDependencies(), bundleCode,
                         bundleDesc.getGroupId(), bundleDesc.getArtifactId(), bundleDesc.getVersion(), null));
+    }
+
+    /** The beans of a type, each once: a refresh-scoped bean's target is left to its proxy. */
+    private <T> List<T> beans(Class<T> type) {
+        return beanFactory.getBeansOfType(type).entrySet().stream().filter(e -> !ScopedProxyUtils.isScopedTarget(e.getKey()))
+                .map(Map.Entry::getValue).collect(Collectors.toList());
     }
 }
