@@ -37,8 +37,8 @@ public class CubeBeanUtils {
 
     /**
      * As {@link #copyProperties(Object, Object, String...)}; unless copyNull, a null source value
-     * leaves the target property as it is (its one caller fills a row's own fields first and then
-     * copies another record's non-null values onto them with false).
+     * leaves the target property as it is (a caller fills a row's own fields first and then copies
+     * another record's non-null values onto them with false).
      */
     public static void copyProperties(Object target, Object source, boolean copyNull) {
         if (source == null || copyNull) {

@@ -83,7 +83,7 @@ public class OrgInfoExtServiceImpl implements IOrgInfoExtService {
             throw new BizException("-1", "\u65e0\u6cd5\u83b7\u53d6\u5f53\u524d\u7ec4ID");
         }
 
-        OrganizationEo organizationEo = organizationDas.selectByLogicKey(Long.valueOf(currentOrgId));
+        OrganizationEo organizationEo = organizationDas.selectByPrimaryKey(Long.valueOf(currentOrgId));
         if (ObjectUtils.isEmpty(organizationEo) || ObjectUtils.isEmpty(organizationEo.getCode())) {
             throw new BizException("-1", "\u79df\u6237\u4fe1\u606f\u4e0d\u5b58\u5728\uff1a" + currentOrgId);
         }

@@ -252,7 +252,8 @@ public class ItemQueryApiImpl implements IItemQueryApi{
             }
 
             // Only the ITEM_LIB biz type selects rows with sellerId 0. Every other case, including
-            // a null bizType, selects rows with sellerId other than 0.
+            // a null bizType, selects rows with sellerId other than 0. It selects by seller only, not by the item's biz_type.
+            itemEo.setBizType(null);
             if (null != itemDto.getBizType() && ItemBizTypeEnum.ITEM_LIB.getType().equals(itemDto.getBizType())) {
                 sqlFilterList.add(SqlFilter.eq("sellerId", 0));
             } else {

@@ -132,8 +132,8 @@ public class ItemChangeApplyServiceImpl implements IItemChangeApplyService {
 		if (ItemChangeApplyStatus.AUDIT_SUCCESS.getStatus().equals(changeApplyAuditReqDto.getStatus())){
 			ItemChangeApplyEo itemChangeApplyEo = itemChangeApplyDas.selectByPrimaryKey(changeApplyAuditReqDto.getChangeApplyId());
 			ItemChangeApplyDto itemChangeApplyDto = JSON.parseObject(itemChangeApplyEo.getContent(),ItemChangeApplyDto.class);
-			CubeBeanUtils.copyProperties(itemChangeApplyEo, itemChangeApplyDto);
-			// The record's seller, shop and owner ids override whatever the content JSON held.
+			// The content's non-null values go onto the record, so the record keeps the seller, shop and owner the content leaves out.
+			CubeBeanUtils.copyProperties(itemChangeApplyEo, itemChangeApplyDto, false);
 			itemChangeApplyDto.setSellerId(itemChangeApplyEo.getSellerId());
 			itemChangeApplyDto.setShopId(itemChangeApplyEo.getShopId());
 			itemChangeApplyDto.setOwnerId(itemChangeApplyEo.getOwnerId());

@@ -1330,8 +1330,8 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                     amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount());
                     creditRepayPlanEo.setReceivedAmount(creditRepayPlanEo.getOccupyQuota());
                 }else{
-                    //退款
-                    amount=creditRepayPlanEo.getOccupyQuota();
+                    //退款: what is still unpaid, as for a whole repayment
+                    amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount());
                     creditRepayPlanEo.setRefundAmount(amount);
                 }
                 creditRepayPlanEo.setCreditRepayPlanStatus(CreditRepayPlanStatusEnum.RECEIVABLE.getCode());
@@ -1439,7 +1439,8 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
         ReverseOrderReq reverseOrderReq = new ReverseOrderReq();
         BeanUtils.copyProperties(returnMoneyOrderReq, reverseOrderReq);
         reverseOrderReq.setCustomerId(returnMoneyDetailOrderReq.getCustomerId());
-        reverseOrderReq.setIsRefund(returnMoneyDetailOrderReq.getIsRefund());
+        // The request's flag reads 1 no, 2 yes (whole order); the engine's reads YesOrNoStatus.
+        reverseOrderReq.setIsRefund(Integer.valueOf(2).equals(returnMoneyDetailOrderReq.getIsRefund()) ? YesOrNoStatus.YES_STATUS.getStatus() : YesOrNoStatus.NO_STATUS.getStatus());
         reverseOrderReq.setOrderNo(returnMoneyDetailOrderReq.getOrderNo());
         reverseOrderReq.setFormCode(returnMoneyDetailOrderReq.getFormCode());
         reverseOrderReq.setReceivedAmount(returnMoneyDetailOrderReq.getReceivedAmount());
