@@ -1,5 +1,5 @@
 // Stand-in for the tcbj report center, another team's center that isn't in this tree: none of its data is here, so
-// it knows no trades in progress, no in-transit notices or stock, no external codes and no brother customers' shops; its EAS stock check passes
+// it knows no trades in progress, no in-transit notices or stock, no external codes, no brother customers' shops and no users' organisation company info; its EAS stock check passes
 // (the check is that center's, and a refusal would stop every internal trade that asks it).
 package com.brasanor.tcbj.report.standin;
 
@@ -21,13 +21,15 @@ import com.brasanor.tcbj.api.query.IInventoryCheckApi;
 import com.brasanor.tcbj.api.query.IOutResultOrderQueryApi;
 import com.brasanor.tcbj.api.query.IShopReportQueryApi;
 import com.brasanor.tcbj.api.vo.InTransitInNoticeDetailVo;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.OrganizationInfoExtTemporaryDto;
+import com.brasanor.yundt.cube.center.customer.biz.proxy.user.IUserExtV2QueryApi;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrderDetailQueryApi, IOutResultOrderQueryApi,
-        IInventoryCheckApi, IItemQuery2025Api, IShopReportQueryApi {
+        IInventoryCheckApi, IItemQuery2025Api, IShopReportQueryApi, IUserExtV2QueryApi {
 
     @Override
     public RestResponse<List<QueryProgressTradeByCustomerIdRespDto>> queryProgressTradeByCustomerId(QueryProgressTradeByCustomerIdReqDto reqDto) {
@@ -60,6 +62,16 @@ public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrder
 
     @Override
     public RestResponse<List<BrotherCustomerShopRespDto>> queryBrotherCustomerShop() {
+        return new RestResponse<>(new ArrayList<>());
+    }
+
+    @Override
+    public RestResponse<List<Long>> queryUserByName(String name) {
+        return new RestResponse<>(new ArrayList<>());
+    }
+
+    @Override
+    public RestResponse<List<OrganizationInfoExtTemporaryDto>> queryOrgInfoByOrgId(List<Long> orgIds) {
         return new RestResponse<>(new ArrayList<>());
     }
 }

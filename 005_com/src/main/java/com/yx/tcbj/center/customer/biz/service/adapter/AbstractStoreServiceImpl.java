@@ -134,7 +134,7 @@ public abstract class AbstractStoreServiceImpl implements IStoreService {
         storeEo.setSocialCreditNum(reqDto.getCode());
         storeEo.setStoreName(reqDto.getName());
         if (StringUtils.isNotEmpty(reqDto.getLegalPersonName())) {
-            storeEo.setStoreName(reqDto.getLegalPersonName());
+            storeEo.setLegalPersonName(reqDto.getLegalPersonName());
         }
         List<StoreEo> storeEos = storeDas.select(storeEo);
         List<StoreRespDto> dtoList = Lists .newArrayList();
