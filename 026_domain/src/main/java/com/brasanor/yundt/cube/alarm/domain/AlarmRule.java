@@ -20,6 +20,9 @@ public class AlarmRule implements Serializable {
 	private List<AlarmRuleDetail> ruleDetails;
 	/** extra settings of the rule, e.g. messageCycle */
 	private Map<String, Object> extFields;
+	/** tenant and instance whose data the rule watches */
+	private Long tenantId;
+	private Long instanceId;
 
 	public String getApplicationName() {
 		return this.applicationName;
@@ -67,5 +70,21 @@ public class AlarmRule implements Serializable {
 
 	public void setExtFields(Map<String, Object> extFields) {
 		this.extFields = extFields;
+	}
+
+	public Long getTenantId() {
+		return this.tenantId;
+	}
+
+	public void setTenantId(Long tenantId) {
+		this.tenantId = tenantId;
+	}
+
+	public Long getInstanceId() {
+		return this.instanceId;
+	}
+
+	public void setInstanceId(Long instanceId) {
+		this.instanceId = instanceId;
 	}
 }

@@ -29,6 +29,7 @@ public class MemberExtQueryApiImpl implements IMemberExtQueryApi {
         UserDto user = userQueryApi.queryById(memberPointsService.getMember(memberId).getUserId(), null).getData();
         MemberPhoneRespDto dto = new MemberPhoneRespDto();
         dto.setPhone(user == null ? null : user.getPhone());
+        dto.setUserName(user == null ? null : user.getUserName());
         return new RestResponse<>(dto);
     }
 

@@ -6,7 +6,9 @@ import com.brasanor.yundt.cube.center.trade.api.utils.EoUtil;
 import com.brasanor.yundt.cube.center.trade.biz.service.IApplyReturnItemService;
 import com.brasanor.yundt.cube.center.trade.dao.das.ApplyReturnItemDas;
 import com.brasanor.yundt.cube.center.trade.dao.eo.ApplyReturnItemEo;
+import com.alibaba.fastjson.JSON;
 import com.github.pagehelper.PageInfo;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -60,9 +62,9 @@ public class ApplyReturnItemServiceImpl implements IApplyReturnItemService {
     }
 
     @Override
-    public PageInfo<ApplyReturnItemRespDto> queryByPage(String instanceId, Integer pageNum, Integer pageSize) {
-        ApplyReturnItemEo query = ApplyReturnItemEo.newInstance();
-        query.setInstanceId(instanceId == null ? null : Long.valueOf(instanceId));
+    public PageInfo<ApplyReturnItemRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
+        // the query API hands on the route's filter JSON (its instanceId and the other fields)
+        ApplyReturnItemEo query = StringUtils.isBlank(filter) ? ApplyReturnItemEo.newInstance() : JSON.parseObject(filter, ApplyReturnItemEo.class);
         return EoUtil.eoPageToDtoPage(applyReturnItemDas.selectPage(query, pageNum, pageSize), ApplyReturnItemRespDto.class);
     }
 }

@@ -42,7 +42,7 @@ public class ChannelServiceImpl implements IChannelService {
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     @Override

@@ -992,7 +992,7 @@ public class PayServiceImpl implements IPayService {
 		String storeId = payRefundReqDto.getStoreId();
 		String appId = payRefundReqDto.getAppId();
 		String appName = payRefundReqDto.getAppName();
-		if (StringUtils.isEmpty(storeId) || StringUtils.isEmpty(storeId) || StringUtils.isEmpty(storeId)) {
+		if (StringUtils.isEmpty(storeId) || StringUtils.isEmpty(appId) || StringUtils.isEmpty(appName)) {
 			storeId = payConfig.getStoreId();
 			appId = payConfig.getAppId();
 			appName = payConfig.getAppName();

@@ -16,4 +16,7 @@ public class MemberPhoneRespDto implements java.io.Serializable {
     @ApiModelProperty(name = "phone")
     private String phone;
 
+    @ApiModelProperty(name = "userName")
+    private String userName;
+
 }
