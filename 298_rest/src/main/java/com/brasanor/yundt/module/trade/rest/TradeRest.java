@@ -32,7 +32,7 @@ public class TradeRest {
     @PostMapping(value = "/submit-order")
     public RestResponse<String> submitOrder(@Valid @RequestBody SubmitOrderReqDto submitOrderReqDto){
         ServiceEvent<OrderInfoDto> serviceEvent = new ServiceEvent<>(TradeServiceEventEnum.SUBMIT_ORDER.getCode(), TradeServiceEventEnum.SUBMIT_ORDER.getName(), submitOrderReqDto);
-        String orderNo = tradeService.doService(serviceEvent);
+        String orderNo = (String) tradeService.doService(serviceEvent);
         return new RestResponse<>(orderNo);
     }
 
@@ -43,7 +43,7 @@ public class TradeRest {
         // 预览接口只是结算金额
         placeOrderReqDto.setViewType(ConditionValidTypeEnum.NO_THROW_EXCEPTION.getType());
         ServiceEvent<PlaceOrderReqDto> serviceEvent = new ServiceEvent<>(TradeServiceEventEnum.PLACE_ORDER.getCode(), TradeServiceEventEnum.PLACE_ORDER.getName(), placeOrderReqDto);
-        PreviewOrderRespDto orderInfoDto = tradeService.doService(serviceEvent);
+        PreviewOrderRespDto orderInfoDto = (PreviewOrderRespDto) tradeService.doService(serviceEvent);
         return new RestResponse<>(orderInfoDto);
     }
 }

@@ -147,7 +147,6 @@ import com.brasanor.yundt.module.trade.api.enums.ActivityTypeTobEnum;
 import com.brasanor.yundt.module.trade.api.enums.PayStatusEnum;
 import java.util.Comparator;
 import org.joda.time.DateTime;
-import org.slf4j.Logger;
 import cn.hutool.core.util.StrUtil;
 import com.brasanor.cube.utils.DateUtil;
 import com.brasanor.yundt.cube.center.price.dto.item.ItemSkuPriceConditionQueryReqDto;

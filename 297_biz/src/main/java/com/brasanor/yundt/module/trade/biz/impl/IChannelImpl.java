@@ -34,7 +34,6 @@ public class IChannelImpl implements IChannel {
         // Only the data is kept and wrapped in a new response, so the remote response's code and
         // message are not passed on.
         Long channelId = channelApi.addChannel(channelReqDto).getData();
-        channelReqDto.getWarehouseId().toString();
         return new RestResponse<>(channelId);
     }
 
