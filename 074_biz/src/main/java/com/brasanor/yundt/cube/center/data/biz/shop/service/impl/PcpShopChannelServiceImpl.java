@@ -83,7 +83,7 @@ public class PcpShopChannelServiceImpl implements IPcpShopChannelService {
             PcpShopChannelEo pcpShopChannelEo = pcpShopChannelDas.selectByPrimaryKey(Long.valueOf(id));
             // The status is set to DISABLED before the logical delete, so a row deleted this way
             // also stays marked as disabled.
-            pcpShopChannelEo.setStatus(PcpShopChannelStatusEnum.DISABLED.getValue());
+            pcpShopChannelEo.setStatus(PcpShopChannelStatusEnum.DISABLED.getKey());
             pcpShopChannelDas.updateSelective(pcpShopChannelEo);
             pcpShopChannelDas.logicDeleteById(Long.valueOf(id));
         }
