@@ -361,6 +361,7 @@ CREATE TABLE IF NOT EXISTS us_contacts_info (
 CREATE TABLE IF NOT EXISTS us_device (
   id BIGINT NOT NULL PRIMARY KEY,
   user_id BIGINT NULL,
+  device_no VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.user.biz.condition;
 
 import com.brasanor.eo.SqlFilter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public class Criteria {
 
     private String orderByDesc;
 
-    private List<String> reses;
+    private List<String> reses = new ArrayList<>();
 
     public Long getTenantId() {
         return tenantId;

@@ -5,6 +5,6 @@ import javax.persistence.Table;
 /**
  * 角色模板权限模板关系Eo
  */
-@Table(name = "us_r_role_template_access")
+@Table(name = "us_r_role_access_template")
 public class RoleTemplateAccessRelationEo extends StdRoleTemplateAccessRelationEo {
 }

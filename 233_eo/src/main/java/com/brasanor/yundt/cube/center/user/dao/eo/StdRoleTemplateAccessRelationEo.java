@@ -8,7 +8,7 @@ import javax.persistence.Table;
 /**
  * 角色模板权限模板关系Eo
  */
-@Table(name = "us_r_role_template_access")
+@Table(name = "us_r_role_access_template")
 public class StdRoleTemplateAccessRelationEo extends CubeBaseEo {
 
     /** 角色模板编码 */

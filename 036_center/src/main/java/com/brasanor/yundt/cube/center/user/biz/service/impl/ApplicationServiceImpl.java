@@ -1258,6 +1258,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             appInstanceEo.setBizSpaceCode("0");
         }
         appInstanceEo.setApplicationId(reqDto.getAppId());
+        appInstanceEo.setApplicationCode(reqDto.getAppCode());
         appInstanceEo.setTenantId(reqDto.getTenantId());
         // Status defaults to 1 only when the request gives none.
         if (reqDto.getStatus() == null) {
@@ -2354,6 +2355,7 @@ public class ApplicationServiceImpl implements IApplicationService {
 		// A root menu is created only when no menu rows exist at all.
 		if (CollectionUtils.isEmpty(menuEoss)) {
 			MenuEo root = new MenuEo();
+			root.setCode("0");
 			root.setName("根节点");
 			root.setStatus(1);
 			root.setCreatePerson("System");
@@ -2378,6 +2380,9 @@ public class ApplicationServiceImpl implements IApplicationService {
 			// stays null.
 			if (root != null) {
 				menuDto.setParentId(root.getId());
+				if (StringUtils.isBlank(menuDto.getParentCode())) {
+					menuDto.setParentCode(root.getCode());
+				}
 			}
 		}
 
