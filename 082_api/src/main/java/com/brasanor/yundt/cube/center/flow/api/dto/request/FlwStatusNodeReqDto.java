@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.flow.api.dto.request;
 
 import com.brasanor.vo.BaseVo;
 
+import java.util.Map;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
@@ -10,6 +12,9 @@ public class FlwStatusNodeReqDto extends BaseVo{
 
     @ApiModelProperty("状态节点编码")
     private String code;
+
+    @ApiModelProperty("扩展字段")
+    private Map<String, Object> extFields;
 
     public String getCode() {
         return code;
@@ -20,6 +25,11 @@ public class FlwStatusNodeReqDto extends BaseVo{
      */
     public FlwStatusNodeReqDto setCode(String code) {
         this.code = code;
+        return this;
+    }
+
+    public FlwStatusNodeReqDto setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
         return this;
     }
 }
