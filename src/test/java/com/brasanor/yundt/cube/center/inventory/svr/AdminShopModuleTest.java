@@ -35,6 +35,8 @@ class AdminShopModuleTest {
         jdbc.update("DELETE FROM us_access WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_r_role_access WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_app_instance WHERE id = 850001");
+        jdbc.update("DELETE FROM us_menu WHERE instance_id = 850001");
+        jdbc.update("DELETE FROM us_application WHERE code = 'ASM-APP'");
         jdbc.update("DELETE FROM sc_sub_station WHERE instance_id = 850001");
         jdbc.update("DELETE FROM us_user WHERE instance_id = 930001");
         jdbc.update("DELETE FROM us_app_instance WHERE id = 930001");
@@ -127,6 +129,29 @@ class AdminShopModuleTest {
         assertThat(data(call(HttpMethod.GET, "/v1/admin/role/" + id, null))).containsEntry("code", "ASM-R1").containsEntry("status", 1);
         Map<String, Object> page = data(call(HttpMethod.GET, "/v1/admin/role/list?name=ASM role", null));
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("name")).containsExactly("ASM role");
+    }
+
+    @Test
+    void aRoleMadeByTheModuleIsModified() {
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, code) VALUES (850001, 850001, 'ASM-APP')");
+        Object id = call(HttpMethod.POST, "/v1/admin/role", Map.of("name", "ASM role M", "code", "ASM-RM")).get("data");
+        data(call(HttpMethod.PUT, "/v1/admin/role/" + id, Map.of("name", "ASM role renamed", "description", "d2")));
+        assertThat(jdbc.queryForObject("SELECT name FROM us_role WHERE id = ?", String.class, id)).isEqualTo("ASM role renamed");
+    }
+
+    @Test
+    void theMenuTreeAnswersAFirstBoundMenu() {
+        Object app = ((Map<String, Object>) data(call(HttpMethod.POST, "/v1/application",
+                Map.of("code", "ASM-APP", "name", "ASM app", "applicationType", 1, "status", 1)))).get("appId");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, application_id, code) VALUES (850001, 850001, ?, 'ASM-APP')", app);
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.instanceId", "850001");
+        headers.set("yes.req.tenantId", "850001");
+        headers.set("yes.req.applicationId", app.toString());
+        rest.exchange("/v1/admin/resource/menu", HttpMethod.POST, new HttpEntity<>(Map.of("parentCode", "0", "code", "ASM-M1", "name", "ASM menu",
+                "status", 1, "sortNo", 1), headers), Map.class);
+        String tree = rest.exchange("/v1/admin/resource/menu/tree", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody();
+        assertThat(tree).contains("\"resultCode\":\"0\"", "\"code\":\"ASM-M1\"");
     }
 
     @Test

@@ -294,6 +294,17 @@ class CreditCenterTest {
     }
 
     @Test
+    void repayingPartOfABillThroughTheModuleLeavesThePlanPartlyPaid() {
+        long account = termAccount();
+        long plan = confirmedOrder(account, "CR-O960004", 80);
+        ok(HttpMethod.POST, "/v1/credit/node/order/return/quota", Map.of("customerId", entity, "receivedAmount", 30, "creditRepayPlanIds", List.of(plan)));
+        Map<String, Object> row = jdbc.queryForMap("SELECT received_amount, credit_repay_plan_status FROM cr_credit_repay_plan WHERE id = ?", plan);
+        assertThat((BigDecimal) row.get("received_amount")).isEqualByComparingTo("30");
+        assertThat(((Number) row.get("credit_repay_plan_status")).intValue()).isEqualTo(2);
+        assertThat(used(account)).isEqualByComparingTo("50");
+    }
+
+    @Test
     void anEditedTermModelKeepsItsNameAndRulesOnTheRowItsAccountsUse() {
         long account = termAccount();
         Long term = jdbc.queryForObject("SELECT id FROM cr_credit_term_model WHERE org_info_id = 960001 AND is_backup IS NULL", Long.class);

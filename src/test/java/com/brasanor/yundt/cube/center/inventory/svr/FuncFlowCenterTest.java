@@ -813,4 +813,28 @@ class FuncFlowCenterTest {
         assertThat(rest.exchange("/v2/conf/bp?code=R27B_SET", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody())
                 .containsEntry("resultMsg", "该实例尚未关联任何业务空间");
     }
+
+    @Test
+    void aConfigurationQueryWithoutIdentityPicksTheIdentityWhoseSpaceRulesMatch() {
+        jdbc.update("INSERT INTO bd_biz_space (id, code, name, status, tenant_id, dr) VALUES (750202, 'FN75_BS2', 'Space FN75 2', 1, 750001, 0)");
+        ok75(HttpMethod.POST, "/v1/biz-space/appInstance", Map.of("appInstanceId", 1360020, "bizSpaceCode", "FN75_BS2"));
+        orderObject();
+        ok75(HttpMethod.POST, "/v1/biz-id", Map.of("code", "FN75_ID2", "name", "身份FN75二", "priority", 1, "tenantId", 750001));
+        ok75(HttpMethod.POST, "/v1/biz-id/space?type=1&idCode=FN75_ID2&spaceCodes=FN75_BS2", null);
+        ok75(HttpMethod.POST, "/v1/biz-rule", Map.of("name", "FN75规则二", "expression", "【订单FN75】 \"类型\" 等于 'A'",
+                "bizIdentityCode", "FN75_ID2", "bizSpaceCode", "FN75_BS2"));
+        jdbc.update("INSERT INTO fn_setting_value (id, setting_code, setting_value, biz_space_code, biz_id, tenant_id, dr) VALUES"
+                + " (1360021, 'FN75_SET', '3', 'FN75_BS2', NULL, 750001, 0), (1360022, 'FN75_SET', '9', 'FN75_BS2', 'FN75_ID2', 750001, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "750001");
+        headers.set("yes.req.instanceId", "1360020");
+        headers.set("yes.req.userId", "1");
+        String url = "/v2/conf/bp?code=FN75_SET&bizObjs={o}";
+        Map<String, Object> a = (Map<String, Object>) rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), Map.class,
+                "{\"FN75_OBJ1\":{\"type\":\"A\"}}").getBody().get("data");
+        assertThat(a).containsEntry("bizCodeId", "FN75_ID2").containsEntry("value", "9").containsEntry("spaceValues", List.of("3"));
+        Map<String, Object> b = (Map<String, Object>) rest.exchange(url, HttpMethod.GET, new HttpEntity<>(headers), Map.class,
+                "{\"FN75_OBJ1\":{\"type\":\"B\"}}").getBody().get("data");
+        assertThat(b).containsEntry("bizCodeId", null).containsEntry("value", "3");
+    }
 }

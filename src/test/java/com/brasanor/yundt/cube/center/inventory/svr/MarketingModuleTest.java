@@ -70,14 +70,14 @@ class MarketingModuleTest {
         assertThat(call(HttpMethod.POST, "/v1/marketing/full/reduction/activity", body)).containsEntry("resultMsg", "活动开始时间需小于活动结束时间");
     }
 
-    @Test
-    void aSeckillActivityIsAddedReadListedAuditedAndClosed() {
+    /** A ToB seckill activity of the user's organisation: its id. */
+    private Object seckill(String name) {
         // the ToB seckill template, whose id the module's ActivityType fixes
         jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dr)"
                 + " VALUES (5221775335858830399, 'Q4-SK', 'q4 seckill', 'OLTP', 'ENABLE', 0)");
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long day = 24L * 3600 * 1000;
-        Map<String, Object> body = new HashMap<>(Map.of("activityName", "q4秒杀", "activityType", "SECKILL_TOB_ACTIVITY",
+        Map<String, Object> body = new HashMap<>(Map.of("activityName", name, "activityType", "SECKILL_TOB_ACTIVITY",
                 "beginTime", format.format(new Date(System.currentTimeMillis() + day)),
                 "endTime", format.format(new Date(System.currentTimeMillis() + 5 * day)), "organizationId", 1090101,
                 "selectType", 1, "promotionMethod", 1, "joinNum", 2, "validPayTime", 30));
@@ -86,6 +86,25 @@ class MarketingModuleTest {
         Map<String, Object> added = call(HttpMethod.POST, "/v1/marketing/seckill/activity", body);
         assertThat(added).containsEntry("resultCode", "0");
         Object id = added.get("data");
+        return id;
+    }
+
+    @Test
+    void activitiesByTemplateAreFilteredOnTheStatusList() {
+        Object id = seckill("q5秒杀");
+        call(HttpMethod.POST, "/v1/marketing/activity/" + id + "/audit", Map.of("auditStatus", "AUDIT_PASS"));
+        String url = "/v1/marketing/activity/pageByTemplate?activityTemplateId=5221775335858830399&activityName=q5秒杀"
+                + "&activityStatus=READY&activityStatus=ACTIVATE";
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET, url, null).get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(a -> a.get("id").toString()).containsExactly(id.toString());
+        call(HttpMethod.PUT, "/v1/marketing/activity/" + id + "/closure", null);
+        page = (Map<String, Object>) call(HttpMethod.GET, url, null).get("data");
+        assertThat((List<Object>) page.get("list")).isEmpty();
+    }
+
+    @Test
+    void aSeckillActivityIsAddedReadListedAuditedAndClosed() {
+        Object id = seckill("q4秒杀");
         assertThat((Map<String, Object>) call(HttpMethod.GET, "/v1/marketing/seckill/activity/" + id, null).get("data"))
                 .containsEntry("activityName", "q4秒杀").containsEntry("joinNum", 2).containsEntry("validPayTime", 30);
         Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET,

@@ -45,6 +45,11 @@ class PromotionMoreTest {
         jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_condition WHERE id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 1060000 AND 1069999 OR activity_id = 1060001");
+        for (String table : List.of("mk_rule", "mk_rule_condition_template_mapping", "mk_trigger", "mk_trigger_action_mapping")) {
+            jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 1450000 AND 1459999");
+        }
+        jdbc.update("DELETE FROM it_items WHERE code = 'PM-I145'");
+        jdbc.update("DELETE FROM mk_activity WHERE activity_name IN ('PM FD145', 'PM MO145')");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -187,5 +192,59 @@ class PromotionMoreTest {
         Map<String, Object> refused = rest.exchange("/v1/tradeSyncProcess?tradeInfoJson={t}", HttpMethod.POST, new HttpEntity<>(headers),
                 Map.class, String.format(trade, "PM-NONE")).getBody();
         assertThat(refused).containsEntry("resultMsg", "店铺不存在，不处理");
+    }
+
+    private Object data(HttpMethod method, String path, Object body) {
+        Map<String, Object> answer = call(method, path, body);
+        assertThat(answer).containsEntry("resultCode", "0");
+        return answer.get("data");
+    }
+
+    @Test
+    void aFullDiscountPromotionIsAddedAndReadBackWithItsRuleAndItems() {
+        jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dimension,"
+                + " weight, tenant_id, instance_id, dr) VALUES (1197154895685446734, 'FULL_DISCOUNT', 'FULL_DISCOUNT', 'FULL_DISCOUNT', 'ENABLE', 1, 1, 1, 1, 0)");
+        data(HttpMethod.POST, "/v2/item", Map.of("code", "PM-I145", "name", "PM cup", "price", 9.9, "unit", "pcs"));
+        Object id = data(HttpMethod.POST, "/v1/center-promotion", Map.of("infoDto", Map.of("activityName", "PM FD145",
+                "activityType", "FULL_DISCOUNT_ACTIVITY", "beginTime", "2030-01-01 00:00:00", "endTime", "2030-02-01 00:00:00",
+                "mutex", 0, "promotionType", "ALL"), "baseConditionDto", Map.of("shopType", 0, "itemType", 1, "itemCodes", List.of("PM-I145"),
+                "memberType", 0), "ruleDtos", List.of(Map.of("limitAmount", 100, "condition", 1, "priceType", 1, "returnType", "DISCOUNT",
+                "discountValue", "9"))));
+        Map<String, Object> read = (Map<String, Object>) data(HttpMethod.GET, "/v1/center-promotion/" + id, null);
+        assertThat((Map<String, Object>) read.get("infoDto")).containsEntry("activityName", "PM FD145")
+                .containsEntry("activityType", "FULL_DISCOUNT_ACTIVITY");
+        assertThat(((List<Map<String, Object>>) read.get("ruleList")).get(0)).containsEntry("discountValue", "9").containsEntry("limitAmount", 100);
+        assertThat((List<Map<String, Object>>) ((Map<String, Object>) read.get("itemConditionRespDto")).get("itemInfos"))
+                .extracting(i -> i.get("code")).containsExactly("PM-I145");
+    }
+
+    @Test
+    void theEngineGivesTenOffAnOrderOf120() {
+        Object checkPoint = data(HttpMethod.POST, "/v2/check-point", Map.of("checkpointCode", "PM-720E", "checkpointName", "price", "checkpointStatus", "ENABLE"));
+        Object policy = data(HttpMethod.POST, "/v2/policy", Map.of("policyName", "PM policy 145", "checkpointId", checkPoint));
+        String engine = "com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.engine.";
+        Object condition = data(HttpMethod.POST, "/v2/condition-template", Map.of("conditionDefineDto", Map.of("loadClass", engine + "condition.MoneyOffCondition",
+                "params", List.of(Map.of("name", "MoneyOffCondition.moneyOff", "valueType", "string", "multiple", true, "required", true),
+                        Map.of("name", "MoneyOffCondition.stair", "valueType", "boolean", "required", true)))));
+        Object action = data(HttpMethod.POST, "/v2/action-template", Map.of("templateName", "PM none 145",
+                "actionDefineDto", Map.of("loadClass", engine + "action.NotingToDoAction", "params", List.of())));
+        // no route writes rules, triggers or their mappings
+        jdbc.update("INSERT INTO mk_rule (id, rule_name, rule_status, tenant_id, instance_id, dr) VALUES (1450001, 'PM money off', 'ENABLE', 1, 1, 0)");
+        jdbc.update("INSERT INTO mk_rule_condition_template_mapping (id, rule_id, condition_template_id, tenant_id, instance_id, dr) VALUES (1450003, 1450001, ?, 1, 1, 0)", condition);
+        jdbc.update("INSERT INTO mk_trigger (id, policy_id, trigger_expression, tenant_id, instance_id, dr) VALUES (1450002, ?, '1450001', 1, 1, 0)", policy);
+        jdbc.update("INSERT INTO mk_trigger_action_mapping (id, trigger_id, action_template_id, tenant_id, instance_id, dr) VALUES (1450004, 1450002, ?, 1, 1, 0)", action);
+        Object template = data(HttpMethod.POST, "/v2/activity-template", Map.of("templateCode", "PM-TE145", "templateName", "PM money off",
+                "activityType", "OLTP", "templateStatusEnum", "ENABLE", "policyIds", List.of(policy)));
+        Object activity = data(HttpMethod.POST, "/v2/activity", Map.of("activityDto", Map.of("activityName", "PM MO145", "activityTemplateId", template,
+                "beginTime", "2026-01-01 00:00:00", "endTime", "2030-06-30 23:59:59", "auditStatusEnum", "WAIT_AUDIT", "activityStatusEnum", "NEW"),
+                "conditions", List.of(Map.of("conditionTemplateId", condition,
+                        "conditionParams", "{\"MoneyOffCondition.moneyOff\":[\"100;10\"],\"MoneyOffCondition.stair\":false}")),
+                "actions", List.of(Map.of("actionTemplateId", action, "actionParams", "{}"))));
+        data(HttpMethod.PUT, "/v2/activity/" + activity + "/enable", null);
+        Map<String, Object> priced = (Map<String, Object>) data(HttpMethod.POST, "/v2/engine/execute/PM-720E", Map.of("activityId", activity,
+                "userId", 1450009, "scale", 2, "roundModel", 4, "items", List.of(Map.of("skuId", "1450012", "itemId", "1450011", "shopId", "1450013",
+                        "price", 60, "origPrice", 60, "num", 2, "isCombinedPackage", 0))));
+        assertThat(new BigDecimal(priced.get("totalDiscountAmount").toString())).isEqualByComparingTo("10");
+        assertThat((List<Object>) ((List<Map<String, Object>>) priced.get("items")).get(0).get("activityList")).hasSize(1);
     }
 }
