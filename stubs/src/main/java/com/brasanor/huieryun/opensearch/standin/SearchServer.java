@@ -1,7 +1,7 @@
 // Starts a one-node Elasticsearch 6.8 server from the served package for the item center's search
 // (huieryun.opensearch.hosts); not part of the program: no bean, started by hand. Arguments: HTTP port
 // (9200), data folder (a new temp folder). Creates the index yundt_item_search with item_index_mapping.json, and the
-// price center's policy indexes with price_index_mapping.json, the rebate center's use rule index and the promotion center's item activity tags. Updates and deletes by query come from the served reindex
+// price center's policy indexes with price_index_mapping.json, the rebate center's use rule index and the promotion center's item activity prices and tags. Updates and deletes by query come from the served reindex
 // module; of scripts it runs only the one update the program's search stand-in sends (UpdateFieldsScriptPlugin).
 package com.brasanor.huieryun.opensearch.standin;
 
@@ -89,9 +89,12 @@ public class SearchServer extends Node {
                         SearchServer.class.getResourceAsStream("/price_index_mapping.json").readAllBytes()), XContentType.JSON).get();
             }
         }
-        // The rebate center's use rules (its name with the empty profile suffix): an order's balance reads it before any rule is written.
-        if (!indices.prepareExists("rebate_use_rule_").get().isExists()) {
-            indices.prepareCreate("rebate_use_rule_").get();
+        // The rebate center's use rules and the promotion center's item activity prices (names with the empty profile
+        // suffix): an order's balance and an item's activity price list read them before anything is written.
+        for (String index : new String[] {"rebate_use_rule_", "item_activity_price_"}) {
+            if (!indices.prepareExists(index).get().isExists()) {
+                indices.prepareCreate(index).get();
+            }
         }
         // The promotion center's item activity tags: their reads sort on weight and creation time, which an index that
         // no tag was written to yet doesn't know (the tags' dates come as ISO texts).
