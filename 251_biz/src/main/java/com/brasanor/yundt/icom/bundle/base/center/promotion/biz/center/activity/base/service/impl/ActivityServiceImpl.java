@@ -718,10 +718,9 @@ public class ActivityServiceImpl implements IActivityService {
             engineApiImpl.execute(CheckPointEnum.FINISH_ACTIVITY.name(), params);
         }
 
-        // The final status depends only on activityOptResult. Anything other than "success",
-        // including null, ends the activity as ERROR_FINISH. A FINISH message is still sent
-        // afterwards in both cases.
-        if ("success".equals(params.getActivityOptResult())) {
+        // The engine's stock-return actions mark only a failure ("fail"), which ends the activity
+        // as ERROR_FINISH. A FINISH message is still sent afterwards in both cases.
+        if (!"fail".equals(params.getActivityOptResult())) {
             finished(id);
         } else {
             logger.info("活动库存扣减失败");
