@@ -40,8 +40,8 @@ public class CustomerDataRest implements ICustomerDataApi {
      * This is the only method here that returns a plain String rather than a RestResponse.
      */
     @Override
-    public String uploadExcelFile(MultipartFile multipartFile) {
-        return iCustomerDataApi.uploadExcelFile(multipartFile);
+    public String uploadExcelFile(MultipartFile file) {
+        return iCustomerDataApi.uploadExcelFile(file);
     }
 
     @Override
