@@ -1,5 +1,5 @@
 // Stand-in for the tcbj report center, another team's center that isn't in this tree: none of its data is here, so
-// it knows no trades in progress, no in-transit notices or stock, no external codes, no brother customers' shops and no users' organisation company info; its EAS stock check passes
+// it knows no trades in progress, no in-transit notices or stock, no external codes, no brother customers' shops, no users' organisation company info and no salesman-partner relations; its EAS stock check passes
 // (the check is that center's, and a refusal would stop every internal trade that asks it).
 package com.brasanor.tcbj.report.standin;
 
@@ -22,6 +22,9 @@ import com.brasanor.tcbj.api.query.IOutResultOrderQueryApi;
 import com.brasanor.tcbj.api.query.IShopReportQueryApi;
 import com.brasanor.tcbj.api.vo.InTransitInNoticeDetailVo;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.OrganizationInfoExtTemporaryDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreSalesmanRelationRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.TbPersonPartnerRelRespDto;
+import com.brasanor.yundt.cube.center.customer.biz.proxy.report.ITbPersonPartnerRelQueryApi;
 import com.brasanor.yundt.cube.center.customer.biz.proxy.user.IUserExtV2QueryApi;
 import com.github.pagehelper.PageInfo;
 
@@ -29,7 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrderDetailQueryApi, IOutResultOrderQueryApi,
-        IInventoryCheckApi, IItemQuery2025Api, IShopReportQueryApi, IUserExtV2QueryApi {
+        IInventoryCheckApi, IItemQuery2025Api, IShopReportQueryApi, IUserExtV2QueryApi,
+        ITbPersonPartnerRelQueryApi {
 
     @Override
     public RestResponse<List<QueryProgressTradeByCustomerIdRespDto>> queryProgressTradeByCustomerId(QueryProgressTradeByCustomerIdReqDto reqDto) {
@@ -73,5 +77,20 @@ public class TcbjReportCenterStandIn implements ITradeInfoApi, ICsOutNoticeOrder
     @Override
     public RestResponse<List<OrganizationInfoExtTemporaryDto>> queryOrgInfoByOrgId(List<Long> orgIds) {
         return new RestResponse<>(new ArrayList<>());
+    }
+
+    @Override
+    public RestResponse<TbPersonPartnerRelRespDto> queryById(Long id) {
+        return new RestResponse<>(null);
+    }
+
+    @Override
+    public RestResponse<PageInfo<TbPersonPartnerRelRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(new PageInfo<>(new ArrayList<>()));
+    }
+
+    @Override
+    public RestResponse<PageInfo<StoreSalesmanRelationRespDto>> querySalesmanByPage(String filter, Integer pageNum, Integer pageSize) {
+        return new RestResponse<>(new PageInfo<>(new ArrayList<>()));
     }
 }
