@@ -63,10 +63,9 @@ public class ActivityTemplateRest implements IActivityTemplateApi, IActivityTemp
         return activityTemplateApi.modifyActivityTemplate(id, activityTemplateUpdateReqDto);
     }
 
+    @Override
     public RestResponse<String> deleteActivityTemplate(@PathVariable("id") Long id) {
-        // Delete removes nothing by itself. It makes the same call as disableActivityTemplate, so
-        // both endpoints leave the template in the same disabled state.
-        return activityTemplateApi.disableActivityTemplate(id);
+        return activityTemplateApi.deleteActivityTemplate(id);
     }
 
     /**
