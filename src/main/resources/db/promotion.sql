@@ -73,7 +73,7 @@ CREATE TABLE IF NOT EXISTS mk_activity (
   begin_time DATETIME NULL,
   original_activity_id BIGINT NULL,
   activity_name VARCHAR(255) NULL,
-  mutex_level INT NULL,
+  mutex_level INT NULL DEFAULT 0,
   exec_expression TEXT NULL,
   notice_time DATETIME NULL,
   remark TEXT NULL,
@@ -100,6 +100,7 @@ CREATE TABLE IF NOT EXISTS mk_activity (
   update_person VARCHAR(64) NULL,
   update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
 ) DEFAULT CHARSET = utf8mb4;
+ALTER TABLE mk_activity ADD COLUMN IF NOT EXISTS activity_limit BIGINT NULL;
 
 CREATE TABLE IF NOT EXISTS mk_activity_audit (
   id BIGINT NOT NULL PRIMARY KEY,

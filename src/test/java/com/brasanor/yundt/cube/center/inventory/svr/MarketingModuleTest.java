@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -119,5 +120,38 @@ class MarketingModuleTest {
         assertThat(call(HttpMethod.DELETE, "/v1/marketing/activity/" + id, null)).containsEntry("resultMsg", "当前活动状态不可删除！");
         assertThat(call(HttpMethod.PUT, "/v1/marketing/activity/" + id + "/closure", null)).containsEntry("resultCode", "0");
         assertThat(jdbc.queryForObject("SELECT activity_status FROM mk_activity WHERE id = ?", String.class, id)).isEqualTo("FINISH");
+    }
+
+    @Test
+    void aCombinationIsApprovedPreemptingItsBatchForItsSalesLimit() {
+        jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dr)"
+                + " VALUES (1221775335858830411, 'Q4-TC', 'q4 combination', 'OLTP', 'ENABLE', 0)");
+        jdbc.update("DELETE FROM in_warehouse WHERE id = 1090901");
+        jdbc.update("DELETE FROM cs_logic_warehouse WHERE id = 1090901");
+        jdbc.update("DELETE FROM in_cargo WHERE id = 1090801");
+        jdbc.update("DELETE FROM cs_logic_inventory WHERE warehouse_code = 'Q4W'");
+        jdbc.update("DELETE FROM cs_logic_inventory_total WHERE warehouse_code = 'Q4W'");
+        jdbc.update("INSERT INTO in_warehouse (id, name, code, type, status, organization_id, main_warehouse, tenant_id, instance_id, dr) VALUES (1090901, 'q4 main', 'Q4W', '0', '1', 1090101, 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_logic_warehouse (id, warehouse_code, warehouse_name, warehouse_status, organization_id, main_warehouse, tenant_id, instance_id, dr) VALUES (1090901, 'Q4W', 'q4 main', 'enable', 1090101, 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO in_cargo (id, code, name, dr) VALUES (1090801, 'Q4-CARGO', 'q4 cargo', 0)");
+        jdbc.update("INSERT INTO cs_logic_inventory (id, warehouse_id, warehouse_code, cargo_id, cargo_code, batch, balance, available, preempt, allocate, activity_allocate, dr)"
+                + " VALUES (1090911, 1090901, 'Q4W', 1090801, 'Q4-CARGO', 'B4', 100, 100, 0, 0, 0, 0)");
+        jdbc.update("INSERT INTO cs_logic_inventory_total (id, warehouse_id, warehouse_code, cargo_id, cargo_code, balance, available, preempt, allocate, activity_allocate, dr)"
+                + " VALUES (1090912, 1090901, 'Q4W', 1090801, 'Q4-CARGO', 100, 100, 0, 0, 0, 0)");
+        Object shop = call(HttpMethod.POST, "/v2/shop?audit=false", Map.of("name", "q4 combo shop", "code", "Q4-CS" + System.currentTimeMillis(),
+                "sellerId", 7, "organizationId", 1090101, "businessType", 1)).get("data");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long day = 24L * 3600 * 1000;
+        Map<String, Object> body = new HashMap<>(Map.of("activityName", "q4套装", "activityType", "COMBINATION_ACTIVITY",
+                "beginTime", format.format(new Date(System.currentTimeMillis() + day)),
+                "endTime", format.format(new Date(System.currentTimeMillis() + 5 * day)), "shopId", shop,
+                "thresholdType", 0, "promotionType", 4, "activityLimit", 5, "thirdPartyCode", "Q4-TP"));
+        body.put("promotionContent", Map.of("totalPrice", 99, "combinationItems", List.of(Map.of("itemId", 1090601, "skuId", 1090701,
+                "cargoId", 1090801, "skuCode", "Q4-CARGO", "combinationNum", 2, "batchs", List.of(Map.of("batch", "B4", "num", 10))))));
+        Object id = call(HttpMethod.POST, "/v1/marketing/combination/activity", body).get("data");
+
+        assertThat(call(HttpMethod.POST, "/v1/marketing/combination/" + id + "/audit", Map.of("auditStatus", "AUDIT_PASS"))).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT activity_num FROM cs_activity_inventory WHERE activity_id = ?", BigDecimal.class, id)).isEqualByComparingTo("5");
+        assertThat(jdbc.queryForObject("SELECT available FROM cs_logic_inventory WHERE id = 1090911", BigDecimal.class)).isEqualByComparingTo("90");
     }
 }

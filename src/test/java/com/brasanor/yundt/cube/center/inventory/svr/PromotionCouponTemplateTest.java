@@ -118,4 +118,17 @@ class PromotionCouponTemplateTest {
     void aCouponQueryOfAMissingCouponIsAnError() {
         assertThat(call(HttpMethod.GET, "/v1/coupon/ext/1069999", null)).containsEntry("resultCode", "10002");
     }
+
+    @Test
+    void aReceivedCouponIsListed() {
+        jdbc.update("DELETE FROM mk_coupon WHERE coupon_template_id = 1060901");
+        jdbc.update("INSERT INTO mk_coupon (id, coupon_code, coupon_status, coupon_template_id, user_id, coupon_value, amount, tenant_id, instance_id, dr)"
+                + " VALUES (1060902, 'H1-RC1', 'NOT_CONSUMED', 1060901, 1060903, 5, 0, 1, 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        Map<String, Object> page = rest.exchange("/v1/coupon/ext/list?filter={f}&pageNum=1&pageSize=10", HttpMethod.GET, new HttpEntity<>(headers),
+                Map.class, "{\"couponTemplateId\":1060901}").getBody();
+        assertThat((Map<String, Object>) page.get("data")).containsEntry("total", 1);
+    }
 }

@@ -49,7 +49,8 @@ class PromotionMoreTest {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 1450000 AND 1459999");
         }
         jdbc.update("DELETE FROM it_items WHERE code = 'PM-I145'");
-        jdbc.update("DELETE FROM mk_activity WHERE activity_name IN ('PM FD145', 'PM MO145')");
+        jdbc.update("DELETE FROM mk_activity WHERE activity_name IN ('PM FD145', 'PM MO145', 'PM MX145')");
+        jdbc.update("DELETE FROM mk_activity_template WHERE template_code = 'PM-TR145'");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -246,5 +247,34 @@ class PromotionMoreTest {
                         "price", 60, "origPrice", 60, "num", 2, "isCombinedPackage", 0))));
         assertThat(new BigDecimal(priced.get("totalDiscountAmount").toString())).isEqualByComparingTo("10");
         assertThat((List<Object>) ((List<Map<String, Object>>) priced.get("items")).get(0).get("activityList")).hasSize(1);
+    }
+
+    @Test
+    void aTriggerKeepsItsPolicyAndExpressionAndATemplateIsRenamed() {
+        Object trigger = data(HttpMethod.POST, "/v2/trigger", Map.of("policyId", 1450101, "triggerExpression", "1450102&1450103"));
+        Map<String, Object> read = (Map<String, Object>) data(HttpMethod.GET, "/v2/trigger/" + trigger, null);
+        assertThat(read).containsEntry("policyId", 1450101).containsEntry("triggerExpression", "1450102&1450103");
+        Object template = data(HttpMethod.POST, "/v2/activity-template", Map.of("templateCode", "PM-TR145", "templateName", "PM before",
+                "activityType", "OLTP", "templateStatusEnum", "ENABLE", "policyIds", List.of()));
+        data(HttpMethod.PUT, "/v2/activity-template/" + template, Map.of("templateName", "PM after"));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v2/activity-template/" + template, null)).containsEntry("templateName", "PM after");
+    }
+
+    @Test
+    void aRuleItemIsChangedAndReadBackById() {
+        Object id = data(HttpMethod.POST, "/v1/rule/item", Map.of("itemId", 1450201, "itemCode", "PM-RI145", "itemName", "PM tea"));
+        data(HttpMethod.PUT, "/v1/rule/item", Map.of("id", id, "itemName", "PM green tea"));
+        assertThat((Map<String, Object>) data(HttpMethod.GET, "/v1/rule/item/" + id, null)).containsEntry("itemName", "PM green tea");
+    }
+
+    @Test
+    void aRouteMadeActivityHasNoMutexLevelSoItCanBeMatched() {
+        jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dimension,"
+                + " weight, tenant_id, instance_id, dr) VALUES (1450301, 'PM-MX145', 'PM mutex', 'OLTP', 'ENABLE', 1, 1, 1, 1, 0)");
+        Object id = data(HttpMethod.POST, "/v2/activity", Map.of("activityDto", Map.of("activityName", "PM MX145", "activityTemplateId", 1450301,
+                "auditStatusEnum", "WAIT_AUDIT", "activityStatusEnum", "NEW"),
+                "conditions", List.of(Map.of("conditionTemplateId", 1450302, "conditionParams", "{}")),
+                "actions", List.of(Map.of("actionTemplateId", 1450303, "actionParams", "{}"))));
+        assertThat(jdbc.queryForObject("SELECT mutex_level FROM mk_activity WHERE id = ?", Integer.class, id)).isZero();
     }
 }

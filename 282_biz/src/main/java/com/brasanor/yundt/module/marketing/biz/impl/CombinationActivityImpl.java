@@ -492,6 +492,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
             List<ConditionRespDto> conditionList = activityMap.get(item.getId());
             if (CollectionUtils.isNotEmpty(conditionList)) {
                 CombinationActivityDto combinationActivityDto = new CombinationActivityDto();
+                combinationActivityDto.setOrganizationId(item.getOrganizationId());
                 // Only the first combination condition of each activity is parsed.
                 this.parse(item.getId(), conditionList.get(0), combinationActivityDto);
                 item.setCombinationActivityDtos(combinationActivityDto);

@@ -1,12 +1,13 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.enums;
 
 /**
- * A coupon's status; the status is the stored value.
+ * A coupon's status; the status is the stored value, the same column the receive path writes with
+ * {@code CouponStatus}: an unused coupon is NOT_CONSUMED and a used one HAS_CONSUMED.
  */
 public enum CouponStatusEnum {
 
-    CREATE("CREATE", "CREATE"),
-    STOP("STOP", "STOP"),
+    CREATE("NOT_CONSUMED", "CREATE"),
+    STOP("HAS_CONSUMED", "STOP"),
     INVALID("INVALID", "INVALID"),
     FREEZE("FREEZE", "FREEZE");
 

@@ -94,4 +94,7 @@ public class StdActivityEo extends com.brasanor.cube.framework.eo.CubeBaseEo {
     @Column(name = "third_party_code")
     private String thirdPartyCode;
 
+    @Column(name = "activity_limit")
+    private Long activityLimit;
+
 }

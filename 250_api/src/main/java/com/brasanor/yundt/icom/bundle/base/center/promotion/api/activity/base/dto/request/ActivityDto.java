@@ -331,4 +331,37 @@ public class ActivityDto implements Serializable {
     public void setTag(String tag) {
         this.tag = tag;
     }
+
+    @ApiModelProperty(name = "activityLogo", value = "activityLogo")
+    private String activityLogo;
+
+    public String getActivityLogo() {
+        return activityLogo;
+    }
+
+    public void setActivityLogo(String activityLogo) {
+        this.activityLogo = activityLogo;
+    }
+
+    @ApiModelProperty(name = "thirdPartyCode", value = "thirdPartyCode")
+    private String thirdPartyCode;
+
+    public String getThirdPartyCode() {
+        return thirdPartyCode;
+    }
+
+    public void setThirdPartyCode(String thirdPartyCode) {
+        this.thirdPartyCode = thirdPartyCode;
+    }
+
+    @ApiModelProperty(name = "activityLimit", value = "activityLimit")
+    private Long activityLimit;
+
+    public Long getActivityLimit() {
+        return activityLimit;
+    }
+
+    public void setActivityLimit(Long activityLimit) {
+        this.activityLimit = activityLimit;
+    }
 }

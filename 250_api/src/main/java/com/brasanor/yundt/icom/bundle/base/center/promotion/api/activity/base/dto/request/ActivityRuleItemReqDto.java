@@ -13,6 +13,9 @@ import lombok.Data;
 @Data
 public class ActivityRuleItemReqDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "id", value = "修改时的规则商品id")
+    private Long id;
+
     @ApiModelProperty(name = "shopName")
     private String shopName;
 

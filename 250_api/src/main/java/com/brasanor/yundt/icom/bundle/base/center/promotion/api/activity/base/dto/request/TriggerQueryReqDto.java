@@ -13,4 +13,6 @@ import lombok.Data;
 @Data
 public class TriggerQueryReqDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "policyId", value = "策略id")
+    private Long policyId;
 }

@@ -13,4 +13,12 @@ import lombok.Data;
 @Data
 public class TriggerReqDto implements java.io.Serializable {
 
+    @ApiModelProperty(name = "triggerExpression", value = "触发表达式，由规则id组成")
+    private String triggerExpression;
+
+    @ApiModelProperty(name = "policyId", value = "策略id")
+    private Long policyId;
+
+    @ApiModelProperty(name = "extension", value = "扩展字段")
+    private String extension;
 }

@@ -55,4 +55,9 @@ public class ActivityRuleItemRespDto implements java.io.Serializable {
     @ApiModelProperty(name = "attr")
     private String attr;
 
+    @ApiModelProperty(name = "totalNum", value = "购买数量")
+    private Integer totalNum;
+
+    @ApiModelProperty(name = "unit", value = "单位名称")
+    private String unit;
 }

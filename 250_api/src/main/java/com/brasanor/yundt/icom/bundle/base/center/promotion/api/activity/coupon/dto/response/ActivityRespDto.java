@@ -1,9 +1,11 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response;
 
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.ActivityItemRespDto;
+import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.dto.response.ActivityRuleItemRespDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -111,11 +113,20 @@ public class ActivityRespDto implements Serializable {
     @ApiModelProperty(name = "thirdPartyCode", value = "thirdPartyCode")
     private String thirdPartyCode;
 
+    @ApiModelProperty(name = "activityLimit", value = "activityLimit")
+    private Long activityLimit;
+
     @ApiModelProperty(name = "activityItemRespDtos", value = "activityItemRespDtos")
     private List<ActivityItemRespDto> activityItemRespDtos;
 
     @ApiModelProperty(name = "couponTemplateId", value = "couponTemplateId")
     private Long couponTemplateId;
+
+    @ApiModelProperty(name = "activityPrice", value = "组合套餐价格")
+    private BigDecimal activityPrice;
+
+    @ApiModelProperty(name = "activityRuleItemRespDtos", value = "组合套餐商品")
+    private List<ActivityRuleItemRespDto> activityRuleItemRespDtos;
 
     public Long getId() {
         return id;
@@ -381,6 +392,14 @@ public class ActivityRespDto implements Serializable {
         this.thirdPartyCode = thirdPartyCode;
     }
 
+    public Long getActivityLimit() {
+        return activityLimit;
+    }
+
+    public void setActivityLimit(Long activityLimit) {
+        this.activityLimit = activityLimit;
+    }
+
     public List<ActivityItemRespDto> getActivityItemRespDtos() {
         return activityItemRespDtos;
     }
@@ -395,5 +414,21 @@ public class ActivityRespDto implements Serializable {
 
     public void setCouponTemplateId(Long couponTemplateId) {
         this.couponTemplateId = couponTemplateId;
+    }
+
+    public BigDecimal getActivityPrice() {
+        return activityPrice;
+    }
+
+    public void setActivityPrice(BigDecimal activityPrice) {
+        this.activityPrice = activityPrice;
+    }
+
+    public List<ActivityRuleItemRespDto> getActivityRuleItemRespDtos() {
+        return activityRuleItemRespDtos;
+    }
+
+    public void setActivityRuleItemRespDtos(List<ActivityRuleItemRespDto> activityRuleItemRespDtos) {
+        this.activityRuleItemRespDtos = activityRuleItemRespDtos;
     }
 }

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response;
 
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.ItemVo;
+import cn.afterturn.easypoi.excel.annotation.Excel;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.io.Serializable;
@@ -28,6 +29,7 @@ public class CouponExtRespDto implements Serializable {
     private Long userId;
 
     @ApiModelProperty(name = "couponCode", value = "couponCode")
+    @Excel(name = "券码")
     private String couponCode;
 
     @ApiModelProperty(name = "couponStatus", value = "couponStatus")

@@ -20,12 +20,12 @@ public class ActivityRuleItemQueryApiImpl implements IActivityRuleItemQueryApi {
 
     @Override
     public RestResponse<ActivityRuleItemRespDto> queryById(Long id) {
-        return null;
+        return new RestResponse<>(activityRuleItemService.queryById(id));
     }
 
     @Override
     public RestResponse<PageInfo<ActivityRuleItemRespDto>> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        return null;
+        return new RestResponse<>(activityRuleItemService.queryByPage(filter, pageNum, pageSize));
     }
 
     @Override
