@@ -33,6 +33,8 @@ class CustomerAreaExtTest {
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 1150000 AND 1159999");
         jdbc.update("DELETE FROM cs_customer_import_log WHERE id BETWEEN 1150000 AND 1159999");
         jdbc.update("DELETE FROM cs_address WHERE org_info_id = 1150100");
+        jdbc.update("DELETE FROM cs_customer_area WHERE org_info_id = 1150500");
+        jdbc.update("DELETE FROM sc_r_seller_area WHERE seller_id = 1150501");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -65,6 +67,17 @@ class CustomerAreaExtTest {
                 data(HttpMethod.POST, "/v1/customer-area/getCustomerAreaByCustomerIdMap", List.of(1150200, 1150201));
         assertThat(byCustomer).containsOnlyKeys("1150200");
         assertThat(byCustomer.get("1150200")).extracting(a -> a.get("code")).containsExactly("CA1150002");
+    }
+
+    /** The sales-area save hands the seller's areas to the shop center, which adds them with their levels and updates them on the next save. */
+    @Test
+    void savedSalesAreasBecomeTheSellersAreas() {
+        List<Map<String, Object>> areas = List.of(Map.of("name", "North", "orgInfoId", 1150500, "sellerId", 1150501),
+                Map.of("name", "Beijing", "orgInfoId", 1150500, "sellerId", 1150501));
+        data(HttpMethod.POST, "/v1/customer-area/saveOrUpdateSaleArea", areas);
+        data(HttpMethod.POST, "/v1/customer-area/saveOrUpdateSaleArea", areas);
+        assertThat(jdbc.queryForList("SELECT s.area_level FROM sc_r_seller_area s JOIN cs_customer_area a ON a.code = s.area_code"
+                + " WHERE s.seller_id = 1150501 AND s.dr = 0 ORDER BY a.name", String.class)).containsExactly("1", "0");
     }
 
     @Test

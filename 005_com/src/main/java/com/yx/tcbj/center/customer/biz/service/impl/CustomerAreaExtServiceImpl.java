@@ -31,7 +31,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerAreaExtReqDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerAreaExtService;
-import com.brasanor.yundt.cube.center.customer.biz.proxy.shop.ISellerExpandApi;
+import com.yx.tcbj.center.shop.api.ISellerExpandApi;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

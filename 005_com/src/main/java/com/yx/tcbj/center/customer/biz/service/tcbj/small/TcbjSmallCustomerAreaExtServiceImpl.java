@@ -5,7 +5,7 @@ import cn.hutool.core.util.IdUtil;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.util.IdGenrator;
 import com.brasanor.yundt.cube.center.shop.api.dto.request.SellerAreaDto;
-import com.brasanor.yundt.cube.center.customer.biz.proxy.shop.ISellerExpandApi;
+import com.yx.tcbj.center.shop.api.ISellerExpandApi;
 import com.brasanor.yundt.cube.center.customer.dao.customer.das.CustomerAreaDas;
 import com.brasanor.yundt.cube.center.customer.dao.customer.mapper.CustomerAreaMapper;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerAreaEo;
