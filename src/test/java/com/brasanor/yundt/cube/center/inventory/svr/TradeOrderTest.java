@@ -277,6 +277,26 @@ class TradeOrderTest {
     }
 
     @Test
+    void aPaidOrderIsDeliveredAndSignedThroughItsDelivery() {
+        payShop();
+        String orderNo = placePayAndNotify(0);
+        // sold on the shop's own channel, whose deliveries wait for no confirmation
+        jdbc.update("UPDATE tr_order SET sale_channel = 'ZYSC' WHERE order_no = ?", orderNo);
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/generateByOrder", Map.of("orderNos", List.of(orderNo), "ifSync", 1))).containsEntry("resultCode", "0");
+        Map<String, Object> delivery = jdbc.queryForMap("SELECT d.delivery_no, d.delivery_status, i.id item_id FROM tr_order_delivery d"
+                + " JOIN tr_delivery_item i ON i.delivery_no = d.delivery_no WHERE d.order_no = ?", orderNo);
+        assertThat(delivery).containsEntry("delivery_status", "INIT");
+        String deliveryNo = (String) delivery.get("delivery_no");
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/confirm/" + deliveryNo, null).get("resultMsg").toString()).contains("confirm");
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/deliver", Map.of("deliveryNo", deliveryNo, "shippingCompanyCode", "SF", "expressCode", "SF870001",
+                "deliveryDetails", List.of(Map.of("deliveryItemId", delivery.get("item_id"), "deliveryNum", 1))))).containsEntry("resultCode", "0");
+        assertThat(tradeStatus(orderNo)).isEqualTo("ALL_DELIVERY");
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/confirm/" + deliveryNo, null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT delivery_status FROM tr_order_delivery WHERE delivery_no = ?", String.class, deliveryNo)).isEqualTo("SIGNED");
+        assertThat(tradeStatus(orderNo)).isEqualTo("CONFIRM");
+    }
+
+    @Test
     void aPaidOrderToAuditWaitsForTheServiceAudit() {
         payShop();
         String orderNo = placePayAndNotify(1);

@@ -30,6 +30,12 @@ public class OrderDeliveryReqDto extends BaseReqDto {
     @ApiModelProperty(name = "shippingType", value = "配送方式")
     private String shippingType;
 
+    @ApiModelProperty(name = "shippingCompany", value = "物流公司")
+    private String shippingCompany;
+
+    @ApiModelProperty(name = "expressCode", value = "快递单号")
+    private String expressCode;
+
     @ApiModelProperty(name = "warehouseSerial", value = "仓库编码")
     private String warehouseSerial;
 

@@ -2377,7 +2377,7 @@ public class OrderServiceImpl implements IOrderService {
         }
 
         if (orderQueryReq.getInstanceId() != null) {
-            sqlFilters.add(SqlFilter.in("instant_id",orderQueryReq.getInstanceId()));
+            sqlFilters.add(SqlFilter.in("instance_id",orderQueryReq.getInstanceId()));
 
         }
 
