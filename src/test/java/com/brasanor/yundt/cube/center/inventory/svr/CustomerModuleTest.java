@@ -35,6 +35,7 @@ class CustomerModuleTest {
         jdbc.update("DELETE FROM cr_credit_dim WHERE id = 1420011");
         jdbc.update("DELETE FROM cr_credit_dim_value WHERE org_info_id = 1420601");
         jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 1420601");
+        jdbc.update("DELETE FROM us_role WHERE name = 'CM role 860301'");
     }
 
     /** As a user of organisation 1420601 (the portal's organisation header), which the credit center asks for. */
@@ -125,5 +126,14 @@ class CustomerModuleTest {
         assertThat(((Map<String, Object>) callInOrg(HttpMethod.GET, "/v1/credit/term/model/query/detail?id=" + id, null).get("data")))
                 .containsEntry("name", "CM term 1420601").containsEntry("afterDays", 30);
         assertThat(callInOrg(HttpMethod.POST, "/v1/credit/term/model/add", model).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void anOrganisationRoleIsCreatedAndReadBackThroughTheModule() {
+        jdbc.update("INSERT IGNORE INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (1, 1, 'b2b', 1, 0)");
+        assertThat(call(HttpMethod.POST, "/v2/ext/orgUser/create", Map.of("name", "CM role 860301", "instanceId", 1))).containsEntry("resultMsg", "普通角色所属组织必填");
+        Object id = call(HttpMethod.POST, "/v2/ext/orgUser/create", Map.of("name", "CM role 860301", "instanceId", 1, "belongOrgId", 860301)).get("data");
+        Map<String, Object> detail = (Map<String, Object>) call(HttpMethod.POST, "/v2/ext/orgUser/queryOne?id=" + id, null).get("data");
+        assertThat((Map<String, Object>) detail.get("roleDto")).containsEntry("name", "CM role 860301");
     }
 }

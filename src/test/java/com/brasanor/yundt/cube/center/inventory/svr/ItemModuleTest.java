@@ -15,6 +15,9 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.yx.tcbj.center.api.ItemBrandAuthApi;
+import com.yx.tcbj.center.api.dto.request.ItemBrandAuthAddReqDto;
+
 /** The item and bitem modules: pictures and commanders. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -26,6 +29,9 @@ class ItemModuleTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private ItemBrandAuthApi itemBrandAuthApi;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM it_brand WHERE instance_id = 830001");
@@ -35,6 +41,8 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM me_member WHERE id BETWEEN 830000 AND 839999");
         jdbc.update("DELETE FROM it_unit WHERE code = 'IM-U1420001'");
         jdbc.update("DELETE FROM it_prop_name WHERE name LIKE 'IM prop 1420%'");
+        jdbc.update("DELETE FROM cs_customer WHERE id = 830301");
+        jdbc.update("DELETE FROM it_item WHERE id = 830304");
     }
 
     private Map<String, Object> answer(HttpMethod method, String path, Object body) {
@@ -99,5 +107,24 @@ class ItemModuleTest {
                 .extractingByKey("resultMsg").asString().contains("已存在");
         assertThat(answer(HttpMethod.PUT, "/v1/property", Map.of("id", id, "name", "IM prop 1420b", "required", "1", "inputType", 2)))
                 .containsEntry("resultMsg", "编辑方式不可修改");
+    }
+
+    @Test
+    void aBrandBannedInTheShopKeepsItsItemFromSale() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, merchant_id, tenant_id, instance_id, dr) VALUES (830301, 'IM-BC1', 'IM store', 830302, 830303, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, brand_id, tenant_id, instance_id, dr) VALUES (830304, 'IM banned tea', 'IM-BT1', 830305, 1, 1, 0)");
+        itemBrandAuthApi.add(ItemBrandAuthAddReqDto.builder().saleControlType("1").ppfOrgId(830303L).brandId(830305L).shopId(830306L).build());
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "830302");
+        List<Map<String, Object>> onSale = List.of(Map.of("shopId", 830306, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))));
+        // the ban is thrown as a plain RuntimeException (first commit), which answers 10001; without it shelving goes on to the stock check
+        assertThat(rest.exchange("/v1/bitem/onSale", HttpMethod.PUT, new HttpEntity<>(onSale, headers), Map.class).getBody())
+                .containsEntry("resultCode", "10001");
+        List<Map<String, Object>> otherShop = List.of(Map.of("shopId", 830308, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))));
+        assertThat(rest.exchange("/v1/bitem/onSale", HttpMethod.PUT, new HttpEntity<>(otherShop, headers), Map.class).getBody())
+                .containsEntry("resultMsg", "库存不足不能上架");
     }
 }

@@ -62,4 +62,7 @@ public class ItemAuthQueryReqDto extends RequestDto {
 
     @ApiModelProperty(name = "shopCode", value = "shopCode")
     private String shopCode;
+
+    @ApiModelProperty(name = "keyword", value = "keyword")
+    private String keyword;
 }
