@@ -6,6 +6,6 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
 
 @Configuration(proxyBeanMethods = false)
-@Import(TcbjReportCenterStandIn.class)
+@Import({TcbjReportCenterStandIn.class, TcbjReportTradeStandIn.class})
 public class TcbjReportStandInAutoConfiguration {
 }

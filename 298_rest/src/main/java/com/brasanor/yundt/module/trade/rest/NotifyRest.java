@@ -50,7 +50,7 @@ public class NotifyRest {
         }
         PayOrderNotifyRequest notify = new PayOrderNotifyRequest();
         notify.setStoreOrderId(storeOrderId);
-        notify = notify.map2Bean(paramsMap);
+        notify.map2Bean(paramsMap);
         logger.info("收到支付通知{},解析结果为{}", storeOrderId, JSON.toJSONString(notify));
         orderService.handleNotify(notify);
         return NOTIFY_SUCCESS;

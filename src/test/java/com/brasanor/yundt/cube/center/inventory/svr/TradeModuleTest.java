@@ -51,4 +51,22 @@ class TradeModuleTest {
         assertThat(read).containsEntry("resultCode", "0");
         assertThat((Map<String, Object>) read.get("data")).containsEntry("code", "TM-820001").containsEntry("warehouseId", 820101);
     }
+
+    @Test
+    void aRefundConfigSavedThroughTheModuleIsReadBackForItsReturn() {
+        Map<String, Object> saved = rest.postForObject("/v1/refundDisConfig/addConfig", Map.of("customerId", 820301, "returnNo", "TM-RT-820301",
+                "refundDisposeConfigReqDto", Map.of("refundChannelType", 2, "returnsQuotaType", -1, "giftQuotaType", -1,
+                        "discountQuotaType", -1, "returnsBackType", -1)), Map.class);
+        assertThat(saved).containsEntry("resultCode", "0");
+        Map<String, Object> read = rest.getForObject("/v1/refundDisConfig/query?returnNo=TM-RT-820301&customerId=820301", Map.class);
+        Map<String, Object> config = (Map<String, Object>) ((Map<String, Object>) read.get("data")).get("refundDisposeConfigRespDto");
+        assertThat(config).containsEntry("refundChannelType", 2).containsEntry("orderNo", "TM-RT-820301");
+    }
+
+    @Test
+    void aRefundConfigWithAnUnknownChannelIsRefused() {
+        Map<String, Object> saved = rest.postForObject("/v1/refundDisConfig/addConfig", Map.of("customerId", 820301, "returnNo", "TM-RT-820302",
+                "refundDisposeConfigReqDto", Map.of("refundChannelType", 9)), Map.class);
+        assertThat(saved).containsEntry("resultCode", "100030");
+    }
 }

@@ -3,7 +3,9 @@ package com.brasanor.yundt.module.trade.api.dto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import com.brasanor.yundt.cube.center.trade.api.dto.response.tob.ApplyReturnItemBatchRespDto;
 import java.math.BigDecimal;
+import java.util.List;
 
 @Data
 @ApiModel(value = "AfterSalesItemAppDto")
@@ -52,7 +54,7 @@ public class AfterSalesItemAppDto {
     private String remark;
 
     @ApiModelProperty(name = "returnItemBatchRespDtos")
-    private String returnItemBatchRespDtos;
+    private List<ApplyReturnItemBatchRespDto> returnItemBatchRespDtos;
 
     @ApiModelProperty(name = "returnedNum")
     private Integer returnedNum;

@@ -28,4 +28,7 @@ public class MgmtDeliveryItemDto {
 
     @ApiModelProperty(name = "subTypeName")
     private String subTypeName;
+
+    @ApiModelProperty(name = "batchNo", value = "批次号")
+    private String batchNo;
 }

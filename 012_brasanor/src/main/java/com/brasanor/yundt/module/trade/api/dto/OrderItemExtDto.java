@@ -20,4 +20,7 @@ public class OrderItemExtDto {
 
     @ApiModelProperty(name = "shopName")
     private String shopName;
+
+    @ApiModelProperty(name = "subType", value = "商品子类型")
+    private Integer subType;
 }

@@ -30,7 +30,7 @@ public class OrderItemInfoDto {
     private BigDecimal addAmount;
 
     @ApiModelProperty(name = "attrs")
-    private String attrs;
+    private Map<String, Object> attrs;
 
     @ApiModelProperty(name = "busType")
     private Integer busType;
@@ -102,10 +102,10 @@ public class OrderItemInfoDto {
     private Integer itemType;
 
     @ApiModelProperty(name = "lackActivityId")
-    private String lackActivityId;
+    private Long lackActivityId;
 
     @ApiModelProperty(name = "lackRemainingStock")
-    private String lackRemainingStock;
+    private Long lackRemainingStock;
 
     @ApiModelProperty(name = "lackStockTip")
     private String lackStockTip;
@@ -169,4 +169,10 @@ public class OrderItemInfoDto {
 
     @ApiModelProperty(name = "unitName")
     private String unitName;
+
+    @ApiModelProperty(name = "limitMinPurchaseNum", value = "起订量")
+    private Integer limitMinPurchaseNum;
+
+    @ApiModelProperty(name = "shoppingCartItemId", value = "购物车商品行ID")
+    private Long shoppingCartItemId;
 }

@@ -1931,7 +1931,7 @@ public class PlaceOrderHandler implements IServiceHandler {
                 return list;
             }
 
-            List<String> itemActivityIds = orderData.getActivityList().stream().filter(act -> ActivityTypeEnum.TIME_DISCOUNT.getCode().equals(act.getType())).map(OrderActivityRespDto::getActivityId).collect(Collectors.toList());
+            List<String> itemActivityIds = orderData.getActivityList().stream().filter(act -> ActivityTypeEnum.TIME_DISCOUNT.getCode().equals(act.getType())).map(act -> String.valueOf(act.getActivityId())).collect(Collectors.toList());
             if (CollectionUtils.isEmpty(itemActivityIds)) {
                 List<OrderActivityBizReqDto> list = new ArrayList<>(1);
                 cache.setActivityList(list);

@@ -66,7 +66,7 @@ import org.springframework.stereotype.Service;
 public class InventoryServiceImpl implements IinventoryService {
     private final static Logger logger = LoggerFactory.getLogger(InventoryServiceImpl.class);
 
-    @Resource
+    @Resource(name = "cargoOrderDeliveryQueryApiImpl")
     private ICargoOrderDeliveryQueryApi orderDeliveryQueryApi;
     @Resource
     private IShippingQueryApi shippingQueryApi;

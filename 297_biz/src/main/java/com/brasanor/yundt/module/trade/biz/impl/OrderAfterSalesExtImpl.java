@@ -1053,7 +1053,6 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		orderService.limitOrderAudit(orderAuditToBReqDto,CACHE_SET);
 	}
 
-	@Override
 	@Deprecated
 	public PageInfo<OrderListRespDto> getCustomerOrderPage(OrderListQueryReqDto orderListQueryReqDto, Integer pageNum, Integer pageSize){
 		OrderQueryReqDto reqParm=new OrderQueryReqDto();

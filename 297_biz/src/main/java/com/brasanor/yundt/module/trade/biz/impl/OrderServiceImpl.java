@@ -3339,7 +3339,7 @@ public class OrderServiceImpl implements IOrderService {
                         couponDiscountFlag = true;
                         couponDiscountAmount = couponDiscountAmount.add(activityRespDto.getDiscountAmount());
                         SimpleCouponRespDto simpleCoupon = new SimpleCouponRespDto();
-                        simpleCoupon.setActivityId(activityRespDto.getActivityId());
+                        simpleCoupon.setActivityId(Objects.toString(activityRespDto.getActivityId(), null));
                         simpleCoupon.setActivityName(activityRespDto.getActivityName());
                         simpleCoupon.setDiscountAmount(activityRespDto.getDiscountAmount());
                         simpleCoupon.setCouponTemplateId(activity.getCouponTemplateId());
@@ -3383,7 +3383,6 @@ public class OrderServiceImpl implements IOrderService {
     /**
      * 支付后自动获取商品批次
      */
-    @Override
     public void paySuccessMatchBatchProcess(com.brasanor.yundt.module.trade.api.dto.response.order.OrderRespDto orderRespDto) {
         // This is read outside the try, so a null order throws to the caller. The items of the
         // order are changed in place.
@@ -6859,7 +6858,7 @@ public class OrderServiceImpl implements IOrderService {
 		itemRespDto.setItemPrice(itemAppDto.getItemPrice());
 		itemRespDto.setSkuId(itemAppDto.getSkuId());
 		itemRespDto.setGift(itemAppDto.getGift());
-		itemRespDto.setShopId(itemAppDto.getShopId());
+		itemRespDto.setShopId(Objects.toString(itemAppDto.getShopId(), null));
 
 		itemRespDto.setPath(itemAppDto.getPath());
 		itemRespDto.setShelfType(itemAppDto.getShelfType());

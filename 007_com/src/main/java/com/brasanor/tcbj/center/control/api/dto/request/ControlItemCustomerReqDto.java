@@ -40,4 +40,19 @@ public class ControlItemCustomerReqDto {
 
     @ApiModelProperty(name = "purchasedCount", value = "累计已购数量")
     private Integer purchasedCount;
+
+    @ApiModelProperty(name = "itemName", value = "商品名称")
+    private String itemName;
+
+    @ApiModelProperty(name = "itemUnit", value = "商品单位")
+    private String itemUnit;
+
+    @ApiModelProperty(name = "subType", value = "商品子类型")
+    private Integer subType;
+
+    @ApiModelProperty(name = "customerCode", value = "客户编码")
+    private String customerCode;
+
+    @ApiModelProperty(name = "tradeNo", value = "交易单号")
+    private String tradeNo;
 }

@@ -37,4 +37,10 @@ public class ControlItemAreaRespDto {
 
     @ApiModelProperty(name = "purchasedCount", value = "区域累计已购数量")
     private Integer purchasedCount;
+
+    @ApiModelProperty(name = "itemUnit", value = "商品单位")
+    private String itemUnit;
+
+    @ApiModelProperty(name = "subType", value = "商品子类型")
+    private Integer subType;
 }

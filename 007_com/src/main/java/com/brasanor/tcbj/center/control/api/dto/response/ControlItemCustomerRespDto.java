@@ -25,4 +25,7 @@ public class ControlItemCustomerRespDto {
 
     @ApiModelProperty(name = "purchasedCount", value = "累计已购数量")
     private Integer purchasedCount;
+
+    @ApiModelProperty(name = "itemCode", value = "商品编码")
+    private String itemCode;
 }

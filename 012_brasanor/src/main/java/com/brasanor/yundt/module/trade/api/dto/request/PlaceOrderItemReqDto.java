@@ -207,6 +207,9 @@ public class PlaceOrderItemReqDto extends OrderCommonItemDto {
     @ApiModelProperty(name = "stockDisplay", value = "库存显示类型：1.显示可用库存数量，2.显示库存充足，3.不显示库存")
     private Integer stockDisplay;
 
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
+
     public Integer getLimitMin() {
         return limitMin;
     }
@@ -537,5 +540,13 @@ public class PlaceOrderItemReqDto extends OrderCommonItemDto {
 
     public void setIfWholeCasePurchase(final Integer ifWholeCasePurchase) {
         this.ifWholeCasePurchase = ifWholeCasePurchase;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

@@ -105,4 +105,10 @@ public class MqContentOrderDto {
     private String fullApplyerName;
 
     private String uscc;
+
+    @ApiModelProperty(name = "jztDistributeFlag", value = "是否九州通发货 1：是")
+    private String jztDistributeFlag;
+
+    @ApiModelProperty(name = "originalSaleNo", value = "原销售单号")
+    private String originalSaleNo;
 }

@@ -30,4 +30,13 @@ public class MatchCouponRespDto implements java.io.Serializable {
 
     @ApiModelProperty(name = "shopId")
     private Long shopId;
+
+    @ApiModelProperty(name = "activityId", value = "活动ID")
+    private Long activityId;
+
+    @ApiModelProperty(name = "couponName", value = "优惠券名称")
+    private String couponName;
+
+    @ApiModelProperty(name = "selected", value = "是否选中")
+    private Boolean selected;
 }

@@ -201,7 +201,6 @@ public class OrderDetailRespDto extends BaseRespDto {
     @ApiModelProperty(name = "pointCoupon", value = "使用点券")
     private Integer pointCoupon;
 
-
     /**
      * 子订单
      */
@@ -350,4 +349,31 @@ public class OrderDetailRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "extFields", value = "扩展属性")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "distributorCusId", value = "分销商客户ID")
+    private Long distributorCusId;
+
+    @ApiModelProperty(name = "distributorCode", value = "分销商编码")
+    private String distributorCode;
+
+    @ApiModelProperty(name = "distributorName", value = "分销商名称")
+    private String distributorName;
+
+    @ApiModelProperty(name = "distributorCreditCode", value = "分销商统一社会信用代码")
+    private String distributorCreditCode;
+
+    @ApiModelProperty(name = "dealerCode", value = "经销商编码")
+    private String dealerCode;
+
+    @ApiModelProperty(name = "dealerCreditCode", value = "经销商统一社会信用代码")
+    private String dealerCreditCode;
+
+    @ApiModelProperty(name = "jztPushStatus", value = "九州通推送状态")
+    private String jztPushStatus;
+
+    @ApiModelProperty(name = "jztPushTime", value = "九州通推送时间")
+    private Date jztPushTime;
+
+    @ApiModelProperty(name = "jztPushFailReason", value = "九州通推送失败原因")
+    private String jztPushFailReason;
 }

@@ -239,4 +239,7 @@ public class TradeItemRespDto {
 
     @ApiModelProperty(name = "maxCashOutPoint", value = "最大抵扣积分")
     private Integer maxCashOutPoint;
+
+    @ApiModelProperty(name = "lackRemainingStockMap", value = "活动剩余库存不足（活动ID-剩余库存）")
+    private Map<Long, Long> lackRemainingStockMap;
 }

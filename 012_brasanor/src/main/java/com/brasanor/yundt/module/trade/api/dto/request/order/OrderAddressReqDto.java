@@ -25,4 +25,19 @@ public class OrderAddressReqDto {
 
     @ApiModelProperty(name = "warehouseCode")
     private String warehouseCode;
+
+    @ApiModelProperty(name = "deliveryName", value = "收货人")
+    private String deliveryName;
+
+    @ApiModelProperty(name = "address", value = "地址")
+    private String address;
+
+    @ApiModelProperty(name = "deliveryPhone", value = "收货电话")
+    private String deliveryPhone;
+
+    @ApiModelProperty(name = "deliveryMobile", value = "收货手机")
+    private String deliveryMobile;
+
+    @ApiModelProperty(name = "areaName", value = "区域名称")
+    private String areaName;
 }

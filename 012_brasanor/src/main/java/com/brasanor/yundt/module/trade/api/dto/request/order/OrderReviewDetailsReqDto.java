@@ -12,7 +12,7 @@ public class OrderReviewDetailsReqDto {
     private String auditDesc;
 
     @ApiModelProperty(name = "auditResult")
-    private String auditResult;
+    private Integer auditResult;
 
     @ApiModelProperty(name = "auditType")
     private Integer auditType;

@@ -53,4 +53,7 @@ public class PayRecordToBRespDto {
 
     @ApiModelProperty(name = "storePayAmount")
     private String storePayAmount;
+
+    @ApiModelProperty(name = "payMethodName", value = "支付方式名称")
+    private String payMethodName;
 }

@@ -149,6 +149,9 @@ public class PreviewOrderRespDto extends OrderInfoDto {
     @ApiModelProperty(name = "dealerCode", value = "经销商编码（配送订单查九州通库存）")
     private String dealerCode;
 
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
+
     public ControlRespDto getControlRespDto() {
         return controlRespDto;
     }
@@ -373,5 +376,13 @@ public class PreviewOrderRespDto extends OrderInfoDto {
 
     public void setDealerCode(String dealerCode) {
         this.dealerCode = dealerCode;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

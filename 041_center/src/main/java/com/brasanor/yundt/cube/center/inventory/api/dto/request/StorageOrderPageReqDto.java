@@ -30,4 +30,7 @@ public class StorageOrderPageReqDto extends RequestDto {
 
     @ApiModelProperty(name = "category", value = "category")
     private String category;
+
+    @ApiModelProperty(name = "id", value = "ID")
+    private Long id;
 }

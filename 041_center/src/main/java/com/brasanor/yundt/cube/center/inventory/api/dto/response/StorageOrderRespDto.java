@@ -15,7 +15,7 @@ public class StorageOrderRespDto extends BaseRespDto {
     private Long warehouseId;
 
     @ApiModelProperty(name = "status", value = "status")
-    private String status;
+    private Integer status;
 
     @ApiModelProperty(name = "businessId", value = "businessId")
     private Long businessId;

@@ -21,6 +21,21 @@ public class TcbjReciptResRespDto extends BaseOrderRespDto {
     @ApiModelProperty(name = "createTime", value = "收货时间")
     private Date receiveTime;
 
+    @ApiModelProperty(name = "no", value = "单号")
+    private String no;
+
+    @ApiModelProperty(name = "strStatus", value = "状态")
+    private String strStatus;
+
+    @ApiModelProperty(name = "warehouseId", value = "仓库ID")
+    private Long warehouseId;
+
+    @ApiModelProperty(name = "warehouseCode", value = "仓库编码")
+    private String warehouseCode;
+
+    @ApiModelProperty(name = "warehouseName", value = "仓库名称")
+    private String warehouseName;
+
     public String getType() { return type; }
 
     public String getNum() { return num; }
@@ -104,5 +119,45 @@ public class TcbjReciptResRespDto extends BaseOrderRespDto {
     public String toString() {
         // receiveTime prints through Date.toString, which uses the JVM's default time zone.
         return "TcbjReciptResRespDto(type=" + this.getType() + ", num=" + this.getNum() + ", preNo=" + this.getPreNo() + ", notiNo=" + this.getNotiNo() + ", receiveTime=" + this.getReceiveTime() + ")";
+    }
+
+    public String getNo() {
+        return no;
+    }
+
+    public void setNo(String no) {
+        this.no = no;
+    }
+
+    public String getStrStatus() {
+        return strStatus;
+    }
+
+    public void setStrStatus(String strStatus) {
+        this.strStatus = strStatus;
+    }
+
+    public Long getWarehouseId() {
+        return warehouseId;
+    }
+
+    public void setWarehouseId(Long warehouseId) {
+        this.warehouseId = warehouseId;
+    }
+
+    public String getWarehouseCode() {
+        return warehouseCode;
+    }
+
+    public void setWarehouseCode(String warehouseCode) {
+        this.warehouseCode = warehouseCode;
+    }
+
+    public String getWarehouseName() {
+        return warehouseName;
+    }
+
+    public void setWarehouseName(String warehouseName) {
+        this.warehouseName = warehouseName;
     }
 }

@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
@@ -49,6 +50,9 @@ public class OrderRebateAmountQueryReqDto extends RequestDto {
      */
     @ApiModelProperty(name = "userGiftQuota", value = "是否使用赠品额度")
     private boolean useGiftQuota;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 
     public BigDecimal getPayAmount() {
         return payAmount;
@@ -96,5 +100,13 @@ public class OrderRebateAmountQueryReqDto extends RequestDto {
 
     public void setUseGiftQuota(boolean useGiftQuota) {
         this.useGiftQuota = useGiftQuota;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

@@ -81,4 +81,13 @@ public class OrderAddressReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "warehouseSerial", value = "配货仓库编号")
     private String warehouseSerial;
+
+    @ApiModelProperty(name = "addressId", value = "收货地址ID")
+    private Long addressId;
+
+    @ApiModelProperty(name = "pickUpAddress", value = "自提地址")
+    private String pickUpAddress;
+
+    @ApiModelProperty(name = "warehouseCode", value = "仓库编码")
+    private String warehouseCode;
 }

@@ -63,11 +63,22 @@ public class OrderModReqDto extends BaseReqDto {
     @ApiModelProperty(name = "orderTags", value = "订单标签")
     private String orderTags;
 
+    @ApiModelProperty(name = "orderNo", value = "订单号")
+    private String orderNo;
+
     public String getOrderTags() {
         return orderTags;
     }
 
     public void setOrderTags(String orderTags) {
         this.orderTags = orderTags;
+    }
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
     }
 }

@@ -449,11 +449,22 @@ public class OrderQueryReqDto extends OrderReqDto {
     @ApiModelProperty(name = "userIds", value = "用户id列表")
     private List<String> userIds;
 
+    @ApiModelProperty(name = "busType", value = "业务类型")
+    private Integer busType;
+
     public List<String> getUserIds() {
         return userIds;
     }
 
     public void setUserIds(List<String> userIds) {
         this.userIds = userIds;
+    }
+
+    public Integer getBusType() {
+        return busType;
+    }
+
+    public void setBusType(Integer busType) {
+        this.busType = busType;
     }
 }

@@ -215,4 +215,31 @@ public class OrderReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "dealerCreditCode", value = "经销商信用代码")
     private String dealerCreditCode;
+
+    @ApiModelProperty(name = "deviceType", value = "设备类型")
+    private String deviceType;
+
+    @ApiModelProperty(name = "sellerSrc", value = "卖家来源")
+    private String sellerSrc;
+
+    @ApiModelProperty(name = "placeUserId", value = "下单人ID")
+    private String placeUserId;
+
+    @ApiModelProperty(name = "payUserId", value = "付款人ID")
+    private String payUserId;
+
+    @ApiModelProperty(name = "amountDetail", value = "金额明细")
+    private String amountDetail;
+
+    @ApiModelProperty(name = "mktChannel", value = "营销渠道")
+    private String mktChannel;
+
+    @ApiModelProperty(name = "busType", value = "业务类型")
+    private Integer busType;
+
+    @ApiModelProperty(name = "deduction", value = "是否抵扣")
+    private boolean deduction;
+
+    @ApiModelProperty(name = "useRebateDeduct", value = "是否使用返利抵扣")
+    private boolean useRebateDeduct;
 }

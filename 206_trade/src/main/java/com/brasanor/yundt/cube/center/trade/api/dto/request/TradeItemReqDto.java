@@ -237,4 +237,7 @@ public class TradeItemReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "backDirLabelName", value = "后台类目标签名称")
     private String backDirLabelName;
+
+    @ApiModelProperty(name = "brandSuggestedRetailPrice", value = "品牌建议零售价")
+    private BigDecimal brandSuggestedRetailPrice;
 }

@@ -71,4 +71,58 @@ public class OrderRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "extFields", value = "扩展字段")
     private Map<String, Object> extFields;
+
+    @ApiModelProperty(name = "userId", value = "用户ID")
+    private String userId;
+
+    @ApiModelProperty(name = "placeUserId", value = "下单人ID")
+    private String placeUserId;
+
+    @ApiModelProperty(name = "orderStatus", value = "订单状态")
+    private String orderStatus;
+
+    @ApiModelProperty(name = "totalAmount", value = "订单总金额")
+    private BigDecimal totalAmount;
+
+    @ApiModelProperty(name = "totalItemNum", value = "商品总数")
+    private Integer totalItemNum;
+
+    @ApiModelProperty(name = "deliveryType", value = "配送方式")
+    private Integer deliveryType;
+
+    @ApiModelProperty(name = "buyerRemark", value = "买家备注")
+    private String buyerRemark;
+
+    @ApiModelProperty(name = "sellerRemark", value = "卖家备注")
+    private String sellerRemark;
+
+    @ApiModelProperty(name = "organizationName", value = "组织名称")
+    private String organizationName;
+
+    @ApiModelProperty(name = "distributorCusId", value = "分销商客户ID")
+    private Long distributorCusId;
+
+    @ApiModelProperty(name = "distributorCode", value = "分销商编码")
+    private String distributorCode;
+
+    @ApiModelProperty(name = "distributorName", value = "分销商名称")
+    private String distributorName;
+
+    @ApiModelProperty(name = "distributorCreditCode", value = "分销商统一社会信用代码")
+    private String distributorCreditCode;
+
+    @ApiModelProperty(name = "dealerCode", value = "经销商编码")
+    private String dealerCode;
+
+    @ApiModelProperty(name = "dealerCreditCode", value = "经销商统一社会信用代码")
+    private String dealerCreditCode;
+
+    @ApiModelProperty(name = "jztPushStatus", value = "九州通推送状态")
+    private String jztPushStatus;
+
+    @ApiModelProperty(name = "jztPushTime", value = "九州通推送时间")
+    private Date jztPushTime;
+
+    @ApiModelProperty(name = "jztPushFailReason", value = "九州通推送失败原因")
+    private String jztPushFailReason;
 }

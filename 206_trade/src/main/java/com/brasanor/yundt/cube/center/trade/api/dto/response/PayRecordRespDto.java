@@ -5,6 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Map;
 
 /**
  * One payment record. Amounts, status codes and times are passed through as set, and nothing here
@@ -102,6 +103,9 @@ public class PayRecordRespDto extends BaseRespDto {
      */
     @ApiModelProperty(name = "auditStatus", value = "审核状态,pass:通过、reject:未通过、wait:待审核")
     private String auditStatus;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 
     public String getOrderNo() {
         return orderNo;
@@ -278,5 +282,13 @@ public class PayRecordRespDto extends BaseRespDto {
 
     public void setAuditStatus(String auditStatus) {
         this.auditStatus = auditStatus;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Response for one refund application together with its detail lines. Setters store values
@@ -102,6 +103,9 @@ public class RefundRespDto extends BaseVo {
 
     @ApiModelProperty(name = "refundDetailRespDtos", value = "退款明细")
     private List<RefundDetailRespDto> refundDetailRespDtos;
+
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
 
     public String getTradeNo() {
         return this.tradeNo;
@@ -285,5 +289,13 @@ public class RefundRespDto extends BaseVo {
      */
     public void setRefundDetailRespDtos(List<RefundDetailRespDto> refundDetailRespDtos) {
         this.refundDetailRespDtos = refundDetailRespDtos;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

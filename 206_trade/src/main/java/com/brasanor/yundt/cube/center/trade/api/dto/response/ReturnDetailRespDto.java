@@ -31,6 +31,12 @@ public class ReturnDetailRespDto extends ReturnRespDto {
     @ApiModelProperty(name = "remark")
     private String remark;
 
+    @ApiModelProperty(name = "returnDesc", value = "退货描述")
+    private String returnDesc;
+
+    @ApiModelProperty(name = "extlReturnSerial", value = "外部退货单号")
+    private String extlReturnSerial;
+
     /**
      * The remark and refundStatus overrides use fields declared in this class, so any value the
      * parent keeps behind its own accessors is bypassed for this type.
@@ -77,5 +83,21 @@ public class ReturnDetailRespDto extends ReturnRespDto {
 
     public void setDeliveryType(String deliveryType) {
         this.deliveryType = deliveryType;
+    }
+
+    public String getReturnDesc() {
+        return returnDesc;
+    }
+
+    public void setReturnDesc(String returnDesc) {
+        this.returnDesc = returnDesc;
+    }
+
+    public String getExtlReturnSerial() {
+        return extlReturnSerial;
+    }
+
+    public void setExtlReturnSerial(String extlReturnSerial) {
+        this.extlReturnSerial = extlReturnSerial;
     }
 }

@@ -504,11 +504,22 @@ public class OrderPreviewRespDto extends BaseRespDto {
     @ApiModelProperty(name = "bizType", value = "订单业务类型")
     private String bizType;
 
+    @ApiModelProperty(name = "extFields", value = "扩展字段")
+    private Map<String, Object> extFields;
+
     public String getBizType() {
         return bizType;
     }
 
     public void setBizType(String bizType) {
         this.bizType = bizType;
+    }
+
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
+    public void setExtFields(Map<String, Object> extFields) {
+        this.extFields = extFields;
     }
 }

@@ -25,6 +25,9 @@ public class SplitOrderRespDto {
     @ApiModelProperty(name = "startingPric", value = "起送价格")
     private BigDecimal startingPric;
 
+    @ApiModelProperty(name = "totalAmount", value = "订单总金额")
+    private BigDecimal totalAmount;
+
     public List<TradeItemRespDto> getOrderItems() {
         return orderItems;
     }
@@ -63,5 +66,13 @@ public class SplitOrderRespDto {
 
     public void setStartingPric(BigDecimal startingPric) {
         this.startingPric = startingPric;
+    }
+
+    public BigDecimal getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(BigDecimal totalAmount) {
+        this.totalAmount = totalAmount;
     }
 }

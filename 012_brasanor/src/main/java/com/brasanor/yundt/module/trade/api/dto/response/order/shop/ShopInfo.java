@@ -25,4 +25,7 @@ public class ShopInfo {
 
     @ApiModelProperty(name = "warehouseName")
     private String warehouseName;
+
+    @ApiModelProperty(name = "sellerId", value = "商家ID")
+    private Long sellerId;
 }

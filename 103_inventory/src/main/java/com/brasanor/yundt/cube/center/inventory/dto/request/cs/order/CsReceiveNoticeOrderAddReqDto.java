@@ -48,4 +48,13 @@ public class CsReceiveNoticeOrderAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "organizationName", value = "organizationName")
     private String organizationName;
+
+    @ApiModelProperty(name = "shopId", value = "店铺ID")
+    private Long shopId;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
+
+    @ApiModelProperty(name = "externalOrderNo", value = "外部单号")
+    private String externalOrderNo;
 }

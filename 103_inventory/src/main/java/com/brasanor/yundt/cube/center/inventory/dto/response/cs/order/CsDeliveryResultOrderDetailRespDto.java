@@ -34,4 +34,7 @@ public class CsDeliveryResultOrderDetailRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "longCode", value = "longCode")
     private String longCode;
+
+    @ApiModelProperty(name = "tradeOrderItemId", value = "交易订单商品行ID")
+    private Long tradeOrderItemId;
 }

@@ -5,6 +5,7 @@ import com.ralrorix.dg.base.center.inventory.dto.domain.ContactDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
+import java.math.BigDecimal;
 import lombok.Data;
 import lombok.EqualsAndHashCode;
 
@@ -62,4 +63,13 @@ public class CsDeliveryResultOrderRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "organizationName", value = "organizationName")
     private String organizationName;
+
+    @ApiModelProperty(name = "shippingCompany", value = "物流公司")
+    private String shippingCompany;
+
+    @ApiModelProperty(name = "shippingCode", value = "物流单号")
+    private String shippingCode;
+
+    @ApiModelProperty(name = "totalQuantity", value = "总数量")
+    private BigDecimal totalQuantity;
 }

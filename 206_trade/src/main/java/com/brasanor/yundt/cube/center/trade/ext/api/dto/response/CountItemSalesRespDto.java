@@ -23,4 +23,10 @@ public class CountItemSalesRespDto {
 
     @ApiModelProperty(name = "createTime", value = "统计时间")
     private Date createTime;
+
+    @ApiModelProperty(name = "tenantId", value = "租户ID")
+    private Long tenantId;
+
+    @ApiModelProperty(name = "instanceId", value = "实例ID")
+    private Long instanceId;
 }

@@ -54,6 +54,9 @@ public class OrderDeliveryTobReqDto extends OrderDeliveryReqDto {
     @ApiModelProperty(name = "orderNo", value = "订单号")
     private String orderNo;
 
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
+
     public String getOrderNo() {
         return orderNo;
     }
@@ -109,5 +112,13 @@ public class OrderDeliveryTobReqDto extends OrderDeliveryReqDto {
 
     public void setOutStorageIds(String outStorageIds) {
         this.outStorageIds = outStorageIds;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

@@ -31,6 +31,9 @@ public class OrderModTobReqDto extends OrderReqDto {
     @ApiModelProperty(name = "attachements", value = "附件")
     private List<AttachementReqDto> attachements;
 
+    @ApiModelProperty(name = "placeUserId", value = "下单人ID")
+    private String placeUserId;
+
     public Long getId() {
         return id;
     }
@@ -69,5 +72,13 @@ public class OrderModTobReqDto extends OrderReqDto {
 
     public void setAttachements(List<AttachementReqDto> attachements) {
         this.attachements = attachements;
+    }
+
+    public String getPlaceUserId() {
+        return placeUserId;
+    }
+
+    public void setPlaceUserId(String placeUserId) {
+        this.placeUserId = placeUserId;
     }
 }
