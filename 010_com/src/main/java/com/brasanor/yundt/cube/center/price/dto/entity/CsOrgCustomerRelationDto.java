@@ -1,7 +1,10 @@
 package com.brasanor.yundt.cube.center.price.dto.entity;
 
-import com.brasanor.yundt.cube.center.price.dto.request.DgTransactionSalesmanReqDto;
-import com.brasanor.yundt.cube.center.price.dto.response.DgOrganizationLevelDto;
+import com.brasanor.yundt.cube.center.customer.dto.entity.CsRRelationShopDto;
+import com.brasanor.yundt.cube.center.customer.dto.entity.DgCsRRelationDepartmentDto;
+import com.brasanor.yundt.cube.center.customer.dto.entity.DgCsRRelationEnterpriseDto;
+import com.brasanor.yundt.cube.center.customer.dto.request.DgTransactionSalesmanReqDto;
+import com.brasanor.yundt.cube.center.customer.dto.response.DgOrganizationLevelDto;
 import com.ralrorix.dg.base.commons.dto.BaseDto;
 
 import io.swagger.annotations.ApiModel;

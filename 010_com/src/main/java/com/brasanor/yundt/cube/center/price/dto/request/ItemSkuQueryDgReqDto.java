@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.price.dto.request;
 
+import com.brasanor.yundt.cube.center.customer.dto.request.BaseReqDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.price.dto.response;
 
-import com.brasanor.yundt.cube.center.price.dto.entity.RItemOrganizationDgDto;
+import com.brasanor.yundt.cube.center.item.dto.RItemOrganizationDgDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;

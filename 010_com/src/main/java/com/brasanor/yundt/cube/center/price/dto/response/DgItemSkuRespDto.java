@@ -1,6 +1,9 @@
 package com.brasanor.yundt.cube.center.price.dto.response;
 
-import com.brasanor.yundt.cube.center.price.dto.request.BundleItemDgReqDto;
+import com.brasanor.yundt.cube.center.item.dto.BundleItemDgReqDto;
+import com.brasanor.yundt.cube.center.item.dto.DirRespDto;
+import com.brasanor.yundt.cube.center.item.dto.ItemMediasDgRespDto;
+import com.brasanor.yundt.cube.center.item.dto.ItemVersionDgRespDto;
 import com.ralrorix.dg.base.commons.dto.BaseDto;
 
 import io.swagger.annotations.ApiModel;

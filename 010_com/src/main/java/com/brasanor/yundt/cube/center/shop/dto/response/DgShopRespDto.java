@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.shop.dto.response;
 
-import com.brasanor.yundt.cube.center.shop.dto.entity.DgOrganizationLevelDto;
+import com.brasanor.yundt.cube.center.customer.dto.response.DgOrganizationLevelDto;
 import com.brasanor.yundt.cube.center.shop.dto.request.DgShopSaleCompanyReqDto;
 import com.ralrorix.dg.base.commons.dto.BaseDto;
 

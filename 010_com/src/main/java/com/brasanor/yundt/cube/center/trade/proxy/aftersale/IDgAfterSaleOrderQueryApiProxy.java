@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.trade.proxy.aftersale;
 
 import com.brasanor.rest.RestResponse;
-import com.ralrorix.dg.base.center.finance.dto.mq.DgAfterSaleOrderRespDto;
+import com.ralrorix.dg.base.center.trade.dto.aftersale.DgAfterSaleOrderRespDto;
 
 import java.util.List;
 

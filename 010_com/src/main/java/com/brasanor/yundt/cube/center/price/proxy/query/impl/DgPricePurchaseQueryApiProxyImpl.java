@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.price.proxy.query.impl;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.price.api.query.IDgPricePurchaseQueryApi;
-import com.brasanor.yundt.cube.center.price.dto.request.PriceQueryReqV2Dto;
+import com.brasanor.yundt.cube.center.price.api.dto.request.PriceQueryReqV2Dto;
 import com.brasanor.yundt.cube.center.price.dto.request.SkuPurchasePolicyPriceQueryReqDto;
 import com.brasanor.yundt.cube.center.price.dto.request.SkuPurchasePriceSupplierQueryReqDto;
 import com.brasanor.yundt.cube.center.price.dto.response.PriceInfoRespV2Dto;

@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.trade.proxy.aftersale.impl;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.trade.api.aftersale.IDgAfterSaleOrderQueryApi;
 import com.brasanor.yundt.cube.center.trade.proxy.aftersale.IDgAfterSaleOrderQueryApiProxy;
-import com.ralrorix.dg.base.center.finance.dto.mq.DgAfterSaleOrderRespDto;
+import com.ralrorix.dg.base.center.trade.dto.aftersale.DgAfterSaleOrderRespDto;
 import com.ralrorix.dg.base.framework.core.api.proxy.AbstractApiProxyImpl;
 
 import java.util.List;
