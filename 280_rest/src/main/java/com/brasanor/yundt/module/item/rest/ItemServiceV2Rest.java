@@ -55,8 +55,6 @@ public class ItemServiceV2Rest {
 
     private static final Logger log = LogManager.getLogger(ItemServiceV2Rest.class);
     @Resource
-    private ItemServiceRest     itemServiceRest;
-    @Resource
     private ICommonsMqService   commonsMqService;
     @Resource
     private IItemInfoApi        itemInfoApi;
@@ -93,7 +91,7 @@ public class ItemServiceV2Rest {
             itemOffShelfReqDtosParam.add(itemOffShelfReqDto);
             log.info("单条商品下架 index={},sum={}, itemOffShelfReqDtosParam={}", index, itemOffShelfReqDtos.size(), com.alibaba.fastjson.JSONObject.toJSONString(itemOffShelfReqDtosParam));
             try {
-                itemServiceRest.offShelf(itemOffShelfReqDtosParam);
+                itemService.offShelf(new ServiceEvent(ItemEventCodeEnum.OFF_SHELF.getCode(), ItemEventCodeEnum.OFF_SHELF.getName(), itemOffShelfReqDtosParam));
             } catch (Exception e) {
                 log.error("商品下架异常", e);
             }

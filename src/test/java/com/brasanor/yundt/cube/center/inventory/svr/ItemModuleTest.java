@@ -43,6 +43,8 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM it_prop_name WHERE name LIKE 'IM prop 1420%'");
         jdbc.update("DELETE FROM cs_customer WHERE id = 830301");
         jdbc.update("DELETE FROM it_item WHERE id = 830304");
+        jdbc.update("DELETE FROM it_item WHERE id = 830311");
+        jdbc.update("DELETE FROM it_shelf WHERE item_id = 830311");
     }
 
     private Map<String, Object> answer(HttpMethod method, String path, Object body) {
@@ -126,5 +128,17 @@ class ItemModuleTest {
         List<Map<String, Object>> otherShop = List.of(Map.of("shopId", 830308, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))));
         assertThat(rest.exchange("/v1/bitem/onSale", HttpMethod.PUT, new HttpEntity<>(otherShop, headers), Map.class).getBody())
                 .containsEntry("resultMsg", "库存不足不能上架");
+    }
+
+    @Test
+    void aBrandTakenOffShelfWithABanLeavesItsShelfOffAndTheBrandBanned() {
+        jdbc.update("INSERT INTO it_item (id, name, code, brand_id, organization_id, tenant_id, instance_id, dr) VALUES (830311, 'IM brand tea', 'IM-BT2', 830312, 830313, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_shelf (id, item_id, sku_id, shop_id, seller_id, status, bus_type, dr) VALUES (830311, 830311, 830314, 830315, 830315, 1, 0, 0)");
+        Map<String, Object> ban = (Map<String, Object>) call(HttpMethod.POST, "/v2/item/offShelfByBrandWithConfig",
+                Map.of("authType", "1", "ppfOrgId", 830313, "brandId", 830312, "shopId", 830315));
+        assertThat(ban).containsEntry("saleControlType", "1");
+        assertThat(jdbc.queryForObject("SELECT status FROM it_shelf WHERE id = 830311", Integer.class)).isEqualTo(2);
+        assertThat(itemBrandAuthApi.itemBrandAuthCheck(ItemBrandAuthAddReqDto.builder().ppfOrgId(830313L).brandId(830312L).shopId(830315L).build())
+                .getData().isBlock()).isTrue();
     }
 }
