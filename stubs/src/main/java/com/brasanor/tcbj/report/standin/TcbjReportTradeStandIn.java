@@ -1,10 +1,11 @@
-// Stand-in for the tcbj report center's APIs the trade module calls, another team's center that isn't in this tree:
+// Stand-in for the tcbj report center's APIs the trade and customer modules call, another team's center that isn't in this tree:
 // none of its data is here, so it knows no users by name, no organisations' or customers' company info, no salesman's
 // customers, no customer distributors, no gift package info and no sale order amounts (the report APIs the inventory
 // and customer centers call are TcbjReportCenterStandIn; the two user queries share a signature).
 package com.brasanor.tcbj.report.standin;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.tcbj.api.dto.request.CustomerExtReqDto;
 import com.brasanor.tcbj.api.dto.request.CustomerQueryByUserIdReqDto;
 import com.brasanor.tcbj.api.dto.request.GiftPackageInfoQueryReqDto;
 import com.brasanor.tcbj.api.dto.request.SaleOrderAmountReqDto;
@@ -18,6 +19,7 @@ import com.brasanor.tcbj.api.query.IGiftPackageInfoQueryApi;
 import com.brasanor.tcbj.api.query.IPCPCustomerSalesmanQueryApi;
 import com.brasanor.tcbj.api.query.ISaleOrderReportQueryApi;
 import com.brasanor.tcbj.api.query.IUserExtV2QueryApi;
+import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
@@ -62,6 +64,11 @@ public class TcbjReportTradeStandIn implements IUserExtV2QueryApi, IPCPCustomerS
 
     @Override
     public RestResponse<List<GiftPackageInfoRespDto>> queryBySkuLots(GiftPackageInfoQueryReqDto reqDto) {
+        return new RestResponse<>(new ArrayList<>());
+    }
+
+    @Override
+    public RestResponse<List<CustomerRespDto>> queryCustomerList(CustomerExtReqDto reqDto) {
         return new RestResponse<>(new ArrayList<>());
     }
 }

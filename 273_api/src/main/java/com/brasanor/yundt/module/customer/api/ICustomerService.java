@@ -114,6 +114,8 @@ public interface ICustomerService {
 	 */
 	List<CustomerRespDto> queryByList(String customerSearchReqDto);
 
+	List<Long> getCustomerIdsBySalesmanId(Long salesmanId);
+
     /**
      * Takes the export conditions as a single String and answers with a Boolean. exportCustomerExt
      * likewise takes its ids as one String rather than as a list.

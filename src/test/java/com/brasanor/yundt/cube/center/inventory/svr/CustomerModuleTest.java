@@ -17,7 +17,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** The credit module's customer management, handed on in-process to the credit center; the customer module's WeChat sign-in redirect. */
+/** The credit module's customer management, handed on in-process to the credit center; the customer module's WeChat sign-in redirect and store search. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class CustomerModuleTest {
@@ -36,6 +36,7 @@ class CustomerModuleTest {
         jdbc.update("DELETE FROM cr_credit_dim_value WHERE org_info_id = 1420601");
         jdbc.update("DELETE FROM cr_credit_term_model WHERE org_info_id = 1420601");
         jdbc.update("DELETE FROM us_role WHERE name = 'CM role 860301'");
+        jdbc.update("DELETE FROM cs_store WHERE id BETWEEN 860401 AND 860402");
     }
 
     /** As a user of organisation 1420601 (the portal's organisation header), which the credit center asks for. */
@@ -135,5 +136,17 @@ class CustomerModuleTest {
         Object id = call(HttpMethod.POST, "/v2/ext/orgUser/create", Map.of("name", "CM role 860301", "instanceId", 1, "belongOrgId", 860301)).get("data");
         Map<String, Object> detail = (Map<String, Object>) call(HttpMethod.POST, "/v2/ext/orgUser/queryOne?id=" + id, null).get("data");
         assertThat((Map<String, Object>) detail.get("roleDto")).containsEntry("name", "CM role 860301");
+    }
+
+    @Test
+    void theStoreSearchFindsTheCustomerCentersStoresByName() {
+        assertThat(call(HttpMethod.POST, "/v1/store/addStoreBatch", List.of(
+                Map.of("id", 860401, "storeId", "CM-S1", "storeName", "CM药店860401", "socialCreditNum", "CM-CREDIT-1", "storeType", "单体药店"),
+                Map.of("id", 860402, "storeId", "CM-S2", "storeName", "CM连锁860402", "socialCreditNum", "CM-CREDIT-2")))).containsEntry("resultCode", "0");
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.POST, "/v1/storeExt/queryStoreListSearch",
+                Map.of("storeName", "CM药店", "pageNum", 1, "pageSize", 10)).get("data");
+        List<Map<String, Object>> list = (List<Map<String, Object>>) page.get("list");
+        assertThat(list).hasSize(1);
+        assertThat(list.get(0)).containsEntry("storeId", "CM-S1").containsEntry("socialCreditNum", "CM-CREDIT-1").containsEntry("storeType", "单体药店");
     }
 }

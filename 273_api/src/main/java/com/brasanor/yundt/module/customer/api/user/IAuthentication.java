@@ -59,4 +59,8 @@ public interface IAuthentication {
 	
 	TokenInfo newLogin(LoginInfo loginInfo);
 
+	String getFirstLoginFlag(String userId);
+
+	Boolean setFirstLoginFlag(String userId);
+
 }

@@ -15,7 +15,7 @@ import com.brasanor.yundt.cube.center.user.api.dto.request.tcbj.EmployeeImportRe
 import com.brasanor.yundt.cube.center.user.api.dto.response.UserOrgizationRespDto;
 import com.brasanor.yundt.cube.center.user.api.enums.YesOrNoEnum;
 import com.brasanor.yundt.cube.center.user.api.util.AssertUtil;
-import com.brasanor.yundt.cube.center.user.api.util.BeanPropertyNullUtil;
+import com.brasanor.yundt.module.customer.biz.util.BeanPropertyNullUtil;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.customer.api.dto.request.user.EmployeeExpandReqDto;
 import com.brasanor.yundt.module.customer.api.user.ICustomerEmployeeExpandService;

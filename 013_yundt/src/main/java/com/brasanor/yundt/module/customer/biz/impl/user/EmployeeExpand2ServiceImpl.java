@@ -63,7 +63,7 @@ import com.brasanor.yundt.cube.center.user.api.query.IRoleQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IUserExtQueryApi;
 import com.brasanor.yundt.cube.center.user.api.query.IUserOrgExpandQueryApi;
 import com.brasanor.yundt.cube.center.user.api.util.AssertUtil;
-import com.brasanor.yundt.cube.center.user.api.util.BeanPropertyNullUtil;
+import com.brasanor.yundt.module.customer.biz.util.BeanPropertyNullUtil;
 import com.brasanor.yundt.cube.center.user.api.util.RestUtil;
 import com.brasanor.yundt.module.context.api.IContext;
 import com.brasanor.yundt.module.customer.api.dto.request.EmployeeImportExtReqDto;

@@ -312,4 +312,17 @@ public class UserRespDto implements Serializable {
         this.modifyPasswordTime = modifyPasswordTime;
         return this;
     }
+
+    /**
+     * 用户id
+     */
+    private Long id;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
 }

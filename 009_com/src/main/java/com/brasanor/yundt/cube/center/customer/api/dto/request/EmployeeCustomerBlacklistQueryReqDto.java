@@ -11,4 +11,7 @@ public class EmployeeCustomerBlacklistQueryReqDto extends RequestDto {
 
     @ApiModelProperty(name = "merchantId", value = "商家id")
     private Long merchantId;
+
+    @ApiModelProperty(name = "employeeId", value = "员工id")
+    private Long employeeId;
 }

@@ -11,4 +11,10 @@ public class EmployeeCustomerQueryReqDto extends RequestDto {
 
     @ApiModelProperty(name = "merchantId", value = "商家id")
     private Long merchantId;
+
+    @ApiModelProperty(name = "employeeId", value = "员工id")
+    private Long employeeId;
+
+    @ApiModelProperty(name = "customerId", value = "客户id")
+    private Long customerId;
 }

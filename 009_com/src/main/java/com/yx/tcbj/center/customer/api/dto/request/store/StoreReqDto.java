@@ -4,9 +4,15 @@ import com.brasanor.dto.RequestDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import java.util.List;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 @Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 @ApiModel(value = "StoreReqDto", description = "药店信息")
 public class StoreReqDto extends RequestDto {
 
@@ -86,4 +92,9 @@ public class StoreReqDto extends RequestDto {
     private String ddiStoreName;
     @ApiModelProperty(name = "ddiCreditRelation", value = "DDI对应关系")
     private String ddiCreditRelation;
+
+    @ApiModelProperty(name = "createPerson", value = "创建人")
+    private String createPerson;
+    @ApiModelProperty(name = "updatePerson", value = "更新人")
+    private String updatePerson;
 }

@@ -75,4 +75,10 @@ public class EmployeeExtRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "employeeRoleDtoList", value = "人员角色")
     private List<EmployeeRoleRespDto> employeeRoleDtoList;
+
+    @ApiModelProperty(name = "type", value = "人员类型（1：客户人员）")
+    private Integer type;
+
+    @ApiModelProperty(name = "customerName", value = "客户名称")
+    private String customerName;
 }

@@ -54,4 +54,70 @@ public class EmployeeExpandQueryReqDto extends EmployeeExtQueryReqDto {
     public void setCustomerId(Long customerId) {
         this.customerId = customerId;
     }
+
+    @ApiModelProperty(name = "type", value = "人员类型（1：客户人员）")
+    private Integer type;
+
+    @ApiModelProperty(name = "customerCode", value = "客户编号")
+    private String customerCode;
+
+    @ApiModelProperty(name = "customerCodeLike", value = "客户编号（模糊）")
+    private String customerCodeLike;
+
+    @ApiModelProperty(name = "customerName", value = "客户名称")
+    private String customerName;
+
+    @ApiModelProperty(name = "customerNameLike", value = "客户名称（模糊）")
+    private String customerNameLike;
+
+    @ApiModelProperty(name = "empCustomerCode", value = "人员所属客户编号")
+    private String empCustomerCode;
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public String getCustomerCode() {
+        return customerCode;
+    }
+
+    public void setCustomerCode(String customerCode) {
+        this.customerCode = customerCode;
+    }
+
+    public String getCustomerCodeLike() {
+        return customerCodeLike;
+    }
+
+    public void setCustomerCodeLike(String customerCodeLike) {
+        this.customerCodeLike = customerCodeLike;
+    }
+
+    public String getCustomerName() {
+        return customerName;
+    }
+
+    public void setCustomerName(String customerName) {
+        this.customerName = customerName;
+    }
+
+    public String getCustomerNameLike() {
+        return customerNameLike;
+    }
+
+    public void setCustomerNameLike(String customerNameLike) {
+        this.customerNameLike = customerNameLike;
+    }
+
+    public String getEmpCustomerCode() {
+        return empCustomerCode;
+    }
+
+    public void setEmpCustomerCode(String empCustomerCode) {
+        this.empCustomerCode = empCustomerCode;
+    }
 }

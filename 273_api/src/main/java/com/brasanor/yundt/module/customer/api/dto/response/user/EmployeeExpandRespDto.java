@@ -40,4 +40,70 @@ public class EmployeeExpandRespDto extends EmployeeExtRespDto {
     public void setNewId(Long newId) {
         this.newId = newId;
     }
+
+    @ApiModelProperty(name = "customerNum", value = "管理客户数")
+    private Long customerNum;
+
+    @ApiModelProperty(name = "regionNum", value = "管理区域数")
+    private Long regionNum;
+
+    @ApiModelProperty(name = "sellerId", value = "商家id")
+    private Long sellerId;
+
+    @ApiModelProperty(name = "sellerName", value = "商家名称")
+    private String sellerName;
+
+    @ApiModelProperty(name = "superiorSellerName", value = "上级商家名称")
+    private String superiorSellerName;
+
+    @ApiModelProperty(name = "dealerCode", value = "经销商编码")
+    private String dealerCode;
+
+    public Long getCustomerNum() {
+        return customerNum;
+    }
+
+    public void setCustomerNum(Long customerNum) {
+        this.customerNum = customerNum;
+    }
+
+    public Long getRegionNum() {
+        return regionNum;
+    }
+
+    public void setRegionNum(Long regionNum) {
+        this.regionNum = regionNum;
+    }
+
+    public Long getSellerId() {
+        return sellerId;
+    }
+
+    public void setSellerId(Long sellerId) {
+        this.sellerId = sellerId;
+    }
+
+    public String getSellerName() {
+        return sellerName;
+    }
+
+    public void setSellerName(String sellerName) {
+        this.sellerName = sellerName;
+    }
+
+    public String getSuperiorSellerName() {
+        return superiorSellerName;
+    }
+
+    public void setSuperiorSellerName(String superiorSellerName) {
+        this.superiorSellerName = superiorSellerName;
+    }
+
+    public String getDealerCode() {
+        return dealerCode;
+    }
+
+    public void setDealerCode(String dealerCode) {
+        this.dealerCode = dealerCode;
+    }
 }
