@@ -1150,6 +1150,10 @@ CREATE TABLE IF NOT EXISTS tr_flow_note_attr (
 
 CREATE TABLE IF NOT EXISTS flow_convert_log (
   id BIGINT NOT NULL PRIMARY KEY,
+  flow_def_id BIGINT NULL,
+  doc_id BIGINT NULL,
+  doc_type VARCHAR(255) NULL,
+  flow_def_detail TEXT NULL,
   prev_node_code VARCHAR(255) NULL,
   prev_result_code VARCHAR(255) NULL,
   convert_node_code VARCHAR(255) NULL,
@@ -1541,6 +1545,24 @@ CREATE TABLE IF NOT EXISTS tr_sale_refund_addr (
   county_code VARCHAR(128) NULL,
   county VARCHAR(128) NULL,
   postcode VARCHAR(128) NULL,
+  tenant_id BIGINT NULL,
+  instance_id BIGINT NULL,
+  extension TEXT NULL,
+  dr INT NOT NULL DEFAULT 0,
+  create_person VARCHAR(64) NULL,
+  create_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP,
+  update_person VARCHAR(64) NULL,
+  update_time DATETIME NULL DEFAULT CURRENT_TIMESTAMP
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS tr_audit (
+  id BIGINT NOT NULL PRIMARY KEY,
+  order_no VARCHAR(255) NULL,
+  return_no VARCHAR(255) NULL,
+  refund_no VARCHAR(255) NULL,
+  status VARCHAR(255) NULL,
+  audit_type INT NULL,
+  audit_desc TEXT NULL,
+  auditor VARCHAR(255) NULL,
   tenant_id BIGINT NULL,
   instance_id BIGINT NULL,
   extension TEXT NULL,

@@ -175,10 +175,11 @@ public interface BaseMapper<T> extends Mapper<T> {
         return ((BaseEo) record).getId() == null ? updateSelectiveSqlFilter(record) : updateById(record);
     }
 
-    /** Sets the record's non-null columns on the rows matching its id and sqlFilters. */
+    /** Sets the record's non-null columns on the rows matching its id and sqlFilters (none set: no change). */
     default int updateSelectiveSqlFilter(T record) {
+        TableInfo info = TableInfoHelper.getTableInfo(record.getClass());
         QueryWrapper<T> where = BaseEoUtil.filterWrapper(record);
-        if (where == null) {
+        if (where == null || info.getFieldList().stream().allMatch(field -> info.getPropertyValue(record, field.getProperty()) == null)) {
             return 0;
         }
         return update(record, where);

@@ -297,10 +297,14 @@ class TradeOrderTest {
     }
 
     @Test
-    void aPaidOrderToAuditWaitsForTheServiceAudit() {
+    void aPaidOrderToAuditWaitsForTheServiceAuditWhichPassesItToDeliveryOnce() {
         payShop();
         String orderNo = placePayAndNotify(1);
         assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_CS_AUDIT");
+        Map<String, Object> audit = Map.of("orderNo", orderNo, "auditType", 1, "auditResult", 1, "deliveryType", 2);
+        assertThat(call(HttpMethod.POST, "/v1/trade/order/audit-order", audit)).containsEntry("resultCode", "0");
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_DELIVERY");
+        assertThat(call(HttpMethod.POST, "/v1/trade/order/audit-order", audit)).containsEntry("resultMsg", "订单状态异常");
     }
 
     @Test
@@ -556,6 +560,9 @@ class TradeOrderTest {
         assertThat(items).hasSize(1);
         assertThat(items.get(0)).containsEntry("itemNum", 2);
         assertThat((List<Map<String, Object>>) detail.get("auditRecordReps")).singleElement().satisfies(r -> assertThat(r).containsEntry("auditStatus", "AUDITING"));
+        Map<String, Object> page = (Map<String, Object>) rest.exchange("/v1/afterSales/return/page?filter={f}&pageNum=1&pageSize=10", HttpMethod.GET,
+                new HttpEntity<>(headers), Map.class, "{\"orderTradeNo\":\"" + orderNo + "\"}").getBody().get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement().satisfies(r -> assertThat(r).containsEntry("returnNo", returnNo));
     }
 
     @Test

@@ -111,4 +111,36 @@ class TradeRecordsTest {
         assertThat(overview).containsEntry("payTotalNum", 3).containsEntry("orderTotalNum", 1);
         assertThat(((Number) overview.get("payTotalAmount")).intValue()).isEqualTo(30);
     }
+    @Test
+    void aToBOfflinePayRecordIsAbandonedAndAnOnlineOneIsNot() {
+        jdbc.update("DELETE FROM tr_pay_record WHERE id IN (1381201, 1381202)");
+        jdbc.update("DELETE FROM tr_order WHERE id = 1381201");
+        jdbc.update("INSERT INTO tr_order (id, order_no, trade_no, pay_status, tenant_id, instance_id, dr) VALUES (1381201, 'R21P1', 'R21P1', 'PAYED', 1, 1, 0)");
+        jdbc.update("INSERT INTO tr_pay_record (id, pay_no, order_no, pay_method, pay_status, pay_amount, tenant_id, instance_id, dr) VALUES"
+                + " (1381201, 'R21P1-1', 'R21P1', 'OFFLINE_AMOUNT_PAY', 'SUCCESS', 30, 1, 1, 0), (1381202, 'R21P1-2', 'R21P1', 'WECHAT_PAY', 'SUCCESS', 5, 1, 1, 0)");
+        assertThat(call(HttpMethod.PUT, "/v1/pay/R21P1-2/abandon", null)).containsEntry("resultCode", "3312");
+        assertThat(call(HttpMethod.PUT, "/v1/pay/R21P1-1/abandon", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_pay_record WHERE id = 1381201", String.class)).isEqualTo("ABANDON");
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_order WHERE id = 1381201", String.class)).isEqualTo("PART_PAY");
+    }
+
+    @Test
+    void aCombinedPayAuditIsRecordedByTheTradeCenter() {
+        jdbc.update("DELETE FROM tr_audit WHERE return_no = 'R21A1'");
+        assertThat(call(HttpMethod.POST, "/v1/returnOrder/mgmt/aduit", Map.of("returnNo", "R21A1", "refundNo", "R21A1-F",
+                "status", "1", "auditType", 4, "auditor", "R21"))).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT CONCAT(status, '/', audit_type, '/', auditor) FROM tr_audit WHERE return_no = 'R21A1'", String.class))
+                .isEqualTo("1/4/R21");
+    }
+
+    @Test
+    void aPartialGiftRefundTakesItsShareOfTheRemainingGiftAmount() {
+        jdbc.update("DELETE FROM tr_trade_item WHERE id = 1381301");
+        jdbc.update("INSERT INTO tr_trade_item (id, trade_no, sku_serial, item_num, returned_num, remain_amount, tenant_id, instance_id, dr)"
+                + " VALUES (1381301, 'R21G1', '1381301', 4, 1, 9, 1, 1, 0)");
+        Map<String, Object> answer = call(HttpMethod.POST, "/v1/afterSales/refund/gift",
+                Map.of("orderNo", "R21G1", "list", List.of(Map.of("skuId", 1381301, "itemNum", 1))));
+        assertThat(((Number) answer.get("data")).doubleValue()).isEqualTo(3.0);
+        assertThat(jdbc.queryForObject("SELECT remain_amount FROM tr_trade_item WHERE id = 1381301", Double.class)).isEqualTo(6.0);
+    }
 }

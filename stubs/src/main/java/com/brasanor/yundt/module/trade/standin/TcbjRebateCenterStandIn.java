@@ -1,8 +1,8 @@
-// Stand-in (found by the program's component scan) for the tcbj rebate center's V2 gift balance, offline balance and
-// returns quota APIs, which the rebate center in this tree doesn't hold: it holds no V2 gift balance freeze (so a
-// rollback has nothing to undo), keeps each customer's offline balance (starting at zero) with its flows by relation
-// number and the offline balance bills handed to it, and each customer's returns quota, which grows by the paid amount
-// of each delivered order (no advance quota, no scale set).
+// Stand-in (found by the program's component scan) for the tcbj rebate center's V2 gift balance, offline balance bill
+// and returns quota APIs, which the rebate center in this tree doesn't hold: it holds no V2 gift balance freeze (so a
+// rollback has nothing to undo), keeps the offline balance bills handed to it, and each customer's returns quota, which
+// grows by the paid amount of each delivered order (no advance quota, no scale set). The offline balance accounts are
+// TcbjOfflineBalanceAccountStandIn.
 package com.brasanor.yundt.module.trade.standin;
 
 import com.brasanor.rest.RestResponse;
@@ -10,33 +10,22 @@ import com.yx.tcbj.center.rebate.api.IGiftBalanceV2Api;
 import com.yx.tcbj.center.rebate.api.IOfflineBalanceBillApi;
 import com.yx.tcbj.center.rebate.api.IReturnsQuotaApi;
 import com.yx.tcbj.center.rebate.api.dto.request.AddReturnsQuotaDto;
-import com.yx.tcbj.center.rebate.api.dto.request.OfflineBalanceAccountReqDto;
-import com.yx.tcbj.center.rebate.api.dto.request.OfflineBalanceAccountRollBackReqDto;
 import com.yx.tcbj.center.rebate.api.dto.request.OfflineBalanceBillReqDto;
 import com.yx.tcbj.center.rebate.api.dto.request.RollbackGiftBalanceFreezeReqDto;
-import com.yx.tcbj.center.rebate.api.dto.response.OfflineBalanceFlowRespDto;
 import com.yx.tcbj.center.rebate.api.dto.response.ReturnsQuotaAccountRespDto;
-import com.yx.tcbj.center.rebate.api.query.IOfflineBalanceAccountQueryApi;
 import com.yx.tcbj.center.rebate.api.query.IReturnsQuotaAccountQueryApi;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.springframework.stereotype.Component;
 
 @Component
-public class TcbjRebateCenterStandIn implements IGiftBalanceV2Api, IOfflineBalanceBillApi, IOfflineBalanceAccountQueryApi,
-        IReturnsQuotaAccountQueryApi, IReturnsQuotaApi {
-
-    private static final String INCOME = "INCOME";
-
-    private final Map<Long, BigDecimal> offlineBalances = new ConcurrentHashMap<>();
-
-    private final List<OfflineBalanceFlowRespDto> offlineFlows = new CopyOnWriteArrayList<>();
+public class TcbjRebateCenterStandIn implements IGiftBalanceV2Api, IOfflineBalanceBillApi, IReturnsQuotaAccountQueryApi,
+        IReturnsQuotaApi {
 
     private final List<OfflineBalanceBillReqDto> offlineBills = new CopyOnWriteArrayList<>();
 
@@ -51,36 +40,6 @@ public class TcbjRebateCenterStandIn implements IGiftBalanceV2Api, IOfflineBalan
     public RestResponse<Long> addOfflineBalanceBill(OfflineBalanceBillReqDto reqDto) {
         offlineBills.add(reqDto);
         return new RestResponse<>((long) offlineBills.size());
-    }
-
-    @Override
-    public synchronized RestResponse<OfflineBalanceFlowRespDto> offlineBalanceAccountChange(OfflineBalanceAccountReqDto reqDto) {
-        BigDecimal change = INCOME.equals(reqDto.getChangeStatus()) ? reqDto.getBalanceChange() : reqDto.getBalanceChange().negate();
-        BigDecimal balance = offlineBalances.getOrDefault(reqDto.getCustomerId(), BigDecimal.ZERO).add(change);
-        if (balance.compareTo(BigDecimal.ZERO) < 0) {
-            return new RestResponse<>("-1", "线下余额不足");
-        }
-        offlineBalances.put(reqDto.getCustomerId(), balance);
-        OfflineBalanceFlowRespDto flow = new OfflineBalanceFlowRespDto();
-        flow.setCustomerId(reqDto.getCustomerId());
-        flow.setRelationNo(reqDto.getRelationNo());
-        flow.setBalanceChange(change);
-        flow.setFlowTradeType(reqDto.getFlowTradeType());
-        offlineFlows.add(flow);
-        return new RestResponse<>(flow);
-    }
-
-    @Override
-    public synchronized RestResponse<OfflineBalanceFlowRespDto> offlineBalanceAccountRollBack(OfflineBalanceAccountRollBackReqDto reqDto) {
-        OfflineBalanceFlowRespDto undone = null;
-        for (OfflineBalanceFlowRespDto flow : offlineFlows) {
-            if (Objects.equals(flow.getCustomerId(), reqDto.getCustomerId()) && Objects.equals(flow.getRelationNo(), reqDto.getRelationNo())) {
-                offlineBalances.merge(flow.getCustomerId(), flow.getBalanceChange().negate(), BigDecimal::add);
-                offlineFlows.remove(flow);
-                undone = flow;
-            }
-        }
-        return new RestResponse<>(undone);
     }
 
     @Override
@@ -105,10 +64,6 @@ public class TcbjRebateCenterStandIn implements IGiftBalanceV2Api, IOfflineBalan
     public RestResponse<Void> deliverAddQuota(AddReturnsQuotaDto addReturnsQuotaDto) {
         returnsQuotas.merge(addReturnsQuotaDto.getCustomerId(), addReturnsQuotaDto.getOrderAmount(), BigDecimal::add);
         return new RestResponse<>();
-    }
-
-    public BigDecimal getOfflineBalance(Long customerId) {
-        return offlineBalances.getOrDefault(customerId, BigDecimal.ZERO);
     }
 
     public List<OfflineBalanceBillReqDto> getOfflineBills() {

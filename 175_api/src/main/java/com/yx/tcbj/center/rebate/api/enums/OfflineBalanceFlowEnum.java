@@ -6,7 +6,8 @@ package com.yx.tcbj.center.rebate.api.enums;
 public enum OfflineBalanceFlowEnum {
 
     ORDER_PAY("ORDER_PAY", "订单支付"),
-    ORDER_REFUND("ORDER_REFUND", "订单退款");
+    ORDER_REFUND("ORDER_REFUND", "订单退款"),
+    ORDER_TRANSFER("ORDER_TRANSFER", "订单转储");
 
     private final String value;
 

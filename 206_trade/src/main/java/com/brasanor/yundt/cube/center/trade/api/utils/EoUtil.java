@@ -48,6 +48,15 @@ public class EoUtil {
         return list;
     }
 
+    public static <T extends BaseEo> List<T> dtoListToEoList(Collection<?> dtoList, Class<T> eoClass) {
+        if (dtoList == null) {
+            return null;
+        }
+        List<T> list = new ArrayList<>();
+        DtoHelper.dtoList2EoList(dtoList, list, eoClass);
+        return list;
+    }
+
     /** The page's counts are kept, its rows converted. */
     public static <T extends BaseVo> PageInfo<T> eoPageToDtoPage(PageInfo<? extends BaseEo> eoPage, Class<T> dtoClass) {
         if (eoPage == null) {

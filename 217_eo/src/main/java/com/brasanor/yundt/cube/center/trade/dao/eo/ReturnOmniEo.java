@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.trade.dao.eo;
 
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.persistence.Column;
 import javax.persistence.Table;
@@ -356,5 +358,13 @@ public class ReturnOmniEo extends StdReturnEo {
 
     public void setCreateMode(String createMode) {
         this.createMode = createMode;
+    }
+
+    /** The return's customer column over the ext fields set on it. */
+    @Override
+    public Map<String, Object> getExtFields() {
+        Map<String, Object> ext = super.getExtFields() == null ? new HashMap<>() : new HashMap<>(super.getExtFields());
+        ext.put("customerId", customerId);
+        return ext;
     }
 }

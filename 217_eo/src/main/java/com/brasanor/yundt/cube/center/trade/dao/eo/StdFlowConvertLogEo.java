@@ -8,13 +8,29 @@ import javax.persistence.Table;
 @Table(name = "flow_convert_log")
 public class StdFlowConvertLogEo extends CubeBaseEo {
 
+    /** 流程定义ID */
+    @Column(name = "flow_def_id")
+    private Long flowDefId;
+
+    /** 单据ID */
+    @Column(name = "doc_id")
+    private Long docId;
+
+    /** 单据类型 */
+    @Column(name = "doc_type")
+    private String docType;
+
+    /** 流程定义内容 */
+    @Column(name = "flow_def_detail")
+    private String flowDefDetail;
+
     /** prevNodeCode */
     @Column(name = "prev_node_code")
     private String prevNodeCode;
 
-    /** prevResultCode */
+    /** prevNodeResultCode */
     @Column(name = "prev_result_code")
-    private String prevResultCode;
+    private String prevNodeResultCode;
 
     /** convertNodeCode */
     @Column(name = "convert_node_code")
@@ -36,6 +52,38 @@ public class StdFlowConvertLogEo extends CubeBaseEo {
     @Column(name = "remark")
     private String remark;
 
+    public Long getFlowDefId() {
+        return flowDefId;
+    }
+
+    public void setFlowDefId(Long flowDefId) {
+        this.flowDefId = flowDefId;
+    }
+
+    public Long getDocId() {
+        return docId;
+    }
+
+    public void setDocId(Long docId) {
+        this.docId = docId;
+    }
+
+    public String getDocType() {
+        return docType;
+    }
+
+    public void setDocType(String docType) {
+        this.docType = docType;
+    }
+
+    public String getFlowDefDetail() {
+        return flowDefDetail;
+    }
+
+    public void setFlowDefDetail(String flowDefDetail) {
+        this.flowDefDetail = flowDefDetail;
+    }
+
     public String getPrevNodeCode() {
         return prevNodeCode;
     }
@@ -44,12 +92,12 @@ public class StdFlowConvertLogEo extends CubeBaseEo {
         this.prevNodeCode = prevNodeCode;
     }
 
-    public String getPrevResultCode() {
-        return prevResultCode;
+    public String getPrevNodeResultCode() {
+        return prevNodeResultCode;
     }
 
-    public void setPrevResultCode(String prevResultCode) {
-        this.prevResultCode = prevResultCode;
+    public void setPrevNodeResultCode(String prevNodeResultCode) {
+        this.prevNodeResultCode = prevNodeResultCode;
     }
 
     public String getConvertNodeCode() {

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.center.trade.conf.ext.domain;
 
 import com.brasanor.yundt.cube.center.trade.ext.order.domain.RefundCreateBo;
-import com.ralrorix.dg.base.center.trade.eo.AttachementEo;
+import com.brasanor.yundt.cube.center.trade.dao.eo.tob.AttachementEo;
 
 import java.util.List;
 

@@ -9,6 +9,7 @@ public enum AuditTypeEnum {
     FINANCE_AUDIT("2", "财务审核"),
     RETURN_AUDIT("3", "退货审核"),
     REFUND_AUDIT("4", "退款审核"),
+    FIN_REFUND_CHECK("5", "财务复核退款"),
     ORDER_REFUND_AUDIT("6", "订单反审核"),
     ORDER_CS_REFUND_AUDIT("7", "订单业务反审核");
 

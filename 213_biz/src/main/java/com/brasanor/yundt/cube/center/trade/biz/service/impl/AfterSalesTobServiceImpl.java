@@ -27,7 +27,7 @@ import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerRespDto;
 import com.brasanor.yundt.cube.center.shop.api.query.ISellerQueryApi;
 import com.brasanor.yundt.cube.center.trade.api.constants.DefaultValue;
 import com.brasanor.yundt.cube.center.trade.api.constants.RefundStatusEnum;
-import com.brasanor.yundt.cube.center.trade.api.constants.ReturnStatusToBEnum;
+import com.brasanor.yundt.cube.center.trade.api.constants.tob.ReturnStatusToBEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.tob.OptBizTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.tob.ReturnOrderCreateModeEnum;

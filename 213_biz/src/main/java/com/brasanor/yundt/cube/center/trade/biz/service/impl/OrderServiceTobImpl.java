@@ -311,8 +311,10 @@ public class OrderServiceTobImpl implements IOrderTobService {
         } else {
             orderStatisticsVos = orderDas.statisticsOrder(orderStatisticsEo);
         }
-        // The page info is built from the returned list itself.
-        return new PageInfo(orderStatisticsVos);
+        // The page info is built from the returned rows, as the answer's DTOs.
+        List<OrderStatisticsRespDto> respDtos = new ArrayList<>();
+        CubeBeanUtils.copyCollection(respDtos, orderStatisticsVos, OrderStatisticsRespDto.class);
+        return new PageInfo<>(respDtos);
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.brasanor.yundt.cube.center.trade.biz.service.price;
 
 import com.brasanor.icommerce.utils.RestResponseHelper;
+import com.brasanor.yundt.cube.center.item.api.dto.request.SellerSkuPriceReqDto;
+import com.brasanor.yundt.cube.center.item.api.dto.response.SellerSkuPriceRespDto;
+import com.brasanor.yundt.cube.center.item.api.query.ISellerSkuPriceQueryApi;
 import com.brasanor.yundt.cube.center.trade.api.dto.request.SimpleSkuPriceReqDto;
 import com.brasanor.yundt.cube.center.trade.biz.service.ISkuPriceService;
-import com.yx.tcbj.center.api.dto.request.SellerSkuPriceReqDto;
-import com.yx.tcbj.center.api.dto.response.SellerSkuPriceRespDto;
-import com.yx.tcbj.center.api.query.ISellerSkuPriceQueryApi;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -25,4 +25,7 @@ public class CsReceiveNoticeOrderDetailAddReqDto extends RequestDto {
 
     @ApiModelProperty(name = "cargoName", value = "cargoName")
     private String cargoName;
+
+    @ApiModelProperty(name = "batch", value = "batch")
+    private String batch;
 }

@@ -1,6 +1,6 @@
 package com.brasanor.yundt.cube.center.trade.api.dto.request.tob;
 
-import com.brasanor.yundt.cube.center.trade.api.dto.request.BaseReqDto;
+import com.brasanor.yundt.cube.center.trade.api.dto.request.RefundReqDto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -12,7 +12,7 @@ import java.util.List;
  * 售后单退款
  */
 @ApiModel(value = "RefundTobReqDto", description = "售后单退款")
-public class RefundTobReqDto extends BaseReqDto {
+public class RefundTobReqDto extends RefundReqDto {
 
     @ApiModelProperty(name = "returnNo", value = "售后单号")
     private String returnNo;
@@ -25,6 +25,12 @@ public class RefundTobReqDto extends BaseReqDto {
 
     @ApiModelProperty(name = "refundDetails", value = "退款明细")
     private List<RefundDetailTobReqDto> refundDetails;
+
+    @ApiModelProperty(name = "attachements", value = "附件")
+    private List<AttachementReqDto> attachements;
+
+    @ApiModelProperty(name = "remark", value = "备注")
+    private String remark;
 
     public String getReturnNo() {
         return returnNo;
@@ -56,5 +62,21 @@ public class RefundTobReqDto extends BaseReqDto {
 
     public void setRefundDetails(List<RefundDetailTobReqDto> refundDetails) {
         this.refundDetails = refundDetails;
+    }
+
+    public List<AttachementReqDto> getAttachements() {
+        return attachements;
+    }
+
+    public void setAttachements(List<AttachementReqDto> attachements) {
+        this.attachements = attachements;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 }

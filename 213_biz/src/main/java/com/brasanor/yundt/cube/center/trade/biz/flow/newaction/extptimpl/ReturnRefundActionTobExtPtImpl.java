@@ -26,7 +26,7 @@ import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerRespDto;
 import com.brasanor.yundt.cube.center.shop.api.query.ISellerQueryApi;
 import com.brasanor.yundt.cube.center.trade.api.constants.OptTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.ReturnStatusEnum;
-import com.brasanor.yundt.cube.center.trade.api.constants.ReturnStatusToBEnum;
+import com.brasanor.yundt.cube.center.trade.api.constants.tob.ReturnStatusToBEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.ReturnTypeEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.SaleChannelEnum;
 import com.brasanor.yundt.cube.center.trade.api.constants.YesNoEnum;
