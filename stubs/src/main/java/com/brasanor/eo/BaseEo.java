@@ -1,6 +1,7 @@
 // Stand-in for the platform class com.brasanor.eo.BaseEo.
 package com.brasanor.eo;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.baomidou.mybatisplus.annotation.IdType;
 import com.baomidou.mybatisplus.annotation.TableField;
@@ -133,7 +134,17 @@ public class BaseEo implements Serializable {
     public void setOrderByDesc(String orderByDesc) { this.orderByDesc = orderByDesc; }
     public List<SqlOrderBy> getSqlOrderBys() { return sqlOrderBys; }
     public void setSqlOrderBys(List<SqlOrderBy> sqlOrderBys) { this.sqlOrderBys = sqlOrderBys; }
-    public Map<String, Object> getExtFields() { return extFields; }
+    /** Ext fields not set in code are those kept in the extension column as a JSON object (as the records that write them store them). */
+    public Map<String, Object> getExtFields() {
+        if (extFields == null && extension != null && extension.trim().startsWith("{")) {
+            try {
+                extFields = JSON.parseObject(extension);
+            } catch (RuntimeException notJson) {
+                // an extension that holds no JSON object gives no ext fields
+            }
+        }
+        return extFields;
+    }
     public void setExtFields(Map<String, Object> extFields) { this.extFields = extFields; }
     public String getExtWhere() { return extWhere; }
     @JSONField(deserialize = false)

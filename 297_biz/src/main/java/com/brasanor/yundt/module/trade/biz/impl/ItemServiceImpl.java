@@ -283,6 +283,7 @@ public class ItemServiceImpl implements ItemService {
                 ItemSkuListRespDto itemSkuListRespDto = new ItemSkuListRespDto();
                 BeanUtils.copyProperties(itemOnShelfRespDto, itemSkuListRespDto);
                 itemSkuListRespDto.setId(null);
+                itemSkuListRespDto.setSkuShopId(itemOnShelfRespDto.getShopId());
                 itemSkuListRespDto.setItemNum(Objects.nonNull(itemSkuListRespDto.getWholesaleLimitMin()) ? itemSkuListRespDto.getWholesaleLimitMin().longValue() : 1);
                 Map<String, Object> skuAttr = (Map<String, Object>) ObjectHelper.Json2Bean(itemSkuListRespDto.getAttr(), Map.class);
                 if (null != skuAttr) {

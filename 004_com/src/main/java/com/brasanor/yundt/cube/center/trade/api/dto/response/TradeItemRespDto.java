@@ -9,6 +9,7 @@ import lombok.Data;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import java.util.HashMap;
 import java.util.Map;
 
 @Data
@@ -241,5 +242,5 @@ public class TradeItemRespDto {
     private Integer maxCashOutPoint;
 
     @ApiModelProperty(name = "lackRemainingStockMap", value = "活动剩余库存不足（活动ID-剩余库存）")
-    private Map<Long, Long> lackRemainingStockMap;
+    private Map<Long, Long> lackRemainingStockMap = new HashMap<>();
 }

@@ -110,7 +110,7 @@ public class OrderReqDto extends BaseReqDto {
     private OrderActivityInfoJoinReqDto activity;
 
     @ApiModelProperty(name = "activityStockFlag", value = "是否需要校验活动库存")
-    private Boolean activityStockFlag;
+    private Boolean activityStockFlag = true;
 
     @ApiModelProperty(name = "couponString", value = "使用的优惠券")
     private String couponString;

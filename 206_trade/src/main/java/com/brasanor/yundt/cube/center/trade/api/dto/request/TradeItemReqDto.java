@@ -6,6 +6,7 @@ import lombok.Getter;
 import lombok.Setter;
 
 import java.math.BigDecimal;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -161,7 +162,7 @@ public class TradeItemReqDto extends BaseReqDto {
     private Long exchangeActivityId;
 
     @ApiModelProperty(name = "isCombinedPackage", value = "是否组合商品")
-    private Integer isCombinedPackage;
+    private Integer isCombinedPackage = 0;
 
     @ApiModelProperty(name = "combinedPackageActivityId", value = "组合商品活动id")
     private Long combinedPackageActivityId;
@@ -227,7 +228,7 @@ public class TradeItemReqDto extends BaseReqDto {
     private String giftSkuIds;
 
     @ApiModelProperty(name = "lackRemainingStockMap", value = "库存不足的sku与剩余库存")
-    private Map<Long, Long> lackRemainingStockMap;
+    private Map<Long, Long> lackRemainingStockMap = new HashMap<>();
 
     @ApiModelProperty(name = "id", value = "商品行id")
     private Long id;
