@@ -143,4 +143,17 @@ class TradeRecordsTest {
         assertThat(((Number) answer.get("data")).doubleValue()).isEqualTo(3.0);
         assertThat(jdbc.queryForObject("SELECT remain_amount FROM tr_trade_item WHERE id = 1381301", Double.class)).isEqualTo(6.0);
     }
+
+    @Test
+    void aToBOrderIsTakenOutOfStorageDeliveredAndSignedByItsFlow() {
+        jdbc.update("DELETE FROM tr_order WHERE id = 1381401");
+        jdbc.update("INSERT INTO tr_order (id, order_no, trade_no, order_trade_status, tenant_id, instance_id, dr)"
+                + " VALUES (1381401, 'R21T1', 'R21T1', 'WAIT_DELIVERY', 1, 1, 0)");
+        assertThat(call(HttpMethod.PUT, "/v1/order/tob/R21T1/delivery-status/ALL_DELIVERY", null).get("resultMsg").toString())
+                .contains("不允许进行[deliveryForAll]操作");
+        for (String status : List.of("ALL_OUT_STORAGE", "ALL_DELIVERY", "CONFIRM")) {
+            assertThat(call(HttpMethod.PUT, "/v1/order/tob/R21T1/delivery-status/" + status, null)).containsEntry("resultCode", "0");
+            assertThat(jdbc.queryForObject("SELECT order_trade_status FROM tr_order WHERE id = 1381401", String.class)).isEqualTo(status);
+        }
+    }
 }
