@@ -1450,6 +1450,7 @@ CREATE TABLE IF NOT EXISTS it_seller_sku_price (
   sku_id BIGINT NULL,
   item_id BIGINT NULL,
   seller_id BIGINT NULL,
+  shop_id BIGINT NULL,
   supply_price DECIMAL(20,6) NULL,
   retail_price DECIMAL(20,6) NULL,
   tenant_id BIGINT NULL,

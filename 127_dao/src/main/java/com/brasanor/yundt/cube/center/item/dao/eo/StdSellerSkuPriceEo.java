@@ -29,6 +29,9 @@ public class StdSellerSkuPriceEo extends CubeBaseEo {
     @Column(name = "seller_id")
     private Long sellerId;
 
+    @Column(name = "shop_id")
+    private Long shopId;
+
     @Column(name = "supply_price")
     private BigDecimal supplyPrice;
 

@@ -23,4 +23,7 @@ public class ItemVo {
 
     @ApiModelProperty(name = "itemSubType", value = "itemSubType")
     private Integer itemSubType;
+
+    @ApiModelProperty(name = "cargoCode", value = "cargoCode")
+    private String cargoCode;
 }
