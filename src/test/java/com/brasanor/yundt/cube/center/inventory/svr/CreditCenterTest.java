@@ -196,6 +196,21 @@ class CreditCenterTest {
     }
 
     @Test
+    void aPreOccupationTakesTheQuotaUnderItsOrder() {
+        long account = account();
+        configured(account);
+
+        Object recordId = ok(HttpMethod.POST, "/v1/credit-node/order/valid/pre-occupy-quota", Map.of("orderNo", "CR-O87009",
+                "customerId", entity, "creditAccountId", account, "orderNode", "SUBMIT_ORDER", "totalAmount", 40));
+        assertThat(jdbc.queryForObject("SELECT form_code FROM cr_credit_usage_record WHERE id = ?", String.class, recordId))
+                .isEqualTo("CR-O87009");
+        assertThat(used(account)).isEqualByComparingTo("40");
+        // the order's own check then finds its quota taken
+        assertThat(check(account, "CR-O87009", 40)).containsEntry("thisCreditQuotaState", 2);
+        assertThat(used(account)).isEqualByComparingTo("40");
+    }
+
+    @Test
     void aFrozenAccountIsRefused() {
         long account = account();
         configured(account);

@@ -774,16 +774,17 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public Long preUseQuota(CreditAccountUpdateQuotaReqDto creditAccountUpdateQuotaReqDto) {
-        // Only the account id, type, entity id and amount are passed on. The remark is therefore
-        // null, the form code becomes "空" and the usage status defaults to GOOD.
+        // The usage status defaults to GOOD. The id of the usage record written is returned.
         CreditUsageRecordEo creditUsageRecordEo = new CreditUsageRecordEo();
         CreditAccountUpdateDataReqDto creditAccountUpdateDataReqDto = new CreditAccountUpdateDataReqDto();
         creditAccountUpdateDataReqDto.setCreditAccountId(creditAccountUpdateQuotaReqDto.getCreditAccountId());
         creditAccountUpdateDataReqDto.setCreditAccountUpdateTypeEnum(creditAccountUpdateQuotaReqDto.getCreditAccountUpdateTypeEnum());
         creditAccountUpdateDataReqDto.setCreditEntityId(creditAccountUpdateQuotaReqDto.getCreditEntityId());
         creditAccountUpdateDataReqDto.setGrantQuota(creditAccountUpdateQuotaReqDto.getGrantQuota());
-        updateCreditAccountQuota(creditAccountUpdateDataReqDto);
-        return creditUsageRecordEo.getId();
+        creditAccountUpdateDataReqDto.setRemark(creditAccountUpdateQuotaReqDto.getRemark());
+        creditAccountUpdateDataReqDto.setFormCode(creditAccountUpdateQuotaReqDto.getFormCode());
+        creditUsageRecordEo.setUsageRecordNo(updateCreditAccountQuota(creditAccountUpdateDataReqDto));
+        return creditUsageRecordDas.selectOne(creditUsageRecordEo).getId();
     }
 
 

@@ -1102,6 +1102,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
         creditAccountUpdateQuotaReqDto.setFormCode(engineOrderReq.getOrderNo());
         creditAccountUpdateQuotaReqDto.setGrantQuota(engineOrderReq.getTotalAmount());
         creditAccountUpdateQuotaReqDto.setRemark(CreditUsageRecordType.PRE_SUBMIT_ORDER.getDesc());
+        creditAccountUpdateQuotaReqDto.setCreditAccountUpdateTypeEnum(CreditAccountUpdateTypeEnum.SUB);
         Long recordId = iCreditAccountService.preUseQuota(creditAccountUpdateQuotaReqDto);
         return recordId;
     }
