@@ -3,6 +3,7 @@ package com.yx.tcbj.center.customer.api;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResultDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
+import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 
@@ -49,4 +50,12 @@ public interface ICustomerExtThreeApi {
     @PostMapping(value = "/batchUpCusIfWholePurchase", produces = {MediaType.APPLICATION_JSON_VALUE})
     @ApiOperation(value = "批量设置承包决策", notes = "批量设置承包决策")
     RestResponse<List<String>> batchUpCusIfWholePurchase(@RequestBody CustomerBatchUpReqDto reqDto);
+
+    @PutMapping(value = "/updateCustomerByDto", produces = {MediaType.APPLICATION_JSON_VALUE})
+    @ApiOperation(value = "按id修改客户信息", notes = "按id修改客户信息")
+    RestResponse<Void> updateCustomerByDto(@RequestBody CustomerReqExtDto reqDto);
+
+    @PostMapping(value = "/computeCustomerNameRate", produces = {MediaType.APPLICATION_JSON_VALUE})
+    @ApiOperation(value = "计算客户名称相似度", notes = "计算客户名称相似度")
+    RestResponse<Void> computeCustomerNameRate(@RequestBody ComputeCustomerNameRateReqDto reqDto);
 }

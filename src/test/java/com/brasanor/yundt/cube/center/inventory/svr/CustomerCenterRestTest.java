@@ -349,6 +349,16 @@ class CustomerCenterRestTest {
     }
 
     @Test
+    void anAreaIsFoundByItsParentCodeLevelAndNameOnly() {
+        ok(HttpMethod.POST, "/v1/storeArea/addStoreArea", Map.of("id", 1010204, "code", "P4-P2", "name", "P4省二", "level", 1, "parentCode", "CN"));
+        ok(HttpMethod.POST, "/v1/storeArea/addStoreArea", Map.of("id", 1010205, "code", "P4-C2", "name", "P4市二", "level", 2, "parentCode", "P4-P2"));
+        assertThat((Map<String, Object>) ok(HttpMethod.POST, "/v1/storeArea/queryByProvince", Map.of("parentCode", "P4-P2", "level", "2", "name", "P4市二")))
+                .containsEntry("code", "P4-C2");
+        assertThat((Map<String, Object>) ok(HttpMethod.POST, "/v1/storeArea/queryByProvince", Map.of("parentCode", "CN", "level", "2", "name", "P4市二")))
+                .containsEntry("code", null);
+    }
+
+    @Test
     void aCheckPatternNeedsAKnownCustomer() {
         assertThat(call(HttpMethod.POST, "/v1/customerCheckPattern", Map.of("patternType", 1))).containsEntry("resultMsg", "客户编码不能为空！");
         assertThat(call(HttpMethod.POST, "/v1/customerCheckPattern", Map.of("patternType", 1, "customerCode", "P4-NONE")))

@@ -2,11 +2,11 @@ package com.brasanor.yundt.module.customer.biz.service;
 
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.api.dto.response.CustomerStoreResponseDto;
-import com.brasanor.tcbj.api.dto.response.StoreSalesmanRelationRespDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerCheckPatternConfigReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerCheckPatternReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerCheckRelationReqDto;
-import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerCheckPatternConfigRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerCheckPatternRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerCheckRelationRespDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreSalesmanRelationRespDto;
 import com.brasanor.yundt.module.customer.api.dto.response.BizImportRespDto;
 import com.github.pagehelper.PageInfo;
 
@@ -37,9 +37,9 @@ public interface IStoreCheckService {
      */
     PageInfo<CustomerCheckRelationRespDto> queryStoreAndSalesmanRelationBindHistoryPage(String keyword, Integer pageNum, Integer pageSize);
 
-    void saveOrUpdateCustomerCheckPatternConfig(CustomerCheckPatternConfigReqDto customerCheckPatternConfigReqDto);
+    void saveOrUpdateCustomerCheckPatternConfig(CustomerCheckPatternReqDto customerCheckPatternConfigReqDto);
 
-    PageInfo<CustomerCheckPatternConfigRespDto> queryPatternConfigByPage(String keyword, Integer pageNum, Integer pageSize);
+    PageInfo<CustomerCheckPatternRespDto> queryPatternConfigByPage(String keyword, Integer pageNum, Integer pageSize);
 
     /**
      * Same file-in, result-out shape as the relation upload, but also takes a customer name and

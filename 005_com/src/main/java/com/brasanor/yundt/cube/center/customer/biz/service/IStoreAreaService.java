@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.biz.service;
 
 import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreAreaReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreQueryProvinceReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreAreaRespDto;
 import com.github.pagehelper.PageInfo;
 import java.util.List;
@@ -15,6 +16,7 @@ public interface IStoreAreaService {
     StoreAreaRespDto queryById(Long id);
     PageInfo<StoreAreaRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
     StoreAreaRespDto queryByCode(String code);
+    StoreAreaRespDto queryByProvince(StoreQueryProvinceReqDto reqDto);
     List<StoreAreaRespDto> queryByCodes(List<String> codes);
     String syncStoreArea(List<StoreAreaReqDto> reqDtoList);
     List<StoreAreaRespDto> queryAllStoreArea();

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.api.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreQueryProvinceReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreAreaRespDto;
 import com.github.pagehelper.PageInfo;
 import io.swagger.annotations.Api;
@@ -8,6 +9,8 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "客商中心:门店区域查询服务")
@@ -29,4 +32,8 @@ public interface IStoreAreaQueryApi {
     @GetMapping(value = "/queryTree")
     @ApiOperation(value = "queryTree", notes = "queryTree")
     RestResponse<List<StoreAreaRespDto>> queryTree();
+
+    @PostMapping(value = "/queryByProvince")
+    @ApiOperation(value = "queryByProvince", notes = "按上级编码、级别和名称查询区域")
+    RestResponse<StoreAreaRespDto> queryByProvince(@RequestBody StoreQueryProvinceReqDto reqDto);
 }

@@ -7,6 +7,7 @@ import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.Custome
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
 import com.github.pagehelper.PageInfo;
 import com.yx.tcbj.center.customer.api.ICustomerExtThreeApi;
+import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtReqTemporaryDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerSearchExtThreeReqDto;
@@ -139,5 +140,15 @@ public class CustomerExtThreeRest implements ICustomerExtThreeApi, ICustomerExtT
     @Override
     public RestResponse<PageInfo<CustomerRespDto>> queryByPage(@RequestBody CustomerSearchExtThreeReqDto customerSearchReqDto, @RequestParam("pageNum") Integer pageNum, @RequestParam("pageSize") Integer pageSize) {
         return customerExtThreeQueryApi.queryByPage(customerSearchReqDto, pageNum, pageSize);
+    }
+
+    @Override
+    public RestResponse<Void> updateCustomerByDto(@RequestBody CustomerReqExtDto reqDto) {
+        return customerExtThreeApi.updateCustomerByDto(reqDto);
+    }
+
+    @Override
+    public RestResponse<Void> computeCustomerNameRate(@RequestBody ComputeCustomerNameRateReqDto reqDto) {
+        return customerExtThreeApi.computeCustomerNameRate(reqDto);
     }
 }

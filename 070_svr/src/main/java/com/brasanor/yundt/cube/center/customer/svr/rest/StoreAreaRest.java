@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.customer.svr.rest;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.IStoreAreaApi;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreAreaReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreQueryProvinceReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreAreaRespDto;
 import com.brasanor.yundt.cube.center.customer.api.query.IStoreAreaQueryApi;
 import com.github.pagehelper.PageInfo;
@@ -85,5 +86,10 @@ public class StoreAreaRest implements IStoreAreaApi, IStoreAreaQueryApi {
     @Override
     public RestResponse<List<StoreAreaRespDto>> queryTree() {
         return storeAreaQueryApi.queryTree();
+    }
+
+    @Override
+    public RestResponse<StoreAreaRespDto> queryByProvince(@RequestBody StoreQueryProvinceReqDto reqDto) {
+        return storeAreaQueryApi.queryByProvince(reqDto);
     }
 }

@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResultDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
 import com.yx.tcbj.center.customer.api.ICustomerExtThreeApi;
+import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 
@@ -45,6 +46,16 @@ public abstract class AbstractCustomerExtThreeApiImpl implements ICustomerExtThr
 
     @Override
     public RestResponse<List<String>> batchUpCusIfWholePurchase(CustomerBatchUpReqDto reqDto) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<Void> updateCustomerByDto(CustomerReqExtDto reqDto) {
+        return null;
+    }
+
+    @Override
+    public RestResponse<Void> computeCustomerNameRate(ComputeCustomerNameRateReqDto reqDto) {
         return null;
     }
 

@@ -8,6 +8,7 @@ import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.yundt.cube.center.customer.api.constants.StoreAreaLevelEnum;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreAreaReqDto;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreQueryProvinceReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreAreaRespDto;
 import com.brasanor.yundt.cube.center.customer.biz.service.IStoreAreaService;
 import com.brasanor.yundt.cube.center.customer.dao.das.StoreAreaDas;
@@ -144,6 +145,23 @@ public abstract class AbstractStoreAreaServiceImpl implements IStoreAreaService 
         }
         StoreAreaEo storeAreaParams = new StoreAreaEo();
         storeAreaParams.setCode(code);
+        StoreAreaEo storeAreaEo = storeAreaDas.selectOne(storeAreaParams);
+        StoreAreaRespDto storeAreaRespDto = new StoreAreaRespDto();
+        DtoHelper.eo2Dto(storeAreaEo, storeAreaRespDto);
+        return storeAreaRespDto;
+    }
+
+    /**
+     * 根据上级编码、级别和名称查询
+     * @param reqDto
+     * @return
+     */
+    @Override
+    public StoreAreaRespDto queryByProvince(StoreQueryProvinceReqDto reqDto) {
+        StoreAreaEo storeAreaParams = new StoreAreaEo();
+        storeAreaParams.setParentCode(reqDto.getParentCode());
+        storeAreaParams.setLevel(Integer.valueOf(reqDto.getLevel()));
+        storeAreaParams.setName(reqDto.getName());
         StoreAreaEo storeAreaEo = storeAreaDas.selectOne(storeAreaParams);
         StoreAreaRespDto storeAreaRespDto = new StoreAreaRespDto();
         DtoHelper.eo2Dto(storeAreaEo, storeAreaRespDto);

@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.customer.biz.apiimpl.adapter.query;
 
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.customer.api.dto.request.StoreQueryProvinceReqDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.StoreAreaRespDto;
 import com.brasanor.yundt.cube.center.customer.api.query.IStoreAreaQueryApi;
 import com.brasanor.yundt.cube.center.customer.biz.service.IStoreAreaService;
@@ -54,5 +55,10 @@ public abstract class AbstractStoreAreaQueryApiImpl implements IStoreAreaQueryAp
     public RestResponse<List<StoreAreaRespDto>> queryTree() {
         // Takes no arguments; the whole tree comes from the service in one call.
         return new RestResponse<>(storeAreaService.queryTree());
+    }
+
+    @Override
+    public RestResponse<StoreAreaRespDto> queryByProvince(StoreQueryProvinceReqDto reqDto) {
+        return new RestResponse<>(storeAreaService.queryByProvince(reqDto));
     }
 }

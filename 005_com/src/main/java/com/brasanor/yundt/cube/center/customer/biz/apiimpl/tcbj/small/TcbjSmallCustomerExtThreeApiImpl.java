@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.CustomerAddResultDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.CustomerReqExtDto;
 import com.brasanor.yundt.cube.center.customer.biz.apiimpl.adapter.AbstractCustomerExtThreeApiImpl;
+import com.yx.tcbj.center.customer.api.dto.request.ComputeCustomerNameRateReqDto;
 import com.yx.tcbj.center.customer.api.dto.request.CustomerBatchUpReqDto;
 import com.yx.tcbj.center.customer.api.dto.response.ImportParseCustomerRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
@@ -69,6 +70,18 @@ public class TcbjSmallCustomerExtThreeApiImpl extends AbstractCustomerExtThreeAp
     @Override
     public RestResponse<List<String>> batchUpCusIfWholePurchase(CustomerBatchUpReqDto reqDto) {
         return new RestResponse<>(this.customerExtThreeService.batchUpCusIfWholePurchase(reqDto));
+    }
+
+    @Override
+    public RestResponse<Void> updateCustomerByDto(CustomerReqExtDto reqDto) {
+        this.customerExtThreeService.updateCustomerByDto(reqDto);
+        return RestResponse.VOID;
+    }
+
+    @Override
+    public RestResponse<Void> computeCustomerNameRate(ComputeCustomerNameRateReqDto reqDto) {
+        this.customerExtThreeService.computeCustomerNameRate(reqDto);
+        return RestResponse.VOID;
     }
 
 }
