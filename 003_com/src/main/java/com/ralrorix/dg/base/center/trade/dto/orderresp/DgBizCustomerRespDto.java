@@ -1,0 +1,19 @@
+package com.ralrorix.dg.base.center.trade.dto.orderresp;
+
+import com.brasanor.dto.BaseRespDto;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+
+@Data
+@ApiModel(value = "BizCustomerRespDto", description = "客户Dto")
+public class DgBizCustomerRespDto extends BaseRespDto {
+
+    @ApiModelProperty(name = "customerCode", value = "客户编码")
+    private String customerCode;
+
+    @ApiModelProperty(name = "customerName", value = "客户名称")
+    private String customerName;
+
+}
