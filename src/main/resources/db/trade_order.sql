@@ -521,7 +521,7 @@ CREATE TABLE IF NOT EXISTS tr_return_item (
   return_rebate DECIMAL(20,6) NULL,
   customer_id VARCHAR(64) NULL,
   is_refund INT NULL,
-  is_allow_return INT NULL,
+  is_allow_return INT NULL DEFAULT 1,
   batch_no VARCHAR(64) NULL,
   adjust_num DECIMAL(20,6) NULL,
   if_exchange INT NULL,
