@@ -217,6 +217,43 @@ class TradeOrderTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_pay_record WHERE order_no = ?", Integer.class, draft)).isZero();
     }
 
+    @Autowired
+    private com.brasanor.yundt.cube.center.trade.biz.mq.process.OrderPayInformProcess orderPayInform;
+
+    private com.brasanor.huieryun.mq.vo.MessageResponse settlementPaid(String orderNo, String payTypeCode) {
+        com.brasanor.cube.commons.beans.mq.MessageVo message = new com.brasanor.cube.commons.beans.mq.MessageVo();
+        message.setData(com.alibaba.fastjson.JSON.toJSONString(Map.of("orderNo", orderNo, "tradeNo", orderNo,
+                "payTypeCode", payTypeCode, "payAmount", 10, "payTime", "2026-12-16 12:00:00")));
+        return orderPayInform.process(message);
+    }
+
+    /** The settlement center's paid notice (tag SETTLEMENT_ORDER_PAY_INFORM) records the payment on its order in the trade pay method
+     *  of its pay way, through the ToB pay flow that the business space of the notice's instance chooses; a pay way it doesn't know records nothing. */
+    @Test
+    void aSettlementPaidNoticeRecordsThePaymentInItsPayWay() {
+        flowShop();
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", flowOrder(null)).get("data");
+        String ext = "com.brasanor.yundt.cube.center.trade.ext.order.IPayRecordActionExtPt";
+        jdbc.update("DELETE FROM bd_r_biz_space_app_instance WHERE id = 730002");
+        jdbc.update("DELETE FROM bd_setting_option WHERE id = 730002");
+        jdbc.update("DELETE FROM fn_setting_value WHERE id = 730002");
+        jdbc.update("INSERT INTO bd_r_biz_space_app_instance (id, biz_space_code, app_instance_id, tenant_id, instance_id, dr) VALUES (730002, 'TO-BS', 730002, 1, 730002, 0)");
+        jdbc.update("INSERT INTO bd_setting_option (id, setting_code, code, name, option_value, tenant_id, dr) VALUES (730002, ?, 'payRecordActionTobExtPtImpl', 'B', 'payRecordActionTobExtPtImpl', 1, 0)", ext);
+        jdbc.update("INSERT INTO fn_setting_value (id, setting_code, option_code, setting_value, biz_space_code, tenant_id, dr) VALUES (730002, ?, 'payRecordActionTobExtPtImpl', 'payRecordActionTobExtPtImpl', 'TO-BS', 1, 0)", ext);
+        com.brasanor.app.ServiceContext.getContext().set("yes.req.tenantId", "1");
+        com.brasanor.app.ServiceContext.getContext().set("yes.req.instanceId", "730002");
+        try {
+            assertThat(settlementPaid(orderNo, "CASH_ON_MOON")).isEqualTo(com.brasanor.huieryun.mq.vo.MessageResponse.SUCCESS);
+            assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM tr_pay_record WHERE order_no = ?", Integer.class, orderNo)).isZero();
+            settlementPaid(orderNo, "WECHAT");
+        } finally {
+            com.brasanor.app.ServiceContext.removeContext();
+        }
+        Map<String, Object> record = jdbc.queryForMap("SELECT pay_method, pay_amount FROM tr_pay_record WHERE order_no = ?", orderNo);
+        assertThat(record).containsEntry("pay_method", "WX");
+        assertThat(((Number) record.get("pay_amount")).intValue()).isEqualTo(10);
+    }
+
     @Value("${yundt.cube.center.payment.appvo.apiSecret}")
     private String paymentSecret;
 
@@ -274,6 +311,65 @@ class TradeOrderTest {
         assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_DELIVERY");
         assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_pay_record WHERE order_no = ?", String.class, orderNo)).isEqualTo("SUCCESS");
         assertThat(jdbc.queryForObject("SELECT pay_time FROM tr_order WHERE order_no = ?", String.class, orderNo)).startsWith("2026-12-16 12:00:00");
+    }
+
+    @Autowired
+    private com.brasanor.yundt.cube.center.trade.biz.config.PayConfig payConfig;
+
+    @org.springframework.boot.web.server.LocalServerPort
+    private int port;
+
+    /** The trade merchant's UnionPay pay-page account at the payment center, and the instance its notices name (870002), at this test's port. */
+    private void onlinePayType() {
+        payConfig.setNotifyUrl("http://127.0.0.1:" + port + "/v1/pay/notify/");
+        jdbc.update("DELETE FROM st_store WHERE code = 'YUNDT-TRADE'");
+        jdbc.update("DELETE FROM st_app WHERE code = 'YUNDT-TRADE-APP'");
+        jdbc.update("DELETE FROM st_partner_config WHERE app_code = 'YUNDT-TRADE-APP'");
+        jdbc.update("DELETE FROM st_app_paytype WHERE app_code = 'YUNDT-TRADE-APP'");
+        jdbc.update("DELETE FROM us_app_instance WHERE id = 870002");
+        jdbc.update("INSERT INTO st_store (id, code, api_secret, dr) VALUES (870010, 'YUNDT-TRADE', ?, 0)", paymentSecret);
+        jdbc.update("INSERT INTO st_app (id, store_code, code, name, status, is_close_order, is_allow_resubmit, is_auto_close_pt_order, dr)"
+                + " VALUES (870010, 'YUNDT-TRADE', 'YUNDT-TRADE-APP', 'trade', 'U', 1, 1, 0, 0)");
+        jdbc.update("INSERT IGNORE INTO st_gateway (id, code, name, pay_type, partner_code, dr) VALUES (86001, '7011090', 'Page+UnionPay-API', '701', '109', 0)");
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, pt_mer_id, dr)"
+                + " VALUES (870010, '109-701-YUNDT-TRADE-APP-1', 'YUNDT-TRADE', 'YUNDT-TRADE-APP', '109', '701', 'U', 'M87', 0)");
+        jdbc.update("INSERT INTO st_app_paytype (id, app_code, pay_type, partner_code, sort, dr) VALUES (870010, 'YUNDT-TRADE-APP', '701', '109', 1, 0)");
+        jdbc.update("INSERT INTO us_app_instance (id, tenant_id, application_id, app_key, biz_space_code, def_domain, status, dr)"
+                + " VALUES (870002, 1, 870002, 'K87', 'BS87', 'b2b', 1, 0)");
+    }
+
+    @Test
+    void anOrderPaidOnlineIsPaidWhenThePaymentCenterPassesOnTheChannelsNotice() {
+        payShop();
+        onlinePayType();
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("tenantId", 1, "instanceId", 1, "userId", "870001", "shopId", "870001",
+                "isCycleBuy", 0, "bizType", "1",
+                "orderItems", List.of(Map.of("shopId", "870001", "itemId", 870001, "skuId", 870001, "itemSerial", "870001",
+                        "skuSerial", "870001", "itemNum", 1, "itemPrice", 10, "itemName", "Pay item", "gift", 0, "catalogSerial", "870001")),
+                "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
+                "payAmount", 10, "totalAmount", 10));
+        body.put("auditType", 0);
+        String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", body).get("data");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "870002");
+        String payNo = (String) rest.exchange("/v1/pay/tradeNo/" + orderNo + "/payMethod", HttpMethod.PUT,
+                new HttpEntity<>(Map.of("payMethod", "701", "payType", "online", "payAmount", 10), headers), Map.class).getBody().get("data");
+        String tradeId = jdbc.queryForObject("SELECT trade_id FROM st_pay_order WHERE store_code = 'YUNDT-TRADE' AND store_order_id = ?", String.class, payNo);
+        assertThat(jdbc.queryForObject("SELECT extl_pay_serial FROM tr_pay_record WHERE pay_no = ?", String.class, payNo)).isEqualTo(tradeId);
+
+        MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
+        form.add("status", "TRADE_SUCCESS");
+        form.add("merOrderId", tradeId);
+        form.add("totalAmount", "1000");
+        HttpHeaders formHeaders = new HttpHeaders();
+        formHeaders.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
+        assertThat(rest.postForObject("/v1/notify/trade/webpay/pay/result", new HttpEntity<>(form, formHeaders), String.class)).isEqualTo("SUCCESS");
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_PAY");
+
+        assertThat(rest.getForObject("/v1/notify/makeUp/" + tradeId, String.class)).contains("true");
+        assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_pay_record WHERE pay_no = ?", String.class, payNo)).isEqualTo("SUCCESS");
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_DELIVERY");
     }
 
     @Test
