@@ -3,6 +3,7 @@ package com.brasanor.yundt.module.starter.context;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.center.user.api.query.IApplicationQueryApi;
 import com.brasanor.yundt.module.context.api.IAppContext;
+import com.brasanor.yundt.module.context.biz.config.ContextInterceptorConfig;
 import com.brasanor.yundt.module.context.biz.impl.AppContextImpl;
 import com.brasanor.yundt.module.context.biz.impl.CenterRequestPreProcessService;
 import com.brasanor.yundt.module.context.biz.impl.CenterTokenVerificationService;
@@ -46,6 +47,11 @@ public class ContextModuleAutoConfig extends ContextAutoConfiguration {
         // must be set before this bean method runs.
         centerTokenVerificationService.initTokenService(contextConfigProperties, key);
         return centerTokenVerificationService;
+    }
+
+    @Bean
+    public ContextInterceptorConfig contextInterceptorConfig(AppRecognitionConfig appRecognitionConfig) {
+        return new ContextInterceptorConfig().initTransferableHeaders(appRecognitionConfig.getTransferableHeaders());
     }
 
 }

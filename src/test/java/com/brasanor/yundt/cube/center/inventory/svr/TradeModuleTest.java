@@ -2,14 +2,21 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.cube.utils.TokenUtil;
+import com.brasanor.yundt.module.context.common.config.ContextConfig;
+
 import java.util.Map;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /** The trade module's channel routes hand on to the trade center's channel API, answered in-process. */
@@ -22,6 +29,12 @@ class TradeModuleTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ContextConfig contextConfig;
+
+    @Value("${token.secretKey}")
+    private String tokenSecretKey;
 
     @BeforeEach
     void channel() {
@@ -68,5 +81,23 @@ class TradeModuleTest {
         Map<String, Object> saved = rest.postForObject("/v1/refundDisConfig/addConfig", Map.of("customerId", 820301, "returnNo", "TM-RT-820302",
                 "refundDisposeConfigReqDto", Map.of("refundChannelType", 9)), Map.class);
         assertThat(saved).containsEntry("resultCode", "100030");
+    }
+
+    @Test
+    void withTheTokenCheckOnAModuleRouteNeedsAValidAccessToken() {
+        contextConfig.setValidateAccessToken(true);
+        try {
+            assertThat(rest.getForEntity("/v1/trade/channel/820001", Map.class).getStatusCodeValue()).isEqualTo(401);
+            assertThat(withToken("bad.token")).containsEntry("resultCode", "4008");
+            assertThat(withToken(TokenUtil.generate(tokenSecretKey, 60, Map.of("id", 820401L)))).containsEntry("resultCode", "0");
+        } finally {
+            contextConfig.setValidateAccessToken(false);
+        }
+    }
+
+    private Map<String, Object> withToken(String token) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("Access-Token", token);
+        return rest.exchange("/v1/trade/channel/820001", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody();
     }
 }

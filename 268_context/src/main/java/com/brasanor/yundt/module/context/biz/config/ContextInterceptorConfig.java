@@ -3,9 +3,10 @@ package com.brasanor.yundt.module.context.biz.config;
 import com.brasanor.yundt.module.context.biz.ServiceContextUtil;
 import com.brasanor.yundt.module.context.biz.impl.AccessTokenInterceptor;
 import com.brasanor.yundt.module.context.biz.impl.CenterRequestPreProcessService;
+import com.brasanor.yundt.module.context.biz.impl.CenterTokenVerificationService;
 import com.brasanor.yundt.module.context.biz.impl.ContextInterceptor;
+import com.brasanor.yundt.module.context.common.config.AppRecognitionConfig;
 import com.brasanor.yundt.module.context.common.config.ContextConfig;
-import com.brasanor.yundt.module.context.common.impl.TokenVerificationService;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,6 +26,7 @@ public class ContextInterceptorConfig implements WebMvcConfigurer {
 
     private List<String> transferableHeaders;
 
+    private AppRecognitionConfig appRecognitionConfig;
 
     @Autowired
     public void setContextConfigProperties(ContextConfig contextConfigProperties) {
@@ -41,6 +43,11 @@ public class ContextInterceptorConfig implements WebMvcConfigurer {
         this.requestPreProcessService = requestPreProcessService;
     }
 
+    @Autowired
+    public void setAppRecognitionConfig(AppRecognitionConfig appRecognitionConfig) {
+        this.appRecognitionConfig = appRecognitionConfig;
+    }
+
     @Override
     public void addInterceptors(InterceptorRegistry registry) {
         // 注册拦截器，在拦截器中设置accessToken
@@ -48,7 +55,7 @@ public class ContextInterceptorConfig implements WebMvcConfigurer {
         AccessTokenInterceptor accessTokenInterceptor = new AccessTokenInterceptor();
 
         accessTokenInterceptor.setTokenVerificationService(
-                TokenVerificationService.initTokenService(contextConfigProperties, tokenSecretKey)
+                (CenterTokenVerificationService) new CenterTokenVerificationService().initTokenService(contextConfigProperties, tokenSecretKey)
         );
 
         accessTokenInterceptor.setRequestPreProcessService(requestPreProcessService);
@@ -61,10 +68,8 @@ public class ContextInterceptorConfig implements WebMvcConfigurer {
 
 
         // 注册拦截器初始化上下文
-        ContextInterceptor contextInterceptor = new ContextInterceptor()
-                .enableTrustHeaderApp()
-                .initTransferableHeaders(transferableHeaders)
-                .fillRequestPreProcessService(requestPreProcessService);
+        ContextInterceptor contextInterceptor = new ContextInterceptor(appRecognitionConfig)
+                .enableTrustHeaderApp();
         registry.addInterceptor(contextInterceptor)
                 .addPathPatterns("/**")
                 .excludePathPatterns(contextConfigProperties.getContextWhiteList());
