@@ -117,4 +117,21 @@ class TradeModuleOrderTest {
         assertThat(jdbc.queryForObject("SELECT pay_status FROM tr_pay_record WHERE pay_no = ?", String.class, payNo)).isEqualTo("SUCCESS");
         assertThat(jdbc.queryForObject("SELECT order_trade_status FROM tr_order WHERE order_no = ?", String.class, orderNo)).isEqualTo("WAIT_CS_AUDIT");
     }
+
+    @Test
+    void aCustomersAfterSaleReadsBackWithItsWarehouseName() {
+        jdbc.update("DELETE FROM tr_return WHERE id = 35105");
+        jdbc.update("DELETE FROM cs_customer WHERE id = 35105");
+        jdbc.update("DELETE FROM cs_customer_type WHERE id = 35105");
+        jdbc.update("DELETE FROM in_warehouse WHERE id = 35105");
+        jdbc.update("INSERT INTO cs_customer_type (id, name, tenant_id, instance_id, dr) VALUES (35105, 'Module type', 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_customer (id, name, customer_type_id, tenant_id, instance_id, dr) VALUES (35105, 'Module customer', 35105, 1, 1, 0)");
+        jdbc.update("INSERT INTO in_warehouse (id, code, name, status, tenant_id, instance_id, dr) VALUES (35105, 'TM-W1', 'Module store', 'normal', 1, 1, 0)");
+        jdbc.update("INSERT INTO tr_return (id, return_no, trade_no, order_trade_no, return_type, return_status, customer_id, shop_id, warehouse_code, tenant_id, instance_id, dr)"
+                + " VALUES (35105, 'TM-R1', 'TM-R1', 'TM-O1', 'ONLY_REFUND', 'WAIT_AUDIT', '35105', '35101', 'TM-W1', 1, 1, 0)");
+
+        Map<String, Object> detail = call(HttpMethod.GET, "/v1/trade/after-sales/TM-R1", null);
+        assertThat((Map<String, Object>) detail.get("data")).containsEntry("warehouseCode", "TM-W1").containsEntry("warehouseName", "Module store")
+                .containsEntry("customerName", "Module customer");
+    }
 }

@@ -578,7 +578,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
         String refundStatus = extFields.get("refundStatus") + "";
         String placeUserId = extFields.get("placeUserId") + "";
         String remark = extFields.get("remark") + "";
-        String warehouseCode = extFields.get("warehouseCode") + "";
+        String warehouseCode = returnDetailRespDto.getWarehouseCode();
         reFundOrderDetailRespDto.setTotalItemNum(totalItemNum);
         RefundOrderStatusToBEnum refundOrderStatusToBEnum = ReturnOrderUtil.convertRefundStatus(refundStatus);
         reFundOrderDetailRespDto.setOrderRefundStatus(refundOrderStatusToBEnum.getCode());
