@@ -794,4 +794,42 @@ class TradeOrderTest {
         assertThat(call(HttpMethod.POST, "/v1/delivery/reCreate/Q3O1", null)).containsEntry("resultMsg", "发货单状态为已取消时才能重新生成发货单");
         assertThat(call(HttpMethod.POST, "/v1/delivery/reCreate/Q3O9", null)).containsEntry("resultMsg", "发货单列表不能为空");
     }
+
+    @Autowired
+    @org.springframework.beans.factory.annotation.Qualifier("orderCreateActionTobExtPtImpl")
+    private com.brasanor.yundt.cube.center.trade.ext.order.IOrderCreateActionExtPt tobCreate;
+
+    /** The ToB create extension keeps the request's ext fields (the trade module's customer and pay status) on the order, as the C-side one does. */
+    @Test
+    void theToBCreateKeepsTheRequestsExtFieldsOnTheOrder() {
+        com.brasanor.yundt.cube.center.trade.ext.order.domain.OrderCreateBo bo = new com.brasanor.yundt.cube.center.trade.ext.order.domain.OrderCreateBo();
+        bo.setOrderEo(com.brasanor.yundt.cube.center.trade.dao.eo.OrderEo.newInstance());
+        com.brasanor.yundt.cube.center.trade.api.dto.request.tob.OrderBReqDto req = new com.brasanor.yundt.cube.center.trade.api.dto.request.tob.OrderBReqDto();
+        req.setExtFields(Map.of("customerId", "730009", "payStatus", "WAIT_PAY"));
+        String extension = tobCreate.packBo(bo, req).getOrderEo().getExtension();
+        assertThat(com.alibaba.fastjson.JSON.parseObject(extension)).containsEntry("customerId", "730009").containsEntry("payStatus", "WAIT_PAY");
+    }
+
+    @Autowired
+    private com.brasanor.yundt.cube.center.inventory.api.IStorageOrderApi storageOrders;
+
+    @Autowired
+    private com.brasanor.yundt.cube.center.inventory.api.query.IStorageOrderQueryApi storageOrderQuery;
+
+    /** A ToB out-storage line keeps the trade item key the ToB delivery matches it by (its ext field "extension"). */
+    @Test
+    void aToBOutStorageLineKeepsItsTradeItemKey() {
+        jdbc.update("DELETE FROM in_warehouse WHERE id = 730101");
+        jdbc.update("DELETE FROM in_cargo WHERE id = 730102");
+        jdbc.update("INSERT INTO in_warehouse (id, code, name, type, status, dr) VALUES (730101, 'TOB-W1', 'w', '1', 'normal', 0)");
+        jdbc.update("INSERT INTO in_cargo (id, code, name, dr) VALUES (730102, 'TOB-G1', 'g', 0)");
+        String orderNo = "TOB-O" + System.currentTimeMillis();
+        com.brasanor.yundt.cube.center.inventory.api.dto.request.StorageOrderCreateDto create = com.alibaba.fastjson.JSON.parseObject("{'storageOrderReqDto':"
+                + "{'warehouseId':730101,'orderNo':'" + orderNo + "','type':3,'category':'CATEGORY_OUT','tenantId':1,'instanceId':1},"
+                + "'storageOrderDetailReqDtoList':[{'num':2,'cargoId':730102,'status':'VERIFIED','extFields':{'extension':'730001_0'}}]}",
+                com.brasanor.yundt.cube.center.inventory.api.dto.request.StorageOrderCreateDto.class);
+        storageOrders.addStorageOrder(create);
+        Object page = storageOrderQuery.queryFilterByPage("{'category':'CATEGORY_OUT','orderNo':'" + orderNo + "','tenantId':1,'instanceId':1}", 1, 10).getData();
+        assertThat(com.alibaba.fastjson.JSON.toJSONString(page)).contains("\"extension\":\"730001_0\"");
+    }
 }

@@ -676,6 +676,10 @@ public class StorageOrderServiceImpl implements IStorageOrderService {
         for (StorageOrderDetailReqDto detailReqDto : detailList) {
             StorageOrderDetailEo detailEo = new StorageOrderDetailEo();
             com.brasanor.cube.commons.dto.DtoHelper.dto2Eo(detailReqDto, detailEo);
+            // The ext field "extension" is the line's extension (the trade center keys its out- and in-storage lines' trade items there).
+            if (detailReqDto.getExtFields() != null && detailReqDto.getExtFields().get("extension") != null) {
+                detailEo.setExtension(String.valueOf(detailReqDto.getExtFields().get("extension")));
+            }
             detailEoList.add(detailEo);
         }
         if (CollectionUtils.isNotEmpty(detailEoList)) {

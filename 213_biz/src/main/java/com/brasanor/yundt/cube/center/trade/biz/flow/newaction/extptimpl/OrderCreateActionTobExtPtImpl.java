@@ -519,7 +519,6 @@ public class OrderCreateActionTobExtPtImpl implements IOrderCreateActionExtPt {
 
 		orderCreateTobBo.getOrderEo().setDeliveryDate(bOrderReq.getDeliveryDate());
 
-		// With no ext infos this is null, and the order extension is set to null.
 		String orderExt = getOrderExt(bOrderReq);
 		orderCreateTobBo.getOrderEo().setExtension(orderExt);
 
@@ -739,22 +738,20 @@ public class OrderCreateActionTobExtPtImpl implements IOrderCreateActionExtPt {
 	}
 
 	private String getOrderExt(OrderBReqDto orderBo) {
+		JSONObject extenJson = StringUtils.isEmpty(orderBo.getExtension()) ? new JSONObject() : JSONObject.parseObject(orderBo.getExtension());
+		// The request's ext fields (customerId, payStatus ...) are kept over it, as the C-side create keeps them.
+		if (orderBo.getExtFields() != null) {
+			extenJson.putAll(orderBo.getExtFields());
+		}
 		if (CollectionUtils.isNotEmpty(orderBo.getExtInfos())) {
-			// Only the first ext info is read. Its invoice is merged into the existing extension
-			// JSON, and a blank invoice leaves that JSON unchanged.
+			// Only the first ext info is read. Its invoice is merged into the extension JSON, and a
+			// blank invoice leaves that JSON unchanged.
 			OrderExtInfoDto orderExtInfoDto = orderBo.getExtInfos().get(0);
-			JSONObject extenJson = null;
-			if (StringUtils.isEmpty(orderBo.getExtension())) {
-				extenJson = new JSONObject();
-			} else {
-				extenJson = JSONObject.parseObject(orderBo.getExtension());
-			}
 			if (!StringUtils.isBlank(orderExtInfoDto.getInvoice())) {
 				extenJson.put("invoice", orderExtInfoDto.getInvoice());
 			}
-			return extenJson.toJSONString();
 		}
-		return null;
+		return extenJson.isEmpty() ? null : extenJson.toJSONString();
 	}
 
 	@Override
