@@ -832,4 +832,37 @@ class TradeOrderTest {
         Object page = storageOrderQuery.queryFilterByPage("{'category':'CATEGORY_OUT','orderNo':'" + orderNo + "','tenantId':1,'instanceId':1}", 1, 10).getData();
         assertThat(com.alibaba.fastjson.JSON.toJSONString(page)).contains("\"extension\":\"730001_0\"");
     }
+
+    /** A ToB out-storage made under an instance other than the tenant is found by the ToB delivery, which takes its lines. */
+    @Test
+    void aToBDeliveryOfAnOutStorageUnderItsInstanceTakesItsLines() {
+        String ext = "com.brasanor.yundt.cube.center.trade.ext.order.IOrderDeliveryCreateActionExtPt";
+        for (String table : List.of("bd_r_biz_space_app_instance", "bd_setting_option", "fn_setting_value", "in_warehouse", "in_cargo", "tr_order", "tr_order_address")) {
+            jdbc.update("DELETE FROM " + table + " WHERE id IN (730201, 730202)");
+        }
+        jdbc.update("DELETE FROM tr_trade_item WHERE trade_no = '730201'");
+        jdbc.update("DELETE FROM in_storage_order WHERE business_id = 730201");
+        jdbc.update("INSERT INTO bd_r_biz_space_app_instance (id, biz_space_code, app_instance_id, tenant_id, instance_id, dr) VALUES (730201, 'TOB-DS', 730201, 1, 730201, 0)");
+        jdbc.update("INSERT INTO bd_setting_option (id, setting_code, code, name, option_value, tenant_id, dr) VALUES (730201, ?, 'createOrderDeliveryTobExtImpl', 'B', 'createOrderDeliveryTobExtImpl', 1, 0)", ext);
+        jdbc.update("INSERT INTO fn_setting_value (id, setting_code, option_code, setting_value, biz_space_code, tenant_id, dr) VALUES (730201, ?, 'createOrderDeliveryTobExtImpl', 'createOrderDeliveryTobExtImpl', 'TOB-DS', 1, 0)", ext);
+        jdbc.update("INSERT INTO in_warehouse (id, code, name, type, status, dr) VALUES (730201, 'TOB-W2', 'w', '1', 'normal', 0)");
+        jdbc.update("INSERT INTO in_cargo (id, code, name, dr) VALUES (730201, 'TOB-G2', 'g', 0), (730202, 'TOB-G3', 'g', 0)");
+        jdbc.update("INSERT INTO tr_order (id, order_no, trade_no, order_trade_status, delivery_address, tenant_id, instance_id, dr) VALUES (730201, '730201', '730201', 'WAIT_DELIVERY', '{}', 1, 730201, 0)");
+        jdbc.update("INSERT INTO tr_order_address (id, order_no, delivery_name, tenant_id, instance_id, dr) VALUES (730201, '730201', 'Buyer', 1, 730201, 0)");
+        jdbc.update("INSERT INTO tr_trade_item (id, trade_no, trade_item_no, sku_serial, gift, item_num, tenant_id, instance_id, dr) VALUES"
+                + " (730201, '730201', '730201-1', 'TOB-S1', 0, 2, 1, 730201, 0), (730202, '730201', '730201-2', 'TOB-S2', 0, 1, 1, 730201, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "730201");
+        Map<String, Object> out = Map.of("orderNo", "730201", "warehouseSerial", "730201", "deliveryItemTobReqDtos", List.of(
+                Map.of("skuSerial", "TOB-S1", "gift", 0, "cargoSerial", "730201", "itemNum", 2, "payNum", 2, "deliveredNum", 0),
+                Map.of("skuSerial", "TOB-S2", "gift", 0, "cargoSerial", "730202", "itemNum", 1, "payNum", 1, "deliveredNum", 0)));
+        assertThat(rest.exchange("/v1/order/tob/out-storage", HttpMethod.POST, new HttpEntity<>(out, headers), Map.class).getBody()).containsEntry("resultCode", "0");
+        assertThat(tradeStatus("730201")).isEqualTo("ALL_OUT_STORAGE");
+        String storageId = jdbc.queryForObject("SELECT id FROM in_storage_order WHERE business_id = 730201", String.class);
+        String deliveryNo = (String) rest.exchange("/v1/delivery/tob", HttpMethod.POST, new HttpEntity<>(Map.of("orderNo", "730201", "outStorageIds", storageId), headers), Map.class).getBody().get("data");
+        assertThat(jdbc.queryForList("SELECT CONCAT(sku_serial, ':', item_num) FROM tr_delivery_item WHERE delivery_no = ?", String.class, deliveryNo))
+                .containsExactlyInAnyOrder("TOB-S1:2", "TOB-S2:1");
+        assertThat(jdbc.queryForList("SELECT delivered_num FROM tr_trade_item WHERE trade_no = '730201' ORDER BY id", Integer.class)).containsExactly(2, 1);
+    }
 }

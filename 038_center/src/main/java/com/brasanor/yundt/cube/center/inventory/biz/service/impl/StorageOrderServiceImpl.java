@@ -138,7 +138,7 @@ public class StorageOrderServiceImpl implements IStorageOrderService {
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     //创建出入库单
