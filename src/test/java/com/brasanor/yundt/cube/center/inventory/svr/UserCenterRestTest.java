@@ -133,6 +133,17 @@ class UserCenterRestTest {
     }
 
     @Test
+    void aRoleGivenTwoMenusInOneRequestHoldsBoth() {
+        jdbc.update("DELETE FROM us_menu WHERE id = 89050");
+        jdbc.update("INSERT INTO us_menu (id, code, name, parent_code, instance_id, dr) VALUES (89050, 'UC-M50', 'UC menu two', '-1', 89001, 0)");
+        Object roleId = ok(HttpMethod.POST, "/v1/access/89001/role/give-access", Map.of("roleDto", Map.of("code", "UC-R50", "name", "UC role two menus"),
+                "menuDtoList", List.of(Map.of("menuId", 89001, "selectState", 1), Map.of("menuId", 89050, "selectState", 1))));
+        Map<String, Object> detail = (Map<String, Object>) ok(HttpMethod.GET, "/v1/access/detail/" + roleId + "/access", null);
+        assertThat((List<Map<String, Object>>) ((Map<String, Object>) detail.get("roleAccessDto")).get("accessSet"))
+                .extracting(a -> a.get("resourceCode")).containsExactlyInAnyOrder("UC-M1", "UC-M50");
+    }
+
+    @Test
     void aRoleCodeTakenInTheInstanceIsRefused() {
         role("UC-R1");
         assertThat(call(HttpMethod.POST, "/v1/access/89001/role/single", Map.of("code", "UC-R1", "name", "Other name"))).doesNotContainEntry("resultCode", "0");

@@ -2,10 +2,12 @@ package com.brasanor.yundt.cube.center.user.api.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import lombok.EqualsAndHashCode;
 
 /**
  * 权限
  */
+@EqualsAndHashCode(callSuper = false)
 @ApiModel(value = "AccessDto", description = "权限")
 public class AccessDto extends BaseDto {
 
