@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.item.api;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
@@ -114,6 +115,18 @@ class ItemSearchTest {
         Map<String, Object> detail = data(GET, "/v1/item/detail/{id}?shopId={s}", null, id, shop);
         assertThat(detail).containsEntry("id", id).containsEntry("name", "Rye bread").containsEntry("code", "SE-RYE");
         assertThat((List<Map<String, Object>>) detail.get("itemSkuList")).extracting(s -> s.get("code")).containsExactly("SE-RYE-1");
+    }
+
+    @Test
+    void theMiniProgramActivityPageListsTheActivitysItemsTheSearchFinds() {
+        Object dir = data(POST, "/v1/dir/root", Map.of("name", "XA Cheese", "code", "XA-DIR", "status", 1));
+        Object brie = shelved("XA-BRIE", "XA Brie", dir, "XA-BRIE-1");
+        Object feta = shelved("XA-FETA", "XA Feta", dir, "XA-FETA-1");
+        jdbc.update("DELETE FROM mk_activity_item WHERE activity_id = 87061");
+        jdbc.update("INSERT INTO mk_activity_item (id, item_id, activity_id, dr) VALUES (8706101, ?, 87061, 0), (8706102, ?, 87061, 0)", brie, feta);
+        Map<String, Object> page = data(GET, "/v1/xcx-activity/page?activityId=87061&pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("itemId"), i -> i.get("name"))
+                .containsExactlyInAnyOrder(tuple(brie, "XA Brie"), tuple(feta, "XA Feta"));
     }
 
     private static final String FENCE = "113.2,23.0;113.4,23.0;113.4,23.2;113.2,23.2";

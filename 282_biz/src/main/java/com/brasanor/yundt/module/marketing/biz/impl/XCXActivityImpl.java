@@ -227,6 +227,10 @@ public class XCXActivityImpl implements IXCXActivity {
 
         List<XCXActivityItemRespDto> list = new ArrayList<>();
         for (ItemRespDto dto : itemSearchRespDto.getPageInfo().getList()) {
+            XCXActivityItemRespDto xcxActivityItemRespDto = new XCXActivityItemRespDto();
+            BeanUtils.copyProperties(dto, xcxActivityItemRespDto);
+            xcxActivityItemRespDto.setItemId(dto.getId());
+            list.add(xcxActivityItemRespDto);
         }
         PageInfo<XCXActivityItemRespDto> pageInfo = new PageInfo<>();
         // Paging totals are copied from the item search page, then the list is replaced with the

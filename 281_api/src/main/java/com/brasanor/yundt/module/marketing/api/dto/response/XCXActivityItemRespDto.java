@@ -8,6 +8,9 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.util.List;
 
+import lombok.Data;
+
+@Data
 @ApiModel(value = "XCXActivityItemRespDto", description = "活动商品")
 public class XCXActivityItemRespDto {
 
