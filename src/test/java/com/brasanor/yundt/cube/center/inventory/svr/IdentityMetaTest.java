@@ -14,10 +14,12 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 
 /** The identity center (dictionaries, registration, login and its log, verification codes) and the meta center (pages, templates, functions, tables). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
@@ -50,6 +52,8 @@ class IdentityMetaTest {
         jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_entity'");
         jdbc.update("DELETE FROM meta_attribute WHERE entity_id IN (SELECT id FROM meta_entity WHERE code = 'idm_sync')");
         jdbc.update("DELETE FROM meta_entity WHERE code = 'idm_sync'");
+        jdbc.update("DELETE FROM meta_attribute WHERE entity_id IN (SELECT id FROM meta_entity WHERE code LIKE 'idm_ddl%')");
+        jdbc.update("DELETE FROM meta_entity WHERE code LIKE 'idm_ddl%'");
         jdbc.update("DELETE FROM meta_entity_relation WHERE entity_code_a = 'idm_sync'");
         jdbc.update("DELETE FROM meta_domain WHERE code = 'idm_domain'");
         jdbc.update("DELETE FROM meta_r_app_module WHERE app_id IN (SELECT id FROM meta_app WHERE code = 'idm_app')");
@@ -212,6 +216,21 @@ class IdentityMetaTest {
                 assertThat((List<Map<String, Object>>) e.get("attributeDtoList")).extracting(a -> a.get("code")).containsExactly("amount"));
         ok(HttpMethod.PUT, "/v1/meta/entity/controllable/{code}", null, "idm_entity");
         assertThat(jdbc.queryForObject("SELECT is_controlled FROM meta_entity WHERE code = 'idm_entity' AND dr = 0", String.class)).isEqualTo("Y");
+    }
+
+    @Test
+    void theDownloadedDdlOfEntitiesWithAndWithoutAnIndexMakesTheirTables() {
+        Map<String, Object> id = Map.of("code", "id", "name", "Id", "dataType", "bigint", "length", 20, "isPk", 1);
+        Map<String, Object> title = Map.of("code", "title", "name", "Title", "dataType", "varchar", "length", 64, "isNullable", 0, "defaultValue", "none");
+        ok(HttpMethod.POST, "/v1/meta/entity", Map.of("code", "idm_ddl_plain", "name", "Plain", "attributeDtoList", List.of(id, title)));
+        ok(HttpMethod.POST, "/v1/meta/entity", Map.of("code", "idm_ddl_keyed", "name", "Keyed", "attributeDtoList", List.of(id, title,
+                Map.of("code", "sku", "name", "Sku", "dataType", "varchar", "length", 32, "isIdx", 1))));
+        String ids = jdbc.queryForObject("SELECT GROUP_CONCAT(id) FROM meta_entity WHERE code LIKE 'idm_ddl%'", String.class);
+        String ddl = rest.exchange("/v1/file/download/ddl?entityIds={i}", HttpMethod.GET, new HttpEntity<>(headers()), String.class, ids).getBody();
+        new ResourceDatabasePopulator(new ByteArrayResource(ddl.getBytes())).execute(jdbc.getDataSource());
+        assertThat(jdbc.queryForList("SELECT index_name FROM information_schema.statistics WHERE table_schema = DATABASE()"
+                + " AND table_name LIKE 'idm_ddl%' ORDER BY table_name, index_name", String.class)).containsExactly("PRIMARY", "sku", "PRIMARY");
+        jdbc.execute("DROP TABLE idm_ddl_keyed, idm_ddl_plain");
     }
 
     private static MetaFromXzeroDto.MetaAttr syncAttr(String code, boolean drop) {

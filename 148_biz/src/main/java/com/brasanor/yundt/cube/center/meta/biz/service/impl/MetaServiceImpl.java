@@ -677,7 +677,7 @@ public class MetaServiceImpl implements IMetaService
             sqlSb.append("`").append(attributeEo.getCode()).append("` ");
             if(new Integer(1).equals(attributeEo.getIsPk())){
                 sqlSb.append(attributeEo.getDataType()).append("(").append(attributeEo.getLength()).append(")")
-                        .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT `").append(attributeEo.getName()).append("`");
+                        .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT '").append(attributeEo.getName()).append("'");
                 // 下一字段
                 sqlSb.append(",\n ");
                 continue;
@@ -694,11 +694,11 @@ public class MetaServiceImpl implements IMetaService
             }
 
             if(null != attributeEo.getDefaultValue()){
-                sqlSb.append("DEFAULT `").append(attributeEo.getDefaultValue()).append("`");
+                sqlSb.append("DEFAULT '").append(attributeEo.getDefaultValue()).append("'");
             }
 
             if(null != attributeEo.getName()){
-                sqlSb.append(" COMMENT `").append(attributeEo.getName()).append("`");
+                sqlSb.append(" COMMENT '").append(attributeEo.getName()).append("'");
             }
 
             if(!new Integer(1).equals(attributeEo.getIsPk()) && new Integer(1).equals(attributeEo.getIsIdx())){
@@ -707,7 +707,7 @@ public class MetaServiceImpl implements IMetaService
 
             sqlSb.append(",\n ");
         }
-        sqlSb.append("PRIMARY KEY (`").append(attributeEoList.get(0).getCode()).append("`),");
+        sqlSb.append("PRIMARY KEY (`").append(attributeEoList.get(0).getCode()).append("`) ,");
         if(CollectionUtils.isNotEmpty(idxList)){
             for(String idx : idxList){
                 sqlSb.append("\n KEY `").append(idx).append("` (`").append(idx).append("`) ").append(",");
@@ -718,7 +718,7 @@ public class MetaServiceImpl implements IMetaService
 
         String sql = sqlSb.substring(0, lastIndex);
 
-        sql = sql.substring(0, sql.length() - 1) + " \n) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 ROW_FORMAT=DYNAMIC COMMENT=`" + tableZhName + " " + remark + "`;";
+        sql = sql.substring(0, sql.length() - 1) + " \n) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 ROW_FORMAT=DYNAMIC COMMENT='" + tableZhName + " " + remark + "';";
         System.out.println("sql :" + sql);
 
         return sql;
