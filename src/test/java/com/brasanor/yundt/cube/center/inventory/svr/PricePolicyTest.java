@@ -21,6 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Instance 83501, organisation 83601 (given by the portal's organisation header), price type 83510.
  * Base price applies, audits and the other price routes: instance 770001, organisation 770101, price type 770511,
  * item 770701 with sku 770801.
+ * The dealer init over synced prices: dealer organisation 5252001 (code DI52-ORG) and ids 5252101 to 5252999.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -248,6 +249,41 @@ class PricePolicyTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_apply WHERE organization_id = 770101", Integer.class)).isOne();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_base_price_apply_item WHERE sku_id = 770801", Integer.class)).isOne();
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_modify_price_log WHERE sku_id = 770801 AND price = 18.8", Integer.class)).isOne();
+    }
+
+    @Test
+    void theDealerInitMakesAnAuditedPolicyPerShopCustomerOfTheSyncedPrices() throws Exception {
+        jdbc.update("DELETE FROM pr_price_item WHERE price_id IN (SELECT id FROM pr_price WHERE organization_id IN (5252001, 5252999))");
+        jdbc.update("DELETE FROM pr_price WHERE organization_id IN (5252001, 5252999)");
+        jdbc.update("DELETE FROM pr_seller_sku_price WHERE dealer_org_id = 5252001");
+        jdbc.update("DELETE FROM us_organization WHERE id = 5252001");
+        jdbc.update("DELETE FROM sc_seller WHERE id = 5252101");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 5252201");
+        jdbc.update("DELETE FROM cs_customer WHERE id IN (5252301, 5252302, 5252303)");
+        jdbc.update("DELETE FROM it_item_sku WHERE id IN (5252501, 5252502)");
+        jdbc.update("DELETE FROM it_item WHERE id IN (5252401, 5252402)");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (5252001, 'DI52-ORG', 'DI 经销商', 1, 0)");
+        jdbc.update("INSERT INTO sc_seller (id, code, name, organization_id, tenant_id, instance_id, dr) VALUES (5252101, 'DI52-SEL', 'DI 商家', 5252001, 1, 1, 0)");
+        jdbc.update("INSERT INTO sc_shop (id, code, name, seller_id, tenant_id, instance_id, dr) VALUES (5252201, 'DI52-SH', 'DI 店', 5252101, 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, third_party_id, tenant_id, instance_id, dr) VALUES"
+                + " (5252301, 'DI52-DC', 'DI 大B', 5252001, NULL, 1, 1, 0), (5252302, 'DI52-C1', 'DI 客户一', 5252901, 'DI52-T1', 1, 1, 0),"
+                + " (5252303, 'DI52-C2', 'DI 客户二', 5252902, 'DI52-T2', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, code, long_code, name, tenant_id, instance_id, dr) VALUES"
+                + " (5252401, 'DI52-I1', 'DI52-L1', 'DI 茶一', 1, 1, 0), (5252402, 'DI52-I2', 'DI52-L2', 'DI 茶二', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (5252501, 5252401, 'DI52-S1', 1, 1, 0), (5252502, 5252402, 'DI52-S2', 1, 1, 0)");
+        for (String[] p : new String[][] {{"DI52-T1", "DI52-L1", "20"}, {"DI52-T1", "DI52-L2", "25"}, {"DI52-T2", "DI52-L1", "18"}}) {
+            ok(HttpMethod.POST, "/v1/sync-price-data/sync", Map.of("supplierId", "DI52-ORG", "applierId", p[0], "easNo", p[1], "basePrice", 30, "resultPrice", p[2]));
+        }
+        ok(HttpMethod.POST, "/v1/init-data/dealer-data", List.of(Map.of("orgId", 5252999)));
+        ok(HttpMethod.POST, "/v1/init-data/dealer-data-all", null);
+        for (int i = 0; i < 60 && jdbc.queryForObject("SELECT COUNT(*) FROM pr_price WHERE organization_id = 5252001 AND status = 'AUDIT_PASS'", Integer.class) < 2; i++) {
+            Thread.sleep(1000);
+        }
+        assertThat(jdbc.queryForList("SELECT CONCAT(c.customer_ids, ':', i.sku_id, ':', CAST(i.item_price AS DOUBLE)) FROM pr_price p"
+                + " JOIN pr_customer_condition c ON c.relate_id = p.id JOIN pr_price_item i ON i.price_id = p.id"
+                + " WHERE p.organization_id = 5252001 AND p.shop_id = 5252201 AND p.status = 'AUDIT_PASS' ORDER BY 1", String.class))
+                .containsExactly("5252302:5252501:20", "5252302:5252502:25", "5252303:5252501:18");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM pr_price WHERE organization_id = 5252999", Integer.class)).isZero();
     }
 
     @Test
