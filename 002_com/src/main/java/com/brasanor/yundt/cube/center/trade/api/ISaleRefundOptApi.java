@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "销售退货单操作服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/order/refund/opt", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundOptApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/order/refund/opt", url = "${yundt.cube.center.trade.api:}")
 public interface ISaleRefundOptApi {
 
     /**
