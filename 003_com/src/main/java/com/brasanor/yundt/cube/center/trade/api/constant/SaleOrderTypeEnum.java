@@ -120,7 +120,7 @@ public enum SaleOrderTypeEnum {
        orderTypes.add(CLAIM_REISSUE.desc);
        orderTypes.add(CHILD_DIRECT_SALES.desc);
        orderTypes.add(SECONDARY_DISTRIBUTION.desc);
-       orderTypes.add(CHILD_DIRECT_SALES.desc);
+       orderTypes.add(CLAIM_POSTING.desc);
         return orderTypes;
     }
 
@@ -144,7 +144,7 @@ public enum SaleOrderTypeEnum {
         List<String> orderTypes=Lists.newArrayList();
         orderTypes.add(REPLENISHMENT_ORDER.desc);
         orderTypes.add(ACTIVITY_ORDER.desc);
-        orderTypes.add(ACTIVITY_ORDER.desc);
+        orderTypes.add(NUTRITION_INTEGRAL.desc);
         return orderTypes;
     }
 }

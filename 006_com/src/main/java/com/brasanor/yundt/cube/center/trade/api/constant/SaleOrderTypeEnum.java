@@ -217,7 +217,7 @@ public enum SaleOrderTypeEnum {
                 CHILD_DIRECT_SALES.desc,
 
                 SECONDARY_DISTRIBUTION.desc,
-                CHILD_DIRECT_SALES.desc
+                CLAIM_POSTING.desc
         );
     }
 
