@@ -10,7 +10,7 @@ public enum SaleOrderInvoiceStateEnum {
     ,INVOICING("invoicing", "开票中")
     ,INVOICED("invoiced", "已开票")
     ,WAIT_RED("wait_red", "待红冲")
-    ,REDDING("redding", "待红冲")
+    ,REDDING("redding", "红冲中")
     ,RED_FLUSH("red_flush", "已红冲");
 
     private String code;
