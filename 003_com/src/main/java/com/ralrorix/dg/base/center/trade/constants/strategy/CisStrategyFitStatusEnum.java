@@ -30,7 +30,11 @@ public enum CisStrategyFitStatusEnum {
     }
 
     public static CisStrategyFitStatusEnum forCode(String code) {
-        return CODE_LOOKUP.get(code);
+        try {
+            return CODE_LOOKUP.get(Integer.valueOf(code));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     public Map<Integer, String> getCodeAndDesc() {
