@@ -58,7 +58,7 @@ public enum CisStrategyLabelTypeEnum {
     /**
      * 指定卖家备注
      */
-    SPECIAL_SELLER("remark","specialSeller","SPECIAL_SELLER","买家备注"),
+    SPECIAL_SELLER("remark","specialSeller","SPECIAL_SELLER","卖家备注"),
 
     /**
      * 指定买家备注
@@ -88,7 +88,7 @@ public enum CisStrategyLabelTypeEnum {
     /**
      * 指定实付金额
      */
-    SPECIAL_PAY_REAL_AMOUNT("amount_range","specialPayRealAmount","SPECIAL_PAY_REAL_AMOUNT","订单应付金额"),
+    SPECIAL_PAY_REAL_AMOUNT("amount_range","specialPayRealAmount","SPECIAL_PAY_REAL_AMOUNT","订单实付金额"),
 
     /**
      * 指定商品总金额
@@ -145,7 +145,7 @@ public enum CisStrategyLabelTypeEnum {
     public static final Map<String, CisStrategyLabelTypeEnum> CODE_LOOKUP = Arrays.stream(CisStrategyLabelTypeEnum.values()).collect(Collectors.toMap(thisEnum->thisEnum.code, thisEnum->thisEnum));
 
     /**
-     * Several constants share a desc. Only names and codes must be unique for these maps to build.
+     * A desc need not be unique. Only names and codes must be unique for these maps to build.
      */
     public static final Map<String,String> CODE_DESC_MAP = Arrays.stream(CisStrategyLabelTypeEnum.values()).collect(Collectors.toMap(thisEnum-> thisEnum.code, thisEnum-> thisEnum.desc));
 
