@@ -24,7 +24,7 @@ public class DgBizPerformOrderUpdateDto extends BaseDto {
      * 修改物流信息
      */
     @ApiModelProperty(name = "arrangeShipmentEnterpriseReqDto", value = "修改物流信息")
-    private DgArrangeShipmentEnterpriseReqDto arrangeShipme7ntEnterpriseReqDto;
+    private DgArrangeShipmentEnterpriseReqDto arrangeShipmentEnterpriseReqDto;
 
     /**
      * 修改发货仓
