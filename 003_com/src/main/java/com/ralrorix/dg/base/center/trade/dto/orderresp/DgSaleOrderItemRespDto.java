@@ -12,7 +12,7 @@ import lombok.ToString;
  */
 @Data
 @ToString
-@EqualsAndHashCode
+@EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "DgSaleOrderItemRespDto", description = "销售订单商品明细表Eo对象")
 public class DgSaleOrderItemRespDto extends SaleOrderItemDto {
 }
