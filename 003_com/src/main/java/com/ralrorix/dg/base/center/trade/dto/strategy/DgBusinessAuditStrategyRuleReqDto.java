@@ -296,14 +296,18 @@ public class DgBusinessAuditStrategyRuleReqDto extends DgStrategyRuleReqDto {
         }
 
         /**
-         * Content is null whenever startTime is unset, whatever endTime holds; only startTime is
-         * checked, and ImmutableMap.of rejects null values, so a set startTime needs an endTime
-         * that formats to a non-null string. Both times use the same second-precision pattern,
+         * Content is null whenever startTime is unset, whatever endTime holds; an unset endTime
+         * is left out. Both times use the same second-precision pattern,
          * e.g. "2024-01-31 23:59:59"-style text.
          */
         @Override
         public String getContent() {
             if (Objects.nonNull(startTime)) {
+                if (Objects.isNull(endTime)) {
+                    return JSON.toJSONString(ImmutableMap.of(
+                            "startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss")
+                    ));
+                }
                 return JSON.toJSONString(ImmutableMap.of(
                         "startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"),
                         "endTime", DateUtil.format(endTime, "yyyy-MM-dd HH:mm:ss")
@@ -375,7 +379,7 @@ public class DgBusinessAuditStrategyRuleReqDto extends DgStrategyRuleReqDto {
     @ApiModelProperty(name = "specialOrderType", value = "指定订单类型人工审核")
     private SpecialOrderType specialOrderType;
 
-    @ApiModelProperty(name = "specialOrderType", value = "指定标签人工审核")
+    @ApiModelProperty(name = "specialLabel", value = "指定标签人工审核")
     private SpecialLabel specialLabel;
 
     @ApiModelProperty(name = "specialAmount", value = "指定金额区间")
