@@ -46,7 +46,7 @@ public class DgCustomerAuditStrategyRuleReqDto extends DgStrategyRuleReqDto {
     @ApiModelProperty(name = "specialOrderType", value = "指定订单类型人工审核")
     private SpecialOrderType specialOrderType;
 
-    @ApiModelProperty(name = "specialOrderType", value = "指定标签人工审核")
+    @ApiModelProperty(name = "specialLabel", value = "指定标签人工审核")
     private SpecialLabel specialLabel;
 
     @ApiModelProperty(name = "specialSku", value = "指定SKU人工审核/商品审核设置")
@@ -556,13 +556,15 @@ public class DgCustomerAuditStrategyRuleReqDto extends DgStrategyRuleReqDto {
             // getMD5Content yields the enable value followed by "#" and nothing, because joinWith
             // writes null as an empty string.
             if (Objects.nonNull(startTime)) {
-                // ImmutableMap.of rejects null values, so the formatted endTime must not be null
-                // whenever startTime is set. Both times are cut to whole seconds by the pattern,
-                // so values differing only in milliseconds give the same content.
-                return JSON.toJSONString(
-                        ImmutableMap.of("startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"),
-                                "endTime", DateUtil.format(endTime, "yyyy-MM-dd HH:mm:ss"))
-                );
+                // endTime is put only when it is set, and the keys keep their insertion order.
+                // Both times are cut to whole seconds by the pattern, so values differing only in
+                // milliseconds give the same content.
+                Map<String, String> timeMap = Maps.newLinkedHashMap();
+                timeMap.put("startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"));
+                if (Objects.nonNull(endTime)) {
+                    timeMap.put("endTime", DateUtil.format(endTime, "yyyy-MM-dd HH:mm:ss"));
+                }
+                return JSON.toJSONString(timeMap);
             }
             return null;
         }
@@ -736,10 +738,9 @@ public class DgCustomerAuditStrategyRuleReqDto extends DgStrategyRuleReqDto {
         }
 
         public String getMD5Content() {
-            // The string covers enable and the SKU list only. applicableType, which getContent
-            // returns, is left out, so two rules that differ only in applicableType give the same
-            // string.
-            return StringUtils.joinWith("#", getEnable(), JSON.toJSONString(getSkuCodeList()));
+            // The string covers enable, applicableType and the SKU list, so two rules that differ
+            // only in applicableType give different strings.
+            return StringUtils.joinWith("#", getEnable(), getApplicableType(), JSON.toJSONString(getSkuCodeList()));
         }
     }
 
