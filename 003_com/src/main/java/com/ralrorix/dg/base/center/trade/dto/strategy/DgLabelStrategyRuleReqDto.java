@@ -498,6 +498,11 @@ public class DgLabelStrategyRuleReqDto extends DgStrategyRuleReqDto {
             // even if endTime is filled, so an end-only range has no content. Both ends use second
             // precision, e.g. {"startTime":"2000-01-01 00:00:00",...}.
             if (Objects.nonNull(startTime)) {
+                if (Objects.isNull(endTime)) {
+                    return JSON.toJSONString(ImmutableMap.of(
+                            "startTime", DateUtil.format(startTime,"yyyy-MM-dd HH:mm:ss")
+                    ));
+                }
                 return JSON.toJSONString(ImmutableMap.of(
                         "startTime", DateUtil.format(startTime,"yyyy-MM-dd HH:mm:ss"),
                         "endTime", DateUtil.format(endTime,"yyyy-MM-dd HH:mm:ss")
