@@ -7,11 +7,11 @@ import lombok.Data;
 import lombok.EqualsAndHashCode;
 
 /**
- * Declares no fields and uses callSuper=false, so any two instances compare equal.
+ * Declares no fields and uses callSuper=true, so equality follows the inherited fields.
  */
 @ApiModel(value = "DgStrategyOrderRespDto", description = "策略命中销售订单表传输对象")
 @Data
-@EqualsAndHashCode(callSuper=false)
+@EqualsAndHashCode(callSuper=true)
 public class DgStrategyOrderRespDto extends StrategyOrderDto{
 
 
