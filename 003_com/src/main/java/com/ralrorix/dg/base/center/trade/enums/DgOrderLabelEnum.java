@@ -36,7 +36,7 @@ public enum DgOrderLabelEnum {
     // 异常
     AFTER_SALE_ORDER_ERROR("SALE_ORDER","AFTER_SALE_ORDER_ERROR","异常","异",0),
     // 自动下发标签
-    AUTO_SOURCE_SHIP("SALE_ORDER","AUTO_SOURCE_SHIP","异常","异",0),
+    AUTO_SOURCE_SHIP("SALE_ORDER","AUTO_SOURCE_SHIP","自动下发","自",0),
     /**
      * Abbreviations are not unique; this and ORDER_RELAX_ACCOUNT_FAIL_INTERCEPT both use 拦.
      */
