@@ -12,7 +12,7 @@ public enum  NextOptTypeEnum {
     CUSTOMER_AUTO_AUDIT("CUSTOMER_AUTO_AUDIT", "自动客审"),
     BUSINESS_AUTO_AUDIT("BUSINESS_AUTO_AUDIT", "自动商审"),
     PICK_AUTO_AUDIT("PICK_AUTO_AUDIT", "自动配货"),
-    AUTO_SEND_WAREHOUSE("PICK_AUTO_AUDIT", "自动下发仓库"),
+    AUTO_SEND_WAREHOUSE("AUTO_SEND_WAREHOUSE", "自动下发仓库"),
 
     ;
 
