@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class SaleTradeMessageVo implements Serializable {
 
-    private static final Long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * 订单id
