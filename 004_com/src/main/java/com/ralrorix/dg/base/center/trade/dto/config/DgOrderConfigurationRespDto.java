@@ -9,7 +9,7 @@ import java.util.List;
  * Response side of the order configuration, carrying the inherited fields plus the payment
  * priority list.
  */
-@ApiModel(value = "DgOrderConfigurationReqDto", description = "订单配置请求对象")
+@ApiModel(value = "DgOrderConfigurationRespDto", description = "订单配置响应对象")
 public class DgOrderConfigurationRespDto extends DgOrderConfigurationDto {
 
     /**
