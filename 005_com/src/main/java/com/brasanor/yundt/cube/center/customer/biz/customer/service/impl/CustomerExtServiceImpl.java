@@ -367,11 +367,12 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                                                                              customerEoList.get(0).getCode()));
                 }
                 //生成下一个客户编码
-                code = customerEo.getCode();
+                code = customerEoList.get(0).getCode();
                 Long i = cacheService.incr(code);
                 String formattedCode = String.format("%01d", i);
 
                 reqDto.setCode(formattedCode);
+                validCustomerCode(reqDto, reqDto.getTenantId());
             }
             // 1.2.5、更新组织信息
             updateOrgInfo(reqDto.getCompanyInfoDto());
@@ -470,7 +471,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         long randomNum = random.nextLong();
         String code = PinyinHelperUtil.getPinYinHeadChar(name) + randomNum;
         Long i = cacheService.incr(code);
-        String formattedCode = String.format("%06d", i);  // 格式化为 6 位数字，不足补零
+        String formattedCode = PinyinHelperUtil.getPinYinHeadChar(name) + String.format("%06d", i);  // 格式化为 6 位数字，不足补零
         return formattedCode;
 
     }
@@ -634,7 +635,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             commonsMqService.publishMessageAsync("CUSTOMER_UPDATE_PUBLISH",
                                                  JSON.toJSONString(customerRespDto));
         } catch (Exception e) {
-            logger.debug(e.getMessage());
+            logger.error(e.getMessage(), e);
         }
     }
 
@@ -892,7 +893,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             //查询真实的业务团队成员IDs
             Set<Long> realSalesmanIds = customerSalesmanDas.filter(true).select("id")
                                                            .eq("status", 1)
-                                                           .eq("user_id", searchReqDto.getSalesmanId())
+                                                           .eq("user_id", searchReqDto.getSalesmanUserId())
                                                            .list().stream().map(CustomerSalesmanEo::getId)
                                                            .collect(Collectors.toSet());
             if (CollectionUtils.isEmpty(realSalesmanIds)) {
@@ -1960,8 +1961,8 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
 
         RestResponse<PageInfo<BizOrganizationRespDto>> pageInfoOrgRestResp = bizOrganizationQueryApi.queryBizOrganizationByPage(
                 jsonObject.toJSONString(),
-                pageNum,
-                pageSize);
+                1,
+                Integer.MAX_VALUE);
         List<BizOrganizationRespDto> organizationRespDtoList = pageInfoOrgRestResp.getData().getList();
         Map<Long, String> orgMap = organizationRespDtoList.stream()
                                                           .collect(Collectors.toMap(BizOrganizationRespDto::getId,
@@ -2660,7 +2661,8 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         customerDto.setDr(0);
         QueryWrapper query = new QueryWrapper(customerDto);
         query.in("merchant_id", orgIds.stream().distinct().collect(Collectors.toList()));
-        return customerDas.getMapper().selectList(query.select("id"));
+        List<CustomerEo> customerEos = customerDas.getMapper().selectList(query.select("id"));
+        return customerEos.stream().map(CustomerEo::getId).collect(Collectors.toList());
     }
 
 }
