@@ -465,10 +465,10 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
         if (Objects.nonNull(customerReqDto) && Objects.nonNull(customerReqDto.getSapCode())) {
             sqlFilters.like("sap_code", customerReqDto.getSapCode());
         }
-        if (StringUtils.isNotBlank(customerReqDto.getType())) {
+        if (Objects.nonNull(customerReqDto) && StringUtils.isNotBlank(customerReqDto.getType())) {
             sqlFilters.like("type", customerReqDto.getType());
         }
-        if (CollectionUtils.isNotEmpty(customerReqDto.getAreaIds())) {
+        if (Objects.nonNull(customerReqDto) && CollectionUtils.isNotEmpty(customerReqDto.getAreaIds())) {
             sqlFilters.in("area_id", customerReqDto.getAreaIds());
         }
         if (Objects.nonNull(customerReqDto) && Objects.nonNull(customerReqDto.getStatusCode())) {
@@ -814,6 +814,7 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
             }
             update.setCustomerFreeze(customerInfoReqDto.getCustomerFreeze());
             customerInfoDas.updateSelective(update);
+            cacheService.delCache("customerInfo_userId_" + customerEo.getUserId());
             // Unlike addList, each updated customer's freeze request goes out as its own message,
             // keyed by the stored user id.
             if (CollectionUtils.isNotEmpty(freezeReqDtos)) {
@@ -964,7 +965,7 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
     @Override
     public PageInfo<CustomerInfoRespDto> queryPageByCustomerIds(String customerIds, Integer pageNum, Integer pageSize) {
         ExtQueryChainWrapper<CustomerInfoEo> sqlFilters = customerInfoDas.filter().orderByDesc("create_time");
-        sqlFilters.in("id", customerIds);
+        sqlFilters.in("id", Arrays.asList(customerIds.split(",")));
         PageInfo<CustomerInfoEo> eoPageInfo = sqlFilters.page(pageNum, pageSize);
         PageInfo<CustomerInfoRespDto> dtoPageInfo = new PageInfo<>();
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
@@ -1203,7 +1204,8 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
             filter.eq("type_code", customerQueryConditionReqDto.getType());
         }
         if(StringUtils.isNotBlank(customerQueryConditionReqDto.getKeyword())) {
-            filter.like("name", customerQueryConditionReqDto.getKeyword()).or().like("code", customerQueryConditionReqDto.getKeyword());
+            String keyword = "%" + customerQueryConditionReqDto.getKeyword() + "%";
+            filter.apply(" ( name like {0} or code like {1} )", keyword, keyword);
         }
         if(customerQueryConditionReqDto.getCreditIdentification() != null) {
             filter.eq("credit_identification", customerQueryConditionReqDto.getCreditIdentification());
