@@ -128,6 +128,10 @@ public abstract class AbstractCustomerPropertyServiceImpl implements ICustomerPr
         // stored values stay as they are.
         if(CollectionUtils.isNotEmpty(customerPropertyValueReqDtoList)){
             List<String> values = customerPropertyValueReqDtoList.stream().map(c -> c.getValue()).collect(Collectors.toList());
+            CustomerPropertyValueEo storedValueQuery = new CustomerPropertyValueEo();
+            storedValueQuery.setPropertyId(modifyReqDto.getId());
+            List<CustomerPropertyValueEo> storedValues = customerPropertyValueDas.select(storedValueQuery);
+            storedValues.stream().filter(s -> customerPropertyValueReqDtoList.stream().noneMatch(c -> s.getId().equals(c.getId()))).forEach(s -> values.add(s.getValue()));
             long count = values.stream().distinct().count();
             if(values.size() != count){
                 resultList.add(CustomerExceptionCode.PROPERTY_VALUE_REPETITION.getMsg());
