@@ -125,7 +125,7 @@ public abstract class AbstractEmployeeCustomerBlacklistService implements IEmplo
         // 查询客户相关信息
         List<CustomerRespDto> customerDtoList = employeeCustomerService.queryCustomerByIdList(customerIdList);
         // 避免出现键相同情况
-        Map<Long, CustomerRespDto> customerDtoMap = new HashMap<>(customerDtoList.size() * 4 / 3 + 2);
+        Map<Long, CustomerRespDto> customerDtoMap = new HashMap<>();
         if (CollectionUtils.isNotEmpty(customerDtoList)){
             // The merge function keeps the first customer returned for a repeated id. Without it,
             // Collectors.toMap throws IllegalStateException on duplicate keys.
