@@ -156,7 +156,7 @@ public abstract class AbstractEmpowerPlatformInfoServiceImpl implements IEmpower
             // kept as the cause.
             empowerList = EasyPoiExportUtil.parseImportFile(url, EmpowerImportReqDto.class);
         } catch (Exception e) {
-            throw new BizException(CustomerExceptionCode.CUSTOMER_PLATFORM_IMPORT_PARSING_ERROR.getCode(), CustomerExceptionCode.PLATFORM_IMPORT_PARSING_ERROR.getMsg(), e);
+            throw new BizException(CustomerExceptionCode.CUSTOMER_PLATFORM_IMPORT_PARSING_ERROR.getCode(), CustomerExceptionCode.CUSTOMER_PLATFORM_IMPORT_PARSING_ERROR.getMsg(), e);
         }
         List<String> customerCodes = new ArrayList<>();
         empowerList.forEach(customer -> {
