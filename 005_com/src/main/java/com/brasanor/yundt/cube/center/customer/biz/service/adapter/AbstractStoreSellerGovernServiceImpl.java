@@ -46,12 +46,15 @@ import com.google.common.collect.Lists;
 import com.yx.demo.center.xx.api.query.ISellerExtendsQueryApi;
 import com.yx.tcbj.center.customer.api.dto.request.store.StoreReqDto;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -183,14 +186,14 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
         importParams.setKeyIndex(null);
 
         List<StoreSellerGovernExcelExtVo> storeSellerGovernExcelVoList = Lists.newArrayList();
-        try {
-            ExcelImportResult<StoreSellerGovernExcelExtVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreSellerGovernExcelExtVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<StoreSellerGovernExcelExtVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreSellerGovernExcelExtVo.class, importParams);
             storeSellerGovernExcelVoList = result.getList();
-            // This exception is thrown inside the try, so the catch below replaces it. An empty
-            // sheet and an unreadable file both end with the file-type message.
             if (CollectionUtils.isEmpty(storeSellerGovernExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -336,6 +339,7 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
      */
     private List<StoreSellerGovernEo> verifyStoreSellerGovern(List<StoreSellerGovernExcelExtVo> storeSellerGovernExcelVoList) {
     	List<StoreSellerGovernEo> storeSellerGovernEos = Lists.newArrayList();
+        Set<String> createdSellerCodes = new HashSet<>();
         for (StoreSellerGovernExcelExtVo c : storeSellerGovernExcelVoList) {
             // Only null is checked. A blank code is sent to the seller query and is flagged only
             // if nothing matches.
@@ -346,19 +350,20 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
                 SellerToBQueryReqDto reqDto = new SellerToBQueryReqDto();
                 reqDto.setCode(c.getSellerCode());
                 reqDto.setPageNum(1);
-                // The page size covers every match, but only the first seller returned is used.
+                // The page size covers every match; only a seller whose code equals the row's is used.
                 reqDto.setPageSize(Integer.MAX_VALUE);
                 PageInfo<SellerToBListRespDto> pageInfo = RestResponseHelper.extractData(sellerExtQueryApi.queryPageByFeign(reqDto));
-                SellerToBListRespDto sellerRespDto = null;
-                if (CollectionUtils.isNotEmpty(pageInfo.getList())) {
-                    sellerRespDto = pageInfo.getList().get(0);
+                SellerToBListRespDto sellerRespDto = CollectionUtils.isEmpty(pageInfo.getList()) ? null
+                        : pageInfo.getList().stream().filter(e -> c.getSellerCode().equals(e.getCode())).findFirst().orElse(null);
+                if (Objects.nonNull(sellerRespDto)) {
                     //若查询到，但是关联状态不为已完成，则不允许上传
                     StoreSellerGovernEo storeSellerGovernEo = new StoreSellerGovernEo();
                     storeSellerGovernEo.setSellerCode(c.getSellerCode());
                     StoreSellerGovernEo sellerGovernEo = storeSellerGovernDas.selectOne(storeSellerGovernEo);
                     // Any status other than OVER marks the row as in progress. The record is still
                     // added to the result list, but rows with an error never reach processing.
-                    if (sellerGovernEo != null && !sellerGovernEo.getRelateStatus().equals(GovernStatusEnum.OVER.getKey())) {
+                    if (sellerGovernEo != null && !createdSellerCodes.contains(c.getSellerCode())
+                            && !sellerGovernEo.getRelateStatus().equals(GovernStatusEnum.OVER.getKey())) {
                         c.setErrorMsg("当前商家药店管辖关系正在生成中");
                     }
                     StoreSellerGovernEo eo = new StoreSellerGovernEo();
@@ -375,6 +380,7 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
                         // imported. Its id is read later, so insert must fill it, as
                         // addStoreSellerGovern also relies on.
                         storeSellerGovernDas.insert(governEo);
+                        createdSellerCodes.add(c.getSellerCode());
                     }
                     storeSellerGovernEos.add(governEo);
                 } else {
