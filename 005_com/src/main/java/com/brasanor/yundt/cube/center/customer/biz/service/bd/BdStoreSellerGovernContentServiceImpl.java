@@ -24,6 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 商家药店管辖关系承接内容表(StoreSellerGovernContent)服务实现
@@ -102,6 +104,19 @@ public class BdStoreSellerGovernContentServiceImpl extends AbstractStoreSellerGo
         }
         logger.info("管辖内容处理完成，准备构建关联数据");
         // 2、构建关联数据
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    buildRelateAsync(storeSellerGovern);
+                }
+            });
+        } else {
+            buildRelateAsync(storeSellerGovern);
+        }
+    }
+
+    private void buildRelateAsync(StoreSellerGovernRespDto storeSellerGovern) {
         ExecutorUtils.execute(() -> {
             logger.info("异步执行");
             storeSellerRelateService.buildStoreSellerRelate(storeSellerGovern.getSellerId(),storeSellerGovern.getOrganizationId());
