@@ -40,7 +40,7 @@ public class HdCustomerInfoServiceImpl extends AbstractCustomerInfoServiceImpl {
     private CustomerStatusDas customerStatusDas;
 
     /**
-     * Steps run in order: validate, insert, cache, credit call. Any exception rolls back the
+     * Steps run in order: validate, insert, credit call, cache. Any exception rolls back the
      * database work, including a failure in the credit call.
      */
     @Override
@@ -53,10 +53,10 @@ public class HdCustomerInfoServiceImpl extends AbstractCustomerInfoServiceImpl {
         DtoHelper.dto2Eo(addReqDto, customerInfoEo);
         customerInfoDas.insert(customerInfoEo);
 
+        notifyCreditUpdateAccount(customerInfoEo);
+
         //保存缓存(缓存时间3600秒) key-userId
         cacheService.setCache("customerInfo_userId_" + customerInfoEo.getUserId(), customerInfoEo, 3600);
-
-        notifyCreditUpdateAccount(customerInfoEo);
 
         return customerInfoEo.getId();
     }
@@ -72,6 +72,7 @@ public class HdCustomerInfoServiceImpl extends AbstractCustomerInfoServiceImpl {
 
         //查询旧数据
         CustomerInfoEo customerInfoEo = customerInfoDas.selectByPrimaryKey(modifyReqDto.getId());
+        Assert.isTrue(customerInfoEo != null, CustomerExceptionCode.VERIFY_PARAMETER_COMMON_ERROR, "客户信息不存在");
 
         CustomerInfoEo customerInfo = new CustomerInfoEo();
         DtoHelper.dto2Eo(modifyReqDto, customerInfo);
@@ -80,7 +81,7 @@ public class HdCustomerInfoServiceImpl extends AbstractCustomerInfoServiceImpl {
         //删除缓存旧数据
         cacheService.delCache("customerInfo_userId_" + customerInfoEo.getUserId());
 
-        notifyCreditUpdateAccount(customerInfoEo);
+        notifyCreditUpdateAccount(customerInfo);
     }
 
     /**
