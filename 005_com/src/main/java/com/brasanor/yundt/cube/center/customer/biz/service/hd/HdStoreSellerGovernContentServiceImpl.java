@@ -24,6 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * The bean name carries the hd_ prefix because other services look this one up as
@@ -104,12 +106,22 @@ public class HdStoreSellerGovernContentServiceImpl extends AbstractStoreSellerGo
             storeSellerGovernContentDas.insertBatch(insertGovernContentList);
         }
         logger.info("管辖内容处理完成，准备构建关联数据");
-        // The rebuild is handed to ExecutorUtils and is keyed by sellerId and organizationId, not
-        // by the govern id written on the rows.
-        ExecutorUtils.execute(() -> {
+        // The rebuild is handed to ExecutorUtils after the transaction commits and is keyed by
+        // sellerId and organizationId, not by the govern id written on the rows.
+        Runnable rebuild = () -> ExecutorUtils.execute(() -> {
             logger.info("异步执行");
             storeSellerRelateService.buildStoreSellerRelate(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId());
         });
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    rebuild.run();
+                }
+            });
+        } else {
+            rebuild.run();
+        }
     }
 
 }
