@@ -31,6 +31,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -85,13 +86,15 @@ public class HdStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernSer
         importParams.setTitleRows(0);
         importParams.setKeyIndex(null);
         List<StoreSellerGovernExcelVo> storeSellerGovernExcelVoList = Lists.newArrayList();
-        try {
-            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreSellerGovernExcelVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreSellerGovernExcelVo.class, importParams);
             storeSellerGovernExcelVoList = result.getList();
 
             if (CollectionUtils.isEmpty(storeSellerGovernExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -112,8 +115,8 @@ public class HdStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernSer
             StoreSellerGovernEo governEo = storeSellerGovernDas.selectOne(eo);
 
             if (Objects.isNull(governEo)) {
-                governEo = new StoreSellerGovernEo();
-                storeSellerGovernDas.insert(governEo);
+                errorList.add(excelErrorMsg(vo, "商家信息不存在"));
+                continue;
             }
 
             // Only area codes that queryByCodes finds end up in areaList. Unknown codes are
