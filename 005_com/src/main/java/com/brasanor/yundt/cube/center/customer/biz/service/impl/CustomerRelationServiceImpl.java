@@ -298,14 +298,14 @@ public class CustomerRelationServiceImpl implements ICustomerRelationService {
         Long cusId = ObjectUtils.isNotEmpty(smallCusId) ? smallCusId : greatCusId;
         // 根据客户ID查询客户信息
         CustomerRespDto customerRespDto = customerService.queryById(cusId);
-        if(ObjectUtils.isEmpty(customerRespDto)){
+        if(ObjectUtils.isEmpty(customerRespDto) || StringUtils.isEmpty(customerRespDto.getThirdPartyId())){
             return null;
         }
         // 构建查询客户关系的请求DTO
         CustomerRelationReqDto reqDto = new CustomerRelationReqDto();
         // A small-B id is matched as the child (third_code) and a great-B id as the parent
-        // (parent_third_code). queryList uses LIKE, so any relation whose code merely contains the
-        // thirdPartyId also counts.
+        // (parent_third_code). queryList uses LIKE, so its result is narrowed to relations whose
+        // code equals the thirdPartyId.
         if(ObjectUtils.isNotEmpty(smallCusId)){
             // 如果传入了小B客户ID，设置第三方代码为客户的第三方ID
             reqDto.setThirdCode(customerRespDto.getThirdPartyId());
@@ -315,7 +315,11 @@ public class CustomerRelationServiceImpl implements ICustomerRelationService {
         }
 
        // 查询客户关系列表
-       List<CustomerRelationRespDto> customerRelationRespList = queryList(reqDto);
+       List<CustomerRelationRespDto> customerRelationRespList = queryList(reqDto).stream()
+               .filter(r -> ObjectUtils.isNotEmpty(smallCusId)
+                       ? StringUtils.equals(r.getThirdCode(), customerRespDto.getThirdPartyId())
+                       : StringUtils.equals(r.getParentThirdCode(), customerRespDto.getThirdPartyId()))
+               .collect(Collectors.toList());
        if(CollectionUtil.isNotEmpty(customerRelationRespList)){
             // The customer looked up above is returned, not the relation. The relation query only
             // decides between this customer and null.
