@@ -224,9 +224,8 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
         EmployeeCustomerImportRespDto resultDto = new EmployeeCustomerImportRespDto();
         // 导入的数据集合
         List<EmployeeCustomerImportDto> importDtos = Lists.newArrayList();
-        try {
-            //文件流下载辅助
-            InputStream is = getInputStream(fileUrl);
+        //文件流下载辅助
+        try (InputStream is = getInputStream(fileUrl)) {
             // 解析导入数据
             ExcelImportResult<EmployeeCustomerImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, EmployeeCustomerImportDto.class);
             importDtos = objectExcelImportResult.getList();
@@ -251,7 +250,7 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
                 .distinct().collect(Collectors.toList());
 
         //批量查询客户信息，放入map便于按编号匹配
-        List<CustomerRespDto> customerDtoList = this.queryCustomerByCodeList(customerCodeList);
+        List<CustomerRespDto> customerDtoList = customerCodeList.isEmpty() ? Lists.newArrayList() : this.queryCustomerByCodeList(customerCodeList);
         Map<String, CustomerRespDto> customerDtoMap = new HashMap<>(customerDtoList.size() * 4 / 3 + 2);
         if (CollectionUtils.isNotEmpty(customerDtoList)) {
             customerDtoMap = customerDtoList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
@@ -1014,6 +1013,7 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void saveEmployeeBindInfoBatchAppend(List<EmployeeCustomerAddReqDto> addReqDtoList) {
         // 循环调用追加方法
         for (EmployeeCustomerAddReqDto addReqDto : addReqDtoList) {
@@ -1111,7 +1111,6 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
             // 查询已有的客户绑定信息
             QueryWrapper<EmployeeCustomerEo> existingCustomerQuery = new QueryWrapper<>();
             existingCustomerQuery.eq("employee_id", addReqDto.getEmployeeId());
-            existingCustomerQuery.eq("user_id", addReqDto.getUserId());
             existingCustomerQuery.eq("merchant_id", addReqDto.getMerchantId());
             existingCustomerQuery.eq("dr", 0);
             List<EmployeeCustomerEo> existingCustomers = employeeCustomerMapper.selectList(existingCustomerQuery);
