@@ -185,8 +185,7 @@ public class MkldEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
         EmployeeCustomerImportRespDto resultDto = new EmployeeCustomerImportRespDto();
         //解析xls
         List<EmployeeCustomerImportDto> importDtos = Lists.newArrayList();
-        try {
-            InputStream is = getInputStream(fileUrl);
+        try (InputStream is = getInputStream(fileUrl)) {
             ExcelImportResult<EmployeeCustomerImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, EmployeeCustomerImportDto.class);
             importDtos = objectExcelImportResult.getList();
         } catch (Exception e) {
@@ -198,7 +197,7 @@ public class MkldEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
         }
         resultDto.setTotalSize(importDtos.size());
         List<String> customerCodeList = importDtos.stream().filter(dto -> StringUtils.isNotEmpty(dto.getCustomerCode())).map(EmployeeCustomerImportDto::getCustomerCode).distinct().collect(Collectors.toList());
-        List<CustomerRespDto> customerDtoList = this.queryCustomerByCodeList(customerCodeList);
+        List<CustomerRespDto> customerDtoList = customerCodeList.isEmpty() ? Lists.newArrayList() : this.queryCustomerByCodeList(customerCodeList);
         Map<String, CustomerRespDto> customerDtoMap = new HashMap<>(customerDtoList.size() * 4 / 3 + 2);
         if (CollectionUtils.isNotEmpty(customerDtoList)) {
             customerDtoMap = customerDtoList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
