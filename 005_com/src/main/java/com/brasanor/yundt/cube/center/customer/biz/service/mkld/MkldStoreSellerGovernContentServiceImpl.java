@@ -35,6 +35,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service(value = "mkld_IStoreSellerGovernContentService")
 public class MkldStoreSellerGovernContentServiceImpl extends AbstractStoreSellerGovernContentServiceImpl {
@@ -66,6 +68,7 @@ public class MkldStoreSellerGovernContentServiceImpl extends AbstractStoreSeller
      * @param reqDto
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateStoreSellerGovernStoreParent(StoreGovernAllotReqDto reqDto) {
         // Only null is rejected. An empty list passes, clears every parent entry, inserts nothing
         // for that type and still marks the govern record as dealt.
@@ -183,12 +186,22 @@ public class MkldStoreSellerGovernContentServiceImpl extends AbstractStoreSeller
         logger.info("管辖内容处理完成，准备构建关联数据");
         //更新管辖关系的状态为已处理
         storeSellerGovernService.changeStoreSellerGovernStatus(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId(), GovernStatusEnum.DEAL);
-        // The relate rebuild is given to ExecutorUtils after the inserts and the status change. It
+        // The relate rebuild is given to ExecutorUtils after the surrounding transaction commits. It
         // uses the seller and organization ids of the govern record.
-        ExecutorUtils.execute(() -> {
+        Runnable buildRelate = () -> ExecutorUtils.execute(() -> {
             logger.info("异步执行");
             storeSellerRelateService.buildStoreSellerRelate(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId());
         });
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    buildRelate.run();
+                }
+            });
+        } else {
+            buildRelate.run();
+        }
     }
 
     @Override
