@@ -43,6 +43,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.yx.demo.center.xx.api.query.ISellerExtendsQueryApi;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -110,13 +111,15 @@ public class MkldStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
         importParams.setKeyIndex(null);
 
         List<StoreSellerGovernExcelVo> storeSellerGovernExcelVoList = Lists.newArrayList();
-        try {
-            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreSellerGovernExcelVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreSellerGovernExcelVo.class, importParams);
             storeSellerGovernExcelVoList = result.getList();
 
             if(CollectionUtils.isEmpty(storeSellerGovernExcelVoList)){
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -138,10 +141,10 @@ public class MkldStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
             PageInfo<SellerToBListRespDto> pageInfo = RestResponseHelper.extractData(sellerExtQueryApi.queryPageByFeign(reqDto));
             SellerToBListRespDto sellerRespDto = null;
             if(CollectionUtils.isNotEmpty(pageInfo.getList())){
-                // Only the first match is used, and its code is not compared with the row's seller
-                // code.
-                sellerRespDto = pageInfo.getList().get(0);
-            }else{
+                // Only a result whose code equals the row's seller code is used.
+                sellerRespDto = pageInfo.getList().stream().filter(e -> vo.getSellerCode().equals(e.getCode())).findFirst().orElse(null);
+            }
+            if(Objects.isNull(sellerRespDto)){
                 errorList.add(excelErrorMsg(vo,"商家信息不存在"));
                 continue;
             }
