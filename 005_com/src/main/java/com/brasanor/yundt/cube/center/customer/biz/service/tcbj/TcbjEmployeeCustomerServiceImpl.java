@@ -171,8 +171,7 @@ public class TcbjEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
         EmployeeCustomerImportRespDto resultDto = new EmployeeCustomerImportRespDto();
         List<EmployeeCustomerImportDto> importDtos = Lists.newArrayList();
         //import excel file
-        try {
-            InputStream is = getInputStream(fileUrl);
+        try (InputStream is = getInputStream(fileUrl)) {
             ExcelImportResult<EmployeeCustomerImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1,
                     EmployeeCustomerImportDto.class);
             importDtos = objectExcelImportResult.getList();
@@ -192,7 +191,8 @@ public class TcbjEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
                 .distinct()
                 .collect(Collectors.toList());
 
-        List<CustomerRespDto> customerDtoList = queryCustomerByCodeList(customerCodeList);
+        List<CustomerRespDto> customerDtoList = customerCodeList.isEmpty() ? Lists.<CustomerRespDto>newArrayList()
+                : queryCustomerByCodeList(customerCodeList);
         Map<String, CustomerRespDto> customerDtoMap = new HashMap<>(customerDtoList.size() * 4 / 3 + 2);
         if (CollectionUtils.isNotEmpty(customerDtoList)) {
             customerDtoMap = customerDtoList.stream().collect(
