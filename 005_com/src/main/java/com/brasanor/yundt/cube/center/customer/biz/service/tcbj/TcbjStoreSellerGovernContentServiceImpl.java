@@ -35,6 +35,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Registered under a "tcbj_" bean name; the injected services are looked up by names built from
@@ -57,6 +59,7 @@ public class TcbjStoreSellerGovernContentServiceImpl extends AbstractStoreSeller
     private ISellerExtQueryApi sellerExtQueryApi;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateStoreSellerGovernStoreParent(StoreGovernAllotReqDto reqDto) {
         // A null storeParentIds list is rejected, but an empty one passes: that removes every
         // STOREPARENT row for this governance record and inserts none.
@@ -162,6 +165,19 @@ public class TcbjStoreSellerGovernContentServiceImpl extends AbstractStoreSeller
         storeSellerGovernService.changeStoreSellerGovernStatus(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId(), GovernStatusEnum.DEAL);
 
         //处理商家与药店关联
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    executeBuildStoreSellerRelate(storeSellerGovern);
+                }
+            });
+        } else {
+            executeBuildStoreSellerRelate(storeSellerGovern);
+        }
+    }
+
+    private void executeBuildStoreSellerRelate(StoreSellerGovernRespDto storeSellerGovern) {
         ExecutorUtils.execute(() -> {
             logger.info("异步执行");
             storeSellerRelateService.buildStoreSellerRelate(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId());
