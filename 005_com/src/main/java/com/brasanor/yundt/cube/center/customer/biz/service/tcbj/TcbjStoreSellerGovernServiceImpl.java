@@ -43,6 +43,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.yx.demo.center.xx.api.query.ISellerExtendsQueryApi;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -58,7 +59,9 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 import org.springframework.web.multipart.MultipartFile;
 
 @Service("tcbj_IStoreSellerGovernService")
@@ -82,6 +85,8 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
     private IStoreSellerRelateService storeSellerRelateService;
     @Resource
     private ISellerExtendsQueryApi sellerExtendsQueryApi;
+    @Resource
+    private PlatformTransactionManager transactionManager;
 
     @Override
     public RestResponse<StoreSellerGovernExcelRespDto> excel(MultipartFile file) {
@@ -95,16 +100,17 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
         importParams.setTitleRows(0);
         importParams.setKeyIndex(null);
         List<StoreSellerGovernExcelVo> storeSellerGovernExcelVoList = Lists.newArrayList();
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             // One header row and no title rows, so data starts on the second sheet row. The key
-            // index is cleared so the first column is not treated as a record key. Any read
-            // failure, including an empty result, ends the import with the file-type message.
-            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreSellerGovernExcelVo.class, importParams);
+            // index is cleared so the first column is not treated as a record key.
+            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreSellerGovernExcelVo.class, importParams);
 
             storeSellerGovernExcelVoList = result.getList();
             if (CollectionUtils.isEmpty(storeSellerGovernExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -121,12 +127,12 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
             SellerToBQueryReqDto reqDto = new SellerToBQueryReqDto();
             reqDto.setCode(vo.getSellerCode());
             reqDto.setPageNum(1);
-            // Every match is fetched in one page, but only the first seller is used.
+            // Every match is fetched in one page; only a seller whose code equals the row's is used.
             reqDto.setPageSize(Integer.MAX_VALUE);
             PageInfo<SellerToBListRespDto> pageInfo = RestResponseHelper.extractData(sellerExtQueryApi.queryPageByFeign(reqDto));
-            SellerToBListRespDto sellerRespDto = null;
-            if (CollectionUtils.isNotEmpty(pageInfo.getList())) {
-                sellerRespDto = pageInfo.getList().get(0);
+            SellerToBListRespDto sellerRespDto = CollectionUtils.isEmpty(pageInfo.getList()) ? null
+                    : pageInfo.getList().stream().filter(e -> vo.getSellerCode().equals(e.getCode())).findFirst().orElse(null);
+            if (Objects.nonNull(sellerRespDto)) {
 
                 StoreSellerGovernEo eo = new StoreSellerGovernEo();
                 eo.setSellerCode(vo.getSellerCode());
@@ -159,9 +165,12 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
                         vo.setStoreMap(storeEos.stream().collect(Collectors.toMap(StoreEo::getSocialCreditNum, StoreEo::getStoreId, (e1, e2) -> e1)));
                     }
                 }
+                StoreSellerGovernEo governHeader = governEo;
+                SellerToBListRespDto seller = sellerRespDto;
                 try {
+                    new TransactionTemplate(transactionManager).execute(status -> {
                     // 管辖内容
-                    List<StoreSellerGovernContentRespDto> contents = storeSellerGovernContentService.queryByStoreSellerId(governEo.getId());
+                    List<StoreSellerGovernContentRespDto> contents = storeSellerGovernContentService.queryByStoreSellerId(governHeader.getId());
                     // 按管辖类型遍历
                     for (GovernTypeEnum typeEnum : GovernTypeEnum.values()) {
                         // For each govern type, the existing contents are handed to getGovernList
@@ -189,13 +198,15 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
 
                         for (String governContent : governList) {
                             StoreSellerGovernContentReqDto dto = new StoreSellerGovernContentReqDto();
-                            dto.setStoreSellerId(governEo.getId());
+                            dto.setStoreSellerId(governHeader.getId());
                             dto.setGovernType(typeEnum.getCode());
                             dto.setGovernContent(governContent);
-                            dto.setOrganizationId(sellerRespDto.getOrganizationId());
+                            dto.setOrganizationId(seller.getOrganizationId());
                             storeSellerGovernContentService.addStoreSellerGovernContent(dto);
                         }
                     }
+                    return null;
+                    });
                 } catch (Exception e) {
                     e.printStackTrace();
                     logger.error("信息处理有误:{}", e.toString());
