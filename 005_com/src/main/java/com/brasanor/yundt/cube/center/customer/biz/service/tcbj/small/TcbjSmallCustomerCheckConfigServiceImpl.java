@@ -103,6 +103,9 @@ public class TcbjSmallCustomerCheckConfigServiceImpl extends AbstractCustomerChe
             // This loads the row whose valid field equals the NOT_DEAL code. Its cron string
             // drives every date computed below.
             CustomerCheckConfigEo customerCheckConfig = customerCheckConfigDas.selectOne(customerCheckConfigEo);
+            if (customerCheckConfig == null) {
+                return customerCheckConfigReqDto;
+            }
             //将EO对象转为Dto对象
             DtoHelper.eo2Dto(customerCheckConfig, customerCheckConfigReqDto);
             //查询出当前的日期
