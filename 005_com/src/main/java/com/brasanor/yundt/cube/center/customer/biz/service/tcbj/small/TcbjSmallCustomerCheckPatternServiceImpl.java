@@ -330,7 +330,7 @@ public class TcbjSmallCustomerCheckPatternServiceImpl extends AbstractCustomerCh
 
                     // 删除被合并的经销商中拆分考核的考核关系
                     CustomerCheckPatternReqDto reqDto2 = new CustomerCheckPatternReqDto();
-                    reqDto2.setCustomerCodes(mergeCustomerRespDtoList.stream().map(c -> String.valueOf(c.getOrgInfoId())).collect(Collectors.toList()));
+                    reqDto2.setCustomerCodes(mergeCustomerRespDtoList.stream().map(CustomerRespDto::getCode).collect(Collectors.toList()));
                     List<CustomerCheckPatternEo> patternList = customerCheckPatternDas.selectCustomerCheckPatternByCode(reqDto2);
                     List<CustomerCheckPatternEo> separateCheckTypeList = new ArrayList<>();
                     if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(patternList)) {
