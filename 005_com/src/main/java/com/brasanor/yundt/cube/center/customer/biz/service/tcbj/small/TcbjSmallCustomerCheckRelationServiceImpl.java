@@ -340,9 +340,9 @@ public class TcbjSmallCustomerCheckRelationServiceImpl extends AbstractCustomerC
                             // 判断是否存在合并考核的业务
                             CustomerCheckPatternReqDto reqDto = new CustomerCheckPatternReqDto();
                             // 查询非小代关系下选择门店相关经销商是否存在合并考核
-                            reqDto.setCustomerCodes(Lists.newArrayList(String.valueOf(eo.getOrgId())));
+                            reqDto.setCustomerCodes(Lists.newArrayList(customerRespDto.getCode()));
                             // The relation is also rejected if the patterns found for that
-                            // relation's org id include MERGE_CHECK.
+                            // relation's dealer code include MERGE_CHECK.
                             List<CustomerCheckPatternEo> patternEoList = customerCheckPatternDas.selectCustomerCheckPatternByCode(reqDto);
                             patternEoList.forEach(patternEo -> {
                                 AssertUtil.isTrue(!String.valueOf(CheckPatternTypeEnum.MERGE_CHECK.getType()).equals(String.valueOf(patternEo.getPatternType())), String.format(StoreCheckErrorEnum.IS_EXIT_STORE_CHECK_RELATION.getDesc(), BizChannelEnum.enumOfChannelCode(eo.getBizType().toString()).getDesc(), customerRespDto.getName()));
