@@ -62,8 +62,11 @@ public class TcbjSmallEmployeeRegionServiceImpl extends AbstractEmployeeRegionSe
 
     @Override
     public List<CustomerAreaRespDto> queryCustomerAreaByNames(CustomerAreaListExtReqDto reqDto) {
-        // Matches names exactly, keeping only rows whose dr is "0". nameList is passed to IN
-        // without any emptiness check.
+        // Matches names exactly, keeping only rows whose dr is "0". An empty nameList returns an
+        // empty list without running any query.
+        if (CollectionUtils.isEmpty(reqDto.getNameList())) {
+            return Lists.newArrayList();
+        }
         QueryWrapper<CustomerAreaEo> queryWrapper = new QueryWrapper();
         queryWrapper.in("name", reqDto.getNameList());
         queryWrapper.eq("dr", "0");
