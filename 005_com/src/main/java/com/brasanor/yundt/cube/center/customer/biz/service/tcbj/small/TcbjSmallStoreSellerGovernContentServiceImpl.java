@@ -35,6 +35,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 客户与商家管辖内容接口实现
@@ -60,6 +62,7 @@ public class TcbjSmallStoreSellerGovernContentServiceImpl extends AbstractStoreS
      * but an empty list is accepted and removes every parent assignment without adding any.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void updateStoreSellerGovernStoreParent(StoreGovernAllotReqDto reqDto){
         if (ObjectUtils.isEmpty(reqDto.getId()) || reqDto.getStoreParentIds() == null) {
             throw new BizException("-1","id、storeIds参数不能为空");
@@ -153,11 +156,21 @@ public class TcbjSmallStoreSellerGovernContentServiceImpl extends AbstractStoreS
         storeSellerGovernService.changeStoreSellerGovernStatus(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId(), GovernStatusEnum.DEAL);
         // The relation rebuild runs on another thread. It is therefore outside this method's
         // transaction, and a failure there does not undo the rows inserted above.
-        ExecutorUtils.execute(() -> {
+        Runnable buildRelate = () -> ExecutorUtils.execute(() -> {
             logger.info("异步执行");
             // 异步构建药店-商家关联数据
             storeSellerRelateService.buildStoreSellerRelate(storeSellerGovern.getSellerId(), storeSellerGovern.getOrganizationId());
         });
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    buildRelate.run();
+                }
+            });
+        } else {
+            buildRelate.run();
+        }
     }
 
     /**
