@@ -46,6 +46,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Spring bean for the tcbj small project that maintains seller-to-store relation rows, each tagged
@@ -179,9 +181,9 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
                         List<StoreRespDto> storeRespDtoList = storeService.querySocialCreditNums(Arrays.asList(store.getParentSocialCreditNum()));
                         Assert.notNull(storeRespDtoList, "0001", "校验门店数据出现异常");
                         // Only the first store matching the parent credit number is used.
-                        StoreRespDto respDto = storeRespDtoList.stream().findFirst().get();
                         //获取父级药店对应的管辖信息
-                        storeSellerGoverns.addAll(storeSellerGovernService.queryByParentStoreId(respDto.getStoreId()));
+                        storeRespDtoList.stream().findFirst().ifPresent(respDto ->
+                                storeSellerGoverns.addAll(storeSellerGovernService.queryByParentStoreId(respDto.getStoreId())));
                     }
                     break;
                 case AREA:
@@ -286,7 +288,8 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
             try {
                 Thread.sleep(20000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException(e);
             }
             verifyStoreSellerRelateStatus(sellerId);
         }
@@ -414,8 +417,21 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
             }
         } finally {
             //释放锁
-            lockService.unlock(mutex);
+            releaseAfterCompletion(mutex);
         }
+    }
+
+    private void releaseAfterCompletion(Mutex mutex) {
+        if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+            lockService.unlock(mutex);
+            return;
+        }
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCompletion(int status) {
+                lockService.unlock(mutex);
+            }
+        });
     }
 
     /**
