@@ -60,7 +60,7 @@ public class TcbjSmallStoreApiImpl extends AbstractStoreApiImpl {
         // ifConfirm is forwarded as-is, including null. Any confirmation handling is left to the
         // service.
         storeService.deleteAllStore(ifConfirm);
-        return null;
+        return RestResponse.VOID;
     }
 
     @Override
