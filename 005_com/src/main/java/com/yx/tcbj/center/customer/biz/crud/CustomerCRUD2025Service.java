@@ -1,6 +1,7 @@
 package com.yx.tcbj.center.customer.biz.crud;
 
 import com.alibaba.fastjson.JSONObject;
+import com.brasanor.exceptions.BizException;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.yundt.cube.center.customer.dao.customer.das.CustomerDas;
 import com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerEo;
@@ -37,6 +38,9 @@ public class CustomerCRUD2025Service {
         log.info("删除的客户ID：{}", customerId);
         // 查询客户信息
         CustomerEo customerEo = customerDas.selectByPrimaryKey(customerId);
+        if (customerEo == null) {
+            throw new BizException("客户不存在，客户ID：" + customerId);
+        }
 
         // 在用户中心删除客户信用代码
         ModifyOrganizationInfoReqDto modifyOrganizationInfoReqDto = ModifyOrganizationInfoReqDto.builder().orgId(customerEo.getOrgInfoId()).build();
