@@ -298,12 +298,10 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         RCustomerSalesmanReqDto salesmanReqDto = new RCustomerSalesmanReqDto();
         salesmanReqDto.setCustomerId(reqDto.getId());
         salesmanReqDto.setSalesmanIds(reqDto.getSalesmanIds());
-        // This lookup runs before the empty check below, so a user with no bound organization
-        // fails here even when no salesmen are sent, after the customer row and regions are
-        // already written.
-        salesmanReqDto.setOrgId(queryOrgIdByUserId(context.userId()));
+        // The organization is looked up only when salesman ids are sent.
         // An empty or null salesman list leaves the current salesman links as they are.
         if (!CollectionUtils.isEmpty(reqDto.getSalesmanIds())) {
+            salesmanReqDto.setOrgId(queryOrgIdByUserId(context.userId()));
             this.rCustomerSalesmanService.update(salesmanReqDto);
         }
         // Copies the saved values onto the loaded entity so the message below carries the updated
@@ -383,10 +381,9 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         if (null != cacheValue) {
             return cacheValue;
         }
-        // Only page 1 with size 1 is fetched, so just the first relation is checked against the
-        // configured root. If its parent is not orgRootId, the result is null and nothing is
-        // cached, so the next call queries again.
-        RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, 1);
+        // All relations are fetched and checked against the configured root. If none sits under
+        // it, the result is null and nothing is cached, so the next call queries again.
+        RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, Integer.MAX_VALUE);
         PageInfo<OrganizationDto> pageInfo = RestResponseHelper.extractData(pageInfoRestResponse);
         AssertUtil.isTrue(!CollectionUtils.isEmpty(pageInfo.getList()), "当前登录人未绑定组织");
         this.logger.info("查询到关联的组织关系{}", JSON.toJSONString(pageInfo.getList()));
@@ -482,6 +479,12 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
             searchReqDto.getPageSize());
 
         List<CustomerRespDto> respDtos = pageInfo.getList();
+        if (CollectionUtils.isEmpty(respDtos)) {
+            PageInfo<CustomerExtRespDto> emptyPage = new PageInfo<>();
+            BeanUtils.copyProperties(pageInfo, emptyPage, "list");
+            emptyPage.setList(new ArrayList<>());
+            return emptyPage;
+        }
 
         List<Long> idList = respDtos.stream().map(BaseRespDto::getId)
             .collect(Collectors.toList());
@@ -540,15 +543,14 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         Map<Long, String> levelMap = new HashMap<>(0);
         Map<Long, CustomerStatusEo> statusMap = new HashMap<>(0);
         Map<Long, String> typeMap = new HashMap<>(0);
-        // Each get() waits for its lookup. If one throws, that map and the ones after it stay
-        // empty, and rows get blank type and level names and an empty status instead of failing
-        // the export.
+        // Each get() waits for its lookup. A failure in any lookup is logged and fails the export.
         try {
             levelMap = levelMapFuture.get();
             statusMap = statusMapFuture.get();
             typeMap = typeMapFuture.get();
         } catch (Exception e) {
-            e.printStackTrace();
+            logger.error("查询客户关联信息失败", e);
+            throw new BizException("查询客户关联信息失败");
         }
         List<Long> merchantList = respDtos.stream().map(e -> e.getMerchantId()).distinct().collect(Collectors.toList());
         logger.info("查询请求所属商家的id链表为:{}", merchantList);
@@ -613,9 +615,8 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
                 // The org info is copied after the first company address, so where both carry the
                 // same property the org info value is applied last.
                 CubeBeanUtils.copyProperties(companyInfoDto, orgInfoDto);
-                // The org info map is keyed by getOrgId, but the company info gets getId of the
-                // same object; these are separate fields.
-                companyInfoDto.setOrgInfoId(orgInfoDto.getId());
+                // The org info map is keyed by getOrgId, and the company info gets the same org id.
+                companyInfoDto.setOrgInfoId(orgInfoDto.getOrgId());
                 customerRespDto.setCompanyInfoDto(companyInfoDto);
                 customerRespDto.setOrgName(orgInfoDto.getOrgName());
                 customerRespDto.setCreditCode(orgInfoDto.getCreditCode());
