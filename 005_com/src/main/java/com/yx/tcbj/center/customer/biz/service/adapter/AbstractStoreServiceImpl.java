@@ -51,6 +51,7 @@ import com.yx.tcbj.center.customer.api.dto.response.store.StoreRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerQueryService;
 import com.yx.tcbj.center.customer.biz.service.IStoreService;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -121,7 +122,7 @@ public abstract class AbstractStoreServiceImpl implements IStoreService {
 
     @Override
     public PageInfo<StoreRespDto> queryPageByStoreName(String storeName,Integer pageNum,Integer pageSize){
-        PageInfo<StoreRespDto> storeRespDtoPageInfo = storeDas.queryPageByStoreName(storeName,1,20);
+        PageInfo<StoreRespDto> storeRespDtoPageInfo = storeDas.queryPageByStoreName(storeName,pageNum,pageSize);
         return storeRespDtoPageInfo;
     }
 
@@ -254,13 +255,15 @@ public abstract class AbstractStoreServiceImpl implements IStoreService {
         importParams.setTitleRows(0);
         importParams.setKeyIndex(null);
         List<StoreExcelVo> storeExcelVoList = Lists.newArrayList();
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             //得到数据的集合
-            ExcelImportResult<StoreExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreExcelVo.class,importParams);
+            ExcelImportResult<StoreExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreExcelVo.class,importParams);
             storeExcelVoList = result.getList();
             if (CollectionUtils.isEmpty(storeExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
