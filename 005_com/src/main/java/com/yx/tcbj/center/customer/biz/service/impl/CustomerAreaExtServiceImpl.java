@@ -81,14 +81,12 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
         logger.info("新增销售区域数据:{}", JSONObject.toJSONString(customerAreaExtReqDto));
         validaData(customerAreaExtReqDto);
         CustomerAreaEo queryCustomerAreaEo = new CustomerAreaEo();
-        queryCustomerAreaEo.setCode(customerAreaExtReqDto.getName());
+        queryCustomerAreaEo.setCode(customerAreaExtReqDto.getCode());
         // 已存在，做更新操作
         CustomerAreaEo customerAreaEo1 = customerAreaDas.selectOne(queryCustomerAreaEo);
         if (customerAreaEo1 != null){
-            CustomerAreaExtReqDto customerUpdateReqDto =new CustomerAreaExtReqDto();
-
-            updateCustomerArea(customerUpdateReqDto);
-
+            updateCustomerArea(customerAreaExtReqDto);
+            return;
         }
 
         CustomerAreaEo customerAreaEo = new CustomerAreaEo();
@@ -253,8 +251,14 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
                 doChildAreaList(topIdAreaList, childAllList, editAreaEo.getCode());
                 //区域进行分组
                 Map<String, List<CustomerAreaEo>> childAreaGroupMap = childAllList.stream().collect(Collectors.groupingBy(StdCustomerAreaEo::getParentCode));
+                Map<String, CustomerAreaEo> childCodeMap = childAllList.stream().collect(Collectors.toMap(StdCustomerAreaEo::getCode, Function.identity(), (k1, k2) -> k1));
                 for (List<CustomerAreaEo> areaEos : childAreaGroupMap.values()) {
                     int level = i + 1;
+                    CustomerAreaEo parentEo = childCodeMap.get(areaEos.get(0).getParentCode());
+                    while (parentEo != null) {
+                        level++;
+                        parentEo = childCodeMap.get(parentEo.getParentCode());
+                    }
                     for (CustomerAreaEo customerAreaEo : areaEos) {
                         customerAreaEo.setTopId(topId);
                         customerAreaEo.setLevel(level);
@@ -343,15 +347,21 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
         CustomerAreaExtExportRespDto exportRespDto = new CustomerAreaExtExportRespDto();
         String organizationId = request.getHeader("yes-req-cus-b2b-organizationId");
         List<CustomerAreaImportDto> importDtos;
+        HttpURLConnection conn = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) u.openConnection();
-            InputStream is = conn.getInputStream();
-            ExcelImportResult<CustomerAreaImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, CustomerAreaImportDto.class);
-            importDtos = objectExcelImportResult.getList();
-            importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);
+            conn = (HttpURLConnection) u.openConnection();
+            try (InputStream is = conn.getInputStream()) {
+                ExcelImportResult<CustomerAreaImportDto> objectExcelImportResult = EasyPoiExportUtil.importExcel(is, 0, 1, CustomerAreaImportDto.class);
+                importDtos = objectExcelImportResult.getList();
+                importDtos = BeanPropertyNullUtil.getAllFieldNullList(importDtos);
+            }
         } catch (Exception e) {
             throw new BizException("导入客户区域解析失败：" + e.getMessage());
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
 
         logger.info("导入的数据==>{}", JSONObject.toJSONString(importDtos));
@@ -572,8 +582,10 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
 
                 // 处理一级区域（检查是否已存在，存在则复用，不存在则创建）
                 CustomerAreaEo oneAreaEo = null;
+                boolean newOneArea = false;
                 if (!oneAreaEoMap.containsKey(oneAreaName)) {
                     // 一级区域不存在，创建新区域
+                    newOneArea = true;
                     oneAreaEo = new CustomerAreaEo();
                     oneAreaEo.setLevel(0);
                     oneAreaEo.setId(IdGenrator.getDistributedId());
@@ -612,6 +624,10 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
 
                         // 检查一致性
                         if (hasConflict || !existingTwoArea.getParentCode().equals(oneAreaEo.getCode())) {
+                            if (newOneArea) {
+                                successList.remove(oneAreaEo);
+                                oneAreaEoMap.remove(oneAreaName);
+                            }
                             importDto.setFailMsg("二级区域'" + twoAreaName + "'已存在于其他一级区域下");
                             errorList.add(importDto);
                             continue;
