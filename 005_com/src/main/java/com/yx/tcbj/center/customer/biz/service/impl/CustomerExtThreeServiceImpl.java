@@ -60,6 +60,7 @@ import com.google.common.collect.Lists;
 import com.yx.tcbj.center.customer.api.dto.response.store.StoreRespDto;
 import com.yx.tcbj.center.customer.biz.service.ICustomerExtThreeService;
 import com.yx.tcbj.center.customer.biz.service.IStoreService;
+import java.io.InputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 import javax.annotation.Resource;
@@ -518,12 +519,10 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
         salesmanReqDto.setCustomerId(reqDto.getId());
 
         salesmanReqDto.setSalesmanIds(reqDto.getSalesmanIds());
-        // The organization is resolved even when no salesmen are sent, so this fails when there is
-        // no logged-in user id.
-        salesmanReqDto.setOrgId(queryOrgIdByUserId(context.userId()));
 
         // An empty or null salesman list leaves the existing salesman assignments unchanged.
         if (!CollectionUtils.isEmpty(reqDto.getSalesmanIds())) {
+            salesmanReqDto.setOrgId(queryOrgIdByUserId(context.userId()));
             rCustomerSalesmanService.update(salesmanReqDto);
         }
 
@@ -639,8 +638,7 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
         if (null != cacheValue) {
             return cacheValue;
         } else {
-            // Only the first page with size 1 is read, so at most one relation is examined.
-            RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, 1);
+            RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, Integer.MAX_VALUE);
 
             PageInfo<OrganizationDto> pageInfo = RestResponseHelper.extractData(pageInfoRestResponse);
             AssertUtil.isTrue(!CollectionUtils.isEmpty(pageInfo.getList()), "当前登录人未绑定组织");
@@ -804,8 +802,8 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 OrganizationInfoExtTemporaryDto orgInfoDto = orgInfoMap.get(customerExtRespDto.getOrgInfoId());
                 // Org info is copied after the address, so same-named fields take the org values.
                 CubeBeanUtils.copyProperties(companyInfoDto, orgInfoDto);
-                // Set after both copies so the org info id is not overwritten.
-                companyInfoDto.setOrgInfoId(orgInfoDto.getId());
+                // Set after both copies to the org id the map and the customer use.
+                companyInfoDto.setOrgInfoId(orgInfoDto.getOrgId());
                 customerExtRespDto.setCompanyInfoDto(companyInfoDto);
                 customerExtRespDto.setOrgName(orgInfoDto.getOrgName());
                 customerExtRespDto.setCreditCode(orgInfoDto.getCreditCode());
@@ -1152,14 +1150,16 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
         respDto.setFailNum(0);
 
         List<CustomerExcelForPromotionVo> excelVoList;
-        try {
+        try (InputStream inputStream = file.getInputStream()) {
             ImportParams params = new ImportParams();
             params.setTitleRows(0);
             params.setHeadRows(1);
-            excelVoList = ExcelImportUtil.importExcel(file.getInputStream(), CustomerExcelForPromotionVo.class, params);
+            excelVoList = ExcelImportUtil.importExcel(inputStream, CustomerExcelForPromotionVo.class, params);
             if (CollectionUtils.isEmpty(excelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -1356,7 +1356,10 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 return new PageInfo<>();
             }
             List<OrganizationDto> organizationDtos = RestResponseHelper.extractData(organizationQueryApi.queryListByOrgCode(orgAdvInfoRespDtos.get(0).getInstanceId(), Lists.newArrayList(orgAdvInfoRespDtos.get(0).getOrgCode())));
-            Long id = Optional.ofNullable(organizationDtos).filter(CollectionUtils::isNotEmpty).map(r -> r.get(0).getId()).orElse(organizationDtos.get(0).getId());
+            Long id = Optional.ofNullable(organizationDtos).filter(CollectionUtils::isNotEmpty).map(r -> r.get(0).getId()).orElse(null);
+            if (id == null) {
+                return new PageInfo<>();
+            }
             if (CollectionUtil.isNotEmpty(searchReqDto.getOrgInfoIds())) {
                 searchReqDto.getOrgInfoIds().add(id);
             } else {
@@ -1404,8 +1407,10 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
         } else {
             CheckPatternTypeEnum checkPatternTypeEnum = CheckPatternTypeEnum.enumOfType(searchReqDto.getCheckPatternType());
             AssertUtil.isTrue(null != checkPatternTypeEnum, "不存在当前考核方式");
-            BizChannelEnum bizChannelEnum = BizChannelEnum.enumOfChannelCode(currentUserOrgId.toString());
-            merchantIds.addAll(bizChannelEnum.getBizTypes());
+            if (null != currentUserOrgId) {
+                BizChannelEnum bizChannelEnum = BizChannelEnum.enumOfChannelCode(currentUserOrgId.toString());
+                merchantIds.addAll(bizChannelEnum.getBizTypes());
+            }
         }
         if (CollectionUtil.isEmpty(searchReqDto.getMerchantIds())) {
             searchReqDto.setMerchantIds(merchantIds);
@@ -1510,7 +1515,8 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 statusMap = statusMapFuture.get();
                 typeMap = typeMapFuture.get();
             } catch (Exception e) {
-                e.printStackTrace();
+                logger.error("查询客户关联信息失败", e);
+                throw new BizException("查询客户关联信息失败");
             }
             for (CustomerRespDto customerRespDto : pageInfo.getList()) {
                 peekData(searchReqDto, idRegionCodeMap, salesmanNameMap, salesmanIdsMap, customerNameMap, orgNameMap, groupNameMap, creditCodeMap, regionNameMap, levelMap, statusMap, typeMap, customerRespDto);
@@ -1682,7 +1688,7 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 filters = Lists.newArrayList();
                 filters.add(SqlFilter.in("id", merchantIdList));
                 jsonObject.put("filters", filters);
-                RestResponse<PageInfo<BizOrganizationRespDto>> pageInfoOrgRestResp = this.bizOrganizationQueryApi.queryBizOrganizationByPagePost(jsonObject.toJSONString(), pageNum, pageSize);
+                RestResponse<PageInfo<BizOrganizationRespDto>> pageInfoOrgRestResp = this.bizOrganizationQueryApi.queryBizOrganizationByPagePost(jsonObject.toJSONString(), 1, merchantIdList.size());
                 List<BizOrganizationRespDto> organizationRespDtoList = pageInfoOrgRestResp.getData().getList();
                 Map<Long, String> orgMap = organizationRespDtoList.stream().collect(Collectors.toMap(BizOrganizationRespDto::getId, BizOrganizationRespDto::getName));
                 Map<Long, List<com.brasanor.yundt.cube.center.customer.dao.eo.customer.CustomerEo>> customerMap = customerEoList.stream().collect(Collectors.groupingBy(StdCustomerEo::getOrgInfoId));
@@ -1810,7 +1816,7 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
 		filters = Lists.newArrayList();
 		filters.add(SqlFilter.in("id", merchantIdList));
 		jsonObject.put("filters", filters);
-		PageInfo<BizOrganizationRespDto> orgPageInfo = RestResponseHelper.extractData(bizOrganizationQueryApi.queryBizOrganizationByPagePost(jsonObject.toJSONString(), pageNum, merchantIdList.size()));
+		PageInfo<BizOrganizationRespDto> orgPageInfo = RestResponseHelper.extractData(bizOrganizationQueryApi.queryBizOrganizationByPagePost(jsonObject.toJSONString(), 1, merchantIdList.size()));
 		List<BizOrganizationRespDto> organizationRespDtoList = orgPageInfo.getList();
 		if (CollectionUtils.isNotEmpty(organizationRespDtoList)) {
 			orgMap = organizationRespDtoList.stream().collect(Collectors.toMap(BizOrganizationRespDto::getId, BizOrganizationRespDto::getName));
@@ -1939,6 +1945,9 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
             }
             if (!CollectionUtils.isEmpty(searchReqDto.getIdList())) {
                 idList.retainAll(searchReqDto.getIdList());
+                if (CollectionUtils.isEmpty(idList)) {
+                    return new PageInfo<>();
+                }
             }
         } else if(CollUtil.isNotEmpty(searchReqDto.getIdList())){
             // idList is the same list object as the request's idList, so the later retainAll and
@@ -2044,6 +2053,9 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
         if(!idList.isEmpty() && searchReqDto.getStatusId()!=null){
             logger.info("商家选择登录客户时屏蔽禁用的客户");
             idList = customerExtMapper.filterDisableCustomer(idList, searchReqDto.getStatusId());
+            if (CollectionUtils.isEmpty(idList)) {
+                return new PageInfo<>();
+            }
             logger.info("商家选择登录客户时屏蔽禁用的客户 idList={}", idList);
         }
         searchReqDto.setIdList(idList);
@@ -2116,8 +2128,8 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
             Map<Long, String> levelMap = new HashMap<>(0);
             Map<Long, CustomerStatusEo> statusMap = new HashMap<>(0);
             Map<Long, String> typeMap = new HashMap<>(0);
-            // The gets run in this order and share one catch. A failure in one lookup leaves that
-            // map and every map after it empty, and the page is still returned with blank names.
+            // The gets run in this order and share one catch. A failure in any lookup is logged
+            // and fails the query.
             try {
                 regionNameMap = regionNameMapFuture.get();
                 customerNameMap = customerNameMapFuture.get();
@@ -2126,7 +2138,8 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 statusMap = statusMapFuture.get();
                 typeMap = typeMapFuture.get();
             } catch (Exception e) {
-                e.printStackTrace();
+                logger.error("查询客户关联信息失败", e);
+                throw new BizException("查询客户关联信息失败");
             }
             for (CustomerRespDto customerRespDto : pageInfo.getList()) {
                 // A missing status falls back to an empty entity. Its null statuses give a blank
