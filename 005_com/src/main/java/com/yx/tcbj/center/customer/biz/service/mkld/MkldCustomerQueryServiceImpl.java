@@ -182,7 +182,7 @@ public class MkldCustomerQueryServiceImpl extends AbstractCustomerQueryServiceIm
                     // 检验启用,返回默认单行
                     CustomerEo customerEo = customerDas.selectByPrimaryKey(customerId);
                     // 检验状态
-                    CustomerStatusEo customerStatusEo = customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
+                    CustomerStatusEo customerStatusEo = customerEo == null ? null : customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     if (customerStatusEo != null && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getRecordStatus())
                             && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getAccountStatus())) {
                         CustomerRespDto customerRespDto = new CustomerRespDto();
