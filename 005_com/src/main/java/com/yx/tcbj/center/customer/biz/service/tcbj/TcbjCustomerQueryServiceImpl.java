@@ -90,7 +90,7 @@ public class TcbjCustomerQueryServiceImpl extends AbstractCustomerQueryServiceIm
                 if (StringUtils.isNotEmpty(customer)) {
                     Long customerId = Long.valueOf(customer);
                     CustomerEo customerEo = this.customerDas.selectByPrimaryKey(customerId);
-                    CustomerStatusEo customerStatusEo = this.customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
+                    CustomerStatusEo customerStatusEo = customerEo == null ? null : this.customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     if (customerStatusEo != null && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getRecordStatus())
                             && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getAccountStatus())) {
                         CustomerRespDto customerRespDto = new CustomerRespDto();
