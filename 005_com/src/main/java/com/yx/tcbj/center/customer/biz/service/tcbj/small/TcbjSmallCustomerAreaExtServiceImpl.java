@@ -112,12 +112,18 @@ public class TcbjSmallCustomerAreaExtServiceImpl extends AbstractCustomerAreaExt
                 // children.
                 doChildAreaList(topIdAreaList, childAllList, editAreaEo.getCode());
                 Map<String, List<CustomerAreaEo>> childAreaGroupMap = childAllList.stream().collect(Collectors.groupingBy(StdCustomerAreaEo::getParentCode));
+                // childAllList holds each area ahead of its own descendants, so the parent's level is known first.
+                Map<String, Integer> levelMap = new HashMap<>();
+                levelMap.put(editAreaEo.getCode(), i);
+                for (CustomerAreaEo childAreaEo : childAllList) {
+                    levelMap.put(childAreaEo.getCode(), levelMap.get(childAreaEo.getParentCode()) + 1);
+                }
 
                 // Every collected descendant, whatever its depth, is written with the new topId
-                // and level i + 1. Each one is also reported to the seller sync with its own
+                // and a level one below its parent. Each one is also reported to the seller sync with its own
                 // instance and tenant.
                 for (List<CustomerAreaEo> areaEos : childAreaGroupMap.values()) {
-                    int level = i + 1;
+                    int level = levelMap.get(areaEos.get(0).getParentCode()) + 1;
                     for (CustomerAreaEo customerAreaEo : areaEos) {
                         customerAreaEo.setTopId(topId);
                         customerAreaEo.setLevel(level);
