@@ -453,6 +453,9 @@ public class TcbjSmallCustomerQueryServiceImpl extends AbstractCustomerQueryServ
                     // NumberFormatException here.
                     Long customerId = Long.valueOf(customerIdStr);
                     CustomerEo customerEo = customerDas.selectByPrimaryKey(customerId);
+                    if (customerEo == null) {
+                        return Lists.newArrayList();
+                    }
                     CustomerStatusEo customerStatusEo = customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     // Both record status and account status must equal ENABLED. One enabled status
                     // alone is not enough.
@@ -560,10 +563,10 @@ public class TcbjSmallCustomerQueryServiceImpl extends AbstractCustomerQueryServ
                     }
                     OrganizationInfoExtDto orgInfoDto = orgInfoMap.get(dto.getOrgInfoId());
                     // Org info is copied after the address, so where both have a field of the same
-                    // name, the org value wins. orgInfoId is set afterwards so it holds the org
-                    // info's own id.
+                    // name, the org value wins. orgInfoId is set afterwards to the org id the map
+                    // and the customer use.
                     CubeBeanUtils.copyProperties(companyInfoDto,orgInfoDto);
-                    companyInfoDto.setOrgInfoId(orgInfoDto.getId());
+                    companyInfoDto.setOrgInfoId(orgInfoDto.getOrgId());
                     dto.setCompanyInfoDto(companyInfoDto);
                 }
             }
