@@ -40,6 +40,7 @@ import com.yx.tcbj.center.customer.api.dto.response.StoreSearchRespDto;
 import com.yx.tcbj.center.customer.api.dto.response.store.StoreRespDto;
 import com.yx.tcbj.center.customer.biz.service.adapter.AbstractStoreServiceImpl;
 
+import java.io.InputStream;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -171,12 +172,14 @@ public class TcbjSmallStoreServiceImpl extends AbstractStoreServiceImpl {
         importParams.setTitleRows(0);
         importParams.setKeyIndex(null);
         List<StoreExcelVo> storeExcelVoList = Lists.newArrayList();
-        try {
-            ExcelImportResult<StoreExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreExcelVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<StoreExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreExcelVo.class, importParams);
             storeExcelVoList = result.getList();
             if (CollectionUtils.isEmpty(storeExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
