@@ -257,7 +257,7 @@ public enum SaleOrderTypeEnum {
         return Lists.newArrayList(
                 REPLENISHMENT_ORDER.desc,
                 ACTIVITY_ORDER.desc,
-                ACTIVITY_ORDER.desc
+                NUTRITION_INTEGRAL.desc
         );
     }
 
