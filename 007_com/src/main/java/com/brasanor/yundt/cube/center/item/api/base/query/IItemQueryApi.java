@@ -173,7 +173,7 @@ public interface IItemQueryApi {
 	 */
 	@GetMapping(value = "/{shopId}/{itemId}/skus")
 	@ApiOperation(value = "查询店铺下指定上架商品包含sku列表", notes = "查询店铺下指定上架商品包含sku列表", response = ItemShelfSkuRespDto.class)
-	RestResponse<List<ItemShelfSkuRespDto>> queryShelfItemSkuList(@PathVariable("shopId") Long shopId, @PathVariable("itemId") Long itemId,Integer busType);
+	RestResponse<List<ItemShelfSkuRespDto>> queryShelfItemSkuList(@PathVariable("shopId") Long shopId, @PathVariable("itemId") Long itemId,@RequestParam(value = "busType", required = false) Integer busType);
 
 	/**
 	 * 统计店铺上下架商品的数量
