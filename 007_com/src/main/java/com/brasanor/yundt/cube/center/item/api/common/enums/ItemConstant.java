@@ -42,7 +42,7 @@ public class ItemConstant {
     /**
      * 数据状态（非DR）
      */
-    public static final Integer NO_DR = 1;
+    public static final Integer NO_DR = 0;
 
     /**
      * 占位符
