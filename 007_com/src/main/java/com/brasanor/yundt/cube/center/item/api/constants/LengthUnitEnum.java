@@ -9,8 +9,8 @@ import java.util.Map;
  * unit's size relative to M, which is 1. For the *01 group it is relative to CM01, which is 1.
  */
 public enum LengthUnitEnum {
-    NAM("NAM", "纳米", new BigDecimal("1"), new BigDecimal("0.0000000001")),
-    uM("uM", "微米", new BigDecimal("1"), new BigDecimal("0.0000001")),
+    NAM("NAM", "纳米", new BigDecimal("1"), new BigDecimal("0.000000001")),
+    uM("uM", "微米", new BigDecimal("1"), new BigDecimal("0.000001")),
     MM("MM", "毫米", new BigDecimal("1"), new BigDecimal("0.001")),
     CM("CM", "厘米", new BigDecimal("1"), new BigDecimal("0.01")),
     DM("DM", "分米", new BigDecimal("1"), new BigDecimal("0.1")),
