@@ -15,6 +15,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -75,7 +76,7 @@ public interface IItemEmpowerQueryApi {
      */
     @GetMapping("/queryEmpowerPage")
     @ApiOperation(value = "查询允销客户列表", notes = "查询允销客户列表")
-    RestResponse<PageInfo<ItemsEmpowerListRespDto>> queryEmpowerPage(@ModelAttribute ItemMainReqDto reqDto);
+    RestResponse<PageInfo<ItemsEmpowerListRespDto>> queryEmpowerPage(@SpringQueryMap @ModelAttribute ItemMainReqDto reqDto);
 
     /**
      * itemId and empowerStatus are required, while customerCode and customerName may be left out.
