@@ -91,7 +91,7 @@ public interface IItemExtRelationComparisonQueryApi {
     /**
      * 根据渠道skucode查询中台商品、sku 基本信息
      */
-    @GetMapping(value = "/{channelSkuCode}")
+    @GetMapping(value = "/queryItemSkuPriceByChnSkuCode/{channelSkuCode}")
     @ApiOperation(value = "根据渠道skucode查询中台商品、sku 基本信息", notes = "根据渠道skucode查询中台商品、sku 基本信息")
     RestResponse<ItemSkuPriceRespDto> queryItemSkuPriceByChnSkuCode(@PathVariable(name = "channelSkuCode") String channelSkuCode);
 
