@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -30,7 +31,7 @@ public interface IItemPresentQueryApi {
      */
     @GetMapping(value = "/presentItemPage")
     @ApiOperation(value = "分页查询赠品商品列表", notes = "分页查询赠品商品列表")
-    RestResponse<PageInfo<ItemRespDto>> presentItemsByPage(@ModelAttribute ItemMainReqDto reqDto);
+    RestResponse<PageInfo<ItemRespDto>> presentItemsByPage(@SpringQueryMap @ModelAttribute ItemMainReqDto reqDto);
 
     /**
      * 分页查询赠品商品列表
@@ -44,5 +45,5 @@ public interface IItemPresentQueryApi {
 
     @GetMapping(value = "/page")
     @ApiOperation(value = "查询非组合商品列表", notes = "查询非组合商品列表")
-    RestResponse<PageInfo<ItemRespDto>> queryByPage(@ModelAttribute ItemMainReqDto reqDto);
+    RestResponse<PageInfo<ItemRespDto>> queryByPage(@SpringQueryMap @ModelAttribute ItemMainReqDto reqDto);
 }
