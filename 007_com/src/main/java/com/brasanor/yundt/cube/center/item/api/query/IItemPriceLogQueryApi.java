@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * url leaves the target to be resolved by that name.
  */
 @Api(tags = "价格管理记录表服务")
-@FeignClient(value = "${yundt.cube.center.item.api.name:yundt-cube-center-item}", path = "/v1/itemPriceLog", url = "${yundt.cube.center.item.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-item-api-query-IItemPriceLogQueryApi", value = "${yundt.cube.center.item.api.name:yundt-cube-center-item}", path = "/v1/itemPriceLog", url = "${yundt.cube.center.item.api:}")
 public interface IItemPriceLogQueryApi {
 
     @GetMapping(value = "/{id}"  )
