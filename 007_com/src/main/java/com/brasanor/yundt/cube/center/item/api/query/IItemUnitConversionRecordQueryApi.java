@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * yundt-cube-center-item. Paths are relative to /v1/itemUnitConversionRecord. The list-bodied
  * endpoints take a batch of request DTOs and return one flat list for the whole batch.
  */
-@FeignClient(value = "${yundt.cube.center.item.api.name:yundt-cube-center-item}", url = "${yundt.cube.center.item.api:}", path = "/v1/itemUnitConversionRecord")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-item-api-query-IItemUnitConversionRecordQueryApi", value = "${yundt.cube.center.item.api.name:yundt-cube-center-item}", url = "${yundt.cube.center.item.api:}", path = "/v1/itemUnitConversionRecord")
 @Api(tags="商品转换关系记录表服务")
 public interface IItemUnitConversionRecordQueryApi {
 
