@@ -154,7 +154,7 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
         List<Long> collectionItemIds = collectionItems.stream().map(CollectionItemRespDto::getId).collect(Collectors.toList());
         List<String> shopIdStrings = collectionItems.stream().map(CollectionItemRespDto::getShopSerial).collect(Collectors.toList());
         List<Date> itemBCTimes = collectionItems.stream().map(BaseRespDto::getUpdateTime).collect(Collectors.toList());
-        List<Long> shopIds = shopIdStrings.stream().map( s-> Long.parseLong( s.trim())).collect(Collectors.toList());
+        List<Long> shopIds = shopIdStrings.stream().map( s-> s == null ? null : Long.parseLong( s.trim())).collect(Collectors.toList());
         CubeBeanUtils.copyCollection(itemRespDtos, collectionItems, ItemRespDto.class);
         //查询itemQuery信息
         for (int i = 0; i < itemRespDtos.size(); i++) {
@@ -168,7 +168,9 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
             List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(itemQueryApi.queryItemMediasByItemId(itemRespDtos.get(i).getItemId()));
             // 商品图片
             itemRespDtos.get(i).setItemMediasList(itemMediaList);
-            itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            if (CollectionUtil.isNotEmpty(itemMediaList)) {
+                itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            }
             //商品SKU信息
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
             //查询每个SKU的价格
@@ -185,6 +187,9 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
                 itemSkuRespDto.setItemPriceList(itemPriceDtos);
             }
             itemRespDtos.get(i).setItemSkuList(itemSkuList);
+            if (CollectionUtil.isEmpty(itemSkuList)) {
+                continue;
+            }
             //查询上下架状态
             ShelfReqDto shelfReqDto = new ShelfReqDto();
             ItemSkuRespDto itemSkuRespDto = itemRespDtos.get(i).getItemSkuList().get(0);
