@@ -149,11 +149,18 @@ public class AuthItemRuleServiceImpl implements IAuthItemRuleService {
         if (eo == null) {
             throw new BizException("客户商品授权记录不存在");
         }
+        if (!modifyReqDto.getCustomerId().equals(eo.getCustomerId())) {
+            AuthItemRuleEo queryEo = new AuthItemRuleEo();
+            queryEo.setCustomerId(modifyReqDto.getCustomerId());
+            if (authItemRuleDas.selectOne(queryEo) != null) {
+                throw new BizException("已存在授权记录，刷新页面后进行操作");
+            }
+        }
         // 删除关联项
         CustomerAuthItemEo customerAuthItemEo = new CustomerAuthItemEo();
         customerAuthItemEo.setRuleId(modifyReqDto.getId());
-        customerAuthItemEo.setCustomerId(modifyReqDto.getCustomerId());
-        // Existing detail rows for this rule and customer are deleted so that the reinsert below
+        customerAuthItemEo.setCustomerId(eo.getCustomerId());
+        // Existing detail rows for this rule and its stored customer are deleted so that the reinsert below
         // replaces the item set rather than appending to it.
         customerAuthItemDas.deleteByExample(customerAuthItemEo);
 
