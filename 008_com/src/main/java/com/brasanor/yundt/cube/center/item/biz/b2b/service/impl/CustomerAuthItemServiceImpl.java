@@ -168,7 +168,12 @@ public class CustomerAuthItemServiceImpl implements ICustomerAuthItemService {
                 }
 
                 // With no rule, nothing is excluded, so every shop SKU counts as unauthorised.
-                pageInfo = queryAuthItem(customerAuthItemPageReqDto, authItemRuleRespDto, prohibiteSaleSkuIds, 2);
+                // The same holds for a no-auth rule or an item rule with no listed items.
+                if (!AuthItemRuleTypeEnum.UN_AUTH.getRuleType().equals(authItemRuleRespDto.getAuthType())
+                        && !(AuthItemRuleTypeEnum.ITEM.getRuleType().equals(authItemRuleRespDto.getAuthType())
+                        && CollectionUtil.isEmpty(authItemRuleRespDto.getCustomerAuthItemRespDtos()))) {
+                    pageInfo = queryAuthItem(customerAuthItemPageReqDto, authItemRuleRespDto, prohibiteSaleSkuIds, 2);
+                }
             }
 
             AuthItemQueryVo authItemQueryVo = buildBaseQueryVo(customerAuthItemPageReqDto);
@@ -194,9 +199,12 @@ public class CustomerAuthItemServiceImpl implements ICustomerAuthItemService {
         customerAuthItemPageReqDto.setPageSize(1);
         //根据客户id查询规则信息
         AuthItemRuleRespDto authItemRuleRespDto = authItemRuleService.queryByCustomerId(customerAuthItemPageReqDto.getCustomerId());
-        // With no rule, or an unauthorised count and no listed items, the result is 0 authorised
-        // and every SKU auth record of the shop counted as unauthorised.
+        // With no rule, or an unauthorised count and no listed items under a rule that is neither
+        // all-items nor category-based, the result is 0 authorised and every SKU auth record of
+        // the shop counted as unauthorised.
         if (authItemRuleRespDto == null || (Objects.equals(customerAuthItemPageReqDto.getSelectType(), 2)
+                && !AuthItemRuleTypeEnum.ALL_ITEM.getRuleType().equals(authItemRuleRespDto.getAuthType())
+                && !AuthItemRuleTypeEnum.CATEGORY.getRuleType().equals(authItemRuleRespDto.getAuthType())
                 && CollectionUtil.isEmpty(authItemRuleRespDto.getCustomerAuthItemRespDtos()))) {
             //未授权数量就是店铺的商品数量
             ItemAuthEo itemAuthEo = new ItemAuthEo();
@@ -249,6 +257,9 @@ public class CustomerAuthItemServiceImpl implements ICustomerAuthItemService {
                 return new PageInfo<>();
             }
         }
+        if (AuthItemRuleTypeEnum.ITEM.getRuleType().equals(authItemRuleRespDto.getAuthType()) && CollectionUtil.isEmpty(authItemQueryVo.getSkuIds())) {
+            return new PageInfo<>();
+        }
         return customerAuthItemDas.queryAuthItemPage(authItemQueryVo);
     }
 
@@ -284,16 +295,20 @@ public class CustomerAuthItemServiceImpl implements ICustomerAuthItemService {
                             skuIds = prohibiteSaleSkuIds;
                         }
 
-                        // The rule's list is kept whole when it contains the requested value and
-                        // emptied otherwise. Emptied lists are turned into an empty page in
-                        // queryAuthItem.
-                        if (customerAuthItemPageReqDto.getSubType() != null && CollectionUtil.isNotEmpty(subTypes)) {
-                            if (!subTypes.contains(customerAuthItemPageReqDto.getSubType())) {
+                        // The requested value is used when the rule has no limit or contains it,
+                        // and the list is emptied otherwise. Emptied lists are turned into an
+                        // empty page in queryAuthItem.
+                        if (customerAuthItemPageReqDto.getSubType() != null) {
+                            if (CollectionUtil.isEmpty(subTypes) || subTypes.contains(customerAuthItemPageReqDto.getSubType())) {
+                                subTypes = authItemQueryVo.getSubTypes();
+                            } else {
                                 subTypes = Lists.newArrayList();
                             }
                         }
-                        if (customerAuthItemPageReqDto.getBrandId() != null && CollectionUtil.isNotEmpty(brandIds)) {
-                            if (!brandIds.contains(customerAuthItemPageReqDto.getBrandId())) {
+                        if (customerAuthItemPageReqDto.getBrandId() != null) {
+                            if (CollectionUtil.isEmpty(brandIds) || brandIds.contains(customerAuthItemPageReqDto.getBrandId())) {
+                                brandIds = authItemQueryVo.getBrandIds();
+                            } else {
                                 brandIds = Sets.newHashSet();
                             }
                         }
