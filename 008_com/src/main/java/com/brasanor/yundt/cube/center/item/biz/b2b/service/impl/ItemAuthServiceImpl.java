@@ -520,10 +520,8 @@ public class ItemAuthServiceImpl implements ItemAuthService {
             itemAuthEo.setStatus(status);
             itemAuthDas.update(itemAuthEo);
         }
-        // Eviction uses the requested ids, including ids that were skipped above.
-        itemAuthReqDto
-                .getIds()
-                .forEach(id -> cacheService.delCache("COMMON", authPre + id));
+        // Evicts the cache of each distinct target of the loaded records.
+        itemAuthEos.stream().map(ItemAuthEo::getTargetId).distinct().forEach(id -> cacheService.delCache("COMMON", authPre + id));
     }
 
     /**
