@@ -294,8 +294,8 @@ public class ManagementBlockServiceImpl implements IManagementBlockService {
     @Transactional(rollbackFor = {Exception.class}, isolation = Isolation.READ_COMMITTED)
     public void addOrModifyManagementBlock(ManagementBlockSaveReqDto managementBlockSaveReqDto) {
         // The single skuId is appended to skuIds, so getSkuIds must not be null. If the id is
-        // already in the list, it is processed twice and that sku gets two blocks.
-        if (managementBlockSaveReqDto.getSkuId() != null) {
+        // already in the list, it is not appended again.
+        if (managementBlockSaveReqDto.getSkuId() != null && !managementBlockSaveReqDto.getSkuIds().contains(managementBlockSaveReqDto.getSkuId())) {
             managementBlockSaveReqDto.getSkuIds().add(managementBlockSaveReqDto.getSkuId());
         }
         // All sku ids are checked before anything is deleted, so an unknown sku fails the whole
@@ -617,7 +617,7 @@ public class ManagementBlockServiceImpl implements IManagementBlockService {
             }
             List<ItemSkuEo>  itemSkuEos = itemSkuDas.selectByItemIds(itemIds);
             Map<Long,List<ItemSkuEo>>  itemSkuEoMap = itemSkuEos.stream().filter(bean -> null != bean.getItemId()).collect(Collectors.groupingBy(StdItemSkuEo::getItemId));
-            Map<Long, List<CustomerBlockItemVo>> customerBlockItemVoMap = customerBlockItemVos.stream().collect(Collectors.groupingBy(CustomerBlockItemVo::getItemId));
+            Map<Long, List<CustomerBlockItemVo>> customerBlockItemVoMap = customerBlockItemVos.stream().filter(bean -> null != bean.getItemId()).collect(Collectors.groupingBy(CustomerBlockItemVo::getItemId));
             if (null != customerBlockItemVoMap){
                 for (Map.Entry<Long, List<CustomerBlockItemVo>> customerBlockItemVoEntry:customerBlockItemVoMap.entrySet()) {
                     CustomerBlockItemRespDto customerBlockItemRespDto = new CustomerBlockItemRespDto();
