@@ -166,7 +166,7 @@ public class CollectionApiImpl implements ICollectionApi {
         List<Long> collectionItemIds = collectionItems.stream().map(CollectionItemRespDto::getId).collect(Collectors.toList());
         List<String> shopIdStrings = collectionItems.stream().map(CollectionItemRespDto::getShopSerial).collect(Collectors.toList());
         List<Date> itemBCTimes = collectionItems.stream().map(BaseRespDto::getUpdateTime).collect(Collectors.toList());
-        List<Long> shopIds = shopIdStrings.stream().map(s -> Long.parseLong(s.trim())).collect(Collectors.toList());
+        List<Long> shopIds = shopIdStrings.stream().map(s -> s == null ? null : Long.parseLong(s.trim())).collect(Collectors.toList());
         CubeBeanUtils.copyCollection(itemRespDtos, collectionItems, ItemRespDto.class);
         for(int i = 0; i < itemRespDtos.size(); i++){
             //商品中心
@@ -184,7 +184,9 @@ public class CollectionApiImpl implements ICollectionApi {
             //商品图片
             List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(itemQueryApi.queryItemMediasByItemId(itemRespDtos.get(i).getItemId()));
             itemRespDtos.get(i).setItemMediasList(itemMediaList);
-            itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            if(CollectionUtil.isNotEmpty(itemMediaList)){
+                itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            }
             //sku列表
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
 
@@ -202,14 +204,16 @@ public class CollectionApiImpl implements ICollectionApi {
 
             itemRespDtos.get(i).setItemSkuList(itemSkuList);
             //上下架类型
-            ShelfReqDto shelfReqDto = new ShelfReqDto();
-            ItemSkuRespDto itemSkuRespDto = itemRespDtos.get(i).getItemSkuList().get(0);
-            shelfReqDto.setSkuId(itemSkuRespDto.getId());
-            shelfReqDto.setShopId(itemRespDtos.get(i).getShopId());
-            ItemShelfRespDto itemShelfRespDto = shelfService.queryItemShelf(shelfReqDto);
-            if(itemShelfRespDto != null){
-                itemRespDtos.get(i).setShelfType(itemShelfRespDto.getType());
-                itemRespDtos.get(i).setBusType(itemShelfRespDto.getBusType());
+            if(CollectionUtil.isNotEmpty(itemSkuList)){
+                ShelfReqDto shelfReqDto = new ShelfReqDto();
+                ItemSkuRespDto itemSkuRespDto = itemRespDtos.get(i).getItemSkuList().get(0);
+                shelfReqDto.setSkuId(itemSkuRespDto.getId());
+                shelfReqDto.setShopId(itemRespDtos.get(i).getShopId());
+                ItemShelfRespDto itemShelfRespDto = shelfService.queryItemShelf(shelfReqDto);
+                if(itemShelfRespDto != null){
+                    itemRespDtos.get(i).setShelfType(itemShelfRespDto.getType());
+                    itemRespDtos.get(i).setBusType(itemShelfRespDto.getBusType());
+                }
             }
 
         }
