@@ -318,8 +318,8 @@ public abstract class AbstractItemQueryApiImpl implements IItemQueryApi {
     @Override
     public RestResponse<ItemDetailRespDto> queryItemDetail(Long id, String field, Long dirId) {
         // id must be non-null, because unboxing it for Long.toString throws otherwise. The key
-        // depends only on id, so a cached entry is served whatever field and dirId are passed.
-        String cacheKey = "queryItemDetail_" + Long.toString(id);
+        // depends on id, field and dirId, so each combination has its own cached entry.
+        String cacheKey = "queryItemDetail_" + Long.toString(id) + "_" + field + "_" + dirId;
         ItemDetailRespDto itemDetailDto = cacheService.getCache("item_trade_", cacheKey, ItemDetailRespDto.class);
         // A cached entry counts as a hit only when it has an item. Otherwise the detail is queried
         // again and overwrites the cache entry.
@@ -438,8 +438,8 @@ public abstract class AbstractItemQueryApiImpl implements IItemQueryApi {
             pageInfo.setPageSize(pageSize);
             return new RestResponse<>(pageInfo);
         }
-        // The relation query is paged with the same page number and size that are used again for
-        // the item query below.
+        // The relation query is paged with the requested page number and size. The item query below
+        // reads only the ids of that page, and the paging figures are taken from the relations.
         PageInfo<DirItemRelationEo> dirsItemPageInfo = itemShelfService.queryByDirIds(itemReqDto.getTenantId(), itemReqDto.getInstanceId(), dirs, pageNum, pageSize);
         List<DirItemRelationEo> dirsItemsEoList = dirsItemPageInfo.getList();
         // Directories with no related items return an empty page with only the page number and
@@ -497,7 +497,8 @@ public abstract class AbstractItemQueryApiImpl implements IItemQueryApi {
             sqlFilters.add(SqlFilter.ne("sellerId", 0));
         }
         example.setSqlFilters(sqlFilters);
-        pageInfo = itemService.queryByPage(example, pageNum, pageSize);
+        pageInfo = itemService.queryByPage(example, 1, pageSize);
+        CubeBeanUtils.copyProperties(pageInfo, dirsItemPageInfo, new String[]{"list", "size", "navigatepageNums"});
         return new RestResponse<>(pageInfo);
     }
 
