@@ -319,8 +319,8 @@ public class BuydeemItemQueryApiImpl extends AbstractItemQueryApiImpl {
     @Override
     public RestResponse<ItemDetailRespDto> queryItemDetail(Long id, String field, Long dirId) {
         // id must be non-null, because unboxing it for Long.toString throws otherwise. The key
-        // depends only on id, so a cached entry is served whatever field and dirId are passed.
-        String cacheKey = "queryItemDetail_" + Long.toString(id);
+        // depends on id, field and dirId, so each combination has its own cached entry.
+        String cacheKey = "queryItemDetail_" + Long.toString(id) + "_" + field + "_" + dirId;
         ItemDetailRespDto itemDetailDto = cacheService.getCache("item_trade_", cacheKey, ItemDetailRespDto.class);
         // A cached entry counts as a hit only when it has an item. Otherwise the detail is queried
         // again and overwrites the cache entry.
@@ -439,8 +439,7 @@ public class BuydeemItemQueryApiImpl extends AbstractItemQueryApiImpl {
             pageInfo.setPageSize(pageSize);
             return new RestResponse<>(pageInfo);
         }
-        // The relation query is paged with the same page number and size that are used again for
-        // the item query below.
+        // The relation query is paged with the requested page number and size.
         PageInfo<DirItemRelationEo> dirsItemPageInfo = itemShelfService.queryByDirIds(itemReqDto.getTenantId(), itemReqDto.getInstanceId(), dirs, pageNum, pageSize);
         List<DirItemRelationEo> dirsItemsEoList = dirsItemPageInfo.getList();
         // Directories with no related items return an empty page with only the page number and
@@ -498,7 +497,12 @@ public class BuydeemItemQueryApiImpl extends AbstractItemQueryApiImpl {
             sqlFilters.add(SqlFilter.ne("sellerId", 0));
         }
         example.setSqlFilters(sqlFilters);
-        pageInfo = itemService.queryByPage(example, pageNum, pageSize);
+        // The relation query already applied the requested page, so the items are read as one page
+        // and the paging totals come from the relation page.
+        pageInfo = itemService.queryByPage(example, 1, pageSize);
+        pageInfo.setPageNum(pageNum);
+        pageInfo.setTotal(dirsItemPageInfo.getTotal());
+        pageInfo.setPages(dirsItemPageInfo.getPages());
         return new RestResponse<>(pageInfo);
     }
 
