@@ -318,9 +318,9 @@ public class VattiItemQueryApiImpl extends AbstractItemQueryApiImpl {
 
     @Override
     public RestResponse<ItemDetailRespDto> queryItemDetail(Long id, String field, Long dirId) {
-        // The key depends only on id, so for the cache lifetime every caller asking for that id
-        // gets the same stored detail, whatever field and dirId it passes.
-        String cacheKey = "queryItemDetail_" + Long.toString(id);
+        // The key depends on id, field and dirId, so each parameter combination has its own
+        // stored detail for the cache lifetime.
+        String cacheKey = "queryItemDetail_" + Long.toString(id) + "_" + field + "_" + dirId;
         ItemDetailRespDto itemDetailDto = cacheService.getCache("item_trade_", cacheKey, ItemDetailRespDto.class);
         // An entry whose item is null counts as a miss, so the detail is loaded from itemService
         // again and the cache entry is overwritten.
@@ -514,7 +514,12 @@ public class VattiItemQueryApiImpl extends AbstractItemQueryApiImpl {
         }
 
         example.setSqlFilters(sqlFilters);
-        pageInfo = itemService.queryByPage(example, pageNum, pageSize);
+        // The ids already belong to the requested relation page, so the items are read as one page
+        // and the paging values come from the relation page.
+        pageInfo = itemService.queryByPage(example, 1, pageSize);
+        pageInfo.setPageNum(pageNum);
+        pageInfo.setPages(dirsItemPageInfo.getPages());
+        pageInfo.setTotal(dirsItemPageInfo.getTotal());
         return new RestResponse<>(pageInfo);
     }
 
