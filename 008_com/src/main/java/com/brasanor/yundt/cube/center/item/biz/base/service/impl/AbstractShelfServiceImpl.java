@@ -174,13 +174,16 @@ public class AbstractShelfServiceImpl implements IShelfService {
             List<ItemAttributesRespDto> itemAttributesRespDtos = itemAttributesService.queryItemAttrByItemIdList(itemIdList);
             //商品id -> 后台目录列表
             Map<Long, List<Long>> dirListMap = new HashMap<>();
-            // Each attrs JSON is expected to carry a backDirList array. If the key is missing,
-            // backDirListJson is null and the next line throws. The back-directory ids are merged
+            // Each attrs JSON is expected to carry a backDirList array. If the attrs or the key is
+            // missing, the item gets no back directories. The back-directory ids are merged
             // into dirIds so one getDirMapByDirIds call resolves both the main directory and the
             // back directories.
             for (ItemAttributesRespDto itemAttributesRespDto : itemAttributesRespDtos) {
                 JSONObject jsonObject = JSON.parseObject(itemAttributesRespDto.getAttrs());
-                JSONArray backDirListJson = jsonObject.getJSONArray("backDirList");
+                JSONArray backDirListJson = jsonObject == null ? null : jsonObject.getJSONArray("backDirList");
+                if (backDirListJson == null) {
+                    continue;
+                }
                 List<Long> backDirList = backDirListJson.toJavaList(Long.class);
                 dirListMap.put(itemAttributesRespDto.getItemId(), backDirList);
                 dirIds.addAll(backDirList);
@@ -194,11 +197,11 @@ public class AbstractShelfServiceImpl implements IShelfService {
             List<Long> itemIds = dtoList.stream().map(ItemShelfQueryRespDto::getItemId).collect(Collectors.toList());
             List<Long> shopIds = dtoList.stream().map(ItemShelfQueryRespDto::getShopId).collect(Collectors.toList());
             List<Integer> busTypes = dtoList.stream().map(ItemShelfQueryRespDto::getBusType).distinct().collect(Collectors.toList());
-            // The key joins itemId, shopId and busType with no separator. For example, item 12,
-            // shop 3 and busType 1 give "1231". The lookup below must build the string in the same
-            // field order.
+            // The key joins itemId, shopId and busType with "_". For example, item 12, shop 3 and
+            // busType 1 give "12_3_1". The lookup below must build the string in the same field
+            // order.
             Map<String, List<DirItemRelativeQueryRespDto>> dirRelativeMap = itemService.queryItemDirRelativeBatch(itemIds, shopIds, busTypes)
-                    .stream().collect(Collectors.groupingBy(o -> "" + o.getItemId() + o.getShopId() + o.getBusType()));
+                    .stream().collect(Collectors.groupingBy(o -> "" + o.getItemId() + "_" + o.getShopId() + "_" + o.getBusType()));
 
             dtoList.forEach(dto -> {
                 List<ItemMediasEo> itemMediasEos = finalItemMediaMap.get(dto.getItemId());
@@ -213,7 +216,7 @@ public class AbstractShelfServiceImpl implements IShelfService {
                 dirItemRelativeReqDto.setItemId(dto.getItemId());
                 dirItemRelativeReqDto.setShopId(dto.getShopId());
                 dirItemRelativeReqDto.setBusType(dto.getBusType());
-                List<DirItemRelativeQueryRespDto> dirItemRelativeQueryRespDtos = dirRelativeMap.get("" + dto.getItemId() + dto.getShopId() + dto.getBusType());
+                List<DirItemRelativeQueryRespDto> dirItemRelativeQueryRespDtos = dirRelativeMap.get("" + dto.getItemId() + "_" + dto.getShopId() + "_" + dto.getBusType());
                 if (CollectionUtils.isNotEmpty(dirItemRelativeQueryRespDtos)) {
                     Map<String, List<DirItemRelativeQueryRespDto>> itemFrontDirMap = dirItemRelativeQueryRespDtos.stream().collect(Collectors.groupingBy(dirItemRelativeQueryRespDto -> dirItemRelativeQueryRespDto.getShopId().longValue() + dirItemRelativeQueryRespDto.getItemId().longValue() + ""));
                     List<DirItemRelativeQueryRespDto> itemFrontDirList = itemFrontDirMap.get(dto.getShopId().longValue() + dto.getItemId().longValue() + "");
@@ -224,9 +227,9 @@ public class AbstractShelfServiceImpl implements IShelfService {
                 }
 
                 // The lookup key is shopId followed by itemId, the same order queryItemShelfSkuMap
-                // groups by. Shop 3 and item 12 give "312". Items with no shelf rows get a null
+                // groups by. Shop 3 and item 12 give "3_12". Items with no shelf rows get a null
                 // skuList.
-                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get("" + dto.getShopId() + dto.getItemId());
+                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get("" + dto.getShopId() + "_" + dto.getItemId());
                 dto.setSkuList(skuList);
                 if (Objects.nonNull(dto.getBrandId())) {
                     String brand = brandMap.get(dto.getBrandId());
@@ -331,10 +334,10 @@ public class AbstractShelfServiceImpl implements IShelfService {
                 // row's balance per key is used. Skus with no stock row keep a null balance.
                 Map<String, List<ItemStorageEo>> itemStorageEoMap = itemStorageEoList.stream()
                         .filter(itemStorageEo -> itemStorageEo.getShopId()!=null&&itemStorageEo.getItemId()!=null&&itemStorageEo.getSkuId()!=null)
-                        .collect(Collectors.groupingBy(itemStorageEo -> "" + itemStorageEo.getShopId() + itemStorageEo.getItemId() + itemStorageEo.getSkuId()));
+                        .collect(Collectors.groupingBy(itemStorageEo -> "" + itemStorageEo.getShopId() + "_" + itemStorageEo.getItemId() + "_" + itemStorageEo.getSkuId()));
 
                 itemShelfSkuRespDtoList.forEach(itemShelfSkuRespDto -> {
-                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get("" + itemShelfSkuRespDto.getShopId() + itemShelfSkuRespDto.getItemId() + itemShelfSkuRespDto.getId());
+                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get("" + itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId() + "_" + itemShelfSkuRespDto.getId());
                     if(CollectionUtils.isNotEmpty(itemStorageEos)) {
                         itemShelfSkuRespDto.setBalance(itemStorageEos.get(0).getBalance());
                     }
@@ -352,7 +355,7 @@ public class AbstractShelfServiceImpl implements IShelfService {
 
             // Grouped as shopId followed by itemId, matching the lookup in getItemShelfPage. If
             // the shelf query returns nothing, an empty map is returned.
-            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> "" + itemShelfSkuRespDto.getShopId() + itemShelfSkuRespDto.getItemId()));
+            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> "" + itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId()));
         }
 
         return itemShelfSkuMap;
