@@ -86,7 +86,7 @@ public class CollectionServiceImpl implements ICollectionService {
 		collectionItemEo = collectionItemService.addCollectionItem(collectionItemEo);
 		CollectionItemRespDto collectionItemRepDto = new CollectionItemRespDto();
 		if (collectionItemEo!=null) {
-			BeanUtils.copyProperties(collectionItem, collectionItemRepDto);
+			BeanUtils.copyProperties(collectionItemEo, collectionItemRepDto);
 		}
 
 		return new RestResponse<CollectionItemRespDto>(collectionItemRepDto);
