@@ -622,6 +622,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         List<SqlFilter> sqlFilters = new ArrayList<>();
         // The status filter applies only to the rows found here.
         sqlFilters.add(SqlFilter.gt("lv", dir.getLv()));
+        sqlFilters.add(SqlFilter.lt("rv", dir.getRv()));
         example.setSqlFilters(sqlFilters);
 
         List<DirEo> dirs = dirDas.select(example);
@@ -634,9 +635,9 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
     @Transactional(rollbackFor = Exception.class)
     @Override
     public void mergeDir(Long targetId, String sourceIds) {
-        // Only a single all-digit source id passes; a comma list or null is rejected. The check is
-        // on the text, so target 5 with source "15" is also rejected because "15" contains "5".
-        if (!NumberUtils.isDigits(sourceIds) || sourceIds.contains(String.valueOf(targetId))) {
+        // Only a single all-digit source id passes; a comma list or null is rejected. A source
+        // equal to the target is also rejected.
+        if (!NumberUtils.isDigits(sourceIds) || Long.valueOf(sourceIds).equals(targetId)) {
             throw new ItemBusinessRuntimeException(ItemExceptionCode.EMPTY_PARAM_ERROR);
         }
         // check dir exist
@@ -820,7 +821,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
             directoryItemEoList.addAll(newSortList);
         } else {
             // 一级目录移动需要按目录索引调整parentId=0的目录顺序
-            if (directoryItemEo.getParentId() == 0L) {
+            if (directoryItemEo.getParentId() == null || directoryItemEo.getParentId() == 0L) {
                 sortDirWithSpecParentId(id, directorySortUpdateDto, directoryItemEo);
                 return;
             }
@@ -929,8 +930,10 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
                             sourceDirUpdateEo.setSort(dirList.get(i + 1).getSort());
                             targetDirUpdateEo.setSort(dirList.get(i).getSort());
                         }
-                        dirDas.updateSelective(sourceDirUpdateEo);
-                        dirDas.updateSelective(targetDirUpdateEo);
+                        if (targetDirUpdateEo.getId() != null) {
+                            dirDas.updateSelective(sourceDirUpdateEo);
+                            dirDas.updateSelective(targetDirUpdateEo);
+                        }
                         break;
                     }
                 }
@@ -960,8 +963,8 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
     @Transactional(rollbackFor = Exception.class)
     @Override
     public void sortDirectory(DirectorySortUpdateDto directorySortUpdateDto) {
-        Long instanceId = directorySortUpdateDto.getInstanceId();
-        Long tenantId = directorySortUpdateDto.getTenantId();
+        Long instanceId = directorySortUpdateDto == null ? null : directorySortUpdateDto.getInstanceId();
+        Long tenantId = directorySortUpdateDto == null ? null : directorySortUpdateDto.getTenantId();
         // 检查参数
         if (directorySortUpdateDto == null || instanceId == null || tenantId == null
                 || directorySortUpdateDto.getSourceDirId() == null || directorySortUpdateDto.getTargetDirId() == null) {
