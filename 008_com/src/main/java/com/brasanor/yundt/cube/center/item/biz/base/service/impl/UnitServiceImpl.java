@@ -62,7 +62,7 @@ public class UnitServiceImpl implements IUnitService {
             throw new ItemBusinessRuntimeException(ItemExceptionCode.RECORD_NOT_EXIST);
         }
         //校验是否唯一
-        if(!unitEo.getCode().equals(reqDto.getCode())) {
+        if(reqDto.getCode() != null && !reqDto.getCode().equals(unitEo.getCode())) {
             // The check runs only when the code changes, otherwise the record's own row would
             // count as a duplicate. The scope comes from the stored record, not the context.
             checkUnitCode(reqDto.getCode(),unitEo.getInstanceId(), unitEo.getTenantId());
@@ -212,6 +212,8 @@ public class UnitServiceImpl implements IUnitService {
         }
         UnitEo unitEo = new UnitEo();
         unitEo.setCode(code);
+        unitEo.setTenantId(context.tenantId());
+        unitEo.setInstanceId(context.instanceId());
         unitEo = unitDas.selectOne(unitEo);
         if(unitEo==null){
             return null;
