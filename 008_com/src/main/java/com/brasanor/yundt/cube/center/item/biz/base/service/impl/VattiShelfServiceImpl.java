@@ -135,7 +135,7 @@ public class VattiShelfServiceImpl extends AbstractShelfServiceImpl {
                     dto.setImgPath(itemMediasEos.get(0).getPath1());
                 }
                 // Built exactly as at line 223. Items with no shelved skus get a null skuList.
-                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get("" + dto.getShopId() + dto.getItemId());
+                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get("" + dto.getShopId() + "_" + dto.getItemId());
                 dto.setSkuList(skuList);
             });
         }
@@ -235,11 +235,11 @@ public class VattiShelfServiceImpl extends AbstractShelfServiceImpl {
                 // text "null".
                 Map<String, List<ItemStorageEo>> itemStorageEoMap = itemStorageEoList.stream().filter(itemStorageEo ->
                         itemStorageEo.getShopId() != null && itemStorageEo.getItemId() != null && itemStorageEo.getSkuId() != null
-                ).collect(Collectors.groupingBy(itemStorageEo -> "" + itemStorageEo.getShopId() + itemStorageEo.getItemId() + itemStorageEo.getSkuId()));
+                ).collect(Collectors.groupingBy(itemStorageEo -> "" + itemStorageEo.getShopId() + "_" + itemStorageEo.getItemId() + "_" + itemStorageEo.getSkuId()));
                 itemShelfSkuRespDtoList.forEach(itemShelfSkuRespDto -> {
                     // The key must match the grouping at line 203: shopId, itemId and skuId joined
                     // as text.
-                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get("" + itemShelfSkuRespDto.getShopId() + itemShelfSkuRespDto.getItemId() + itemShelfSkuRespDto.getId());
+                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get("" + itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId() + "_" + itemShelfSkuRespDto.getId());
                     if(CollectionUtils.isNotEmpty(itemStorageEos)){
                         // When several storage rows share a triple, the balance comes from the
                         // first one returned.
@@ -259,10 +259,10 @@ public class VattiShelfServiceImpl extends AbstractShelfServiceImpl {
                 });
             }
 
-            // The map key is shopId followed by itemId as plain text, e.g. shop 7 and item 42 give
-            // "742". Line 130 must build its lookup key the same way or every sku list comes back
+            // The map key is shopId and itemId as plain text joined by "_", e.g. shop 7 and item 42 give
+            // "7_42". Line 130 must build its lookup key the same way or every sku list comes back
             // null.
-            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> "" + itemShelfSkuRespDto.getShopId() + itemShelfSkuRespDto.getItemId()));
+            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> "" + itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId()));
         }
 
         return itemShelfSkuMap;
