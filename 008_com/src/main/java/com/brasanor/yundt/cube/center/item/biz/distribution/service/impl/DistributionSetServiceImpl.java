@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.item.biz.distribution.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.eo.SqlFilter;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.api.base.dto.DistributionFeeDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.DistributionSetReqDto;
@@ -60,9 +61,9 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
         }
         List<DistributionSetEo> news = Lists.newArrayList();
 
-        // Requests are keyed by the shop id and SKU id written one after the other. When two
+        // Requests are keyed by the shop id and SKU id joined by a separator. When two
         // requests share a key, the first one is kept.
-        Map<String, DistributionSetReqDto> dtoMap = distributionSets.stream().collect(Collectors.toMap(reqDto -> String.valueOf(reqDto.getShopId()) + reqDto.getSkuId(), e -> e, (e1, e2) -> e1));
+        Map<String, DistributionSetReqDto> dtoMap = distributionSets.stream().collect(Collectors.toMap(reqDto -> String.valueOf(reqDto.getShopId()) + "_" + reqDto.getSkuId(), e -> e, (e1, e2) -> e1));
         for (DistributionSetReqDto reqDto : dtoMap.values()) {
             DistributionSetEo distributionSetEo = new DistributionSetEo();
             distributionSetEo.setSkuId(reqDto.getSkuId());
@@ -93,6 +94,11 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
             return;
         }
         DistributionSetEo distributionSetEo = DistributionSetEo.newInstance();
+        distributionSetEo.setShopId(shopId);
+        if (itemId != null) {
+            // Settings carry no item id, so an item's settings are those of its SKUs.
+            distributionSetEo.setSqlFilters(Lists.newArrayList(SqlFilter.in("sku_id", itemSkuDas.selectByItemId(itemId).stream().map(ItemSkuEo::getId).collect(Collectors.toList()))));
+        }
         distributionSetDas.logicDelete(distributionSetEo);
     }
 
