@@ -215,7 +215,7 @@ public class TcbjItemDgServiceImpl implements TcbjItemDgService {
             // Unlike batchExchangeUnit, a single unmatched code fails the whole batch here.
             ItemExtendEo itemExtendEo = itemExtendEoMap.get(reqDto.getSkuCode());
             AssertUtils.notNull(itemExtendEo,reqDto.getSkuCode()+"商品规格信息不存在");
-            ItemEo itemEo = itemEoMap.get(itemExtendEo.getItemId());
+            ItemEo itemEo = Objects.nonNull(itemEoMap.get(itemExtendEo.getItemId())) ? itemEoMap.get(itemExtendEo.getItemId()) : new ItemEo();
             roundDgRespDtos.add(getExtendResult(reqDto,unitMap,itemEo,itemExtendEo));
         }
         return roundDgRespDtos;
