@@ -225,8 +225,8 @@ public abstract class AbstractGenerateCodeService implements IGenerateCodeServic
 		String suffix = getCodeSuffix();
 
 		//日期
-		String dateStr = DateUtils.format(new Date(), "MMdd");
-		// Zero-pads the number to digitNum. For example, 42 with 6 digits gives prefix + "0315" +
+		String dateStr = DateUtils.format(new Date(), "yyMMdd");
+		// Zero-pads the number to digitNum. For example, 42 with 6 digits gives prefix + "250315" +
 		// "000042" + suffix. Longer numbers are not truncated.
 		return prefix + dateStr + String.format("%" + digitNum + "d", generateCode).replace(" ", "0") + suffix;
 	}
