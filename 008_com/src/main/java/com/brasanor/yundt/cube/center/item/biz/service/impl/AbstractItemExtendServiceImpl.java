@@ -41,6 +41,7 @@ import com.github.pagehelper.PageInfo;
 import icu.mhb.mybatisplus.plugln.base.service.impl.JoinServiceImpl;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
@@ -281,7 +282,7 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
                 // (toUnit conversionNum / toUnit baseUnitNum). For example, a unit with
                 // conversionNum 1 and baseUnitNum 10 gives 0.1, and a toUnit with 1 and 1 gives 1,
                 // so num 5 becomes a toNum of 0.5.
-                BigDecimal num = new BigDecimal(minPackage).divide(new BigDecimal(quantity)).divide(new BigDecimal(toMinPackage).divide(new BigDecimal(toQuantity)));
+                BigDecimal num = new BigDecimal(minPackage).divide(new BigDecimal(quantity), MathContext.DECIMAL128).divide(new BigDecimal(toMinPackage).divide(new BigDecimal(toQuantity), MathContext.DECIMAL128), MathContext.DECIMAL128);
                 respDto.setToNum(itemInfoSkuReqDto.getNum().multiply(num).toString());
                 respDto.setToUnit(itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionUnit());
             }
@@ -357,7 +358,7 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
                         BigDecimal total = WeightUnitUtils.totalWeight(conversionRespDto.getNetWeight(), conversionRespDto.getWeightUnit());
                         // A missing total weight is reported as the string "0", not null.
                         conversionRespDto.setWeight(null != total ? total.toString(): "0");
-                        if (null != priceRespDto && null != priceRespDto.getId()) {
+                        if (null != priceRespDto && null != priceRespDto.getId() && null != conversionRespDto.getConversionNum() && conversionRespDto.getConversionNum() != 0) {
                             // Outfactory price per conversion unit is baseUnitNum times the
                             // base-unit price divided by conversionNum, cut to two decimals with
                             // FLOOR. For example, baseUnitNum 12, price 3.50 and conversionNum 1
