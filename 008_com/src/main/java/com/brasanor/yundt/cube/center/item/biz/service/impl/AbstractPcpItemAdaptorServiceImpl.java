@@ -98,7 +98,7 @@ public abstract class AbstractPcpItemAdaptorServiceImpl implements IPcpItemServi
             itemExtendDas.insert(itemExtendEo);
             // 发布商品同步事件
             this.publishItemSyncEvent(itemExtendEo);
-            return pcpItemEo.getId();
+            return itemExtendEo.getId();
         } else {
             BeanUtils.copyProperties(addReqDto, extendEo);
             itemExtendDas.updateSelective(extendEo);
