@@ -460,8 +460,8 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
                     itemEo.setProdSecCode(dirEoMap.get(Long.valueOf(dirIds.get(1))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(1))).getCode() : null);
                     itemEo.setProdSecClassify(dirEoMap.get(Long.valueOf(dirIds.get(1))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(1))).getName() : null);
                     // 三级类目
-                    itemEo.setProdThrCode(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(1))).getCode() : null);
-                    itemEo.setProdThrClassify(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(1))).getName() : null);
+                    itemEo.setProdThrCode(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))).getCode() : null);
+                    itemEo.setProdThrClassify(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 2))).getName() : null);
                     // 末级类目
                     itemEo.setDirId(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 1))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 1))).getId() : null);
                     itemEo.setDirName(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 1))) != null ? dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size() - 1))).getName() : null);
@@ -750,11 +750,14 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
                 List<ItemBundlesExcelReqDto> excelReqDtos = v;
                 excelReqDtos.forEach(i -> {
                     ItemEo itemEo = itemDas.filter().eq("code", i.getSubItemCode()).one();
-                    // A sub item's SKU is looked up by the sub item's own code. The item was
-                    // already found in the first pass, but a sub item with no SKU of the same code
-                    // makes itemSkuEo null here.
+                    // A sub item's SKU is looked up by the sub item's own code first, and by the
+                    // sub item's id when no SKU has that code.
                     ItemSkuEo itemSkuEo = itemSkuDas.filter().eq("code", i.getSubItemCode()).one();
-                    i.setSubSkuId(itemSkuEo.getId());
+                    if (null == itemSkuEo) {
+                        List<ItemSkuEo> skuEoList = itemSkuDas.selectByItemId(itemEo.getId());
+                        itemSkuEo = CollectionUtils.isEmpty(skuEoList) ? null : skuEoList.get(0);
+                    }
+                    i.setSubSkuId(itemSkuEo != null ? itemSkuEo.getId() : null);
                     i.setSubItemCode(itemEo.getCode());
                     i.setSubItemId(itemEo.getId());
                     i.setSubItemName(itemEo.getName());
@@ -858,6 +861,8 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
             // SKU winning. An item with no SKU of its own code has no entry here.
             Map<Long, ItemSkuEo> itemSkuEoMap = itemSkuEoList.stream().collect(Collectors.toMap(StdItemSkuEo::getItemId, Function.identity(), (k1, k2) -> k1));
             itemEoList.forEach(v -> {
+                List<ItemSkuEo> ownSkus = itemSkuEoMap.containsKey(v.getId()) ? Collections.singletonList(itemSkuEoMap.get(v.getId())) : itemSkuDas.selectByItemId(v.getId());
+                Long skuId = CollectionUtils.isEmpty(ownSkus) ? null : ownSkus.get(0).getId();
                 ItemConstant.SHELF_ADDRESS.forEach(i -> {
                     ItemShelfReqDto itemShelfReqDto = new ItemShelfReqDto();
                     itemShelfReqDto.setType(ShelfTypeEnum.NORMAL.getType());
@@ -872,7 +877,7 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
                     itemShelfReqDto.setShelfAddress(i);
                     // 商品品类为组合商品前台类目
                     itemShelfReqDto.setDirId(dirEo.getId());
-                    itemShelfReqDto.setSkuId(itemSkuEoMap.get(v.getId()).getId());
+                    itemShelfReqDto.setSkuId(skuId);
                     lists.add(itemShelfReqDto);
                 });
             });
@@ -1132,6 +1137,8 @@ public abstract class AbstractRItemBundleServiceImpl implements IRItemBundleServ
         // 批量插入新增的商品及SKU
         if (!CollectionUtils.isEmpty(itemEoList)) {
             itemDas.insertBatch(itemEoList);
+        }
+        if (!CollectionUtils.isEmpty(itemSkuEoList)) {
             itemSkuDas.insertBatch(itemSkuEoList);
         }
         // 批量插入组合商品关联表
