@@ -100,7 +100,7 @@ public class BuydeemPcpItemAdaptorServiceImpl extends AbstractPcpItemAdaptorServ
             // the first entry in its list is used below. A null conversion unit makes groupingBy
             // throw a NullPointerException.
             Map<String, List<ItemUnitConversionRespDto>> itemSkuEoMap = conversionRespDtoList.stream().collect(Collectors.groupingBy(ItemUnitConversionRespDto::getConversionUnit));
-            if (StringUtils.isNotEmpty(ItemUnit.CV.getCode())) {
+            if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(ItemUnit.CV.getCode()))) {
                 // 若转换单位不为空，则以转换单位填充数据
                 if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(ItemUnit.CV.getCode()))) {
                     List<ItemUnitConversionRespDto> itemUnitConversionRespDtos = itemSkuEoMap.get(ItemUnit.CV.getCode());
