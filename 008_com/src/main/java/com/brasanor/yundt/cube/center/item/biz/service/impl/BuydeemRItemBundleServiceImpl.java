@@ -453,8 +453,8 @@ public class BuydeemRItemBundleServiceImpl extends AbstractRItemBundleServiceImp
                     itemEo.setProdLargeClass(dirEoMap.get(Long.valueOf(dirIds.get(0)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(0))).getName():null);
                     itemEo.setProdSecCode(dirEoMap.get(Long.valueOf(dirIds.get(1)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(1))).getCode():null);
                     itemEo.setProdSecClassify(dirEoMap.get(Long.valueOf(dirIds.get(1)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(1))).getName():null);
-                    itemEo.setProdThrCode(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(1))).getCode():null);
-                    itemEo.setProdThrClassify(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(1))).getName():null);
+                    itemEo.setProdThrCode(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2))).getCode():null);
+                    itemEo.setProdThrClassify(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-2))).getName():null);
                     itemEo.setDirId(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1))).getId():null);
                     itemEo.setDirName(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1))).getName():null);
                     itemEo.setProdClassCode(dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1)))!=null?dirEoMap.get(Long.valueOf(dirIds.get(dirIds.size()-1))).getCode():null);
@@ -566,6 +566,7 @@ public class BuydeemRItemBundleServiceImpl extends AbstractRItemBundleServiceImp
         if(!CollectionUtils.isEmpty(itemSkuEos)){
             ItemSkuEo itemSkuEo = itemSkuEos.get(0);
             itemSkuEo.setName(reqDto.getItemName());
+            itemSkuDas.updateSelective(itemSkuEo);
         }
         // 插入图片信息
         List<ItemMediasEo> mEoList = new ArrayList<>();
@@ -685,6 +686,7 @@ public class BuydeemRItemBundleServiceImpl extends AbstractRItemBundleServiceImp
             // for that bundle are skipped.
             if (subItemCodes.size()!=count){
                 resultMsg.append("组合商品："+k+" 导入的商品编码存在相同子商品编码,请检查！");
+                itemMap.put(k,v);
                 return;
             }
             excelReqDtos.forEach(i->{
@@ -721,10 +723,14 @@ public class BuydeemRItemBundleServiceImpl extends AbstractRItemBundleServiceImp
                 List<ItemBundlesExcelReqDto> excelReqDtos=v;
                 excelReqDtos.forEach(i->{
                     ItemEo itemEo = itemDas.filter().eq("code",i.getSubItemCode()).one();
-                    // The sub item's SKU is looked up by the sub item's own code, so each sub item
-                    // needs a SKU with the same code.
+                    // The sub item's SKU is looked up by the sub item's own code first, and by the
+                    // sub item's id when no SKU has that code.
                     ItemSkuEo itemSkuEo = itemSkuDas.filter().eq("code",i.getSubItemCode()).one();
-                    i.setSubSkuId(itemSkuEo.getId());
+                    if (null == itemSkuEo){
+                        List<ItemSkuEo> skuEoList = itemSkuDas.selectByItemId(itemEo.getId());
+                        itemSkuEo = CollectionUtils.isEmpty(skuEoList) ? null : skuEoList.get(0);
+                    }
+                    i.setSubSkuId(itemSkuEo != null ? itemSkuEo.getId() : null);
                     i.setSubItemCode(itemEo.getCode());
                     i.setSubItemId(itemEo.getId());
                     i.setSubItemName(itemEo.getName());
@@ -1035,10 +1041,12 @@ public class BuydeemRItemBundleServiceImpl extends AbstractRItemBundleServiceImp
             extendOnShelfReqDtos.add(onShelfReqDto);
         });
 
-        // Items and SKUs are batch-inserted only for bundles that were new. Relations are inserted
+        // Items and SKUs are batch-inserted only when they were new. Relations are inserted
         // for all bundles.
         if (!CollectionUtils.isEmpty(itemEoList)) {
             this.itemDas.insertBatch(itemEoList);
+        }
+        if (!CollectionUtils.isEmpty(itemSkuEoList)) {
             this.itemSkuDas.insertBatch(itemSkuEoList);
         }
         rItemBundleDas.insertBatch(rItemBundleEoList);
