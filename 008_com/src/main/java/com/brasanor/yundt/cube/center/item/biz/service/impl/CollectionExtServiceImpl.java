@@ -134,6 +134,8 @@ public class CollectionExtServiceImpl implements ICollectionExtService {
             if(!CollectionUtils.isEmpty(itemEoList)){
                 itemEoList.forEach(itemEo -> itemIds.add(String.valueOf(itemEo.getId())));
                 sqlFilters.in("item_serial", itemIds);
+            } else {
+                return pageInfo;
             }
         }
 
