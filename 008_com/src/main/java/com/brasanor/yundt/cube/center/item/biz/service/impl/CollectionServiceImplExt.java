@@ -113,7 +113,7 @@ public class CollectionServiceImplExt extends CollectionServiceImpl {
         Boolean collected = false;
         if(userId!=null){
             PageInfo<CollectionItemRespDto> pageInfo = this.queryCollectionItem(userId, 1, 1000);
-            List<CollectionItemRespDto> collectionItemRespDtos = pageInfo.getList();
+            List<CollectionItemRespDto> collectionItemRespDtos = pageInfo.getList() == null ? new ArrayList<>() : pageInfo.getList();
             for ( CollectionItemRespDto collectionItemRespDto :collectionItemRespDtos){
                 if(itemId.toString().equals(collectionItemRespDto.getItemSerial())&&shopId.toString().equals(collectionItemRespDto.getShopSerial())){
                     collected = true;
