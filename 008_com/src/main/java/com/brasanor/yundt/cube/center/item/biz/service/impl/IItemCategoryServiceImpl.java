@@ -495,11 +495,11 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
             oneEo.setInstanceId(parent.getInstanceId());
             oneEo.setTenantId(parent.getTenantId());
             DirEo parentEo = new DirEo();
-            parentEo.setParentId(parent.getParentId());
+            parentEo.setParentId(parentId);
             parentEo.setInstanceId(parent.getInstanceId());
             parentEo.setTenantId(parent.getTenantId());
-            // The sort value is the number of rows that match the parent entity used as a filter.
-            oneEo.setSort(dirDas.count(parent));
+            // The sort value is the number of rows that match the sibling filter built above.
+            oneEo.setSort(dirDas.count(parentEo));
             dirDas.insert(oneEo);
 
             for (ItemSapMaterialClassDto.TwoList e : v.getTwoList()) {
@@ -516,7 +516,7 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
                 twoEo.setInstanceId(parent.getInstanceId());
                 twoEo.setTenantId(parent.getTenantId());
                 DirEo parentTwoEo = new DirEo();
-                parentTwoEo.setParentId(parent.getParentId());
+                parentTwoEo.setParentId(oneEo.getId());
                 parentTwoEo.setInstanceId(parent.getInstanceId());
                 parentTwoEo.setTenantId(parent.getTenantId());
                 twoEo.setSort(dirDas.count(parentTwoEo));
@@ -534,7 +534,7 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
                     thirdEo.setInstanceId(parent.getInstanceId());
                     thirdEo.setTenantId(parent.getTenantId());
                     DirEo parentThirdEo = new DirEo();
-                    parentThirdEo.setParentId(parent.getParentId());
+                    parentThirdEo.setParentId(twoEo.getId());
                     parentThirdEo.setInstanceId(parent.getInstanceId());
                     parentThirdEo.setTenantId(parent.getTenantId());
                     thirdEo.setSort(dirDas.count(parentThirdEo));
@@ -552,7 +552,7 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
                         prodEo.setInstanceId(parent.getInstanceId());
                         prodEo.setTenantId(parent.getTenantId());
                         DirEo parentProdEo = new DirEo();
-                        parentProdEo.setParentId(parent.getParentId());
+                        parentProdEo.setParentId(thirdEo.getId());
                         parentProdEo.setInstanceId(parent.getInstanceId());
                         parentProdEo.setTenantId(parent.getTenantId());
                         prodEo.setSort(dirDas.count(parentProdEo));
@@ -1004,7 +1004,7 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
      * @param id
      * @return
      */
-    private List<Long> getDirCategory(Long id) {
+    private synchronized List<Long> getDirCategory(Long id) {
 
         List<Long> list = new ArrayList<>();
         // 清除上一次查询留下的结果
