@@ -164,7 +164,7 @@ public class IItemStorageExtServiceImpl implements IItemStorageExtService {
                 itemStorageEo  = itemStorageEos.get(0);
                 // Integer division floors the result: balance 7 with 3 needed per bundle gives 2.
                 // The in-memory num is overwritten to hold this count; it is not saved.
-                Long num = itemStorageEo.getBalance() / bundleEo.getNum();
+                Long num = itemStorageEo.getBalance() == null ? 0l : itemStorageEo.getBalance() / bundleEo.getNum();
                 bundleEo.setNum(num.intValue());
             }else{
                 // A component with no stock row makes the whole bundle 0.
