@@ -86,6 +86,9 @@ public class ItemDepartmentPriceServiceImpl implements IItemDepartmentPriceServi
                 // The stored row is the base, and only a non-empty unit or non-null price from the
                 // request replaces its values.
                 ItemDepartmentPriceEo itemDepartmentPriceEo = queryItemPrice(modifyReqDto.getCode(),modifyReqDto.getDepartmentCode());
+                if (null == itemDepartmentPriceEo) {
+                    continue;
+                }
                 if (StringUtils.isNotEmpty(modifyReqDto.getItemUnit())) {
                     itemDepartmentPriceEo.setItemUnit(modifyReqDto.getItemUnit());
                 }
@@ -116,8 +119,8 @@ public class ItemDepartmentPriceServiceImpl implements IItemDepartmentPriceServi
             for (ItemDepartmentPriceReqDto reqDto : priceReqDtoList) {
                 Mutex lock = null;
                 try {
-                    // lock per item code, unit and department while deciding between insert and update
-                    String key = reqDto.getCode() + "_" + reqDto.getItemUnit() + "_" + reqDto.getDepartmentCode();
+                    // lock per item code and department while deciding between insert and update
+                    String key = reqDto.getCode() + "_" + reqDto.getDepartmentCode();
                     lock = iLockService.lock(MutexLockEnum.ITEM_PRICE.getKey(), key, 10, 10, TimeUnit.SECONDS);
                     ItemDepartmentPriceEo itemDepartmentPriceEo = queryItemPrice(reqDto.getCode(),reqDto.getDepartmentCode());
                     // On an existing row, only a non-null price and a non-empty unit overwrite the
@@ -241,7 +244,7 @@ public class ItemDepartmentPriceServiceImpl implements IItemDepartmentPriceServi
                 }
                 // Zero and negative prices are dropped after conversion. A code whose rows are all
                 // non-positive yields null, the same as no rows.
-                if(priceEo.getItemPrice().compareTo(BigDecimal.ZERO) <= 0){
+                if(null == priceEo.getItemPrice() || priceEo.getItemPrice().compareTo(BigDecimal.ZERO) <= 0){
                     continue;
                 }
                 dtoList.add(itemDepartmentPriceRespDto);
@@ -251,7 +254,7 @@ public class ItemDepartmentPriceServiceImpl implements IItemDepartmentPriceServi
                 // The department code was parsed to an Integer so the sort is numeric. For
                 // example, department "9" at 5.00 beats department "10" at 3.00, and "10" does not
                 // sort before "9" as a string.
-                ItemDepartmentPriceRespDto respDto = dtoList.stream().sorted(Comparator.comparing(ItemDepartmentPriceRespDto::getDeptCode)).collect(Collectors.toList()).get(0);
+                ItemDepartmentPriceRespDto respDto = dtoList.stream().sorted(Comparator.comparing(ItemDepartmentPriceRespDto::getDeptCode, Comparator.nullsLast(Comparator.naturalOrder()))).collect(Collectors.toList()).get(0);
                 logger.info("respDto = {}", JSONObject.toJSONString(respDto));
                 return respDto;
             } else {
