@@ -155,6 +155,8 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
             // 逻辑删除授权数据
             itemEmpowerDas.logicDeleteById(Long.valueOf(id));
         }
+        // 清缓存
+        cacheService.delCacheByPattern("empower_item_", "*");
     }
 
     @Override
@@ -369,10 +371,10 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
         sqlFilterList.eq("status", Status.STATUS.getCode());
         sqlFilterList.eq("empower_status", Status.STATUS.getCode());
         if (StringUtils.isNotBlank(itemIds)) {
-            sqlFilterList.in("item_id", itemIds);
+            sqlFilterList.in("item_id", Arrays.asList(itemIds.split(",")));
         }
         if (StringUtils.isNotBlank(itemCodes)) {
-            sqlFilterList.in("item_code", itemCodes);
+            sqlFilterList.in("item_code", Arrays.asList(itemCodes.split(",")));
         }
         List<ItemEmpowerEo> itemEmpowerEoList = sqlFilterList.list();
         List<ItemEmpowerRespDto> itemEmpowerRespDtoList = Lists.newArrayListWithExpectedSize(itemEmpowerEoList.size());
@@ -725,7 +727,7 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
                 // Loads grants for these item codes across all customers and in every status, then
                 // keeps only this customer's. Any stored grant for the pair, even one that is not
                 // ADOPT, marks it as a repeat.
-                List<ItemEmpowerEo> itemEmpowerRespDtoList = itemEmpowerDas.filter().in("item_code", itemEmpowerCodes).select().list();
+                List<ItemEmpowerEo> itemEmpowerRespDtoList = itemEmpowerCodes.isEmpty() ? new ArrayList<>() : itemEmpowerDas.filter().in("item_code", itemEmpowerCodes).select().list();
                 if (CollectionUtils.isNotEmpty(itemEmpowerRespDtoList)) {
                     itemEmpowerRespDtoList.stream().forEach(item -> {
                         if (item.getCustomerId().equals(customerInfoRespDto.getId())) {
@@ -756,6 +758,8 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
             List<ItemEmpowerEo> itemEmpowerEoList = new ArrayList<>();
             DtoHelper.dtoList2EoList(itemEmpowerReqDtos, itemEmpowerEoList, ItemEmpowerEo.class);
             itemEmpowerDas.insertBatch(itemEmpowerEoList);
+            // 清缓存
+            cacheService.delCacheByPattern("empower_item_", "*");
         }
         if (CollectionUtils.isNotEmpty(initEmpowerRespDtoList)) {
             //导入失败条数
