@@ -1390,6 +1390,9 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
             if (ItemType.COMB_ITEM.getStatus() == v.getType()) {//组合商品
                 if (!CollUtil.isEmpty(rItemBundleEoMap)) {
                     List<RItemBundleEo> rItemBundleEoList = rItemBundleEoMap.get(v.getId());
+                    if (rItemBundleEoList == null) {
+                        return;
+                    }
                     //拆分商品
                     rItemBundleEoList.forEach(i -> {
 
@@ -2010,7 +2013,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         ExecutorUtils.execute(() -> {
         List<ShelfEo> shelfEos=shelfDas.filter().in("item_id",itemEo.getId()).list();
             if(!CollectionUtils.isEmpty(shelfEos)){
-                iItemChannelService.batchAddItemPlatform(itemEo.getId(),itemSkuEo.getId(),shelfEos.stream().map(ShelfEo::getId).collect(Collectors.toList()));
+                iItemChannelService.batchAddItemPlatform(itemEo.getId(),skuMap.get(itemEo.getId()).getId(),shelfEos.stream().map(ShelfEo::getId).collect(Collectors.toList()));
             }
         }
         );
@@ -2122,7 +2125,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         cacheService.delCacheByPattern("item_","*");
         cacheService.delCacheByPattern("item_trade_","*");
         // 异步增加商品至线上平台
-        ItemSkuEo finalItemSkuEo = itemSkuEo;
+        ItemSkuEo finalItemSkuEo = skuMap.get(itemEo.getId());
         // Runs on another thread after this method returns. Shelves are re-read here so the ones
         // just created are included.
         ExecutorUtils.execute(() -> {
@@ -2147,15 +2150,15 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         if (total == 0){
             throw new BizException(ItemExtExceptionCode.NOT_OFF_SHEL_ITEM.getCode(), ItemExtExceptionCode.NOT_OFF_SHEL_ITEM.getMsg());
         }
-        // Every request line gets the directory and SKU of the first loaded item, whatever its own
-        // itemId is.
+        // Every request line gets the directory and SKU of its own item.
         reqDtoList.forEach(i -> {
             i.setShopId(ItemConstant.SHOP_ID);
-            i.setDirId(it.get(0).getDirPrefixId());
+            ItemEo lineItem = it.stream().filter(e -> Objects.equals(e.getId(), i.getItemId())).findFirst().orElse(null);
+            i.setDirId(lineItem != null ? lineItem.getDirPrefixId() : null);
             ItemSkuEo skuEo  = ItemSkuEo.newInstance();
-            skuEo.setItemId(it.get(0).getId());
+            skuEo.setItemId(i.getItemId());
             ItemSkuEo itemSkuEo = itemSkuDas.selectOne(skuEo);
-            i.setSkuId(itemSkuEo.getId());
+            i.setSkuId(itemSkuEo != null ? itemSkuEo.getId() : null);
         });
         //2.下架操作
         itemExtShelfService.offShelfOperation(reqDtoList, true,null);
@@ -2203,13 +2206,13 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         itemEo.setDirPrefixName(prefixDirEo != null ? prefixDirEo.getName() : null);
         List<String> dirPrefixIds = extendReqDto.getDirPrefixIds();
         // dirPrefixIds, when present, overrides the directory set from dirPrefixId above.
-        if (dirPrefixIds.size() == 1) {
+        if (dirPrefixIds != null && dirPrefixIds.size() == 1) {
             DirEo dirEo = dirDas.selectByPrimaryKey(Long.valueOf(dirPrefixIds.get(0)));
             if (dirEo != null) {
                 itemEo.setDirPrefixId(dirEo.getId());
                 itemEo.setDirPrefixName(dirEo.getName());
             }
-        } else if (dirPrefixIds.size() > 1) {
+        } else if (dirPrefixIds != null && dirPrefixIds.size() > 1) {
             List<DirEo> dirEos = dirDas.selectByIds(dirPrefixIds.stream().map(s -> Long.parseLong(s.trim())).collect(Collectors.toList()));
             Map<Long, DirEo> dirEoMap = dirEos.stream().collect(Collectors.toMap(BaseEo::getId, Function.identity(), (k1, k2) -> k1));
             if (!CollUtil.isEmpty(dirEoMap)) {
@@ -2221,7 +2224,9 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
             }
         }
         // Stores the raw path, e.g. "10,20,30", even when the leaf lookup above found nothing.
-        itemEo.setDirPrefixLevel(String.join(",", extendReqDto.getDirPrefixIds()));
+        if (dirPrefixIds != null) {
+            itemEo.setDirPrefixLevel(String.join(",", extendReqDto.getDirPrefixIds()));
+        }
         itemEo.setDomesticB2b(extendReqDto.getDomesticB2b());
         itemEo.setInternalB2b(extendReqDto.getInternalB2b());
         itemEo.setSpecContent(extendReqDto.getSpecContent());
@@ -2820,7 +2825,8 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         for (ItemInventoryDto v : inventoryDtos) {
             Mutex mutex = null;
             try {
-                ItemSkuEo itemSkuEo = itemSkuDas.filter().eq("code", v.getSkuCode()).one();
+                // Read with a row lock, so a concurrent change waits until the other one commits.
+                ItemSkuEo itemSkuEo = itemSkuDas.filter().eq("code", v.getSkuCode()).last("for update").one();
                 if (null == itemSkuEo) {
                     // SKU codes with no match are skipped without a log entry.
                     continue;
@@ -2895,6 +2901,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                 storageChangeLogDas.insert(changeLogEo);
             }catch (Exception e) {
                 logger.error("库存变动失败：{}", Throwables.getStackTraceAsString(e));
+                throw new BizException("库存变动失败：" + e.getMessage());
             }finally {
                 // This runs on every path, including the skip for an unknown SKU code and a failed
                 // lock, so the mutex may still be null here.
@@ -3232,7 +3239,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
 
     public ItemShelfRespDto queryItemShelf(ShelfReqDto itemShelfQueryReqDto) {
         // 从缓存获取商品货架信息
-        String cacheKey = "queryItemShelf_" + Long.toString(itemShelfQueryReqDto.getSkuId()) + "_" + itemShelfQueryReqDto.getShelfAddress();
+        String cacheKey = "queryItemShelf_" + Long.toString(itemShelfQueryReqDto.getSkuId()) + "_" + itemShelfQueryReqDto.getShopId() + "_" + itemShelfQueryReqDto.getBusType() + "_" + itemShelfQueryReqDto.getShelfAddress();
         ItemShelfRespDto itemShelfSkuRespDto = cacheService.getCache("item_trade_", cacheKey, ItemShelfRespDto.class);
         if (null != itemShelfSkuRespDto) {
             return itemShelfSkuRespDto;
@@ -4157,10 +4164,11 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                     continue;
                 }
                 itemDetailRespDto = JSONObject.parseObject(jsonObject.getString("data"),BuydeemItemDetailRespDto.class);
-                // The item id is only filled in when the item map has entries.
-                if (!CollUtil.isEmpty(itemEoMap)) {
-                    itemDetailRespDto.setItemId(itemEoMap.get(code).getId());
+                // Codes with no local item are skipped, so only known items are updated.
+                if (itemEoMap.get(code) == null) {
+                    continue;
                 }
+                itemDetailRespDto.setItemId(itemEoMap.get(code).getId());
                 // The requested code overwrites the returned goods number, so grouping keys below
                 // match the keys of itemEoMap.
                 itemDetailRespDto.setGoodsSn(code);
