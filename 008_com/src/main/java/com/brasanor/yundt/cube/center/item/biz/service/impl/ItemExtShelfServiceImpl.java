@@ -132,13 +132,13 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
     public List<ShelfEo> saveShelf(List<ShelfReqDto> shelfReqDtos, Integer itemStatus) {
         /** sku级 店铺维度去除重复数据*/
         Map<String, ShelfReqDto> shelfMap = shelfReqDtos.stream().collect(Collectors.toMap(shelfReqDto1 ->
-                        shelfReqDto1.getShopId() + shelfReqDto1.getItemId() + shelfReqDto1.getSkuId().toString() + shelfReqDto1.getShelfAddress(),
+                        shelfReqDto1.getShopId() + shelfReqDto1.getItemId() + String.valueOf(shelfReqDto1.getSkuId()) + shelfReqDto1.getShelfAddress(),
                 e -> e,
                 (e1, e2) -> e1));
 
         // shelfMap keeps the first request for each shop, item, sku and address key and drops
-        // later duplicates. getSkuId() is dereferenced when the key is built, so every request
-        // needs a sku id. shelfEoList collects only new records and is what the method returns;
+        // later duplicates. A request without a sku id contributes "null" to the key.
+        // shelfEoList collects only new records and is what the method returns;
         // records that already existed are updated in place and are not returned.
         List<ShelfEo> shelfEoList = new ArrayList<>();
         List<ShelfEo> subShelfEoList = new ArrayList<>();
@@ -174,7 +174,7 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
                 result.setShelfTime(shelfTime);
                 result.setStatus(itemStatus);
                 result.setItemType(shelfReqDto.getItemType());
-                result.setType(result.getType());
+                result.setType(shelfReqDto.getType());
                 result.setPrice(shelfReqDto.getPrice());
                 result.setVersionId(itemEo.getVersion());
                 shelfQuery.setFreightTemplateId(shelfReqDto.getFreightTemplateId());
@@ -212,6 +212,7 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
                 shelfQuery.setBusType(shelfReqDto.getBusType());
                 shelfQuery.setItemId(shelfReqDto.getItemId());
                 shelfQuery.setShopId(shelfReqDto.getShopId());
+                shelfQuery.setShelfAddress(shelfReqDto.getShelfAddress());
                 ShelfEo result = shelfDas.selectOne(shelfQuery);
                 ShelfIntegralRespDto shelfIntegralRespDto = shelfIntegralService.queryBySkuInfo(shelfReqDto.getSkuId(), shelfReqDto.getShopId());
                 if (shelfIntegralRespDto == null) {
@@ -265,13 +266,12 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
 
         logger.info("开始进行上架操作……");
         List<DirItemRelationEo> shelfDirItems = Lists.newArrayList();
-        // Entries without shelf time copy their fields into the relation. Entries with shelf time
-        // get only the allow-order-time JSON; no other field is copied.
+        // Every entry copies its fields into the relation. Entries with shelf time also get the
+        // allow-order-time JSON.
         List<DirItemRelationEo> dirsItemsEos = onShelfDtoList.stream().map(dtox -> {
             DirItemRelationEo dirItemRelationEo = DirItemRelationEo.newInstance();
-            if (dtox.getShelfTimeReqDto() == null) {
-                DtoHelper.dto2Eo(dtox, dirItemRelationEo);
-            } else {
+            DtoHelper.dto2Eo(dtox, dirItemRelationEo);
+            if (dtox.getShelfTimeReqDto() != null) {
                 if (CollectionUtils.isNotEmpty(getAllowOrderTime(dtox))) {
                     dirItemRelationEo.setAllowOrderTime(Date2JsonString(getAllowOrderTime(dtox), "yyyy-MM-dd HH:mm:ss"));
                 }
@@ -290,7 +290,9 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
             Set<Long> skuIds = new HashSet<>();
             dirsItemsEos.forEach(dirItem -> {
                 itemIds.add(dirItem.getItemId());
-                dirIds.add(dirItem.getDirId());
+                if (dirItem.getDirId() != null) {
+                    dirIds.add(dirItem.getDirId());
+                }
                 skuIds.add(dirItem.getSkuId());
             });
             // Ids come from sets, so each existence check sees every id once. A failure here
@@ -620,6 +622,7 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
     public void offShelfOperation(List<OffItemReqDto> offItemReqDtos, boolean isManual, Long taskId) {
         Set<Long> itemIds = Sets.newHashSet();
         List<DirItemRelationEo> offDirItems = Lists.newArrayList();
+        List<OffItemReqDto> existOffItemReqDtos = Lists.newArrayList();
         for (OffItemReqDto offItemReqDto : offItemReqDtos) {
 
             // A missing itemId aborts with an exception, but earlier entries in the list have
@@ -632,6 +635,7 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
             // An unknown item is not an error here. With a taskId, its unprocessed off task is
             // marked failed and the loop goes on.
             if (itemEo != null) {
+                existOffItemReqDtos.add(offItemReqDto);
                 //校验sku是否存在
                 if (offItemReqDto.getSkuId() != null) {
                     List<Long> dirIds = new ArrayList<>();
@@ -688,9 +692,11 @@ public class ItemExtShelfServiceImpl implements ItemExtShelfService {
         }
         // 进行shelf表添加
         List<ShelfReqDto> shelfReqDtos = Lists.newArrayList();
-        // Every request is passed on to saveShelf with off-shelf status.
-        CubeBeanUtils.copyCollection(shelfReqDtos, offItemReqDtos, ShelfReqDto.class);
-        saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        // Every request whose item exists is passed on to saveShelf with off-shelf status.
+        CubeBeanUtils.copyCollection(shelfReqDtos, existOffItemReqDtos, ShelfReqDto.class);
+        if (CollectionUtils.isNotEmpty(shelfReqDtos)) {
+            saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        }
     }
 
 
