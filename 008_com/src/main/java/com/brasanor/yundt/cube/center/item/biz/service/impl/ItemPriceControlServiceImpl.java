@@ -164,6 +164,9 @@ public class ItemPriceControlServiceImpl  implements IItemPriceControlService {
                 // Here the price line's code narrows the match to one record. Only the first
                 // matching record is changed.
                 controlEoList=this.getItemPriceControl(controlPriceDto.getType(),trenchDto.getCode(),controlPriceDto.getProductCode(),controlPriceDto.getProductUnit());
+                if(CollectionUtils.isEmpty(controlEoList)){
+                    continue;
+                }
                 ItemPriceControlEo controlEo = controlEoList.get(0);
                 ItemPriceLogReqDto itemPriceLogReqDto=new ItemPriceLogReqDto();
 
