@@ -197,8 +197,9 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
                 throw new BizException("库存变动获取分布式锁失败");
             }
             //查询出商品库存数据
+            // Read with a row lock, so a concurrent change waits until the other one commits.
             List<ItemStorageEo> itemStorageEos = itemStorageDas.filter().eq("shop_id", itemStorageReqDto.getShopId()).
-                    eq("item_id", itemEo.getId()).eq("sku_id", itemStorageReqDto.getSkuId()).orderByDesc("update_time").list();
+                    eq("item_id", itemEo.getId()).eq("sku_id", itemStorageReqDto.getSkuId()).orderByDesc("update_time").last("for update").list();
             if (CollectionUtils.isEmpty(itemStorageEos)) {
                 throw new BizException("库存不足");
             }
@@ -521,6 +522,10 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
                             }
                             return balance;
                         }).min().orElse(0);
+                // A sub-SKU without a storage row counts as 0.
+                if (!itemStorageEoList.stream().map(ItemStorageEo::getSkuId).collect(Collectors.toSet()).containsAll(subSkuMap.keySet())) {
+                    minBalance = 0L;
+                }
             }
         }
         // Returns null, not 0, when the SKU has no bundle relations or none of its sub-SKUs has a
@@ -586,7 +591,13 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
 
             //商品库存增加
             for (StorageChangeLogEo changeLogEo : storageChangeLogEoList) {
-                itemStorageUtils.addItemStorage(changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+                String inventoryEffectiveDate = StringUtils.isEmpty(changeLogEo.getExtension()) ? null
+                        : JSON.parseObject(changeLogEo.getExtension()).getString("inventory_effective_date");
+                if (StringUtils.isEmpty(inventoryEffectiveDate)) {
+                    itemStorageUtils.addItemStorage(changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+                } else {
+                    itemStorageUtils.addItemStorage(inventoryEffectiveDate, changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+                }
             }
 
             logger.info("商品库存不足回滚操作结束");
@@ -824,8 +835,10 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
             queryEo.setOrderNo(itemStorageReturnReqDto.getOrderNo());
             queryEo.setInstanceId(itemStorageReturnReqDto.getInstanceId());
             queryEo.setTenantId(itemStorageReturnReqDto.getTenantId());
+            queryEo.setSkuId(itemStorageInfoReqDto.getSkuId());
+            queryEo.setShelfId(shelfEo.getId());
             try {
-                StorageChangeLogEo changeLogEo = storageChangeLogDas.selectOne(queryEo);
+                StorageChangeLogEo changeLogEo = storageChangeLogDas.select(queryEo).stream().findFirst().orElse(null);
                 if (changeLogEo == null) {
                     throw new BizException(ItemExceptionCode.RECORD_NOT_EXIST.getCode(), ItemExceptionCode.RECORD_NOT_EXIST.getMsg());
                 }
