@@ -141,24 +141,27 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public List<ItemUnitConversionDataRespDto> selectItemUnitConversion(List<ItemUnitRecordReqDto> reqDtoList) {
         // Steps run in this order: old records for the document are removed, each line's target is
         // set to the item's base unit, the conversion is computed, the computed lines are stored,
         // and a trimmed copy is returned.
         if (CollectionUtils.isNotEmpty(reqDtoList)) {
-            // 先删除掉之前的数据
-            batchDeleteById(reqDtoList);
-
             List<String> itemCodeList = reqDtoList.stream().map(ItemUnitRecordReqDto::getItemCode).distinct().collect(Collectors.toList());
             //查询对应商品信息
             List<OmsItemDetailDto> detailDtoList = iItemExtendService.queryItemDetailByListCode(itemCodeList);
             if (CollectionUtils.isNotEmpty(detailDtoList)) {
+                // 先删除掉之前的数据
+                batchDeleteById(reqDtoList);
+
                 Map<String, List<OmsItemDetailDto>> itemDetailMap = detailDtoList.stream().collect(Collectors.groupingBy(OmsItemDetailDto::getCode));
 
                 reqDtoList.forEach(reqDto -> {
-                    // The target unit here is always the base unit of the first detail found for
-                    // the code, whatever toItemUnit the caller sent.
-                    reqDto.setToItemUnit(itemDetailMap.get(reqDto.getItemCode()).get(0).getBaseUnit());
+                    // For an item with details, the target unit here is the base unit of the first
+                    // detail found for the code, whatever toItemUnit the caller sent.
+                    if (CollectionUtils.isNotEmpty(itemDetailMap.get(reqDto.getItemCode()))) {
+                        reqDto.setToItemUnit(itemDetailMap.get(reqDto.getItemCode()).get(0).getBaseUnit());
+                    }
                 });
 
                 //查询单位转换内容
@@ -174,7 +177,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
             }
         }
         // This returns null, not an empty list, when there are no requests or no item details come
-        // back. In the second case the delete above has already run.
+        // back. In the second case nothing is removed.
         return null;
     }
 
@@ -197,9 +200,11 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                 // code are all non-empty. An empty part drops its separator, no record matches,
                 // and toItemUnit stays as sent.
                 StringBuilder key = new StringBuilder();
-                // The source is reset to the item's base unit, so the result converts base units
-                // back to the unit the stored record was kept in.
-                reqDto.setItemUnit(itemDetailMap.get(reqDto.getItemCode()).get(0).getBaseUnit());
+                // When the item has details, the source is reset to the item's base unit, so the
+                // result converts base units back to the unit the stored record was kept in.
+                if (CollectionUtils.isNotEmpty(itemDetailMap.get(reqDto.getItemCode()))) {
+                    reqDto.setItemUnit(itemDetailMap.get(reqDto.getItemCode()).get(0).getBaseUnit());
+                }
                 if (StringUtils.isNotEmpty(reqDto.getType())) {
                     key.append(reqDto.getType());
                 }
@@ -476,14 +481,14 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
             // Without both units, the line is returned as a plain copy of the request with no
             // conversion data.
             if (StringUtils.isNotEmpty(o.getItemUnit()) && StringUtils.isNotEmpty(o.getToItemUnit())) {
-                ItemUnitConversionRespDto unitConversionRespDto = itemSkuEoMap.get(o.getItemCode() + "_" + o.getItemUnit()).get(0);
+                ItemUnitConversionRespDto unitConversionRespDto = firstOrNull(itemSkuEoMap.get(o.getItemCode() + "_" + o.getItemUnit()));
                 if (null != unitConversionRespDto && null != unitConversionRespDto.getId()) {
                     vo.setBaseUnitNum(unitConversionRespDto.getBaseUnitNum());
                     vo.setConversionNum(unitConversionRespDto.getConversionNum());
                     vo.setConversionUnit(unitConversionRespDto.getConversionUnit());
                 }
 
-                ItemUnitConversionRespDto toUnitConversionRespDto = itemSkuEoMap.get(o.getItemCode() + "_" + o.getToItemUnit()).get(0);
+                ItemUnitConversionRespDto toUnitConversionRespDto = firstOrNull(itemSkuEoMap.get(o.getItemCode() + "_" + o.getToItemUnit()));
                 if (null != toUnitConversionRespDto && null != toUnitConversionRespDto.getId()) {
                     vo.setToBaseUnitNum(toUnitConversionRespDto.getBaseUnitNum());
                     vo.setToConversionNum(toUnitConversionRespDto.getConversionNum());
@@ -541,6 +546,10 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
             respDtoList.add(vo);
         }
         return respDtoList;
+    }
+
+    private ItemUnitConversionRespDto firstOrNull(List<ItemUnitConversionRespDto> list) {
+        return CollectionUtils.isNotEmpty(list) ? list.get(0) : null;
     }
 
     /**
@@ -858,7 +867,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                         continue;
                     }
                 }
-                ItemUnitConversionRespDto unitConversionRespDto = itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getItemUnit()).get(0);
+                ItemUnitConversionRespDto unitConversionRespDto = firstOrNull(itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getItemUnit()));
                 if (null != unitConversionRespDto && null != unitConversionRespDto.getId()) {
                     recordRespDto.setConversionNum(unitConversionRespDto.getConversionNum());
                     recordRespDto.setBaseUnitNum(unitConversionRespDto.getBaseUnitNum());
@@ -872,7 +881,7 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     }
                 }
                 // 获取当前转换单位
-                ItemUnitConversionRespDto toUnitConversionRespDto = itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getToItemUnit()).get(0);
+                ItemUnitConversionRespDto toUnitConversionRespDto = firstOrNull(itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getToItemUnit()));
                 if (null != toUnitConversionRespDto && null != toUnitConversionRespDto.getId()) {
                     recordRespDto.setToConversionNum(toUnitConversionRespDto.getConversionNum());
                     recordRespDto.setToBaseUnitNum(toUnitConversionRespDto.getBaseUnitNum());
