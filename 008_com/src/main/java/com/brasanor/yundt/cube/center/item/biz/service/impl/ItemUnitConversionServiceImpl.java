@@ -24,6 +24,7 @@ import com.brasanor.yundt.cube.center.item.dao.mapper.ItemUnitConversionMapper;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
@@ -268,8 +269,8 @@ public class ItemUnitConversionServiceImpl implements IItemUnitConversionService
             if (org.apache.commons.lang3.StringUtils.isNotEmpty(itemInfoSkuReqDto.getUnit())) {
                 // A requested unit with no conversion row makes the whole result null.
                 if (null == itemSkuEoMap.get(itemInfoSkuReqDto.getUnit())) return null;
-                respDto.setConversionNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getBaseUnitNum() ? itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getConversionNum().toString() : null);
-                respDto.setBaseUnitNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getConversionNum() ? itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getBaseUnitNum().toString() : null);
+                respDto.setConversionNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getBaseUnitNum() ? itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getConversionNum().toString() : null);
+                respDto.setBaseUnitNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getConversionNum() ? itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getBaseUnitNum().toString() : null);
                 respDto.setConversionUnit(itemSkuEoMap.get(itemInfoSkuReqDto.getUnit()).get(0).getConversionUnit());
             } else {
                 // With no unit requested, the base unit's own row is used.
@@ -282,8 +283,8 @@ public class ItemUnitConversionServiceImpl implements IItemUnitConversionService
             if (org.apache.commons.lang3.StringUtils.isNotEmpty(itemInfoSkuReqDto.getToUnit())) {
                 // A requested target unit with no conversion row makes the whole result null.
                 if (null == itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit())) return null;
-                respDto.setToConversionNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getBaseUnitNum() ? itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getConversionNum().toString() : null);
-                respDto.setToBaseUnitNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionNum() ? itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getBaseUnitNum().toString() : null);
+                respDto.setToConversionNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getBaseUnitNum() ? itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionNum().toString() : null);
+                respDto.setToBaseUnitNum(null != itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionNum() ? itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getBaseUnitNum().toString() : null);
                 respDto.setToConversionUnit(itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionUnit());
             } else {
                 // With no target unit requested, the base unit's row is the target.
@@ -306,7 +307,7 @@ public class ItemUnitConversionServiceImpl implements IItemUnitConversionService
                     // Factor = (base units per source unit) / (base units per target unit).
                     // Example: source 12 base per 1 case, target 1 base per 1 piece, so the factor
                     // is 12 and a num of 2 gives 24.
-                    BigDecimal num = (new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum))).divide(new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum)));
+                    BigDecimal num = (new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), MathContext.DECIMAL128)).divide(new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), MathContext.DECIMAL128), MathContext.DECIMAL128);
                     respDto.setToNum(itemInfoSkuReqDto.getNum().multiply(num).toString());
                     respDto.setToUnit(itemSkuEoMap.get(itemInfoSkuReqDto.getToUnit()).get(0).getConversionUnit());
                 } else {
@@ -314,7 +315,7 @@ public class ItemUnitConversionServiceImpl implements IItemUnitConversionService
                     // map.
                     Integer toConversionNum = itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getConversionNum();
                     Integer toBaseUnitNum = itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getBaseUnitNum();
-                    BigDecimal num = (new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum))).divide(new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum)));
+                    BigDecimal num = (new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), MathContext.DECIMAL128)).divide(new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), MathContext.DECIMAL128), MathContext.DECIMAL128);
                     respDto.setToNum(itemInfoSkuReqDto.getNum().multiply(num).toString());
                     respDto.setToUnit(itemSkuEoMap.get(detailDto.getBaseUnit()).get(0).getConversionUnit());
                 }
