@@ -92,7 +92,8 @@ public class SellerSkuPriceServiceImpl implements ISellerSkuPriceService {
     public BigDecimal queryPrice(Long sellerId, Long skuId) {
       // Column names are raw strings here and below, so a renamed column has to be changed in
       // these queries too.
-      BigDecimal price =  sellerSkuPriceDas.filter().eq("seller_id", sellerId).eq("sku_id", skuId).one().getSupplyPrice();
+      SellerSkuPriceEo priceEo = sellerSkuPriceDas.filter().eq("seller_id", sellerId).eq("sku_id", skuId).one();
+      BigDecimal price = priceEo == null ? null : priceEo.getSupplyPrice();
       return price;
     }
 
