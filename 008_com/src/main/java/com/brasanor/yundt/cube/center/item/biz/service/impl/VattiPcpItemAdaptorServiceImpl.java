@@ -105,10 +105,9 @@ public class VattiPcpItemAdaptorServiceImpl extends AbstractPcpItemAdaptorServic
             // non-null conversion unit or this throws.
             Map<String, List<ItemUnitConversionRespDto>> itemSkuEoMap = conversionRespDtoList.stream().collect(Collectors.groupingBy(ItemUnitConversionRespDto::getConversionUnit));
 
-            // The branch is chosen by whether each key is non-empty, not by whether a matching
-            // group exists. While the CV code is non-empty, only the CV group is consulted, and a
-            // missing CV group leaves conversion, weight and size fields unset.
-            if (StringUtils.isNotEmpty(ItemUnit.CV.getCode())) {
+            // The branch is chosen by whether a matching group exists: the CV group first, then
+            // the sale unit group, then the base unit group.
+            if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(ItemUnit.CV.getCode()))) {
                 if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(ItemUnit.CV.getCode()))) {
                     List<ItemUnitConversionRespDto> itemUnitConversionRespDtos = itemSkuEoMap.get(ItemUnit.CV.getCode());
                     // Only the first entry of a unit group is used; duplicates for the same unit
@@ -123,7 +122,7 @@ public class VattiPcpItemAdaptorServiceImpl extends AbstractPcpItemAdaptorServic
                     wmsStockReqDto.setWidth(LengthUnitUtils.length(itemUnitConversionRespDtos.get(0).getWidth(), itemUnitConversionRespDtos.get(0).getSizeUnit(), LengthUnitEnum.CM.getUnit()));
                     wmsStockReqDto.setHeight(LengthUnitUtils.length(itemUnitConversionRespDtos.get(0).getHeight(), itemUnitConversionRespDtos.get(0).getSizeUnit(), LengthUnitEnum.CM.getUnit()));
                 }
-            } else if (StringUtils.isNotEmpty(itemExtendEo.getSaleUnit())) {
+            } else if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(itemExtendEo.getSaleUnit()))) {
                 if (CollectionUtils.isNotEmpty(itemSkuEoMap.get(itemExtendEo.getSaleUnit()))) {
                     List<ItemUnitConversionRespDto> itemUnitConversionRespDtos = itemSkuEoMap.get(itemExtendEo.getSaleUnit());
                     wmsStockReqDto.setConversionNum(itemUnitConversionRespDtos.get(0).getBaseUnitNum().toString());
