@@ -96,6 +96,8 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.util.CollectionUtils;
 
 /**
@@ -427,9 +429,8 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
         if (CollectionUtil.isNotEmpty(bundleEoList)) {
             rItemBundleDas.logicDeleteByIds(bundleEoList.stream().filter(bundleEo -> bundleEo.getId() != null).map(BaseEo::getId).collect(Collectors.toList()));
         }
-        // Supply prices are found by the stored item code, while saveSubItemBundle writes new ones
-        // using the request's item code. Old and new rows only line up when the request carries
-        // the same code.
+        // Supply prices are found by the stored item code, which saveSubItemBundle also uses when
+        // it writes the new ones.
         List<RItemRundleSupplyPriceEo> supplyPriceEos = rItemRundleSupplyPriceDas.filter().eq("dr",0).eq("item_code",itemEo.getCode()).list();
         if(CollectionUtil.isNotEmpty(supplyPriceEos)){
             rItemRundleSupplyPriceDas.logicDeleteByIds(supplyPriceEos.stream().filter(supplyPriceEo->supplyPriceEo.getId()!=null).map(BaseEo::getId).collect(Collectors.toList()));
@@ -589,10 +590,14 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
 				//导入组合商品赋值
 				excelReqDtos.forEach(i->{
 					ItemEo itemEo = itemDas.filter().eq("code",i.getSubItemCode()).one(); 
-					// The sub-item's sku is looked up by the same code as the item. This relies on
-					// each sub-item sku carrying its item's code.
+					// The sub-item's sku is looked up by the same code as the item, falling back to
+					// the first sku of the sub-item when no sku carries that code.
 					ItemSkuEo itemSkuEo = itemSkuDas.filter().eq("code",i.getSubItemCode()).one(); 
-					i.setSubSkuId(itemSkuEo.getId());
+					if(null == itemSkuEo) {
+						List<ItemSkuEo> skuEoList = itemSkuDas.selectByItemId(itemEo.getId());
+						itemSkuEo = CollectionUtils.isEmpty(skuEoList) ? null : skuEoList.get(0);
+					}
+					i.setSubSkuId(null == itemSkuEo ? null : itemSkuEo.getId());
 					i.setSubItemCode(itemEo.getCode());
 					i.setSubItemId(itemEo.getId());
 					i.setSubItemName(itemEo.getName());
@@ -648,14 +653,24 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
 		}
 
 		/** 2.新增渠道商品 */
-		ExecutorUtils.execute(()->{
+		Runnable addChannelItems = ()->{
 			extendOnShelfReqDtos.forEach(v->{
 				List<ShelfEo> shelfEos = shelfDas.filter().in("item_id",v.getItemId()).list();
 				if(!CollectionUtils.isEmpty(shelfEos)){
 					iItemChannelService.batchAddItemPlatform(v.getItemId(), v.getSkuId(), shelfEos.stream().map(BaseEo::getId).collect(Collectors.toList()));
 				}
 			});
-		});
+		};
+		if (TransactionSynchronizationManager.isSynchronizationActive()) {
+			TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+				@Override
+				public void afterCommit() {
+					ExecutorUtils.execute(addChannelItems);
+				}
+			});
+		} else {
+			ExecutorUtils.execute(addChannelItems);
+		}
 	}
 
     @Override
@@ -896,11 +911,11 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
                 List<RItemRundleSupplyPriceEo> supplyPriceEos = new ArrayList<>();
                 CubeBeanUtils.copyCollection(supplyPriceEos, bundleReqDto.getSupplyPriceList(), RItemRundleSupplyPriceEo.class);
                 for (RItemRundleSupplyPriceEo eo : supplyPriceEos) {
-                    eo.setItemCode(reqDto.getItemCode());
+                    eo.setItemCode(itemEo.getCode());
                     eo.setSubItemId(bundleReqDto.getSubItemId());
                     eo.setSubItemCode(bundleReqDto.getSubItemCode());
                 }
-                logger.info("[%s]组合商品的[%s]子商品的供货价信息:{}", reqDto.getItemCode(), bundleReqDto.getSubItemCode(), JSON.toJSONString(supplyPriceEos));
+                logger.info("[{}]组合商品的[{}]子商品的供货价信息:{}", itemEo.getCode(), bundleReqDto.getSubItemCode(), JSON.toJSONString(supplyPriceEos));
                 rItemRundleSupplyPriceDas.insertBatch(supplyPriceEos);
             }
         }
