@@ -215,7 +215,7 @@ public class ItemPriceCacheUtil {
         }
 
         Map<Long, ItemSkuEo> skuIdMap = itemSkuList.stream().collect(Collectors.toMap(ItemSkuEo::getId, Function.identity(), (o, o1) -> o));
-        skuIdMap.keySet().parallelStream().forEach(sku -> {
+        skuIdMap.keySet().stream().forEach(sku -> {
             ItemSkuEo itemSkuEo = skuIdMap.get(sku);
             if (itemSkuEo != null) {
                 UpdateItemPirceCacheDto cacheDto = new UpdateItemPirceCacheDto();
