@@ -60,9 +60,9 @@ public class LengthUnitUtils {
         // Each dimension is scaled by the source unit's conversionNum, and the product is divided
         // once by baseNum at scale 10, half-even.
         BigDecimal it = length.multiply(unitEnum.getConversionNum()).multiply(wide).multiply(unitEnum.getConversionNum()).multiply(high).multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN);
-        // Target factor conversionNum / baseNum; dividing by it expresses the volume in toUnit.
+        // Target factor (conversionNum / baseNum) cubed; dividing by it expresses the volume in toUnit.
         // The result always has scale 10.
-        BigDecimal toIt = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN);
+        BigDecimal toIt = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN).pow(3);
         BigDecimal totalVolume = it.divide(toIt, 10, BigDecimal.ROUND_HALF_EVEN).setScale(10, BigDecimal.ROUND_DOWN);
         logger.info("单位转换 totalVolume = {}",totalVolume);
         return totalVolume;
@@ -90,7 +90,7 @@ public class LengthUnitUtils {
         }
         // Rounded to 6 decimals, half-even. toUnit must resolve through getUnit, otherwise the
         // result is zero.
-        BigDecimal it = length.multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(), 6, BigDecimal.ROUND_HALF_EVEN);
+        BigDecimal it = length.multiply(unitEnum.getConversionNum()).multiply(toUnitEnum.getBaseNum()).divide(unitEnum.getBaseNum().multiply(toUnitEnum.getConversionNum()), 6, BigDecimal.ROUND_HALF_EVEN);
         return it;
     }
 
