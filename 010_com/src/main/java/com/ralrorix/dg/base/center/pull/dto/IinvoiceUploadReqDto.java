@@ -87,9 +87,11 @@ public class IinvoiceUploadReqDto extends BaseVo {
     private Integer businessType;
 
     @ApiModelProperty("不含税金额（合计）")
+    @Builder.Default
     private BigDecimal sumPrice = BigDecimal.ZERO;
 
     @ApiModelProperty("税额（合计）")
+    @Builder.Default
     private BigDecimal sumTax = BigDecimal.ZERO;
 
     @ApiModelProperty("税率")
