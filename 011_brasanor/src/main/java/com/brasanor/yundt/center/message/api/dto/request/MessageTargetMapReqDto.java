@@ -21,7 +21,7 @@ public class MessageTargetMapReqDto implements Serializable {
 	
 	private List<MessageTargetMap> targetMapList;
 	
-	public static class MessageTargetMap {
+	public static class MessageTargetMap implements Serializable {
 		
 		@ApiModelProperty(value = "来源关联对象id（事件营销或者主动营销）")
 		private Long relationId;
