@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.math.BigDecimal;
 import java.util.List;
 
+import javax.validation.Valid;
 import javax.validation.constraints.DecimalMin;
 import javax.validation.constraints.NotEmpty;
 import javax.validation.constraints.NotNull;
@@ -29,6 +30,7 @@ public class RefundRecordSaveReqDto {
      */
     @ApiModelProperty(name = "payMethodLists", value = "支付方式",required = true)
     @NotEmpty
+    @Valid
     private List<PayMethodList> payMethodLists;
     @ApiModelProperty(name = "operator", value = "执行人")
     private String operator;
