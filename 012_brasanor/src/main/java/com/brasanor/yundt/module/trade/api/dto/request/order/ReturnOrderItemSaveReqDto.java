@@ -201,6 +201,6 @@ public class ReturnOrderItemSaveReqDto {
      * Batches chosen for this after-sales application. It has no constraint either, so null and an
      * empty list both pass validation.
      */
-    @ApiModelProperty(name = "batchNo", value = "申请售后商品行批次号")
+    @ApiModelProperty(name = "applyBatchNo", value = "申请售后商品行批次号")
     private List<ApplyReturnItemBatchDto> applyBatchNo;
 }
