@@ -49,7 +49,7 @@ public class ReturnOrderSaveReqDto{
 
     @ApiModelProperty(name = "refundAmount",value = "实际退款金额（不做范围限制）",required = true)
     @NotNull(message = "id不能为空")
-    @DecimalMin(value = "0.01")
+    @DecimalMin(value = "0")
     private BigDecimal refundAmount;
 
     @ApiModelProperty(value = "备注")
