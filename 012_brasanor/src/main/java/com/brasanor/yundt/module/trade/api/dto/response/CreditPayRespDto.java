@@ -61,7 +61,7 @@ public class CreditPayRespDto extends BasePayRespDto{
      * isCreditPay is numeric, while isUseCreditPay is a String with no API description, so the two
      * cannot be compared directly.
      */
-    @ApiModelProperty(name = "occupyCode", value = "占用节点(用于前台告知客户该订单是否使用过信用支付)")
+    @ApiModelProperty(name = "isCreditPay", value = "占用节点(用于前台告知客户该订单是否使用过信用支付)")
     private Integer isCreditPay;
 
     @ApiModelProperty(name = "accountOccupyInfoList", value = "信用账户信息")
