@@ -15,7 +15,7 @@ import java.util.List;
  */
 @Data
 @FieldDefaults(level = AccessLevel.PRIVATE)
-@ApiModel(value = "GiftRebateRespDto", description = "免费赠品dto")
+@ApiModel(value = "ImportItemRespDto", description = "导入商品响应dto")
 public class ImportItemRespDto extends BaseVo {
 
     /**
