@@ -439,4 +439,12 @@ public class ReturnOrderRespDto {
         this.returnOrderRemark = returnOrderRemark;
     }
 
+    public String getOrderReturnBizType() {
+        return orderReturnBizType;
+    }
+
+    public void setOrderReturnBizType(String orderReturnBizType) {
+        this.orderReturnBizType = orderReturnBizType;
+    }
+
 }
