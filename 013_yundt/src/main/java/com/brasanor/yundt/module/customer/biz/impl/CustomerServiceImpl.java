@@ -84,6 +84,7 @@ import com.yx.tcbj.center.customer.api.dto.response.CustomerExtRespDto;
 import com.yx.tcbj.center.customer.api.query.ICustomerExtThreeQueryApi;
 
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -219,7 +220,8 @@ public class CustomerServiceImpl implements ICustomerService {
         if (CollUtil.isEmpty(regionCodeList)) {
             return;
         }
-        reqDto.setRegionCodeList(regionCodeList.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList()));
+        regionCodeList = regionCodeList.stream().collect(Collectors.toSet()).stream().collect(Collectors.toList());
+        reqDto.setRegionCodeList(regionCodeList);
         CustomerAreaListReqDto customerAreaListReqDto = new CustomerAreaListReqDto();
         customerAreaListReqDto.setCodes(regionCodeList);
         customerAreaListReqDto.setOrgInfoId(reqDto.getOrgInfoId());
@@ -424,6 +426,9 @@ public class CustomerServiceImpl implements ICustomerService {
         if (Objects.nonNull(reqDto.getCustomerTypeId())) { // 校验客户类型是否正确
             RestResponse<CustomerTypeRespDto> restResponse = customerTypeQueryApi.queryById(reqDto.getCustomerTypeId());
             CustomerTypeRespDto dto = RestResponseHelper.extractData(restResponse);
+            if (Objects.isNull(dto)) {
+                throw new BizException(CustomerModuleExceptionCode.CUSTOMER_TYPE_NO_EXISTS.getCode(), CustomerModuleExceptionCode.CUSTOMER_TYPE_NO_EXISTS.getMsg());
+            }
         }
         checkCustomerArea(reqDto);
         CustomerOrgInfoDto orgInfoDto = createCustomerOrgInfo(reqDto);
@@ -650,7 +655,14 @@ public class CustomerServiceImpl implements ICustomerService {
         if (Objects.equals(searchReqDto.getIsFilterCreditEntity(), "Y")) {
             // 过滤掉已信用准入的客户
             RestResponse<List<Long>> enableCustomerIds = iCreditEntityApi.getEnableCustomerIds("3");
-            searchReqDto.setIdNotInList(enableCustomerIds.getData());
+            List<Long> idNotInList = enableCustomerIds.getData();
+            if (CollectionUtils.isNotEmpty(searchReqDto.getIdNotInList())) {
+                idNotInList = new ArrayList<>(searchReqDto.getIdNotInList());
+                if (enableCustomerIds.getData() != null) {
+                    idNotInList.addAll(enableCustomerIds.getData());
+                }
+            }
+            searchReqDto.setIdNotInList(idNotInList);
             logger.info("[客商客户] >>> 过滤掉已信用准入的客户id:{}", searchReqDto.getIdNotInList());
         }
         searchReqDto.setIsFilterDownstreamCustomersByCurrentUser(true);
@@ -905,8 +917,8 @@ public class CustomerServiceImpl implements ICustomerService {
                 long startTime1 = new Date().getTime();
                 int exportNum = list.size();
                 // 文件内容前加 UTF-8 BOM
-                String data = new String(new byte[] { (byte)0xEF, (byte)0xBB, (byte)0xBF }) + processData(detailList);
-                ByteArrayInputStream inputStream = new ByteArrayInputStream(data.getBytes());
+                String data = new String(new byte[] { (byte)0xEF, (byte)0xBB, (byte)0xBF }, StandardCharsets.UTF_8) + processData(detailList);
+                ByteArrayInputStream inputStream = new ByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8));
                 logger.info("Excel文件：{}开始上传到oss服务器...", ossRegistryVo.getEndpoint() + "/" + fileName);
                 try {
                     objectStorageService.put(ossRegistryVo.getBucketName(), fileName, inputStream);
