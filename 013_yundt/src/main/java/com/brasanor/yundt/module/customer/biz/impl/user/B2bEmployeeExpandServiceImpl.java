@@ -119,6 +119,8 @@ public class B2bEmployeeExpandServiceImpl implements IB2bEmployeeExpandService {
             if (CollectionUtils.isEmpty(importDataList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             logger.info(e.getMessage());
             e.printStackTrace();
