@@ -104,7 +104,10 @@ public class CustomerEmployeeExpandServiceImpl implements ICustomerEmployeeExpan
             if (CollectionUtils.isEmpty(importDataList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
+            logger.info(e.getMessage(), e);
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
         }
 
@@ -163,7 +166,7 @@ public class CustomerEmployeeExpandServiceImpl implements ICustomerEmployeeExpan
                 }
             } catch (Exception e) {
                 logger.info("客户人员执行失败:{}",e);
-                setErrorsMsg(importDataList, data.getAccount(), "执行失败！" + e.getMessage());
+                data.setErrorMsg("执行失败！" + e.getMessage());
             }
         }
 
