@@ -379,7 +379,7 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
             employeeIds.addAll(employeeCustomerRespDtos.stream().map(EmployeeCustomerRespDto::getEmployeeId).distinct().collect(Collectors.toList()));
             reqDto.setCustomerIds(employeeCustomerRespDtos.stream().map(EmployeeCustomerRespDto::getCustomerId).collect(Collectors.toList()));
 
-            List<CustomerRespDto> customerRespDtos = getCustomerRespDtos(reqDto);
+            List<CustomerRespDto> customerRespDtos = Optional.ofNullable(getCustomerRespDtos(reqDto)).orElse(new ArrayList<>());
             if (CollectionUtils.isEmpty(customerRespDtos) && CollectionUtils.isEmpty(employeeIds)) {
                 return new RestResponse<>(dtoPageInfo);
             }
@@ -590,6 +590,8 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
             if (CollectionUtils.isEmpty(importDataList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -748,7 +750,7 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
             if (originalVos != null) {
                 // 如果这条记录是合并来的，记录所有原始行号
                 mergedToOriginalRowsMap.put(mergedVo,
-                        originalVos.stream().map(EmployeeExcelExtVo::getRowNum).collect(Collectors.toList()));
+                        originalVos.stream().filter(vo -> StringUtils.isEmpty(vo.getErrorMsg())).map(EmployeeExcelExtVo::getRowNum).collect(Collectors.toList()));
             } else {
                 // 如果这条记录不是合并来的，只记录当前行号
                 mergedToOriginalRowsMap.put(mergedVo, Collections.singletonList(mergedVo.getRowNum()));
@@ -1029,23 +1031,31 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
 
             // 角色验证
             if (StringUtils.isNoneBlank(vo.getRoleName())) {
-                if (!roleMap.isEmpty() && roleMap.containsKey(vo.getRoleName())) {
-                    List<RoleExpandRespDto> roleExpandEos = roleMap.get(vo.getRoleName());
-                    List<RoleExpandRespDto> orgRoleList = roleExpandEos.stream()
-                            .filter(e -> (Objects.nonNull(e.getBelongOrgId()) && orgId != null && Objects.equals(e.getBelongOrgId(), orgId))
-                                    || e.getRoleType() == 1)
-                            .collect(Collectors.toList());
-                    logger.info("角色筛选:{},{}", JSONObject.toJSONString(orgRoleList), orgId);
-                    if (CollectionUtils.isEmpty(orgRoleList)) {
-                        errorList.add("角色所属组织错误");
-                    } else {
-                        EmployeeRoleReqDto employeeRoleReqDto = new EmployeeRoleReqDto();
-                        employeeRoleReqDto.setRoleId(orgRoleList.get(0).getId());
-                        employeeRoleReqDto.setRoleCode(orgRoleList.get(0).getCode());
-                        vo.setRole(employeeRoleReqDto);
+                boolean roleAssigned = false;
+                for (String roleName : vo.getRoleName().split(";")) {
+                    roleName = roleName.trim();
+                    if (StringUtils.isEmpty(roleName)) {
+                        continue;
                     }
-                } else {
-                    errorList.add("角色错误");
+                    if (!roleMap.isEmpty() && roleMap.containsKey(roleName)) {
+                        List<RoleExpandRespDto> roleExpandEos = roleMap.get(roleName);
+                        List<RoleExpandRespDto> orgRoleList = roleExpandEos.stream()
+                                .filter(e -> (Objects.nonNull(e.getBelongOrgId()) && orgId != null && Objects.equals(e.getBelongOrgId(), orgId))
+                                        || e.getRoleType() == 1)
+                                .collect(Collectors.toList());
+                        logger.info("角色筛选:{},{}", JSONObject.toJSONString(orgRoleList), orgId);
+                        if (CollectionUtils.isEmpty(orgRoleList)) {
+                            errorList.add("角色所属组织错误");
+                        } else if (!roleAssigned) {
+                            EmployeeRoleReqDto employeeRoleReqDto = new EmployeeRoleReqDto();
+                            employeeRoleReqDto.setRoleId(orgRoleList.get(0).getId());
+                            employeeRoleReqDto.setRoleCode(orgRoleList.get(0).getCode());
+                            vo.setRole(employeeRoleReqDto);
+                            roleAssigned = true;
+                        }
+                    } else {
+                        errorList.add("角色错误");
+                    }
                 }
             }
 
@@ -1269,7 +1279,9 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
             UserQueryReqDto userQueryReqDto = new UserQueryReqDto();
             userQueryReqDto.setUserNames(Collections.singletonList(employeeDto.getUserName()));
             List<UserRespDto> userRespDtos = RestResponseHelper.extractData(userExtQueryApi.queryUserByUserNames(userQueryReqDto));
-            bindCustomerDto.setUserId(userRespDtos.get(0).getId());
+            if (CollectionUtils.isNotEmpty(userRespDtos)) {
+                bindCustomerDto.setUserId(userRespDtos.get(0).getId());
+            }
         }
 
         bindCustomerDto.setMerchantId((Long) Optional.ofNullable(getHeaderOrgId()).orElse(employeeDto.getOrganizationId()));
@@ -1919,6 +1931,9 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
                 areaList.add(districtDto);
                 logger.info("绑定区域: {}", vo.getDistrict());
             }
+        } else {
+            // 其他填写组合无法确定区域
+            errorList.add("填写区域时需同时填写销售区域和大区，或仅填写区域");
         }
 
         // 如果没有错误，设置vo的areaList
