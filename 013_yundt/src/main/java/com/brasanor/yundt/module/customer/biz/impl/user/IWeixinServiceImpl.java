@@ -13,6 +13,7 @@ import com.brasanor.yundt.module.customer.api.user.dto.response.WxUserInfoDto;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.time.Duration;
@@ -204,7 +205,7 @@ public class IWeixinServiceImpl implements IWeixinService {
     public String getOpenId(String code) {
         String param = "appid=" + appid + "&secret=" + secret + "&code=" + code + "&grant_type=authorization_code";
         String accessTokenStr = HttpUtil.sendGet(AUTH_ACCESS_TOKEN_URL, param);
-        logger.info("code={},响应结果：{}", code, accessTokenStr);
+        logger.info("code={}", code);
         String openId = JSONObject.parseObject(accessTokenStr).getString("openid");
         if (StringUtils.isBlank(openId)) {
             throw new BizException("invalid code");
@@ -234,7 +235,7 @@ public class IWeixinServiceImpl implements IWeixinService {
         if (width > 1280) {
             width = 1280;
         }
-        String key = MD5Util.getMd5ByString(path + width);
+        String key = MD5Util.getMd5ByString(path + "|" + width);
         String truePath = this.cacheService.getCache(key, String.class);
         if (org.springframework.util.StringUtils.isEmpty(truePath)) {
             String accessToken = getAccessToken(true);
@@ -245,6 +246,9 @@ public class IWeixinServiceImpl implements IWeixinService {
             body.put("path", path);
             body.put("width", width + "");
             byte[] images = template.postForObject(WXACODE, body, byte[].class, params);
+            if (images == null || images.length == 0 || images[0] == '{') {
+                throw new BizException(images == null ? "获取小程序码失败" : new String(images, StandardCharsets.UTF_8));
+            }
             String fileName = UUID.randomUUID().toString() + ".png";
             this.ossService.put(ossRegistryVo.getBucketName(), fileName, images);
             truePath = ossRegistryVo.getEndpoint() + "/" + fileName;
