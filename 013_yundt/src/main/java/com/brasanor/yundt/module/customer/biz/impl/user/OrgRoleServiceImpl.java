@@ -48,9 +48,10 @@ public class OrgRoleServiceImpl implements IOrgRoleService {
 
     @Override
     public RestResponse<OrgRoleExtRespDto> queryDetail(Long roleId) {
-        OrgRoleRespDto detail = orgRoleQueryApi.queryDetail(roleId).getData();
+        RestResponse<OrgRoleRespDto> response = orgRoleQueryApi.queryDetail(roleId);
+        OrgRoleRespDto detail = response.getData();
         if (detail == null) {
-            return new RestResponse<>(null);
+            return (RestResponse) response;
         }
         OrgRoleExtRespDto respDto = new OrgRoleExtRespDto();
         BeanUtils.copyProperties(detail, respDto);
