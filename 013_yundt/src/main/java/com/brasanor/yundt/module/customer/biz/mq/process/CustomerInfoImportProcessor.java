@@ -77,10 +77,12 @@ public class CustomerInfoImportProcessor implements IMessageProcessor<CustomerIm
         try {
             long currentTimeMillis = System.currentTimeMillis();
             logger.info("客户批量导入进行中 ---> 开始下载excel");
-            InputStream is = getInputStream(eventDto.getUrl());
-            logger.info("客户批量导入进行中 ---> 开始读取excel");
-            ExcelImportResult<CustomerInfoExcelReqDto> objectExcelImportResult = EasyPoiExportUtil.
-                    importExcel(is, 0, 1, CustomerInfoExcelReqDto.class);
+            ExcelImportResult<CustomerInfoExcelReqDto> objectExcelImportResult;
+            try (InputStream is = getInputStream(eventDto.getUrl())) {
+                logger.info("客户批量导入进行中 ---> 开始读取excel");
+                objectExcelImportResult = EasyPoiExportUtil.
+                        importExcel(is, 0, 1, CustomerInfoExcelReqDto.class);
+            }
             logger.info("客户批量导入进行中 ---> 读取excel成功,时间花费{}毫秒", (System.currentTimeMillis() - currentTimeMillis));
             List<CustomerInfoExcelReqDto> customerInfoExcelReqDtos = objectExcelImportResult.getList();
             logger.info("客户批量导入进行中 --->提取数据成功,数据量" + customerInfoExcelReqDtos.size());
