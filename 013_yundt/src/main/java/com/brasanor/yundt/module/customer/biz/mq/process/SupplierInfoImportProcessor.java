@@ -88,8 +88,7 @@ public class SupplierInfoImportProcessor implements IMessageProcessor<CustomerIm
 
         ImportUpdateReqDto memberImportRespDto = new ImportUpdateReqDto();
 
-        try {
-            InputStream is = this.getInputStream(eventDto.getUrl());
+        try (InputStream is = this.getInputStream(eventDto.getUrl())) {
             logger.info("客户批量导入进行中 ---> 开始下载excel");
             long anLong = System.currentTimeMillis();
             logger.info("客户批量导入进行中 ---> 开始读取excel");
