@@ -31,7 +31,7 @@ public class CustomerImportProducer {
         logger.info("Mq发送计算批量导入客户信息事件:{},类型[{}]", customerImportSaveReqDto.getId(), ImportTypeEnum.toName(customerImportSaveReqDto.getImportType()));
         //判断导入类型是否合法
         if (ImportTypeEnum.toName(customerImportSaveReqDto.getImportType()) == null) {
-            throw new CustomerBusinessRuntimeException(CustomerExceptionCode.CUSTOMER_CODE_EXISTS, customerImportSaveReqDto.getImportType());
+            throw new CustomerBusinessRuntimeException(CustomerExceptionCode.SYS_OBJ_NOT_FOUND, "导入类型" + customerImportSaveReqDto.getImportType());
         }
         //判断导入主键id是否为空
         if (customerImportSaveReqDto.getId() == null) {
