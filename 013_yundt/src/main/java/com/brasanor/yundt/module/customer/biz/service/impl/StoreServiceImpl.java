@@ -533,6 +533,9 @@ public class StoreServiceImpl implements IStoreService {
         } catch (IOException e) {
             logger.error("读取文件内容失败", e);
             // 处理文件读取失败的情况
+            importRecordReqDto.setId(recordId);
+            importRecordReqDto.setStatus(ImportStatusEnum.ERROR.getCode());
+            RestResponseHelper.extractData(importRecordApi.modifyImportRecord(importRecordReqDto));
             return RestResponse.FAIL;
         }
         byte[] finalFileContent = fileContent;
@@ -761,9 +764,9 @@ public class StoreServiceImpl implements IStoreService {
                 }
             }
 
-            // Requires isCustomer to be non-null whenever bizChannel is set. Names joined with '+'
+            // A null isCustomer skips the conversion. Names joined with '+'
             // become codes joined with ','. For example, "A+B" becomes "codeA,codeB".
-            if (StringUtils.isNotBlank(c.getBizChannel()) && c.getIsCustomer().equals(IsCustomerEnum.IS_CUSTOMER.getCode())) {
+            if (StringUtils.isNotBlank(c.getBizChannel()) && Objects.equals(c.getIsCustomer(), IsCustomerEnum.IS_CUSTOMER.getCode())) {
                 List<String> bizChannel = Arrays.asList(c.getBizChannel().split("\\+"));
                 if (ObjectUtils.isNotEmpty(bizChannel)) {
                     List<String> bizChannelCodes = bizChannel.stream().map(biz -> BizChannelEnum.fromName(biz).getCode()).collect(Collectors.toList());
