@@ -24,6 +24,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -75,6 +76,11 @@ public class MessageConsumerWorker implements ConsumerWorker<IMessage> {
 		}
 	}
 
+	@PreDestroy
+	private void shutdownScheduler() {
+		scheduledExecService.shutdownNow();
+	}
+
 	public MessageConsumerWorker() {
 		CommonThreadPool pool = new CommonThreadPool();
 		// The queue holds up to 10000 messages, and the consumer starts as soon as the bean is
@@ -116,7 +122,7 @@ public class MessageConsumerWorker implements ConsumerWorker<IMessage> {
 		logger.info("-------doWork----start----");
 
 		String failInfo = null;
-		// Stays SEND when no channel bean matches, even though nothing was sent.
+		// Becomes FAIL when no channel bean matches, since nothing is sent.
 		int sendStatus = MsgConstants.SendStatus.SEND.getCode();
 		Long id = message.id();
 		try {
@@ -136,6 +142,8 @@ public class MessageConsumerWorker implements ConsumerWorker<IMessage> {
 				}
 			} else {
 				logger.info("Channel is null when send {}! channelBeanName:{}", id, cubeChannelEo.getBeanName());
+				failInfo = "Channel is null, channelBeanName:" + cubeChannelEo.getBeanName();
+				sendStatus = MsgConstants.SendStatus.FAIL.getCode();
 			}
 		} catch (Exception e) {
 			failInfo = e.getMessage();
