@@ -23,6 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.annotation.PostConstruct;
+import javax.annotation.PreDestroy;
 import javax.annotation.Resource;
 
 import org.slf4j.Logger;
@@ -82,12 +83,17 @@ public class MessageSenderImpl implements IMessageSender {
         }
     }
 
+    @PreDestroy
+    protected void shutdownScheduler() {
+        scheduledExecService.shutdown();
+    }
+
     @Override
     public void send(IMessage message) {
         String msgLog = genMsgStr(message);
         logger.info("-------sendMsg----start---->>>{}", msgLog);
         // Starts as SEND. It becomes FAKE_SEND when sending is switched off, or FAIL on any
-        // throwable. A missing channel bean only logs and leaves it at SEND.
+        // throwable or a missing channel bean.
         int sendStatus = MsgConstants.SendStatus.SEND.getCode();
         String failInfo = null;
         String pushChannel = null;
@@ -112,6 +118,7 @@ public class MessageSenderImpl implements IMessageSender {
                     }
                 } else {
                     logger.error("渠道不存在,渠道beanName:{},msg:{}", cubeChannelEo.getBeanName(), msgLog);
+                    sendStatus = MsgConstants.SendStatus.FAIL.getCode();
                 }
             } catch (Throwable e) {
                 failInfo = e.getMessage();
