@@ -16,6 +16,7 @@ import com.brasanor.yundt.cube.center.message.dao.eo.MessageTemplateEo;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 import javax.annotation.Resource;
@@ -107,9 +108,9 @@ public class WeChatMessageTypeServiceImpl extends AbstractMessageTypeService {
                 String replaceStr = value.getPrefix();
                 for (String tplKey : keySet) {
                     // Each param key is matched as literal text inside the prefix. Example: prefix
-                    // "Order {no} shipped" with {no}="A1" gives "Order A1 shipped". Every param
-                    // value must be a non-null String, or the cast or replace throws.
-                    replaceStr = replaceStr.replace(tplKey, (String) finalTplValueMap.get(tplKey));
+                    // "Order {no} shipped" with {no}="A1" gives "Order A1 shipped". A param value
+                    // is used in its string form, and a null value becomes empty text.
+                    replaceStr = replaceStr.replace(tplKey, Objects.toString(finalTplValueMap.get(tplKey), ""));
                 }
                 JSONObject json = new JSONObject();
                 json.put("value", replaceStr);
