@@ -74,10 +74,10 @@ public class IdentityMsgSendingProcessor implements IMessageProcessor<String> {
 			messageReqDto.setTemplateCode("VerifyCode_001");
 			messageApi.sendSms(messageReqDto);
 		} catch (InterruptedException e) {
-			e.printStackTrace();
+			Thread.currentThread().interrupt();
+			throw new IllegalStateException(e);
 		}
-		// An interruption skips the SMS but still reports success, so the message is not
-		// redelivered.
+		// Success is reported only once both the in-mail and the SMS were sent.
 		return MessageResponse.SUCCESS;
 	}
 }
