@@ -140,7 +140,7 @@ public class ChannelServiceImpl implements IChannelService {
         Integer status = channelReqDto.getStatus();
         channelEo.setStatus(status == null ? 1 : status);
         Long outChannelId = channelReqDto.getOutChannelId();
-        channelReqDto.setOutChannelId(outChannelId == null ? ChannelReqDto.DefaultOutChannelId : outChannelId);
+        channelEo.setOutChannelId(outChannelId == null ? ChannelReqDto.DefaultOutChannelId : outChannelId);
         channelEo.setConfig(ChannelConfigUtils.encryptConfig(channelEo.getBeanName(), channelEo.getConfig()));
         this.channelDas.insert(channelEo);
         return channelEo.getId();
@@ -165,8 +165,9 @@ public class ChannelServiceImpl implements IChannelService {
         ChannelEo channelEo = new ChannelEo();
         DtoHelper.dto2Eo(channelReqDto, channelEo, new String[]{"tenantId", "instanceId", "code"});
         channelEo.setId(id);
-        if (StringUtils.isNotEmpty(channelEo.getBeanName()) && StringUtils.isNotEmpty(channelEo.getConfig())) {
-            channelEo.setConfig(ChannelConfigUtils.encryptConfig(channelEo.getBeanName(), channelEo.getConfig()));
+        String beanName = StringUtils.isNotEmpty(channelEo.getBeanName()) ? channelEo.getBeanName() : dbEo.getBeanName();
+        if (StringUtils.isNotEmpty(beanName) && StringUtils.isNotEmpty(channelEo.getConfig())) {
+            channelEo.setConfig(ChannelConfigUtils.encryptConfig(beanName, channelEo.getConfig()));
         }
         channelEo.setTenantId(null);
         channelEo.setInstanceId(null);
