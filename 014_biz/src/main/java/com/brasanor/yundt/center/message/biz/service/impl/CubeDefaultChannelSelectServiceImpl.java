@@ -28,10 +28,10 @@ public class CubeDefaultChannelSelectServiceImpl implements IChannelSelectServic
     private static final String CACHE_PRE4MSG_PUSH_CHANNEL = "CubeDefaultChannelSelectService_";
 
     @Value("${message.send.channel.cache.second:61}")
-    private final int channelCacheSecond = 61;
+    private int channelCacheSecond = 61;
 
     @Value("${message.send.channel.global.default.enable:true}")
-    private final boolean enableGlobalDefault = true;
+    private boolean enableGlobalDefault = true;
 
     @Resource
     private ChannelDas channelDas;
@@ -71,7 +71,7 @@ public class CubeDefaultChannelSelectServiceImpl implements IChannelSelectServic
         String exceptPushChannel = message.getExpectPushChannel();
         boolean selectChannelByName = StringUtils.isNotBlank(exceptPushChannel);
 
-        ChannelEo selectedChannel;
+        ChannelEo selectedChannel = null;
         // 先按环境
         Long instanceId = message.getInstanceId();
         if (Constants.isNotDefaultInstanceId(instanceId)) { // 是普通环境，则优先在环境级别查找
