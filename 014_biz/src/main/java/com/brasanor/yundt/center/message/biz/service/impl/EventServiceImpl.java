@@ -168,9 +168,13 @@ public class EventServiceImpl implements IEventService {
         //删除逻辑
         EventChannelEo eventChannelEo = new EventChannelEo();
         eventChannelEo.setEventId(id);
+        List<EventChannelEo> eventChannelEoList = eventChannelDas.select(eventChannelEo);
         eventChannelDas.logicDelete(eventChannelEo);
 
         EventEo eventEo = eventDas.selectByPrimaryKey(id);
+        if (null == eventEo) {
+            throw new BizException("11002");
+        }
         //事件--用户关系
         EventUserRelationEo eventUserRelationEo = new EventUserRelationEo();
         eventUserRelationEo.setEventCode(eventEo.getCode());
@@ -178,10 +182,15 @@ public class EventServiceImpl implements IEventService {
         eventUserRelationDas.delete(eventUserRelationEo);
         if (eventEo.getTriggerType().equals(Constants.MANUAL)) {
             // 如果是手动触发,删除事件对应的消息模板
-            MessageTemplateEo messageTemplateEo = new MessageTemplateEo();
-            messageTemplateEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
-            messageTemplateEo.setCode(eventChannelEo.getTemplateCode());
-            messageTemplateDas.logicDelete(messageTemplateEo);
+            for (EventChannelEo relateEo : eventChannelEoList) {
+                if (StringUtils.isEmpty(relateEo.getTemplateCode())) {
+                    continue;
+                }
+                MessageTemplateEo messageTemplateEo = new MessageTemplateEo();
+                messageTemplateEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
+                messageTemplateEo.setCode(relateEo.getTemplateCode());
+                messageTemplateDas.logicDelete(messageTemplateEo);
+            }
         }
         //删除事件
         eventDas.logicDeleteById(id);
@@ -251,6 +260,7 @@ public class EventServiceImpl implements IEventService {
         if (eventEo.getTriggerType().equals(Constants.MANUAL) && status.equals(1)) {
             try {
                 doEvent(eventEo.getCode());
+                return;
             } catch (ParseException e) {
                 throw new BizException(
                         MessageExceptionCode.TRIGGER_ERROR.getCode(),
@@ -447,8 +457,8 @@ public class EventServiceImpl implements IEventService {
     private void sendManualMsg(EventEo eventEo, List<EventChannelEo> eventChannelEoList, List<MessageTemplateEo> messageTemplateEoList) throws ParseException {
 
         EventMsgReqDto eventMsgReqDto = new EventMsgReqDto();
-        List<MessageTargetReqDto> messageTargetReqDtoList = new ArrayList<>();
         for (MessageTemplateEo messageTemplateEo : messageTemplateEoList) {
+            List<MessageTargetReqDto> messageTargetReqDtoList = new ArrayList<>();
             List<EventUserRelationEo> relationEoList = buildDesignatedDto(messageTemplateEo, eventChannelEoList, eventEo);
             if (CollectionUtils.isNotEmpty(relationEoList)) {
                 for (EventUserRelationEo eventUserRelationEo : relationEoList) {
@@ -503,10 +513,9 @@ public class EventServiceImpl implements IEventService {
             if (MsgConstants.MsgType.INMAIL.getCode().equals(messageTemplateEo.getMsgType()) && StringUtils.isNotEmpty(eventChannelEo.getTargetChannel())) {
                 String[] targetChannelAy = eventChannelEo.getTargetChannel().split(",");
                 for (String appId : targetChannelAy) {
-                    eventUserRelationEoList = eventUserRelationEoList.stream()
+                    instanceTargets.addAll(eventUserRelationEoList.stream()
                             .filter(relationEo -> relationEo.getInstanceId().equals(Long.valueOf(appId)))
-                            .collect(Collectors.toList());
-                    instanceTargets.addAll(eventUserRelationEoList);
+                            .collect(Collectors.toList()));
                 }
             }
         }
