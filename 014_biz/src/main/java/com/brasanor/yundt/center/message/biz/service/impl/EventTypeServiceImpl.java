@@ -57,7 +57,7 @@ public class EventTypeServiceImpl implements IEventTypeService {
     @Override
     public void modify(EventTypeReqDto eventTypeReqDto) {
         EventTypeEo eventTypeEo = new EventTypeEo();
-        DtoHelper.dto2Eo(eventTypeReqDto, eventTypeEo, "EventTypeCode", "instanceId", "tenantId");
+        DtoHelper.dto2Eo(eventTypeReqDto, eventTypeEo, "eventTypeCode", "instanceId", "tenantId");
         eventTypeDas.updateSelective(eventTypeEo);
     }
 
