@@ -279,10 +279,10 @@ public class MessageTemplateServiceImpl implements IMessageTemplateService {
             String updateTimeStart = criteria.getUpdateTimeStart();
             String updateTimeEnd = criteria.getUpdateTimeEnd();
             if (updateTimeStart != null && updateTimeEnd != null) {
-                // A date-only value of length 10 (yyyy-MM-dd) gets " 00:00:00" appended. The range
-                // applies only when both bounds are given.
+                // A date-only value of length 10 (yyyy-MM-dd) gets " 00:00:00" appended to the start
+                // and " 23:59:59" to the end. The range applies only when both bounds are given.
                 filters.add(SqlFilter.ge("updateTime", updateTimeStart.length() == 10 ? updateTimeStart + " 00:00:00" : updateTimeStart));
-                filters.add(SqlFilter.le("updateTime", updateTimeEnd.length() == 10 ? updateTimeEnd + " 00:00:00" : updateTimeEnd));
+                filters.add(SqlFilter.le("updateTime", updateTimeEnd.length() == 10 ? updateTimeEnd + " 23:59:59" : updateTimeEnd));
             }
             //修改人
             String updatePerson = criteria.getUpdatePerson();
@@ -384,11 +384,12 @@ public class MessageTemplateServiceImpl implements IMessageTemplateService {
     @Override
     public Long addAndRelateEvent(MessageTemplateReqDto messageTemplateReqDto, Long eventId, String targetChannels) {
         //添加消息模板
-        add(messageTemplateReqDto);
+        Long templateId = add(messageTemplateReqDto);
         //获取该消息模板数据
         MessageTemplateEo messageTemplateEo = new MessageTemplateEo();
+        messageTemplateEo.setId(templateId);
         messageTemplateEo.setCode(messageTemplateReqDto.getCode());
-        messageTemplateEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        messageTemplateEo.setTenantId(messageTemplateReqDto.getTenantId());
         messageTemplateEo = messageTemplateDas.select(messageTemplateEo, 1, 10).get(0);
 
         //关联事件模板
@@ -613,7 +614,7 @@ public class MessageTemplateServiceImpl implements IMessageTemplateService {
         List<MessageTemplateEo> list = messageTemplateDas.select(query, 1, 1);
         // A disabled template (3) may point at a raw template that sync has logically deleted, so
         // the lookup is retried against rows with dr 1.
-        if (3 == eo.getMessageTemplateStatus() && CollectionUtils.isEmpty(list)) {
+        if (ObjectUtil.equal(3, eo.getMessageTemplateStatus()) && CollectionUtils.isEmpty(list)) {
             query.setDr(1);
             list = messageTemplateDas.select(query, 1, 1);
         }
@@ -744,6 +745,10 @@ public class MessageTemplateServiceImpl implements IMessageTemplateService {
         if (dbEo == null) {
             return;
         }
+        // An enabled template (4) cannot be edited until it is disabled.
+        if (ObjectUtil.equal(4, dbEo.getMessageTemplateStatus())) {
+            throw new MessageBizException(MessageTemplateExceptionCode.STATUS_COULD_NOT_EDIT);
+        }
         Long tenantId = dbEo.getTenantId();
         // As in update, the tenant for the name check comes from the stored row.
         checkName(false, id, reqDto.getName(), tenantId);
@@ -752,6 +757,8 @@ public class MessageTemplateServiceImpl implements IMessageTemplateService {
         update.setId(id);
         update.setType("act");
         DtoHelper.dto2Eo(reqDto, update);
+        update.setTenantId(null);
+        update.setInstanceId(null);
         String content = RawMessageTemplateDto.packKeyContent(reqDto.getRawMessageTemplateDto());
         update.setContent(content);
         update.setExtension(JacksonUtil.toJson(reqDto));
