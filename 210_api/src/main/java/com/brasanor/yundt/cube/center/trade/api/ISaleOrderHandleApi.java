@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "销售订单处理服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleOrderApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/handle/order", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleOrderHandleApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/handle/order", url = "${yundt.cube.center.trade.api:}")
 public interface ISaleOrderHandleApi {
 
 	/**

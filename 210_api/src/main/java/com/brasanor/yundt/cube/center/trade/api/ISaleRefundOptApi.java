@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The contextId names this client's bean apart from other clients of the same service name, so it
  * must stay unique among them.
  */
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundApi",name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}",
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundOptApi",name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}",
         path = "/v1/sale/order/refund/opt", url = "${yundt.cube.center.trade.api:}")
 @Api(tags = "销售退货单操作服务")
 public interface ISaleRefundOptApi {

@@ -125,7 +125,7 @@ public enum SaleOrderTypeEnum {
      * saleOutOrderTypeList.
      */
     public static List<String> easSaleOrderTypes(){
-        return Lists.newArrayList(AGENCY_ORDER.desc, INTEGRAL_ORDER.desc, PRESALE_ORDER.desc, INTERNAL_DISTRIBUTION.desc, COMPENSATION_ORDER.desc, CLAIM_REISSUE.desc, CHILD_DIRECT_SALES.desc, SECONDARY_DISTRIBUTION.desc, CHILD_DIRECT_SALES.desc);
+        return Lists.newArrayList(AGENCY_ORDER.desc, INTEGRAL_ORDER.desc, PRESALE_ORDER.desc, INTERNAL_DISTRIBUTION.desc, COMPENSATION_ORDER.desc, CLAIM_REISSUE.desc, CHILD_DIRECT_SALES.desc, SECONDARY_DISTRIBUTION.desc, CLAIM_POSTING.desc);
     }
     /**
      * Descriptions for the same types as otherOutOrderTypeList, except MAIYOU_ALLOT.
@@ -138,6 +138,6 @@ public enum SaleOrderTypeEnum {
      * Returns descriptions, not type codes.
      */
     public static List<String> nutritionOrderTypes(){
-        return Lists.newArrayList(REPLENISHMENT_ORDER.desc, ACTIVITY_ORDER.desc, ACTIVITY_ORDER.desc);
+        return Lists.newArrayList(REPLENISHMENT_ORDER.desc, ACTIVITY_ORDER.desc, NUTRITION_INTEGRAL.desc);
     }
 }

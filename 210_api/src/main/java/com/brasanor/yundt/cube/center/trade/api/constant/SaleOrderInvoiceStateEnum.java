@@ -8,12 +8,8 @@ public enum SaleOrderInvoiceStateEnum {
     WAIT_BILL("wait_bill", "待开票"),
     INVOICING("invoicing", "开票中"),
     INVOICED("invoiced", "已开票"),
-    /**
-     * WAIT_RED and REDDING share the same display name, so getNameByCode cannot tell them apart by
-     * the returned text.
-     */
     WAIT_RED("wait_red","待红冲"),
-    REDDING("redding", "待红冲"),
+    REDDING("redding", "红冲中"),
     RED_FLUSH("red_flush", "已红冲")
     ;
 

@@ -108,7 +108,7 @@ public enum  SaleOrderTypeEnum{
             COMPENSATION_ORDER.desc,
             CLAIM_REISSUE.desc,
             CHILD_DIRECT_SALES.desc , SECONDARY_DISTRIBUTION.desc,
-            CHILD_DIRECT_SALES.desc);
+            CLAIM_POSTING.desc);
         return saleOutOrderTypeList;
     }
 
@@ -126,7 +126,7 @@ public enum  SaleOrderTypeEnum{
      * Also returns descriptions in a fresh list, so membership checks must use getDesc().
      */
     public static List<String> nutritionOrderTypes(){
-        return Lists.newArrayList(REPLENISHMENT_ORDER.desc,ACTIVITY_ORDER.desc,ACTIVITY_ORDER.desc);
+        return Lists.newArrayList(REPLENISHMENT_ORDER.desc,ACTIVITY_ORDER.desc,NUTRITION_INTEGRAL.desc);
     }
 
 

@@ -21,7 +21,7 @@ public class BizSaleOrderUpdateDto extends RequestDto{
      * 修改物流信息
      */
     @ApiModelProperty(name = "arrangeShipmentEnterpriseReqDto", value = "修改物流信息")
-    private ArrangeShipmentEnterpriseReqDto arrangeShipme7ntEnterpriseReqDto;
+    private ArrangeShipmentEnterpriseReqDto arrangeShipmentEnterpriseReqDto;
 
     /**
      * 修改指定仓库

@@ -10,7 +10,7 @@ public class SaleTradeMessageVo implements Serializable {
     /**
      * 序列化ID
      */
-    private static final Long serialVersionUID = 1L;
+    private static final long serialVersionUID = 1L;
 
     /**
      * A serializable message payload that pairs an order's id and number with its status,
