@@ -5,8 +5,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Labels are grouped by labelType, and LOCK and UNLOCK share HANG. Names and abbreviations repeat
- * ("指", "异"), so only code identifies a label.
+ * Labels are grouped by labelType, and LOCK and UNLOCK share HANG. Abbreviations repeat
+ * ("指", "拦"), so only code identifies a label.
  */
 public enum DgOrderLabelEnum {
 
@@ -36,7 +36,7 @@ public enum DgOrderLabelEnum {
 
     ARRANGE_SHIPMENT("SALE_ORDER","ARRANGE_SHIPMENT","指定物流商","指",0),
 
-    AUTO_SOURCE_SHIP("SALE_ORDER","AUTO_SOURCE_SHIP","异常","异",0),
+    AUTO_SOURCE_SHIP("SALE_ORDER","AUTO_SOURCE_SHIP","自动下发","自",0),
 
     ORDER_RELAX_ACCOUNT_FAIL_INTERCEPT("SALE_ORDER","ORDER_RELAX_ACCOUNT_FAIL_INTERCEPT","信用额释放失败拦截","拦",0),
 

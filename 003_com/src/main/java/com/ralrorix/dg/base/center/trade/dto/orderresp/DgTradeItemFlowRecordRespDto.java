@@ -11,7 +11,7 @@ import lombok.EqualsAndHashCode;
  *
  */
 @Data
-@EqualsAndHashCode(callSuper = false)
+@EqualsAndHashCode(callSuper = true)
 @ApiModel(value = "DgTradeItemFlowRecordRespDto", description = "业务单交易流水表传输对象")
 public class DgTradeItemFlowRecordRespDto extends TradeItemFlowRecordDto {
 

@@ -31,7 +31,7 @@ public class DgBusinessAuditStrategyRuleRespDto extends DgStrategyRuleRespDto {
     @ApiModelProperty(name = "delayAudit", value = "延时审核")
     private DelayAudit delayAudit;
 
-    @ApiModelProperty(name = "specialOrderType", value = "指定标签人工审核")
+    @ApiModelProperty(name = "specialLabel", value = "指定标签人工审核")
     private SpecialLabel specialLabel;
 
     @ApiModelProperty(name = "needPersonAuditByManualOrder", value = "手工订单做人工审核, 1-true, 0-false")

@@ -45,7 +45,7 @@ public class DgCustomerAuditStrategyRuleRespDto extends DgStrategyRuleRespDto {
     @ApiModelProperty(name = "specialOrderType", value = "指定订单类型人工审核")
     private SpecialOrderType specialOrderType;
 
-    @ApiModelProperty(name = "specialOrderType", value = "指定标签人工审核")
+    @ApiModelProperty(name = "specialLabel", value = "指定标签人工审核")
     private SpecialLabel specialLabel;
 
     @ApiModelProperty(name = "specialSku", value = "指定SKU人工审核/商品审核设置")
@@ -765,11 +765,11 @@ public class DgCustomerAuditStrategyRuleRespDto extends DgStrategyRuleRespDto {
         }
 
         /**
-         * The digest string covers enable and the JSON of skuCodeList; applicableType is not part
-         * of it. A null list is written as null.
+         * The digest string covers enable, applicableType and the JSON of skuCodeList. A null list
+         * is written as null.
          */
         public String getMD5Content() {
-            return StringUtils.joinWith("#", this.getEnable(), JSON.toJSONString(this.getSkuCodeList()));
+            return StringUtils.joinWith("#", this.getEnable(), this.getApplicableType(), JSON.toJSONString(this.getSkuCodeList()));
         }
     }
 

@@ -617,6 +617,9 @@ public class DgLabelStrategyRuleRestDto  extends DgStrategyRuleReqDto {
             // returned, even when endTime is set. endTime is formatted with the same pattern; a
             // start of 2 Jan 09:05:00 gives "2024-01-02 09:05:00"-style text.
             if (Objects.nonNull(startTime)) {
+                if (Objects.isNull(endTime)) {
+                    return JSON.toJSONString(ImmutableMap.of("startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss")));
+                }
                 return JSON.toJSONString(ImmutableMap.of("startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"), "endTime", DateUtil.format(endTime, "yyyy-MM-dd HH:mm:ss")));
             }
 

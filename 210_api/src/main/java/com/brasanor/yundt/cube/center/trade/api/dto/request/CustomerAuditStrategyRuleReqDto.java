@@ -231,6 +231,11 @@ public class CustomerAuditStrategyRuleReqDto extends StrategyRuleReqDto {
         @Override
         public String getContent() {
             if (Objects.nonNull(startTime)) {
+                if (Objects.isNull(endTime)) {
+                    return JSON.toJSONString(ImmutableMap.of(
+                            "startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss")
+                    ));
+                }
                 return JSON.toJSONString(ImmutableMap.of(
                         "startTime", DateUtil.format(startTime, "yyyy-MM-dd HH:mm:ss"),
                         "endTime", DateUtil.format(endTime, "yyyy-MM-dd HH:mm:ss")
