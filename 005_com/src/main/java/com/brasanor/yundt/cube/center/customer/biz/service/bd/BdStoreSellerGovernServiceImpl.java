@@ -31,6 +31,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -92,14 +93,14 @@ public class BdStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernSer
         importParams.setTitleRows(0);
         importParams.setKeyIndex(null);
         List<StoreSellerGovernExcelVo> storeSellerGovernExcelVoList = Lists.newArrayList();
-        // The BizException for an empty sheet is thrown inside this try, so it is caught here. The
-        // caller then sees the file-type message.
-        try {
-            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), StoreSellerGovernExcelVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<StoreSellerGovernExcelVo> result = ExcelImportUtil.importExcelMore(inputStream, StoreSellerGovernExcelVo.class, importParams);
             storeSellerGovernExcelVoList = result.getList();
             if (CollectionUtils.isEmpty(storeSellerGovernExcelVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -118,8 +119,8 @@ public class BdStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernSer
             eo.setSellerCode(vo.getSellerCode());
             StoreSellerGovernEo governEo = storeSellerGovernDas.selectOne(eo);
             if(Objects.isNull(governEo)){
-                governEo = new StoreSellerGovernEo();
-                storeSellerGovernDas.insert(governEo);
+                errorList.add(excelErrorMsg(vo, "商家信息不存在"));
+                continue;
             }
             //2组装数据
             if (CollectionUtils.isNotEmpty(vo.getAllArea())) {

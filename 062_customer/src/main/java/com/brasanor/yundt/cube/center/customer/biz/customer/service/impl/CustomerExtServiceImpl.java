@@ -391,11 +391,12 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                             .getCode()));
                 }
 
-                code = queryEo.getCode();
+                code = customerEoList.get(0).getCode();
                 //生成客户编码
                 Long i = cacheService.incr(code);
                 String formattedCode = String.format("%01d", i);
                 reqDto.setCode(formattedCode);
+                validCustomerCode(reqDto, reqDto.getTenantId());
             }
             //修改公司信息并关联组织
             updateOrgInfo(reqDto.getCompanyInfoDto());
@@ -659,7 +660,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             logger.info("发送客户更新广播消息: {}", JSON.toJSONString(customerRespDto));
             commonsMqService.publishMessageAsync("CUSTOMER_UPDATE_PUBLISH", JSON.toJSONString(customerRespDto));
         } catch (Exception e) {
-            logger.debug(e.getMessage());
+            logger.error(e.getMessage(), e);
         }
     }
 
@@ -1834,7 +1835,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 filters.add(SqlFilter.in("id", merchantIdList));
                 jsonObject.put("filters", filters);
                 RestResponse<PageInfo<BizOrganizationRespDto>> pageInfoOrgRestResp =
-                        bizOrganizationQueryApi.queryBizOrganizationByPage(jsonObject.toJSONString(), pageNum, pageSize);
+                        bizOrganizationQueryApi.queryBizOrganizationByPage(jsonObject.toJSONString(), 1, Integer.MAX_VALUE);
                 List<BizOrganizationRespDto> organizationRespDtoList =
                         pageInfoOrgRestResp.getData().getList();
                 Map<Long, String> orgMap = organizationRespDtoList.stream().collect(
@@ -2024,7 +2025,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             return cacheValue;
         }
         RestResponse<PageInfo<OrganizationDto>> pageInfoRestResponse =
-                organizationQueryApi.queryUserOrgRelation(userId, 1, 1);
+                organizationQueryApi.queryUserOrgRelation(userId, 1, Integer.MAX_VALUE);
         PageInfo<OrganizationDto> pageInfo = RestResponseHelper.extractData(pageInfoRestResponse);
         AssertUtil.isTrue(!CollectionUtils.isEmpty(pageInfo.getList()), "当前登录人未绑定组织");
         logger.info("查询到关联的组织关系{}", JSON.toJSONString(pageInfo.getList()));
@@ -2094,7 +2095,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 if (StringUtils.isNotEmpty(customer)) {
                     Long customerId = Long.valueOf(customer);
                     CustomerEo customerEo = customerDas.selectByPrimaryKey(customerId);
-                    CustomerStatusEo customerStatusEo = customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
+                    CustomerStatusEo customerStatusEo = customerEo == null ? null : customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     if (customerStatusEo != null && StatusEnum.ENABLED.getCode()
                             .equals(customerStatusEo.getRecordStatus()) && StatusEnum.ENABLED.getCode()
                             .equals(customerStatusEo.getAccountStatus())) {
@@ -2461,7 +2462,8 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         customerDto.setDr(0);
         QueryWrapper query = new QueryWrapper(customerDto);
         query.in("merchant_id", orgIds.stream().distinct().collect(Collectors.toList()));
-        return customerDas.getMapper().selectList(query.select("id"));
+        List<CustomerEo> customerEos = customerDas.getMapper().selectList(query.select("id"));
+        return customerEos.stream().map(CustomerEo::getId).collect(Collectors.toList());
     }
 
     /**
