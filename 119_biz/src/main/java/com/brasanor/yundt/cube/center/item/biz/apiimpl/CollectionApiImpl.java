@@ -154,7 +154,7 @@ public class CollectionApiImpl implements ICollectionApi {
 		List<Long> collectionItemIds = collectionItems.stream().map(CollectionItemRespDto::getId).collect(Collectors.toList());
 		List<String> shopIdStrings = collectionItems.stream().map(CollectionItemRespDto::getShopSerial).collect(Collectors.toList());
 		List<Date> itemBCTimes = collectionItems.stream().map(CollectionItemRespDto::getUpdateTime).collect(Collectors.toList());
-		List<Long> shopIds = shopIdStrings.stream().map(o->Long.parseLong(o.trim())).collect(Collectors.toList());
+		List<Long> shopIds = shopIdStrings.stream().map(o-> o == null ? null : Long.parseLong(o.trim())).collect(Collectors.toList());
 		CubeBeanUtils.copyCollection(itemRespDtos, collectionItems, ItemRespDto.class);
 		for (int i = 0; i < itemRespDtos.size(); i++) {
 			itemRespDtos.get(i).setId(Long.parseLong(collectionItems.get(i).getItemSerial()));
@@ -166,7 +166,9 @@ public class CollectionApiImpl implements ICollectionApi {
 			
 			List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(itemQueryApi.queryItemMediasByItemId(itemRespDtos.get(i).getItemId()));
 			itemRespDtos.get(i).setItemMediasList(itemMediaList);
-			itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+			if (CollectionUtil.isNotEmpty(itemMediaList)) {
+				itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+			}
 			
 			List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
 			// 设置价格
@@ -180,7 +182,9 @@ public class CollectionApiImpl implements ICollectionApi {
 				itemSkuRespDto.setItemPriceList(itemPriceDtos);
 			}
 			itemRespDtos.get(i).setItemSkuList(itemSkuList);
-
+			if (CollectionUtil.isEmpty(itemSkuList)) {
+				continue;
+			}
 
             ShelfReqDto shelfReqDto = new ShelfReqDto();
             ItemSkuRespDto itemSkuRespDto = itemRespDtos.get(i).getItemSkuList().get(0);

@@ -122,10 +122,9 @@ public class BuydeemShelfServiceImpl extends AbstractShelfServiceImpl {
                     // Only the first media row's path1 is used as the image.
                     dto.setImgPath(itemMediasEos.get(0).getPath1());
                 }
-                // Key is shopId + "" + itemId. The empty string turns the + into string joining
-                // rather than Long addition, e.g. shop 10, item 200 gives "10200". It must match
+                // Key is shopId + "_" + itemId, e.g. shop 10, item 200 gives "10_200". It must match
                 // the key built in queryItemShelfSkuMap.
-                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get(dto.getShopId() + "" + dto.getItemId());
+                List<ItemShelfSkuRespDto> skuList = itemShelfSkuRespDtoMap.get(dto.getShopId() + "_" + dto.getItemId());
                 dto.setSkuList(skuList);
             });
         }
@@ -209,9 +208,9 @@ public class BuydeemShelfServiceImpl extends AbstractShelfServiceImpl {
             List<ItemStorageEo> itemStorageEoList = itemStorageDas.selectByParam(shopIdList, itemIdList, skuIdList);
             if (CollectionUtils.isNotEmpty(itemStorageEoList)) {
                 Map<String, List<ItemStorageEo>> itemStorageEoMap = itemStorageEoList.stream().filter(itemStorageEo -> itemStorageEo.getShopId() != null && itemStorageEo.getItemId() != null && itemStorageEo.getSkuId() != null)
-                        .collect(Collectors.groupingBy(itemStorageEo -> itemStorageEo.getShopId() + "" + itemStorageEo.getItemId() + itemStorageEo.getSkuId()));
+                        .collect(Collectors.groupingBy(itemStorageEo -> itemStorageEo.getShopId() + "_" + itemStorageEo.getItemId() + "_" + itemStorageEo.getSkuId()));
                 itemShelfSkuRespDtoList.forEach(itemShelfSkuRespDto -> {
-                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get(itemShelfSkuRespDto.getShopId() + "" + itemShelfSkuRespDto.getItemId() + itemShelfSkuRespDto.getId());
+                    List<ItemStorageEo> itemStorageEos = itemStorageEoMap.get(itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId() + "_" + itemShelfSkuRespDto.getId());
                     if (CollectionUtils.isNotEmpty(itemStorageEos)) {
                         // When several storage rows match, only the first row's balance is used.
                         itemShelfSkuRespDto.setBalance(itemStorageEos.get(0).getBalance());
@@ -230,7 +229,7 @@ public class BuydeemShelfServiceImpl extends AbstractShelfServiceImpl {
             }
             // Groups by the same shop + item text key that getItemShelfPage reads. A page row with
             // no shelf rows gets a null skuList.
-            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> itemShelfSkuRespDto.getShopId() + "" + itemShelfSkuRespDto.getItemId()));
+            itemShelfSkuMap = itemShelfSkuRespDtoList.stream().collect(Collectors.groupingBy(itemShelfSkuRespDto -> itemShelfSkuRespDto.getShopId() + "_" + itemShelfSkuRespDto.getItemId()));
         }
         return itemShelfSkuMap;
     }

@@ -42,8 +42,8 @@ public class ICommonGenerateCodeServiceImpl extends AbstractGenerateCodeService 
 
     @Override
     protected String lockKey() {
-        // The yyMMdd date in the key makes the counter restart each day. The generated code only
-        // shows MMdd, so the year exists only in the key.
+        // The yyMMdd date in the key makes the counter restart each day. The generated code shows
+        // the same yyMMdd, so the year keeps codes of different years apart.
         String dateStr = DateUtils.formatDate(new Date(), "yyMMdd");
         String lockKey = getCodePrefix() + "_" + dateStr;
         logger.info("ICommonGenerateCodeServiceImpl==>lockKey:{}", lockKey);

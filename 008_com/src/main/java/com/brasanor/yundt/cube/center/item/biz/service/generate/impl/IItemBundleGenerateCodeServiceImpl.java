@@ -14,7 +14,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 
 /**
- * 商品套餐编码规则：前缀 + 日期（MMdd） + 流水号（6位） + 后缀
+ * 商品套餐编码规则：前缀 + 日期（yyMMdd） + 流水号（6位） + 后缀
  */
 @Component("IItemBundleGenerateCodeServiceImpl")
 public class IItemBundleGenerateCodeServiceImpl extends AbstractGenerateCodeService {
@@ -42,8 +42,8 @@ public class IItemBundleGenerateCodeServiceImpl extends AbstractGenerateCodeServ
 
     @Override
     protected String lockKey() {
-        // The day in the key resets the counter to 1 every day. Codes from different years on the
-        // same MMdd can repeat, since only the key holds the year.
+        // The day in the key resets the counter to 1 every day. The code carries the same yyMMdd,
+        // so codes from different years on the same day stay apart.
         String dateStr = DateUtils.formatDate(new Date(), "yyMMdd");
         String lockKey = getCodePrefix() + "_" + dateStr;
         logger.info("ICommonGenerateCodeServiceImpl==>lockKey:{}", lockKey);

@@ -598,8 +598,8 @@ public class ItemQueryApiImpl implements IItemQueryApi{
             pageInfo.setPageSize(pageSize);
             return new RestResponse<>(pageInfo);
         }
-        // Directory-item relations are paged with pageNum and pageSize. The item query below is
-        // paged again with the same values over the ids from this page.
+        // Directory-item relations are paged with pageNum and pageSize. The item query below reads
+        // only the ids of that page, and the paging figures are taken from the relations.
         PageInfo<DirItemRelationEo> dirsItemPageInfo =
                 itemShelfService.queryByDirIds(itemReqDto.getTenantId(),itemReqDto.getInstanceId(),dirs, pageNum, pageSize);
         List<DirItemRelationEo> dirsItemsEoList = dirsItemPageInfo.getList();
@@ -664,7 +664,8 @@ public class ItemQueryApiImpl implements IItemQueryApi{
         }
 
         example.setSqlFilters(sqlFilters);
-        pageInfo = itemService.queryByPage(example, pageNum, pageSize);
+        pageInfo = itemService.queryByPage(example, 1, pageSize);
+        CubeBeanUtils.copyProperties(pageInfo, dirsItemPageInfo, new String[]{"list", "size", "navigatepageNums"});
         return new RestResponse<>(pageInfo);
     }
 

@@ -690,8 +690,8 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
     public void mergeDir(Long targetId, String sourceIds) {
 
         // sourceIds must be digits only, so it names exactly one directory. Null or a
-        // comma-separated list is rejected.
-        if (!NumberUtils.isDigits(sourceIds) || sourceIds.contains(String.valueOf(targetId))) {
+        // comma-separated list is rejected, and so is a source equal to the target.
+        if (!NumberUtils.isDigits(sourceIds) || Long.valueOf(sourceIds).equals(targetId)) {
             throw new ItemBusinessRuntimeException(ItemExceptionCode.EMPTY_PARAM_ERROR);
         }
 
@@ -891,7 +891,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
             directoryItemEoList.addAll(newSortList);
         } else {
             //若修改目录是根目录，则按索引(it_dir_index)中的根目录顺序单独处理
-            if (directoryItemEo.getParentId() == 0) {
+            if (directoryItemEo.getParentId() == null || directoryItemEo.getParentId() == 0) {
                 sortDirWithSpecParentId(id, directorySortUpdateDto, directoryItemEo);
                 return;
             }
@@ -1011,8 +1011,10 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
                         }
                     }
 
-                    dirDas.updateSelective(sourceDirUpdateEo);
-                    dirDas.updateSelective(targetDirUpdateEo);
+                    if (targetDirUpdateEo.getId() != null) {
+                        dirDas.updateSelective(sourceDirUpdateEo);
+                        dirDas.updateSelective(targetDirUpdateEo);
+                    }
                     break;
                 }
             }
@@ -1039,8 +1041,8 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void sortDirectory(DirectorySortUpdateDto directorySortUpdateDto) {
-        Long instanceId = directorySortUpdateDto.getInstanceId();
-        Long tenantId = directorySortUpdateDto.getTenantId();
+        Long instanceId = directorySortUpdateDto == null ? null : directorySortUpdateDto.getInstanceId();
+        Long tenantId = directorySortUpdateDto == null ? null : directorySortUpdateDto.getTenantId();
         if (directorySortUpdateDto == null || instanceId == null ||
                 tenantId == null || directorySortUpdateDto.getSourceDirId() == null || directorySortUpdateDto.getTargetDirId() == null) {
             throw new ItemBusinessRuntimeException(ItemExceptionCode.EMPTY_PARAM_ERROR);

@@ -80,7 +80,7 @@ public class UnitServiceImpl implements IUnitService {
 
         // Only a changed code is rechecked; checking an unchanged code would count this record
         // itself and always fail.
-        if (!unitEo.getCode().equals(reqDto.getCode())) {
+        if (reqDto.getCode() != null && !reqDto.getCode().equals(unitEo.getCode())) {
             //code发生变更
             this.checkUnitCode(reqDto.getCode(), unitEo.getInstanceId(), unitEo.getTenantId());
         }
@@ -285,10 +285,10 @@ public class UnitServiceImpl implements IUnitService {
         }
 
 
-        // Unlike the other lookups, no tenant or instance is set here, so the code is matched
-        // across all of them.
         UnitEo unitEo = new UnitEo();
         unitEo.setCode(code);
+        unitEo.setTenantId(context.tenantId());
+        unitEo.setInstanceId(context.instanceId());
         unitEo = unitDas.selectOne(unitEo);
         if (unitEo == null) {
             return null;

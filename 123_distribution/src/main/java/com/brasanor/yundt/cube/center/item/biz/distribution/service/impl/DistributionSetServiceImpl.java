@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.item.biz.distribution.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.eo.SqlFilter;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.item.api.base.dto.DistributionFeeDto;
@@ -57,7 +58,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
         }
         List<DistributionSetEo> news = Lists.newArrayList();
         // 相同的商品,同一个店铺只保存一条记录dtos正常情况只有一条数据
-        Map<String,DistributionSetReqDto> dtoMap= distributionSets.stream().collect(Collectors.toMap(reqDto1 ->String.valueOf(reqDto1.getShopId())+reqDto1.getSkuId(), e -> e, (e1, e2) -> e1));
+        Map<String,DistributionSetReqDto> dtoMap= distributionSets.stream().collect(Collectors.toMap(reqDto1 ->String.valueOf(reqDto1.getShopId())+"_"+reqDto1.getSkuId(), e -> e, (e1, e2) -> e1));
         for(DistributionSetReqDto reqDto:dtoMap.values()){
             DistributionSetEo distributionSetEo = new DistributionSetEo();
             distributionSetEo.setSkuId(reqDto.getSkuId());
@@ -85,6 +86,11 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
             return;
         }
         DistributionSetEo distributionSetEo = DistributionSetEo.newInstance();
+        distributionSetEo.setShopId(shopId);
+        if (itemId != null) {
+            // Settings carry no item id, so an item's settings are those of its SKUs.
+            distributionSetEo.setSqlFilters(Lists.newArrayList(SqlFilter.in("sku_id", itemSkuDas.selectByItemId(itemId).stream().map(ItemSkuEo::getId).collect(Collectors.toList()))));
+        }
         distributionSetDas.logicDelete(distributionSetEo);
     }
 
