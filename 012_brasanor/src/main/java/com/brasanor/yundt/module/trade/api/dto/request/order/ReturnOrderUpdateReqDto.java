@@ -37,7 +37,7 @@ public class ReturnOrderUpdateReqDto {
     @NotEmpty
     private List<ReturnOrderItemSaveReqDto> itemList;
     @ApiModelProperty(name = "refundAmount", value = "实际退款金额（不做范围限制）", required = true)
-    @DecimalMin(value = "0.01")
+    @DecimalMin(value = "0")
     private BigDecimal refundAmount;
 
     /**

@@ -388,11 +388,11 @@ public class CustomerServiceImpl implements ICustomerService {
         try {
             ExcelImportResult<CustomerExportVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), CustomerExportVo.class, importParams);
             customerImportVoList = result.getList();
-            // This exception is caught by the handler below, so an empty sheet is also reported
-            // with the file-type message.
             if (CollectionUtils.isEmpty(customerImportVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");

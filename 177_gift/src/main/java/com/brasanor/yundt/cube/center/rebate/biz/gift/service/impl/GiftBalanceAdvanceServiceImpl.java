@@ -329,6 +329,8 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 			if (CollectionUtils.isEmpty(giftBalanceAdvanceImportVoList)) {
 				throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
 			}
+		} catch (BizException e) {
+			throw e;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new BizException("无法读取 Excel 文件，请检查文件类型");

@@ -429,6 +429,8 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
             if (CollectionUtils.isEmpty(giftBalanceImportVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
@@ -676,6 +678,8 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
             if (CollectionUtils.isEmpty(adjustBalanceVos)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");

@@ -381,6 +381,8 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
                 throw new BizException("无法读取Excel内容数据，请检查数据是否复合模板格式要求。");
             }
 
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取Excel文件，请检查文件类型");

@@ -299,6 +299,8 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
             if (CollectionUtils.isEmpty(gIftConfigCustomerExportVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
             }
+        } catch (BizException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             throw new BizException("无法读取 Excel 文件，请检查文件类型");
