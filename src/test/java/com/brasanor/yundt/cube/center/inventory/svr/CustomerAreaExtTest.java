@@ -69,6 +69,13 @@ class CustomerAreaExtTest {
         assertThat(byCustomer.get("1150200")).extracting(a -> a.get("code")).containsExactly("CA1150002");
     }
 
+    @Test
+    void addingAnAreaWhoseCodeExistsUpdatesThatArea() {
+        data(HttpMethod.POST, "/v1/customer-area/add", Map.of("id", 1150601, "code", "CA1150601", "parentCode", "0", "name", "West", "level", 0));
+        data(HttpMethod.POST, "/v1/customer-area/add", Map.of("code", "CA1150601", "parentCode", "0", "name", "West region", "level", 0));
+        assertThat(jdbc.queryForList("SELECT name FROM cs_customer_area WHERE code = 'CA1150601'", String.class)).containsExactly("West region");
+    }
+
     /** The sales-area save hands the seller's areas to the shop center, which adds them with their levels and updates them on the next save. */
     @Test
     void savedSalesAreasBecomeTheSellersAreas() {

@@ -60,6 +60,7 @@ class CustomerCenterRestTest {
         }
         jdbc.update("DELETE FROM sc_seller WHERE id BETWEEN 1070000 AND 1079999");
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 1370000 AND 1379999");
+        jdbc.update("DELETE FROM cs_customer_info WHERE id BETWEEN 1370000 AND 1379999");
         jdbc.update("DELETE FROM us_organization WHERE id BETWEEN 1370000 AND 1379999");
         jdbc.update("DELETE FROM us_organization_info WHERE id BETWEEN 1370000 AND 1379999");
     }
@@ -246,6 +247,22 @@ class CustomerCenterRestTest {
     }
 
     @Test
+    void customerInfoPagesTakeCommaSeparatedIdsAndKeepTheKeywordWithinTheOtherFilters() {
+        jdbc.update("INSERT INTO cs_customer_info (id, code, name, status_id, dr) VALUES (1370101, 'R57-K1', 'r57 one', 1370191, 0),"
+                + " (1370102, 'R57-K2', 'r57 two', 1370192, 0)");
+        assertThat(codes(ok(HttpMethod.GET, "/v1/customerInfo/queryPageByCustomerIds?customerIds=1370101,1370102", null)))
+                .containsExactlyInAnyOrder("R57-K1", "R57-K2");
+        assertThat(codes(ok(HttpMethod.POST, "/v1/customerInfo/queryByPage", Map.of("keyword", "R57-K", "statusIds", List.of(1370191)))))
+                .containsExactly("R57-K1");
+    }
+
+    @Test
+    void theSubCustomerIdsOfAnOrganisationAreIds() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, merchant_id, dr) VALUES (1370103, 'R57-S1', 'r57 sub', 1370193, 0)");
+        assertThat((List<Object>) ok(HttpMethod.POST, "/v2/customer/list/sub-customer/ids", List.of(1370193))).containsExactly(1370103);
+    }
+
+    @Test
     void anOrgPartnerIsAddedReadByPartnerAndUpdatedByIt() {
         ok(HttpMethod.POST, "/v1/customerOrgPartner", Map.of("id", 890001, "orgId", "890011", "partnerId", "CUS89-P1", "orgLevel", "2"));
         assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/customerOrgPartner/partner?partnerId=CUS89-P1", null))
@@ -412,6 +429,13 @@ class CustomerCenterRestTest {
         com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto query = new com.yx.tcbj.center.shop.api.dto.request.SellerExtQueryReqDto();
         query.setOrgIdList(List.of(1070411L));
         assertThat(sellerExpandQueryApi.queryBatchSellerList(query).getData()).extracting(s -> s.getName()).containsExactly("Q2 seller");
+    }
+
+    @Test
+    void anExportWhoseSearchMatchesNoCustomerIsAnEmptyPage() {
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v3/customer/ext/queryByPageExport",
+                Map.of("code", "CUS89-NONE", "type", 2, "channel", 1, "listFlag", false, "pageNum", 1, "pageSize", 10));
+        assertThat((List<Object>) page.get("list")).isEmpty();
     }
 
     @Test
