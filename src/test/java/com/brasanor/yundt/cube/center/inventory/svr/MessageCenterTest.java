@@ -116,6 +116,13 @@ class MessageCenterTest {
     }
 
     @Test
+    void aMessageWhoseChannelBeanIsMissingIsRecordedAsFailed() throws InterruptedException {
+        jdbc.update("UPDATE msg_channel SET bean_name = 'noSuchChannelBean' WHERE id = 760001");
+        call(HttpMethod.POST, "/v1/message/sms", Map.of("targets", "13800760004", "content", "Lost"));
+        assertThat(record("13800760004")).containsEntry("send_status", 2);
+    }
+
+    @Test
     void aMailToABadAddressIsRefused() {
         Map<String, Object> answer = call(HttpMethod.POST, "/v1/message/mail", Map.of("targets", "not-an-address", "content", "x"));
         assertThat(answer).containsEntry("resultCode", "100001");
@@ -182,6 +189,19 @@ class MessageCenterTest {
         ok(HttpMethod.PUT, "/v1/event/" + event + "/status?status=1", null);
         assertThat(record(phone)).containsEntry("content", "Event " + code).containsEntry("send_status", 1);
         assertThat(call(HttpMethod.PUT, "/v1/event/" + event + "/status?status=1", null)).containsEntry("resultCode", "4003");
+    }
+
+    @Test
+    void deletingAManualEventDeletesOnlyItsOwnTemplate() {
+        String code = "MC-D" + System.nanoTime();
+        Long kept = addTemplate("MC-T4");
+        Object template = ok(HttpMethod.POST, "/v1/template", Map.of("code", code, "name", code, "msgType", 1, "content", "Event " + code));
+        Object event = ok(HttpMethod.POST, "/v1/event", Map.of("tenantId", Long.valueOf(TENANT), "instanceId", Long.valueOf(TENANT), "code", code,
+                "name", code, "triggerType", 0));
+        ok(HttpMethod.POST, "/v1/event/event/" + event + "/msgTemp/" + template + "?msgType=1&targetChannels=760001&channelId=760001", null);
+        ok(HttpMethod.DELETE, "/v1/event/" + event, null);
+        assertThat(jdbc.queryForObject("SELECT dr FROM msg_message_template WHERE id = ?", Integer.class, template)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT dr FROM msg_message_template WHERE id = ?", Integer.class, kept)).isZero();
     }
 
     @Test
