@@ -196,6 +196,13 @@ class ItemChannelTest {
     }
 
     @Test
+    void relationIsReadByIdAndItsChannelSkuCodeFindsTheCenterSku() {
+        jdbc.update("INSERT INTO it_item_relation_comparison (id, shop_code, channel_item_code, channel_sku_code, item_code, sku_code) VALUES (63804, 'IC4-SH5', 'IC4-CI8', 'IC4-CS8', 'IC4-B', 'IC4-B-S')");
+        assertThat((Map<String, Object>) data(GET, "/v1/itemext/relation/63804", null)).containsEntry("channelSkuCode", "IC4-CS8");
+        assertThat((Map<String, Object>) data(GET, "/v1/itemext/relation/queryItemSkuPriceByChnSkuCode/IC4-CS8", null)).containsEntry("skuId", 63202);
+    }
+
+    @Test
     void itemExtendRowsAreSavedInBatchAndReadByCodeAndLongCode() {
         data(POST, "/v1/itemExtend/save/batch", List.of(Map.of("itemCode", "IC4-LA", "itemId", 63001, "specifications", "10g", "baseUnit", "box", "storageCondition", "cold", "expirationDate", "730")));
         assertThat(jdbc.queryForMap("SELECT specification, expiration_date, expiration_unit FROM it_item_extend WHERE item_code = 'IC4-LA'"))

@@ -160,6 +160,7 @@ class ItemFlowTest {
         data(POST, "/v1/sellerSkuPrice/addPrice", with(key, "supplyPrice", 9.5));
         data(POST, "/v1/sellerSkuPrice/updatePrice", with(key, "supplyPrice", 8.75));
         assertThat((Object) data(GET, "/v1/sellerSkuPrice/getPrice?sellerId=" + SELLER + "&skuId=" + ids.get(1), null)).isEqualTo(8.75);
+        assertThat((Object) data(GET, "/v1/sellerSkuPrice/getPrice?sellerId=" + SELLER + "&skuId=" + ids.get(2), null)).isNull();
         Map<String, Object> page = data(POST, "/v1/itemCenter/page", Map.of("sellerId", SELLER, "itemId", ids.get(0), "pageNum", 1, "pageSize", 10));
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(p -> p.get("supplyPrice")).containsExactly(8.75);
 

@@ -114,6 +114,17 @@ class ItemSkuPriceTest {
     }
 
     @Test
+    void anItemWhoseSkuCodeDiffersFromItsCodeIsBundledAndShelvedWithItsSku() throws Exception {
+        jdbc.update("INSERT INTO it_item (id, name, code, long_code, type, shop_id, bus_type, dir_id, dir_level, vitrual) VALUES (62004, 'IK4 d', 'IK4-D', 'IK4-LD', 1, 62900, 0, NULL, NULL, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, bar_code) VALUES (62205, 62004, 'IK4-D1', NULL)");
+        assertThat((String) data(POST, "/v1/item/bundle/importAndShelfItem", Map.of("url", sheet(new String[] {"IK4BX4", "Box four", "IK4-D", "2"})))).isEqualTo("0");
+        assertThat(jdbc.queryForList("SELECT sub_sku_id FROM it_r_item_bundle WHERE sub_item_id = 62004", Long.class)).containsExactly(62205L);
+
+        data(POST, "/v1/item/bundle/batchShelfItemByCode", List.of("IK4-D"));
+        assertThat(jdbc.queryForList("SELECT sku_id FROM it_shelf WHERE item_id = 62004 AND status = 1", Long.class)).containsExactly(62205L, 62205L);
+    }
+
+    @Test
     void aBatchImportedBundleStaysOffShelfUntilShelvedByCodeAndAVattiRemovalDeletesItsRows() {
         String path = "/v1/item/bundle/";
         data(POST, path + "batchImportBundleItem", List.of(Map.of("itemCode", "IK4BX9", "itemName", "Box nine",

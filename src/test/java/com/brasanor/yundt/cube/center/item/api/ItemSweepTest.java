@@ -131,6 +131,13 @@ class ItemSweepTest {
     }
 
     @Test
+    void aUserWithoutACollectionIsToldTheItemIsNotCollected() {
+        jdbc.update("DELETE FROM it_collection WHERE user_serial = '83003'");
+        user = "83003";
+        assertThat(call(GET, "/v1/ext/collection/collected?itemId=83011&shopId=83001", null)).containsEntry("resultCode", "0").containsEntry("data", false);
+    }
+
+    @Test
     void shopPlatformRelationIsAddedModifiedPagedAndRemoved() {
         String shop = RUN + "-S";
         Object id = data(POST, "/v1/item/shop/platform/relation", Map.of("channelCode", "IS-CH", "channelItemCode", "IS-CI", "shopCode", shop, "itemCode", "IS-I"));

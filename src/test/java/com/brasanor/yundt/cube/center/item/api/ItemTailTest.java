@@ -46,7 +46,7 @@ class ItemTailTest {
     /** Items A (dir root, no shelf), B and C (child dir, on shelf in shop 71900), one sku each. */
     @BeforeEach
     void rows() {
-        for (String table : List.of("it_item", "it_item_sku", "it_shelf", "it_dir", "it_item_medias", "it_vir_storage", "it_collection", "it_collection_item", "it_item_extend")) {
+        for (String table : List.of("it_item", "it_item_sku", "it_shelf", "it_dir", "it_item_medias", "it_vir_storage", "it_collection", "it_collection_item", "it_item_extend", "it_r_dir_item")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 71000 AND 71999");
         }
         jdbc.update("DELETE FROM it_item_statistics WHERE item_code LIKE 'R3I%'");
@@ -152,6 +152,23 @@ class ItemTailTest {
         data(GET, "/v1/collection/removeSingleItem?itemId=71003&shopId=71900", null);
         data(GET, "/v1/collection/removeItem?ids=71311", null);
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM it_collection_item WHERE collection_id = 71301", Integer.class)).isZero();
+    }
+
+    @Test
+    void collectedItemWithoutPictureOrShopIsListed() {
+        jdbc.update("INSERT INTO it_collection (id, user_src, user_serial, collection_type) VALUES (71301, 'icommerce', '71777', 'item')");
+        jdbc.update("INSERT INTO it_collection_item (id, item_serial, shop_serial, collection_id, item_name) VALUES (71313, '71001', NULL, 71301, 'A')");
+        Map<String, Object> page = data(GET, "/v1/collection/queryCollectionItem?pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("itemId"), i -> i.get("shopId"), i -> i.get("mainPic")).containsExactly(tuple(71001, null, null));
+    }
+
+    @Test
+    void secondPageOfADirectoryHoldsItsNextItem() {
+        jdbc.update("UPDATE it_item SET status = 1, seller_id = 71900 WHERE id IN (71002, 71003)");
+        jdbc.update("INSERT INTO it_r_dir_item (id, dir_id, item_id) VALUES (71601, 71502, 71002), (71602, 71502, 71003)");
+        Map<String, Object> page = data(GET, "/v1/item/dir/71502?pageNum=2&pageSize=1&filter={f}", null, "{\"instanceId\":1,\"tenantId\":1,\"status\":1}");
+        assertThat((List<?>) page.get("list")).hasSize(1);
+        assertThat(page).containsEntry("pageNum", 2).containsEntry("total", 2);
     }
 
     @Test
