@@ -683,8 +683,8 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
             // directory must exist.
             DirEo dirEo = dirDas.selectByPrimaryKey(FRONT_CATEGORY_ID);
             itemSkuEoList= itemSkuDas.filter().in("code",codes).list();
-            // Skus are keyed by item id and the first one is kept. Each item found by code must
-            // have a sku whose code is in the same list.
+            // Skus are keyed by item id and the first one is kept. An item with no sku of a listed
+            // code is shelved with its own first sku.
             Map<Long, ItemSkuEo> itemSkuEoMap = itemSkuEoList.stream().collect(Collectors.toMap(StdItemSkuEo::getItemId, Function.identity(), (k1, k2) -> k1));
             itemEoList.forEach(v-> ItemConstant.SHELF_ADDRESS.forEach(i -> {
                 ItemShelfReqDto itemShelfReqDto = new ItemShelfReqDto();
@@ -696,7 +696,8 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
                 itemShelfReqDto.setSellerId(ItemConstant.SELLER_ID);
                 itemShelfReqDto.setShelfAddress(i);
                 itemShelfReqDto.setDirId(dirEo.getId());
-                itemShelfReqDto.setSkuId(itemSkuEoMap.get(v.getId()).getId());
+                itemShelfReqDto.setSkuId(itemSkuEoMap.containsKey(v.getId()) ? itemSkuEoMap.get(v.getId()).getId()
+                        : itemSkuDas.selectByItemId(v.getId()).stream().findFirst().map(ItemSkuEo::getId).orElse(null));
                 lists.add(itemShelfReqDto);
             }));
             if(!CollectionUtils.isEmpty(lists)){
@@ -1251,6 +1252,8 @@ public class VattiRItemBundleServiceImpl extends AbstractRItemBundleServiceImpl 
         });
         if (!CollectionUtils.isEmpty(itemEoList)) {
             itemDas.insertBatch(itemEoList);
+        }
+        if (!CollectionUtils.isEmpty(itemSkuEoList)) {
             itemSkuDas.insertBatch(itemSkuEoList);
         }
         // Bundle rows are inserted even when every item was an update, because the old rows were
