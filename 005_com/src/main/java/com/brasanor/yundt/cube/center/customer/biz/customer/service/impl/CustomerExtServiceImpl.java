@@ -2166,7 +2166,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         }
 
         //查询用户绑定的组织
-        RestResponse<PageInfo<OrganizationDto>> relationRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, 1);
+        RestResponse<PageInfo<OrganizationDto>> relationRestResponse = organizationQueryApi.queryUserOrgRelation(userId, 1, Integer.MAX_VALUE);
         PageInfo<OrganizationDto> pageInfo = RestResponseHelper.extractData(relationRestResponse);
         AssertUtil.isTrue(!CollectionUtils.isEmpty(pageInfo.getList()), "当前登录人未绑定组织");
 
@@ -2255,7 +2255,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 if (StringUtils.isNotEmpty(customer)) {
                     Long customerId = Long.valueOf(customer);
                     CustomerEo customerEo = customerDas.selectByPrimaryKey(customerId);
-                    CustomerStatusEo customerStatusEo = (CustomerStatusEo)customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
+                    CustomerStatusEo customerStatusEo = customerEo == null ? null : (CustomerStatusEo)customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     if (customerStatusEo != null
                             && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getRecordStatus())
                             && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getAccountStatus())) {
