@@ -1623,8 +1623,7 @@ public class ItemServiceImpl implements ItemService {
 
         // 读取导入的商品编码及对应的数量
         List<ImportItemInfoDto> importItemInfoDtos = null;
-        try {
-            InputStream is = getInputStream(orderItemImportReqDto.getUrl());
+        try (InputStream is = getInputStream(orderItemImportReqDto.getUrl())) {
             ImportParams params = new ImportParams();
             params.setTitleRows(0);
             params.setHeadRows(1);

@@ -89,7 +89,7 @@ public interface IItemQueryApi {
     @ApiOperation(value = "查询店铺下指定上架商品包含sku列表", notes = "查询店铺下指定上架商品包含sku列表", response = ItemShelfSkuRespDto.class)
     RestResponse<List<ItemShelfSkuRespDto>> queryShelfItemSkuList(@PathVariable(value = "shopId") Long shopId,
                                                           @PathVariable(value = "itemId") Long itemId,
-                                                          Integer limit);
+                                                          @RequestParam(value = "limit", required = false) Integer limit);
 
 
     @GetMapping(value = "/shelf/count")
