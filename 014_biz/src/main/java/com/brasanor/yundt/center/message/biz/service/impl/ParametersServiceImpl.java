@@ -14,6 +14,7 @@ import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -45,7 +46,12 @@ public class ParametersServiceImpl
     @Override
     public void modify(Long id, ParametersReqDto parametersReqDto) {
         ParametersEo parametersEo = new ParametersEo();
-        this.check(parametersEo, parametersReqDto);
+        ParametersEo existing = parametersDas.selectByPrimaryKey(id);
+        if (null == existing
+                || !Objects.equals(existing.getBusinessModule(), parametersReqDto.getBusinessModule())
+                || !Objects.equals(existing.getFieldInterpretation(), parametersReqDto.getFieldInterpretation())) {
+            this.check(parametersEo, parametersReqDto);
+        }
         DtoHelper.dto2Eo(parametersReqDto, parametersEo);
         // The id is set after the copy so the path id, not anything in the request body, picks the
         // row to update.
@@ -66,7 +72,7 @@ public class ParametersServiceImpl
         
         if (null == parametersReqDto.getBusinessModule()) {
             parametersEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
-            parametersEo.setFieldName(parametersReqDto.getFieldInterpretation());
+            parametersEo.setFieldInterpretation(parametersReqDto.getFieldInterpretation());
             if (parametersDas.count(parametersEo) > 0) {
                 throw new BizException(ExampleExceptionCode.EXIST_FAIL.getCode(),
                         "字段释义" + parametersReqDto.getFieldInterpretation() + ExampleExceptionCode.EXIST_FAIL.getMsg());
@@ -74,7 +80,7 @@ public class ParametersServiceImpl
         }
 
         parametersEo.setBusinessModule(parametersReqDto.getBusinessModule());
-        parametersEo.setFieldName(parametersReqDto.getFieldInterpretation());
+        parametersEo.setFieldInterpretation(parametersReqDto.getFieldInterpretation());
         if(parametersDas.count(parametersEo) > 0){
             throw new BizException(ExampleExceptionCode.EXIST_FAIL.getCode(),
                     "该业务模块下字段释义" + parametersReqDto.getFieldInterpretation() + ExampleExceptionCode.EXIST_FAIL.getMsg());
