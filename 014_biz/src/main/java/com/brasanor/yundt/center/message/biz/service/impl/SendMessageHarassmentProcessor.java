@@ -103,7 +103,7 @@ public class SendMessageHarassmentProcessor {
 	 * and sends at once. Each later one is scheduled one interval after the stored time, which
 	 * then becomes the new stored time.
 	 */
-	private Long getSameMessageDelaySeconds(MessageReqDto messageDto, Date curDate) {
+	private synchronized Long getSameMessageDelaySeconds(MessageReqDto messageDto, Date curDate) {
 		Long delaySeconds = 0L;
 		Long sendTimeValue = sameMessageSendTimeParam.getValue();
 		long sendTime = sendTimeValue == null ? 0 : sendTimeValue;
@@ -116,7 +116,8 @@ public class SendMessageHarassmentProcessor {
 				// With an interval of 60 and a stored time of 10:00:00, the message is scheduled
 				// for 10:01:00. The delay is the seconds from now until then.
 				Date sendDate = DateUtil.addSeconds(cacheDate, Long.valueOf(sendTime).intValue());
-				cacheService.setCache(key, sendDate, Long.valueOf(sendTime).intValue());
+				long ttlSeconds = (sendDate.getTime() - curDate.getTime()) / 1000 + sendTime;
+				cacheService.setCache(key, sendDate, Long.valueOf(ttlSeconds).intValue());
 				// If the scheduled time falls in the night window, the night delay replaces the
 				// interval delay.
 				delaySeconds = this.getNightMessageDelaySeconds(sendDate);
