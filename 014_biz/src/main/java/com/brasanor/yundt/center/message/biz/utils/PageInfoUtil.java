@@ -36,7 +36,7 @@ public class PageInfoUtil {
         resultPageInfo.setTotal(totalRecord);//总件数
         resultPageInfo.setPageSize(size);//页大小
         resultPageInfo.setPageNum(number);//页号
-        resultPageInfo.setSize(totalRecord);
+        resultPageInfo.setSize(Math.max(0, Math.min(pageSize, totalRecord - (number - 1) * pageSize)));
         //设置分页对象的总页数
         if(totalRecord%pageSize==0){
             totalPages=totalRecord/pageSize;
@@ -59,7 +59,7 @@ public class PageInfoUtil {
         //设置分页对象的起始行
         resultPageInfo.setStartRow((number-1)*pageSize);
         //判断是否存在下页
-        if(start+resultPageInfo.getPageSize()>resultPageInfo.getTotal()){
+        if(start+resultPageInfo.getPageSize()>=resultPageInfo.getTotal()){
             end=totalRecord;
             resultPageInfo.setHasNextPage(false);
             resultPageInfo.setIsLastPage(true);
@@ -74,6 +74,8 @@ public class PageInfoUtil {
         // 分页实体类中的List<T>重新赋值
         if(start<end&&end<=totalRecord) {
             resultPageInfo.setList(targetList.subList(start,end));
+        } else {
+            resultPageInfo.setList(new ArrayList<>());
         }
         //设置起始记录
         if(resultPageInfo.getSize()==0){
