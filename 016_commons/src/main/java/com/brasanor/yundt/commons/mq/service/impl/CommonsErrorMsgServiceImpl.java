@@ -59,7 +59,9 @@ public class CommonsErrorMsgServiceImpl implements ICommonsErrorMsgService{
 				if(null!=retryMessageVo && !retryMessageVos.contains(retryMessageVo)){
 					retryMessageVos.add(retryMessageVo);
 					logger.info("当前需要重发消息列表为:{}",JSON.toJSONString(retryMessageVo));
-					commonsCacheService.rpush(table, retryMessageVos, CACHE_EXPIRE_TIME);
+					List<RetryMessageVo> newRetryMessageVos=new ArrayList<RetryMessageVo>();
+					newRetryMessageVos.add(retryMessageVo);
+					commonsCacheService.rpush(table, newRetryMessageVos, CACHE_EXPIRE_TIME);
 				}
 			} else {
 				logger.error("获取锁失败");
