@@ -64,6 +64,7 @@ public abstract class AbstractRepeatDataAspect {
      */
     @Around("repeatDataPoint()")
     public Object repeatDataProcess(ProceedingJoinPoint joinPoint) throws Throwable {
+        cacheKey.remove();
         String method = "";
         String url = "";
         try {
@@ -83,7 +84,12 @@ public abstract class AbstractRepeatDataAspect {
             logger.error(e.getMessage(), e);
         }
         if(!whiteNameList.contains(url)&&requestMethod.contains(method)){
-            isExistEmoj(joinPoint);
+            Object emojiResponse = isExistEmoj(joinPoint);
+            if (emojiResponse != null) {
+                getCacheService().delCache(REPEAT_DATA_GROUP, cacheKey.get());
+                cacheKey.remove();
+                return emojiResponse;
+            }
         }
 
         Object obj = null;
@@ -93,6 +99,7 @@ public abstract class AbstractRepeatDataAspect {
             throw e;
         } finally {
             getCacheService().delCache(REPEAT_DATA_GROUP, cacheKey.get());
+            cacheKey.remove();
         }
         return obj;
     }
