@@ -4,6 +4,7 @@ import com.brasanor.yundt.commons.utils.ClassScannerUtil;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Sets;
 
+import java.beans.Introspector;
 import java.util.List;
 import java.util.Set;
 
@@ -96,8 +97,8 @@ public abstract class TransactionBeanPostProcessorConfig implements BeanDefiniti
     }
 
     private String getBeanName(Class clazz, AnnotationsAttribute classAttribute){
-        // Lower-cases only the first character: OrderServiceImpl gives orderServiceImpl.
-        String beanName = clazz.getSimpleName().substring(0, 1).toLowerCase() + clazz.getSimpleName().substring(1);
+        // Same rule as the default bean name: OrderServiceImpl gives orderServiceImpl, URLServiceImpl stays as is.
+        String beanName = Introspector.decapitalize(clazz.getSimpleName());
         Annotation serviceAnnotation = classAttribute.getAnnotation("org.springframework.stereotype.Service");
         if(serviceAnnotation != null) {
             StringMemberValue value = (StringMemberValue) serviceAnnotation.getMemberValue("value");
