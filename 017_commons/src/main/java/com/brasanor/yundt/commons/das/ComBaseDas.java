@@ -467,9 +467,8 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		List<FieldValuePair> pairList = new ArrayList<>();
 		//获取字段名称
 		getPairFromField(record,pairList);
-		// If no field qualifies, the key is "" without the prefix. Every such all-empty query then
-		// shares that one key.
-		String key = "";
+		// If no field qualifies, the key is the prefix alone, or "" when there is no prefix.
+		String key = prefix == null ? "" : prefix;
 		//拼接缓存key
 		if(CollectionUtils.isNotEmpty(pairList)){
 			StringBuilder sb = new StringBuilder();
@@ -603,6 +602,8 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 			List<T> list = getMapper().findList(record);
 			pageInfo = new PageInfo<T>(list);
 			addCache(pageInfo,key);
+		}else{
+			SqlUtil.clearLocalPage();
 		}
 		return pageInfo;
 	}
@@ -648,9 +649,9 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 	 */
 	public T selectByPrimaryKey(Long key){
 		// Ids and logic keys share one key space, prefix + key.value, so an id and a logic key
-		// with the same text map to the same entry.
+		// with the same text map to the same entry; an entry holding another id is not taken.
 		T record = getCacheByKey(key);
-		if(record != null){
+		if(record != null && key.equals(record.getId())){
 			return record;
 		}
 		record = getMapper().findById(getTClass(), key);
@@ -684,14 +685,16 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 	public T selectByLogicKey(P key){
 		try{
 			T returnRecord = getCacheByKey(key);
-			if(returnRecord != null){
+			if(returnRecord != null && key.equals(getLogicKey(returnRecord))){
 				return returnRecord;
 			}
+			boolean keyTaken = returnRecord != null;
+			returnRecord = null;
 			T record = setLogicKey(key);
 			if(record!=null){
 				//第一次查询则从数据库取
 				returnRecord = selectOne(record);
-				if(returnRecord!=null){
+				if(returnRecord!=null && !keyTaken){
 					addCache(returnRecord,key);
 				}
 			}
@@ -764,9 +767,11 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 	 * @param record 实体类对象
 	 */
 	public void updateSelective(T record){
+		T stored = selectByPrimaryKey(record.getId());
 		getMapper().updateSelective(record);
 		removeCache(record.getId());
 		removeCacheByExample(record);
+		removeCacheByExample(stored);
 	}
 	
 	/**
@@ -826,10 +831,12 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 	 * @param record 实体类对象
 	 */
 	public void updateSelectiveSqlFilter(T record){
+		T stored = selectByPrimaryKey(record.getId());
 		getMapper().updateSelectiveSqlFilter(record);
 		try{
 			removeCache(record.getId());
 			removeCacheByExample(record);;
+			removeCacheByExample(stored);
 		}catch(Exception e){
 			logger.error("updateSelectiveSqlFilter 移除记录 {} 缓存失败",record,e);
 		}
@@ -916,6 +923,9 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		// Candidate rows come through the cached select, so their ids may come from the list cache
 		// rather than the database.
 		List<T> records = select(example);
+		if(records == null){
+			records = select(example, false);
+		}
 		if(records.isEmpty()){
 			return 0;
 		}
@@ -940,7 +950,11 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		//再考虑删除数据库对应数据
 		T record = setLogicKey(key);
 		if(record!=null){
+			T stored = selectOne(record);
 			getMapper().delete(record);
+			if(stored!=null){
+				record = stored;
+			}
 			removeCache(record.getId());
 			removeCacheByExample(record);;
 		}
@@ -955,7 +969,11 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		removeCache(key);
 		T record = setLogicKey(key);
 		if(record!=null){
+			T stored = selectOne(record);
 			getMapper().deleteLogic(record, true);
+			if(stored!=null){
+				record = stored;
+			}
 			removeCache(record.getId());
 			removeCacheByExample(record);
 		}
@@ -971,7 +989,11 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		if(records.isEmpty()){
 			return 0;
 		}
-		return getMapper().insertBatch(records);
+		int result = getMapper().insertBatch(records);
+		for(T record : records){
+			removeListCache(record);
+		}
+		return result;
 	}
 	
 	/**
@@ -1008,7 +1030,7 @@ public abstract class ComBaseDas<T extends BaseEo,P> {
 		// Matching rows are deleted first and the new list is then inserted.
 		effectRows = deleteByExample(example, false);
 		effectRows += insertBatch(tList);
-		return effectRows+tList.size();
+		return effectRows;
 	}
 	
 	/**
