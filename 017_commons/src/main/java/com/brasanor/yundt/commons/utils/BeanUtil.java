@@ -55,7 +55,14 @@ public  class BeanUtil {
         // replaced by the converted list.
         PageInfo<R> pageR = new PageInfo<R>();
         BeanUtils.copyProperties(pageT, pageR);
-        List<R> listR = copyList(pageT.getList(), rClass);
+        List<R> listR = new ArrayList<>();
+        if (pageT.getList() != null) {
+            for (T t : pageT.getList()) {
+                R r = BeanUtils.instantiateClass(rClass);
+                BeanUtils.copyProperties(t, r);
+                listR.add(r);
+            }
+        }
         pageR.setList(listR);
 
         return pageR;
