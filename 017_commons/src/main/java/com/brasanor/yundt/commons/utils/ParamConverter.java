@@ -197,12 +197,16 @@ public class ParamConverter {
 			if (!NumberUtils.isNumber(param)) {
 				throw new BusinessRuntimeException("无效的数字字符: " + param);
 			}
-			// Long.parseLong still rejects some text that isNumber accepts, such as "1.5", with
-			// NumberFormatException.
+			// Long.parseLong still rejects some text that isNumber accepts, such as "1.5", which
+			// is reported as an invalid number as well.
 			if (Double.class.isAssignableFrom(type)) {
 				return Double.parseDouble(param);
 			} else {
-				return Long.parseLong(param);
+				try {
+					return Long.parseLong(param);
+				} catch (NumberFormatException e) {
+					throw new BusinessRuntimeException("无效的数字字符: " + param);
+				}
 			}
 		}
 
