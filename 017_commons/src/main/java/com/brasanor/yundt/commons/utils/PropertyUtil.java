@@ -24,8 +24,9 @@ public class PropertyUtil {
     private static void init() {
         try {
             prop = new Properties();
-            InputStream in = PropertyUtil.class.getResourceAsStream(VALIDATION_FILE_PATH);
-            prop.load(in);
+            try (InputStream in = PropertyUtil.class.getResourceAsStream(VALIDATION_FILE_PATH)) {
+                prop.load(in);
+            }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
         }
