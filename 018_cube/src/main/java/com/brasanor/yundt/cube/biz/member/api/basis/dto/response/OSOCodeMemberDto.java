@@ -12,7 +12,7 @@ import java.util.Date;
  * One row of the one-store-one-code member export. The ExcelColumnProperty index fixes column
  * order, running 0 through 7 with no gaps, in field order.
  */
-@ApiModel(value = "OSOCodeCountDto", description = "一店一码会员详情dto")
+@ApiModel(value = "OSOCodeMemberDto", description = "一店一码会员详情dto")
 public class OSOCodeMemberDto extends BaseRespDto {
     /**
      * This is the only field without ExcelColumnProperty, so it holds no column index in the
