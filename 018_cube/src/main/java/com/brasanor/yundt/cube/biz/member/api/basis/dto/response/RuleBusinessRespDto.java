@@ -52,7 +52,7 @@ public class RuleBusinessRespDto extends BaseRespDto {
     /**
      * This rule's own id. Keep it apart from ruleId when mapping between the two.
      */
-    @ApiModelProperty(name = "ruleId", value = "自身对应的规则id")
+    @ApiModelProperty(name = "selfRuleId", value = "自身对应的规则id")
     private Long selfRuleId;
     @ApiModelProperty(name = "remark", value = "备注")
     private String remark;
