@@ -121,11 +121,11 @@ public class MemberWarnInfoOrderExcelRespDto extends BaseRespDto{
     }
 
     /**
-     * Derived from staff, not from the staffStr field: null or 1 gives 是, and any other value
+     * Derived from staff, not from the staffStr field: 1 gives 是, and null or any other value
      * gives 否. Whatever setStaffStr stores is never returned here.
      */
     public String getStaffStr() {
-        return null == staff || 1 == staff ? "是" : "否";
+        return null != staff && 1 == staff ? "是" : "否";
     }
 
     public void setStaffStr(String staffStr) {
