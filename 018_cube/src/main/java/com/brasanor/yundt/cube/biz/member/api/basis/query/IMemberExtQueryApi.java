@@ -13,6 +13,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -48,7 +49,7 @@ public interface IMemberExtQueryApi {
 
     @ApiOperation(value="根据条件查询会员列表", notes="根据条件查询会员列表")
     @RequestMapping(value = "/query/condition",method = RequestMethod.GET)
-    RestResponse<List<MemberRespDto>> queryByCondition(MemberQueryReqDto queryReq);
+    RestResponse<List<MemberRespDto>> queryByCondition(@SpringQueryMap MemberQueryReqDto queryReq);
 
     /**
      * memberId is a query parameter here, not a path variable as in queryMemberId.
