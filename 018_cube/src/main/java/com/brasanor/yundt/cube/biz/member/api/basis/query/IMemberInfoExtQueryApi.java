@@ -17,6 +17,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -158,7 +159,7 @@ public interface IMemberInfoExtQueryApi{
      */
     @GetMapping("/agg")
     @ApiOperation(value = "多条件分页查询会员详情（标准）", notes = "多条件分页查询会员详情（标准）")
-    RestResponse<PageInfo<MemberDetailNormalRespDto>> queryMemberDetailByPage(MemberNormalReqDto filter,
+    RestResponse<PageInfo<MemberDetailNormalRespDto>> queryMemberDetailByPage(@SpringQueryMap MemberNormalReqDto filter,
                                                                               @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                               @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
