@@ -28,10 +28,9 @@ public class GiftCardMultipleActivateReqDto extends OperatorReqDto {
 	}
 
 	/**
-	 * This is a non-static inner class, so every instance needs an enclosing request, created as
-	 * outer.new MultipleOptId().
+	 * This is a static nested class, so instances can be created without an enclosing request.
 	 */
-	public class MultipleOptId {
+	public static class MultipleOptId {
 		@ApiModelProperty(name = "multipleOptId", value = "批量激活任务Id")
 		private Long multipleOptId;
 
