@@ -24,7 +24,7 @@ public class GiftCardMultipleDisableReqDto extends OperatorReqDto {
 		this.cardIds = cardIds;
 	}
 
-	public class CardId {
+	public static class CardId {
 		@ApiModelProperty(name = "cardId", value = "礼品卡Id")
 		private Long cardId;
 
