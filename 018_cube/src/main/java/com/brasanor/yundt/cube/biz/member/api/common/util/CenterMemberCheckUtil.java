@@ -2,8 +2,8 @@ package com.brasanor.yundt.cube.biz.member.api.common.util;
 
 import com.brasanor.yundt.cube.biz.member.api.common.constants.enums.ModuleType;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -20,7 +20,7 @@ public class CenterMemberCheckUtil {
      * Registry of loaded member-center modules for the whole JVM; modules are matched by code,
      * never by instance.
      */
-    private static List<ModuleType> loadModules = new ArrayList<>();
+    private static volatile List<ModuleType> loadModules = new CopyOnWriteArrayList<>();
 
     public static boolean isLoadModule(ModuleType moduleType){
         for (ModuleType module : loadModules) {
@@ -60,8 +60,7 @@ public class CenterMemberCheckUtil {
         // poll logs nothing.
         boolean isSame = isSameModules(loadModules, moduleTypes);
         if(!isSame) {
-            loadModules.clear();
-            loadModules.addAll(moduleTypes);
+            loadModules = new CopyOnWriteArrayList<>(moduleTypes);
 
             logger.info(HEALTHY_CHECK_LOG_PREFIX+"会员中心加载了全新模块【{}】", genAllModuleDesc(moduleTypes));
         }
