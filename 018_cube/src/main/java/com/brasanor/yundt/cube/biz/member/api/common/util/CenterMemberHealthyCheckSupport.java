@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -16,7 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
  * On bean init, starts background polling that keeps CenterMemberCheckUtil in line with what the
  * member center reports.
  */
-public class CenterMemberHealthyCheckSupport implements InitializingBean {
+public class CenterMemberHealthyCheckSupport implements InitializingBean, DisposableBean {
     /**
      * In milliseconds: 30*1000 = 30000 ms, or 30 s.
      */
@@ -50,6 +51,11 @@ public class CenterMemberHealthyCheckSupport implements InitializingBean {
         }
     }
 
+    @Override
+    public void destroy() {
+        executorService.shutdownNow();
+    }
+
     private void momitor() {
         while (true) {
             ModuleCheckInfo checkInfo = null;
@@ -68,6 +74,8 @@ public class CenterMemberHealthyCheckSupport implements InitializingBean {
                 Thread.sleep(interval);
             } catch (InterruptedException e) {
                 logger.error(CenterMemberCheckUtil.HEALTHY_CHECK_LOG_PREFIX+"会员中心健康检测Monitor被打断，", e);
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
