@@ -13,7 +13,7 @@ import javax.validation.constraints.NotNull;
  * </p>
  *
  */
-@ApiModel(value = "LevelInitTaskQueryReqDto", description = "等级初始化任务明细分页查询参数对象")
+@ApiModel(value = "LevelInitTaskDetailQueryReqDto", description = "等级初始化任务明细分页查询参数对象")
 public class LevelInitTaskDetailQueryReqDto extends PagerReqDto{
 
     /**
