@@ -14,6 +14,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -46,7 +47,7 @@ public interface IMemberLevelInitTaskQueryApi {
     @GetMapping("/page")
     @ResponseBody
     @ApiOperation(value = "等级初始化任务分页列表", notes = "等级初始化任务分页列表")
-    RestResponse<PageInfo<LevelInitTaskPagerRespDto>> queryPage(LevelInitTaskQueryReqDto levelInitTaskQueryReqDto);
+    RestResponse<PageInfo<LevelInitTaskPagerRespDto>> queryPage(@SpringQueryMap LevelInitTaskQueryReqDto levelInitTaskQueryReqDto);
 
     /**
      * 根据条件，查询等级初始化任务明细分页列表
@@ -57,7 +58,7 @@ public interface IMemberLevelInitTaskQueryApi {
     @GetMapping("/detail/page")
     @ResponseBody
     @ApiOperation(value = "等级初始化任务明细内容分页列表", notes = "等级初始化任务明细内容分页列表")
-    RestResponse<PageInfo<LevelInitTaskDetailPagerRespDto>> queryDetailPage(LevelInitTaskDetailQueryReqDto levelInitTaskDetailQueryReqDto);
+    RestResponse<PageInfo<LevelInitTaskDetailPagerRespDto>> queryDetailPage(@SpringQueryMap LevelInitTaskDetailQueryReqDto levelInitTaskDetailQueryReqDto);
 
     /**
      * Unlike the /page endpoints, this returns an unpaged list. filter is a required query string,
