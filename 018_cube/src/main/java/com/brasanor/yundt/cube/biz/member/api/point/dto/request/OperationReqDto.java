@@ -3,10 +3,11 @@ package com.brasanor.yundt.cube.biz.member.api.point.dto.request;
 import com.brasanor.dto.RequestDto;
 
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 public class OperationReqDto extends RequestDto {
 
-	@NotEmpty
+	@NotNull
 	private Long memberId;
 	@NotEmpty
 	private String opreationCode;
