@@ -16,6 +16,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -42,13 +43,13 @@ public interface IMemberRuleExtQueryApi {
     @GetMapping(value = "/page")
     @ApiImplicitParams({
             // These entries only feed Swagger. Paging actually defaults through @RequestParam to
-            // page 1 with 10 rows, and both parameters are optional. Unlike the other page
-            // queries, reqDto carries no @SpringQueryMap.
+            // page 1 with 10 rows, and both parameters are optional. Like the other page
+            // queries, reqDto carries @SpringQueryMap.
             @ApiImplicitParam(name = "pageNum", value = "起始页", dataType = "integer", paramType = "query"),
             @ApiImplicitParam(name = "pageSize", value = "每一页的记录数", dataType = "integer", paramType = "query"),
     })
     @ApiOperation(value = "分页查询会员规则信息", notes = "分页查询会员规则信息")
-    RestResponse<PageInfo<MemberRuleExtRespDto>> queryMemberRuleByPage(MemberRuleSampleReqDto reqDto,
+    RestResponse<PageInfo<MemberRuleExtRespDto>> queryMemberRuleByPage(@SpringQueryMap MemberRuleSampleReqDto reqDto,
                                                                        @RequestParam(value = "pageNum",required = false, defaultValue = "1")Integer pageNum,
                                                                        @RequestParam(value = "pageSize",required = false, defaultValue = "10")Integer pageSize);
 
