@@ -15,6 +15,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -72,7 +73,7 @@ public interface IPointsRecordExtQueryApi {
      */
     @RequestMapping(value = "/points/page", method = RequestMethod.GET)
     @ApiOperation(value = "分页查询会员积分列表", notes = "分页查询会员积分列表")
-    RestResponse<PageInfo<MemberPointsRespDto>> queryMemberPointsByPage(MemberPointsReqDto reqDto,
+    RestResponse<PageInfo<MemberPointsRespDto>> queryMemberPointsByPage(@SpringQueryMap MemberPointsReqDto reqDto,
                                                                        @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                        @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
