@@ -8,6 +8,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -37,6 +38,6 @@ public interface IWechatMenuApi {
      */
     @DeleteMapping
     @ApiOperation(value = "删除自定义菜单", notes = "删除自定义菜单")
-    RestResponse<Void> deleteMenu(DelMenuReqDto reqDto);
+    RestResponse<Void> deleteMenu(@SpringQueryMap DelMenuReqDto reqDto);
 
 }
