@@ -9,7 +9,7 @@ import java.util.Date;
  * Adds only the execution date to the inherited trade fields, so a task carries the same member,
  * account and points data as a trade.
  */
-@ApiModel(value = "PointsTradeInfoReqDto", description = "积分发放任务信息")
+@ApiModel(value = "PointsTaskReqDto", description = "积分发放任务信息")
 public class PointsTaskReqDto extends PointsTradeInfoReqDto {
 
     @ApiModelProperty(name = "Date executeTime", value = "发放执行日期")
