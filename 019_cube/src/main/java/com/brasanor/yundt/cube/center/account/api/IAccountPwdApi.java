@@ -8,6 +8,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -48,7 +49,7 @@ public interface IAccountPwdApi {
 
     @GetMapping("/queryHasSet")
     @ApiOperation(value = "查询密码是否设置",notes = "queryAccPwdReqDto:\n userType:用户类型\n userId: 用户id ")
-    RestResponse<Boolean> queryPwdHasSet(QueryAccPwdReqDto queryAccPwdReqDto);
+    RestResponse<Boolean> queryPwdHasSet(@SpringQueryMap QueryAccPwdReqDto queryAccPwdReqDto);
 
 
 }
