@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModel;
 /**
  * @apiNote 解冻帐户信息
  */
-@ApiModel(value = "LockAccReqDto", description = "解冻资金帐户Dto")
+@ApiModel(value = "ReleaseAccReqDto", description = "解冻资金帐户Dto")
 public class ReleaseAccReqDto extends BaseReqDto {
 
 }
