@@ -15,6 +15,7 @@ import java.util.List;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -94,7 +95,7 @@ public interface IAccountQueryApi {
 	 */
 	@GetMapping(value = "/exportAccountList")
 	@ApiOperation(value = "客户关键字查询账户列表导出", notes = "客户关键字查询账户列表导出")
-	RestResponse<String> exportAccountQueryList(QueryAccListReqDto queryReq);
+	RestResponse<String> exportAccountQueryList(@SpringQueryMap QueryAccListReqDto queryReq);
 
 
 	/**
