@@ -46,7 +46,7 @@ public interface IAccountRechargeOrderQueryApi {
 			+ "    \"userId\": 用户id,不传默认登录用户\n"
 			+ "    \"createUser\": 创建人姓名\n"
 			+ "    \"financialAdu\": 线下单审核状态(线下单审核状态 - WAIT_ADU-待审核,PASS-审核通过,REJECT-已驳回)\n")
-	RestResponse<PageInfo<QueryAccountRechargeOrderRespDto>> queryPageList(@SpringQueryMap String filter,
+	RestResponse<PageInfo<QueryAccountRechargeOrderRespDto>> queryPageList(@RequestParam(name = "filter", required = false) String filter,
 													  @RequestParam(name = "pageNum", required = false, defaultValue = "1")Integer pageNum,
 													  @RequestParam(name = "pageSize", required = false, defaultValue = "10")Integer pageSize);
 
