@@ -5,7 +5,7 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
-@ApiModel(value = "LoadAttachFileDefinitionRespDto", description = "加载附加档案字段定义信息RespDto")
+@ApiModel(value = "FieldDefinitionRespDto", description = "加载附加档案字段定义信息RespDto")
 public class FieldDefinitionRespDto implements Serializable {
 
     @ApiModelProperty(name = "id", value = "字段id")
