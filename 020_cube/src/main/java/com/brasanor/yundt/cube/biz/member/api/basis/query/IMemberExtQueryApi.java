@@ -17,6 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -46,7 +47,7 @@ public interface IMemberExtQueryApi {
 
     @RequestMapping(value = "/query/condition", method = RequestMethod.GET)
     @ApiOperation(value = "根据条件查询会员列表", notes = "根据条件查询会员列表")
-    RestResponse<List<MemberRespDto>> queryByCondition(MemberQueryReqDto reqDto);
+    RestResponse<List<MemberRespDto>> queryByCondition(@SpringQueryMap MemberQueryReqDto reqDto);
 
     @RequestMapping(value = "/query/queryMemberInfo/byMemberId", method = RequestMethod.GET)
     @ApiOperation(value = "根据会员Id查询会员", notes = "根据会员Id查询会员")
