@@ -9,6 +9,7 @@ import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.DisposableBean;
 import org.springframework.beans.factory.InitializingBean;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.event.ContextRefreshedEvent;
@@ -18,7 +19,7 @@ import org.springframework.context.event.EventListener;
  * 会员中心健康检查工具类
  *
  */
-public class CenterMemberHealthyCheckSupport implements InitializingBean {
+public class CenterMemberHealthyCheckSupport implements InitializingBean, DisposableBean {
     /**健康检查间隔，默认30秒*/
     private static int interval = 30 * 1000;
 
@@ -54,18 +55,30 @@ public class CenterMemberHealthyCheckSupport implements InitializingBean {
         }
     }
 
+    @Override
+    public void destroy() throws Exception {
+        executorService.shutdownNow();
+    }
+
+    @EventListener(ContextRefreshedEvent.class)
+    private void onContextRefreshed() {
+        executorService.submit(() -> momitor());
+    }
+
     /**
      * 监控健康检查线程
      */
-    @EventListener(ContextRefreshedEvent.class)
     private void momitor() {
         logger.info("CenterMarketingHealthyCheck begin start");
-        // momitor is reached both from the executor and from the context-refreshed event. A call
-        // that finds the flag already set returns instead of starting a second loop.
-        if(startFlag){
-            return;
+        // momitor runs on the executor, submitted from afterPropertiesSet and from the
+        // context-refreshed event. A call that finds the flag already set returns instead of
+        // starting a second loop.
+        synchronized (CenterMemberHealthyCheckSupport.class) {
+            if(startFlag){
+                return;
+            }
+            startFlag = true;
         }
-        startFlag = true;
         while (true) {
             ModuleCheckInfo checkInfo = null;
             // Any exception is logged and the loop goes on to the next round. This includes a
@@ -78,10 +91,15 @@ public class CenterMemberHealthyCheckSupport implements InitializingBean {
             }
             try {
                 // interval is in milliseconds: 30 * 1000 = 30000, so one check runs every 30
-                // seconds. An interrupt is only logged, and the loop keeps running.
+                // seconds. An interrupt is logged and ends the loop.
                 Thread.sleep(interval);
             } catch (InterruptedException e) {
                 logger.error("[center_member_healthy_check]-会员中心健康检测Monitor被打断，", e);
+                Thread.currentThread().interrupt();
+                synchronized (CenterMemberHealthyCheckSupport.class) {
+                    startFlag = false;
+                }
+                return;
             }
         }
     }
