@@ -14,4 +14,12 @@ public class CountResetRuleReqDto implements Serializable {
      */
     @ApiModelProperty(name="memberId", value = "会员id")
     private Long memberId;
+
+    public Long getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(Long memberId) {
+        this.memberId = memberId;
+    }
 }
