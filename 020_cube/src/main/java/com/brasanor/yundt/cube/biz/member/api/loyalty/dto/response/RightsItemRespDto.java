@@ -52,12 +52,12 @@ public class RightsItemRespDto {
         }
 
         /**
-         * new BigDecimal(double) takes the double's exact binary value, then rounds HALF_UP to two
+         * BigDecimal.valueOf(double) takes the double's canonical decimal string, then rounds HALF_UP to two
          * places, e.g. 19.996 becomes 20.0 and 3.14159 becomes 3.14. A null argument throws
          * NullPointerException on unboxing.
          */
         public void setPrice(Double price) {
-            BigDecimal temp = new BigDecimal(price);
+            BigDecimal temp = BigDecimal.valueOf(price);
             this.price = temp.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
         }
 
@@ -69,7 +69,7 @@ public class RightsItemRespDto {
          * Uses the same two-place HALF_UP rounding as setPrice, and null also throws here.
          */
         public void setRightsPrice(Double rightsPrice) {
-            BigDecimal temp = new BigDecimal(rightsPrice);
+            BigDecimal temp = BigDecimal.valueOf(rightsPrice);
             this.rightsPrice = temp.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
         }
     }
