@@ -60,7 +60,7 @@ public class ApiPermissionInterceptor implements HandlerInterceptor {
 				appInstanceApiAuthStatusReqDto.setMethod(request.getMethod());
 				// 外部鉴权
 				RestResponse<Boolean> restResponse = apiPermissionQueryApi.queryInstanceApiAuthStatus(appInstanceApiAuthStatusReqDto);
-				if( "0".equals(restResponse.getResultCode()) && !restResponse.getData() ){
+				if( restResponse == null || !"0".equals(restResponse.getResultCode()) || !Boolean.TRUE.equals(restResponse.getData()) ){
 					logger.info("moduleCode:{},path:{},method:{} no api access!", module, apiPath, request.getMethod());
 					response.setStatus(403);
 					PrintWriter out = response.getWriter();
