@@ -5,6 +5,7 @@ import com.brasanor.yundt.cube.center.user.api.constants.OrgUserConstants;
 import com.brasanor.yundt.cube.center.user.api.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
+import java.util.ArrayList;
 import java.util.List;
 import lombok.Data;
 
@@ -49,6 +50,9 @@ public class OrgAdvTreeRespDto extends BaseDto implements ITreeNode<OrgAdvTreeRe
 
     @Override
     public void addChild(OrgAdvTreeRespDto childNode) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         children.add(childNode);
     }
 }
