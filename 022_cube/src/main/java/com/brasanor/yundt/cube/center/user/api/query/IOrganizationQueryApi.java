@@ -454,7 +454,7 @@ public interface IOrganizationQueryApi {
     @DataLimitCalcFunc(beanName = "", funcName = "queryAllSubordinateOrgIds", desc = "用户中心：用户全部下级组织")
     @GetMapping(value = "/all/subordinate")
     @ApiOperation(value = "查询用户全部下级组织id列表")
-    @Capability(capabilityCode = "user.organization.query-direct-subordinate-orgIds")
+    @Capability(capabilityCode = "user.organization.query-all-subordinate-orgIds")
     RestResponse<List<Long>> queryAllSubordinateOrgIds();
 
     /**
@@ -463,7 +463,7 @@ public interface IOrganizationQueryApi {
     @DataLimitCalcFunc(beanName = "", funcName = "queryBrotherOrgIds", desc = "用户中心：用户兄弟组织")
     @GetMapping(value = "/brother")
     @ApiOperation(value = "查询用户兄弟组织id列表")
-    @Capability(capabilityCode = "user.organization.query-direct-subordinate-orgIds")
+    @Capability(capabilityCode = "user.organization.query-brother-orgIds")
     RestResponse<List<Long>> queryBrotherOrgIds();
 
     /**
@@ -472,7 +472,7 @@ public interface IOrganizationQueryApi {
     @DataLimitCalcFunc(beanName = "", funcName = "queryBrotherDirectSubordinateOrgIds", desc = "用户中心：用户兄弟组织的直属下级组织")
     @GetMapping(value = "/brother/direct/subordinate")
     @ApiOperation(value = "查询用户兄弟组织的直属下级组织id列表")
-    @Capability(capabilityCode = "user.organization.query-direct-subordinate-orgIds")
+    @Capability(capabilityCode = "user.organization.query-brother-direct-subordinate-orgIds")
     RestResponse<List<Long>> queryBrotherDirectSubordinateOrgIds();
 
     /**
@@ -481,7 +481,7 @@ public interface IOrganizationQueryApi {
     @DataLimitCalcFunc(beanName = "", funcName = "queryBrotherAllSubordinateOrgIds", desc = "用户中心：用户兄弟组织的所有下级组织")
     @GetMapping(value = "/brother/all/subordinate")
     @ApiOperation(value = "查询用户兄弟组织的所有下级组织id列表")
-    @Capability(capabilityCode = "user.organization.query-direct-subordinate-orgIds")
+    @Capability(capabilityCode = "user.organization.query-brother-all-subordinate-orgIds")
     RestResponse<List<Long>> queryBrotherAllSubordinateOrgIds();
 
     /**
