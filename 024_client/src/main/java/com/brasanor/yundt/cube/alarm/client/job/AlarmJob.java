@@ -25,7 +25,12 @@ public class AlarmJob extends SingleTupleScheduleEvent {
     @Override
     public boolean execute(TaskMsg taskMsg) {
         log.info("AlarmJob start Alarm...");
-        startAlarm();
+        try {
+            alarmClient.run();
+        } catch (RuleExecException e) {
+            log.error("alarm client run Exception:{}", e);
+            return false;
+        }
         return true;
     }
 
