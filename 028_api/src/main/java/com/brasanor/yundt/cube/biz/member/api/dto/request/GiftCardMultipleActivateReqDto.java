@@ -29,10 +29,10 @@ public class GiftCardMultipleActivateReqDto extends OperatorReqDto {
 
 
     /**
-     * Non-static inner class: an instance can only be created through an enclosing
+     * Static nested class: an instance can be created without an enclosing
      * GiftCardMultipleActivateReqDto.
      */
-    public class MultipleOptId {
+    public static class MultipleOptId {
         @ApiModelProperty(name = "multipleOptId", value = "批量激活任务Id")
         private Long multipleOptId;
 
