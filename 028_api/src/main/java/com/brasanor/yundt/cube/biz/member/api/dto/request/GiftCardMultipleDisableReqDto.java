@@ -24,9 +24,9 @@ public class GiftCardMultipleDisableReqDto extends OperatorReqDto {
     }
 
     /**
-     * Wraps one card id. As a non-static inner class, it needs an enclosing request to be created.
+     * Wraps one card id. As a static nested class, it can be created without an enclosing request.
      */
-    public class CardId {
+    public static class CardId {
         @ApiModelProperty(name = "cardId", value = "礼品卡Id")
         private Long cardId;
 
