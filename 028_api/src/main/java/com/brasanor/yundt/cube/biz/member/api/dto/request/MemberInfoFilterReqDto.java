@@ -55,7 +55,7 @@ public class MemberInfoFilterReqDto implements Serializable {
      * Any page number below 1 is clamped to the first page, so 0 or -5 becomes 1.
      */
     public void setPageNum(Integer pageNum) {
-        pageNum = pageNum < 1 ? 1 : pageNum;
+        pageNum = pageNum != null && pageNum < 1 ? Integer.valueOf(1) : pageNum;
         this.pageNum = pageNum;
     }
 
@@ -67,7 +67,7 @@ public class MemberInfoFilterReqDto implements Serializable {
      * A size below 1 falls back to 10, not 1, so 0 becomes 10 while 3 stays 3.
      */
     public void setPageSize(Integer pageSize) {
-        pageSize = pageSize < 1 ? 10 : pageSize;
+        pageSize = pageSize != null && pageSize < 1 ? Integer.valueOf(10) : pageSize;
         this.pageSize = pageSize;
     }
 
