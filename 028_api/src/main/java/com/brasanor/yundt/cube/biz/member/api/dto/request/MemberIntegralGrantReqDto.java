@@ -8,6 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.validation.constraints.NotNull;
 
@@ -153,9 +154,9 @@ public class MemberIntegralGrantReqDto extends BaseVo implements Cloneable{
     @Override
     public int hashCode() {
         // Uses only pointValue, brandId and growthValue, matching equals. A null in any of them
-        // throws NullPointerException. Requests that differ only in userType or memberIds hash
+        // contributes 0. Requests that differ only in userType or memberIds hash
         // alike.
-        return pointValue.hashCode() + brandId.hashCode() + growthValue.hashCode();
+        return Objects.hashCode(pointValue) + Objects.hashCode(brandId) + Objects.hashCode(growthValue);
     }
 
     @Override
@@ -167,9 +168,9 @@ public class MemberIntegralGrantReqDto extends BaseVo implements Cloneable{
         } else {
             MemberIntegralGrantReqDto dto = (MemberIntegralGrantReqDto)obj;
             // Two requests with the same points, growth value and brand are equal whatever their
-            // targets, so a set or map key collapses them into one. If the other object holds a
-            // null field, this throws NullPointerException.
-            return dto.pointValue.equals(this.pointValue) && dto.growthValue.equals(this.growthValue) && dto.brandId.equals(this.brandId);
+            // targets, so a set or map key collapses them into one. Null fields compare equal
+            // only to null.
+            return Objects.equals(dto.pointValue, this.pointValue) && Objects.equals(dto.growthValue, this.growthValue) && Objects.equals(dto.brandId, this.brandId);
         }
     }
 
