@@ -132,10 +132,10 @@ public class MemberLevelDefineCreateReqDto extends RequestDto {
     }
 
     /**
-     * Unboxes levelLimit, so calling this while levelLimit is null throws NullPointerException.
+     * Unboxes levelLimit, returning the int default 0 while levelLimit is null.
      */
     public int getLevelLimit() {
-        return levelLimit;
+        return levelLimit == null ? 0 : levelLimit;
     }
 
     /**
