@@ -180,10 +180,12 @@ public class MemberInfoExtRespDto extends MemberInfoRespDto {
             birth.setTime(this.getBirthday());
             // A birthday that is not before now leaves the stored age unchanged.
             if(birth.before(now)) {
-                // Calendar field 1 is YEAR and field 6 is DAY_OF_YEAR.
+                // Calendar field 1 is YEAR.
                 age = now.get(1) - birth.get(1);
                 // 今年还未过生日则减一岁
-                if(now.get(6) < birth.get(6)) {
+                if(now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                        || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                        && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
                     age = age - 1;
                 }
             }
