@@ -19,4 +19,12 @@ public class MemberPersonalRespDto extends BaseRespDto {
      */
     @ApiModelProperty(name = "name", value = "昵称")
     private String name;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
