@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -42,7 +43,7 @@ public interface IMemberInfoQueryApi {
      */
     @GetMapping("/listByPage")
     @ApiOperation(value = "会员信息分页列表", notes = "会员信息分页列表")
-    RestResponse<PageInfo<MemberExtRespDto>> queryByPage(MemberQueryReqDto memberQueryReqDto,
+    RestResponse<PageInfo<MemberExtRespDto>> queryByPage(@SpringQueryMap MemberQueryReqDto memberQueryReqDto,
                                                          @RequestParam(name = "pageNum", defaultValue = "1") Integer pageNum,
                                                          @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize);
 }
