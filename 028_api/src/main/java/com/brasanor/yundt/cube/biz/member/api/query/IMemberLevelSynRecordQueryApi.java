@@ -12,7 +12,7 @@ import org.springframework.validation.annotation.Validated;
  *
  */
 @Api(tags = "营销中心：等级人工修改日志表Query查询")
-@FeignClient(name = "yundt-cube-center-marketing", path = "/v2/MemberLevelSynRecord", url = "yundt.cube.center.marketing.api:")
+@FeignClient(name = "yundt-cube-center-marketing", path = "/v2/MemberLevelSynRecord", url = "${yundt.cube.center.marketing.api:}")
 @Validated
 public interface IMemberLevelSynRecordQueryApi {
 
