@@ -24,7 +24,7 @@ public interface IMemberRightsRuleQueryApi {
 
     @GetMapping(value = "/page",produces = "application/json")
     @ApiOperation( value = "分页查询权益规则关系表", notes = "分页查询权益规则关系表")
-    RestResponse<PageInfo<MemberRightsRuleRespDto>> queryByPage(@RequestParam(name = "filter") String filter, Integer pageNum, Integer pageSize);
+    RestResponse<PageInfo<MemberRightsRuleRespDto>> queryByPage(@RequestParam(name = "filter") String filter, @RequestParam(name = "pageNum", required = false) Integer pageNum, @RequestParam(name = "pageSize", required = false) Integer pageSize);
 
     // filter is required; the result is the full matching list, unpaged.
     @GetMapping(value = "/list",produces = "application/json")
