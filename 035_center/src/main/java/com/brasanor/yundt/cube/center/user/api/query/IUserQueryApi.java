@@ -440,7 +440,7 @@ public interface IUserQueryApi {
     @GetMapping("/third")
     @ApiImplicitParams(value = {
             @ApiImplicitParam(name = "filter", dataTypeClass = ThirdBindingQueryReq.class, value = "过滤条件,如:租户ID、实例ID", required = true, defaultValue = "{"
-                    + "instanceId\":1,"
+                    + "\"instanceId\":1,"
                     + "\"openId\":\"openid\","
                     + "\"queryType\":0,"
                     + "\"tenantId\":1,"
