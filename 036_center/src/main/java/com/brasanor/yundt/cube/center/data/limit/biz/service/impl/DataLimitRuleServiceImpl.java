@@ -72,6 +72,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.function.BiConsumer;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -184,6 +185,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void modifyDataLimitRule(DataLimitRuleModifyReqDto modifyReqDto) {
         Long roleId = modifyReqDto.getRoleId();
         RoleDto roleDto = checkRole(roleId);
@@ -367,7 +369,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
         if (userRuleCacheEnabled) {
             List<UserDataLimitRuleQueryRespDto.RuleRespDto> ruleList = cacheService.getCache(userRuleCacheKey, new TypeReference<List<UserDataLimitRuleQueryRespDto.RuleRespDto>>() {
             });
-            if (null != ruleList) {
+            if (null != ruleList && !ruleList.isEmpty()) {
                 if (logger.isDebugEnabled()) {
                     logger.debug("get user rule from cache, cacheKey:{}, rule:{}", userRuleCacheKey, JSONObject.toJSONString(ruleList));
                 }
@@ -378,6 +380,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
         // 缓存没有命中，需要从数据库中重新查询用户的规则
         Set<String> customSkipTables = DataLimitAspect.readSkipTable();
         DataLimitAspect.skipAllTable();
+        try {
 
         List<UserDataLimitRuleQueryRespDto.RuleRespDto> ruleList = Lists.newArrayList();
 
@@ -407,12 +410,13 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
         }
 
         respDto.setRuleList(ruleList);
+        return respDto;
+        } finally {
         DataLimitAspect.cleanSkipTable();
         if (CollectionUtils.isNotEmpty(customSkipTables)) {
             DataLimitAspect.skipTables(customSkipTables.toArray(new String[0]));
         }
-
-        return respDto;
+        }
     }
 
     private void setHasOtherSceneRule(UserDataLimitRuleQueryReqDto reqDto, UserDataLimitRuleQueryRespDto respDto, List<UserDataLimitRuleQueryRespDto.RuleRespDto> ruleList, Set<Long> roleIdList) {
@@ -456,9 +460,11 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
     private String getUserRuleCacheKey(UserDataLimitRuleQueryReqDto reqDto) {
         Long userId = reqDto.getUserId();
         List<String> entityList = reqDto.getEntityCodeList();
+        Long instanceId = (reqDto.getInstanceId() == null) ? ServiceContext.getContext().getRequestInstanceId() : reqDto.getInstanceId();
+        String sceneCode = StringUtils.isBlank(reqDto.getSceneCode()) ? "default" : reqDto.getSceneCode();
 
         StringBuilder userRuleCacheKey = new StringBuilder();
-        userRuleCacheKey.append("UserDataLimitRule:").append(userId).append(":");
+        userRuleCacheKey.append("UserDataLimitRule:").append(userId).append(":").append(instanceId).append(":").append(sceneCode).append(":");
         if (CollectionUtils.isNotEmpty(entityList)) {
             for (String entityName : entityList) {
                 userRuleCacheKey.append("-").append(entityName);
@@ -472,7 +478,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
         List<DataLimitRuleVarEo> ruleVarEoList = dataLimitRuleVarDas.selectByRuleId(ruleEo.getId());
         if (CollectionUtils.isNotEmpty(ruleVarEoList)) {
             for (DataLimitRuleVarEo ruleVarEo : ruleVarEoList) {
-                expression = expression.replaceAll(String.format("\\#\\{%s\\}", ruleVarEo.getVarCode()), ruleVarEo.getVarValue());
+                expression = expression.replaceAll(String.format("\\#\\{%s\\}", ruleVarEo.getVarCode()), Matcher.quoteReplacement(ruleVarEo.getVarValue()));
             }
         }
         List<String> funList = RegexUtil.getFunList(expression);
@@ -497,7 +503,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
                     }
                     String pValue = paramValue.toString().substring(0, paramValue.toString().length() - 1);
                     String value = fun.replaceAll(DataLimitStringUtil.escape(param), pValue);
-                    expression = expression.replace(DataLimitStringUtil.escape(fun), value);
+                    expression = expression.replace(fun, value);
                 }
             }
         }
@@ -510,7 +516,7 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
             for (Long ruleId : ruleIdList) {
                 DataLimitRuleEo ruleEo = ruleParamCheck(ruleId);
                 String refExpression = handleExpression(ruleEo);
-                expression = expression.replaceAll(String.format("\\{rule:%s\\}", ruleId.toString()), refExpression);
+                expression = expression.replaceAll(String.format("\\{rule:%s\\}", ruleId.toString()), Matcher.quoteReplacement(refExpression));
             }
         }
         return expression;
@@ -604,9 +610,9 @@ public class DataLimitRuleServiceImpl implements IDataLimitRuleService {
             //按实体编码查询出来相关的规则，进行排除校验
             Set<Long> ruleIdList = getRuleIdList(ruleEo);
             ruleIdList.remove(ruleEo.getId());
+            boolean isDefaultScene = StringUtils.isBlank(sceneCode);
+            sceneCode = isDefaultScene ? "default" : sceneCode;
             for (Long identityId : identityIds) {
-                boolean isDefaultScene = StringUtils.isBlank(sceneCode);
-                sceneCode = isDefaultScene ? "default" : sceneCode;
                 if (CollectionUtils.isNotEmpty(ruleIdList)) {
                     List<DataLimitRuleIdlinkEo> idLinkEos = dataLimitRuleIdlinkDas.select(ruleIdList, Collections.singleton(identityId), identityType, sceneCode);
                     if (CollectionUtil.isNotEmpty(idLinkEos)) {
