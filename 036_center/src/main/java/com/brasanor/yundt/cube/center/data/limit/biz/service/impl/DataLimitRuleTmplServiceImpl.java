@@ -441,7 +441,7 @@ public class DataLimitRuleTmplServiceImpl implements IDataLimitRuleTmplService {
                         continue;
                     }
                     ExpressionConfigGroupDto configGroup = new ExpressionConfigGroupDto();
-                    String refEntityCode = expressionGroup.substring(0, expression.indexOf(".") - 1);
+                    String refEntityCode = expressionGroup.substring(0, expressionGroup.indexOf("."));
                     configGroup.setRefEntityCode(refEntityCode.replaceAll("JOIN_START", "").trim());
                     configGroup.setRelationalOperator(RelationalOperatorEnum.AND.getCode());
                     //请求参数解析
@@ -577,8 +577,8 @@ public class DataLimitRuleTmplServiceImpl implements IDataLimitRuleTmplService {
     }
 
     /**
-     * The bean name is everything before the last dot, and the function name runs from there to
-     * the first "(". For "a.b.list(5)" this gives bean "a.b" and function "list". ruleId is
+     * The bean name is everything before the last dot ahead of the first "(", and the function name
+     * runs from there to the first "(". For "a.b.list(5)" this gives bean "a.b" and function "list". ruleId is
      * required because the parameters are loaded by rule.
      */
     private FuncReqDto getFuncReqDto(Long ruleId, String defaultValue) {
@@ -587,8 +587,8 @@ public class DataLimitRuleTmplServiceImpl implements IDataLimitRuleTmplService {
         //获取函数bean类、函数名称、请求参数
         defaultValue = DataLimitStringUtil.replaceSymbol(defaultValue);
         defaultValue = defaultValue.trim();
-        String beanName = defaultValue.substring(0, defaultValue.lastIndexOf("."));
-        String funcName = defaultValue.substring(defaultValue.lastIndexOf(".") + 1, defaultValue.indexOf("("));
+        String beanName = defaultValue.substring(0, defaultValue.lastIndexOf(".", defaultValue.indexOf("(")));
+        String funcName = defaultValue.substring(defaultValue.lastIndexOf(".", defaultValue.indexOf("(")) + 1, defaultValue.indexOf("("));
         funcReqDto.setBeanName(beanName);
         funcReqDto.setFuncName(funcName);
         List<FuncReqDto.Param> requestParams = Lists.newArrayList();
