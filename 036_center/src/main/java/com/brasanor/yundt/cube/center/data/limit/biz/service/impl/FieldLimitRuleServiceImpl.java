@@ -435,6 +435,9 @@ public class FieldLimitRuleServiceImpl implements IFieldLimitRuleService {
         PageInfo<FieldLimitDetailEo> eoPageInfo = fieldLimitDetailDas.selectPage(fieldLimitDetailEo, pageNum, pageSize);
         PageInfo<FieldLimitRuleDetailRespDto> dtoPageInfo = new PageInfo<>();
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
+        List<FieldLimitRuleDetailRespDto> dtoList = new ArrayList<>();
+        DtoHelper.eoList2DtoList(eoPageInfo.getList(), dtoList, FieldLimitRuleDetailRespDto.class);
+        dtoPageInfo.setList(dtoList);
         return dtoPageInfo;
     }
 
