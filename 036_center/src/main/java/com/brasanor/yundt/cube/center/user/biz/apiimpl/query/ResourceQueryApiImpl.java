@@ -110,6 +110,9 @@ public class ResourceQueryApiImpl implements IResourceQueryApi {
 		} catch (Exception e) {
 			throw new BusinessRuntimeException("解析filter出错");
 		}
+		if (buttonDto == null) {
+			throw new BusinessRuntimeException("解析filter出错");
+		}
 		// The menu id comes from the parameter, never from the filter.
 		List<ButtonDto> buttonDtos = this.resourceService.findButtonByInstanceIdAndMenuId(buttonDto.getInstanceId(), menuId);
 		return new RestResponse<>(buttonDtos);
