@@ -79,7 +79,7 @@ public class AppInstanceDetectByScanExtImpl implements IAppInstanceDetectExt {
                     // host name 中 "#" 之后的部分不参与匹配
                     int splitPos = hostName.indexOf("#");
                     if (splitPos > 0) {
-                        hostName = hostName.substring(0, splitPos - 1);
+                        hostName = hostName.substring(0, splitPos);
                     }
                     int pos = url.indexOf(hostName);
                     if (pos >= 0 && pos <= 10) {
