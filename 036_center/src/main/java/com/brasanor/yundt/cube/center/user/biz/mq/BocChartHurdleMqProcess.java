@@ -35,7 +35,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 @Component
-@MQDesc(topic = "${boc.chart.hurdle.topic:SINGLE_TOPIC}", tag = "${boc.chart.hurdle.topic:BOC_CHART_HURDLE_TAG}")
+@MQDesc(topic = "${boc.chart.hurdle.topic:SINGLE_TOPIC}", tag = "${boc.chart.hurdle.tag:BOC_CHART_HURDLE_TAG}")
 public class BocChartHurdleMqProcess implements IMessageProcessor<BundleDescDto<ChartAndHurdleRespDto>> {
 
     private static Logger logger = LoggerFactory.getLogger(BocChartHurdleMqProcess.class);
