@@ -35,7 +35,11 @@ public class TenantInitProcessor implements IMessageProcessor {
         // 异步初始化租户，并把当前请求上下文带到异步线程中
         CompletableFuture.runAsync(() -> {
             RequestContextHolder.setRequestAttributes(attributes);
-            tenantService.initTenant(tenantDto);
+            try {
+                tenantService.initTenant(tenantDto);
+            } finally {
+                RequestContextHolder.resetRequestAttributes();
+            }
         });
 
         // Success is returned before initTenant finishes, so an init failure is not reported back
