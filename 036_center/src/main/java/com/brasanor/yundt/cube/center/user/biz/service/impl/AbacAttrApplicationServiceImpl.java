@@ -104,7 +104,10 @@ public class AbacAttrApplicationServiceImpl implements IAbacAttrApplicationServi
             dto.setAppCode(appCodeMap.get(c.getAppId()));
             return dto;
         }).collect(Collectors.toList());
-        return new PageInfo<>(respDtoList);
+        PageInfo<AbacAttrApplicationRespDto> pageInfo = new PageInfo<>();
+        BeanUtils.copyProperties(new PageInfo<>(eoList), pageInfo, "list");
+        pageInfo.setList(respDtoList);
+        return pageInfo;
     }
 
     @Override
@@ -127,7 +130,7 @@ public class AbacAttrApplicationServiceImpl implements IAbacAttrApplicationServi
         }
         eo.setStatus(AbacAttrApplicationStatusEnum.ENABLED.getKey());
         abacAttrApplicationDas.insert(eo);
-        return null;
+        return eo.getId();
     }
 
     @Override
