@@ -192,7 +192,10 @@ public class AccessServiceImpl implements IAccessService {
                 // This key must match the getAccessMap format: instance id, resource type and
                 // resource code joined by "-". A different format would make every access look new
                 // and insert duplicates.
-                String key = instanceId + "-" + accessDto.getResourceType() + "-" + accessDto.getResourceCode();
+                AccessEo codeEo = new AccessEo();
+                codeEo.setResourceCode(accessDto.getResourceCode());
+                complementResourceCode(accessDto, codeEo);
+                String key = instanceId + "-" + accessDto.getResourceType() + "-" + codeEo.getResourceCode();
 
                 // 获取角色已有的权限
                 AccessEo accessEo = accessMap.get(key);
@@ -425,6 +428,7 @@ public class AccessServiceImpl implements IAccessService {
      * @param roleAccessList 角色ID和权限集合列表
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void removeRoleResources(Long instanceId, List<RoleAccessDto> roleAccessList) {
         Long tenantId = applicationService.queryTenantIdByAppInsId(instanceId);
         Map<Long, RoleEo> roleEoMap = getRoleMapByRoleAccess(roleAccessList);
@@ -441,7 +445,10 @@ public class AccessServiceImpl implements IAccessService {
             Map<String, AccessEo> accessMap = getAccessMap(roleEo);
 
             for (AccessDto accessDto : accessDelSet) {
-                String key = instanceId + "-" + accessDto.getResourceType() + "-" + accessDto.getResourceCode();
+                AccessEo codeEo = new AccessEo();
+                codeEo.setResourceCode(accessDto.getResourceCode());
+                complementResourceCode(accessDto, codeEo);
+                String key = instanceId + "-" + accessDto.getResourceType() + "-" + codeEo.getResourceCode();
 
                 // 获取角色已有的权限
                 AccessEo mAccessEo = accessMap.get(key);
@@ -833,6 +840,7 @@ public class AccessServiceImpl implements IAccessService {
     public UserAccessRespDto queryUserAccessResources(Long instanceId, Long userId, String filter) {
         // 去掉 行级数据权限
         DataLimitAspect.skipAllTable();
+        try {
         // With 0 (the default), the id always comes from the context and the userId argument is
         // ignored. With 2, the context id wins only when it is non-null. Any other value uses the
         // argument as given.
@@ -981,9 +989,11 @@ public class AccessServiceImpl implements IAccessService {
             }
 
         }
-        // This restores row-level data limits that were skipped at the start of the method.
-        DataLimitAspect.cleanSkipTable();
         return userAccessRespDto;
+        } finally {
+            // This restores row-level data limits that were skipped at the start of the method.
+            DataLimitAspect.cleanSkipTable();
+        }
     }
 
 
@@ -1017,6 +1027,7 @@ public class AccessServiceImpl implements IAccessService {
     public List<UserRoleRespDto> queryUserRole(UserRoleReqDto userRoleReqDto) {
         // 跳过行级数据权限
         DataLimitAspect.skipAllTable();
+        try {
         Long userId = userRoleReqDto.getUserId();
         // Spring's Assert throws IllegalArgumentException, not BizException.
         Assert.isTrue(userId != null, UserExceptionCode.REQ_PARAM_ERROR.getMsg() + ":用户id不能为null");
@@ -1039,8 +1050,10 @@ public class AccessServiceImpl implements IAccessService {
             }
             return true;
         }).collect(Collectors.toList());
-        DataLimitAspect.cleanSkipTable();
         return userRoleRespDtos;
+        } finally {
+            DataLimitAspect.cleanSkipTable();
+        }
     }
 
     private List<UserRoleRespDto> queryUserRoleByUserId(Long userId) {
