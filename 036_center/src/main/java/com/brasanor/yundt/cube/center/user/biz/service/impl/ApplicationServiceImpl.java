@@ -649,6 +649,8 @@ public class ApplicationServiceImpl implements IApplicationService {
 
         // groupingBy rejects a null key, so every bound button must have a parent code.
         Map<String, List<ResourceEo>> existMenuCode2ButtonMap = existAppButtonList.stream().collect(Collectors.groupingBy(StdResourceEo::getParentCode));
+        Map<String, List<String>> menuCode2ButtonCodes = new HashMap<>();
+        menuCode2ButtonResourceMap.forEach((k, v) -> menuCode2ButtonCodes.put(k, new ArrayList<>(v.keySet())));
         for(String menuCode : existMenuCode2ButtonMap.keySet()){
             List<ResourceEo> existButtonList = existMenuCode2ButtonMap.get(menuCode);
 
@@ -669,7 +671,7 @@ public class ApplicationServiceImpl implements IApplicationService {
 
 
         // Each map now holds only the codes the loop above did not match, so only those are
-        // inserted and passed to appRebindButtons for their menu.
+        // inserted; appRebindButtons gets every requested code for their menu.
         for(String menuCode : menuCode2ButtonResourceMap.keySet()){
             Map<String, ResourceEo> buttonResourceMap = menuCode2ButtonResourceMap.get(menuCode);
             List<ResourceEo> addButtonResourceList = new ArrayList<>(buttonResourceMap.values());
@@ -678,7 +680,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             }
             //重绑按钮
             if(buttonResourceMap.size() > 0) {
-                List<String> buttonCodeList = new ArrayList<>(buttonResourceMap.keySet());
+                List<String> buttonCodeList = new ArrayList<>(menuCode2ButtonCodes.get(menuCode));
                 appRebindButtons(appCode, menuCode, buttonCodeList);
             }
         }
@@ -791,10 +793,10 @@ public class ApplicationServiceImpl implements IApplicationService {
         List<ApplicationDto> applicationDtos = new ArrayList<>();
         DtoHelper.eoList2DtoList(page.getList(), applicationDtos, ApplicationDto.class);
 
-        // filter must parse to a JSON object; role templates are added only when withRoleTemplate
-        // reads as "1".
+        // A null or blank filter adds no role templates; otherwise they are added only when
+        // withRoleTemplate reads as "1".
         JSONObject jsonObject = JSON.parseObject(filter);
-        if (StringUtils.isNotBlank(jsonObject.getString("withRoleTemplate")) && "1".equals(jsonObject.getString("withRoleTemplate"))) {
+        if (jsonObject != null && StringUtils.isNotBlank(jsonObject.getString("withRoleTemplate")) && "1".equals(jsonObject.getString("withRoleTemplate"))) {
             for (ApplicationDto applicationDto : applicationDtos) {
                 applicationDto.setRoleTemplateRespDtos(getRoleTemplateByApplicationId(applicationDto.getId()));
             }
@@ -1422,7 +1424,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             throw new BizException(UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getCode(), UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getMsg());
         }
         if (StringUtils.isNotBlank(reqDto.getAppInsName())
-                && !dbEo.getAppInsName().equals(reqDto.getAppInsName())) { // 实例不重名
+                && !reqDto.getAppInsName().equals(dbEo.getAppInsName())) { // 实例不重名
             AppInstanceEo record = new AppInstanceEo();
             record.setTenantId(dbEo.getTenantId());
             record.setAppInsName(reqDto.getAppInsName());
@@ -1435,7 +1437,7 @@ public class ApplicationServiceImpl implements IApplicationService {
         // The host name must be unique across all tenants, while the instance name check above is
         // scoped to one tenant. Both checks run only when the value actually changes and exclude
         // this instance's own row.
-        if (StringUtils.isNotBlank(reqDto.getHostName()) && !dbEo.getHostName().equals(reqDto.getHostName())) {// host域名不重复
+        if (StringUtils.isNotBlank(reqDto.getHostName()) && !reqDto.getHostName().equals(dbEo.getHostName())) {// host域名不重复
             AppInstanceEo record = new AppInstanceEo();
             record.setHostName(reqDto.getHostName());
             record.setSqlFilters(Collections.singletonList(SqlFilter.ne("id", instanceId)));
@@ -1471,7 +1473,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             updateEo.setBizSpaceCode(reqDto.getBizSpaceCode());
         }
         if (StringUtils.isNotBlank(reqDto.getDataInitStatus())) {
-            updateEo.setBizSpaceCode(reqDto.getDataInitStatus());
+            updateEo.setDataInitStatus(reqDto.getDataInitStatus());
         }
         if (StringUtils.isNotBlank(reqDto.getLogoUrl())) {
             updateEo.setLogoUrl(reqDto.getLogoUrl());
@@ -2108,6 +2110,9 @@ public class ApplicationServiceImpl implements IApplicationService {
         }
 
         AppInstanceEo appInstance = appInstanceDas.selectByPrimaryKey(instanceId);
+        if (appInstance == null) {
+            throw new BizException(UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getCode(), UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getMsg());
+        }
         AppInstanceQueryResDto resDto = new AppInstanceQueryResDto();
         DtoHelper.eo2Dto(appInstance, resDto);
         //多端信任-JSON-转数组
@@ -2481,7 +2486,7 @@ public class ApplicationServiceImpl implements IApplicationService {
 			AssertUtil.isTrue(parent != null, "找不到id为" + menuDto.getParentId() + "的菜单！");
 			// Giving a parentId moves the menu into the parent's instance.
 			menuEo.setInstanceId(parent.getInstanceId());
-			menuEo.setParentCode(parent.getParentCode());
+			menuEo.setParentCode(parent.getCode());
 		}
 		menuDas.update(menuEo);
 
