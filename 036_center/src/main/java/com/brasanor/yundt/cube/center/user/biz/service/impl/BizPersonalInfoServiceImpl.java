@@ -79,6 +79,15 @@ public class BizPersonalInfoServiceImpl implements IBizPersonalInfoService {
         if (CollectionUtils.isEmpty(ids)) {
             return dtos;
         }
+        if (StringUtils.isNotBlank(filter)) {
+            for (Long id : ids) {
+                PersonalInfoExtDto dto = queryByid(id, filter);
+                if (dto != null) {
+                    dtos.add(dto);
+                }
+            }
+            return dtos;
+        }
         DtoHelper.eoList2DtoList(personalInfoDas.selectByIds(ids), dtos, PersonalInfoExtDto.class);
         return dtos;
     }
