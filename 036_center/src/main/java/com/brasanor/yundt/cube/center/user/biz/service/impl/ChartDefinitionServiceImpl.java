@@ -154,6 +154,7 @@ public class ChartDefinitionServiceImpl implements IChartDefinitionService {
     @Override
     public PageInfo<ChartDto> queryChartPage(String type, Integer pageNum, Integer pageSize) {
         ChartEo chartEo = new ChartEo();
+        chartEo.setType(type);
         PageInfo<ChartEo> chartEoPageInfo =chartDas.selectPage(chartEo, pageNum, pageSize);
         return QueryUtil.eoPage2DtoPage(chartEoPageInfo, ChartDto.class);
     }
