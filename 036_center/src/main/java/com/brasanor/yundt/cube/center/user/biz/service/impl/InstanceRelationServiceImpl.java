@@ -61,7 +61,7 @@ public class InstanceRelationServiceImpl implements IInstanceRelationService {
         }
         Map<Long, String> result = new HashMap<>();
         for (AppInstanceEo eo : appInstanceDas.selectByIdList(instanceIds)) {
-            hostNames(eo).stream().filter(name -> name.startsWith(siteName)).findFirst()
+            hostNames(eo).stream().filter(name -> siteName.equals(HostnameUtil.extraSiteName(name))).findFirst()
                     .ifPresent(name -> result.put(eo.getId(), name));
         }
         return result;
