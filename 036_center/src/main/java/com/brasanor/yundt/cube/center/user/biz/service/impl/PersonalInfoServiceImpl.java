@@ -42,6 +42,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class PersonalInfoServiceImpl implements IPersonalInfoService{
@@ -227,6 +228,7 @@ public class PersonalInfoServiceImpl implements IPersonalInfoService{
             billInfoDas.updateSelective(temp);
         } catch (Exception e) {
             logger.error("设置默认开票信息时出错！", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -470,6 +472,7 @@ public class PersonalInfoServiceImpl implements IPersonalInfoService{
             return true;
         } catch (Exception e) {
             logger.error("设置默认地址时出错！", e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         return false;
     }
