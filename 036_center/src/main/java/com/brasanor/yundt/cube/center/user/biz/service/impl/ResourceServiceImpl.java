@@ -338,7 +338,7 @@ public class ResourceServiceImpl implements IResourceService {
         // The resource's own row is excluded, so saving it with an unchanged name does not count
         // as a duplicate among its siblings.
         record.setSqlFilters(Collections.singletonList(SqlFilter.ne("id", resourceEoDb.getId())));
-        if (resourceDas.count(record) > 0) {
+        if (reqDto.getName() != null && resourceDas.count(record) > 0) {
             throw new BizException("该资源名称在同级下已存在");
         }
 
@@ -481,13 +481,13 @@ public class ResourceServiceImpl implements IResourceService {
             if (StringUtils.isEmpty(e.getParentCode())) {
                 e.setErrorMsg(e.getErrorMsg().append("资源父编码parentCode不能为空"));
             }
-            if (e.getCode().equals(e.getParentCode())) {
+            if (e.getCode() != null && e.getCode().equals(e.getParentCode())) {
                 e.setErrorMsg(e.getErrorMsg().append("资源编码code和父编码parentCode不能一样"));
             }
-        }).collect(Collectors.groupingBy(ResourceImportReqDto::getCode));
+        }).collect(Collectors.groupingBy(e -> StringUtils.defaultString(e.getCode())));
 
         // Every row that shares a duplicated code gets the message, not only the second one.
-        dtoList.stream().map(ResourceImportReqDto::getCode).collect(Collectors.groupingBy(e -> e,Collectors.counting())).forEach((k, v) -> {
+        dtoList.stream().map(ResourceImportReqDto::getCode).filter(StringUtils::isNotEmpty).collect(Collectors.groupingBy(e -> e,Collectors.counting())).forEach((k, v) -> {
             if (v > 1L) {// 如果有大于1的值, 表示code有重复
                 resourceMap.get(k).stream().forEach(r -> r.setErrorMsg(r.getErrorMsg().append("资源编码code").append(k).append("重复")));
             }
@@ -498,8 +498,8 @@ public class ResourceServiceImpl implements IResourceService {
         List<ResourceEo> existList = resourceDas.selectByCodes(codes);// 标记已经存在的项
         existList.stream().forEach(e -> resourceMap.get(e.getCode()).forEach(r -> r.setErrorMsg(r.getErrorMsg().append("资源编码code").append(e.getCode()).append("已存在"))));
 
-        List<String> parentCodes = dtoList.stream().map(ResourceImportReqDto::getParentCode).collect(Collectors.toList());
-        Map<String, List<ResourceImportReqDto>> parentResourceMap = dtoList.stream().collect(Collectors.groupingBy(ResourceImportReqDto::getParentCode));
+        List<String> parentCodes = dtoList.stream().map(ResourceImportReqDto::getParentCode).filter(StringUtils::isNotEmpty).distinct().collect(Collectors.toList());
+        Map<String, List<ResourceImportReqDto>> parentResourceMap = dtoList.stream().collect(Collectors.groupingBy(e -> StringUtils.defaultString(e.getParentCode())));
         // Parent codes supplied within the same batch count as present. Only the remaining parent
         // codes must already exist in the store.
         parentCodes.removeAll(codes);
@@ -635,7 +635,8 @@ public class ResourceServiceImpl implements IResourceService {
         result.setChildren(rootList);
 
         ButtonEo selectButtons = new ButtonEo();
-        // Buttons are matched by parent code only.
+        // Buttons are matched by instance id and parent code.
+        selectButtons.setInstanceId(instanceId);
         selectButtons.setParentCode(result.getCode());
         List<ButtonEo> buttonEos = buttonDas.select(selectButtons);
         List<ButtonQueryResDto> buttonDtos = new ArrayList<>();
@@ -753,9 +754,10 @@ public class ResourceServiceImpl implements IResourceService {
         }
         menuDas.logicDeleteById(id);
 
-        // After the menu, the buttons under its code are logically deleted too, matched by parent
-        // code alone.
+        // After the menu, the buttons under its code are logically deleted too, matched by the
+        // menu's instance id and parent code.
         ButtonEo buttonEo = new ButtonEo();
+        buttonEo.setInstanceId(menuEo.getInstanceId());
         buttonEo.setParentCode(menuEo.getCode());
         buttonDas.logicDeleteByExample(buttonEo);
     }
@@ -812,7 +814,7 @@ public class ResourceServiceImpl implements IResourceService {
             throw new BizException(UserExceptionCode.MENU_NOTEXIT_FAIL.getCode(), UserExceptionCode.MENU_NOTEXIT_FAIL.getMsg());
         }
 
-        boolean f = buttonDas.selectByCodes(Collections.singletonList(buttonDto.getCode()), menuEo.getInstanceId()) != null;
+        boolean f = CollectionUtils.isEmpty(buttonDas.selectByCodes(Collections.singletonList(buttonDto.getCode()), menuEo.getInstanceId()));
         AssertUtil.isTrue(f, "按钮编号已被使用");
 
         if (buttonDto.getStatus() == null) {
