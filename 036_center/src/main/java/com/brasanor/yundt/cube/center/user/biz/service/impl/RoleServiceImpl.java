@@ -206,8 +206,8 @@ public class RoleServiceImpl implements IRoleService {
             roleEo.setInstanceId(instanceId);
             // Roles created here are marked modifiable, so update and delete accept them.
             roleEo.setIsEnableModify(RoleEnableModify.YES.getCode());
-            appRoleMap.put(roleEo.getCode(), roleEo);
-            appRoleMap.put(roleEo.getName(), roleEo);
+            appRoleMap.put("CODE-" + roleEo.getCode(), roleEo);
+            appRoleMap.put("NAME-" + roleEo.getName(), roleEo);
             roleEo.setTenantId(tenantId);
             // A null extension is stored as an empty string.
             if (roleEo.getExtension() == null) {
@@ -380,6 +380,10 @@ public class RoleServiceImpl implements IRoleService {
             // 如果指向了新的标准角色，则重新拷贝
             if (Objects.nonNull(modifyReqDto.getRefRoleId())
                     && modifyReqDto.getRefRoleId().longValue() != roleEo.getRefRoleId().longValue()) {
+                RoleEo refRole = roleDas.findByIdOrElseThrow(modifyReqDto.getRefRoleId());
+                if (!RoleTypeEnum.STANDARD.eqWithCode(refRole.getRoleType())) {
+                    throw new BizException("只有标准角色可被引用：" + modifyReqDto.getRefRoleId());
+                }
                 dataLimitRuleService.copyRoleRule(modifyReqDto.getRefRoleId(), roleId, true);
             }
         }
@@ -736,8 +740,8 @@ public class RoleServiceImpl implements IRoleService {
                 //校验是否有用户组引用
                 List<UserGroupRoleRelationEo> userGroupRoleRelationIdEos = userGroupRoleRelationDas.selectByRodeIdList(roleIds);
                 List<UserGroupRoleRelationEo> userGroupRoleRelationCodeEos = userGroupRoleRelationDas.selectByRodeCodeList(Arrays.asList(rodeCodeList), roleRemoveReqDto.getInstanceId());
-                AssertUtil.isTrue(CollectionUtils.isEmpty(userGroupRoleRelationIdEos), UserExceptionCode.REFERENCED_BY_USER_ERROR.getMsg());
-                AssertUtil.isTrue(CollectionUtils.isEmpty(userGroupRoleRelationCodeEos), UserExceptionCode.REFERENCED_BY_USER_ERROR.getMsg());
+                AssertUtil.isTrue(CollectionUtils.isEmpty(userGroupRoleRelationIdEos), UserExceptionCode.REFERENCED_BY_USER_GROUP_ERROR.getMsg());
+                AssertUtil.isTrue(CollectionUtils.isEmpty(userGroupRoleRelationCodeEos), UserExceptionCode.REFERENCED_BY_USER_GROUP_ERROR.getMsg());
                 // Modifiability is checked inside the loop. A locked role later in the list throws
                 // after earlier ones were marked deleted, and the transaction rolls those back.
                 for (RoleEo r : roleEos) {
@@ -876,30 +880,30 @@ public class RoleServiceImpl implements IRoleService {
 
         if (CollectionUtils.isNotEmpty(appInstanceIds)) {
             List<AppInstanceEo> appInstanceEos = appInstanceDas.selectByIdList(appInstanceIds);
-            // The count check applies only when the lookup returns rows. For example, 3 ids asked
-            // and 2 found throws, but 0 found does not.
-            if (CollectionUtils.isNotEmpty(appInstanceEos) && appInstanceEos.size() != appInstanceIds.size()) {
+            // The found count must match the asked count. For example, 3 ids asked and 2 found
+            // throws, and 0 found throws too.
+            if (CollectionUtils.isEmpty(appInstanceEos) || appInstanceEos.size() != appInstanceIds.size()) {
                 throw new BizException(UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getCode(), UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getMsg());
             }
         }
 
         if (CollectionUtils.isNotEmpty(appInstanceCodes)) {
             List<AppInstanceEo> appInstanceEos = appInstanceDas.selectByCodeList(appInstanceCodes);
-            if (CollectionUtils.isNotEmpty(appInstanceEos) && appInstanceEos.size() != appInstanceCodes.size()) {
+            if (CollectionUtils.isEmpty(appInstanceEos) || appInstanceEos.size() != appInstanceCodes.size()) {
                 throw new BizException(UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getCode(), UserExceptionCode.APPINSTANCE_IDCHECKE_FAIL.getMsg());
             }
         }
 
         if (CollectionUtils.isNotEmpty(applicationIds)) {
             List<ApplicationEo> applicationEos = applicationDas.selectByIdList(applicationIds);
-            if (CollectionUtils.isNotEmpty(applicationEos) && applicationEos.size() != applicationIds.size()) {
+            if (CollectionUtils.isEmpty(applicationEos) || applicationEos.size() != applicationIds.size()) {
                 throw new BizException(UserExceptionCode.NON_EXIST_FAIL.getCode(), UserExceptionCode.NON_EXIST_FAIL.getMsg());
             }
         }
 
         if (CollectionUtils.isNotEmpty(applicationCodes)) {
             List<ApplicationEo> applicationEos = applicationDas.selectByCodeList(applicationCodes);
-            if (CollectionUtils.isNotEmpty(applicationEos) && applicationEos.size() != applicationCodes.size()) {
+            if (CollectionUtils.isEmpty(applicationEos) || applicationEos.size() != applicationCodes.size()) {
                 throw new BizException(UserExceptionCode.NON_EXIST_FAIL.getCode(), UserExceptionCode.NON_EXIST_FAIL.getMsg());
             }
         }
