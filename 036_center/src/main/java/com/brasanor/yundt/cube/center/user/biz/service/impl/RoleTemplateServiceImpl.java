@@ -128,43 +128,48 @@ public class RoleTemplateServiceImpl implements IRoleTemplateService {
         }
 
         String cacheKey = null;
-        // 防止重复提交
-        if (StringUtils.isNotBlank(roleTemplateModifyReqDto.getName())) {
-            // The lock is taken only when a new name is given, and the key joins code and name.
-            // For example, code "r1" with name "admin" locks "roleTemplateService_r1admin". A
-            // blank name skips both the lock and the name check.
-            cacheKey = roleTemplateCacheKeyPre + code + roleTemplateModifyReqDto.getName();
-            Boolean isSuccess = this.cacheService.setCache(cacheKey, "1", 30);
+        try {
+            // 防止重复提交
+            if (StringUtils.isNotBlank(roleTemplateModifyReqDto.getName())) {
+                // The lock is taken only when a new name is given, and the key joins code and name.
+                // For example, code "r1" with name "admin" locks "roleTemplateService_r1admin". A
+                // blank name skips both the lock and the name check.
+                cacheKey = roleTemplateCacheKeyPre + code + roleTemplateModifyReqDto.getName();
+                Boolean isSuccess = this.cacheService.setCache(cacheKey, "1", 30);
 
-            if(!isSuccess) {
-                throw new BizException(UserExceptionCode.CACHE_EXIST_FAIL.getCode(), UserExceptionCode.CACHE_EXIST_FAIL.getMsg());
+                if(!isSuccess) {
+                    cacheKey = null;
+                    throw new BizException(UserExceptionCode.CACHE_EXIST_FAIL.getCode(), UserExceptionCode.CACHE_EXIST_FAIL.getMsg());
+                }
+
+                // 判断修改后的name是否存在
+                RoleTemplateEo queryEo = new RoleTemplateEo();
+                queryEo.setName(roleTemplateModifyReqDto.getName());
+                queryEo.setApplicationId(roleTemplateModifyReqDto.getApplicationId());
+                List<RoleTemplateEo> roleTemplateEos = this.roleTemplateDas.select(queryEo);
+
+                // This rejects only when exactly one row has the name and it belongs to another code,
+                // so keeping the current name passes.
+                if(CollectionUtils.isNotEmpty(roleTemplateEos)
+                        && roleTemplateEos.size() == 1 && !roleTemplateEos.get(0).getCode().equals(code)){
+                    throw new BizException(UserExceptionCode.ROLE_TEMPLATE_EXIT_FAIL.getCode(), UserExceptionCode.ROLE_TEMPLATE_EXIT_FAIL.getMsg()+":name 需唯一");
+                }
             }
-
-            // 判断修改后的name是否存在
-            RoleTemplateEo queryEo = new RoleTemplateEo();
-            queryEo.setName(roleTemplateModifyReqDto.getName());
-            queryEo.setApplicationId(roleTemplateModifyReqDto.getApplicationId());
-            List<RoleTemplateEo> roleTemplateEos = this.roleTemplateDas.select(queryEo);
-
-            // This rejects only when exactly one row has the name and it belongs to another code,
-            // so keeping the current name passes.
-            if(CollectionUtils.isNotEmpty(roleTemplateEos)
-                    && roleTemplateEos.size() == 1 && !roleTemplateEos.get(0).getCode().equals(code)){
-                throw new BizException(UserExceptionCode.ROLE_TEMPLATE_EXIT_FAIL.getCode(), UserExceptionCode.ROLE_TEMPLATE_EXIT_FAIL.getMsg()+":name 需唯一");
+            // The probe code is cleared so the code is not carried as a value to write. The target
+            // rows are chosen by the SqlFilter on code below.
+            roleTemplateEo.setCode(null);
+            // tenantId and instanceId are left out of the copy so they keep their stored values.
+            DtoHelper.dto2Eo(roleTemplateModifyReqDto, roleTemplateEo,"tenantId", "instanceId");
+            List<SqlFilter> sqlFilters = new ArrayList<>();
+            sqlFilters.add(SqlFilter.eq("code", code));
+            roleTemplateEo.setSqlFilters(sqlFilters);
+            this.roleTemplateDas.updateSelectiveSqlFilter(roleTemplateEo);
+        } finally {
+            // cacheKey is null when no name was given or the key is held by another request, so
+            // there is nothing to release.
+            if (StringUtils.isNotBlank(cacheKey)) {
+                this.cacheService.delCache(cacheKey);
             }
-        }
-        // The probe code is cleared so the code is not carried as a value to write. The target
-        // rows are chosen by the SqlFilter on code below.
-        roleTemplateEo.setCode(null);
-        // tenantId and instanceId are left out of the copy so they keep their stored values.
-        DtoHelper.dto2Eo(roleTemplateModifyReqDto, roleTemplateEo,"tenantId", "instanceId");
-        List<SqlFilter> sqlFilters = new ArrayList<>();
-        sqlFilters.add(SqlFilter.eq("code", code));
-        roleTemplateEo.setSqlFilters(sqlFilters);
-        this.roleTemplateDas.updateSelectiveSqlFilter(roleTemplateEo);
-        // cacheKey is null when no name was given, so there is nothing to release.
-        if (StringUtils.isNotBlank(cacheKey)) {
-            this.cacheService.delCache(cacheKey);
         }
     }
 
