@@ -69,7 +69,8 @@ public class SecurityServiceImpl implements ISecurityService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void resetPassword(String verifyCode, String target, String newPass, Long instanceId, String domain) {
-        verifyBeforeResetPasswordExt.execute(Verification4ResetPasswordDto.init(verifyCode, target));
+        AssertUtil.isTrue(Boolean.TRUE.equals(verifyBeforeResetPasswordExt.execute(Verification4ResetPasswordDto.init(verifyCode, target))),
+                UserExceptionCode.VERIFYCODE_ERROR_FAIL);
         findUsers(target, instanceId, domain).forEach(userEo -> savePassword(userEo, newPass));
     }
 
