@@ -40,6 +40,8 @@ import org.slf4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class TenantServiceImpl implements ITenantService {
@@ -122,7 +124,6 @@ public class TenantServiceImpl implements ITenantService {
         // it.
         Long tenantId = tenantEo.getId();
         tenantDto.setId(tenantId);
-        commonsMqService.publishMessage("TENANT-INIT", tenantDto);
 
         // Every new tenant gets a "default" user domain in the same transaction, so an insert
         // failure rolls back the tenant too.
@@ -131,6 +132,18 @@ public class TenantServiceImpl implements ITenantService {
         userDomainEo.setName("默认");
         userDomainEo.setTenantId(tenantId);
         this.userDomainDas.insert(userDomainEo);
+
+        // 事务提交后再发送租户初始化消息
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    commonsMqService.publishMessage("TENANT-INIT", tenantDto);
+                }
+            });
+        } else {
+            commonsMqService.publishMessage("TENANT-INIT", tenantDto);
+        }
 
         return tenantId;
     }
@@ -159,6 +172,7 @@ public class TenantServiceImpl implements ITenantService {
         AssertUtil.isTrue(null != tenantDto.getId(), "租户ID不能为空");
         checkTenantName(tenantDto.getId(), tenantDto.getTenantName());
         TenantEo tenantEo = this.tenantDas.selectByPrimaryKey(tenantDto.getId());
+        AssertUtil.isTrue(null != tenantEo, "租户信息不存在 | tenantId = " + tenantDto.getId());
         // Tenant id, code and instance id are excluded from the copy, so an update never changes
         // them.
         DtoHelper.dto2Eo(tenantDto, tenantEo, "tenantId", "tenantCode", "instanceId");
@@ -189,6 +203,9 @@ public class TenantServiceImpl implements ITenantService {
         updateEo.setId(tenantId);
         updateEo.setStatus(TenantStatusEnum.ENABLED.getKey());
         this.tenantDas.updateSelective(updateEo);
+
+        // 清缓存
+        cacheService.delCache(REDIS_KEY_PREFIX + tenantId);
 
         // 添加租户管理员
         this.tenantAfterRegisterExt.addTenantManager(tenantDto);
