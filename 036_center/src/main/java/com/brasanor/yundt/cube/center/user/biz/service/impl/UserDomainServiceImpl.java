@@ -143,7 +143,7 @@ public class UserDomainServiceImpl implements IUserDomainService {
         if (CollectionUtils.isNotEmpty(domainList)) {
             Set<String> domainSet = new HashSet<>(domainList);
             String trustDomain = getTrustDomain(domainSet, defDomain);
-            appInstanceEo.setTrustDomain(trustDomain);
+            appInstanceEo.setTrustDomain(trustDomain == null ? "" : trustDomain);
         }
 
         appInstanceEo.setDefDomain(defDomain);
@@ -224,9 +224,9 @@ public class UserDomainServiceImpl implements IUserDomainService {
                 }
             }
         }
-        if (CollectionUtils.isEmpty(domainList) && StringUtils.isBlank(tenantDomainReqDto.getDefDomain())) {
-            tenantEo.setDefDomain("default");
-        } else if (CollectionUtils.isNotEmpty(domainList)) {
+        if (CollectionUtils.isEmpty(domainList)) {
+            tenantEo.setDefDomain(StringUtils.isBlank(tenantDomainReqDto.getDefDomain()) ? "default" : tenantDomainReqDto.getDefDomain());
+        } else {
             //默认域名
             String defDomain = tenantDomainReqDto.getDefDomain();
             if (StringUtils.isBlank(defDomain)) {
@@ -235,7 +235,7 @@ public class UserDomainServiceImpl implements IUserDomainService {
             Set<String> domainSet = new HashSet<>(domainList);
             //可用域名
             String availableDomain = getTrustDomain(domainSet, defDomain);
-            tenantEo.setAvailableDomain(availableDomain);
+            tenantEo.setAvailableDomain(availableDomain == null ? "" : availableDomain);
             tenantEo.setDefDomain(defDomain);
         }
         //更新
