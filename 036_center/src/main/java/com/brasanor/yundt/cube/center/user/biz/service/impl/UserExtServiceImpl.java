@@ -293,9 +293,9 @@ public class UserExtServiceImpl implements IUserExtService {
                 domainList.add(eo.getDefDomain());
             }
             if(StringUtils.isNotBlank(eo.getTrustDomain())){
-                // Trusted domains are split on commas without trimming, so "a, b" yields " b" with
-                // a leading space.
-                String[] trustDomainArray = eo.getTrustDomain().split(",");
+                // Trusted domains are split on commas and each entry is stripped of surrounding
+                // whitespace, so "a, b" yields "b".
+                String[] trustDomainArray = StringUtils.stripAll(eo.getTrustDomain().split(","));
                 domainList.addAll(Arrays.asList(trustDomainArray));
             }
             if(CollectionUtils.isNotEmpty(domainList)){
