@@ -481,7 +481,7 @@ public class UserServiceImpl implements IUserService {
             userRoleList.add(relateEo);
         }
 
-        Map<Long, UserRoleRelationEo> code2EoMap = userRoleList.stream().distinct().collect(Collectors.toMap(StdUserRoleRelationEo::getRoleId, Function.identity()));
+        Map<Long, UserRoleRelationEo> code2EoMap = userRoleList.stream().distinct().collect(Collectors.toMap(StdUserRoleRelationEo::getRoleId, Function.identity(), (first, second) -> first));
 
         // 对于已有角色不覆盖
         UserAccessVo userAccessVo = accessService.queryUserAccess(instanceId, userId);
@@ -1141,7 +1141,7 @@ public class UserServiceImpl implements IUserService {
         for (SqlFilter sqlFilter : sqlFilters) {
             if (sqlFilter.getProperty().equals("domain")) {
                 UserDto userDto = new UserDto();
-                userDto.setDomain(userEo.getDomain());
+                userDto.setDomain(sqlFilter.getValue() == null ? null : sqlFilter.getValue().toString());
                 String domain = checkOrGetDomain(instanceId, userDto);
                 userEo.setDomain(domain);
             }
@@ -1614,11 +1614,11 @@ public class UserServiceImpl implements IUserService {
     public Long registerTenant(UserDto userDto) {
 
         TenantEo tenantEo = new TenantEo();
-        tenantEo.setUserId(userDto.getId());
         tenantEo.setStatus(1);
-        tenantDas.insert(tenantEo);
 
         UserEo userEo = addUser(null, userDto);
+        tenantEo.setUserId(userEo.getId());
+        tenantDas.insert(tenantEo);
 
         //赋予租户角色
         RoleEo roleEo = roleService.findByTenant();
@@ -1788,6 +1788,10 @@ public class UserServiceImpl implements IUserService {
         PersonalInfoEo person = null;
         if (userDto.getId() != null) {
             user = userDas.selectByPrimaryKey(userDto.getId());
+            if (user == null) {
+                logger.info("用户不存在");
+                return null;
+            }
             if (user.getPersonId() != null) {
                 person = personalInfoDas.selectByPrimaryKey(user.getPersonId());
                 personIsNew = false;
@@ -2367,7 +2371,7 @@ public class UserServiceImpl implements IUserService {
         }
 
         UserEo userEo = userDas.selectByPrimaryKey(loginConfigEoList.get(0).getOwnerId());
-        if (null != userEo && 2 != userEo.getStatus()) {
+        if (null != userEo) {
             UserDto userDto = new UserDto();
             DtoHelper.eo2Dto(userEo, userDto, new String[]{"password"});
             userDto.setValid(true);
@@ -2798,7 +2802,7 @@ public class UserServiceImpl implements IUserService {
             domainList.add(eo.getDefDomain());
         }
         if (StringUtils.isNotBlank(eo.getTrustDomain())) {
-            String[] trustDomain = eo.getTrustDomain().split(",");
+            String[] trustDomain = StringUtils.stripAll(eo.getTrustDomain().split(","));
             for (String domian : trustDomain) {
                 domainList.add(domian);
             }
@@ -2813,7 +2817,7 @@ public class UserServiceImpl implements IUserService {
             domainList.add(appInstanceEo.getDefDomain());
         }
         if (StringUtils.isNotBlank(appInstanceEo.getTrustDomain())) {
-            String[] trustDomain = appInstanceEo.getTrustDomain().split(",");
+            String[] trustDomain = StringUtils.stripAll(appInstanceEo.getTrustDomain().split(","));
             Collections.addAll(domainList, trustDomain);
         }
         return domainList;
@@ -3047,9 +3051,9 @@ public class UserServiceImpl implements IUserService {
     @Override
     public PageInfo<UserEmployeeQueryRespDto> queryPageByUserAndEmployeeInfo(String filter, Integer pageNum, Integer pageSize) {
         Assert.hasLength(filter, "查询条件filter不能为空");
-        PageHelper.startPage(pageNum, pageSize);
         UserEmployeeQueryReqDto queryReqDto = QueryUtil.validateExampleAndReturn(filter, UserEmployeeQueryReqDto.class);
         Assert.notNull(queryReqDto.getInstanceId(), "实例id不能为空");
+        PageHelper.startPage(pageNum, pageSize);
         List<UserEmployeeVo> eoList = userDas.selectPageByUserAndEmployeeInfo(queryReqDto);
         PageInfo eoPage = new PageInfo(eoList);
         return QueryUtil.eoPage2DtoPage(eoPage, UserEmployeeQueryRespDto.class);
