@@ -29,10 +29,10 @@ public interface WarehouseMapper extends BaseMapper<WarehouseEo> {
 	 */
 	@Select("SELECT " + " id, " + " code, " + " name, " + " longitude, " + " latitude, " + " ROUND( "
 			+ "  6371.393 * 2 * ASIN( " + "   SQRT( " + "    POW( " + "     SIN( "
-			+ "      (        22.53462 * 3.1415926 / 180 - #{latitude} * PI() / 180       ) / 2 "
-			+ "     ), " + "     2 " + "    ) + COS(22.53462 * 3.1415926 / 180) * COS(#{latitude} * PI() / 180) * POW( "
+			+ "      (        latitude * 3.1415926 / 180 - #{latitude} * PI() / 180       ) / 2 "
+			+ "     ), " + "     2 " + "    ) + COS(latitude * 3.1415926 / 180) * COS(#{latitude} * PI() / 180) * POW( "
 			+ "      SIN( "
-			+ "       (        113.9602 * 3.1415926 / 180 - #{longitude} * PI() / 180       ) / 2 "
+			+ "       (        longitude * 3.1415926 / 180 - #{longitude} * PI() / 180       ) / 2 "
 			+ "      ), " + "      2 " + "     ) " + "    ) " + "   ) * 1000 " + "  ) AS distance "
 			+ "FROM in_warehouse " 
 			+ "WHERE  longitude IS NOT NULL  AND latitude IS NOT NULL  AND dr = 0 "
