@@ -9,6 +9,7 @@ import com.brasanor.yundt.cube.center.inventory.biz.service.IBillService;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
 
@@ -31,8 +32,11 @@ public class BillQueryApiImpl implements IBillQueryApi {
 
     @Override
     public RestResponse<List<BillCombineRespDto>> queryByIds(List<Long> billId) {
-        billService.queryByIds(billId);
-        return new RestResponse<>();
+        return new RestResponse<>(billService.queryByIds(billId).stream().map(billRespDto -> {
+            BillCombineRespDto billCombineRespDto = new BillCombineRespDto();
+            billCombineRespDto.setBillRespDto(billRespDto);
+            return billCombineRespDto;
+        }).collect(Collectors.toList()));
     }
 
     @Override
