@@ -80,14 +80,18 @@ public class StorageOrderQueryApiImpl implements IStorageOrderQueryApi {
             combineRespDto.setStorageOrderRespDto(storageOrderRespDto);
             //查询商品信息
             List<CargoRespDto> cargoRespDtos = cargoService.getByIds(detailRespDtoList.stream().map(StorageOrderDetailRespDto::getCargoId).collect(Collectors.toList()));
+            combineRespDto.setDetailRespDtoList(detailRespDtoList);
             if (!CollectionUtils.isEmpty(cargoRespDtos)) {
                 // Keyed by cargo id; toMap throws IllegalStateException if the lookup returns two
                 // cargoes with the same id.
                 Map<Long, CargoRespDto> cargoRespDtoMap = cargoRespDtos.stream().collect(Collectors.toMap(CargoRespDto::getId, cargoRespDto -> cargoRespDto));
-                // peek fills cargo code, name, art number and bar code on each detail in place
-                // while the list is collected.
+                // peek fills cargo code, name, art number and bar code on each detail whose cargo
+                // was found, in place while the list is collected.
                 combineRespDto.setDetailRespDtoList(detailRespDtoList.stream().peek(d -> {
                     CargoRespDto cargoRespDto = cargoRespDtoMap.get(d.getCargoId());
+                    if (cargoRespDto == null) {
+                        return;
+                    }
                     d.setCargoCode(cargoRespDto.getCode());
                     d.setCargoName(cargoRespDto.getName());
                     d.setArtNo(cargoRespDto.getArtNo());
