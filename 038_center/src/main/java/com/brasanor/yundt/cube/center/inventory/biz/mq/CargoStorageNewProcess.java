@@ -18,7 +18,6 @@ import java.util.List;
 
 import javax.annotation.Resource;
 
-import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
@@ -58,16 +57,17 @@ public class CargoStorageNewProcess implements IMessageProcessor<MessageVo> {
         JSONObject cargoStorageChangeMsg = JSON.parseObject(String.valueOf(messageVo.getData()));
 
         CargoStorageInfoCreateReqDto cargoStorageInfoCreateReqDto = (CargoStorageInfoCreateReqDto) JSONObject.toJavaObject(cargoStorageChangeMsg, CargoStorageInfoCreateReqDto.class);
-        // The key joins warehouse id, cargo id and type with no separator. For example, warehouse
-        // 12, cargo 345 and type 1 give "change_order_no_mq123451".
-        cacheKey = "change_order_no_mq" +cargoStorageInfoCreateReqDto.getWarehouseId()+cargoStorageInfoCreateReqDto.getCargoId()+cargoStorageInfoCreateReqDto.getType();
-        String cache = cacheService.getCache(cacheKey, String.class);
+        // The key joins warehouse id, cargo id and type with "_" between them. For example, warehouse
+        // 12, cargo 345 and type 1 give "change_order_no_mq12_345_1".
+        cacheKey = "change_order_no_mq" +cargoStorageInfoCreateReqDto.getWarehouseId()+"_"+cargoStorageInfoCreateReqDto.getCargoId()+"_"+cargoStorageInfoCreateReqDto.getType();
+        // cacheService.add succeeds only when the key is absent, so the check and the set of the key
+        // are one step.
+        boolean isNotExit = cacheService.add(cacheKey, "1");
 
         // A present key means the same key is being processed now, so this delivery is skipped and
-        // acknowledged.
-        if (StringUtils.isEmpty(cache)) {
+        // answered with ERROR so that it is delivered again.
+        if (isNotExit) {
             try {
-                cacheService.setCache(cacheKey, "1");
 
 				List<CargoStorageEo> updateDtos = new ArrayList<>(1);
 				CargoStorageEo cargoStorageEo = EoUtil.dtoToEo(cargoStorageInfoCreateReqDto, CargoStorageEo.class);
@@ -94,6 +94,6 @@ public class CargoStorageNewProcess implements IMessageProcessor<MessageVo> {
         this.logger.info("消息已经处理过了");
 
 
-        return MessageResponse.SUCCESS;
+        return MessageResponse.ERROR;
     }
 }
