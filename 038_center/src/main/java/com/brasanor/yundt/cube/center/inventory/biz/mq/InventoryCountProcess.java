@@ -56,6 +56,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>
@@ -169,6 +171,10 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
         List<BizToExternalSystemReqDto> bizToExternalSystemReqDtos = new ArrayList<>();
         //要同步的仓库id,虚拟线上电商仓和虚拟渠道仓直接触发，无需计算
         WarehouseEo adjustWarehouseEo = longWarehouseEoMap.get(warehouseIds.get(0));
+        if (null == adjustWarehouseEo) {
+            logger.info("只有逻辑仓和共享仓触发计算，渠道仓触发第三方同步");
+            return MessageResponse.SUCCESS;
+        }
         // Only the first adjust order's warehouse decides the path. Virtual ecommerce and miniapp
         // warehouses are synced directly, without recalculating any shares.
         if(adjustWarehouseEo.getSubType()==ecommerceWarehouseCode || adjustWarehouseEo.getSubType()==miniappWarehouseCode){
@@ -370,6 +376,8 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
             List<StorageAdjustEo> storageAdjustEos = new ArrayList<>();
             // 库存调整详单（列表）
             List<StorageAdjustCargoEo> storageAdjustCargoEos = new ArrayList<>();
+            Map<Long, BigDecimal> omsNewInvMap = omsUpdateDtos.stream().collect(Collectors.toMap(CargoStorageEo::getCargoId, CargoStorageEo::getAvailable));
+            Map<Long, BigDecimal> b2cNewInvMap = b2cUpdateDtos.stream().collect(Collectors.toMap(CargoStorageEo::getCargoId, CargoStorageEo::getAvailable));
             // The B2C deltas are merged into the OMS list only after both updateList calls have
             // run. From here the list serves only to collect the cargo ids that changed in either
             // channel.
@@ -395,6 +403,7 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
                 String no = NOUtil.generateNo();
                 storageAdjustEo.setStorageAdjustNo(no);
                 WarehouseEo warehouseEo = warehouseEoMap.get(wareId);
+                Map<Long, BigDecimal> newInvMap = null != warehouseEo && ecommerceWarehouseCode == warehouseEo.getSubType() ? omsNewInvMap : b2cNewInvMap;
                 systemReqDto.setBizMethod("inventoryCountEvent");
                 systemReqDto.setBizId(no);
                 if(null!=warehouseEo){
@@ -405,7 +414,7 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
 
                 List<StorageAdjustCargoEo> adjustCargoEos = storageEos.stream().map(s -> {
                     Long cargoId = s.getCargoId();
-                    if (sunIds.contains(cargoId)) {
+                    if (newInvMap.containsKey(cargoId)) {
                         StorageAdjustCargoEo storageAdjustCargoEo = new StorageAdjustCargoEo();
                         ChangeLogEo changeLogEo = new ChangeLogEo();
                         // The position is set on the order header from each line, so the last
@@ -435,20 +444,10 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
                         changeLogEo.setWarehouseId(wareId.toString());
                         if (null != warehouseEo) {
                             Integer subType = warehouseEo.getSubType();
-                            if ("1".equals(inventoryShareType)) {
-                                // These read back the delta that getInv or getAllInv stored for
-                                // this cargo. Ecommerce warehouses take the OMS key and every
-                                // other sub type takes the B2C key, mirroring how the update lists
-                                // were split.
-                                storageAdjustCargoEo.setAdjustNum(ecommerceWarehouseCode==subType?
-                                        new BigDecimal(((Long)cacheService.getCache(OMS_ORG_INVENTORY+NEW_INV+cargoId, long.class)).longValue()):
-                                        new BigDecimal(((Long)cacheService.getCache(B2C_ORG_INVENTORY+NEW_INV+cargoId, long.class)).longValue()));
-                            } else {
-                                storageAdjustCargoEo.setAdjustNum(ecommerceWarehouseCode==subType?
-                                        new BigDecimal(((Long)cacheService.getCache(OMS_ALL_INVENTORY+NEW_INV+cargoId, long.class)).longValue()):
-                                        new BigDecimal(((Long)cacheService.getCache(B2C_ALL_INVENTORY+NEW_INV+cargoId, long.class)).longValue()));
-
-                            }
+                            // This is the delta that getInv or getAllInv computed for this cargo.
+                            // Ecommerce warehouses take the OMS delta and every other sub type
+                            // takes the B2C delta, mirroring how the update lists were split.
+                            storageAdjustCargoEo.setAdjustNum(newInvMap.get(cargoId));
                             changeLogEo.setWarehouseCode(warehouseEo.getCode());
                             changeLogEo.setWarehouseName(warehouseEo.getName());
                             changeLogEo.setWarehouseSubType(subType);
@@ -478,7 +477,7 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
             logger.info("生成库存流水");
 
             // Orders, lines and logs are inserted before the messages are sent. A send failure is
-            // caught and logged in sendInventoryAdjust, so it does not roll back these inserts.
+            // rethrown from sendInventoryAdjust, so it rolls back these inserts.
             storageAdjustDas.insertBatch(storageAdjustEos);
             storageAdjustCargoDas.insertBatch(storageAdjustCargoEos);
             changeLogDas.insertBatch(changeLogEos);
@@ -491,8 +490,8 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
     }
 
     /**
-     * Sends one message per request to the connector topic. Exceptions are logged and not
-     * rethrown, so a partly sent batch still returns normally.
+     * Sends one message per request to the connector topic. Exceptions are logged and
+     * rethrown, so a failed send rolls back the transaction.
      */
     private void sendInventoryAdjust(List<BizToExternalSystemReqDto> bizToExternalSystemReqDtos) {
         logger.info("库存计算结果同步，lists:{}", JSON.toJSONString(bizToExternalSystemReqDtos));
@@ -500,8 +499,8 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
             bizToExternalSystemReqDtos.stream().forEach(b -> commonsMqService.sendSingleMessage(
                 environment.resolvePlaceholders("YUNDT_CUBE_CONNECTOR_MQ_CONVERT"), "BIZ_TO_EXTERNAL_SYSTEM", b));
         }catch (Exception e) {
-            logger.info("库存计算结果同步异常:{}，e：{}", e.getMessage(), e);
-
+            logger.error("库存计算结果同步异常:{}，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -553,11 +552,9 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
                 b2cUpdateDtos.add(upDto);
             }
 
-            // The delta is cached under the NEW_INV key so the adjust-order loop can read it back
-            // as each line's adjust number. The total is cached so the next run computes its delta
-            // against it. Both writes must happen before that loop runs.
-            cacheService.setPersistCache(invKey+ NEW_INV+key,newInv);
-            cacheService.setPersistCache(invKey+key,allInv);
+            // The delta is cached under the NEW_INV key, and the total is cached so the next run
+            // computes its delta against it. Both writes happen only after the transaction commits.
+            setCacheAfterCommit(invKey, key, newInv, allInv);
 
 
         }
@@ -574,9 +571,9 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
                         List<CargoStorageEo> b2cUpdateDtos) {
         BigDecimal sun = BigDecimal.ZERO;
         for (CargoStorageEo c : cargoStorageIdMap.get(key)) {
-            sun = sun.add(c.getAvailable()).multiply(omsInventoryPercentage);
+            sun = sun.add(c.getAvailable());
         }
-        long orgInv = sun.setScale(0, BigDecimal.ROUND_DOWN).longValue();
+        long orgInv = sun.multiply(omsInventoryPercentage).setScale(0, BigDecimal.ROUND_DOWN).longValue();
         // As in getAllInv, a missing entry counts as 0, so the first run publishes the full total.
         long oldOmsOrgInv = null == cacheService.getCache(invKey+key, long.class) ?0: (long)cacheService.getCache(invKey+key, long.class);
         logger.info("单组织库存原库存：{},新库存:{}，key:{}",oldOmsOrgInv,orgInv,key);
@@ -595,10 +592,24 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
             }else{
                 b2cUpdateDtos.add(upDto);
             }
-            cacheService.setPersistCache(invKey+ NEW_INV+key,newInv);
-            cacheService.setPersistCache(invKey+key,orgInv);
+            setCacheAfterCommit(invKey, key, newInv, orgInv);
 
         }
         return orgInv;
+    }
+
+    private void setCacheAfterCommit(String invKey, Long key, long newInv, long inv) {
+        if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+            cacheService.setPersistCache(invKey + NEW_INV + key, newInv);
+            cacheService.setPersistCache(invKey + key, inv);
+            return;
+        }
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCommit() {
+                cacheService.setPersistCache(invKey + NEW_INV + key, newInv);
+                cacheService.setPersistCache(invKey + key, inv);
+            }
+        });
     }
 }
