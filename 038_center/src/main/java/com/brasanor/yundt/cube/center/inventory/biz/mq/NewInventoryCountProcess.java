@@ -158,7 +158,7 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
         //关联仓集合中关联仓库商品集合(商品唯一)
         Map<Long,List<CargoStorageEo>> cargoStorageMap = refCargoStorageEos.stream().collect(Collectors.groupingBy(StdCargoStorageEo::getCargoId));
         // toMap throws if two rows produce the same key.
-        Map<Long,CargoStorageEo> storageEoMap = refCargoStorageEos.stream().collect(Collectors.toMap(k -> k.getWarehouseId() + k.getCargoId(), r -> r));
+        Map<String,CargoStorageEo> storageEoMap = refCargoStorageEos.stream().collect(Collectors.toMap(k -> k.getWarehouseId() + "_" + k.getCargoId(), r -> r));
         if (CollectionUtils.isEmpty(cargoStorageEos)) {
             logger.info("调整的仓库货品都未共享不用计算");
             return MessageResponse.SUCCESS;
@@ -179,9 +179,9 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
                     dto.setCargoId(cargoId);
                     BigDecimal proportion = refWarehouseMap.get(b.getRefWarehouseId() + "" + b.getCargoId());
                     if (null != proportion) {
-                        // The proportion is a percent, rounded to two places before multiplying.
-                        // Num 8 at 12.5 gives 0.13 * 8 = 1.04. Num 10 at 33 gives 3.30.
-                        dto.setNum(b.getNum().multiply(proportion.divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP));
+                        // The proportion is a percent; the product is rounded to two places.
+                        // Num 8 at 12.5 gives 8 * 12.5 / 100 = 1.00. Num 10 at 33 gives 3.30.
+                        dto.setNum(b.getNum().multiply(proportion).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP));
                         // A result of zero or more goes to the add list as type 3. A negative
                         // result goes to the sub list as type 4.
                         if (dto.getNum().compareTo(BigDecimal.ZERO) > -1) {
@@ -202,7 +202,7 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
                             dto.setCargoId(cargoId);
                             BigDecimal proportion = refWarehouseMap.get(c.getWarehouseId() + "" + c.getCargoId());
                             if (null != proportion) {
-                                dto.setNum(b.getNum().multiply(proportion.divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP)).setScale(2, BigDecimal.ROUND_HALF_UP));
+                                dto.setNum(b.getNum().multiply(proportion).divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP));
                                 if (dto.getNum().compareTo(BigDecimal.ZERO) > -1) {
                                     dto.setType(3);
                                     cargoStorageInfoCreateAddReqDtos.add(dto);
@@ -251,6 +251,7 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
             storageAdjustEo.setAdjustMethod("CUMULATIVE");
             String no = NOUtil.generateNo();
             storageAdjustEo.setStorageAdjustNo(no);
+            WarehouseEo targetWarehouseEo = warehouseDas.getMapper().findById(WarehouseEo.class, wareId);
             List<StorageAdjustCargoEo> adjustCargoEos = storageEos.stream().map(s -> {
                 Long cargoId = s.getCargoId();
                 StorageAdjustCargoEo storageAdjustCargoEo = new StorageAdjustCargoEo();
@@ -277,14 +278,16 @@ public class NewInventoryCountProcess implements IMessageProcessor<MessageVo> {
                 changeLogEo.setCargoId(cargoId);
                 changeLogEo.setWarehouseId(wareId.toString());
                 storageAdjustCargoEo.setAdjustNum(s.getNum());
-                // Code, name and sub type come from the message's warehouse, not from wareId.
-                changeLogEo.setWarehouseCode(warehouseEo.getCode());
-                changeLogEo.setWarehouseName(warehouseEo.getName());
-                changeLogEo.setWarehouseSubType(warehouseEo.getSubType());
+                // Code, name and sub type come from the target warehouse wareId.
+                if (null != targetWarehouseEo) {
+                    changeLogEo.setWarehouseCode(targetWarehouseEo.getCode());
+                    changeLogEo.setWarehouseName(targetWarehouseEo.getName());
+                    changeLogEo.setWarehouseSubType(targetWarehouseEo.getSubType());
+                }
                 BigDecimal adjustNum = storageAdjustCargoEo.getAdjustNum();
                 changeLogEo.setType(ChangeLogTypeEnum.STORAGE_ADJUST_ORDER.getStatus());
                 // Uses the same key form as storageEoMap.
-                CargoStorageEo cargoStorageEo = storageEoMap.get(s.getWarehouseId() + s.getCargoId());
+                CargoStorageEo cargoStorageEo = storageEoMap.get(s.getWarehouseId() + "_" + s.getCargoId());
                 if (null == cargoStorageEo) {
                     logger.info("查询不到原始库存:{}", s.getWarehouseId() + s.getCargoId());
                     // Returning null drops this line from both the adjust lines and the change
