@@ -182,7 +182,7 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
         }).distinct().collect(Collectors.toList());
         //关联共享仓业务仓关系表的数据
         Map<Integer, List<RefWarehouseEo>> listMap1 = refWarehouseEos1.stream().collect(Collectors.groupingBy(RefWarehouseEo::getRefWarehouseType));
-        List<RefWarehouseEo> shareWarehouseEos2 = listMap1.get(shareCode);
+        List<RefWarehouseEo> shareWarehouseEos2 = listMap1.getOrDefault(shareCode, new ArrayList<>());
 
 
         // 按逻辑仓库、共享仓、渠道仓的维度处理
@@ -266,8 +266,8 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                     } else {
                         logger.info("只有一个共享仓的判断");
                         //只有一个共享仓的判断
-                        if (shareWarehouseEoList.get(0).getInventoryShareStatus()) {
-                            refShareWarehouseIds.add(Long.valueOf(shareWarehouseRefIds.get(0)));
+                        if (shareWarehouseEoList.get(0).getInventoryShareStatus() && shareWarehouseRefIds.contains(shareWarehouseEoList.get(0).getId().toString())) {
+                            refShareWarehouseIds.add(shareWarehouseEoList.get(0).getId());
                         }
                     }
                 }
@@ -304,8 +304,8 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                 } else {
                     logger.info("只有一个共享仓的判断");
                     //只有一个共享仓的判断
-                    if (shareWarehouseEoList.get(0).getInventoryShareStatus()) {
-                        refShareWarehouseIds.add(Long.valueOf(shareWarehouseRefIds.get(0)));
+                    if (shareWarehouseEoList.get(0).getInventoryShareStatus() && shareWarehouseRefIds.contains(shareWarehouseEoList.get(0).getId().toString())) {
+                        refShareWarehouseIds.add(shareWarehouseEoList.get(0).getId());
                     }
                 }
             }
@@ -462,7 +462,7 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
             WarehouseEo warehouseEo = warehouseEoMap.get(wareId);
             List<StorageAdjustCargoEo> adjustCargoEos = storageEos.stream().map(s -> {
                 Long cargoId = s.getCargoId();
-                if (sunIds.contains(cargoId)) {
+                if (shareUpdateDtos.stream().anyMatch(u -> wareId.equals(u.getWarehouseId()) && cargoId.equals(u.getCargoId()))) {
                     StorageAdjustCargoEo storageAdjustCargoEo = new StorageAdjustCargoEo();
                     ChangeLogEo changeLogEo = new ChangeLogEo();
                     // The header takes the position of each row in turn, so the last matching
@@ -627,13 +627,18 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                         // ran before this call. newSun keeps its last value across iterations of
                         // the inner loop.
                         if (CHANNEL_ORG_INVENTORY.equals(prefix) && CollectionUtils.isNotEmpty(shareUpdateDtos)) {
-                            Map<Long, BigDecimal> shareUpdateMap = shareUpdateDtos.stream().collect(Collectors.toMap(k -> k.getWarehouseId() + k.getCargoId(), CargoStorageEo::getAvailable));
-                            newSun = shareUpdateMap.get(Long.parseLong(warehouseEo.getWarehouseId()) + warehouseEo.getCargoId()) == null ? BigDecimal.ZERO : shareUpdateMap.get(Long.parseLong(warehouseEo.getWarehouseId()) + warehouseEo.getCargoId());
+                            Map<String, BigDecimal> shareUpdateMap = shareUpdateDtos.stream().collect(Collectors.toMap(k -> k.getWarehouseId() + "_" + k.getCargoId(), CargoStorageEo::getAvailable));
+                            String shareKey = Long.parseLong(warehouseEo.getWarehouseId()) + "_" + warehouseEo.getCargoId();
+                            newSun = shareUpdateMap.get(shareKey) == null ? BigDecimal.ZERO : shareUpdateMap.get(shareKey);
                         }
                         // Proportion is a percentage. With available 250, no pending share delta
                         // and proportion 30, this adds 250 × 0.30 = 75 to the total for the target
                         // warehouse.
-                        sun = sun.add(newSun.add(cargoStorageAvailableMap.get(Long.parseLong(warehouseEo.getWarehouseId()) + warehouseEo.getCargoId())).multiply(proportion.divide(new BigDecimal("100"))));
+                        BigDecimal available = cargoStorageAvailableMap.get(Long.parseLong(warehouseEo.getWarehouseId()) + warehouseEo.getCargoId());
+                        if (null == available) {
+                            continue;
+                        }
+                        sun = sun.add(newSun.add(available).multiply(proportion.divide(new BigDecimal("100"))));
                     }
                 }
 
