@@ -119,6 +119,7 @@ public class DeliveryChangeProcess implements IMessageProcessor<DeliveryChangeRe
         orderDeliveryUpdate.setId(orderDeliveryEo.getId());
         orderDeliveryUpdate.setDeliveryStatus(deliveryChangeReqDto.getDeliveryStatus());
         orderDeliveryUpdate.setWarehouseCode(deliveryChangeReqDto.getWarehouseCode());
+        orderDeliveryUpdate.setWarehouseName(deliveryChangeReqDto.getWarehouseName());
         orderDeliveryUpdate.setReceiveTime(deliveryChangeReqDto.getReceiveTime());
         orderDeliveryUpdate.setDeliveryTime(deliveryChangeReqDto.getDeliveryTime());
 
