@@ -96,19 +96,6 @@ public class DeliveryGenerateProcess implements IMessageProcessor<String> {
         List<RefDeliveryOrderEo> refDeliveryOrderEos = deliveryOrderVo.getRefDeliveryOrders();
         List<DeliveryItemEo> deliveryItems = deliveryOrderVo.getDeliveryItems();
 
-        // Deduction runs before the existence check below, so it runs for every message, including
-        // ones whose delivery number is already stored. Its exceptions are caught and logged at
-        // info level, and the delivery is still stored.
-        try {
-
-            // 执行对自有商城仓的扣减
-            updateCargo(deliveryItems);
-
-        } catch (Exception e) {
-            logger.info("库存扣减失败：{}", e.getMessage());
-        }
-
-
         // 发货单已存在则不重复入库
         OrderDeliveryEo select = new OrderDeliveryEo();
         select.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
@@ -117,6 +104,20 @@ public class DeliveryGenerateProcess implements IMessageProcessor<String> {
             logger.info("该发货单数据已存在，不进行入库操作。deliveryNo:{}", orderDeliveryEo.getDeliveryNo());
             return MessageResponse.SUCCESS;
         }
+
+        // Deduction runs after the existence check above, so it runs only for messages whose
+        // delivery number is not yet stored. Its exceptions are logged and rethrown, so the
+        // delivery is not stored.
+        try {
+
+            // 执行对自有商城仓的扣减
+            updateCargo(deliveryItems);
+
+        } catch (Exception e) {
+            logger.error("库存扣减失败：{}", e.getMessage(), e);
+            throw e;
+        }
+
         // 新增主表数据
         orderDeliveryDas.insert(orderDeliveryEo);
         // 新增订单明细数据
