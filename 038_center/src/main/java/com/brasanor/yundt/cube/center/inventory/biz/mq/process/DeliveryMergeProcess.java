@@ -53,6 +53,10 @@ public class DeliveryMergeProcess implements IMessageProcessor<String> {
 			// Looks up by delivery number alone, so each old delivery number is expected to match
 			// exactly one row.
 			OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect) ;
+			if (orderDeliveryEo == null) {
+				logger.warn("合单作废的原发货单不存在, deliveryNo={}", old.getDeliveryNo());
+				return;
+			}
 			orderDeliveryEo.setCancelType(old.getCancelType());
 			orderDeliveryEo.setCancelDesc(old.getCancelDesc());
 			orderDeliveryEo.setCancelTime(old.getCancelTime());
