@@ -16,6 +16,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * 发货单拆单处理
@@ -31,10 +32,11 @@ public class DeliverySplitProcess implements IMessageProcessor<String> {
 	private IDeliveryOrderService deliveryOrderService;
 
 	/**
-	 * Cancels the parent delivery before saving the children. A failing child save leaves the
-	 * parent cancelled and the earlier children saved.
+	 * Cancels the parent delivery before saving the children. A failing child save rolls back the
+	 * parent cancel and the earlier children.
 	 */
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public MessageResponse process(String deliverySplitVoJson) {
 		logger.info("接收到交易中心发送的拆单");
 		DeliverySplitVo deliverySplitVo = JSON.parseObject(deliverySplitVoJson, DeliverySplitVo.class);
@@ -45,12 +47,16 @@ public class DeliverySplitProcess implements IMessageProcessor<String> {
 		OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect);
 		// Update object holds only the id and the cancel fields, so updateSelective touches only
 		// those columns of the parent row.
-		OrderDeliveryEo orderDeliveryUpdate = new OrderDeliveryEo();
-		orderDeliveryUpdate.setId(orderDeliveryEo.getId());
-		orderDeliveryUpdate.setCancelType(deliveryParent.getCancelType());
-		orderDeliveryUpdate.setCancelDesc(deliveryParent.getCancelDesc());
-		orderDeliveryUpdate.setCancelTime(deliveryParent.getCancelTime());
-		orderDeliveryDas.updateSelective(orderDeliveryUpdate);
+		if (orderDeliveryEo != null) {
+			OrderDeliveryEo orderDeliveryUpdate = new OrderDeliveryEo();
+			orderDeliveryUpdate.setId(orderDeliveryEo.getId());
+			orderDeliveryUpdate.setCancelType(deliveryParent.getCancelType());
+			orderDeliveryUpdate.setCancelDesc(deliveryParent.getCancelDesc());
+			orderDeliveryUpdate.setCancelTime(deliveryParent.getCancelTime());
+			orderDeliveryDas.updateSelective(orderDeliveryUpdate);
+		} else {
+			logger.warn("父发货单不存在: {}", deliveryParent.getDeliveryNo());
+		}
 
 		// 拆单之后保存新增的子发货单
 		List<DeliveryVo> deliveryChilds = deliverySplitVo.getDeliveryChilds();
