@@ -57,12 +57,17 @@ public class StockChangeProcess implements IMessageProcessor<StockChangeDto> {
         try {
             stockDsl.updateDbStock(dto);
         } catch(Exception e){
-            // An update error is only logged. The finally block marks the key processed and
-            // SUCCESS is returned, so this message is not handled again.
+            // On an update error the claim is dropped and ERROR is returned, so a redelivery
+            // can handle this message again.
             logger.error("处理库存更变出错:",e);
-        } finally {
-            cacheService.setCache(processKey, "processed");
+            try {
+                cacheService.delCache(processKey);
+            } catch (Throwable e2) {
+                //删除缓存失败，忽略
+            }
+            return MessageResponse.ERROR;
         }
+        cacheService.setCache(processKey, "processed");
         return MessageResponse.SUCCESS;
     }
 }
