@@ -119,6 +119,7 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
         // that run selects nothing.
         if (StringUtils.isEmpty(cache)) {
             cache = DateUtil.format(date, DatePattern.DATETIME_PATTERN.getPattern());
+            cacheService.setPersistCache(INVENTORY_TIME, cache);
         }
         Date date1 = DateUtil.parse(cache, DatePattern.DATETIME_PATTERN.getPattern());
 
@@ -145,7 +146,7 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
             return true;
         }
         // 查询这些仓库中开启库存共享的商品库存
-        List<CargoStorageEo> cargoStorageEos = cargoStorageDas.selectPage(SqlFilterBuilder.create(CargoStorageEo.class).in("warehouse_id",StringUtils.join(warehouseIds,",")).eq("inventory_share_status",1).eo(),1,1000000).getList();
+        List<CargoStorageEo> cargoStorageEos = cargoStorageDas.selectPage(SqlFilterBuilder.create(CargoStorageEo.class).in("warehouse_id",StringUtils.join(warehouseEos.stream().map(WarehouseEo::getId).collect(Collectors.toList()),",")).eq("inventory_share_status",1).eo(),1,1000000).getList();
         if(CollectionUtils.isEmpty(cargoStorageEos)){
             // 没有库存共享
             return  true;
@@ -160,9 +161,9 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
         DictDto storeShareDict = dictQueryApi.queryByGroupCodeAndCode(1L, "SYSTEM_SETTING", "STORE_INVENTORY_SHARING_SETTING").getData();
         Map storeShareInventoryMap = JSONObject.parseObject(storeShareDict.getValue(), Map.class);
         // oms占比
-        BigDecimal omsInventoryPercentage = new BigDecimal(storeShareInventoryMap.get("appletChannel").toString()).divide(new BigDecimal("100"));
+        BigDecimal omsInventoryPercentage = new BigDecimal(storeShareInventoryMap.get("oMSChannel").toString()).divide(new BigDecimal("100"));
         // b2c占比
-        BigDecimal b2cInventoryPercentage = new BigDecimal(storeShareInventoryMap.get("oMSChannel").toString()).divide(new BigDecimal("100"));
+        BigDecimal b2cInventoryPercentage = new BigDecimal(storeShareInventoryMap.get("appletChannel").toString()).divide(new BigDecimal("100"));
         // 调整单中涉及商品的库存
         List<CargoStorageEo> finalCargoStorageEoList = cargoStorageEos.stream().map(c -> {
             // Keeps only storage rows whose cargo appears in the adjustment lines. The contains
@@ -317,7 +318,7 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
         changeLogDas.insertBatch(changeLogEos);
         // 发送给inventory adjust
         sendInventoryAdjust(bizToExternalSystemReqDtos);
-        // The window start is stored only after all inserts and sends have run. The early returns
+        // Apart from the first run, the window start is stored only after all inserts and sends have run. The early returns
         // leave it unchanged, so the same window is read again on the next run.
         cacheService.setPersistCache(INVENTORY_TIME, DateUtil.format(date, DatePattern.DATETIME_PATTERN.getPattern()));
         return true;
@@ -357,9 +358,9 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
         // This cached value is what the adjustment lines later read back as the adjust number for
         // each warehouse of this cargo.
         cacheService.setPersistCache(oMSALLINVENTORY + key, allInv);
-        // 获取改变后的库存数量
-        long oldAllInv = cacheService.getCache(oMSALLINVENTORY + key, Long.TYPE);
-        // An update row is produced only when the read-back value differs from the one just
+        // 获取改变前的库存数量
+        long oldAllInv = total;
+        // An update row is produced only when the previously stored value differs from the one just
         // computed. Its balance carries that difference, not the total.
         if (allInv != oldAllInv) {
             long newInv = allInv - oldAllInv;
@@ -388,10 +389,11 @@ public class InventoryCountEvent extends SingleTupleScheduleEvent {
                 .multiply(omsInventoryPercentage);
         // 向下取整
         long orgInv = sun.setScale(0, BigDecimal.ROUND_DOWN).longValue();
+        // OMS 机构占比*系统总库存  改变前为改变前的外售 进行改变后的外售
+        Long cachedOrgInv = cacheService.getCache(oMSORGINVENTORY + key, Long.TYPE);
+        long oldOmsOrgInv = null == cachedOrgInv ? 0L : cachedOrgInv;
         // 此为一共的可售
         cacheService.setPersistCache(oMSORGINVENTORY + key, orgInv);
-        // OMS 机构占比*系统总库存  改变前为改变前的外售 进行改变后的外售
-        long oldOmsOrgInv = cacheService.getCache(oMSORGINVENTORY + key, Long.TYPE);
         if (orgInv != oldOmsOrgInv) {
             long newInv = orgInv - oldOmsOrgInv;
             // 未被锁定的库存数量 也就是可用库存
