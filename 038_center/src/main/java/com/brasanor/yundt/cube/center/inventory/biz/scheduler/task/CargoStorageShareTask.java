@@ -172,9 +172,9 @@ public class CargoStorageShareTask {
     }
 
     private int splitCargo(long number) {
-        // Integer division plus one. For example, 250000 cargos at 100000 per group give 3 groups
+        // Integer division rounded up. For example, 250000 cargos at 100000 per group give 3 groups
         // of 100000, 100000 and 50000.
-        int count = (int) (number / groupNumber) + 1;
+        int count = (int) ((number + groupNumber - 1) / groupNumber);
         logger.info("货品数量为：{}，按照拆分数量每组：{}，分成：{}组", number, groupNumber, count);
         return count;
     }
