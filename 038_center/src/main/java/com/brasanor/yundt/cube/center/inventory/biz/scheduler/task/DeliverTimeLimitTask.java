@@ -162,6 +162,11 @@ public class DeliverTimeLimitTask {
 
             WarehouseRespDto warehouseRespDto = allWarehouseMap.get(warehouseCode);
 
+            if(null == warehouseRespDto){
+                logger.warn("发货单仓库编码{}不在门店仓列表中，跳过", warehouseCode);
+                continue;
+            }
+
             warehouseRespDto.setDeliveryTimeTotal(warehouseRespDto.getDeliveryTimeTotal() + deliveryTimeTotal);
 
             warehouseRespDto.setDeliveryCount(warehouseRespDto.getDeliveryCount() + 1);
@@ -174,8 +179,9 @@ public class DeliverTimeLimitTask {
             }
         }
 
-        // 第五步 对所有门店按照平均时长从低到高进行排序
-        List<WarehouseRespDto> warehouseList = new ArrayList<>(allWarehouseMap.values());
+        // 第五步 对有发货单的门店按照平均时长从低到高进行排序
+        List<WarehouseRespDto> warehouseList = allWarehouseMap.values().stream()
+                .filter(w -> w.getDeliveryCount() > 0).collect(Collectors.toList());
 
         // 对集合进行从小到大排序
         warehouseList.sort(Comparator.comparing(WarehouseRespDto::getDeliveryTimeAvg));
