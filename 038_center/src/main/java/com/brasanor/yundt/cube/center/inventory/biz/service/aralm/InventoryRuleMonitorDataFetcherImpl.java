@@ -76,10 +76,11 @@ public class InventoryRuleMonitorDataFetcherImpl implements IMonitorDataFetcher 
 		OrderItemReqDto orderItemReqDto = new OrderItemReqDto();
 		orderItemReqDto.setCargoCodes(cargoCodes);
 		Map<String, Object> extFields = alarmRule.getExtFields();
-		// The sales window is 7 days when the rule has no extFields. Otherwise it is messageCycle,
-		// which must then be present as an Integer. For example, messageCycle 3 means orders
+		// The sales window is 7 days when the rule has no extFields or no messageCycle. Otherwise it
+		// is messageCycle, which must then be an Integer. For example, messageCycle 3 means orders
 		// updated in the last 3 days.
-		orderItemReqDto.setUpdateStartTime(DateUtil.formatDate(DatePattern.DATETIME_PATTERN,DateUtil.addDays(new Date(),-(null == extFields ? 7 : (Integer) extFields.get("messageCycle")))));
+		Object messageCycle = null == extFields ? null : extFields.get("messageCycle");
+		orderItemReqDto.setUpdateStartTime(DateUtil.formatDate(DatePattern.DATETIME_PATTERN,DateUtil.addDays(new Date(),-(null == messageCycle ? 7 : (Integer) messageCycle))));
 		orderItemReqDto.setUpdateEndTime(DateUtil.formatDate(DatePattern.DATETIME_PATTERN,new Date()));
 		List<TradeItemRespDto> data = orderQueryApi.countItem(orderItemReqDto).getData();
 		logger.info("库存预警规则计算查询出的销量为：{}",JSON.toJSONString(data));
