@@ -131,6 +131,7 @@ public class BillServiceImpl implements IBillService {
         if (warehouseRespDto == null) {
             throw new BizException(InventoryExceptionCode.WARE_HOUSE_NULL.getCode(), InventoryExceptionCode.WARE_HOUSE_NULL.getMsg());
         }
+        reqDto.setWarehouseId(warehouseRespDto.getId());
 
         // A caller-supplied bill number is kept; otherwise one is generated from this instance's
         // worker id and the request tenant code.
@@ -166,6 +167,7 @@ public class BillServiceImpl implements IBillService {
                 cargoRespDto = cargoService.getByCode(billDetailReqDto.getCargoCode());
             }
             com.brasanor.yundt.cube.center.inventory.biz.util.Assert.notNull(cargoRespDto, "货品不存在");
+            billDetailReqDto.setCargoId(cargoRespDto.getId());
 
 
             // Each detail inherits instance, tenant, bill id and bill number from the saved
@@ -269,15 +271,17 @@ public class BillServiceImpl implements IBillService {
         // Cargo data for all details is fetched in one call and joined by cargo id below.
         List<CargoRespDto> cargoRespDtos = cargoService.getByIds(billDetailRespDtos.stream().map(BillDetailRespDto::getCargoId).collect(Collectors.toList()));
 
-        // When no cargo comes back, the detail list is left unset on the response.
+        billCombineRespDto.setBillDetailRespDtos(billDetailRespDtos);
         if (!CollectionUtils.isEmpty(cargoRespDtos)) {
             Map<Long, CargoRespDto> cargoRespDtoMap = cargoRespDtos.stream()
                     .collect(Collectors.toMap(CargoRespDto::getId, cargoRespDto -> cargoRespDto));
             billCombineRespDto.setBillDetailRespDtos(billDetailRespDtos.stream().map(d -> {
                 CargoRespDto cargoRespDto = cargoRespDtoMap.get(d.getCargoId());
-                d.setCargoCode(cargoRespDto.getCode());
-                d.setCargoName(cargoRespDto.getName());
-                d.setArtNo(cargoRespDto.getArtNo());
+                if (cargoRespDto != null) {
+                    d.setCargoCode(cargoRespDto.getCode());
+                    d.setCargoName(cargoRespDto.getName());
+                    d.setArtNo(cargoRespDto.getArtNo());
+                }
                 List<Integer> arrayList = new ArrayList<Integer>(){{
                     add(BillStatusEnum.SUCCESS.getStatus());
                 }};
@@ -364,6 +368,7 @@ public class BillServiceImpl implements IBillService {
      * AUDIT_NO_PASS. Any other status is saved as given, without touching stock.
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void auditBill(Long id, Integer status, String name) {
         BillEo billEo = billDas.getMapper().findById(BillEo.class, id);
 
@@ -459,8 +464,9 @@ public class BillServiceImpl implements IBillService {
         storageOrderReqDto.setCategory(category);
         WarehouseEo warehouseEo = warehouseDas.getMapper().findById(WarehouseEo.class, billEo.getWarehouseId());
         // The order goes against the parent of the bill's warehouse, not the bill's warehouse
-        // itself.
+        // itself. The bill's warehouse code is cleared, as a code would win over this id.
         storageOrderReqDto.setWarehouseId(warehouseEo.getParentId());
+        storageOrderReqDto.setWarehouseCode(null);
 
         storageOrderReqDto.setType(type);
         // The id copied from the bill is cleared so a new storage order row is created.
