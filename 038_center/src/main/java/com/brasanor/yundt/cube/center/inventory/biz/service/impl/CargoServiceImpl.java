@@ -210,12 +210,15 @@ public class CargoServiceImpl implements ICargoService {
             // Name, code and art number match as substrings. Brand code and customer number must
             // match exactly. The update-time bounds are inclusive.
             sqlFilterList.add(SqlFilter.like("name", "%" + cargoQueryReqDto.getName() + "%"));
+            cargoEo.setName(null);
         }
         if (StringUtils.isNotEmpty(cargoQueryReqDto.getCode())){
             sqlFilterList.add(SqlFilter.like("code", "%" + cargoQueryReqDto.getCode() + "%"));
+            cargoEo.setCode(null);
         }
 		if (StringUtils.isNotEmpty(cargoQueryReqDto.getArtNo())){
 			sqlFilterList.add(SqlFilter.like("artNo", "%" + cargoQueryReqDto.getArtNo() + "%"));
+			cargoEo.setArtNo(null);
 		}
 		if (StringUtils.isNotEmpty(cargoQueryReqDto.getBrandCode())){
 			sqlFilterList.add(SqlFilter.eq("brandCode",  cargoQueryReqDto.getBrandCode()));
@@ -263,9 +266,11 @@ public class CargoServiceImpl implements ICargoService {
 		List<SqlFilter> sqlFilterList = new ArrayList<>();
 		if (StringUtils.isNotEmpty(cargoEo.getName())){
 			sqlFilterList.add(SqlFilter.like("name", "%" + cargoEo.getName() + "%"));
+			cargoEo.setName(null);
 		}
 		if (StringUtils.isNotEmpty(cargoEo.getCode())){
 			sqlFilterList.add(SqlFilter.like("code", "%" + cargoEo.getCode() + "%"));
+			cargoEo.setCode(null);
 		}
 		if (StringUtils.isNotEmpty(cargoEo.getCustomerNo())){
 			// Customer number uses an in filter on the one given value, while the other fields are
@@ -274,9 +279,11 @@ public class CargoServiceImpl implements ICargoService {
 		}
 		if (StringUtils.isNotEmpty(cargoEo.getArtNo())){
 			sqlFilterList.add(SqlFilter.like("artNo", "%" + cargoEo.getArtNo() + "%"));
+			cargoEo.setArtNo(null);
 		}
 		if (StringUtils.isNotEmpty(cargoEo.getBarCode())){
 			sqlFilterList.add(SqlFilter.like("barCode", "%" + cargoEo.getBarCode() + "%"));
+			cargoEo.setBarCode(null);
 		}
 		// This replaces any SqlFilters already set on the caller's entity.
 		cargoEo.setSqlFilters(sqlFilterList);
