@@ -106,6 +106,12 @@ public class CargoStorageQueryServiceImpl implements ICargoStorageQueryService {
 			CargoStorageEo cargoStorageEo = queryCargoStorageNum(cargoStorageQueryReqDto.getProvCode(),
 					cargoStorageQueryReqDto.getCityCode(), cargoStorageQueryReqDto.getAreaCode(), cargoStorageInfoQueryReqDto,
 					cargoStorageQueryReqDto.getInstanceId(), cargoStorageQueryReqDto.getTenantId());
+			if (cargoStorageEo == null) {
+				cargoStorageEo = new CargoStorageEo();
+				cargoStorageEo.setAvailable(new BigDecimal(0));
+				cargoStorageEo.setBalance(new BigDecimal(0));
+				cargoStorageEo.setPreempt(new BigDecimal(0));
+			}
 			CargoStorageInfoQueryRespDto cargoStorageInfoQueryRespDto = new CargoStorageInfoQueryRespDto();
 			// This copy runs after the stock lookup, which may have written a resolved warehouse
 			// id into the request item, so the response item carries that id.
@@ -235,8 +241,11 @@ public class CargoStorageQueryServiceImpl implements ICargoStorageQueryService {
 			//如果是权均仓要查询子仓汇总
 			if (WarehouseTypeEnum.WHOLE.getType().equals(warehouseEo.getType())) {
 				//设置成子仓
-				warehouseEo.setType(WarehouseTypeEnum.SEPARATE.getType());
-				List<WarehouseEo> warehouseEoList = warehouseDas.select(warehouseEo);
+				WarehouseEo subWarehouseQuery = new WarehouseEo();
+				subWarehouseQuery.setInstanceId(instanceId);
+				subWarehouseQuery.setTenantId(tenantId);
+				subWarehouseQuery.setType(WarehouseTypeEnum.SEPARATE.getType());
+				List<WarehouseEo> warehouseEoList = warehouseDas.select(subWarehouseQuery);
 				// The total starts at zero and carries the WHOLE warehouse's id and code. For
 				// example, sub-warehouses with available 3 and 5 give available 8.
 				CargoStorageEo sumCargoStorage = new CargoStorageEo();
