@@ -54,6 +54,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 @Transactional(rollbackFor = Exception.class)
@@ -247,8 +249,17 @@ public class CargoStorageServiceImpl implements ICargoStorageService {
                 }
             } finally {
                 // The lock key is removed on every exit, including the early return above and any
-                // exception, so a later retry is not blocked.
-                cacheService.delCache(cacheKey);
+                // exception, once the surrounding transaction completes, so a later retry is not blocked.
+                if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                    TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                        @Override
+                        public void afterCompletion(int txStatus) {
+                            cacheService.delCache(cacheKey);
+                        }
+                    });
+                } else {
+                    cacheService.delCache(cacheKey);
+                }
             }
         } else {
             logger.info("缓存key已经执行在执行中 key=" + cacheKey);
@@ -322,8 +333,8 @@ public class CargoStorageServiceImpl implements ICargoStorageService {
                 logger.error("要扣减库存信息不全,cargoId={},num={}", infoDto.getCargoId(), infoDto.getNum());
                 InventoryBusinessRuntimeException.parameterError();
             }
-            // BigDecimal.equals compares scale, so only a zero with scale 0 is rejected here.
-            if(new BigDecimal(0).equals(infoDto.getNum())){
+            // compareTo ignores scale, so a zero of any scale is rejected here.
+            if(new BigDecimal(0).compareTo(infoDto.getNum()) == 0){
                 throw new InventoryBusinessRuntimeException(InventoryExceptionCode.CARGO_NUM_CAN_NOT_ZERO);
             }
         }
