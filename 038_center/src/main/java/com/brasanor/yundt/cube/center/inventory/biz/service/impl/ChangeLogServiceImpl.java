@@ -72,7 +72,7 @@ public class ChangeLogServiceImpl implements IChangeLogService {
 
 		if(StringUtils.isNotEmpty(changeLogPageReqDto.getClientName())){
 			sqlFilters.addAll(SqlFilterBuilder.create(ChangeLogEo.class).like("clientName","%" + changeLogPageReqDto.getClientName() + "%" ).filters());
-			queryEo.setClientId(null);
+			queryEo.setClientName(null);
 		}
 
 		if(StringUtils.isNotEmpty(changeLogPageReqDto.getWarehouseId())){
