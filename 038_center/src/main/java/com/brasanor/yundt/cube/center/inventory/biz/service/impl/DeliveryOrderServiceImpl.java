@@ -143,7 +143,7 @@ public class DeliveryOrderServiceImpl implements IDeliveryOrderService {
                         "[" + DeliveryOrderServiceImpl.class.getSimpleName() + "].[deliveryRoute]", JSONObject.toJSONString(deliveryRouteRespDto));
                 deliveryRouteProducer.sendDeliberyRoutReslut(deliveryRouteRespDto);
 
-                if (DeliveryStatusEnum.TO_ROUTE.getMsg().equals(errorEnum.getToStatus())) {
+                if (DeliveryStatusEnum.TO_ROUTE.getStatus().equals(errorEnum.getToStatus())) {
                     logger.info("发货单状态为待路由状态，发送路由消息，deliveryNo:{}", orderDeliveryEo.getDeliveryNo());
                     DeliveryRouteReqDto deliveryRoute = new DeliveryRouteReqDto();
                     deliveryRoute.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
