@@ -53,6 +53,8 @@ import com.brasanor.yundt.cube.center.inventory.dao.eo.WarehouseEo;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -203,8 +205,8 @@ public class DeliveryRouteServiceImpl implements IDeliveryRouteService {
 
         if (null == orderRouteRule) {
             routeRecord.setRouteInfo(DeliveryErrorEnum.ERROR_610000.getErrorCode(),
-                    DeliveryStatusEnum.INIT.getStatus(),
-                    DeliveryStatusEnum.INIT.getMsg(),
+                    DeliveryStatusEnum.TO_DO.getStatus(),
+                    DeliveryStatusEnum.TO_DO.getMsg(),
                     "路由失败，找不到渠道“" + orderDeliveryEo.getChannel() + "”对应的路由规则配置，发货单状态更新为待处理。");
             logger.error("发货单路由失败，找不到渠道对应的路由规则，deliveryNo：{}，channel：{}",
                     orderDeliveryEo.getDeliveryNo(),
@@ -513,6 +515,10 @@ public class DeliveryRouteServiceImpl implements IDeliveryRouteService {
                 warehouseRouteRestDto = filterByInventoryRule(orderRouteRule, warehouseRouteRestDtoList);
             }
             if (null == warehouseRouteRestDto) {
+                routeRecord.setRouteInfo(DeliveryErrorEnum.ERROR_610013.getErrorCode(),
+                        DeliveryStatusEnum.TO_ASSIGN.getStatus(),
+                        DeliveryStatusEnum.TO_ASSIGN.getMsg(),
+                        "路由失败，匹配不到符合路由的仓库，状态更新为待指派。");
                 logger.error("发货单路由失败，匹配不到符合路由的仓库！deliveryNo:{}", deliveryNo);
                 throw new BizException(DeliveryErrorEnum.ERROR_610013.getErrorCode(), "发货单路由失败，匹配不到符合路由的仓库！");
             }
@@ -1041,13 +1047,14 @@ public class DeliveryRouteServiceImpl implements IDeliveryRouteService {
         if (StringUtils.isEmpty(gaodeAmapKey)) {
             throw new BizException(DeliveryErrorEnum.ERROR_610015.getErrorCode(), "未配置高德地图key");
         }
-        String url = gaodeAmapUrl + "?address=" + address + "&output=JSON&key=" + gaodeAmapKey;
+        String url = gaodeAmapUrl + "?address=" + URLEncoder.encode(StringUtils.defaultString(address), StandardCharsets.UTF_8) + "&output=JSON&key=" + gaodeAmapKey;
 
         String jsonStr = HttpUtil.sendGet(url);
         logger.info("高德地图根据地址address：{}返回数据，jsonStr:{}", address, jsonStr);
         JSONObject jsonObject = JSON.parseObject(jsonStr);
         // With no geocode results, this throws 610016 itself instead of returning null.
-        if (jsonObject.getJSONArray("geocodes").size() > 0) {
+        if (null != jsonObject && null != jsonObject.getJSONArray("geocodes")
+                && jsonObject.getJSONArray("geocodes").size() > 0) {
             String[] split = jsonObject.getJSONArray("geocodes").getJSONObject(0).get("location").toString().split(",");
             LngLatRespDto lngLatRespDto = new LngLatRespDto();
             // The location string is "longitude,latitude", so the first part is the longitude.
