@@ -171,24 +171,31 @@ public class DeliveryRouteSplitServiceImpl implements IDeliveryRouteSplitService
                         // warehouse becomes one child delivery, so reusing them keeps the split
                         // small.
                         for (String warehouseCode : routeWarehouseMap.keySet()) {
+                            itemNum = deliveryItemEo.getItemNum();
+                            CargoStorageEo routedStorage = hasAvailableCargoStorages.stream().filter(e -> warehouseCode.equals(e.getWarehouseCode())).findFirst().orElse(null);
+                            if (itemNum <= 0 || routedStorage == null) {
+                                continue;
+                            }
                             WarehouseEo warehouseEo = hasAvailableWarehouseMap.get(routeWarehouseMap.get(warehouseCode).getId());
                             WarehouseRouteRestDto warehouseRouteRestDto = new WarehouseRouteRestDto();
                             BeanUtils.copyProperties(warehouseEo, warehouseRouteRestDto);
                             //判断当前仓库是否满足路由规则
                             boolean isMatch = orderRouteRuleService.checkMatch(warehouseRouteRestDto, ruleRespDto);
 
-                            int available = cargoStorageEo.getAvailable().intValue();
+                            int available = routedStorage.getAvailable().intValue();
                             if (isMatch && available >= itemNum) {
-                                logger.info("货品：{}，仓库货品可用库存充足，路由到仓库：{}-{}", cargoCode, cargoStorageEo.getWarehouseCode(), cargoStorageEo.getWarehouseName());
+                                logger.info("货品：{}，仓库货品可用库存充足，路由到仓库：{}-{}", cargoCode, routedStorage.getWarehouseCode(), routedStorage.getWarehouseName());
                                 deliveryItemEo.setItemNum(0);
+                                routedStorage.setAvailable(new BigDecimal(available - itemNum));
                                 DeliveryRouteSplitRespDto deliveryRouteSplit = new DeliveryRouteSplitRespDto(warehouseEo.getId(), warehouseCode, warehouseEo.getName(), warehouseEo.getSubType(), cargoCode, itemNum, warehouseEo.getOrganizationId(), warehouseEo.getOrganizationName());
                                 deliveryRouteSplitRespDtos.add(deliveryRouteSplit);
                                 if (!routeWarehouseMap.containsKey(warehouseEo.getCode())) {
                                     routeWarehouseMap.put(warehouseEo.getCode(), warehouseEo);
                                 }
                             } else if (isMatch && available > 0) {
-                                logger.info("货品：{}，仓库货品可用库存部分充足，部分路由到仓库：{}-{}，路由数量：{}", cargoCode, cargoStorageEo.getWarehouseCode(), cargoStorageEo.getWarehouseName(), available);
+                                logger.info("货品：{}，仓库货品可用库存部分充足，部分路由到仓库：{}-{}，路由数量：{}", cargoCode, routedStorage.getWarehouseCode(), routedStorage.getWarehouseName(), available);
                                 deliveryItemEo.setItemNum(deliveryItemEo.getItemNum() - available);
+                                routedStorage.setAvailable(new BigDecimal(0));
                                 DeliveryRouteSplitRespDto deliveryRouteSplit = new DeliveryRouteSplitRespDto(warehouseEo.getId(), warehouseCode, warehouseEo.getName(), warehouseEo.getSubType(), cargoCode, available, warehouseEo.getOrganizationId(), warehouseEo.getOrganizationName());
                                 deliveryRouteSplitRespDtos.add(deliveryRouteSplit);
                                 if (!routeWarehouseMap.containsKey(warehouseEo.getCode())) {
@@ -197,6 +204,10 @@ public class DeliveryRouteSplitServiceImpl implements IDeliveryRouteSplitService
                             }
                         }
                     }
+                    if (deliveryItemEo.getItemNum() <= 0) {
+                        continue;
+                    }
+                    itemNum = deliveryItemEo.getItemNum();
                     // A warehouse already in the routed set is only served through the block above
                     // and is never allocated a second time here.
                     if (routeWarehouseMap.containsKey(cargoStorageEo.getWarehouseCode())) {
