@@ -51,10 +51,13 @@ public class DiffOrderDetailServiceImpl implements IDiffOrderDetailService {
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     private static void completeDiffOrderDetail(DiffOrderDetailRespDto dto, CargoEo cargoEo) {
+        if (cargoEo == null) {
+            return;
+        }
         dto.setCargoCode(cargoEo.getCode());
         dto.setCargoName(cargoEo.getName());
         dto.setCargoArtNo(cargoEo.getArtNo());
