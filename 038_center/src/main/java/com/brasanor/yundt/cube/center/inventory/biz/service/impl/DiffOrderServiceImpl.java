@@ -65,7 +65,7 @@ public class DiffOrderServiceImpl implements IDiffOrderService {
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     @Transactional(rollbackFor = Exception.class)
