@@ -505,9 +505,9 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
                 }
             }
         }
-        // Reached when no condition ended the loop early. An empty condition list therefore
-        // matches.
-        return true;
+        // Reached when no condition ended the loop early. Under OR this means no condition held,
+        // so a non-empty list does not match. An empty condition list matches.
+        return ruleValues.isEmpty() || !DeliveryRuleRelationshipEnum.OR.getRuleRelationship().equals(ruleRelationship);
     }
 
     /*
@@ -539,15 +539,14 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
             return "";
         }
         boolean oneFirst = true;
-        // The result has the shape ( ( c1 OR c2) <rel> ( c3)). It is returned as a fragment for
+        // The result has the shape ( ( c1 <rel> c2) OR ( c3)). It is returned as a fragment for
         // the caller to embed.
         StringBuilder filterSql = new StringBuilder("(");
         for (RuleRespDto ruleRespDto : ruleRespDtos) {
             Integer ruleRelationship = ruleRespDto.getRuleRelationship();
-            // The first rule group has no connector. Each later group is prefixed with the code of
-            // its own rule relationship, so the relationship of the first rule never shows up in
-            // the SQL.
-            filterSql.append(oneFirst?" ( ":" "+DeliveryRuleRelationshipEnum.getByRuleRelationship(ruleRelationship).getCode()+" ( ");
+            // The first rule group has no connector. Each later group is prefixed with OR, because
+            // a warehouse matches if any one rule matches.
+            filterSql.append(oneFirst?" ( ":" OR ( ");
             boolean twofirst = true;
             List<RuleValueRespDto> ruleValues = ruleRespDto.getRuleValues();
             for ( RuleValueRespDto ruleValueRespDto: ruleValues) {
@@ -567,9 +566,9 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
                     // inside its literal.
                     value = value.replace("'", "''");
                 }
-                // Conditions inside one rule group are always joined with OR, whatever the rule
-                // relationship.
-                filterSql.append(twofirst?"":" OR ");
+                // Conditions inside one rule group are joined with AND under the ADD
+                // relationship and with OR otherwise, as in checkMatch.
+                filterSql.append(twofirst?"":DeliveryRuleRelationshipEnum.ADD.getRuleRelationship().equals(ruleRelationship)?" AND ":" OR ");
                 if(DeliveryRuleOptEnum.IN.getOpt().equals(opt)||DeliveryRuleOptEnum.NOT_IN.getOpt().equals(opt)){
                     // A comma list becomes a list of quoted literals. For example a,b becomes
                     // 'a','b', giving columnName opt('a','b'). Spaces around commas are kept
