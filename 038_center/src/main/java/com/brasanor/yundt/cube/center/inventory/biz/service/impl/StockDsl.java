@@ -208,6 +208,7 @@ public class StockDsl {
     /**
      * 加扣库存，异步时发送消息，否则直接修改数据库库存
      */
+    @Transactional(rollbackFor = Exception.class)
     public int modifyStock(StockChangeDto dto) {
         List<StockChangeDto.StockChangeItemDto> items = dto.getItems();
 
@@ -233,6 +234,7 @@ public class StockDsl {
     /**
      * 修改数据库库存
      */
+    @Transactional(rollbackFor = Exception.class)
     public int updateTcbjDbStock(StockChangeDto dto){
         List<StockChangeDto.StockChangeItemDto> items = dto.getItems();
         // 将入参的参数按仓库、货品排序
