@@ -94,7 +94,7 @@ public class StorageAdjustServiceImpl implements IStorageAdjustService {
 
 
     private Long getInstanceId(Long paramInstanceId){
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     @Override
@@ -234,6 +234,10 @@ public class StorageAdjustServiceImpl implements IStorageAdjustService {
                 !StorageAdjustStatusEnum.AUDIT_NO_PASS.getStatus().equals(status)) {
             throw new BizException(InventoryExceptionCode.STORAGE_ADJUST_AUDIT_STATUS_ERROR.getCode(),
                     InventoryExceptionCode.STORAGE_ADJUST_AUDIT_STATUS_ERROR.getMsg());
+        }
+        StorageAdjustEo currentEo = storageAdjustDas.selectByPrimaryKey(id);
+        if (currentEo != null && StorageAdjustStatusEnum.AUDIT_PASS.getStatus().equals(currentEo.getStatus())) {
+            return;
         }
         StorageAdjustEo eo = new StorageAdjustEo();
         eo.setId(id);
@@ -442,7 +446,7 @@ public class StorageAdjustServiceImpl implements IStorageAdjustService {
 
         // 分组调整
         Collection<StockChangeDto.StockChangeItemDto> changeItems = stockChangeItemDtos.stream()
-                .collect(Collectors.toMap(e -> e.getWarehouseId()+":"+e.getCargoId(), e-> e, (e1, e2) -> {
+                .collect(Collectors.toMap(e -> e.getWarehouseId()+":"+e.getCargoId()+":"+e.getBatch(), e-> e, (e1, e2) -> {
                     List<StockChangeDto.Stock> stocks = new ArrayList<>();
                     stocks.addAll(e1.getStocks());
                     stocks.addAll(e2.getStocks());
