@@ -372,6 +372,9 @@ public class StorageOrderServiceImpl implements IStorageOrderService {
         if (orderEo == null) {
             throw new BizException("id为" + reqDto.getId() + "的出库单不存在");
         }
+        if (OutStorageOrderStatusEnum.FINISH.getStatus().equals(orderEo.getStatus())) {
+            throw new BizException("已完成的出库单不能取消");
+        }
 
         StorageOrderEo orderDbEo = new StorageOrderEo();
         orderDbEo.setId(reqDto.getId());
@@ -496,6 +499,9 @@ public class StorageOrderServiceImpl implements IStorageOrderService {
         StorageOrderEo orderEo = storageOrderDas.getMapper().selectById(reqDto.getId());
         if (orderEo == null) {
             throw new BizException("id为" + reqDto.getId() + "的入库单不存在");
+        }
+        if (InStorageOrderStatusEnum.FINISH.getStatus().equals(orderEo.getStatus())) {
+            throw new BizException("已完成的入库单不能取消");
         }
 
         StorageOrderEo orderDbEo = new StorageOrderEo();
