@@ -50,7 +50,7 @@ public class TransferOrderDetailServiceImpl implements ITransferOrderDetailServi
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     @Transactional(rollbackFor = Exception.class)
