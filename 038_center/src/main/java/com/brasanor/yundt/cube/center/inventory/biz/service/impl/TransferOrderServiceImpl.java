@@ -114,7 +114,7 @@ public class TransferOrderServiceImpl implements ITransferOrderService {
     }
 
     private Long getInstanceId(Long paramInstanceId) {
-        return paramInstanceId == null ? ServiceContext.getContext().getRequestTenantId() : paramInstanceId;
+        return paramInstanceId == null ? ServiceContext.getContext().getRequestInstanceId() : paramInstanceId;
     }
 
     @Override
@@ -148,7 +148,12 @@ public class TransferOrderServiceImpl implements ITransferOrderService {
         if (!CollectionUtils.isEmpty(transferOrderDetails)) {
             List<TransferOrderDetailEo> eos = new ArrayList<>();
             CubeBeanUtils.copyCollection(eos, transferOrderDetails, TransferOrderDetailEo.class);
-            eos.forEach(e -> e.setOrderId(orderId));
+            eos.forEach(e -> {
+                e.setOrderId(orderId);
+                e.setCreatePerson(username);
+                e.setTenantId(tenantId);
+                e.setInstanceId(instanceId);
+            });
             transferOrderDetailDas.insertBatch(eos);
         }
         return transferOrderEo.getId();
@@ -297,6 +302,9 @@ public class TransferOrderServiceImpl implements ITransferOrderService {
         }
         if (!TransferOrderStatusEnum.CANCEL.getStatus().equals(reqDto.getStatus())) {
             throw new BizException("请求状态必须为取消状态");
+        }
+        if (Arrays.asList(TransferOrderStatusEnum.IN_EXECUTE.getStatus(), TransferOrderStatusEnum.FINISH.getStatus()).contains(dbEo.getStatus())) {
+            throw new BizException("调拨单不能取消");
         }
         TransferOrderEo transferOrderEo = new TransferOrderEo();
         transferOrderEo.setId(reqDto.getId());
@@ -603,8 +611,8 @@ public class TransferOrderServiceImpl implements ITransferOrderService {
             throw new BizException("请求的入库明细[" + reqStorageOrderDetails.size()
                     + "]与实际明细大小[" + dbStorageOrderDetails.size() + "]不一致");
         }
-        physicLogicWarehouseIn(dbEo, dbStorageOrderDetails);
         diffOrder(storageOrderEo.getOrderSrcId(), dbEo, dbStorageOrderDetails, reqStorageOrderDetails);
+        physicLogicWarehouseIn(dbEo, dbStorageOrderDetails);
         transferOrderDas.updateSelective(dbEo);
     }
 
