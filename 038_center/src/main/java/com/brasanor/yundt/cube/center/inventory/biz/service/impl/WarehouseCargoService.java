@@ -312,6 +312,8 @@ public class WarehouseCargoService implements IWarehouseCargoService {
     @Override
     public void subCargoStorage(List<CargoStorageInfoCreateReqDto> cargoStorageInfoCreateReqDtos) {
         List<CargoStorageInfoCreateReqDto> cargoStorageInfoCreateReqDtoList = new ArrayList<CargoStorageInfoCreateReqDto>();
+        // Amount each completed item applied to the cache: positive was subtracted, negative was added.
+        List<BigDecimal> subStocks = new ArrayList<BigDecimal>();
         // Lambda captures must be effectively final, so the flag and the list are mutable holders
         // filled from inside forEach.
         AtomicBoolean subFlag = new AtomicBoolean(false);
@@ -369,6 +371,7 @@ public class WarehouseCargoService implements IWarehouseCargoService {
                     if (!subFlag.get()) {
                         throw new InventoryBusinessRuntimeException(InventoryExceptionCode.CARGO_NOT_ENOUGH);
                     } else {
+                        subStocks.add(type == 3 ? buyStock.negate() : buyStock);
                         MessageVo messageVo = new MessageVo();
                         messageVo.setData(JSON.toJSONString(cargoStorageInfoCreateReqDto));
                         logger.info("mq发送扣减库存内容:{}", JSON.toJSONString(messageVo));
@@ -380,11 +383,10 @@ public class WarehouseCargoService implements IWarehouseCargoService {
             });
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
-            // Rollback runs only when the most recent cache update reported success. It then
-            // re-adds the request num of every item collected so far, since each item is appended
-            // before its own cache update.
-            if (subFlag.get()) {
-                this.rollbackOutCargoStorage(cargoStorageInfoCreateReqDtoList);
+            // Rollback runs when at least one cache update completed. It then reverses the amount
+            // each completed item actually applied to the cache.
+            if (!subStocks.isEmpty()) {
+                this.rollbackSubCargoStorage(cargoStorageInfoCreateReqDtoList, subStocks);
             }
 
             // Rethrowing the caught Exception compiles without a throws clause because the lambda
@@ -404,11 +406,11 @@ public class WarehouseCargoService implements IWarehouseCargoService {
 
         try {
             cargoStorageInfoCreateReqDtos.forEach((cargoStorageInfoCreateReqDto) -> {
-                cargoStorageInfoCreateReqDtoList.add(cargoStorageInfoCreateReqDto);
                 Long cargoId = cargoStorageInfoCreateReqDto.getCargoId();
                 Long warehouseId = cargoStorageInfoCreateReqDto.getWarehouseId();
                 BigDecimal buyStock = cargoStorageInfoCreateReqDto.getNum();
                 this.cargoStorageCacheUtils.addCargoStorageCacheDouble(warehouseId, cargoId, cargoId, buyStock.doubleValue());
+                cargoStorageInfoCreateReqDtoList.add(cargoStorageInfoCreateReqDto);
                 MessageVo messageVo = new MessageVo();
                 messageVo.setData(JSON.toJSONString(cargoStorageInfoCreateReqDto));
                 logger.info("mq发送增加库存内容:{}", JSON.toJSONString(messageVo));
@@ -417,10 +419,27 @@ public class WarehouseCargoService implements IWarehouseCargoService {
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
             // Unlike subCargoStorage, compensation here is unconditional. It subtracts the num of
-            // every item reached, including the one that threw.
+            // every item whose cache add completed.
             this.rollbackIntCargoStorage(cargoStorageInfoCreateReqDtoList);
 
             throw e;
+        }
+    }
+
+    /**
+     * Reverses the cache amounts applied by subCargoStorage: positive amounts are added back,
+     * negative amounts are subtracted.
+     */
+    private void rollbackSubCargoStorage(List<CargoStorageInfoCreateReqDto> items, List<BigDecimal> subStocks) {
+        for (int i = 0; i < subStocks.size(); i++) {
+            CargoStorageInfoCreateReqDto item = items.get(i);
+            BigDecimal stock = subStocks.get(i);
+            logger.info("货品redis扣减缓存回退:{}", JSON.toJSONString(item));
+            if (stock.compareTo(BigDecimal.ZERO) > 0) {
+                this.cargoStorageCacheUtils.addCargoStorageCacheDouble(item.getWarehouseId(), item.getCargoId(), item.getCargoId(), stock.doubleValue());
+            } else if (stock.compareTo(BigDecimal.ZERO) < 0) {
+                this.cargoStorageCacheUtils.subCargoStorageCacheDouble(item.getWarehouseId(), item.getCargoId(), item.getCargoId(), stock.negate().doubleValue());
+            }
         }
     }
 
