@@ -129,7 +129,8 @@ public class WarehouseServiceImpl implements IWarehouseService {
             throw new CubeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }
         // 逻辑仓设为主仓时，先取消同一父仓库下其他仓库的主仓标记
-        if (null != warehouseEo.getMainWarehouse() && WarehouseTypeEnum.LOGICAL.getCode() == Integer.parseInt(warehouseEo.getType()) && 1 == warehouseEo.getMainWarehouse() && null != warehouseEo.getParentId() ) {
+        String type = null != warehouseEo.getType() ? warehouseEo.getType() : eo.getType();
+        if (null != warehouseEo.getMainWarehouse() && null != type && WarehouseTypeEnum.LOGICAL.getCode() == Integer.parseInt(type) && 1 == warehouseEo.getMainWarehouse() && null != warehouseEo.getParentId() ) {
             WarehouseEo warehouseEo1 = SqlFilterBuilder.create(WarehouseEo.class)
                                                     .eq("parent_id", warehouseEo.getParentId()).eo();
             warehouseEo1.setMainWarehouse(0);
