@@ -57,8 +57,8 @@ public class StorageCheckScheduler {
      * @Return: void
      */
     public void storageCheckJob() {
-        // The check runs only when this returns true. stopRecalculate in the finally block runs on
-        // every path, including a false start or a failure.
+        // The check runs only when this returns true. stopRecalculate in the finally block runs
+        // only after a true start, including on a failure.
         boolean result = cargoStorageCacheUtils.startRecalculate() ;
         logger.info("开启盘点功能，开启状态为:{}", result );
 
@@ -100,7 +100,9 @@ public class StorageCheckScheduler {
             // not visited.
             logger.error(e.getMessage(), e );
         } finally {
-            cargoStorageCacheUtils.stopRecalculate();
+            if (result) {
+                cargoStorageCacheUtils.stopRecalculate();
+            }
         }
 
         logger.info("盘点任务调度结束" );
@@ -182,6 +184,9 @@ public class StorageCheckScheduler {
                                    // is held, later positions do not try to lock again.
                                    if (lockResult) {
                                        StorageCheckDetailEo storageCheckDetailEo = addStorageCheckDetailEo(storageEo, beginTime, endTime);
+                                       if (storageCheckDetailEo == null) {
+                                           break;
+                                       }
                                        if (endTime == null) {
                                            endTime = storageCheckDetailEo.getCheckEndTime();
                                        }
@@ -210,6 +215,7 @@ public class StorageCheckScheduler {
                             }
                         } catch (Exception e) {
                             logger.error(e.getMessage(), e);
+                            storageCheckEo = null ;
                         } finally {
                             // Released with the same warehouse and cargo key as the first lock
                             // call, even when a position failed or gave up.
@@ -218,7 +224,7 @@ public class StorageCheckScheduler {
                     }
 
                     // Written outside the lock, and only when at least one position produced a
-                    // detail.
+                    // detail and no position failed.
                     if (storageCheckEo != null) {
                         storageCheckDas.insert(storageCheckEo) ;
                     }
@@ -238,9 +244,9 @@ public class StorageCheckScheduler {
         if (!storageCheckDetailEo.getAvailable().equals(available) ) {
             logger.info("货品盘点检测到货品数目不一致:{},available:{}", JSON.toJSONString(storageCheckDetailEo), available );
             if (storageCheckDetailEo.getAvailable() > available) {
-                cargoStorageCacheUtils.addCargoStorageCache(storageCheckDetailEo.getWarehouseId(), storageCheckDetailEo.getPositionId(), storageCheckDetailEo.getCargoId(), storageCheckDetailEo.getActivity() - available ) ;
+                cargoStorageCacheUtils.addCargoStorageCache(storageCheckDetailEo.getWarehouseId(), storageCheckDetailEo.getPositionId(), storageCheckDetailEo.getCargoId(), storageCheckDetailEo.getAvailable() - available ) ;
             } else if (storageCheckDetailEo.getAvailable() < available) {
-                cargoStorageCacheUtils.subCargoStorageCache(storageCheckDetailEo.getWarehouseId(), storageCheckDetailEo.getPositionId(), storageCheckDetailEo.getCargoId(), available - storageCheckDetailEo.getActivity() ) ;
+                cargoStorageCacheUtils.subCargoStorageCache(storageCheckDetailEo.getWarehouseId(), storageCheckDetailEo.getPositionId(), storageCheckDetailEo.getCargoId(), available - storageCheckDetailEo.getAvailable() ) ;
             }
         }
     }
@@ -317,7 +323,7 @@ public class StorageCheckScheduler {
                 available = available + storageCheckDetailEo.getBalance();
             }
 
-            storageCheckDetailEo.setActivity(available );
+            storageCheckDetailEo.setAvailable(available );
         }
 
         if (storageCheckDetailEo != null) {
