@@ -206,7 +206,7 @@ public class FreightChargeServiceImpl implements IFreightChargeService {
 
         // With baseCost 5, baseSpec 2, incrCost 3 and a total of 6: base is 5 × 2 = 10, the
         // increment is (6 − 2) × 3 = 12, and the freight is 22.
-        BigDecimal incr = (volumeTotal.subtract(templateAndRuleVo.getBaseSpec())).multiply(templateAndRuleVo.getIncrCost());
+        BigDecimal incr = (volumeTotal.subtract(templateAndRuleVo.getBaseSpec())).max(BigDecimal.ZERO).multiply(templateAndRuleVo.getIncrCost());
 
         BigDecimal freight = baseCost.add(incr);
 
@@ -239,7 +239,7 @@ public class FreightChargeServiceImpl implements IFreightChargeService {
         BigDecimal baseCost = templateAndRuleVo.getBaseCost().multiply(templateAndRuleVo.getBaseSpec());
 
         //计算增长运费 (订单重量 - 基础重量) * 增长价格
-        BigDecimal incr = ((quantityTotal.subtract(templateAndRuleVo.getBaseSpec())).multiply(templateAndRuleVo.getIncrCost()));
+        BigDecimal incr = ((quantityTotal.subtract(templateAndRuleVo.getBaseSpec())).max(BigDecimal.ZERO).multiply(templateAndRuleVo.getIncrCost()));
 
         //总价 = 初始运费 + 增长运费;
         BigDecimal freight = baseCost.add(incr);
