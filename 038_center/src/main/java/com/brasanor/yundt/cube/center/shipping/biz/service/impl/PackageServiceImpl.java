@@ -167,7 +167,7 @@ public class PackageServiceImpl implements IPackageService  {
                 return packageShippingLogRespDto;
             }
         }
-        return null;
+        return packageShippingLogRespDto;
     }
 
     @Override
