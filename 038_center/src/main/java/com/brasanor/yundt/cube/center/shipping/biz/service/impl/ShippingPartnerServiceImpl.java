@@ -60,8 +60,8 @@ public class ShippingPartnerServiceImpl implements IShippingPartnerService {
     }
 
     /**
-     * Needs an enabled partner with code "0001" to exist. Otherwise result is null and getId
-     * throws. The config is looked up by that partner's id, again only with status enable.
+     * Needs an enabled partner with code "0001" to exist. Otherwise an empty DTO is
+     * returned. The config is looked up by that partner's id, again only with status enable.
      */
     @Override
     public ShippingPartnerConfigRespDto getByKuaiDiNiao() {
@@ -69,13 +69,18 @@ public class ShippingPartnerServiceImpl implements IShippingPartnerService {
         shippingPartnerEo.setCode("0001");
         shippingPartnerEo.setStatus("enable");
         ShippingPartnerEo result = shippingPartnerDas.selectOne(shippingPartnerEo);
+        if (null == result) {
+            return new ShippingPartnerConfigRespDto();
+        }
 
         ShippingPartnerConfigEo shippingPartnerConfigEo = new ShippingPartnerConfigEo();
         shippingPartnerConfigEo.setPartnerId(result.getId());
         shippingPartnerConfigEo.setStatus("enable");
         ShippingPartnerConfigEo configResult = shippingPartnerConfigDas.selectOne(shippingPartnerConfigEo);
         ShippingPartnerConfigRespDto shippingPartnerConfigRespDto = new ShippingPartnerConfigRespDto();
-        BeanUtils.copyProperties(configResult, shippingPartnerConfigRespDto);
+        if (null != configResult) {
+            BeanUtils.copyProperties(configResult, shippingPartnerConfigRespDto);
+        }
         return shippingPartnerConfigRespDto;
     }
 
