@@ -56,7 +56,7 @@ public interface ButtonMapper extends BaseMapper<ButtonEo>{
      * Returns the updated row count; codes must not be empty.
      */
     @Update(value = {
-            "<script>update us_button set parent_code=#{parentCode} where dr = 0 and  code in <foreach collection='codes' item='code' open='(' separator=',' close=')'> #{code}</foreach></script>"
+            "<script>update us_button set parent_code=#{parentCode}, menu_id=#{parentId} where dr = 0 and instance_id = (select m.instance_id from us_menu m where m.id=#{parentId}) and  code in <foreach collection='codes' item='code' open='(' separator=',' close=')'> #{code}</foreach></script>"
         })
     Integer updateParentByInstanceIdAndCodes(@Param("parentCode") String parentCode,@Param("parentId") Long parentId,@Param("codes") List<String> codes);
 
