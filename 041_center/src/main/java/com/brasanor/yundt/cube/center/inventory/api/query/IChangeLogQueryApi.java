@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -47,7 +48,7 @@ public interface IChangeLogQueryApi {
      */
     @ApiOperation(value = "库存流水分页数据", notes = "根据filter查询条件查询库存流水数据，filter=changeLogDto")
     @GetMapping("/page")
-    RestResponse<PageInfo<ChangeLogRespDto>> queryByPage(@ModelAttribute ChangeLogPageReqDto reqDto, @RequestParam(name = "pageNum", defaultValue = "1") Integer pageNum,
+    RestResponse<PageInfo<ChangeLogRespDto>> queryByPage(@SpringQueryMap @ModelAttribute ChangeLogPageReqDto reqDto, @RequestParam(name = "pageNum", defaultValue = "1") Integer pageNum,
             @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize);
 
     /**
