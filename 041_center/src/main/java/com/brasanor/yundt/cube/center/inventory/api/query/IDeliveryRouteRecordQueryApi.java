@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -26,5 +27,6 @@ public interface IDeliveryRouteRecordQueryApi {
      * @return 分页响应数据
      */
     @ApiOperation(value = "查询发货单路由日志列表", notes = "查询发货单路由日志列表")
+    @PostMapping
     RestResponse<PageInfo<DeliveryRouteRecordRespDto>> queryRouteRecord(@RequestBody DeliveryRouteRecordReqDto orderReqDto, @RequestParam(name = "pageNum", required = false, defaultValue = "1")Integer pageNum, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 }
