@@ -10,6 +10,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -33,7 +34,7 @@ public interface IWarehouseCargoQueryApi {
      */
     @GetMapping("/page")
     @ApiOperation(value = "仓库货品查询", notes = "仓库货品查询")
-    RestResponse<PageInfo<WarehouseCargoRespDto>> page(@ModelAttribute WarehouseCargoReqDto reqDto,
+    RestResponse<PageInfo<WarehouseCargoRespDto>> page(@SpringQueryMap @ModelAttribute WarehouseCargoReqDto reqDto,
                                                        @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                        @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
