@@ -70,7 +70,7 @@ public class EoUtil {
 		}
 		// Every id was appended as ",id", so index 1 drops the leading comma: ",5,7" becomes
 		// "5,7".
-		return sb.substring(1, sb.length());
+		return sb.length() == 0 ? "" : sb.substring(1, sb.length());
 	}
 
 	/**
@@ -223,7 +223,7 @@ public class EoUtil {
 				appendField(sql, fieldName, tableAlias, field, eo, aliasMap);
 		}
 
-		return sql.substring(0, sql.length() - 1);
+		return sql.substring(0, sql.length() - 2);
 	}
 
 	private static void appendField(StringBuilder sql, String fieldName, String tableAlias, Field field,
