@@ -89,6 +89,14 @@ public class ShippingPartnerConfigRespDto extends BaseVo {
     @ApiModelProperty(name = "tenantId", value = "租户ID")
     private Long tenantId;
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public String getCode() {
         return code;
     }
