@@ -19,6 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @Api(tags = "库存中心:")
 @FeignClient(value = "${brasanor.yundt.cube_base-center-inventory_api.name:base-center-inventory}",
+        contextId = "shippingPartnerCompanyQueryApi",
         url = "${brasanor.yundt.cube_base-center-inventory_api:}",
         path = "/v1/ShippingPartnerCompany")
 public interface IShippingPartnerCompanyQueryApi {
