@@ -8,9 +8,10 @@ import io.swagger.annotations.ApiOperation;
 import java.util.Map;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 @Api(tags = {"基础数据中心：OSS服务"})
@@ -30,6 +31,6 @@ public interface IFileApi {
 
     // The multipart part must be named file to match the server's parameter.
     @ApiOperation(value = "上传文件", notes = "上传文件")
-    @PostMapping("/upload")
-    RestResponse<Map<String, Object>> uploadFile(@RequestParam(value = "file") MultipartFile file);
+    @PostMapping(value = "/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
+    RestResponse<Map<String, Object>> uploadFile(@RequestPart(value = "file") MultipartFile file);
 }
