@@ -11,13 +11,13 @@ public class DocFiledNameReqDto extends BaseReqDto{
     /**
      * Id of the domain or scene whose name is looked up.
      */
-    @ApiModelProperty(value = "filedId", name = "领域id")
+    @ApiModelProperty(value = "领域id", name = "filedId")
     private Long filedId;
 
     /**
      * 1 selects a domain and 2 a scene, the same codes docType uses.
      */
-    @ApiModelProperty(value = "type", name = "类型：1 领域 2 场景")
+    @ApiModelProperty(value = "类型：1 领域 2 场景", name = "type")
     private Integer type;
 
     public Long getFiledId() {
