@@ -63,6 +63,13 @@ public class DocReqDto extends RequestDto {
         return abilityGroupCode;
     }
 
+    public void setAbilityGroupName(String abilityGroupName) {
+        this.abilityGroupName = abilityGroupName;
+    }
+    public String getAbilityGroupName() {
+        return abilityGroupName;
+    }
+
     public void setDocName(String docName) {
         this.docName = docName;
     }
