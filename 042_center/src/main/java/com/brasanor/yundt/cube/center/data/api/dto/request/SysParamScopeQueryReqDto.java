@@ -6,7 +6,7 @@ import io.swagger.annotations.ApiModel;
  * 参数范围查询请求Dto
  *
  */
-@ApiModel(value = "SysParamItemScopeReqDto", description = "参数范围查询请求Dto")
+@ApiModel(value = "SysParamScopeQueryReqDto", description = "参数范围查询请求Dto")
 public class SysParamScopeQueryReqDto extends BaseReqDto{
 
 
