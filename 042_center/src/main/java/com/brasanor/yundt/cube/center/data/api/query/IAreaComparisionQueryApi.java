@@ -13,6 +13,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -110,5 +111,5 @@ public interface IAreaComparisionQueryApi {
 	 */
 	@RequestMapping(value = {"v2/area-comparision/list", "/v3/area-comparision"}, method = RequestMethod.GET)
 	@ApiOperation(value = "分页查询区域对照信息", notes = "分页查询区域对照信息")
-	RestResponse<PageInfo<AreaComparisionDto>> queryByPage(AreaComparisionQueryReqDto queryDto);
+	RestResponse<PageInfo<AreaComparisionDto>> queryByPage(@SpringQueryMap AreaComparisionQueryReqDto queryDto);
 }
