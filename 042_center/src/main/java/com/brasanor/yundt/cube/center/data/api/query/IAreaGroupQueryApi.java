@@ -68,7 +68,7 @@ public interface IAreaGroupQueryApi {
 	@ApiOperation(value = "根据区域分组编码查询区域分组", notes = "根据区域分组编码查询区域分组")
 	@ApiImplicitParams(
 			{@ApiImplicitParam(name = "code", value = "区域分组编码", dataType = "String", paramType = "path", required = true)})
-	@GetMapping(value = {"/v2/area-group/code/{code}", "/v3/area-group/{code}"})
+	@GetMapping(value = {"/v2/area-group/code/{code}", "/v3/area-group/by-code/{code}"})
 	RestResponse<AreaGroupDetailRespDto> queryByCode(@PathVariable("code") String code);
 
 	/**
