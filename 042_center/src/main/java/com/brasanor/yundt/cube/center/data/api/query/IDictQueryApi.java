@@ -66,7 +66,7 @@ public interface IDictQueryApi {
     @ApiOperation(value = "查询指定分组下的字典集合", notes = "查询指定分组下的字典集合,groupCode:分组。")
     @ApiImplicitParams({@ApiImplicitParam(name = "tenantId", value = "租户id", dataType = "long", paramType = "path",required = true),
             @ApiImplicitParam(name = "groupCode", value = "分组", dataType = "string", paramType = "path",required = true)})
-    RestResponse<List<DictDto>> queryByGroupCode(@PathVariable("tenantId") Long tenantId, @PathVariable("groupCode") String groupCode);
+    RestResponse<List<DictDto>> queryByGroupCode(@PathVariable(value = "tenantId", required = false) Long tenantId, @PathVariable("groupCode") String groupCode);
 
 
     /**
