@@ -110,6 +110,7 @@ public class ChannelAccountServiceImpl implements IChannelAccountService {
         // are.
         channelAccountEo.setInstanceId(null);
         channelAccountDas.updateSelective(channelAccountEo);
+        channelAccountEo = channelAccountDas.selectByPrimaryKey(id);
         // 推送渠道台账变更领域事件
         if (ObjectUtil.equal(ChannelAccountTypeEnum.WECHAT_ENTERPRISE_ACCOUNT.getKey(), channelAccountEo.getType())) {
             channelAccountEventService.pushEvent(channelAccountEo, "UPDATE");
