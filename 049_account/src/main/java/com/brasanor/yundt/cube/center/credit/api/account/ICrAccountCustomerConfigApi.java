@@ -10,11 +10,13 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -44,9 +46,9 @@ public interface ICrAccountCustomerConfigApi {
     @ApiOperation(value = "解除账期", notes = "解除账期")
     RestResponse<Void> removeCrAccountCustomerConfig(@RequestParam(value = "id") String id);
 
-    // Uploads the file as the request parameter "file". The import outcome comes back as a
+    // Uploads the file as the multipart part "file". The import outcome comes back as a
     // CommonImportRespDto.
-    @PostMapping(value = "/import")
+    @PostMapping(value = "/import", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "导入账期", notes = "导入账期")
-    RestResponse<CommonImportRespDto> importCrAccountCustomerConfig(@RequestParam(value = "file") MultipartFile file);
+    RestResponse<CommonImportRespDto> importCrAccountCustomerConfig(@RequestPart(value = "file") MultipartFile file);
 }
