@@ -8,8 +8,7 @@ import com.brasanor.cube.commons.exceptions.BizException;
 public class AccountBusinessException extends BizException {
 
 	/**
-	 * Only the constructors that take an explicit code and message fill these fields. The
-	 * message-only and code-only constructors leave both null.
+	 * The message-only constructor leaves both null; every other constructor fills them.
 	 */
 	private String errorCode;
 
@@ -21,6 +20,8 @@ public class AccountBusinessException extends BizException {
 
 	public AccountBusinessException(AccountBusinessExceptionCode code){
 		super(code.getCode(),code.getMsg());
+		this.errorCode = code.getCode();
+		this.errorMsg = code.getMsg();
 	}
 
 	public AccountBusinessException(String errorCode, String errorMsg) {
@@ -46,11 +47,11 @@ public class AccountBusinessException extends BizException {
 	}
 
 	/**
-	 * Formatting happens only when arguments are given. The parent always receives the unformatted
-	 * template, while errorMsg holds the formatted text.
+	 * Formatting happens only when arguments are given. Both the parent and errorMsg receive the
+	 * formatted text.
 	 */
 	public AccountBusinessException(String errorCode, String errorMsg,Object... variables){
-		super(errorCode, errorMsg);
+		super(errorCode, (variables != null && variables.length > 0) ? String.format(errorMsg, variables) : errorMsg);
 		this.errorCode = errorCode;
 		this.errorMsg = (variables != null && variables.length > 0) ? String.format(errorMsg, variables) : errorMsg;
 	}
