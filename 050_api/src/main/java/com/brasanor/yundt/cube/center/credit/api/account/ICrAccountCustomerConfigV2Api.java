@@ -7,8 +7,9 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -25,8 +26,8 @@ public interface ICrAccountCustomerConfigV2Api {
      * Resolves to POST /v2/account/customer/config/import. The uploaded file is sent under the
      * part name "file", so the serving endpoint must read it by that same name.
      */
-    @PostMapping("/import")
+    @PostMapping(value = "/import", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "导入账期", notes = "导入账期")
-    RestResponse<CommonImportRespDto> importCrAccountCustomerConfig(@RequestParam("file") MultipartFile file);
+    RestResponse<CommonImportRespDto> importCrAccountCustomerConfig(@RequestPart("file") MultipartFile file);
 
 }
