@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -69,5 +70,5 @@ public interface IAccountFlowQueryApi {
      */
     @GetMapping("/exportList")
     @ApiOperation(value = "导出信用账户流水数据", notes = "导出信用账户流水数据")
-    RestResponse<String> exportList(AccountFlowQueryDto accountFlowPageQueryDto);
+    RestResponse<String> exportList(@SpringQueryMap AccountFlowQueryDto accountFlowPageQueryDto);
 }
