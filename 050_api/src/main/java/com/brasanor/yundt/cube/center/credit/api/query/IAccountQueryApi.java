@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -75,5 +76,5 @@ public interface IAccountQueryApi {
      */
     @GetMapping("/exportList")
     @ApiOperation(value = "导出信用账号列表", notes = "导出信用账号列表")
-    RestResponse<String> exportList(AccountQueryDto accountQueryPageDto);
+    RestResponse<String> exportList(@SpringQueryMap AccountQueryDto accountQueryPageDto);
 }
