@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -82,6 +83,6 @@ public interface IArchivesQueryApi {
      * */
     @GetMapping("/exportList")
     @ApiOperation(value = "导出客户信贷档案", notes = "导出客户信贷档案")
-    RestResponse<String> exportList(ArchivesQueryPageDto query);
+    RestResponse<String> exportList(@SpringQueryMap ArchivesQueryPageDto query);
 
 }
