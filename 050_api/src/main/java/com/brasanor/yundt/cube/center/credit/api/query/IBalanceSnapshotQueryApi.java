@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -63,6 +64,6 @@ public interface IBalanceSnapshotQueryApi {
      */
     @GetMapping("/exportList")
     @ApiOperation(value = "导出可用余额快照表数据", notes = "导出可用余额快照表数据")
-    RestResponse<String> exportList(BalanceSnapshotQueryDto balanceSnapshotQueryPageDto);
+    RestResponse<String> exportList(@SpringQueryMap BalanceSnapshotQueryDto balanceSnapshotQueryPageDto);
 
 }
