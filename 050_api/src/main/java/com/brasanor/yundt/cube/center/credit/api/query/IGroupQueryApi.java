@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -54,5 +55,5 @@ public interface IGroupQueryApi {
 
     @GetMapping(value = "/exportList")
     @ApiOperation(value = "导出信用组列表数据", notes = "导出信用组列表数据")
-    RestResponse<String> exportList(CreditGroupQueryDto queryDto);
+    RestResponse<String> exportList(@SpringQueryMap CreditGroupQueryDto queryDto);
 }
