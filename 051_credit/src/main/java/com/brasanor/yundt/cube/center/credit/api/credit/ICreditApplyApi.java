@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  *
  */
-@FeignClient(name="${brasanor.yundt.cub-base-center-credit-api.name:yundt-cube-center-credit}",path = "/v1/credit-apply",url = "${yundt.cube.center.credit.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-credit-api-credit-ICreditApplyApi", name="${brasanor.yundt.cub-base-center-credit-api.name:yundt-cube-center-credit}",path = "/v1/credit-apply",url = "${yundt.cube.center.credit.api:}")
 @Api(tags = "信用中心：额度申请")
 public interface ICreditApplyApi {
 
