@@ -80,12 +80,28 @@ public class CreditAccountSearchReqDto {
         this.dim2Id = dim2Id;
     }
 
+    public Long getDim2Value() {
+        return dim2Value;
+    }
+
+    public void setDim2Value(Long dim2Value) {
+        this.dim2Value = dim2Value;
+    }
+
     public Long getDim1Id() {
         return dim1Id;
     }
 
     public void setDim1Id(Long dim1Id) {
         this.dim1Id = dim1Id;
+    }
+
+    public Long getDim1Value() {
+        return dim1Value;
+    }
+
+    public void setDim1Value(Long dim1Value) {
+        this.dim1Value = dim1Value;
     }
 
     public List<Long> getAccountIds() {
