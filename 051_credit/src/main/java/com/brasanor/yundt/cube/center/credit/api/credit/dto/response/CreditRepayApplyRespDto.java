@@ -55,14 +55,18 @@ public class CreditRepayApplyRespDto extends BaseRespDto {
     List<AttachmentReqDto> attachmentList;
 
     /**
-     * Its getter is getCreditRepayPlans but its setter is setCreditRepayPlanList, so bean-based
-     * mapping sees two different property names.
+     * Its getter is getCreditRepayPlans with the matching setter setCreditRepayPlans;
+     * setCreditRepayPlanList sets the same field.
      */
     @ApiModelProperty(name = "creditRepayPlans", value = "账单")
     List<CreditRepayPlanForRepayRespDto> creditRepayPlans;
 
     public List<CreditRepayPlanForRepayRespDto> getCreditRepayPlans() {
         return creditRepayPlans;
+    }
+
+    public void setCreditRepayPlans(List<CreditRepayPlanForRepayRespDto> creditRepayPlans) {
+        this.creditRepayPlans = creditRepayPlans;
     }
 
     public void setCreditRepayPlanList(List<CreditRepayPlanForRepayRespDto> creditRepayPlans) {
