@@ -23,6 +23,8 @@ public class CreditBusinessRuntimeException extends BizException {
 
     public CreditBusinessRuntimeException(CreditExceptionCode code) {
         super(code.getCode(), code.getMsg());
+        this.errorCode = code.getCode();
+        this.errorMsg = code.getMsg();
     }
 
     public CreditBusinessRuntimeException(String errorCode, String errorMsg) {
@@ -54,7 +56,7 @@ public class CreditBusinessRuntimeException extends BizException {
      * tries non-varargs overloads first. This one is reached only when extra arguments are passed.
      */
     public CreditBusinessRuntimeException(String errorCode, String errorMsg, Object... variables) {
-        super(errorCode, errorMsg);
+        super(errorCode, (variables != null && variables.length > 0) ? String.format(errorMsg, variables) : errorMsg);
         this.errorCode = errorCode;
         this.errorMsg = (variables != null && variables.length > 0) ? String.format(errorMsg, variables) : errorMsg;
     }
