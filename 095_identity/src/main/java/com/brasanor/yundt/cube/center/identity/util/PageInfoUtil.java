@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.identity.util;
 
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PageInfoUtil {
@@ -30,7 +31,7 @@ public class PageInfoUtil {
         resultPageInfo.setTotal(totalRecord);
         resultPageInfo.setPageSize(size);
         resultPageInfo.setPageNum(number);
-        resultPageInfo.setSize(totalRecord);
+        resultPageInfo.setSize(Math.max(0, Math.min(pageSize, totalRecord - (number - 1) * pageSize)));
 
         //计算页数 少于一页 算一页  大于一页少于两页 按两页算
         if (totalRecord % pageSize == 0) {
@@ -53,7 +54,7 @@ public class PageInfoUtil {
         }
         resultPageInfo.setStartRow((number - 1) * pageSize);
         //设置是否为尾页相关信息
-        if ((start + resultPageInfo.getPageSize()) > resultPageInfo.getTotal()) {
+        if ((start + resultPageInfo.getPageSize()) >= resultPageInfo.getTotal()) {
             end = totalRecord;
             resultPageInfo.setHasNextPage(false);
             resultPageInfo.setIsLastPage(true);
@@ -65,9 +66,10 @@ public class PageInfoUtil {
             resultPageInfo.setIsLastPage(false);
             resultPageInfo.setEndRow(number * pageSize);
         }
-        // When the range is empty, the list stays the one passed to the constructor.
         if (start < end && end <= totalRecord) {
             resultPageInfo.setList(targetList.subList(start, end));
+        } else {
+            resultPageInfo.setList(new ArrayList<>());
         }
 
         //根据是否为空调整开始行数和结束行数
