@@ -11,6 +11,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -61,6 +62,6 @@ public interface IWechatMenuApi {
 
     @DeleteMapping
     @ApiOperation(value = "删除自定义菜单", notes = "删除自定义菜单")
-    RestResponse<Void> deleteMenu(DelMenuReqDto delMenuReqDto);
+    RestResponse<Void> deleteMenu(@SpringQueryMap DelMenuReqDto delMenuReqDto);
 
 }

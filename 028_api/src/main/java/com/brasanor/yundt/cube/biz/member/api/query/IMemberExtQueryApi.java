@@ -28,6 +28,7 @@ import java.util.Map;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
@@ -70,7 +71,7 @@ public interface IMemberExtQueryApi {
      */
     @GetMapping(value = "/query/condition")
     @ApiOperation(value = "根据条件查询会员列表", notes = "根据条件查询会员列表")
-    RestResponse<List<MemberRespDto>> queryByCondition(MemberQueryReqDto reqDto);
+    RestResponse<List<MemberRespDto>> queryByCondition(@SpringQueryMap MemberQueryReqDto reqDto);
 
     /**
      * 根据会员编号查询会员
@@ -145,7 +146,7 @@ public interface IMemberExtQueryApi {
     @GetMapping("/third")
     @ApiOperation(value = "查询第三方绑定的用户", notes = "根据租户ID、实例ID、openId和第三方类型查询第三方绑定的用户")
     @ApiImplicitParams({@ApiImplicitParam(name = "filter", value = "过滤条件,如:租户ID、实例ID",
-            defaultValue = "{instanceId\":1,\"openId\":\"openid\",\"queryType\":0,\"tenantId\":1,\"thirdType\":1,\"unionId\":\"unionId\"}", required = true)})
+            defaultValue = "{\"instanceId\":1,\"openId\":\"openid\",\"queryType\":0,\"tenantId\":1,\"thirdType\":1,\"unionId\":\"unionId\"}", required = true)})
     RestResponse<MemberExtRespDto> queryBindingUserByThirdId(@RequestParam("filter") String filter);
 
     /**

@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiImplicitParams;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -29,7 +30,7 @@ public interface IMemberRuleExtQueryApi {
     @ApiImplicitParams( {
             @ApiImplicitParam( name = "pageNum", value = "起始页", dataType = "integer", paramType = "query" ),
             @ApiImplicitParam( name = "pageSize", value = "每一页的记录数", dataType = "integer", paramType = "query" ) } )
-    RestResponse<PageInfo<MemberRuleExtRespDto>>  queryMemberRuleByPage(MemberRuleSampleReqDto memberRuleSampleReqDto,
+    RestResponse<PageInfo<MemberRuleExtRespDto>>  queryMemberRuleByPage(@SpringQueryMap MemberRuleSampleReqDto memberRuleSampleReqDto,
                                                                         @RequestParam( value = "pageNum", required = false, defaultValue = "1" ) Integer pageNum,
                                                                         @RequestParam( value = "pageSize", required = false, defaultValue = "10" ) Integer pageSize);
 

@@ -266,7 +266,7 @@ public interface IUserQueryApi {
     @GetMapping("/third")
     @ApiImplicitParams(@ApiImplicitParam(name = "filter", value = "过滤条件,如:租户ID、实例ID",
             required = true, dataTypeClass = ThirdBindingQueryReq.class,
-            defaultValue = "{instanceId\":1,\"openId\":\"openid\",\"queryType\":0,\"tenantId\":1,\"thirdType\":1,\"unionId\":\"unionId\"}"))
+            defaultValue = "{\"instanceId\":1,\"openId\":\"openid\",\"queryType\":0,\"tenantId\":1,\"thirdType\":1,\"unionId\":\"unionId\"}"))
     @ApiOperation(value = "查询第三方绑定的用户", notes = "根据租户ID、实例ID、openId和第三方类型查询第三方绑定的用户")
     RestResponse<UserDto> queryBindingUserByThirdId(@RequestParam("filter") String filter);
 

@@ -57,7 +57,7 @@ public class RuleBusinessQueryReqDto extends BaseReqDto {
 	@ApiModelProperty(name = "ruleId", value = "事件池规则id（规则表ID）")
 	private Long ruleId;
 
-    @ApiModelProperty(name = "ruleId", value = "自身对应的规则id")
+    @ApiModelProperty(name = "selfRuleId", value = "自身对应的规则id")
     private Long selfRuleId;
 
     @ApiModelProperty(name = "remark", value = "备注")

@@ -12,7 +12,7 @@ import java.util.Date;
  * 积分发放任务信息
  * </p>
  */
-@ApiModel(value = "PointsTradeInfoReqDto", description = "积分发放任务信息")
+@ApiModel(value = "PointsTaskReqDto", description = "积分发放任务信息")
 public class PointsTaskReqDto extends PointsTradeInfoReqDto {
 
     /**

@@ -124,9 +124,9 @@ public class MemberWarnInfoOrderExcelRespDto extends BaseRespDto {
     }
 
     public String getStaffStr() {
-        // A null staff counts as staff. Null or 1 gives 是, and any other value, such as 0, gives
-        // 否. The staffStr field is never read.
-        return null != this.staff && 1 != this.staff ? "否" : "是";
+        // Only 1 gives 是; null or any other value, such as 0, gives 否. The staffStr field is
+        // never read.
+        return null != this.staff && 1 == this.staff ? "是" : "否";
     }
 
     public void setStaffStr(String staffStr) {
