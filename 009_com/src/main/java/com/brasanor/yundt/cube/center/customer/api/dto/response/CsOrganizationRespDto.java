@@ -7,6 +7,7 @@ import com.ralrorix.dg.base.commons.dto.BaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @ApiModel(value = "CsOrganizationRespDto", description = "客户组织Eo对象")
@@ -300,9 +301,9 @@ public class CsOrganizationRespDto extends BaseDto implements ITreeNode<CsOrgani
 
     @Override
     public void addChild(CsOrganizationRespDto child) {
-        // children starts as null and nothing in this class creates it, so setChildren must be
-        // given a mutable list before the first call, or this throws. The add goes into the list
-        // that was passed to setChildren.
+        if (this.children == null) {
+            this.children = new ArrayList<>();
+        }
         this.children.add(child);
     }
 

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.utils.tree.ITreeNode;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,12 +51,11 @@ public class CapabilityRespDto extends CapabilityBaseDto implements ITreeNode {
         return "ROOT_NODE".equals(getParentCode());
     }
 
-    /**
-     * Appends to the current children list without creating one, so setChildren must first supply
-     * a mutable list.
-     */
     @Override
     public void addChild(ITreeNode iTreeNode) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         children.add(iTreeNode);
     }
 }

@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.utils.tree.ITreeNode;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,12 +55,11 @@ public class CapabilitySettingsRespDto extends CapabilityBaseDto implements ITre
         return "ROOT_NODE".equals(getParentCode());
     }
 
-    /**
-     * Needs a mutable children list from setChildren beforehand, because this method never creates
-     * one.
-     */
     @Override
     public void addChild(ITreeNode iTreeNode) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         children.add(iTreeNode);
     }
 

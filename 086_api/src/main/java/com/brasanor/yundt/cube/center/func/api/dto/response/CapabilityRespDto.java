@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.func.api.dto.base.CapabilityBaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,11 +46,11 @@ public class CapabilityRespDto extends CapabilityBaseDto implements ITreeNode<Ca
         return "ROOT_NODE".equals(this.getParentCode());
     }
 
-    /**
-     * Appends to the current list, so setChildren must first supply a non-null, mutable list.
-     */
     @Override
     public void addChild(CapabilityRespDto iTreeNode) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         children.add(iTreeNode);
     }
 }

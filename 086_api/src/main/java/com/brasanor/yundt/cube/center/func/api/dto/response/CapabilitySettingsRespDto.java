@@ -6,6 +6,7 @@ import com.brasanor.yundt.cube.center.func.api.dto.base.CapabilityBaseDto;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,11 +50,11 @@ public class CapabilitySettingsRespDto extends CapabilityBaseDto implements ITre
         return "ROOT_NODE".equals(this.getParentCode());
     }
 
-    /**
-     * Needs a non-null, mutable children list set beforehand.
-     */
     @Override
     public void addChild(CapabilitySettingsRespDto iTreeNode) {
+        if (children == null) {
+            children = new ArrayList<>();
+        }
         children.add(iTreeNode);
     }
 
