@@ -39,7 +39,7 @@ public enum InventoryExceptionCode {
     SPLIT_CONFIG_NOT_EXIST("11025","仓库配置不存在"),
     PACKAGE_CONFIG_NOT_EXIST("11026","拆包配置不存在"),
     POSITION_NOT_NULL("11027","找不到该位置信息"),
-    CODE_DUPLICATED("110028","编码已经被占用"),
+    CODE_DUPLICATED("11028","编码已经被占用"),
     CONFIG_NOT_EXIT("11029", "库存配置不存在"),
     WARE_HOUSE_ID_ERR_DETAIL("11030","仓库实例和租户和入/出库明细不一致"),
     WARE_HOUSE_NULL("11031","找不到该仓库"),

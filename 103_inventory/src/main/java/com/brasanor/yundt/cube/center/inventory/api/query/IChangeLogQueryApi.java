@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -50,7 +51,7 @@ public interface IChangeLogQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "库存流水分页数据", notes = "根据filter查询条件查询库存流水数据，filter=changeLogDto")
-    RestResponse<PageInfo<ChangeLogRespDto>> queryByPage(@ModelAttribute ChangeLogPageReqDto reqDto, @RequestParam(name = "pageNum", defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<ChangeLogRespDto>> queryByPage(@SpringQueryMap @ModelAttribute ChangeLogPageReqDto reqDto, @RequestParam(name = "pageNum", defaultValue = "1") Integer pageNum, @RequestParam(name = "pageSize", defaultValue = "10") Integer pageSize);
 
     /**
      * There are no page parameters here; per the notes the server returns one page of up to 10000
