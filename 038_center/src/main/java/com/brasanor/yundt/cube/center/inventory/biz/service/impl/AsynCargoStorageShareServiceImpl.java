@@ -82,9 +82,11 @@ public class AsynCargoStorageShareServiceImpl implements IAsynCargoStorageShareS
             // Code and name match by substring, while type and status must match exactly. Unset
             // fields add no filter.
             sqlFilterList.add(SqlFilter.like("taskCode", "%" + shareTaskEo.getTaskCode() + "%"));
+            shareTaskEo.setTaskCode(null);
         }
         if (StringUtils.isNotEmpty(shareTaskEo.getTaskName())) {
             sqlFilterList.add(SqlFilter.like("taskName", "%" + shareTaskEo.getTaskName() + "%"));
+            shareTaskEo.setTaskName(null);
         }
         if (Objects.nonNull(shareTaskEo.getTaskType())) {
             sqlFilterList.add(SqlFilter.eq("taskType", shareTaskEo.getTaskType()));
