@@ -72,4 +72,12 @@ public class ApiCreateReqDto extends BaseReqDto {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
 }

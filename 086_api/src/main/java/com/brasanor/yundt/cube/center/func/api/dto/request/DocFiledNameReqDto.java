@@ -6,14 +6,14 @@ import io.swagger.annotations.ApiModelProperty;
 @ApiModel(value = "DocFiledNameReqDto", description = "领域场景查询dto")
 public class DocFiledNameReqDto extends BaseReqDto {
 
-    @ApiModelProperty(value = "filedId", name = "领域id")
+    @ApiModelProperty(value = "领域id", name = "filedId")
     private Long filedId;
 
     /**
      * 1 means a domain and 2 a scene, the same numbering as docType in DocCreateReqDto. Other
      * values are not rejected.
      */
-    @ApiModelProperty(value = "type", name = "类型：1 领域 2 场景")
+    @ApiModelProperty(value = "类型：1 领域 2 场景", name = "type")
     private Integer type;
 
     public Long getFiledId() {

@@ -63,6 +63,14 @@ public class DocReqDto extends RequestDto {
 		return this.abilityGroupCode;
 	}
 
+	public void setAbilityGroupName(String abilityGroupName){
+		this.abilityGroupName = abilityGroupName;
+	}
+
+	public String getAbilityGroupName(){
+		return this.abilityGroupName;
+	}
+
 
 	public void setDocName(String docName){
 		this.docName = docName;

@@ -56,7 +56,7 @@ public class BizObjPropertyReqDto extends RequestDto {
     @ApiModelProperty(value = "业务对象属性编辑类型:0输入,1单选,2多选")
     @NotNull(message = "编业务对象属性辑类型不能为null")
     @Min(value = 0, message = "业务对象属性编辑类型:0输入,1单选,2多选")
-    @Max(value = 4, message = "业务对象属性编辑类型:0输入,1单选,2多选")
+    @Max(value = 2, message = "业务对象属性编辑类型:0输入,1单选,2多选")
     private Integer editType;
     
     /**
