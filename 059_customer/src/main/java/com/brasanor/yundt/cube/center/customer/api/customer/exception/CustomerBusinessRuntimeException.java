@@ -9,8 +9,7 @@ public class CustomerBusinessRuntimeException extends BizException {
 	private String errorMsg;
 
 	/**
-	 * Only the message reaches the base class; errorCode and errorMsg stay null here and in the
-	 * enum-only constructor.
+	 * Only the message reaches the base class; errorCode and errorMsg stay null here.
 	 */
 	public CustomerBusinessRuntimeException(String msg) {
 		super(msg);
@@ -18,6 +17,8 @@ public class CustomerBusinessRuntimeException extends BizException {
 	
 	public CustomerBusinessRuntimeException(CustomerExceptionCode code) {
 		super(code.getCode(), code.getMsg());
+		this.errorCode = code.getCode();
+		this.errorMsg = code.getMsg();
 	}
 
 	public CustomerBusinessRuntimeException(String errorCode, String errorMsg) {
@@ -47,7 +48,7 @@ public class CustomerBusinessRuntimeException extends BizException {
 	 * call with exactly two strings binds to the two-argument constructor instead of this one.
 	 */
 	public CustomerBusinessRuntimeException(String errorCode, String errorMsg, Object ... variables) {
-		super(errorCode, errorMsg);
+		super(errorCode, (variables == null || variables.length <=0) ? errorMsg : String.format(errorMsg, variables));
 		this.errorCode = errorCode;
 		this.errorMsg = (variables == null || variables.length <=0) ? errorMsg : String.format(errorMsg, variables);
 	}
