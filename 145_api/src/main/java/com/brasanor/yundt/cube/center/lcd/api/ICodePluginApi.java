@@ -7,11 +7,12 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -25,9 +26,9 @@ public interface ICodePluginApi {
     /**
      * The file travels as a request part named "file", and the serving side binds it by that name.
      */
-    @PostMapping(value = {"/upload"})
+    @PostMapping(value = {"/upload"}, consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "上传插件", notes = "上传插件")
-    RestResponse<CodePluginRespDto> upload(@RequestParam("file") MultipartFile file);
+    RestResponse<CodePluginRespDto> upload(@RequestPart("file") MultipartFile file);
 
     /**
      * Enable and disable are separate PUTs on the id path, not one flag in a body.

@@ -15,11 +15,12 @@ import java.util.List;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -45,9 +46,9 @@ public interface IOrderApi {
      * @param file
      * @return
      */
-    @PostMapping("/import")
+    @PostMapping(value = "/import", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "导入手工返利单", notes = "导入手工返利单")
-    RestResponse<OrderImportRespDto> importOrder(@RequestParam("file") MultipartFile file);
+    RestResponse<OrderImportRespDto> importOrder(@RequestPart("file") MultipartFile file);
 
     /**
      * 修改返利单

@@ -21,6 +21,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -74,9 +75,9 @@ public interface ICustomerApi {
      * The upload is bound by the part name "file", and the result comes back as a page of
      * customers. Renaming the part breaks the server mapping.
      */
-    @PostMapping(value = "/excel",produces = MediaType.APPLICATION_JSON_VALUE)
+    @PostMapping(value = "/excel",produces = MediaType.APPLICATION_JSON_VALUE, consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "客户信息Excel查询", notes = "客户信息Excel查询")
-    RestResponse<PageInfo<CustomerRespDto>> queryByExcel(@RequestParam("file") MultipartFile file);
+    RestResponse<PageInfo<CustomerRespDto>> queryByExcel(@RequestPart("file") MultipartFile file);
 
     /**
      * This takes a whole list in one request. Per the operation text, each entry is matched by its

@@ -17,6 +17,7 @@ import java.util.List;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -24,6 +25,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -175,7 +177,7 @@ public interface IPropApi {
      * The upload must arrive as a multipart part named file. Unlike the JSON endpoints, no bean
      * validation is declared here.
      */
-    @PostMapping("/add/excel")
+    @PostMapping(value = "/add/excel", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "通过excel批量导入属性名", notes = "通过excel批量导入属性名")
-    RestResponse<Void> addPropNameByExcel(@RequestParam("file") MultipartFile file);
+    RestResponse<Void> addPropNameByExcel(@RequestPart("file") MultipartFile file);
 }

@@ -9,12 +9,14 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -50,9 +52,9 @@ public interface ICsDeliveryResultOrderApi {
      * The upload is sent as the part named file, which must match the server's parameter name. No
      * produces type is set, and the result is an untyped Object.
      */
-    @PostMapping("/importExcel")
+    @PostMapping(value = "/importExcel", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "导入发货结果单", notes = "导入发货结果单")
-    public RestResponse<Object> importExcel(@RequestParam("file") MultipartFile file);
+    public RestResponse<Object> importExcel(@RequestPart("file") MultipartFile file);
 
     /**
      * Both values go as query parameters. relevanceNo is the delivery notice number per the

@@ -21,11 +21,12 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
@@ -136,9 +137,9 @@ public interface ITcbjDeliveryApi {
      * a checked exception. The result is typed Object, so callers cannot rely on a fixed reply
      * shape.
      */
-    @PostMapping("/importExcel")
+    @PostMapping(value = "/importExcel", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "前端 导入发货结果单", notes = "导入发货结果单")
-    RestResponse<Object> importExcel(@RequestParam(value = "file") MultipartFile file) throws Exception;
+    RestResponse<Object> importExcel(@RequestPart(value = "file") MultipartFile file) throws Exception;
 
     /**
      * This GET is the only method here whose argument has no binding annotation. Because of that,
