@@ -221,6 +221,28 @@ class MessageCenterTest {
     }
 
     @Test
+    void aParameterKeepsItsInterpretationOnUpdateAndNoOtherOneTakesIt() {
+        String module = "mc" + System.nanoTime();
+        Object id = ok(HttpMethod.POST, "/v1/parameters", Map.of("tenantId", Long.valueOf(TENANT), "instanceId", Long.valueOf(TENANT), "businessModule", module,
+                "fieldName", "orderNo", "fieldInterpretation", "Order number"));
+        ok(HttpMethod.PUT, "/v1/parameters/" + id, Map.of("businessModule", module, "fieldName", "orderCode", "fieldInterpretation", "Order number"));
+        assertThat(jdbc.queryForObject("SELECT field_name FROM msg_parameters WHERE id = ?", String.class, id)).isEqualTo("orderCode");
+        assertThat(call(HttpMethod.POST, "/v1/parameters", Map.of("tenantId", Long.valueOf(TENANT), "instanceId", Long.valueOf(TENANT), "businessModule", module,
+                "fieldName", "payNo", "fieldInterpretation", "Order number"))).containsEntry("resultCode", "3003");
+    }
+
+    @Test
+    void aTemplatePageHoldsOnlyItsOwnRowsAndAPagePastTheLastIsEmpty() {
+        String code = "MC-P" + System.nanoTime();
+        for (int i = 0; i < 3; i++) {
+            addTemplate(code + i);
+        }
+        String path = "/v1/template/page?code=" + code + "&pageSize=2&pageNum=";
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, path + 1, null)).containsEntry("total", 3).containsEntry("size", 2).containsEntry("endRow", 2);
+        assertThat((List<Object>) ((Map<String, Object>) ok(HttpMethod.GET, path + 3, null)).get("list")).isEmpty();
+    }
+
+    @Test
     void aWeChatTemplateOnASyncedProviderTemplateReadsBackWithItsKeywords() {
         String provider = "WXMC" + System.nanoTime();
         ok(HttpMethod.POST, "/v1/template/wechat/sync", List.of(Map.of("template_id", provider, "channelId", 760001, "templateType", 1,
