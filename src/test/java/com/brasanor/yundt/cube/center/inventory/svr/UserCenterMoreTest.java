@@ -385,4 +385,43 @@ class UserCenterMoreTest {
                 .containsEntry("id", 800901).containsEntry("userName", "um-emp-user").containsEntry("employeeNo", "UM-E9")
                 .containsEntry("employeeName", "UM 员工"));
     }
+
+    @Test
+    void buttonsAreMovedToANewMenuInTheirOwnInstanceOnly() {
+        jdbc.update("DELETE FROM us_menu WHERE id BETWEEN 800000 AND 809999");
+        jdbc.update("DELETE FROM us_button WHERE id BETWEEN 800000 AND 809999");
+        jdbc.update("INSERT INTO us_menu (id, code, name, instance_id, tenant_id, dr) VALUES (800201, 'UM-M1', 'UM menu', 800001, 1, 0)");
+        jdbc.update("INSERT INTO us_button (id, code, name, parent_code, menu_id, instance_id, tenant_id, dr) VALUES "
+                + "(800201, 'UM-B1', 'UM button', 'UM-M0', 800200, 800001, 1, 0), (800202, 'UM-B1', 'UM button', 'UM-M0', 800300, 800002, 1, 0)");
+        assertThat(put("/v1/application/appInstance/parent?instanceId=800001&parentCode=UM-M1&buttonCodes=UM-B1", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForList("SELECT CONCAT(parent_code, ' ', menu_id) FROM us_button WHERE id IN (800201, 800202) ORDER BY id", String.class))
+                .containsExactly("UM-M1 800201", "UM-M0 800300");
+    }
+
+    @Test
+    void aUsersDataLimitRuleCallsItsFunctionWithTheCurrentUser() {
+        jdbc.update("DELETE FROM us_role WHERE id = 800301");
+        jdbc.update("DELETE FROM us_r_user_group_role WHERE id = 800301");
+        jdbc.update("DELETE FROM us_data_limit_rule WHERE id = 800301");
+        jdbc.update("DELETE FROM us_data_limit_rule_idlink WHERE id = 800301");
+        jdbc.update("INSERT INTO us_role (id, code, name, status, instance_id, tenant_id, dr) VALUES (800301, 'UM-DL', 'UM data limit', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO us_r_user_group_role (id, user_id, role_id, tenant_id, instance_id, dr) VALUES (800301, 800301, 800301, 1, 1, 0)");
+        jdbc.update("INSERT INTO us_data_limit_rule (id, entity_code, expression, rule_type, tenant_id, instance_id, dr) VALUES "
+                + "(800301, 'um_order', '[um_order.org_id IN FUN_STARTorg.subOrgIds(orgId)FUN_END]', 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO us_data_limit_rule_idlink (id, rule_id, identity_type, identity_id, scene_code, tenant_id, instance_id, dr) VALUES (800301, 800301, 'role', 800301, 'default', 1, 1, 0)");
+        Map<String, Object> rules = (Map<String, Object>) rest.getForObject("/v1/data-limit-rule/user?userId=800301&entityCodeList=um_order&instanceId=1", Map.class).get("data");
+        assertThat((List<Map<String, Object>>) rules.get("ruleList")).extracting(r -> r.get("expression"))
+                .containsExactly("[um_order.org_id IN FUN_STARTorg.subOrgIds(CURRENT_USER_ID)FUN_END]");
+    }
+
+    @Test
+    void aRuleFunctionWithADecimalArgumentIsReadBackByBeanAndName() {
+        jdbc.update("DELETE FROM us_data_limit_rule WHERE id = 800302");
+        jdbc.update("INSERT INTO us_data_limit_rule (id, entity_code, expression, rule_type, tenant_id, instance_id, dr) VALUES "
+                + "(800302, 'um_order', '[um_order.amount IN FUN_STARTum.price.above(1.5)FUN_END]', 1, 1, 1, 0)");
+        Map<String, Object> config = (Map<String, Object>) rest.getForObject("/v1/data-limit-rule/expression?roleId=800301&ruleId=800302", Map.class).get("data");
+        Map<String, Object> group = ((List<Map<String, Object>>) config.get("expressionConfigGroups")).get(0);
+        Map<String, Object> func = (Map<String, Object>) ((List<Map<String, Object>>) group.get("expressionConfigs")).get(0).get("func");
+        assertThat(func).containsEntry("beanName", "um.price").containsEntry("funcName", "above");
+    }
 }

@@ -481,6 +481,52 @@ class UserCenterRestTest {
     }
 
     @Test
+    void aMenuGivenTwiceByIdIsOneAccessWhoseBitsCanBeTakenById() {
+        ok(HttpMethod.POST, "/v1/access/89001/role", List.of(Map.of("code", "UC-RI1", "name", "UC id role")));
+        Long roleId = jdbc.queryForObject("SELECT id FROM us_role WHERE code = 'UC-RI1' AND instance_id = 89001 AND dr = 0", Long.class);
+        List<Object> give = List.of(Map.of("roleId", roleId, "accessSet", List.of(Map.of("resourceId", 89001, "resourceType", 1, "permissions", 15))));
+        ok(HttpMethod.POST, "/v1/access/89001/role/permissions", give);
+        ok(HttpMethod.POST, "/v1/access/89001/role/permissions", give);
+        ok(HttpMethod.DELETE, "/v1/access/89001/role/permissions", List.of(Map.of("roleId", roleId, "accessSet",
+                List.of(Map.of("resourceId", 89001, "resourceType", 1, "permissions", 4)))));
+        assertThat(jdbc.queryForList("SELECT a.permissions FROM us_access a JOIN us_r_role_access r ON r.access_id = a.id"
+                + " WHERE r.role_id = ? AND a.dr = 0 AND r.dr = 0", Integer.class, roleId)).containsExactly(11);
+    }
+
+    @Test
+    void twoRolesOfOneCodeInOneRequestAreRefused() {
+        assertThat(call(HttpMethod.POST, "/v1/access/89001/role", List.of(Map.of("code", "UC-RD1", "name", "UC dup one"),
+                Map.of("code", "UC-RD1", "name", "UC dup two")))).doesNotContainEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_role WHERE code = 'UC-RD1' AND instance_id = 89001", Integer.class)).isZero();
+    }
+
+    @Test
+    void aButtonCodeTakenInTheInstanceIsRefused() {
+        jdbc.update("DELETE FROM us_button WHERE code = 'UC-B1'");
+        ok(HttpMethod.POST, "/v1/resource/menu/89001/button?instanceId=89001", Map.of("code", "UC-B1", "name", "UC button"));
+        assertThat(call(HttpMethod.POST, "/v1/resource/menu/89001/button?instanceId=89001", Map.of("code", "UC-B1", "name", "UC button two")))
+                .containsEntry("resultMsg", "按钮编号已被使用");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_button WHERE code = 'UC-B1' AND dr = 0", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void anInstanceWithoutHostOrNameIsGivenThemAndItsDataInitStatus() {
+        jdbc.update("UPDATE us_app_instance SET biz_space_code = 'uc-space' WHERE id = 89001");
+        ok(HttpMethod.PUT, "/v1/application/appInstance/89001", Map.of("hostName", "uc89001.example.com", "appInsName", "UC instance", "dataInitStatus", "2"));
+        assertThat(jdbc.queryForMap("SELECT host_name, app_ins_name, biz_space_code, data_init_status FROM us_app_instance WHERE id = 89001"))
+                .containsEntry("host_name", "uc89001.example.com").containsEntry("app_ins_name", "UC instance")
+                .containsEntry("biz_space_code", "uc-space").containsEntry("data_init_status", "2");
+    }
+
+    @Test
+    void aUserIsAddedInATrustedDomainListedAfterACommaAndSpace() {
+        jdbc.update("UPDATE us_app_instance SET trust_domain = 'b2c, uc-trust' WHERE id = 89001");
+        long n = System.currentTimeMillis() % 100000000;
+        Object userId = ok(HttpMethod.POST, "/v1/user/89001", Map.of("userName", "uc_t" + n, "password", "Passw0rd!", "phone", String.format("136%08d", n), "domain", "uc-trust"));
+        assertThat(jdbc.queryForObject("SELECT domain FROM us_user WHERE id = ?", String.class, userId)).isEqualTo("uc-trust");
+    }
+
+    @Test
     void anOrganisationInfoMessageAddsTheInfoThenChangesIt() throws InterruptedException {
         jdbc.update("DELETE FROM us_organization_info WHERE id = 1395101");
         commonsMqService.sendSingleMessage("ORGANIZATION_INFO_TAG", "{\"id\":1395101,\"orgCode\":\"UC-MQ\",\"orgName\":\"UC msg org\"}");
