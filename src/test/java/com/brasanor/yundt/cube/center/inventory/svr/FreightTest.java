@@ -56,6 +56,22 @@ class FreightTest {
     }
 
     @Test
+    void freightBelowTheBaseWeightOrVolumeIsTheBaseFee() {
+        String tpl = "INSERT INTO in_shipping_template (id, compute_mode) VALUES (?, ?)";
+        jdbc.update(tpl, 97121L, "weight");
+        jdbc.update(tpl, 97122L, "volume");
+        String rule = "INSERT INTO in_shipping_rule (id, shipping_tpl_id, base_cost, base_spec, incr_cost) VALUES (?, ?, ?, ?, ?)";
+        jdbc.update(rule, 97131L, 97121L, 5, 4, 3);
+        jdbc.update(rule, 97132L, 97122L, 5, 4, 3);
+        cargo(97021L, 97121L);
+        cargo(97022L, 97122L);
+
+        Map<?, ?> weight = (Map<?, ?>) freight("operator", "{'cargoDetailReqDtos':[{'cargoId':97021,'num':1}]" + TENANCY).get("data");
+        Map<?, ?> volume = (Map<?, ?>) freight("operator", "{'cargoDetailReqDtos':[{'cargoId':97022,'num':1}]" + TENANCY).get("data");
+        assertThat(List.of(weight.get("freight"), volume.get("freight"))).extracting(f -> ((Number) f).doubleValue()).containsExactly(20.0, 20.0);
+    }
+
+    @Test
     void freightRefusesNoTenancyNoNumAndNoTemplate() {
         cargo(97003L, null);
         assertThat(freight("operator", "{'cargoDetailReqDtos':[{'cargoId':97003,'num':1}],'tenantId':1}").get("resultCode")).isEqualTo("10002");

@@ -113,6 +113,23 @@ class InventoryAdjustFlowTest {
     }
 
     @Test
+    void storageAdjustmentPassedTwiceRaisesTheStockOnce() {
+        cargo(9, R + "-C9");
+        Object warehouse = post("/v2/warehouse", Map.of("code", R + "-W9", "name", R + "-W9", "instanceId", 1, "tenantId", 1));
+        jdbc.update("DELETE FROM in_cargo_storage WHERE id = 45109");
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_id, cargo_id, balance, available, preempt, instance_id, tenant_id)"
+                + " VALUES (45109, ?, 45009, 10, 10, 0, 1, 1)", warehouse);
+        Object no = post("/v2/storage/adjust", Map.of("warehouseId", warehouse, "instanceId", 1, "tenantId", 1,
+                "adjustCargoReqDtos", List.of(Map.of("cargoId", 45009, "adjustNum", 4))));
+        String id = one("SELECT id FROM in_storage_adjust WHERE storage_adjust_no = ?", no);
+        call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/commit", null);
+        call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "audit_pass"));
+        call(HttpMethod.PUT, "/v2/storage/adjust/" + id + "/audit", Map.of("status", "audit_pass"));
+        assertThat(one("SELECT ROUND(available) FROM in_cargo_storage WHERE id = 45109")).isEqualTo("14");
+        jdbc.update("UPDATE in_storage_adjust SET dr = 1 WHERE id = ?", id); // AppTest takes the first adjustment of the page as its own
+    }
+
+    @Test
     void otherOutOrderPassedOnBothLevelsIsShippedByTheWmsAndFinished() {
         String cargo = stock(2), no = R + "-SO2", physics = R + "-P2";
         List<?> lines = List.of(Map.of("longCode", cargo, "cargoCode", cargo, "quantity", 3, "batch", "B1"));

@@ -7,6 +7,7 @@ import com.brasanor.cube.plugin.mq.ICommonsMqService;
 import com.brasanor.yundt.cube.center.inventory.api.constants.SchedulerEnum;
 import com.brasanor.yundt.cube.center.inventory.api.dto.StockChangeDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.DeliveryChangeReqDto;
+import com.brasanor.yundt.cube.center.inventory.biz.mq.process.DeliveryGenerateProcess;
 import com.brasanor.yundt.cube.center.inventory.biz.mq.util.MqUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.mq.vo.CargoStorageChangeVo;
 import com.brasanor.yundt.cube.center.inventory.dao.eo.StorageChangeLogEo;
@@ -44,6 +45,9 @@ class InventoryMq038Test {
 
     @Autowired
     private EventHandler eventHandler;
+
+    @Autowired
+    private DeliveryGenerateProcess deliveryGenerateProcess;
 
     /** Makes the numbers of rows that the program creates unique to this run. */
     private final String run = "M38" + System.currentTimeMillis() % 100000000;
@@ -101,6 +105,19 @@ class InventoryMq038Test {
     }
 
     @Test
+    void aRedeliveredTradeDeliveryTakesTheMallStockOnce() {
+        jdbc.update("UPDATE in_warehouse SET sub_type = 9 WHERE id = 61001");
+        try {
+            String message = JSON.toJSONString(delivery(run + "D", "TO_DO"));
+            deliveryGenerateProcess.process(message);
+            deliveryGenerateProcess.process(message);
+            assertThat(stock()).isEqualTo("8/0/8");
+        } finally {
+            jdbc.update("UPDATE in_warehouse SET sub_type = 1 WHERE id = 61001");
+        }
+    }
+
+    @Test
     void assignChangeHoldsTheDeliveryStockInItsWarehouse() throws InterruptedException {
         storedDelivery(61010, run + "A");
         DeliveryChangeReqDto change = new DeliveryChangeReqDto();
@@ -124,6 +141,14 @@ class InventoryMq038Test {
     }
 
     @Test
+    void splitOfAParentUnknownHereStillStoresItsChildren() throws InterruptedException {
+        mq.sendSingleMessage("TRADE_DELIVERY_SPLIT_TOPIC", "TRADE_DELIVERY_SPLIT_TAG", JSON.toJSONString(Map.of(
+                "deliveryParent", Map.of("deliveryNo", run + "Q", "cancelType", "SPLIT"),
+                "deliveryChilds", List.of(delivery(run + "Q1", "TO_ROUTE")))));
+        assertThat(await(1L, () -> one("SELECT COUNT(*) FROM in_order_delivery WHERE delivery_no = ?", run + "Q1"))).isEqualTo(1L);
+    }
+
+    @Test
     void mergeStoresTheMergedDeliveryAndCancelsTheOldOnes() throws InterruptedException {
         storedDelivery(61030, run + "O1");
         storedDelivery(61032, run + "O2");
@@ -133,6 +158,15 @@ class InventoryMq038Test {
         String cancelled = "SELECT GROUP_CONCAT(cancel_type) FROM in_order_delivery WHERE id IN (61030, 61032)";
         assertThat(await("MERGE,MERGE", () -> one(cancelled))).isEqualTo("MERGE,MERGE");
         assertThat(one("SELECT delivery_status FROM in_order_delivery WHERE delivery_no = ?", run + "M")).isEqualTo("TO_ROUTE");
+    }
+
+    @Test
+    void mergeCancelsTheStoredOldDeliveriesPastOneUnknownHere() throws InterruptedException {
+        storedDelivery(61034, run + "O3");
+        mq.sendSingleMessage("TRADE_DELIVERY_MERGE_TOPIC", "TRADE_DELIVERY_MERGE_TAG", JSON.toJSONString(Map.of(
+                "deliveryMerge", delivery(run + "N", "TO_ROUTE"),
+                "deliveryOlds", List.of(Map.of("deliveryNo", run + "X", "cancelType", "MERGE"), Map.of("deliveryNo", run + "O3", "cancelType", "MERGE")))));
+        assertThat(await("MERGE", () -> one("SELECT cancel_type FROM in_order_delivery WHERE id = 61034"))).isEqualTo("MERGE");
     }
 
     @Test

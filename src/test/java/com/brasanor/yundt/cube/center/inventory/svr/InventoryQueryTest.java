@@ -2,6 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.StorageOrderDetailRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.query.IStorageOrderQueryApi;
+
 import java.util.List;
 import java.util.Map;
 
@@ -16,7 +19,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * Pcp preempts, re-preempts and cancels with the logic stock total kept in step, cs stock totals read by their sku,
- * warehouse initialisation and the exposed stock, warehouse, inspection release, WMS status and supplier jobs over HTTP.
+ * warehouse initialisation and the exposed stock, warehouse, inspection release, WMS status and supplier jobs over HTTP,
+ * and bills and storage orders read back by their ids.
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -27,6 +31,7 @@ class InventoryQueryTest {
 
     @Autowired private TestRestTemplate rest;
     @Autowired private JdbcTemplate jdbc;
+    @Autowired private IStorageOrderQueryApi storageOrderQuery;
 
     @BeforeEach
     void clean() {
@@ -41,7 +46,8 @@ class InventoryQueryTest {
                 "cs_physics_inventory", "cs_physics_inventory_total", "cs_inventory_log", "cs_activity_inventory_log")) {
             jdbc.update("DELETE FROM " + table + " WHERE warehouse_code" + q);
         }
-        for (String table : List.of("cs_warehouse_address", "it_item_sku", "in_cargo", "cs_transfer_order", "cs_other_storage_order")) {
+        for (String table : List.of("cs_warehouse_address", "it_item_sku", "in_cargo", "cs_transfer_order", "cs_other_storage_order", "in_bill",
+                "in_storage_order", "in_storage_order_detail")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 65000 AND 65999");
         }
     }
@@ -212,6 +218,22 @@ class InventoryQueryTest {
                 + " WHERE task_no = 'QY4-T1' ORDER BY id", String.class)).containsExactlyInAnyOrder("intransit_inspection/QY4-LT/repair/5",
                 "intransit_inspection/QY4-LT/error/0", "inspection/QY4-LW/ing/4", "inspection/QY4-LW/ing/7");
         assertThat(one("SELECT status FROM in_inspection_release_task WHERE id = 65031")).isEqualTo("ing");
+    }
+
+    @Test
+    void billsAreReadBackByTheirIds() {
+        jdbc.update("INSERT INTO in_bill (id, bill_no, dr) VALUES (65041, 'QY4-B1', 0), (65042, 'QY4-B2', 0)");
+        List<Map<String, Object>> bills = data(POST, "/v1/bill/queryByIds", List.of(65041, 65042));
+        assertThat(bills).extracting(b -> ((Map<String, Object>) b.get("billRespDto")).get("billNo")).containsExactlyInAnyOrder("QY4-B1", "QY4-B2");
+    }
+
+    @Test
+    void aStorageOrderIsReadWithEachOfItsLinesThoughTheCargoOfOneIsGone() {
+        jdbc.update("INSERT INTO in_cargo (id, code, name, dr) VALUES (65051, 'QY4-SC1', 'c1', 0)");
+        jdbc.update("INSERT INTO in_storage_order (id, order_no, warehouse_id, dr) VALUES (65051, 'QY4-SO1', 65059, 0)");
+        jdbc.update("INSERT INTO in_storage_order_detail (id, order_id, cargo_id, num, dr) VALUES (65051, 65051, 65051, 2, 0), (65052, 65051, 65059, 3, 0)");
+        assertThat(storageOrderQuery.queryById(65051L).getData().getDetailRespDtoList()).extracting(StorageOrderDetailRespDto::getCargoCode)
+                .containsExactlyInAnyOrder("QY4-SC1", null);
     }
 
     @Test

@@ -1,9 +1,16 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.yundt.cube.center.inventory.api.IStorageOrderApi;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.CargoStorageInfoCreateReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.storage.InStorageCancelReqDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.storage.OutStorageCancelReqDto;
+import com.brasanor.yundt.cube.center.inventory.biz.service.IWarehouseCargoService;
+import com.brasanor.yundt.cube.center.inventory.biz.util.CargoStorageCacheUtils;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -40,6 +47,15 @@ class InventoryStorageOrderTest {
 
     @Autowired
     private ICacheService cacheService;
+
+    @Autowired
+    private IStorageOrderApi storageOrderApi;
+
+    @Autowired
+    private IWarehouseCargoService warehouseCargoService;
+
+    @Autowired
+    private CargoStorageCacheUtils cargoStorageCacheUtils;
 
     private Map<?, ?> call(HttpMethod method, String path, Object body) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -253,5 +269,27 @@ class InventoryStorageOrderTest {
         List<?> sent = (List<?>) data(HttpMethod.PUT, "/v2/order/package/orderNo/" + d, null);
         assertThat(sent).singleElement().satisfies(p -> assertThat(((Map<?, ?>) p).get("orderNo")).isEqualTo(d));
         assertThat((List<?>) data(HttpMethod.GET, "/v2/order/package/all/orderNo/ST4-T-" + R, null)).hasSize(2);
+    }
+
+    @Test
+    void finishedStorageOrdersAreNotCancelled() {
+        jdbc.update("DELETE FROM in_storage_order WHERE id IN (67301, 67302)");
+        jdbc.update("INSERT INTO in_storage_order (id, status, category, instance_id, tenant_id) VALUES (67301, 1, 'CATEGORY_OUT', 1, 1), (67302, 1, 'CATEGORY_IN', 1, 1)");
+        assertThatThrownBy(() -> storageOrderApi.cancelOutStorageOrder(JSON.parseObject("{'id':67301,'status':5}", OutStorageCancelReqDto.class)))
+                .hasMessageContaining("不能取消");
+        assertThatThrownBy(() -> storageOrderApi.cancelInStorageOrder(JSON.parseObject("{'id':67302,'status':5}", InStorageCancelReqDto.class)))
+                .hasMessageContaining("不能取消");
+        assertThat(jdbc.queryForList("SELECT status FROM in_storage_order WHERE id IN (67301, 67302)", String.class)).containsOnly("1");
+    }
+
+    @Test
+    void stockTakenFromTheCacheIsGivenBackAsTakenWhenALaterCargoIsShort() {
+        long warehouse = Long.parseLong("674" + R);
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_id, cargo_id, available, instance_id, tenant_id) VALUES (?, ?, 67401, 10, 1, 1), (?, ?, 67402, 1, 1, 1)",
+                warehouse * 10 + 1, warehouse, warehouse * 10 + 2, warehouse);
+        String item = "{'warehouseId':" + warehouse + ",'type':1,'cargoId':";
+        assertThatThrownBy(() -> warehouseCargoService.subCargoStorage(List.of(JSON.parseObject(item + "67401,'num':3}", CargoStorageInfoCreateReqDto.class),
+                JSON.parseObject(item + "67402,'num':5}", CargoStorageInfoCreateReqDto.class)))).hasMessageContaining("不足");
+        assertThat(List.of(67401L, 67402L)).extracting(c -> cargoStorageCacheUtils.queryCargoStorageCacheBigDecimal(warehouse, c, c).intValue()).containsExactly(10, 1);
     }
 }

@@ -14,7 +14,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** Third warehouses, storage objects, preempt confirmation, delivery generation and routes, and the cs result, stock and planned order jobs. */
+/** Third warehouses, storage objects, bills, preempt confirmation, delivery generation and routes, and the cs result, stock and planned order jobs. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 class InventoryTailATest {
 
@@ -99,6 +99,40 @@ class InventoryTailATest {
         post("/v2/cargo/storage/update/syn/num", List.of(Map.of("warehouseCode", "RA-W", "cargoCode", "RA-C1", "synNum", 5),
                 Map.of("warehouseCode", "RA-W", "cargoCode", "RA-C2", "synNum", 7)));
         assertThat(jdbc.queryForList("SELECT ROUND(syn_num) FROM in_cargo_storage_total WHERE id IN (70003, 70004) ORDER BY id", Integer.class)).containsExactly(5, 7);
+    }
+
+    @Test
+    void zeroWithDecimalsIsRefusedAsAHoldAndLeavesTheOrderFree() {
+        clear("in_cargo", 70701, 70709);
+        clear("in_cargo_storage", 70701, 70709);
+        Object warehouse = post("/v2/warehouse", Map.of("code", "RA-ZW" + R, "name", "RA-ZW" + R, "instanceId", 1, "tenantId", 1));
+        jdbc.update("INSERT INTO in_cargo (id, code) VALUES (70701, 'RA-ZC')");
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_id, cargo_id, balance, available, preempt, instance_id, tenant_id)"
+                + " VALUES (70702, ?, 70701, 10, 10, 0, 1, 1)", warehouse);
+        String order = "RA-ZO" + R;
+        assertThat(call(HttpMethod.POST, "/v2/cargo/storage", Map.of("orderNo", order, "instanceId", 1, "tenantId", 1,
+                "cargoList", List.of(Map.of("cargoId", 70701, "warehouseId", warehouse, "num", "0.00")))).get("resultCode")).isEqualTo("11011");
+        post("/v2/cargo/storage", Map.of("orderNo", order, "instanceId", 1, "tenantId", 1,
+                "cargoList", List.of(Map.of("cargoId", 70701, "warehouseId", warehouse, "num", 3))));
+        assertThat(one("SELECT CONCAT(ROUND(available), '/', ROUND(preempt)) FROM in_cargo_storage WHERE id = 70702")).isEqualTo("7/3");
+    }
+
+    @Test
+    void billAddedByTheCodesOfItsWarehouseAndCargoKeepsTheirIdsAndIsAudited() {
+        clear("in_cargo", 70711, 70719);
+        clear("in_cargo_storage", 70711, 70719);
+        Object child = post("/v2/warehouse", Map.of("code", "RA-BW" + R, "name", "RA-BW" + R, "instanceId", 1, "tenantId", 1));
+        Object parent = post("/v2/warehouse", Map.of("code", "RA-BP" + R, "name", "RA-BP" + R, "instanceId", 1, "tenantId", 1));
+        jdbc.update("UPDATE in_warehouse SET status = 'normal', parent_id = CASE id WHEN ? THEN ? END WHERE id IN (?, ?)", child, parent, child, parent);
+        jdbc.update("INSERT INTO in_cargo (id, code) VALUES (70711, ?)", "RA-BC" + R);
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_id, cargo_id, balance, available, preempt, instance_id, tenant_id)"
+                + " VALUES (70712, ?, 70711, 20, 20, 0, 1, 1), (70713, ?, 70711, 20, 20, 0, 1, 1)", child, parent);
+        Object bill = post("/v1/bill/add", Map.of("billReqDto", Map.of("warehouseCode", "RA-BW" + R, "instanceId", 1, "tenantId", 1),
+                "billDetailReqDtos", List.of(Map.of("cargoCode", "RA-BC" + R, "num", 5, "warehouseId", child))));
+        assertThat(one("SELECT CONCAT(b.warehouse_id, '/', d.cargo_id) FROM in_bill b JOIN in_bill_detail d ON d.bill_id = b.id WHERE b.id = ?", bill))
+                .isEqualTo(child + "/70711");
+        data(HttpMethod.PUT, "/v1/bill/" + bill + "/audit?status=3&name=ra", null);
+        assertThat(one("SELECT ROUND(balance) FROM in_cargo_storage WHERE id = 70713")).isEqualTo("15"); // the out order goes against the parent
     }
 
     @Test

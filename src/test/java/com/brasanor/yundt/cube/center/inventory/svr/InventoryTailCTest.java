@@ -6,6 +6,11 @@ import static org.springframework.http.HttpMethod.GET;
 import static org.springframework.http.HttpMethod.POST;
 import static org.springframework.http.HttpMethod.PUT;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.RuleRespDto;
+import com.brasanor.yundt.cube.center.inventory.api.dto.response.WarehouseRouteRestDto;
+import com.brasanor.yundt.cube.center.inventory.biz.service.IOrderRouteRuleService;
+
 import java.util.List;
 import java.util.Map;
 
@@ -32,6 +37,9 @@ class InventoryTailCTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IOrderRouteRuleService orderRouteRuleService;
 
     private Map<String, Object> send(HttpMethod method, String path, String json) {
         HttpHeaders headers = new HttpHeaders();
@@ -174,5 +182,14 @@ class InventoryTailCTest {
 
         data(POST, "/v1/shareGoodsOrder/" + no + "/cancel", null);
         assertThat(refused(POST, "/v1/shareGoodsOrder/" + no + "/edit", String.format(order, 5))).isEqualTo("该分货单状态为：【已取消】不能修改");
+    }
+
+    @Test
+    void orRuleMatchesAWarehouseOnlyWhenOneOfItsConditionsHolds() {
+        RuleRespDto rule = new RuleRespDto();
+        rule.setRuleRelationship(1);
+        rule.setRuleValue("[{'columnName':'code','opt':'eq','value':'RC-W2'},{'columnName':'name','opt':'eq','value':'w2'}]");
+        assertThat(orderRouteRuleService.checkMatch(JSON.parseObject("{'code':'RC-W1','name':'w1'}", WarehouseRouteRestDto.class), rule)).isFalse();
+        assertThat(orderRouteRuleService.checkMatch(JSON.parseObject("{'code':'RC-W1','name':'w2'}", WarehouseRouteRestDto.class), rule)).isTrue();
     }
 }

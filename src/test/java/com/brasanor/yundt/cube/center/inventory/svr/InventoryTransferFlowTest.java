@@ -2,6 +2,10 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.yundt.cube.center.inventory.api.IStorageOrderApi;
+import com.brasanor.yundt.cube.center.inventory.api.dto.request.storage.InStorageInReqDto;
+
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +29,9 @@ class InventoryTransferFlowTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IStorageOrderApi storageOrderApi;
 
     /** Codes of this run, so warehouses and stock of an earlier run are not met again. */
     private final String run = Long.toString(System.currentTimeMillis() % 1_000_000, 36);
@@ -167,6 +174,26 @@ class InventoryTransferFlowTest {
         assertThat(notices(no)).isEqualTo("delivery:total_delivery,in:total_in,out:total_out,receive:total_receive");
         assertThat(stock(no, "L")).isEqualTo("17/0/17/0");
         assertThat(stock(no, "I")).isEqualTo("3/0/3/0");
+    }
+
+    @Test
+    void physicalTransferReceivedShortBooksTheReceivedQuantityInItsLogicWarehouse() {
+        for (String table : List.of("in_cargo_storage", "in_transfer_order", "in_storage_order", "in_storage_order_detail")) {
+            jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 54900 AND 54999");
+        }
+        jdbc.update("INSERT INTO in_cargo (id, code, dr) VALUES (54901, ?, 0)", "FT6-C" + run);
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_id, cargo_id, balance, available, preempt, instance_id, tenant_id)"
+                + " VALUES (54911, 54921, 54901, 0, 0, 0, 1, 1), (54912, 54922, 54901, 0, 0, 0, 1, 1)");
+        jdbc.update("INSERT INTO in_transfer_order (id, in_physical_warehouse_id, in_logic_warehouse_id, order_no, status, type, instance_id, tenant_id)"
+                + " VALUES (54931, 54921, 54922, '54931', 5, 1, 1, 1)");
+        jdbc.update("INSERT INTO in_storage_order (id, status, warehouse_id, order_no, order_src_id, type, category, instance_id, tenant_id)"
+                + " VALUES (54941, 3, 54921, '54931', 54931, 'transfer', 'CATEGORY_IN', 1, 1)");
+        jdbc.update("INSERT INTO in_storage_order_detail (id, order_id, warehouse_id, cargo_id, num, actual_num, instance_id, tenant_id)"
+                + " VALUES (54951, 54941, 54921, 54901, 5, 5, 1, 1)");
+
+        storageOrderApi.inStorageOrder(JSON.parseObject("{'id':54941,'status':1,'storageOrderDetails':[{'id':54951,'num':3}]}", InStorageInReqDto.class));
+        assertThat(jdbc.queryForList("SELECT CONCAT(warehouse_id, ':', ROUND(available)) FROM in_cargo_storage WHERE cargo_id = 54901 ORDER BY id", String.class))
+                .containsExactly("54921:3", "54922:3");
     }
 
     @Test

@@ -88,4 +88,12 @@ class ShippingTest {
         assertThat(log.getPack().getStatus() + log.getPack().getDeliveryOrderNo() + log.getTraces().get(0).getAcceptStation())
                 .isEqualTo("PACKEDSHPD1Hub");
     }
+
+    @Test
+    void packageLogWithoutShippingNumberHoldsThePackage() {
+        packages.modifyPackage(dto(PackageReqDto.class, "{'deliveryOrderId':96802,'deliveryOrderNo':'SHPD2',"
+                + "'packageDtos':[{'status':'INIT','packageDetailDtos':[{'cargoId':96902,'num':1}]}]}"));
+        Long pack = packageQuery.queryPackageById(96802L).getData().getPackageDtos().get(0).getId();
+        assertThat(packageQuery.queryPackLogById(pack).getData().getPack().getDeliveryOrderNo()).isEqualTo("SHPD2");
+    }
 }
