@@ -122,6 +122,13 @@ class DataCenterTest {
     }
 
     @Test
+    void anAreaGroupIsReadBackByIdAndByCodeOnTheV3Paths() {
+        Object id = ok(HttpMethod.POST, "/v2/area-group", Map.of("code", "ag93001", "name", "Group 93", "tenantId", 1, "instanceId", 1));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v3/area-group/" + id, null)).containsEntry("code", "ag93001");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v3/area-group/by-code/ag93001", null)).containsEntry("id", id);
+    }
+
+    @Test
     void aRegionsDetailNamesItsProvince() {
         ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "93", "name", "Province 93", "parentCode", "0", "levelId", 1, "instanceId", 1));
         Object id = ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "930101", "name", "District 93", "parentCode", "9301", "levelId", 3, "instanceId", 1));
