@@ -387,13 +387,15 @@ class UserCenterMoreTest {
     }
 
     @Test
-    void buttonsAreMovedToANewMenuInTheirOwnInstanceOnly() {
+    void menusAndButtonsAreMovedToANewMenuInTheirOwnInstanceOnly() {
         jdbc.update("DELETE FROM us_menu WHERE id BETWEEN 800000 AND 809999");
         jdbc.update("DELETE FROM us_button WHERE id BETWEEN 800000 AND 809999");
-        jdbc.update("INSERT INTO us_menu (id, code, name, instance_id, tenant_id, dr) VALUES (800201, 'UM-M1', 'UM menu', 800001, 1, 0)");
+        jdbc.update("INSERT INTO us_menu (id, code, name, parent_code, instance_id, tenant_id, dr) VALUES (800201, 'UM-M1', 'UM menu', null, 800001, 1, 0), "
+                + "(800202, 'UM-M2', 'UM sub', 'UM-M0', 800001, 1, 0), (800203, 'UM-M2', 'UM sub', 'UM-M0', 800002, 1, 0)");
         jdbc.update("INSERT INTO us_button (id, code, name, parent_code, menu_id, instance_id, tenant_id, dr) VALUES "
                 + "(800201, 'UM-B1', 'UM button', 'UM-M0', 800200, 800001, 1, 0), (800202, 'UM-B1', 'UM button', 'UM-M0', 800300, 800002, 1, 0)");
-        assertThat(put("/v1/application/appInstance/parent?instanceId=800001&parentCode=UM-M1&buttonCodes=UM-B1", null)).containsEntry("resultCode", "0");
+        assertThat(put("/v1/application/appInstance/parent?instanceId=800001&parentCode=UM-M1&menuCodes=UM-M2&buttonCodes=UM-B1", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForList("SELECT parent_code FROM us_menu WHERE id IN (800202, 800203) ORDER BY id", String.class)).containsExactly("UM-M1", "UM-M0");
         assertThat(jdbc.queryForList("SELECT CONCAT(parent_code, ' ', menu_id) FROM us_button WHERE id IN (800201, 800202) ORDER BY id", String.class))
                 .containsExactly("UM-M1 800201", "UM-M0 800300");
     }

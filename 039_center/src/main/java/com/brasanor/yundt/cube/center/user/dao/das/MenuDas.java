@@ -111,9 +111,9 @@ public class MenuDas extends AbstractBaseDas<MenuEo, String> {
 		});
 	}
 
-	public Integer updateParentByInstanceIdAndCodes(String parentCode, List<String> menuCodes) {
+	public Integer updateParentByInstanceIdAndCodes(Long instanceId, String parentCode, List<String> menuCodes) {
 		MenuMapper menuMapper = (MenuMapper) getMapper();
-		return menuMapper.updateParentByInstanceIdAndCodes(parentCode, menuCodes);
+		return menuMapper.updateParentByInstanceIdAndCodes(instanceId, parentCode, menuCodes);
 	}
 
 	public List<MenuEo> selectByCodes(List<String> codes, Long instanceId) {

@@ -44,10 +44,11 @@ public interface MenuMapper extends BaseMapper<MenuEo>{
     /**
      * 更改指定菜单编码列表的父级菜单编码
      * 
+     * @param instanceId 应用实例id
      * @param parentCode 父级菜单编码
      * @param codes 要更改的菜单编码列表
      */
-    Integer updateParentByInstanceIdAndCodes(@Param("parentCode") String parentCode, @Param("codes") List<String> codes);
+    Integer updateParentByInstanceIdAndCodes(@Param("instanceId") Long instanceId, @Param("parentCode") String parentCode, @Param("codes") List<String> codes);
 
 
 }

@@ -1592,7 +1592,7 @@ public class ApplicationServiceImpl implements IApplicationService {
             throw new BizException("应用id为" + instanceId + ",编码为" + parentCode + "的菜单不存在");
         }
         if (CollectionUtils.isNotEmpty(menuCodes)) {
-            this.menuDas.updateParentByInstanceIdAndCodes(parentCode, menuCodes);
+            this.menuDas.updateParentByInstanceIdAndCodes(instanceId, parentCode, menuCodes);
         }
         if (CollectionUtils.isNotEmpty(buttonCodes)) {
             // Buttons also get the parent menu's id, not only its code.
