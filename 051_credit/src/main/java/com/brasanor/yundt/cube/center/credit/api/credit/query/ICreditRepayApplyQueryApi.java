@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -41,7 +42,7 @@ public interface ICreditRepayApplyQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "信用还款申请分页数据", notes = "根据filter查询条件查询信用还款申请数据，filter=CreditRepayApplyReqDto")
-    RestResponse<PageInfo<CreditRepayApplyRespDto>> queryByPage(@ModelAttribute CreditRepayApplySearchReqDto filter,
+    RestResponse<PageInfo<CreditRepayApplyRespDto>> queryByPage(@SpringQueryMap @ModelAttribute CreditRepayApplySearchReqDto filter,
                                                       @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                       @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 }
