@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.credit.api.credit.utils;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -72,7 +73,10 @@ public class DateTimeUtils {
         SimpleDateFormat format = new SimpleDateFormat(DATE_TIME);
         format.setLenient(false);
         try {
-            format.parse(text);
+            ParsePosition pos = new ParsePosition(0);
+            if (format.parse(text, pos) == null || pos.getIndex() != text.length()) {
+                throw new ParseException(text, pos.getIndex());
+            }
             return true;
         } catch (ParseException e) {
             return false;
