@@ -32,6 +32,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service
 public class AccountBillRecordServiceImpl implements IAccountBillRecordService {
@@ -121,7 +123,17 @@ public class AccountBillRecordServiceImpl implements IAccountBillRecordService {
             } catch (Exception e) {
                 throw new BizException("网络繁忙，请稍后重试。");
             } finally {
-                lockService.unlock(lock);
+                if (lock != null && TransactionSynchronizationManager.isSynchronizationActive()) {
+                    final Mutex heldLock = lock;
+                    TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                        @Override
+                        public void afterCompletion(int status) {
+                            lockService.unlock(heldLock);
+                        }
+                    });
+                } else {
+                    lockService.unlock(lock);
+                }
             }
 
         }
