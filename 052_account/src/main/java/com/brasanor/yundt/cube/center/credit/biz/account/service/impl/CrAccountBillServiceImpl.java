@@ -109,9 +109,16 @@ public class CrAccountBillServiceImpl implements ICrAccountBillService {
     @Override
     public AccountBillAndOrderRespDto queryTotalAmountByPage(String filter, Integer pageNum, Integer pageSize) {
         CrAccountBillReqDto crAccountBillReqDto = JSON.parseObject(filter, CrAccountBillReqDto.class);
-        Long orgId = creditAccountService.queryOrgIdByUserId();
-        if (ObjectUtil.isNotEmpty(orgId)) {
-            crAccountBillReqDto.setOrgInfoId(String.valueOf(orgId));
+        if (ObjectUtil.isNotEmpty(crAccountBillReqDto.getOrgInfoId())) {
+            List<Long> orgIds = new ArrayList<>();
+            orgIds.add(Long.valueOf(crAccountBillReqDto.getOrgInfoId()));
+            crAccountBillReqDto.setCustomerIdList(customerExtQueryApi.queryCustomerIdByOrgId(orgIds).getData());
+            crAccountBillReqDto.setOrgInfoId(null);
+        } else {
+            Long orgId = creditAccountService.queryOrgIdByUserId();
+            if (ObjectUtil.isNotEmpty(orgId)) {
+                crAccountBillReqDto.setOrgInfoId(String.valueOf(orgId));
+            }
         }
         BigDecimal totalAmount = crAccountBillDas.queryAccountBillAndOrderTotalAmount(crAccountBillReqDto);
         PageInfo<CrAccountBillRespDto> dtoPageInfo = queryByPage(filter, pageNum, pageSize);
