@@ -274,7 +274,10 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
      */
     @Override
     public PageInfo<CrAccountCustomerConfigRespDto> queryByPageSetup(String filter, Integer pageNum, Integer pageSize) {
-        CrAccountCustomerConfigReqDto crAccountCustomerConfigReqDto = JSON.parseObject(filter, CrAccountCustomerConfigReqDto.class);
+        CrAccountCustomerConfigReqDto crAccountCustomerConfigReqDto = new CrAccountCustomerConfigReqDto();
+        if (StringUtils.isNotBlank(filter)) {
+            crAccountCustomerConfigReqDto = JSON.parseObject(filter, CrAccountCustomerConfigReqDto.class);
+        }
         // Paging values from the arguments override those in the filter JSON only when they are
         // given.
         if (pageNum!=null){
@@ -297,10 +300,13 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
             // The stored status column is not used as a filter. Status is judged from the effect
             // dates against the current time instead.
             crAccountCustomerConfigEo.setStatus(null);
-            // MODEL_LOSE_EFFECT selects configs whose start is at or after now. Any other status
-            // value selects configs whose window contains now.
+            // MODEL_LOSE_EFFECT selects configs whose start is at or after now. MODEL_EXPIRED_EFFECT
+            // selects configs whose end is at or before now. Any other status value selects configs
+            // whose window contains now.
             if (ModelStatusConstant.MODEL_LOSE_EFFECT.equals(crAccountCustomerConfigReqDto.getStatus())){
                 sqlFilterList.add(SqlFilter.ge("effect_starttime", DateUtil.date()));
+            }else if (ModelStatusConstant.MODEL_EXPIRED_EFFECT.equals(crAccountCustomerConfigReqDto.getStatus())){
+                sqlFilterList.add(SqlFilter.le("effect_endtime", DateUtil.date()));
             }else {
                 sqlFilterList.add(SqlFilter.le("effect_starttime", DateUtil.date()));
                 sqlFilterList.add(SqlFilter.ge("effect_endtime", DateUtil.date()));
@@ -513,7 +519,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
                 // A customer that already has a config is skipped with a message but does not fail
                 // the import. Only customers without a config are added.
                 List<CrAccountCustomerConfigEo> eoList = crAccountCustomerConfigDas.select(customerConfigEo);
-                if (CollectionUtil.isNotEmpty(eoList)) {
+                if (CollectionUtil.isNotEmpty(eoList) || addList.stream().anyMatch(e -> customerConfigVo.getCustomerCode().equals(e.getCustomerCode()))) {
                     msg.add("第" + (i + 1) + "行，客户编号:" + customerConfigVo.getCustomerCode() + "已存在账期设置，不需导入。");
                 } else {
                     addList.add(customerConfigReqDto);
