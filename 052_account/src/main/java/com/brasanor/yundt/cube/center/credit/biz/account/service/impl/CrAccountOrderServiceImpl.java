@@ -119,6 +119,7 @@ public class CrAccountOrderServiceImpl implements ICrAccountOrderService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void noticeAccountOrder(AccountPeriodCreateReq accountPeriodCreateReq) {
         CrAccountOrderEo orderEo = new CrAccountOrderEo();
         orderEo.setOrderNo(accountPeriodCreateReq.getOrderNo());
@@ -141,9 +142,8 @@ public class CrAccountOrderServiceImpl implements ICrAccountOrderService {
                 accountRecordReqDto.setBillNo(billNo);
                 accountRecordReqDto.setSendTime(accountPeriodCreateReq.getDeliveryTime());
                 LOGGER.info("CrAccountRecordReqDto=[{}]", JSON.toJSONString(accountRecordReqDto));
-                // The record is saved before the config check below. An early return there leaves
-                // this record without a matching bill.
-                accountRecordService.addCrAccountRecord(accountRecordReqDto);
+                // The record is saved after the checks below, just before the bill, so an early
+                // return leaves neither of them.
 
                 // 账单表
                 CrAccountBillReqDto billReqDto = new CrAccountBillReqDto();
@@ -151,6 +151,10 @@ public class CrAccountOrderServiceImpl implements ICrAccountOrderService {
                 billReqDto.setBillNo(billNo);
                 // The order must carry an orgInfoId. It is filled at creation only when the
                 // customer lookup returned data.
+                if (Objects.isNull(accountOrderEo.getOrgInfoId())) {
+                    LOGGER.info("Order [{}] has no orgInfoId", accountOrderEo.getOrderNo());
+                    return;
+                }
                 billReqDto.setOrgInfoId(accountOrderEo.getOrgInfoId().toString());
                 // 已还款金额
                 billReqDto.setAlreadyRepaidAmount(BigDecimal.ZERO);
@@ -192,6 +196,7 @@ public class CrAccountOrderServiceImpl implements ICrAccountOrderService {
                 // it is 5 days after delivery.
                 billReqDto.setStatementDate(statementDate);
                 LOGGER.info("CrAccountBillReqDto=[{}]", JSON.toJSONString(billReqDto));
+                accountRecordService.addCrAccountRecord(accountRecordReqDto);
                 accountBillService.addCrAccountBill(billReqDto);
             }
         }
