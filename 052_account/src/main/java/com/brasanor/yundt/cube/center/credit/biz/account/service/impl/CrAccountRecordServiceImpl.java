@@ -98,20 +98,26 @@ public class CrAccountRecordServiceImpl implements ICrAccountRecordService {
 
         PageInfo<CrAccountRecordRespDto> dtoPageInfo = PageInfo.of(crAccountRecordDas.queryAccountRecordByPage(crAccountRecordReqDto));
         // Every row on the page gets the same account date and model fields, taken from the bill
-        // named in the filter and that bill's customer configuration.
+        // named in the filter and that bill's customer configuration, when both are found.
         Integer accountDate = accountConfigService.query().getAccountDate();
         CrAccountBillEo accountBillEo = new CrAccountBillEo();
         accountBillEo.setBillNo(crAccountRecordReqDto.getBillNo());
         CrAccountBillEo billEo = accountBillDas.selectOne(accountBillEo);
         CrAccountCustomerConfigReqDto reqDto = new CrAccountCustomerConfigReqDto();
-        reqDto.setCustomerCode(billEo.getCustomerCode());
-        CrAccountCustomerConfigRespDto dto = accountCustomerConfigDas.queryAccountByCustomerCode(reqDto); 
+        CrAccountCustomerConfigRespDto dto = null;
+        if (billEo != null) {
+            reqDto.setCustomerCode(billEo.getCustomerCode());
+            dto = accountCustomerConfigDas.queryAccountByCustomerCode(reqDto);
+        }
+        final CrAccountCustomerConfigRespDto configDto = dto;
         dtoPageInfo.getList().stream().forEach(e->{
             // With accountDate 30 this reads "发货日+30", and modelRule 15 becomes "15天".
             e.setAccountDate("发货日+"+accountDate);
-            e.setModelName(dto.getModelName());
-            e.setModelType(dto.getModelType());
-            e.setModelRule(dto.getModelRule()+"天");
+            if (configDto != null) {
+                e.setModelName(configDto.getModelName());
+                e.setModelType(configDto.getModelType());
+                e.setModelRule(configDto.getModelRule()+"天");
+            }
         });
         return dtoPageInfo;
     }
