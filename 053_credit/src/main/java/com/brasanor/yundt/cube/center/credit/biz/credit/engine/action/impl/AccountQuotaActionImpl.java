@@ -852,14 +852,13 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                     creditRepayPlanEo = getCreditRepayPlanEo(orgId, engineOrderReq, creditAccountEo, detail);
                     Date date =   DateTimeUtils.addDay(now, creditTermModelRuleReqDto.getAfterDays());
                     creditRepayPlanEo.setEndDate(date);
-                    // The int passed to divide is a rounding mode, not a scale. 2 is
-                    // BigDecimal.ROUND_CEILING, and the result keeps the scale of the product.
-                    // Example: 10.01 × 33 = 330.33, and 330.33 / 100 = 3.3033 must fit scale 2, so
-                    // it rounds up to 3.31. The installments add up to the order amount only when
+                    // Each share is rounded half up to scale 2.
+                    // Example: 10.01 × 33 = 330.33, and 330.33 / 100 = 3.3033 becomes 3.30.
+                    // The installments add up to the order amount only when
                     // the rates sum to 100 and no rounding occurs.
                     creditRepayPlanEo.setOccupyQuota(engineOrderReq.getOccupyQuota()
                             .multiply(creditTermModelRuleReqDto.getPayRate())
-                            .divide(new BigDecimal("100"), 2));
+                            .divide(new BigDecimal("100"), 2, BigDecimal.ROUND_HALF_UP));
                     creditRepayPlanEo.setCycleNum(cycleNum);
                     creditRepayPlanEo.setCycleTotalNum(size);
                     creditRepayPlanEos.add(creditRepayPlanEo);
@@ -974,8 +973,8 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
         // Plans start as WAT_EFFECT and are activated and shifted to the shipping date by
         // changeRePayPlan.
         creditRepayPlanEo.setCreditRepayPlanStatus(CreditRepayPlanStatusEnum.WAT_EFFECT.getCode());
-        // This stores the account's term model id, even when buildPlan was given a different one.
-        creditRepayPlanEo.setCreditTermModelId(creditAccountEo.getCreditTermModelId());
+        // This stores the term model id buildPlan used: the request's when given, else the account's.
+        creditRepayPlanEo.setCreditTermModelId(engineOrderReq.getCreditTermModelId() != null ? engineOrderReq.getCreditTermModelId() : creditAccountEo.getCreditTermModelId());
         creditRepayPlanEo.setCreditTermType(detail.getType());
         creditRepayPlanEo.setRepayPlanNo(generateCode.createCode(GeneralRuleCodeType.PLAN_RECORD));
         // Received and refunded start at zero, so the outstanding amount equals occupyQuota.
@@ -1328,12 +1327,12 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                 if (ReceiveType.REMIND.getType().equals(reverseOrderReq.getReceiveType())){
                     // Whole-order handling settles the plan completely in one step, whatever
                     // amount was passed.
-                    amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount());
-                    creditRepayPlanEo.setReceivedAmount(creditRepayPlanEo.getOccupyQuota());
+                    amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount()).subtract(creditRepayPlanEo.getRefundAmount());
+                    creditRepayPlanEo.setReceivedAmount(creditRepayPlanEo.getReceivedAmount().add(amount));
                 }else{
                     //退款: what is still unpaid, as for a whole repayment
-                    amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount());
-                    creditRepayPlanEo.setRefundAmount(amount);
+                    amount=creditRepayPlanEo.getOccupyQuota().subtract(creditRepayPlanEo.getReceivedAmount()).subtract(creditRepayPlanEo.getRefundAmount());
+                    creditRepayPlanEo.setRefundAmount(creditRepayPlanEo.getRefundAmount().add(amount));
                 }
                 creditRepayPlanEo.setCreditRepayPlanStatus(CreditRepayPlanStatusEnum.RECEIVABLE.getCode());
                 creditRepayPlanEo.setFinalRefundDate(new Date());
@@ -1426,7 +1425,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
             logger.info("------------------------------------------------确认退货/还款退占用额度,累计待还金额/客户没有有待回款订单订单编码[{}].退出!:", reverseOrderReq.getOrderNo());
             return engineResult;
         }
-        engineResult = releaseQuota(reverseOrderReq);
+        engineResult = accountQuotaAction.releaseQuota(reverseOrderReq);
         return engineResult;
     }
 
@@ -1456,7 +1455,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
             // Unlike doReleaseAction, having no open plans is reported as an error here.
             throw new BizException("客户没有有待回款订单");
         }
-        engineResult = releaseQuota(reverseOrderReq);
+        engineResult = accountQuotaAction.releaseQuota(reverseOrderReq);
         return engineResult;
     }
 
@@ -1583,7 +1582,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
             CreditPlanDto creditPlanDto=new CreditPlanDto();
             creditPlanDto.setCreditAccountId(creditOrderBillEo.getCreditAccountId());
             creditPlanDto.setCreditAccountCode(creditAccountEo.getCreditAccountCode());
-            creditPlanDto.setCustomerId(selectItemCreditOrderBill.getCreditEntityId());
+            creditPlanDto.setCustomerId(creditOrderBillEo.getCreditEntityId());
             creditPlanDto.setNodeCode(accountQuotaRecordUpdateReq.getOrderNode());
             creditPlanDto.setOccupyQuota(totalAmount);
             creditPlanDto.setCreditTermModelId(creditOrderBillEo.getCreditTermModelId());
