@@ -65,7 +65,8 @@ public class AttachmentServiceImpl implements IAttachmentService {
         // 删除老的
         AttachmentEo attachmenteo = new AttachmentEo();
         attachmenteo.setBizNo(bizNo);
-        // Deletes every attachment with this bizNo, whatever its type.
+        attachmenteo.setBizType(attachmentType.getCode());
+        // Deletes the attachments with this bizNo and this type only.
         attachmentDas.delete(attachmenteo);
         // 保存新的所有
         saveAttachment(bizNo, attachmentType,attachmentReqs);
