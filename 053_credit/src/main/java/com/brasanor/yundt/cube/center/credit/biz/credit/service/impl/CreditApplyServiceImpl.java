@@ -201,11 +201,13 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
                 return new PageInfo<>();
             }
             List<Long> applyIds = creditApplyDetailEos.stream().map(StdCreditApplyDetailEo::getCreditApplyId).collect(Collectors.toList());
-            List<Long> list = new ArrayList<>();
+            List<Long> list = new ArrayList<>(applyIds);
             if (!CollectionUtils.isEmpty(pageRequest.getApplyIds())) {
-                list.addAll(pageRequest.getApplyIds());
+                list.retainAll(pageRequest.getApplyIds());
             }
-            list.addAll(applyIds);
+            if (list.isEmpty()) {
+                return new PageInfo<>();
+            }
             pageRequest.setApplyIds(list);
         }
 
@@ -298,6 +300,7 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
             creditApplyDetailEo.setRemark(applyDetail.getRemark());
             creditApplyDetailEo.setStartDate(applyDetail.getStartDate());
             creditApplyDetailEo.setCreditDownStatus(CreditDownStatusEnum.WAIT.getCode());
+            creditApplyDetailEo.setOrgInfoId(creditApplyFromD.getOrgInfoId());
             newDetails.add(creditApplyDetailEo);
         }
         creditApplyDetailDas.insertBatch(newDetails);
