@@ -412,6 +412,7 @@ public class CreditEntityServiceImpl implements ICreditEntityService {
         //根据id查询基本信息
         Assert.notNull(id, " 主体id不能为空");
         CreditEntityEo creditEntityEo = creditEntityDas.selectByPrimaryKey(id);
+        Assert.notNull(creditEntityEo, " 找不到信用组/分组id:" + id);
         // 基础数据赋值
         creditEntityDetailReqDto.setId(id);
         creditEntityDetailReqDto.setCode(creditEntityEo.getCode());
