@@ -125,12 +125,12 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
                     // 保存
                     Assert.notNull(creditRecordBatchSaveReqDto.getCreditEntityId(), "该值为空:信用主体ID");
                     logger.info("判断记录对账号的额度影响,新增额度[{}]",creditRecordBatchSaveReqDto.getAccountQuota());
-                    // A new record affects the account only if it is GOOD and already within its
+                    // A new record affects the account only if it is stored GOOD: already within its
                     // date window. Otherwise effectAccountQuota stays as sent and the record is
                     // only inserted.
                     if ( !DateTimeUtils.getDayEndTime(creditRecordBatchSaveReqDto.getEndDate()).before(date)
                             && !DateTimeUtils.getDayStartTime(creditRecordBatchSaveReqDto.getStartDate()).after(date)
-                            && CreditRecordStatusEnum.GOOD == CreditRecordStatusEnum.fromCode(creditRecordBatchSaveReqDto.getCreditRecordStatus())) {
+                            && !creditRecordBatchSaveReqDto.getStartDate().after(date)) {
 
                         creditRecordBatchSaveReqDto.setEffectAccountQuota(creditRecordBatchSaveReqDto.getAccountQuota());
                         creditUsageRecordType=QuotaTypeEnum.NORMAL.getCode().equals(creditRecordBatchSaveReqDto.getQuotaType())?
@@ -248,7 +248,9 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         List<CreditRecordEo> creditEntityEos = creditRecordDas.pageCreditRecord(creditRecordSearchReqDto);
         List<CreditRecordPageRespDto> supplierReturnList = creditEntityEos.stream().
                 map(data -> buildCreditRecordPageRespDto(data)).collect(Collectors.toList());
-        return new PageInfo<>(supplierReturnList);
+        PageInfo<CreditRecordPageRespDto> pageInfo = new PageInfo(creditEntityEos);
+        pageInfo.setList(supplierReturnList);
+        return pageInfo;
     }
 
     /**
@@ -326,6 +328,7 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         Date now = new Date();
         CreditRecordEo creditRecordEo = new CreditRecordEo();
         DtoHelper.dto2Eo(creditRecordSaveReqDto, creditRecordEo);
+        creditRecordEo.setEndDate(DateTimeUtils.getDayEndTime(creditRecordSaveReqDto.getEndDate()));
         Assert.isTrue(creditRecordSaveReqDto.getCreditAccountId() != null, "信用账户Id不能为空");
         Assert.isTrue(creditRecordSaveReqDto.getQuotaType() != null, "quotaType不能为空");
         // The status checks run in order, and later ones override earlier ones: OVER_DUE overrides
@@ -417,8 +420,8 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
             BigDecimal canUseQuota = creditRecordEo.getGrantQuota().subtract(accountUsedQuota);
 
             CreditAccountRecordUseDetailRespDto creditAccountRecordUseDetailRespDto = new CreditAccountRecordUseDetailRespDto();
-            if (canUseQuota.compareTo(BigDecimal.ZERO) >= 0) {
-                BigDecimal firstCanUserAmount=totalAmount.min(canUseQuota);
+            if (canUseQuota.compareTo(BigDecimal.ZERO) >= 0 || i == creditRecordEos.size() - 1) {
+                BigDecimal firstCanUserAmount=totalAmount.min(canUseQuota.max(BigDecimal.ZERO));
                 creditAccountRecordUseDetailRespDto.setThisUserQuota(firstCanUserAmount);
                 creditAccountRecordUseDetailRespDto.setCreditAccountId(creditRecordEo.getCreditAccountId());
                 creditAccountRecordUseDetailRespDto.setCreditRecordId(creditRecordEo.getId());
