@@ -150,6 +150,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
         final Map<Long, List<CreditRepayPlansReqDto>> group = creditRepayPlans.stream().
                 collect(Collectors.groupingBy(CreditRepayPlansReqDto::getId, Collectors.toList()));
         List<CreditRepayPlanEo> creditRepayPlanEos = creditRepayPlanDas.selectByIds(new ArrayList<>(group.keySet()));
+        Assert.isTrue(creditRepayPlanEos.size() == group.size(), "找不到还款计划:" + group.keySet());
         //还款金额不能大于未回款金额
 
         for (CreditRepayPlanEo creditRepayPlanEo : creditRepayPlanEos) {
@@ -175,6 +176,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void modifyCreditRepayApply(CreditRepayApplyReqDto modifyReqDto) {
         Assert.notNull(modifyReqDto.getId()," id不能为空");
         CreditRepayApplyEo creditRepayApplyEoById = creditRepayApplyDas.selectByPrimaryKey(modifyReqDto.getId());
@@ -189,6 +191,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
         newCreditRepayApplyEo.setId(creditRepayApplyEoById.getId());
         newCreditRepayApplyEo.setRefundAmount(modifyReqDto.getRefundAmount());
         newCreditRepayApplyEo.setRemark(modifyReqDto.getRemark());
+        newCreditRepayApplyEo.setCreditRepayIds(creditRepayApplyEoById.getCreditRepayIds());
         newCreditRepayApplyEo.setAuditStatus(creditRepayApplyEoById.getAuditStatus());
         newCreditRepayApplyEo.setRepayResultJson(null);
         creditRepayApplyDas.updateSelective(newCreditRepayApplyEo);
@@ -231,9 +234,10 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
         Assert.notNull(creditRepayApplyEo, "找不到申请");
         CreditRepayApplyRespDto creditRepayApplyRespDto = new CreditRepayApplyRespDto();
         DtoHelper.eo2Dto(creditRepayApplyEo, creditRepayApplyRespDto);
-        RestResponse<CustomerRespDto> customerRespDtoRestResponse = iCustomerQueryApi.queryById(creditRepayApplyEo.getEntityId());
-        CustomerRespDto customerRespDto = customerRespDtoRestResponse.getData();
-        creditRepayApplyRespDto.setName(customerRespDto.getName());
+        CreditEntityEo creditEntityEo = creditEntityDas.selectByPrimaryKey(creditRepayApplyEo.getEntityId());
+        if (creditEntityEo != null) {
+            creditRepayApplyRespDto.setName(creditEntityEo.getName());
+        }
 
         List<AttachmentEo> attachmentEos = attachmentDas.findAttachment(id, RelateTypeEnum.CREDIT_REPAY);
         List<AttachmentReqDto> list = new ArrayList<>();
@@ -325,6 +329,9 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
             RestResponse<List<Long>> listRestResponse = iCustomerQueryApi.queryIdsBySingleFilter(customerSearchBaseReqDto);
             List<Long> customerIds = listRestResponse.getData();
             entityIds = entityIds.stream().filter(customerIds::contains).collect(Collectors.toList());
+            if (CollectionUtils.isEmpty(entityIds)) {
+                return new PageInfo<>();
+            }
             eq.in("entity_Id", entityIds);
         }
 
@@ -384,6 +391,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
     public Long auditCreditRepayApply(CreditRepayApplyReqDto addReqDto) {
         logger.info(" [回款 入参]：{}", JSON.toJSONString(addReqDto));
         CreditRepayApplyEo creditRepayApplyEo = creditRepayApplyDas.selectByPrimaryKey(addReqDto.getId());
+        Assert.notNull(creditRepayApplyEo, "找不到申请:" + addReqDto.getId());
         Assert.isTrue("WAIT_AUDIT".equalsIgnoreCase(creditRepayApplyEo.getAuditStatus()), "已审核,请勿重复审核");
         List<CreditRepayPlansReqDto> collect =
                 com.brasanor.huieryun.core.util.JSON.parseList(creditRepayApplyEo.getCreditRepayIds(), CreditRepayPlansReqDto.class);
