@@ -415,13 +415,13 @@ public class CreditTermModelServiceImpl implements ICreditTermModelService {
             // 账期规则
             List<CreditTermModelRuleEo> ruleEoList = creditTermModelRuleDas.queryByModelIds(ids);
             Map<Long, List<CreditTermModelRuleReqDto>> ruleMap = new HashMap<>();
-            // Every rule on the page gets the begin-date name of the first model in the list.
-            String beginDateName = modelPageInfo.getList().get(0).getBeginDateTypeName();
+            // Each rule gets the begin-date name of its own model.
+            Map<Long, String> beginDateNameMap = modelPageInfo.getList().stream().collect(Collectors.toMap(BaseRespDto::getId, CreditTermModelRespDto::getBeginDateTypeName));
             for (CreditTermModelRuleEo termModelRuleEo : ruleEoList) {
                 List<CreditTermModelRuleReqDto> list = ruleMap.get(termModelRuleEo.getCreditTermModelId());
                 CreditTermModelRuleReqDto ruleReqDto = new CreditTermModelRuleReqDto();
                 DtoHelper.eo2Dto(termModelRuleEo, ruleReqDto);
-                ruleReqDto.setBeginDateTypeName(beginDateName);
+                ruleReqDto.setBeginDateTypeName(beginDateNameMap.get(termModelRuleEo.getCreditTermModelId()));
                 if (CollectionUtils.isEmpty(list)) {
                     list = Lists.newArrayList();
                 }
