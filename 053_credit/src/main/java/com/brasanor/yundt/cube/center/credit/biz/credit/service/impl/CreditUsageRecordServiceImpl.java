@@ -180,15 +180,10 @@ public class CreditUsageRecordServiceImpl implements ICreditUsageRecordService {
                     CustomerRespDto customerRespDto = RestResponseCreditHelper.extractData(iCustomerExtQueryApi.queryOneByOrgId(creditUsageRecordRespDto.getOrgInfoId()));
                     logger.info("信用明细查询，查到客户信息为[{}]", JSON.toJSONString(customerRespDto));
 
-                    if(ObjectUtil.isNotEmpty(customerRespDto.getName())){
+                    if(customerRespDto != null && ObjectUtil.isNotEmpty(customerRespDto.getName())){
                         creditUsageRecordRespDto.setName(customerRespDto.getName());
                     }
                 }
-                CustomerRespDto customerRespDto = RestResponseCreditHelper.extractData(iCustomerExtQueryApi.queryOneByOrgId(creditUsageRecordRespDto.getOrgInfoId()));
-                logger.info("信用明细查询，查到客户信息为[{}]", JSON.toJSONString(customerRespDto));
-
-                creditUsageRecordRespDto.setName(customerRespDto.getName());
-
             }
             pageInfo.setList(list);
         }
@@ -210,7 +205,7 @@ public class CreditUsageRecordServiceImpl implements ICreditUsageRecordService {
         }
         if (ObjectUtil.isNotEmpty(dto.getOrgInfoId())) {
             CustomerRespDto customerRespDto = RestResponseCreditHelper.extractData(iCustomerExtQueryApi.queryOneByOrgId(dto.getOrgInfoId()));
-            if (ObjectUtil.isNotEmpty(customerRespDto.getName())) {
+            if (customerRespDto != null && ObjectUtil.isNotEmpty(customerRespDto.getName())) {
                 dto.setName(customerRespDto.getName());
             }
         }
