@@ -434,7 +434,8 @@ public class PolicyServiceImpl implements IPolicyService {
                 }
                 PolicyRuleReqDto policyRuleReqDto = new PolicyRuleReqDto();
                 DtoHelper.eo2Dto(ruleEo, policyRuleReqDto);
-                policyRuleReqDto.setCreditNode(creditRecordName);
+                policyRuleReqDto.setCreditNode(CollectionUtils.isEmpty(creditNameCode.get(ruleEo.getCreditNodeId())) ? "" : creditNameCode.get(ruleEo.getCreditNodeId()).get(0).getCode());
+                policyRuleReqDto.setCreditName(creditRecordName);
                 ruleReqDtoList.add(policyRuleReqDto);
                 listMap.put(ruleEo.getPolicyId(), ruleReqDtoList);
             }
