@@ -63,6 +63,8 @@ public class GenerateCode<T extends BaseEo> {
                 // The lock is per code type, so only one caller at a time rebuilds that type's
                 // counter.
                 lock = lockService.lock(this.getClass().getSimpleName(), type.getCode(), 50, 50, TimeUnit.MILLISECONDS);
+                // Another caller may have rebuilt the counter while this one waited for the lock.
+                cache = cacheService.getCache(key, Long.class);
                 String clazzName = type.getClazz();
                 // e.g. "OrderEo" -> "orderDas": lower-case first letter, drop the "Eo" suffix
                 String mapperName = clazzName.substring(0, 1).toLowerCase() + clazzName.substring(1, clazzName.length() - 2) + "Das";
@@ -70,14 +72,22 @@ public class GenerateCode<T extends BaseEo> {
                 Class<T> eoClazz = getActualTypeArgument(abstractBaseDas);
                 try {
                     BaseEo baseEo = eoClazz.newInstance();
-                    baseEo.setSqlFilters(Collections.singletonList(SqlFilter.like(type.getField(),type.getCode()+"%")));
+                    String prefix = type.getCode().replace("{date}", DateUtil.format(new Date(), "yyyyMMdd"));
+                    baseEo.setSqlFilters(Collections.singletonList(SqlFilter.like(type.getField(),prefix+"%")));
                     baseEo.setOrderByDesc("id");
-                    // Fetches only the newest row (highest id) whose field starts with the code.
-                    List<T> list = abstractBaseDas.select(baseEo, 1, 1);
-                    if (CollectionUtils.isEmpty(list)) {
+                    // Fetches only the newest row (highest id) whose field starts with the code,
+                    // unless the counter is already cached again.
+                    List<T> list = null == cache ? abstractBaseDas.select(baseEo, 1, 1) : null;
+                    if (null != cache || CollectionUtils.isEmpty(list)) {
                         cache = cacheService.incr(key);
                     } else {
                         Long code = getFieldValue(type.getField(), list.get(0));
+                        if (!prefix.equals(type.getCode())) {
+                            // The digits also hold the date from the prefix, so they are skipped.
+                            String digits = String.valueOf(code);
+                            int skip = prefix.replaceAll("[^(0-9)]", "").length();
+                            code = digits.length() > skip ? Long.valueOf(digits.substring(skip)) : 0L;
+                        }
                         // Continues after that row; for example, a stored "AB0042" gives 43. The
                         // value is persisted so later calls take the increment path.
                         cache = code + 1;
