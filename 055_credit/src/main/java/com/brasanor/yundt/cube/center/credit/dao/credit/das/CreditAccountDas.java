@@ -232,7 +232,7 @@ public class CreditAccountDas extends AbstractBaseDas<CreditAccountEo, String> {
         creditAccountEo.setSqlFilters(sqlFilterList);
         List<SqlOrderBy> orderBys = new ArrayList<>();
         // Sorts by status ascending first, then newest first within the same status.
-        orderBys.add(new SqlOrderBy("creditAccountStatus", SortOrder.ASC));
+        orderBys.add(new SqlOrderBy("credit_account_status", SortOrder.ASC));
         orderBys.add(new SqlOrderBy("create_time", SortOrder.DESC));
         creditAccountEo.setSqlOrderBys(orderBys);
         creditAccountEo.setOrgInfoId(queryEo.getOrgInfoId());
