@@ -54,9 +54,8 @@ public class CreditApplyDetailDas extends AbstractBaseDas<CreditApplyDetailEo, S
         selectItem.setCreditEntityCode(entityCode);
         selectItem.setDr(0);
         List<CreditApplyDetailEo> creditApplyDetailEos = this.selectList(selectItem);
-        // Returns the first match only. If no row matches, get(0) throws
-        // IndexOutOfBoundsException.
-        return creditApplyDetailEos.get(0);
+        // Returns the first match only, or null when no row matches.
+        return creditApplyDetailEos.isEmpty() ? null : creditApplyDetailEos.get(0);
     }
 
     /**
