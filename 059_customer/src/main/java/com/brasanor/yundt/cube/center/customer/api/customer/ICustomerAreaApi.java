@@ -32,7 +32,7 @@ public interface ICustomerAreaApi {
 
     @DeleteMapping(value = "/{code}")
     @ApiOperation(value = "根据条件删除", notes = "根据条件删除")
-    RestResponse<Void> removeByCondition(@SpringQueryMap CustomerAreaInfoReqDto customerAreaInfoReqDto);
+    RestResponse<Void> removeByCondition(@PathVariable("code") String code, @SpringQueryMap CustomerAreaInfoReqDto customerAreaInfoReqDto);
 
     @PutMapping(value = "/{id}")
     @ApiOperation(value = "修改客户区域", notes = "修改客户区域")

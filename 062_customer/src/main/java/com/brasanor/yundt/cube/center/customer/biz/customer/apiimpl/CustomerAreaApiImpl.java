@@ -28,7 +28,8 @@ public class CustomerAreaApiImpl implements ICustomerAreaApi {
 	}
 
 	@Override
-	public RestResponse<Void> removeByCondition(CustomerAreaInfoReqDto customerAreaInfoReqDto) {
+	public RestResponse<Void> removeByCondition(String code, CustomerAreaInfoReqDto customerAreaInfoReqDto) {
+		customerAreaInfoReqDto.setCode(code);
 		customerAreaService.removeByCondition(customerAreaInfoReqDto);
 		return RestResponse.VOID;
 	}

@@ -42,8 +42,8 @@ public class CustomerAreaRest implements ICustomerAreaApi,ICustomerAreaQueryApi 
      * Removal is driven by a condition object rather than a single id.
      */
     @Override
-    public RestResponse<Void> removeByCondition(CustomerAreaInfoReqDto customerAreaInfoReqDto) {
-        return customerAreaApi.removeByCondition(customerAreaInfoReqDto);
+    public RestResponse<Void> removeByCondition(String code, CustomerAreaInfoReqDto customerAreaInfoReqDto) {
+        return customerAreaApi.removeByCondition(code, customerAreaInfoReqDto);
     }
 
     /**
