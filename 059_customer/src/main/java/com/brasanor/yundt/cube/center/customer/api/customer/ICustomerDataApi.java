@@ -13,12 +13,14 @@ import io.swagger.annotations.ApiOperation;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
 /**
@@ -41,9 +43,9 @@ public interface ICustomerDataApi {
      * This returns a bare String instead of a RestResponse. Callers cannot read a status envelope
      * from it, unlike every other call here.
      */
-    @PostMapping(value = "/import")
+    @PostMapping(value = "/import", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
     @ApiOperation(value = "上传模板")
-    String uploadExcelFile(MultipartFile file);
+    String uploadExcelFile(@RequestPart("file") MultipartFile file);
     
     /**
      * The relative "update" is joined to the base path, giving PUT /v1/customer/data/update.
@@ -64,5 +66,5 @@ public interface ICustomerDataApi {
             "\"importType\": 1,\n" +
             "\"tenantId\": 1\n" +
             "}")
-    RestResponse<PageInfo<CustomerImportLogRespDto>> queryCustomerImportLogPage(@Valid CustomerImportLogSearchReqDto customerImportLogSearchReqDto);
+    RestResponse<PageInfo<CustomerImportLogRespDto>> queryCustomerImportLogPage(@Valid @SpringQueryMap CustomerImportLogSearchReqDto customerImportLogSearchReqDto);
 }
