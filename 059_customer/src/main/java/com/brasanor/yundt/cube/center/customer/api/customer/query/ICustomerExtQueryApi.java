@@ -22,6 +22,7 @@ import java.util.List;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -176,7 +177,7 @@ public interface ICustomerExtQueryApi {
      */
     @GetMapping(value = "/check")
     @ApiOperation(value = "检查客户是否存在", notes = "检查客户是否存在")
-    RestResponse<CustomerCheckRespDto> checkCustomer(@ModelAttribute CustomerCheckReqDto checkReqDto);
+    RestResponse<CustomerCheckRespDto> checkCustomer(@SpringQueryMap @ModelAttribute CustomerCheckReqDto checkReqDto);
 
     /**
      * 查询可添加为父客户的客户列表
