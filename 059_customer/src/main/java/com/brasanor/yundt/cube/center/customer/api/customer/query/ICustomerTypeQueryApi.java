@@ -14,6 +14,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -63,7 +64,7 @@ public interface ICustomerTypeQueryApi {
      */
     @GetMapping(value = "page", produces = "application/json")
     @ApiOperation(value = "客户类型分页查询(区分经销商和零售商)", notes = "客户类型分页查询")
-    RestResponse<PageInfo<CustomerTypeRespDto>> queryCustomerTypeByType(@ModelAttribute CustomerTypePageReqDto reqDto);
+    RestResponse<PageInfo<CustomerTypeRespDto>> queryCustomerTypeByType(@SpringQueryMap @ModelAttribute CustomerTypePageReqDto reqDto);
 
     /**
      * Literal paths such as /all and /page take precedence over this pattern, so they never reach
