@@ -17,6 +17,7 @@ import com.github.pagehelper.PageInfo;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -69,15 +70,15 @@ public class CustomerDataApiImpl implements ICustomerDataApi {
     }
 
     /**
-     * Stores the upload under its base file name and returns the download URL. If reading the
+     * Stores the upload under a unique key ending in its base file name and returns the download URL. If reading the
      * upload fails, it returns null and only logs the error.
      */
     @Override
     public String uploadExcelFile(MultipartFile multipartFile) {
         String downloadUrl = null;
-        String fileName = baseFileName(multipartFile.getOriginalFilename());
+        String fileName = UUID.randomUUID() + "/" + baseFileName(multipartFile.getOriginalFilename());
         try {
-            // Files with the same base name map to the same key in the bucket.
+            // A random prefix gives each upload its own key in the bucket, even for equal base names.
             objectStorageService.put(OssConstant.BUCKET_NAME, fileName
                     , multipartFile.getInputStream());
             downloadUrl = OssConstant.OSS_DOWNLOAD_URL + "/" + fileName;
