@@ -63,10 +63,10 @@ public class CustomerAccountProcess implements IMessageProcessor<List<JSONObject
                     .filter(Objects::nonNull)
                     .collect(Collectors.toList())).filter(CollectionUtils::isNotEmpty).ifPresent(customerDas::updateAccountorsDate);
         } catch (Exception e) {
-            // Errors are only logged and still answer SUCCESS. Because the exception is caught, it
-            // never leaves the method, so @Transactional does not roll back.
+            // Errors are logged and rethrown so that @Transactional rolls back and the message is
+            // not acknowledged as consumed.
             logger.error(e.getMessage(), e);
-            return MessageResponse.SUCCESS;
+            throw new RuntimeException(e);
         }
         return MessageResponse.SUCCESS;
     }
