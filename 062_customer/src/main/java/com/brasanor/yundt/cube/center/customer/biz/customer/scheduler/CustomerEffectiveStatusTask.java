@@ -52,12 +52,12 @@ public class CustomerEffectiveStatusTask extends SingleTupleScheduleEvent {
             customerExtService.disabledCustomer();
             customerExtService.enableCustomer();
         } catch (Exception e) {
-            // The exception is logged at info level and not rethrown. execute therefore never
-            // reports a failure to the scheduler.
-            logger.info("客户有效期开始任务执行报错:{}", e);
+            // The exception is logged and not rethrown. execute reports the failure to the
+            // scheduler by returning false.
+            logger.error("客户有效期开始任务执行报错:{}", e);
+            return false;
         }
-        // This is always true, even after a caught exception. A failed run shows up only in the
-        // log.
+        // Reached only when both calls completed without an exception.
         return true;
     }
 
