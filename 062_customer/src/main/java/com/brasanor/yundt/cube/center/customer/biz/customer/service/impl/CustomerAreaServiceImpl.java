@@ -176,6 +176,14 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
             customerAreaEo.setAreaCode(customerAreaReqDto.getAreaCode());
         }
         if (StrUtil.isNotBlank(customerAreaReqDto.getParentCode())) {
+            if (DEFAULT_CODE.equals(customerAreaReqDto.getParentCode())) {
+                customerAreaEo.setLevel(1);
+                customerAreaEo.setTopId(customerAreaEo.getId());
+            } else {
+                CustomerAreaEo parentCustomerAreaEo = checkCustomerAreaCode(orgId, customerAreaReqDto.getParentCode());
+                customerAreaEo.setLevel(parentCustomerAreaEo.getLevel() + 1);
+                customerAreaEo.setTopId(parentCustomerAreaEo.getTopId());
+            }
             customerAreaEo.setParentCode(customerAreaReqDto.getParentCode());
         }
         customerAreaDas.update(customerAreaEo);
@@ -331,7 +339,6 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
             return;
         }
         if (DEFAULT_CODE.equals(eo.getParentCode())) {
-            codes.add(eo.getCode());
             return;
         }
 
@@ -340,7 +347,7 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         if (Objects.nonNull(parentEo)) {
             codes.add(parentEo.getCode());
             if (!DEFAULT_CODE.equals(parentEo.getParentCode())) {
-                selectParentCode(codes, parentEo.getParentCode());
+                selectParentCode(codes, parentEo.getCode());
             }
         }
     }
