@@ -61,7 +61,7 @@ public class CustomerGroupServiceImpl implements ICustomerGroupService {
         CustomerGroupEo queryEo = new CustomerGroupEo();
         queryEo.setGroupName(modifyReqDto.getGroupName());
         List<CustomerGroupEo> customerGroupEos = customerGroupDas.select(queryEo);
-        if(CollectionUtils.isNotEmpty(customerGroupEos)) {
+        if(null != modifyReqDto.getGroupName() && CollectionUtils.isNotEmpty(customerGroupEos)) {
             // Matches with the group's own id are dropped, so saving a group under its unchanged
             // name passes the check.
             List<CustomerGroupEo> filterCustomerGroupEos = customerGroupEos.stream().filter(bean -> !Objects.equals(bean.getId(), modifyReqDto.getId())).collect(Collectors.toList());
