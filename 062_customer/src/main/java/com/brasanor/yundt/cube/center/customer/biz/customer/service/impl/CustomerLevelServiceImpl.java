@@ -151,7 +151,7 @@ public class CustomerLevelServiceImpl implements ICustomerLevelService {
         eo.setName(reqDto.getName());
         eo.setTenantId(reqDto.getTenantId());
         eo.setId(reqDto.getId());
-        eo.setTenantId(reqDto.getTenantId());
+        eo.setInstanceId(reqDto.getInstanceId());
         eo.setType(reqDto.getType());
         MybatisPlusUtils.checkUnique(customerLevelDas, eo,
                 CustomerExceptionCode.CUSTOMER_LEVEL_NAME_EXISTS.getCode(), CustomerExceptionCode.CUSTOMER_LEVEL_NAME_EXISTS.getMsg());
