@@ -163,7 +163,7 @@ public class CustomerSalesmanServiceImpl implements ICustomerSalesmanService {
         if (StrUtil.isNotBlank(customerSalesmanEo.getJobNumber())) {
             CustomerSalesmanEo jobSalesmanEo = new CustomerSalesmanEo();
             jobSalesmanEo.setJobNumber(customerSalesmanEo.getJobNumber());
-            jobSalesmanEo.setOrgInfoId(customerSalesmanEo.getOrgInfoId());
+            jobSalesmanEo.setOrgInfoId(customerSalesman.getOrgInfoId());
             jobSalesmanEo.setId(customerSalesmanEo.getId());
             MybatisPlusUtils.checkUnique(customerSalesmanDas, jobSalesmanEo, CustomerExceptionCode.CUSTOMER_SALESMAN_JOB_NUMBER);
         }
@@ -201,6 +201,9 @@ public class CustomerSalesmanServiceImpl implements ICustomerSalesmanService {
                 .map(StdCustomerSalesmanEo::getUserId)
                 .distinct()
                 .collect(Collectors.toList());
+        if (CollUtil.isEmpty(userIdList)) {
+            return;
+        }
         CustomerEo customerEo = new CustomerEo();
         // Customer salesmanId holds the salesman's user id, not the salesman record id, so the
         // match is on user ids.
@@ -215,6 +218,9 @@ public class CustomerSalesmanServiceImpl implements ICustomerSalesmanService {
     @Override
     public CustomerSalesmanRespDto queryById (Long id) {
         CustomerSalesmanEo customerSalesmanEo = customerSalesmanDas.selectByPrimaryKey(id);
+        if (Objects.isNull(customerSalesmanEo)) {
+            return null;
+        }
         CustomerSalesmanRespDto customerSalesmanRespDto = new CustomerSalesmanRespDto();
         DtoHelper.eo2Dto(customerSalesmanEo, customerSalesmanRespDto);
         UserDto userDto = RestResponseHelper.extractData(userQueryApi.queryById(customerSalesmanEo.getUserId(), "{}"));
