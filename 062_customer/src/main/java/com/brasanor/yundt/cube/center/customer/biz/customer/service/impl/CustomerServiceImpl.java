@@ -441,6 +441,9 @@ public class CustomerServiceImpl implements ICustomerService {
             }
             if (!CollectionUtils.isEmpty(searchReqDto.getIdList())) {
                 idList.retainAll(searchReqDto.getIdList());
+                if (CollectionUtils.isEmpty(idList)) {
+                    return new PageInfo<>();
+                }
             }
         } else if (CollUtil.isNotEmpty(searchReqDto.getIdList())) {
             idList = searchReqDto.getIdList();
@@ -634,6 +637,9 @@ public class CustomerServiceImpl implements ICustomerService {
             }
             if (!CollectionUtils.isEmpty(searchReqDto.getIdList())) {
                 idList.retainAll(searchReqDto.getIdList());
+                if (CollectionUtils.isEmpty(idList)) {
+                    return new PageInfo<>();
+                }
             }
         } else if (CollUtil.isNotEmpty(searchReqDto.getIdList())) {
             // This aliases the request's own list, so the retainAll and removeAll calls below also
@@ -855,7 +861,10 @@ public class CustomerServiceImpl implements ICustomerService {
                 if(StringUtils.isNotEmpty(customerRespDto.getRegionCodes())) {
                     List<String> regionNameList = new ArrayList<>();
                     for(String code : customerRespDto.getRegionCodes().split(",")) {
-                        regionNameList.add(regionNameMap.get(code));
+                        String regionName = regionNameMap.get(code);
+                        if (regionName != null) {
+                            regionNameList.add(regionName);
+                        }
                     }
                     customerRespDto.setRegionNames(String.join(",", regionNameList));
                 }
