@@ -115,7 +115,7 @@ public class CustomerTypeServiceImpl implements ICustomerTypeService {
                 throw new CustomerBusinessRuntimeException(CustomerExceptionCode.SYS_OBJ_NOT_FOUND, "客户类型");
             }
             // 系统数据保留原有排序
-            if (CustomerTypeSourceTypeEnum.fromCode(customerTypeEo.getCustomerTypeSourceType()) == (CustomerTypeSourceTypeEnum.system)) {
+            if (CustomerTypeSourceTypeEnum.fromCode(customerTypeEo1.getCustomerTypeSourceType()) == (CustomerTypeSourceTypeEnum.system)) {
                 customerTypeEo.setSort(customerTypeEo1.getSort());
 
             }
@@ -146,7 +146,7 @@ public class CustomerTypeServiceImpl implements ICustomerTypeService {
 
         // The set drops duplicate ids, so each brand is linked once. For example, [5, 5, 7] gives
         // two rows. Insertion order is not kept.
-        Set<Long> brandSet = new HashSet<>(productBrandIds);
+        Set<Long> brandSet = productBrandIds == null ? new HashSet<>() : new HashSet<>(productBrandIds);
         List<RCustomerTypeBrandEo> rcs = new ArrayList<>(brandSet.size());
         for (Long brandId : brandSet) {
             RCustomerTypeBrandEo rCustomerTypeBrandEo = new RCustomerTypeBrandEo();
@@ -156,7 +156,7 @@ public class CustomerTypeServiceImpl implements ICustomerTypeService {
             rcs.add(rCustomerTypeBrandEo);
         }
 
-        Set<Long> dirIdSet = new HashSet<>(productTypeIds);
+        Set<Long> dirIdSet = productTypeIds == null ? new HashSet<>() : new HashSet<>(productTypeIds);
         List<RCustomerTypeDirEo> dirEos = new ArrayList<>(dirIdSet.size());
         for (Long dirId : dirIdSet) {
             RCustomerTypeDirEo rCustomerTypeDirEo = new RCustomerTypeDirEo();
