@@ -88,11 +88,11 @@ public class QueryParamUtils {
 			BaseEo baseEo) {
 
 		// Both bounds are inclusive and each is added only when non-empty. A date-only value is
-		// moved to 23:59:59 of that day for the start bound as well as the end.
+		// moved to 00:00:00 of that day for the start bound and to 23:59:59 for the end.
 		int timeLength = 10;
 		if (StringUtils.isNotEmpty(startTime)) {
 			if (startTime.trim().length() == timeLength) {
-				startTime = startTime.trim() + " 23:59:59";
+				startTime = startTime.trim() + " 00:00:00";
 			}
 			baseEo.setSqlFilters(QueryParamUtils.fillQueryParam(baseEo.getSqlFilters(),
 					QueryParamUtils.UPDATE_TIME, SqlFilter.Operator.ge, startTime));
