@@ -6,7 +6,7 @@ import com.brasanor.yundt.cube.center.customer.dao.eo.CsRCustomerSalesmanEo;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Param;
-import org.apache.ibatis.annotations.Select;
+import org.apache.ibatis.annotations.Update;
 
 /**
  * <p>
@@ -20,7 +20,7 @@ public interface CsRCustomerSalesmanMapper extends BaseMapper<CsRCustomerSalesma
 	 * Soft-deletes by setting dr = 1 on rows whose own id is in the list, and stamps the update
 	 * person and time. The list must be non-empty, because an empty IN () is invalid SQL.
 	 */
-	@Select("<script> UPDATE cs_r_customer_salesman n \n" +
+	@Update("<script> UPDATE cs_r_customer_salesman n \n" +
 			"SET n.dr = 1,\n" +
 			"n.update_person = 'example-sys',\n" +
 			"n.update_time=NOW()\n" +
