@@ -170,7 +170,7 @@ public class CustomerRest implements ICustomerApi, ICustomerQueryApi {
         CustomerEo customerEo = customerDas.selectByPrimaryKey(1255149301021517831L);
         CustomerRespDto customerRespDto = new CustomerRespDto();
         // The explicit setters below overwrite several of the fields copied here. The explicit
-        // values win, including the two fixed strings for type name and region.
+        // values win.
         DtoHelper.eo2Dto(customerEo, customerRespDto);
         // The status name comes from a second lookup by the customer's statusId, not from the
         // customer row itself.
@@ -179,11 +179,9 @@ public class CustomerRest implements ICustomerApi, ICustomerQueryApi {
         customerRespDto.setId(customerEo.getId());
         customerRespDto.setCode(customerEo.getCode());
         customerRespDto.setName(customerEo.getName());
-        customerRespDto.setCustomerTypeName("setCustomerTypeName");
         customerRespDto.setCustomerTypeId(customerEo.getCustomerTypeId());
         customerRespDto.setRegionId(customerEo.getRegionId());
         customerRespDto.setRegionCode(customerEo.getRegionCode());
-        customerRespDto.setRegion("797979");
         customerRespDto.setStatusId(customerEo.getStatusId());
         customerRespDto.setStatusName(customerStatusEo.getName());
         // customerId and id both carry the customer's primary key in the published message.
