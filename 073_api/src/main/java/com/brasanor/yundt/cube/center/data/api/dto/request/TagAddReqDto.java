@@ -4,10 +4,10 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
 /**
- * This shares the Swagger model name TagReqDto with that class. It extends BaseReqDto, whereas
+ * This has its own Swagger model name, apart from TagReqDto. It extends BaseReqDto, whereas
  * TagReqDto extends BasePageDto.
  */
-@ApiModel(value = "TagReqDto", description = "标签Eo对象")
+@ApiModel(value = "TagAddReqDto", description = "标签Eo对象")
 public class TagAddReqDto extends BaseReqDto {
 
 	/**
