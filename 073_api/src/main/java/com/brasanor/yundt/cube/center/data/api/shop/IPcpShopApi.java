@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "PCP店铺管理表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-data-api-IShopApi", name = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop", url = "${yundt.cube.center.data.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-data-api-IPcpShopApi", name = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop", url = "${yundt.cube.center.data.api:}")
 public interface IPcpShopApi {
 
     /**
