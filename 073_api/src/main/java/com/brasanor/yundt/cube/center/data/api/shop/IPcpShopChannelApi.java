@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "PCP店铺渠道表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-data-api-IShopChannelApi", name = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop-channel", url = "${yundt.cube.center.data.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-data-api-IPcpShopChannelApi", name = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop-channel", url = "${yundt.cube.center.data.api:}")
 public interface IPcpShopChannelApi {
 
     /**
