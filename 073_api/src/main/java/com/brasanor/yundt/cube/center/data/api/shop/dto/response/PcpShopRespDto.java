@@ -7,9 +7,9 @@ import io.swagger.annotations.ApiModelProperty;
 
 /**
  * Response model for one shop as returned by the shop query endpoints. The Swagger model is named
- * "ShopRespDto" rather than after the class, so generated API docs refer to it by that name.
+ * "PcpShopRespDto" after the class, so generated API docs refer to it by that name.
  */
-@ApiModel(value = "ShopRespDto", description = "PCP店铺管理表Eo对象")
+@ApiModel(value = "PcpShopRespDto", description = "PCP店铺管理表Eo对象")
 public class PcpShopRespDto extends BaseRespDto {
 
     @ApiModelProperty(name = "id", value = "主键ID")
