@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @Api(tags = "PCP店铺管理表服务")
 @FeignClient(value = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop", url = "${yundt.cube.center.data.api:}",
-        contextId = "com-brasanor-yundt-cube-center-data-api-query-IShopQueryApi")
+        contextId = "com-brasanor-yundt-cube-center-data-api-shop-query-IPcpShopQueryApi")
 public interface IPcpShopQueryApi {
 
     /**
