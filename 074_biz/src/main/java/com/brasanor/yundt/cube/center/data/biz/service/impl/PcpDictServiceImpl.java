@@ -100,6 +100,7 @@ public class PcpDictServiceImpl implements IPcpDictService {
         QueryWrapper<DictEo> dictEoQueryWrapper = new QueryWrapper<>();
         // Only rows whose dr column is 0 are returned.
         dictEoQueryWrapper.eq("dr", 0);
+        dictEoQueryWrapper.eq("tenant_id", tenantId);
         dictEoQueryWrapper.in("group_code", groupCodeList);
         List<DictEo> dictEoList = dictMapper.selectList(dictEoQueryWrapper);
         if (CollectionUtils.isNotEmpty(dictEoList)) {
