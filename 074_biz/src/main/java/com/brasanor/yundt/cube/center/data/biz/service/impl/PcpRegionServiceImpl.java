@@ -166,7 +166,8 @@ public class PcpRegionServiceImpl implements IPcpRegionService {
 
     @Override
     public PageInfo<PcpRegionRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        PcpRegionReqDto pcpRegionReqDto = JSON.parseObject(filter, PcpRegionReqDto.class);
+        PcpRegionReqDto pcpRegionReqDto = StringUtils.isEmpty(filter) ? new PcpRegionReqDto()
+                : JSON.parseObject(filter, PcpRegionReqDto.class);
         LambdaQueryWrapper<PcpRegionEo> wrapper = new LambdaQueryWrapper<>();
         if (StringUtils.isNotEmpty(pcpRegionReqDto.getCode())) {
             wrapper.like(PcpRegionEo::getCode, "%" + pcpRegionReqDto.getCode() + "%");
@@ -184,7 +185,10 @@ public class PcpRegionServiceImpl implements IPcpRegionService {
         IPage<PcpRegionEo> page = pcpRegionDas.getMapper().selectPage(new Page<>(pageNum, pageSize), wrapper);
         // The page is rebuilt by hand from the query result. The copy below skips list and
         // navigatepageNums, and the list is then replaced by the converted DTOs.
-        PageInfo<PcpRegionEo> eoPageInfo = new PageInfo(page.getRecords());
+        com.github.pagehelper.Page<PcpRegionEo> helperPage = new com.github.pagehelper.Page<>(pageNum, pageSize);
+        helperPage.setTotal(page.getTotal());
+        helperPage.addAll(page.getRecords());
+        PageInfo<PcpRegionEo> eoPageInfo = new PageInfo(helperPage);
         eoPageInfo.setPageNum(pageNum);
         eoPageInfo.setPageSize(pageSize);
         eoPageInfo.setPages((int) page.getPages());
@@ -239,9 +243,13 @@ public class PcpRegionServiceImpl implements IPcpRegionService {
                 regionEos.stream().collect(Collectors.toMap(PcpRegionEo::getCode, Function.identity(), (k1, k2) -> k1));
 
         List<PcpRegionEo> insertEos = list.stream().map(dto -> {
-            // An already active row for the code is reused as the target object instead of a new
-            // one. The id is excluded from the copy and cleared, so the row is inserted anew.
-            PcpRegionEo eo = Objects.nonNull(regionEoMap.get(dto.getCode())) ? regionEoMap.get(dto.getCode()) : new PcpRegionEo();
+            // An already active row for the code is copied into a new target object first. The id
+            // is excluded from the copy and cleared, so the row is inserted anew.
+            PcpRegionEo eo = new PcpRegionEo();
+            PcpRegionEo existing = regionEoMap.get(dto.getCode());
+            if (Objects.nonNull(existing)) {
+                CubeBeanUtils.copyProperties(eo, existing, "id");
+            }
             CubeBeanUtils.copyProperties(eo, dto, "id");
             eo.setId(null);
             return eo;
