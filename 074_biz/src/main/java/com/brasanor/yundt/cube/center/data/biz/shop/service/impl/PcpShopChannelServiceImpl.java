@@ -122,7 +122,8 @@ public class PcpShopChannelServiceImpl implements IPcpShopChannelService {
      */
     @Override
     public PageInfo<PcpShopChannelRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        PcpShopChannelReqDto reqDto = JSON.parseObject(filter, PcpShopChannelReqDto.class);
+        PcpShopChannelReqDto reqDto = StringUtils.isEmpty(filter) ? new PcpShopChannelReqDto()
+                : JSON.parseObject(filter, PcpShopChannelReqDto.class);
         // These checks run before startPage. A failed check therefore leaves no pending page on
         // the thread.
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
