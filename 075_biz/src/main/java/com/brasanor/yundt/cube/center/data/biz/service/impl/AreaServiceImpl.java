@@ -87,13 +87,17 @@ public class AreaServiceImpl implements IAreaService {
         }
         int flag = areaDas.insert(areaEo);
         if (flag != 0) {
-            // The parent's child list and the tree cache for the next level now lack the new row.
-            // For example, a new area under a levelId 1 parent gets levelId 2 and clears areaCache
-            // key 3.
+            // The code lookup, the parent's child list and the tree caches from the next level up to
+            // level 3, plus level 0, now lack the new row. For example, a new area under a levelId 1
+            // parent gets levelId 2 and clears areaCache keys 3 and 0.
+            cacheService.delCache(RedisKeyConstants.combineKey("queryByCode", areaEo.getCode()));
             String key = RedisKeyConstants.combineKey("queryByParentCode", areaEo.getParentCode());
             cacheService.delCache(key);
             if (areaEo.getLevelId() != null) {
-                cacheService.delCache(RedisKeyConstants.combineKey("areaCache", areaEo.getLevelId() + 1));
+                for (int level = areaEo.getLevelId() + 1; level <= 3; level++) {
+                    cacheService.delCache(RedisKeyConstants.combineKey("areaCache", level));
+                }
+                cacheService.delCache(RedisKeyConstants.combineKey("areaCache", 0));
             }
             return areaEo.getId();
 
@@ -189,7 +193,7 @@ public class AreaServiceImpl implements IAreaService {
 
         // When the code changes, every child whose parentCode held the old code is rewritten to
         // the new one. This keeps the parent links intact.
-        if (!oldArea.getCode().equals(areaEo.getCode())) {
+        if (areaEo.getCode() != null && !oldArea.getCode().equals(areaEo.getCode())) {
             AreaEo temp = queryByCodeForJudge(areaEo.getCode());
             if (null != temp) {
                 throw new BizException(CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getCode(), CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getMsg());
@@ -197,14 +201,15 @@ public class AreaServiceImpl implements IAreaService {
 
             // 修改地区编码，修改下级地区信息中上级地区编码
             AreaEo updateArea = new AreaEo();
-            updateArea.setParentCode(areaEo.getCode());
             List<SqlFilter> sqlFilterList = new ArrayList<>();
             sqlFilterList.add(SqlFilter.eq("parentCode", oldArea.getCode()));
             updateArea.setSqlFilters(sqlFilterList);
-            areaDas.updateSelectiveSqlFilter(updateArea);
 
             // 修改缓存
             delCacheBatch(updateArea);
+
+            updateArea.setParentCode(areaEo.getCode());
+            areaDas.updateSelectiveSqlFilter(updateArea);
         }
 
         // A null parentCode keeps the old level. An empty one makes the area a root. A changed one
@@ -235,6 +240,7 @@ public class AreaServiceImpl implements IAreaService {
 
         // 删除缓存
         delCache(areaEo, Boolean.TRUE);
+        delCache(oldArea, Boolean.TRUE);
         return true;
     }
 
@@ -566,6 +572,9 @@ public class AreaServiceImpl implements IAreaService {
             }
             // 第三级查询城市
             cityAreaEo = getAreaEo(areaEo.getCode(), 2, queryReqDto.getCity());
+            if (cityAreaEo == null) {
+                return null;
+            }
         }
 
         AreaDto areaDto = new AreaDto();
