@@ -29,7 +29,7 @@ public class AreaSyncServiceImpl implements IAreaSyncService {
      * lock so that only one sync runs at a time.
      */
     private static final Logger logger = LoggerFactory.getLogger(AreaSyncServiceImpl.class);
-    @Value("${yundt.cube.center.data.areaSync.url:}")
+    @Value("${yundt.cube.center.data.areaSync.url:http://www.stats.gov.cn/tjsj/tjbz/tjyqhdmhcxhfdm/2019/}")
     private String url = "http://www.stats.gov.cn/tjsj/tjbz/tjyqhdmhcxhfdm/2019/";
 
     /**
