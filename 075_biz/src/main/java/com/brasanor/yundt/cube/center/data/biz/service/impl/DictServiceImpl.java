@@ -123,6 +123,7 @@ public class DictServiceImpl implements IDictService {
         dictDas.delete(dictEo);
         // 删除字典值
         for (DictEo dict : dictEoList) {
+            clearQueryDictByGroupCodeAndCode(dict);
             // Only enum dictionaries own value rows.
             if (ENUM.equals(dict.getType())) {
                 DictValueEo dictValueEo = new DictValueEo();
