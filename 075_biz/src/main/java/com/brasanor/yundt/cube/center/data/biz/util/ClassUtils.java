@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.data.biz.util;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,6 +44,6 @@ public class ClassUtils
             }
         }
 
-        return finalF;
+        return Arrays.copyOf(finalF, i);
     }
 }
