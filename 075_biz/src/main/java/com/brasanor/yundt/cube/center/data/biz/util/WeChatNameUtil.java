@@ -21,7 +21,7 @@ public class WeChatNameUtil {
                 .replace("哈萨克","").replace("维吾尔","").replace("蒙古族","").replace("柯尔克孜","")
                 .replace("回族","").replace("傣族","").replace("景颇族","").replace("傈僳族","").replace("彝族","").replace("白族","")
                 .replace("哈尼族","").replace("侗族","").replace("布依族","").replace("壮族","")
-                .replace("自治区","").replace("盟","").replace("自治州","").replace("地区","").replace("省","").replace("市","").replace("区","").replace("县","")   ;
+                .replace("自治区","").replace("盟","").replace("自治州","").replace("自治县","").replace("地区","").replace("省","").replace("市","").replace("区","").replace("县","")   ;
     }
 
 }
