@@ -15,7 +15,6 @@ import com.google.common.collect.Lists;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +86,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
 		if(isShardingTable())
 		{
 			logger.error("禁止全表查询");
+			PageMethod.clearPage();
 			return Collections.emptyList();
 		}
 		return super.selectAll();
@@ -147,25 +147,22 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
 	@Override
 	public int update(T record) {
 		validateShardingColunm(record, DbOperationType.UPDATE);
-		super.update(record);
-		return 0;
+		return super.update(record);
 	}
 
 	@Override
 	public int updateSelective(T record) {
 		validateShardingColunm(record, DbOperationType.UPDATE);
 		if (CollectionUtils.isEmpty(record.getSqlFilters())) {
-			super.updateSelective(record);
+			return super.updateSelective(record);
 		} else {
-			super.updateSelectiveSqlFilter(record);
+			return super.updateSelectiveSqlFilter(record);
 		}
-		return 0;
 	}
 	@Override
 	public int updateSelectiveSqlFilter(T record) {
 		validateShardingColunm(record, DbOperationType.UPDATE);
-		super.updateSelectiveSqlFilter(record);
-		return 0;
+		return super.updateSelectiveSqlFilter(record);
 	}
 	/**
 	 * 
@@ -361,9 +358,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
 								// Copying into a new ArrayList makes the add below work even if
 								// the caller passed a fixed-size or read-only list, and leaves the
 								// caller's list unchanged.
-								if (filters instanceof AbstractList) {
-				                    filters = Lists.newArrayList(filters);
-				                }
+				                filters = Lists.newArrayList(filters);
 							}
 							
 							SqlFilter filter = new SqlFilter(propertyName,SqlFilter.Operator.eq,objectValue);
