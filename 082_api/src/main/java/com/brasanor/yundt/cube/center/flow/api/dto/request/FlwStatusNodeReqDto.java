@@ -28,6 +28,10 @@ public class FlwStatusNodeReqDto extends BaseVo{
         return this;
     }
 
+    public Map<String, Object> getExtFields() {
+        return extFields;
+    }
+
     public FlwStatusNodeReqDto setExtFields(Map<String, Object> extFields) {
         this.extFields = extFields;
         return this;
