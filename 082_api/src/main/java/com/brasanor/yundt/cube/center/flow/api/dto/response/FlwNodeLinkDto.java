@@ -12,7 +12,7 @@ import java.util.Set;
  * for status nodes, the status field. For a status node, the part of the code before '#' is
  * expected to equal prevField or nextField.
  */
-@ApiModel(value="FlwNodeDto",description="流程节点信息")
+@ApiModel(value="FlwNodeLinkResponseDto",description="流程节点信息")
 public class FlwNodeLinkDto extends BaseDto {
 
     @ApiModelProperty(value="关联的单据类型,\u00a0采用\u00a0领域+单据两级编码")
