@@ -134,6 +134,14 @@ public class FlwNodeLinkItem implements INodeLinkEo, Serializable{
         return this;
     }
 
+    public Collection<NodeConvertMap> getNodeConvertMaps() {
+        return nodeConvertMaps;
+    }
+
+    public void setNodeConvertMaps(Collection<NodeConvertMap> nodeConvertMaps) {
+        this.nodeConvertMaps = nodeConvertMaps;
+    }
+
     /**
      * Takes the link fields (flow, doc type, previous and next node) of a stored link row.
      */
