@@ -237,11 +237,14 @@ public class FlowExportServiceImpl implements IFlowExportService {
 
             docSet.addAll(statusDocCompletableFuture.get());
         } catch (InterruptedException e) {
-            // On interruption or a failed query the DTO is still returned with whatever lists were
-            // already filled, and the caller gets no error.
+            // On interruption or a failed query the export fails with an unchecked exception
+            // instead of returning a partially filled DTO.
             LOGGER.warn("线程中断异常：", e);
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("线程中断异常", e);
         } catch (ExecutionException e) {
             LOGGER.warn("线程执行异常：", e);
+            throw new IllegalStateException("线程执行异常", e.getCause());
         }
 
         return flowDataDto;
