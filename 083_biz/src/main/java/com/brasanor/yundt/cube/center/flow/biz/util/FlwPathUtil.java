@@ -17,9 +17,9 @@ public class FlwPathUtil {
         for (int i = 0; i < nodeList.size(); i++) {
             FlwNode node = nodeList.get(i);
             if (node.getPreNodeCode().equals(startNode)) { 
-                // This is String.contains, so any next code containing endNode as a substring also
+                // This is String.equals, so only a next code exactly matching endNode
                 // ends the search.
-                if (node.getNextNodeCode().contains(endNode)) {
+                if (node.getNextNodeCode().equals(endNode)) {
                     path.add(node.getPreNodeCode());
                     path.add(node.getNextNodeCode());  
                     List<String> resultPath = cleanDuplicatePath(path);
