@@ -32,6 +32,6 @@ public class FlwNodeResultDas extends AbstractBaseDas<FlwNodeResultEo, String> {
         FlwNodeResultEo flwNodeResultEo = new FlwNodeResultEo();
         flwNodeResultEo.setSqlFilters(sqlFilters);
 
-        return select(flwNodeResultEo, 1, 50);
+        return select(flwNodeResultEo);
     }
 }
