@@ -39,6 +39,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Property permissions per DTO code and holder (type plus code), stored as a tree of rows. Reads
@@ -84,10 +86,10 @@ public class ApiPropPermissionServiceImpl implements IApiPropPermissionService {
                 apiPropPermissionDas.insertBatch(insertList);
             }
 
-            // Evicted only after the rows are written, so the next read rebuilds the cache from
+            // Evicted only after the transaction commits, so the next read rebuilds the cache from
             // the new tree.
             apiPropPermissionGrantList.forEach(addReqDto -> {
-                cacheService.delCache(RedisKeyConstants.combineKey("API_PERMISSION", addReqDto.getDtoCode(), addReqDto.getHolderType(), addReqDto.getHolderCode()));
+                delCacheAfterCommit(RedisKeyConstants.combineKey("API_PERMISSION", addReqDto.getDtoCode(), addReqDto.getHolderType(), addReqDto.getHolderCode()));
             });
         }
     }
@@ -199,10 +201,20 @@ public class ApiPropPermissionServiceImpl implements IApiPropPermissionService {
         }
         apiPropPermissionDas.insert(apiPropPermissionEo);
 
-        cacheService.delCache(RedisKeyConstants.combineKey("API_PERMISSION", apiPropPermissionReqDto.getDtoCode(), apiPropPermissionReqDto.getHolderType(), apiPropPermissionReqDto.getHolderCode()));
+        delCacheAfterCommit(RedisKeyConstants.combineKey("API_PERMISSION", apiPropPermissionReqDto.getDtoCode(), apiPropPermissionReqDto.getHolderType(), apiPropPermissionReqDto.getHolderCode()));
+    }
+
+    private void delCacheAfterCommit(String key) {
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+            @Override
+            public void afterCommit() {
+                cacheService.delCache(key);
+            }
+        });
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void remove(String ids) {
         // ids is comma-separated; each part must parse as a long for removeFromDb. A null ids
         // throws.
@@ -216,7 +228,7 @@ public class ApiPropPermissionServiceImpl implements IApiPropPermissionService {
         if (CollectionUtils.isNotEmpty(list)) {
             removeFromDb(removeIds);
             list.forEach(apiPropPermissionEo -> {
-                cacheService.delCache(RedisKeyConstants.combineKey("API_PERMISSION", apiPropPermissionEo.getDtoCode(), apiPropPermissionEo.getHolderType(), apiPropPermissionEo.getHolderCode()));
+                delCacheAfterCommit(RedisKeyConstants.combineKey("API_PERMISSION", apiPropPermissionEo.getDtoCode(), apiPropPermissionEo.getHolderType(), apiPropPermissionEo.getHolderCode()));
             });
         }
     }
@@ -317,7 +329,7 @@ public class ApiPropPermissionServiceImpl implements IApiPropPermissionService {
             result = cacheService.getCache(key, RespPermissionRespDto.class);// 尝试从缓存中查询
             if (result == null) {
                 List<ApiPropPermissionEo> eoList = StringUtils.isEmpty(permissionReqDto.getCode()) ? null : searchFromDb(dtoCode, permissionReqDto.getCode(), permissionReqDto.getType());
-                result = collectionAndCache(permissionReqDto.getDtoCode(), key, eoList);
+                result = collectionAndCache(dtoCode, key, eoList);
             }
         }
         return result;
