@@ -89,14 +89,17 @@ public class BundleBootDescProcess extends AbstractBundleBootMqProcess<BundleDes
                 // The ip is put back after readData, so the message keeps the ip it arrived with.
                 String originalIp = message.getIp();
                 newMode = true;
-                List<BundleDescRespDto> dataList = readData(message);
-                Map<String, BundleDescRespDto> content = new HashMap<>();
-                for (BundleDescRespDto data : dataList) {
-                    content.put(BundleDescConstants.getBundleKey(data.getGroupId(), data.getArtifactId(), data.getVersion()), data);
+                try {
+                    List<BundleDescRespDto> dataList = readData(message);
+                    Map<String, BundleDescRespDto> content = new HashMap<>();
+                    for (BundleDescRespDto data : dataList) {
+                        content.put(BundleDescConstants.getBundleKey(data.getGroupId(), data.getArtifactId(), data.getVersion()), data);
+                    }
+                    message.setContent(content);
+                } finally {
+                    newMode = false;
+                    message.setIp(originalIp);
                 }
-                message.setContent(content);
-                newMode = false;
-                message.setIp(originalIp);
             }
         }
         // Every processor gets the same message in list order. The first ERROR result stops the
