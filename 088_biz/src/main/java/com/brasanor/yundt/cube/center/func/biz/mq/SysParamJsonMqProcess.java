@@ -86,14 +86,16 @@ public class SysParamJsonMqProcess implements IMessageProcessor<JSONObject> {
             // 自定义缓存校验
             if (CollectionUtils.isNotEmpty(sysParamReqDtos)) {
                 Map<String, List<SysParamReqDto>> sysParamCodeMap = getSysParamCodeMap(sysParamReqDtos);
-                sysParamKeySet = sysParamCodeMap.keySet();
-                addCache(sysParamKeySet);
+                Set<String> codeKeySet = sysParamCodeMap.keySet();
+                addCache(codeKeySet);
+                sysParamKeySet = codeKeySet;
             }
             if (CollectionUtils.isNotEmpty(bizExtensionScanReqDtos)) {
                 // Extensions with a null code are left out of the lock set but are still saved
                 // below.
-                extensionKeySet = bizExtensionScanReqDtos.stream().filter(r -> r.getBextCode() != null).map(BizExtensionScanReqDto::getBextCode).collect(Collectors.toSet());
-                addCache(extensionKeySet);
+                Set<String> bextKeySet = bizExtensionScanReqDtos.stream().filter(r -> r.getBextCode() != null).map(BizExtensionScanReqDto::getBextCode).collect(Collectors.toSet());
+                addCache(bextKeySet);
+                extensionKeySet = bextKeySet;
             }
 
             // 保存系统参数
@@ -107,7 +109,7 @@ public class SysParamJsonMqProcess implements IMessageProcessor<JSONObject> {
             // rollbackFor setting then undoes all rows written so far in this message.
             throw new BizException("数据处理错误："+e.getMessage());
         } finally {
-            // The sets start empty and are assigned before addCache runs, so this cleanup always
+            // The sets start empty and are assigned only after addCache succeeds, so this cleanup always
             // iterates over a real set, even when parsing found nothing or locking failed.
             removeCache(sysParamKeySet);
             removeCache(extensionKeySet);
@@ -380,13 +382,16 @@ public class SysParamJsonMqProcess implements IMessageProcessor<JSONObject> {
      * @param keySet
      */
     private void addCache(Set<String> keySet) {
+        Set<String> acquired = new HashSet<>();
         for (String key : keySet) {
             // A false result is taken to mean another task already holds this key. The entry
             // expires by itself after 60 units, so a crashed task cannot block the key forever.
             boolean result = cacheService.setCache(key, key, 60);
             if (!result) {
+                removeCache(acquired);
                 throw new BizException("当前项目版本已有重复任务");
             }
+            acquired.add(key);
         }
     }
 
