@@ -357,7 +357,7 @@ public class AbilityGroupServiceImpl implements IAbilityGroupService {
                             // values would change nothing. So every sibling is first renumbered
                             // 1..n in its current order, then the two are swapped. Example: sorts
                             // [3,3,5] with the target at index 1 become [1,2,3], then [2,1,3].
-                            if (frontEo.getSort().equals(currentSort)) {
+                            if (frontEo.getSort() == null || currentSort == null || frontEo.getSort().equals(currentSort)) {
                                 Integer sortNum = 0;
                                 for (AbilityGroupEo eo : children) {
                                     sortNum++;
@@ -398,7 +398,7 @@ public class AbilityGroupServiceImpl implements IAbilityGroupService {
                             // Mirrors the move up: equal sort values are first spread to 1..n in
                             // current order, then the target and the next sibling swap. Example:
                             // [4,6,6] with the target at index 1 becomes [1,2,3], then [1,3,2].
-                            if (behindEo.getSort().equals(currentSort)) {
+                            if (behindEo.getSort() == null || currentSort == null || behindEo.getSort().equals(currentSort)) {
                                 Integer sortNum = 0;
                                 for (AbilityGroupEo eo : children) {
                                     sortNum++;
@@ -626,7 +626,7 @@ public class AbilityGroupServiceImpl implements IAbilityGroupService {
                 List<AbilityGroupTreeDto> childrenDto = new ArrayList<>();
                 DtoHelper.eoList2DtoList(sceneChildren, childrenDto, AbilityGroupTreeDto.class);
                 if (CollectionUtils.isNotEmpty(childrenDto)) {
-                    childrenDto.sort(Comparator.comparing(AbilityGroupTreeDto::getSort));
+                    childrenDto.sort(Comparator.comparing(AbilityGroupTreeDto::getSort, Comparator.nullsLast(Comparator.naturalOrder())));
                 }
                 for (AbilityGroupTreeDto scene : childrenDto) {
                     scene.setKey(scene.getCode() + scene.getType());
@@ -644,7 +644,7 @@ public class AbilityGroupServiceImpl implements IAbilityGroupService {
 
         // 设置排序
         if (CollectionUtils.isNotEmpty(rootChildren)) {
-            rootChildren.sort(Comparator.comparing(AbilityGroupTreeDto::getSort));
+            rootChildren.sort(Comparator.comparing(AbilityGroupTreeDto::getSort, Comparator.nullsLast(Comparator.naturalOrder())));
         }
 
         rootDto.setChildren(rootChildren);
