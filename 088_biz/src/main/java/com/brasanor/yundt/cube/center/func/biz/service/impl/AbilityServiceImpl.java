@@ -792,7 +792,7 @@ public class AbilityServiceImpl implements IAbilityService {
 
     @Override
     public List<AbilityConfigRelationEo> getAbilityConfigRelationEos(List<AbilityConfigVo> abilityConfigVos) {
-        // Each pass replaces the list, so the result holds the rows selected for the last element.
+        // Each pass appends its rows, so the result holds the rows selected for every element.
         // An empty input returns an empty list.
         List<AbilityConfigRelationEo> abilityConfigRelationEos = new ArrayList<>();
         for (AbilityConfigVo abilityConfigVo : abilityConfigVos) {
@@ -806,7 +806,7 @@ public class AbilityServiceImpl implements IAbilityService {
                 sqlFilters.add(SqlFilter.in("ability_code", StringUtils.join(abilityConfigVo.getAbilityCodes(),",")));
                 abilityConfigRelationEo.setSqlFilters(sqlFilters);
             }
-            abilityConfigRelationEos = abilityConfigRelationDas.select(abilityConfigRelationEo);
+            abilityConfigRelationEos.addAll(abilityConfigRelationDas.select(abilityConfigRelationEo));
         }
         return abilityConfigRelationEos;
     }
