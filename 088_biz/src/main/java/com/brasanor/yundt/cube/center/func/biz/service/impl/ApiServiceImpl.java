@@ -646,11 +646,12 @@ public class ApiServiceImpl implements IApiService {
         String moduleCode = apiBatchDto.getCenterCode();
         String moduleName = apiBatchDto.getCenterName();
         String version = apiBatchDto.getVersion();
+        boolean lock = false;
         try {
             // The center row is deleted and re-inserted only when setCache returns true. Any error
             // there is only logged, and the API rows below are still processed. The key is deleted
-            // in finally on every path.
-            boolean lock = cacheService.setCache(moduleCode, moduleCode, 20);
+            // in finally only when this call set it.
+            lock = cacheService.setCache(moduleCode, moduleCode, 20);
             if(lock) {
                 ModuleEo moduleEo = new ModuleEo();
                 moduleEo.setModuleCode(moduleCode);
@@ -664,7 +665,9 @@ public class ApiServiceImpl implements IApiService {
         }catch (Throwable e){
             logger.info("获取锁出错："+moduleCode+":"+e.getMessage());
         }finally {
-            cacheService.delCache(moduleCode);
+            if (lock) {
+                cacheService.delCache(moduleCode);
+            }
         }
 
         //待更新的api List
@@ -744,10 +747,11 @@ public class ApiServiceImpl implements IApiService {
 
         // A module given under different names keeps the first name seen. Module rows are then
         // rewritten as in addApiBatch, each guarded by its own cache key.
-        Map<String, String> moduleMap = errorCodeDtos.stream().collect(Collectors.toMap(ErrorCodeDto::getModuleCode, ErrorCodeDto::getModuleName, (k1, k2) -> k1));
+        Map<String, String> moduleMap = errorCodeDtos.stream().filter(r -> r.getModuleName() != null).collect(Collectors.toMap(ErrorCodeDto::getModuleCode, ErrorCodeDto::getModuleName, (k1, k2) -> k1));
         for ( String moduleCode : moduleMap.keySet() ) {
+            boolean lock = false;
             try {
-                boolean lock = cacheService.setCache(moduleCode, moduleCode, 20);
+                lock = cacheService.setCache(moduleCode, moduleCode, 20);
                 if(lock) {
                     ModuleEo moduleEo = new ModuleEo();
                     moduleEo.setModuleCode(moduleCode);
@@ -761,7 +765,9 @@ public class ApiServiceImpl implements IApiService {
             }catch (Throwable e){
                 logger.info("获取锁出错："+moduleCode+":"+e.getMessage());
             }finally {
-                cacheService.delCache(moduleCode);
+                if (lock) {
+                    cacheService.delCache(moduleCode);
+                }
             }
         }
 
@@ -801,7 +807,7 @@ public class ApiServiceImpl implements IApiService {
         return list.stream().map(apiEo -> {
             ApiBaseRespDto apiBaseRespDto = new ApiBaseRespDto();
             apiBaseRespDto.setApiName(apiEo.getApiName());
-            apiBaseRespDto.setModuleName(apiEo.getApiName());
+            apiBaseRespDto.setModuleName(null);
             apiBaseRespDto.setPath(apiEo.getPath());
             apiBaseRespDto.setRequestMethod(apiEo.getMethod());
             apiBaseRespDto.setModuleCode(moduleCode2AppCodeMap.get(apiEo.getModuleCode()));
@@ -1251,6 +1257,9 @@ public class ApiServiceImpl implements IApiService {
      * "com.x.RestResponse<java.util.List<com.x.Foo>>" becomes "List<Foo>".
      */
     private String cutPre(String str) {
+        if (str == null) {
+            return null;
+        }
         String reg = "([\\w$]+\\.)+";
         str = str.replaceAll(reg, "");
         if (str.startsWith("RestResponse<")) {
