@@ -143,6 +143,9 @@ public class AppInstanceApiServiceImpl implements IAppInstanceApiService {
         // one transaction.
         if (!CollectionUtils.isEmpty(instanceApiEoList)) {
             appInstanceApiDas.insertBatch(instanceApiEoList);
+            for (AppInstanceApiEo insertedEo : instanceApiEoList) {
+                delAppInstanceApiCache(addReqDto, insertedEo);
+            }
         }
 
     }
@@ -155,9 +158,9 @@ public class AppInstanceApiServiceImpl implements IAppInstanceApiService {
             moduleCodeStr = StringUtils.join(domainList, ",");
         }
         // Built with the same fields and order as the key read in queryInstanceApiAuthStatus. The
-        // status part is the record's new status.
+        // status part is the inverse of the configured status.
         String key = RedisKeyConstants.combineKey("API_PERMISSION", eo.getPath(),
-                eo.getMethod(), moduleCodeStr, eo.getAppInstanceId(), eo.getStatus());
+                eo.getMethod(), moduleCodeStr, eo.getAppInstanceId(), getInverseAuthStatus(getApiAuthStatusParam()));
         cacheService.delCache(key);
     }
 
@@ -396,6 +399,9 @@ public class AppInstanceApiServiceImpl implements IAppInstanceApiService {
             // Only the response parameter's type and properties are used to find the DTO and its
             // fields.
             ApiDetailRespDto.Param param = JSONObject.parseObject(apiEo.getResponseParam(), ApiDetailRespDto.Param.class);
+            if (param == null) {
+                return respDto;
+            }
             String dtoCode = param.getType();
             List<AppInstanceDtoTreeRespDto> children = new ArrayList<>();
             // This branch is tested before the Map check. A list or page of maps therefore
