@@ -225,6 +225,7 @@ public class BizObjServiceImpl implements IBizObjService {
                 BizObjPropertyEo insert = new BizObjPropertyEo();
                 DtoHelper.dto2Eo(e, insert);
 
+                insert.setBizObjCode(bizObjEo.getCode());
                 insert.setExtension("");
                 // Same default as on creation: a blank optionValue becomes "{}".
                 if (!StringUtils.hasText(insert.getOptionValue())) {
