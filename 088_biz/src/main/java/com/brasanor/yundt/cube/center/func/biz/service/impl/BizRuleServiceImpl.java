@@ -254,6 +254,8 @@ public class BizRuleServiceImpl implements IBizRuleService {
     public void delete(Long id) {
         //逻辑删除业务规则
         bizRuleDas.logicDeleteById(id);
+        //刷新业务id缓存
+        bizIdService.clearBizIdMapCache();
     }
 
     @Override
