@@ -394,7 +394,7 @@ public class BizSpaceServiceImpl implements IBizSpaceService {
                             }
                         }
                         return null;
-                    });
+                    }).collect(Collectors.toList());
                 }
                 return ability.getCode();
             }).collect(Collectors.toList());
@@ -928,8 +928,10 @@ public class BizSpaceServiceImpl implements IBizSpaceService {
                 for (String configCode : configCodes) {
                     BizSpaceTreeDto configTree = relationTree.get(configCode);
                     if (configTree != null) {
-                        configTree.setParentCode(abilityCode);
-                        relationTreeDtoList.add(configTree);
+                        BizSpaceTreeDto configNode = new BizSpaceTreeDto();
+                        CubeBeanUtils.copyProperties(configNode, configTree, new String[]{});
+                        configNode.setParentCode(abilityCode);
+                        relationTreeDtoList.add(configNode);
                     }
                 }
             }
