@@ -42,6 +42,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Sets;
 
 import java.lang.reflect.InvocationTargetException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -241,7 +242,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
             for (BundleType bundleType : BundleType.values()) {
                 try {
                     Integer flag = (Integer) PropertyUtils.getProperty(bundleEo, bundleType.getDbFieldName());
-                    if (1 == flag) {
+                    if (flag != null && 1 == flag) {
                         typeList.add(bundleType.getFrontendName());
                     }
                 } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
@@ -377,9 +378,18 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
 
         //检查是否被应用/模块关联引用,需要先获取Bundle对象的ID
         BundleEo containerRelatedBundleEo = bundleDas.selectByCode(code);
-        ContainerBundleRelationEo containerBundleRelationEo = new ContainerBundleRelationEo();
-        containerBundleRelationEo.setBundleId(containerRelatedBundleEo.getId());
-        AssertUtil.isTrue(0 == containerBundleRelationDas.count(containerBundleRelationEo), FuncExceptionCode.BUNDLE_DELETE_FORBIDDEN);
+        List<Long> relatedBundleIdList = new ArrayList<>();
+        if (containerRelatedBundleEo != null) {
+            relatedBundleIdList.add(containerRelatedBundleEo.getId());
+        }
+        if (!CollectionUtils.isEmpty(childrenBundleList)) {
+            relatedBundleIdList.addAll(childrenBundleList.stream().map(BundleEo::getId).collect(Collectors.toList()));
+        }
+        for (Long relatedBundleId : relatedBundleIdList) {
+            ContainerBundleRelationEo containerBundleRelationEo = new ContainerBundleRelationEo();
+            containerBundleRelationEo.setBundleId(relatedBundleId);
+            AssertUtil.isTrue(0 == containerBundleRelationDas.count(containerBundleRelationEo), FuncExceptionCode.BUNDLE_DELETE_FORBIDDEN);
+        }
 
         // 可以删除，执行删除
         BundleEo bundleEo = new BundleEo();
@@ -470,15 +480,30 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
             Collections.sort(versionList, new Comparator<String>() {
                 @Override
                 public int compare(String s1, String s2) {
-                    // Plain reverse String order compares character by character. For example,
-                    // "2.0" comes before "1.5".
-                    return s2.compareTo(s1);
+                    // Dot-separated numeric parts are compared as numbers, highest version first.
+                    // For example, "10.0" comes before "9.0".
+                    return compareVersion(s2, s1);
                 }
             });
         }
         bundleVersionRespDto.setVersionList(versionList);
 
         return bundleVersionRespDto;
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] parts1 = v1.split("\\.");
+        String[] parts2 = v2.split("\\.");
+        for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+            String p1 = i < parts1.length ? parts1[i] : "0";
+            String p2 = i < parts2.length ? parts2[i] : "0";
+            int result = StringUtils.isNumeric(p1) && StringUtils.isNumeric(p2)
+                    ? new BigInteger(p1).compareTo(new BigInteger(p2)) : p1.compareTo(p2);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return v1.compareTo(v2);
     }
 
     /**
@@ -661,7 +686,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
                 // version go to the dependency lookup.
                 CubeBeanUtils.copyProperties(respBundleEo, eo, new String[0]);
             }
-        } else {
+        } else if (!CollectionUtils.isEmpty(bundleEoList)) {
             // With several matches, the first row returned is used.
             respBundleEo = bundleEoList.get(0);
         }
