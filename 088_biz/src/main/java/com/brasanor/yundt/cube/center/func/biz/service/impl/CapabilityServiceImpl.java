@@ -249,6 +249,7 @@ public class CapabilityServiceImpl implements ICapabilityService {
         Assert.isTrue(StringUtils.isNotBlank(capabilityCode), "\u80fd\u529b\u7f16\u7801\u4e0d\u80fd\u4e3a\u7a7a");
 
         CapabilityEo result = capabilityDas.selectByCode(capabilityCode);
+        Assert.isTrue(null != result, "\u80fd\u529b\u4e0d\u5b58\u5728");
         CapabilitySettingsRespDto capabilitySettingsRespDto = new CapabilitySettingsRespDto();
         DtoHelper.eo2Dto(result, capabilitySettingsRespDto);
 
