@@ -28,7 +28,9 @@ import com.github.pagehelper.PageInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -203,11 +205,14 @@ public class DtoServiceImpl extends DtoUpdateServiceImpl implements IDtoService 
         List<DtoAttributeHistoryEo> dtoAttributeHistoryEos = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(dbDtoEoList)) {
             List<Long> dtoIds = new ArrayList<>();
+            Map<Long, Long> historyIdMap = new HashMap<>();
             dbDtoEoList.forEach(dbDto -> {
                 DtoHistoryEo dtoHistoryEo = new DtoHistoryEo();
                 // Id and timestamps are excluded so the history rows do not take over the live
                 // rows' values.
                 CubeBeanUtils.copyProperties(dtoHistoryEo, dbDto, "id", "create_time", "update_time");
+                dtoHistoryEo.setId(getId());
+                historyIdMap.put(dbDto.getId(), dtoHistoryEo.getId());
                 insertDtoHistoryEos.add(dtoHistoryEo);
                 dtoIds.add(dbDto.getId());
             });
@@ -216,8 +221,9 @@ public class DtoServiceImpl extends DtoUpdateServiceImpl implements IDtoService 
             if (CollectionUtils.isNotEmpty(attributeEos)) {
                 attributeEos.forEach(attr -> {
                     DtoAttributeHistoryEo dtoAttributeHistoryEo = new DtoAttributeHistoryEo();
-                    // Attribute history rows keep the dtoId of the live DTO they were copied from.
+                    // Attribute history rows point at the id of the DTO history row copied from their live DTO.
                     CubeBeanUtils.copyProperties(dtoAttributeHistoryEo, attr, "id", "create_time", "update_time");
+                    dtoAttributeHistoryEo.setDtoId(historyIdMap.get(attr.getDtoId()));
                     dtoAttributeHistoryEos.add(dtoAttributeHistoryEo);
                 });
             }
