@@ -399,8 +399,10 @@ public class SettingServiceImpl implements ISettingService {
                         if (StringUtils.isNotBlank(optionBundleCode)) {
                             BundleEo optionBundle = bundleCodeMap.get(optionBundleCode);
                             settingOptionRespDto.setBundleCode(optionBundleCode);
-                            settingOptionRespDto.setBundleName(optionBundle.getName());
-                            settingOptionRespDto.setBundleParentCode(optionBundle.getParentCode());
+                            if (optionBundle != null) {
+                                settingOptionRespDto.setBundleName(optionBundle.getName());
+                                settingOptionRespDto.setBundleParentCode(optionBundle.getParentCode());
+                            }
                         }
                         options.add(settingOptionRespDto);
                     }
@@ -450,7 +452,7 @@ public class SettingServiceImpl implements ISettingService {
                 // A parent of "ROOT_NODE" marks a first-level capability, and its code filter is
                 // swapped for an IN over its child capabilities. With no children, an empty list
                 // is returned with no paging fields set.
-                if (capabilityEo.getParentCode().equals("ROOT_NODE")) {
+                if (capabilityEo != null && capabilityEo.getParentCode().equals("ROOT_NODE")) {
                     List<CapabilityEo> capabilityEos = capabilityService.getChildrenEoByCapabilityCode(capabilityEo.getCode());
                     if (CollectionUtils.isEmpty(capabilityEos)) {
                         settingRespDtoPageInfo.setList(settingRespDtos);
@@ -535,6 +537,9 @@ public class SettingServiceImpl implements ISettingService {
             return;
         }
         JSONObject jsonObject = JSON.parseObject(updateEo.getParameter());
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
         jsonObject.put("sendFlag", flag);
         updateEo.setParameter(jsonObject.toJSONString());
         settingDas.updateSelective(updateEo);
@@ -629,11 +634,11 @@ public class SettingServiceImpl implements ISettingService {
         queryEo.setBundle(bundleCode);
         List<SettingEo> dbSettings = settingDas.select(queryEo);
         // This map is captured before any delete, so a sendFlag set earlier on a domain event
-        // setting survives re-import. Duplicate codes among these rows, or a null parameter, make
-        // toMap throw.
+        // setting survives re-import. Duplicate codes among these rows make toMap throw; rows with
+        // a null parameter are skipped.
         Map<String, String> settingCode2ParameterMap = null;
         if (CollectionUtils.isNotEmpty(dbSettings)) {
-            settingCode2ParameterMap = dbSettings.stream().filter(settingEo -> ObjectUtil.equal(settingEo.getValueType(), SettingValueType.DOMAINEVENT_EXTPT.getCode()))
+            settingCode2ParameterMap = dbSettings.stream().filter(settingEo -> ObjectUtil.equal(settingEo.getValueType(), SettingValueType.DOMAINEVENT_EXTPT.getCode()) && settingEo.getParameter() != null)
                     .collect(Collectors.toMap(StdSettingEo::getCode, StdSettingEo::getParameter));
         }
         // The backup path needs a known stored version that differs from the descriptor's, and
@@ -967,11 +972,11 @@ public class SettingServiceImpl implements ISettingService {
         // 按照选项来源分组
         Map<Integer, List<SettingEo>> sourceTypeMapSetting = settingEos.stream().collect(Collectors.groupingBy(StdSettingEo::getOptionSourceType));
         // 静态来源配置项选项
-        Set<String> staticSettingCodes = sourceTypeMapSetting.get(CubeParam.OptionSourceType.STATIC.getValue()).stream()
+        Set<String> staticSettingCodes = sourceTypeMapSetting.getOrDefault(CubeParam.OptionSourceType.STATIC.getValue(), Collections.emptyList()).stream()
                 .map(StdSettingEo::getCode).collect(Collectors.toSet());
         // Static options come from the live table. When nothing is found, the history fallback
         // queries all dependent setting codes, not only the static ones.
-        List<SettingOptionEo> resultOptionEos = settingOptionDas.getOptionByCondition(
+        List<SettingOptionEo> resultOptionEos = staticSettingCodes.isEmpty() ? new ArrayList<SettingOptionEo>() : settingOptionDas.getOptionByCondition(
                 new ArrayList<>(staticSettingCodes), bundleCode, version);
         if (CollectionUtils.isEmpty(resultOptionEos)) {
             resultOptionEos = new ArrayList<>();
@@ -1383,10 +1388,10 @@ public class SettingServiceImpl implements ISettingService {
                     if (StringUtils.isBlank(option.getExtension())) {
                         settingOptionEo.setExtension("");
                     }
-                    // The lookup uses the descriptor's own option code, not the optionValue
-                    // fallback applied above. An option that arrives without a code therefore
-                    // never matches a stored one and is always inserted.
-                    SettingOptionEo dbOption = setting2OptionDbMap.get(settingCode + option.getCode());
+                    // The lookup uses the option code after the optionValue fallback applied
+                    // above, so an option that arrives without a code matches a stored one by its
+                    // value.
+                    SettingOptionEo dbOption = setting2OptionDbMap.get(settingCode + settingOptionEo.getCode());
                     if (null == dbOption) {
                         insertEos.add(settingOptionEo);
                     } else {
@@ -1519,7 +1524,7 @@ public class SettingServiceImpl implements ISettingService {
         // global value. The tenant id is fixed at 1.
         List<SettingValueEo> settingValueEos = new ArrayList<>();
         for (SettingOptionEo option : optionEos) {
-            if (option.getIsDefault().equals(Constants.FALSE)) {
+            if (null == option.getIsDefault() || option.getIsDefault().equals(Constants.FALSE)) {
                 continue;
             }
             Boolean result = settingValueService.isExistGlobalChoiceValue(settingEo.getCode(), option.getCode());
@@ -1736,6 +1741,7 @@ public class SettingServiceImpl implements ISettingService {
             if(settingEo.getValueType().equals(SettingValueType.TABULAR.getCode())){
                 // A table takes no options; every other choice type needs at least one.
                 Assert.isTrue(CollectionUtils.isEmpty(options), "值编辑类型为选择且值类型为表格的无候选项");
+                options = new ArrayList<>();
             }else{
                 Assert.isTrue(!CollectionUtils.isEmpty(options), "值编辑类型为选择有候选项");
             }
