@@ -77,10 +77,10 @@ public class SettingTabularServiceImpl implements ISettingTabularService {
                         j.remove("sort");
                         j.remove("isSelected");
 
-                        // The match key is every remaining value joined with no separator. For
-                        // example, {"name":"A","code":"01"} gives "A01". If two stored rows share
-                        // a key, the later one wins in both maps.
-                        String rowColumnValueStr = StringUtils.join(j.values(), "");
+                        // The match key is every remaining value as text, kept apart in a JSON
+                        // array. For example, {"name":"A","code":"01"} gives ["A","01"]. If two
+                        // stored rows share a key, the later one wins in both maps.
+                        String rowColumnValueStr = toRowKey(j);
                         rowColumnValue2Sort.put(rowColumnValueStr, sort);
                         rowColumnValue2Object.put(rowColumnValueStr, j);
                         return rowColumnValueStr;
@@ -94,7 +94,7 @@ public class SettingTabularServiceImpl implements ISettingTabularService {
                         j.remove("sort");
                         j.remove("isSelected");
 
-                        String columnValueStr = StringUtils.join(j.values(), "");
+                        String columnValueStr = toRowKey(j);
                         // Only keys present in the default row are copied from the stored row.
                         // Extra stored columns are dropped, and stored rows with no matching
                         // default row never appear.
@@ -168,5 +168,10 @@ public class SettingTabularServiceImpl implements ISettingTabularService {
         // the rows become an empty list.
         settingTabular.setRows((List) JSONObject.toJSON(resultObjects));
         return settingTabular;
+    }
+
+    private static String toRowKey(JSONObject j) {
+        return JSONObject.toJSONString(j.values().stream()
+                .map(v -> v == null ? "" : String.valueOf(v)).collect(Collectors.toList()));
     }
 }
