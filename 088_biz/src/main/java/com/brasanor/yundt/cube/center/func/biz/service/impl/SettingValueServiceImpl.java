@@ -225,10 +225,10 @@ public class SettingValueServiceImpl implements ISettingValueService {
         for (SettingEo eo : settingEos) {
 
             //对于输入框的属性,优先进行处理
-            if (eo.getEditType().equals(SettingEditType.INPUT.getCode()) && StringUtils.isNotBlank(eo.getDefaultValue())) {
+            if (eo.getEditType().equals(SettingEditType.INPUT.getCode())) {
                 SettingValueEo e = settingCodesInValue.get(eo.getCode());
 
-                if (e == null) {
+                if (e == null && StringUtils.isNotBlank(eo.getDefaultValue())) {
                     SettingValueEo settingValueEo = new SettingValueEo();
                     settingValueEo.setSettingCode(eo.getCode());
                     settingValueEo.setSettingValue(eo.getDefaultValue());
