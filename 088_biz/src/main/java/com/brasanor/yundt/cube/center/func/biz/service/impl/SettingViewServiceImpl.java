@@ -277,6 +277,9 @@ public class SettingViewServiceImpl implements ISettingViewService {
         // 2.1.2 保存能力的sort
         capabilityService.updateCapabilityEos(capabilityEos);
 
+        ViewCapabilityRelationEo oldRelationEo = new ViewCapabilityRelationEo();
+        oldRelationEo.setViewId(viewId);
+        viewCapabilityRelationDas.delete(oldRelationEo);
         viewCapabilityRelationDas.insertBatch(viewCapabilityRelationEos);
 
 
@@ -564,7 +567,7 @@ public class SettingViewServiceImpl implements ISettingViewService {
             dbOptionCodes = dbValues.stream().map(StdSettingValueEo::getOptionCode).collect(Collectors.toList());
         }
         // 传入的选项编码
-        List<String> paramOptionCodes = settingValueDto.getOptionCodes();
+        List<String> paramOptionCodes = settingValueDto.getOptionCodes() == null ? new ArrayList<>() : settingValueDto.getOptionCodes();
 
         // 表格展示形式
         if(settingValueDto.getValueType().equals(SettingValueType.TABULAR.getCode())){
@@ -1086,7 +1089,7 @@ public class SettingViewServiceImpl implements ISettingViewService {
             }
 
             List<SettingValueTreeRespDto> settingDtos = getTreeSettingDtos(currentTenantId, globalTenantId, bizSpaceCode,
-                    bizIdCode, settingCodes, settingEos, settingCode2OptionDtos, false, null, null);
+                    bizIdCode, settingEos.stream().map(StdSettingEo::getCode).collect(Collectors.toSet()), settingEos, settingCode2OptionDtos, false, null, null);
             if(!CollectionUtils.isEmpty(settingDtos)){
                 settingValueTreeRespDtos.addAll(settingDtos);
             }
@@ -1241,18 +1244,18 @@ public class SettingViewServiceImpl implements ISettingViewService {
     private List<SettingValueTreeRespDto> processedSettingAndValue(Long globalTenantId, Long currentTenantId, String bizSpaceCode, String bizIdCode, List<SettingEo> settingEos, Map<String, List<SettingValueTreeRespDto>> settingCode2OptionDtos, Map<String, List<SettingValueEo>> settingCode2Values, boolean needValidParam, String parentSettingCode,String parentOptionCode) {
         List<SettingValueTreeRespDto> settingValueTreeRespDtos = new ArrayList<>();
         for (SettingEo settingEo : settingEos) {
-            // The parameter itself is reassigned here. Once a SPIEXTPT or DOMAINEVENT_EXTPT
-            // setting is met, needValidParam stays false for that setting and for every later one
-            // in this loop.
-            if (needValidParam && (settingEo.getValueType().equals(SettingValueType.SPIEXTPT.getCode()) ||
+            // A SPIEXTPT or DOMAINEVENT_EXTPT setting is resolved without parameter validation;
+            // every other setting keeps the caller's needValidParam.
+            boolean settingNeedValidParam = needValidParam;
+            if (settingNeedValidParam && (settingEo.getValueType().equals(SettingValueType.SPIEXTPT.getCode()) ||
                     settingEo.getValueType().equals(SettingValueType.DOMAINEVENT_EXTPT.getCode()))) {
-                needValidParam = false;
+                settingNeedValidParam = false;
             }
             List<SettingValueEo> values = settingCode2Values.get(settingEo.getCode());
 
             // 输入型
             if (settingEo.getEditType().equals(SettingEditType.INPUT.getCode())) {
-                SettingValueTreeRespDto settingDto = getInputSettingValueTreeDto(settingEo, globalTenantId, currentTenantId, bizSpaceCode, bizIdCode, values, needValidParam, parentSettingCode, parentOptionCode);
+                SettingValueTreeRespDto settingDto = getInputSettingValueTreeDto(settingEo, globalTenantId, currentTenantId, bizSpaceCode, bizIdCode, values, settingNeedValidParam, parentSettingCode, parentOptionCode);
                 if(null != settingDto){
                     settingValueTreeRespDtos.add(settingDto);
                 }
@@ -1260,7 +1263,7 @@ public class SettingViewServiceImpl implements ISettingViewService {
             // 选择型
             else if (settingEo.getEditType().equals(SettingEditType.CHOICE.getCode())) {
                 List<SettingValueTreeRespDto> optionDtos = settingCode2OptionDtos.get(settingEo.getCode());
-                List<SettingValueTreeRespDto> respDtoList = getChoiceSettingValueTreeDto(settingEo, optionDtos, globalTenantId, currentTenantId, bizSpaceCode, bizIdCode, values, needValidParam, parentSettingCode, parentOptionCode);
+                List<SettingValueTreeRespDto> respDtoList = getChoiceSettingValueTreeDto(settingEo, optionDtos, globalTenantId, currentTenantId, bizSpaceCode, bizIdCode, values, settingNeedValidParam, parentSettingCode, parentOptionCode);
                 if(!CollectionUtils.isEmpty(respDtoList)){
                     settingValueTreeRespDtos.addAll(respDtoList);
                 }
@@ -2674,7 +2677,7 @@ public class SettingViewServiceImpl implements ISettingViewService {
 
         // 2.查询视图
         SettingViewEo settingViewEo = new SettingViewEo();
-        DtoHelper.dto2Eo(settingViewQueryReqDto, settingViewEo);
+        DtoHelper.dto2Eo(settingViewQueryReqDto, settingViewEo, "name");
 
         // 3.过滤
         List<SqlFilter> sqlFilters = new ArrayList<>();
