@@ -222,7 +222,8 @@ public class SysParamServiceImpl implements ISysParamService {
                 continue;
             }
             if (code2Param.get(sysParamCreateReqDto.getCode()) != null) {
-                errorParam.put(sysParamCreateReqDto.getCode(), sysParamCreateReqDto);
+                errorParam.putIfAbsent(sysParamCreateReqDto.getCode(), sysParamCreateReqDto);
+                continue;
             } else {
                 SettingEo queryEo = new SettingEo();
                 queryEo.setCode(sysParamCreateReqDto.getCode());
@@ -321,6 +322,7 @@ public class SysParamServiceImpl implements ISysParamService {
                 // This removes the failed entries from the caller's list in place before the
                 // survivors are converted.
                 sysParamCreateReqDtos.removeAll(errorDtoList);
+                sysParamCreateReqDtos.removeIf(dto -> code2Param.get(dto.getCode()) != dto);
                 SysParamImportVo sysParamImportVo = proccessInsertEo(sysParamCreateReqDtos);
                 sysParamInsertEos = sysParamImportVo.getSysParamInsertEos();
                 sysParamItemInsertEos = sysParamImportVo.getSysParamItemInsertEos();
