@@ -95,9 +95,12 @@ public class BusinessIdentityIdentifyService {
             Object[] objects = (Object[]) value;
             StringBuilder valueChain = new StringBuilder();
             for (int i = 0; i < objects.length; i++) {
-                // Every element, including the last, is followed by a comma: {a, b} becomes
-                // "a,b,".
-                valueChain.append(objects[i]).append(",");
+                // Elements are separated by commas: {a, b} becomes
+                // "a,b".
+                if (i > 0) {
+                    valueChain.append(",");
+                }
+                valueChain.append(objects[i]);
             }
             finalPutValueIntoParamMap(bizObjCode, finalPropertyKey, valueChain, paramMap);
         } else if (Enum.class.isAssignableFrom(clz)) {
@@ -412,7 +415,7 @@ public class BusinessIdentityIdentifyService {
                     if (value instanceof Collection) {
                         // Lists become comma-joined text: [1,2] becomes "1,2".
                         value = StringUtils.collectionToCommaDelimitedString((Collection<?>) value);
-                    } else if (value.getClass().isArray()) {
+                    } else if (value != null && value.getClass().isArray()) {
                         value = StringUtils.arrayToCommaDelimitedString((Object[]) value);
                     }
                     // The key is the object code with dots turned into underscores, then "$", then
