@@ -141,14 +141,24 @@ public interface IDataUpdater<K, E extends CubeBaseEo> {
         }
 
         // Only a FuncMyAbstractDas gets batched updates; any other DAO updates row by row. Stored
-        // rows are read as page 1 of size 1000, so only those rows are compared.
+        // rows are read page by page in pages of size 1000, and all of them are compared.
         FuncMyAbstractDas myAbstractDas = null;
         if(abstractBaseDas instanceof FuncMyAbstractDas){
             myAbstractDas = (FuncMyAbstractDas) abstractBaseDas;
         }
 
         // 已存在
-        List<E> exists = abstractBaseDas.select(getSelectParamEo(), 1, 1000);
+        List<E> exists = Lists.newArrayList();
+        for (int pageNum = 1; ; pageNum++) {
+            List<E> page = abstractBaseDas.select(getSelectParamEo(), pageNum, 1000);
+            if (CollectionUtils.isEmpty(page)) {
+                break;
+            }
+            exists.addAll(page);
+            if (page.size() < 1000) {
+                break;
+            }
+        }
 
         List<E> updates = Lists.newLinkedList();
         if (CollectionUtils.isNotEmpty(exists)) {
@@ -189,7 +199,8 @@ public interface IDataUpdater<K, E extends CubeBaseEo> {
                 }
             }
 
-            if (IDataUpdater.DeleteMode.NOT_DELETE.getMode() != deleteMode() && CollectionUtils.isNotEmpty(deleteIds)) {
+            if (IDataUpdater.DeleteMode.NOT_DELETE.getMode() != deleteMode()
+                    && IDataUpdater.DeleteMode.SKIP.getMode() != deleteMode() && CollectionUtils.isNotEmpty(deleteIds)) {
                 // 进行删除
                 BaseEo deleteParam = getDeleteParamEo();
 
@@ -201,7 +212,7 @@ public interface IDataUpdater<K, E extends CubeBaseEo> {
 
                 if (CollectionUtils.isNotEmpty(deleteIds)) {
                     deleteParam.setSqlFilters(SqlFilterBuilder.newInstance().buildInSqlFilter("id", deleteIds).get());
-                    // Every mode other than LOGIC_DELETE and NOT_DELETE reaches this point and
+                    // Every mode other than LOGIC_DELETE, NOT_DELETE and SKIP reaches this point and
                     // deletes physically.
                     if (IDataUpdater.DeleteMode.LOGIC_DELETE.getMode() == deleteMode()) {
                         abstractBaseDas.logicDelete(deleteParam);
