@@ -3,7 +3,6 @@ package com.brasanor.yundt.cube.center.func.dao.das;
 import com.brasanor.cube.starter.bundle.materiel.consumer.das.AbstractBaseDas;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.func.dao.eo.DtoAttributeHistoryEo;
-import com.brasanor.yundt.cube.center.func.dao.eo.StdDtoAttributeEo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +33,7 @@ public class DtoAttributeHistoryDas extends AbstractBaseDas<DtoAttributeHistoryE
         List<DtoAttributeHistoryEo> results = this.select(dtoAttributeHistoryEo,1,10000);
         // When nothing matches, no delete is issued.
         if(CollectionUtils.isNotEmpty(results)){
-            Long[] deleteDtoIds = results.stream().map(StdDtoAttributeEo::getDtoId).toArray(Long[]::new);
+            Long[] deleteDtoIds = results.stream().map(DtoAttributeHistoryEo::getId).toArray(Long[]::new);
             getMapper().deleteLogicBatchIds(DtoAttributeHistoryEo.class,deleteDtoIds);
         }
     }
