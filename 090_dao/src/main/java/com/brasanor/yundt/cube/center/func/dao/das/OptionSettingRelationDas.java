@@ -35,7 +35,7 @@ public class OptionSettingRelationDas extends AbstractBaseDas<OptionSettingRelat
      * @return
      */
     public boolean isParam(String depdSettingCode, String parentSettingCode, String parentOptionCode) {
-        if (StringUtils.isBlank(depdSettingCode) || StringUtils.isBlank(parentOptionCode) || StringUtils.isBlank(parentOptionCode)) {
+        if (StringUtils.isBlank(depdSettingCode) || StringUtils.isBlank(parentSettingCode) || StringUtils.isBlank(parentOptionCode)) {
             return false;
         }
         OptionSettingRelationEo queryEo = new OptionSettingRelationEo();
