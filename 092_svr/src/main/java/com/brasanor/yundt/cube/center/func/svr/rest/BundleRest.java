@@ -23,6 +23,7 @@ import com.brasanor.yundt.cube.center.func.biz.mq.BundleBootDescProcess;
 import com.github.pagehelper.PageInfo;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.List;
@@ -174,8 +175,15 @@ public class BundleRest implements IBundleApi, IBundleQueryApi, IWeakReferenceQu
                 // Lines are joined without separators. JSON treats line breaks only as whitespace,
                 // so the parsed content is unchanged.
                 StringBuilder json = new StringBuilder("");
-                IOUtils.readLines(resource.getInputStream()).forEach(line -> json.append(line));
-                bundleDescList = JSONArray.parseArray(json.toString(), BundleDescRespDto.class);
+                try (InputStream in = resource.getInputStream()) {
+                    IOUtils.readLines(in).forEach(line -> json.append(line));
+                }
+                List<BundleDescRespDto> parsed = JSONArray.parseArray(json.toString(), BundleDescRespDto.class);
+                if (bundleDescList == null) {
+                    bundleDescList = parsed;
+                } else if (parsed != null) {
+                    bundleDescList.addAll(parsed);
+                }
             }
         } catch (IOException e) {
             // An I/O failure is only printed. The sync below still runs with whatever list was
