@@ -12,6 +12,7 @@ import com.github.pagehelper.PageInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 import javax.annotation.Resource;
 
@@ -42,9 +43,10 @@ public class AuLoginLogServiceImpl implements IAuLoginLogService {
 		PageHelper.startPage(pageNum, pageSize);
 		PageInfo<AuLoginLogEo> pageInfo = auLoginLogDas.selectPage(auLoginLogEo);
 		PageInfo<AuLoginLogEo> userLoginLogEos = new PageInfo<>();
-		// list and navigatepageNums are not copied, so the returned page carries paging counts but
-		// no rows.
+		// list and navigatepageNums are not copied by copyProperties, so the rows are set
+		// separately.
 		CubeBeanUtils.copyProperties(userLoginLogEos, pageInfo, "list","navigatepageNums");
+		userLoginLogEos.setList(pageInfo.getList());
 		return userLoginLogEos;
 	}
 
@@ -91,9 +93,13 @@ public class AuLoginLogServiceImpl implements IAuLoginLogService {
 		}else{
 			AuLoginLogEo auLoginLogEo = new AuLoginLogEo();
 			auLoginLogEo.setAuthKey(token);
-			// get(0) throws IndexOutOfBoundsException when no record holds this token. When
+			// When no record holds this token there is nothing to update. When
 			// several do, only the first is updated.
-			auLoginLogEo = auLoginLogDas.select(auLoginLogEo).get(0);
+			List<AuLoginLogEo> loginLogEos = auLoginLogDas.select(auLoginLogEo);
+			if (loginLogEos == null || loginLogEos.isEmpty()) {
+				return;
+			}
+			auLoginLogEo = loginLogEos.get(0);
 			auLoginLogEo.setStatus(LoginStatus.LOGIN_OUT);
 
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
