@@ -118,12 +118,13 @@ public class RegisterServiceImpl implements IRegisterService {
                 }
             }
             userId = Long.parseLong(register(dto.toUserReqDto()));
+            if (userDto != null) {
+                dto.setUserId(userId);
+                memberService.activateMember(dto);
+            }
         } catch (Exception e) {
             logger.info("", e);
             throw e;
-        } finally {
-            dto.setUserId(userId);
-            memberService.activateMember(dto);
         }
         return userId;
     }
