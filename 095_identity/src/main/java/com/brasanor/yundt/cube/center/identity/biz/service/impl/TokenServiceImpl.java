@@ -77,7 +77,6 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
 import org.springframework.util.Assert;
-import org.springframework.web.client.HttpClientErrorException;
 import org.springframework.web.client.RestTemplate;
 
 import static com.brasanor.yundt.cube.center.identity.api.exception.IdentityExceptionCode.EMPTY_PARAM_ERROR;
@@ -232,6 +231,9 @@ public class TokenServiceImpl implements ITokenService {
         Long userInstanceId = Long.parseLong(data.get("instanceId").toString());
 
         TenantDto tenantDto = getTenantDto(checkTokenReqDto.getTenantId(), checkTokenReqDto.getInstanceId());
+        if (tenantDto == null) {
+            throw new BizException(TENANT_NOT_EXIST.getCode(), TENANT_NOT_EXIST.getMsg());
+        }
 
         if (tenantDto.getInstanceId().equals(userInstanceId)) {
             return data;
@@ -285,7 +287,7 @@ public class TokenServiceImpl implements ITokenService {
     public void deleteLoginToken(String userId, String loginSource) {
         String userIdKey = TOKEN_KEY_PREFIX + userId;
         String loginSourceKey = TOKEN_KEY_PREFIX + userId + "-" + loginSource;
-        String token = cacheService.getCache(userIdKey, String.class);
+        String token = cacheService.getCache(loginSourceKey, String.class);
         cacheService.delCache(loginSourceKey);
         saveLoginOutLog(userId, token);
 
@@ -327,11 +329,12 @@ public class TokenServiceImpl implements ITokenService {
         if (appKeySet == null) {
             return;
         }
+        appKeySet.remove(appKey);
         if (appKeySet.isEmpty()) {
             cacheService.delCache(token);
+        } else {
+            cacheService.setCache(token, appKeySet);
         }
-        appKeySet.remove(appKey);
-        cacheService.setCache(token, appKeySet);
         
         // 记录登出信息
         try {
@@ -457,7 +460,6 @@ public class TokenServiceImpl implements ITokenService {
             } else {
                 userDto = getUserDtoOld(userLoginReqDto, loginStr);
             }
-            checkLoginAppLimit(userLoginReqDto, userDto);
         } else {
             // 根据应用实例隔离级别进行区分查询
             if (userLoginReqDto.getLoginType().equals(IdentityEnum.LOGIN_MULTIPLE_PASSWORD.getCode())) {
@@ -484,6 +486,7 @@ public class TokenServiceImpl implements ITokenService {
         if (null == userDto) {
             throw new BizException(USER_NO_EXIST.getCode(), USER_NO_EXIST.getMsg() + "或该用户已被禁用，请联系管理员");
         }
+        checkLoginAppLimit(userLoginReqDto, userDto);
         logger.info("Find user,userDto-info:id:" + userDto.getId() + "  TenantId:" + userDto.getTenantId() + "  InstanceId:" + userDto.getInstanceId() + " userName:" + userDto.getUserName());
         boolean isOpen = false;
         if (isNeedPassword) {
@@ -669,7 +672,7 @@ public class TokenServiceImpl implements ITokenService {
                 if (resUserDto.getResultCode().equals("0") && resUserDto.getData() != null) {
                     throw new BizException(USER_DISABLE.getCode(), USER_DISABLE.getMsg());
                 }
-                throw new BizException(USER_NO_EXIST.getCode(), USER_NO_EXIST.getMsg());
+                return null;
             }
         }
 
@@ -861,6 +864,14 @@ public class TokenServiceImpl implements ITokenService {
             liveTime = cacheService.getToLiveTime(userIdKey);
         }
         if (StringUtils.isNotBlank(oldToken) && shareTokenWithSameLoginSource) {
+            if (StringUtils.isNotBlank(userLoginReqDto.getAppKey())) {
+                Set<String> appKeySet = cacheService.getCache(oldToken, Set.class);
+                if (appKeySet == null) {
+                    appKeySet = Sets.newHashSet();
+                }
+                appKeySet.add(userLoginReqDto.getAppKey());
+                cacheService.setCache(oldToken, appKeySet, Long.valueOf(liveTime).intValue());
+            }
             resTokenDto.setToken(oldToken);
             resTokenDto.setTokenValidTime(Long.valueOf(liveTime).intValue());
             return resTokenDto;
@@ -920,6 +931,7 @@ public class TokenServiceImpl implements ITokenService {
         Assert.notNull(userAccessVo, "用户权限未定义");
         boolean hLimit = false;
         Set<AccessDto> accessDtoSet = userAccessVo.getAccessSet();
+        Assert.notEmpty(accessDtoSet, "没有登录此实例权限");
         for (AccessDto accessDto : accessDtoSet) {
             if (accessDto.getResourceType().intValue() == 3
                     && instanceId.compareTo(accessDto.getResourceId()) == 0
@@ -1159,7 +1171,7 @@ public class TokenServiceImpl implements ITokenService {
         ResponseEntity resEntity = null;
         try {
             resEntity = new RestTemplate().exchange(idpUrl, HttpMethod.GET, null, String.class);
-        } catch (HttpClientErrorException e) {
+        } catch (Exception e) {
             logger.info("[ERROR]退出idp登录失败，错误信息: [{}]", e.getMessage());
         }
         String idpToken = cacheService.getCache("", token, String.class);
