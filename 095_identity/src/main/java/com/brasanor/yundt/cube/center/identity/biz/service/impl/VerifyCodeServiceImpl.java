@@ -124,6 +124,8 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
 				messageApi.send(messageReqDto);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				throw new BizException(name + "验证码发送失败");
 			}
             logger.info("uniqueId:" + uniqueId + ",vaildTime:" + verifyCodeConfig.getCodeValidTime());
             cacheService.setCache(getPhoneCodeKey(uniqueId), verifyCode,verifyCodeConfig.getCodeValidTime());
@@ -138,6 +140,8 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
 				messageApi.sendMail(messageReqDto);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				throw new BizException(name + "验证码发送失败");
 			}
             cacheService.setCache(getEmailCodeKey(uniqueId), verifyCode,verifyCodeConfig.getCodeValidTime());
         }
@@ -287,6 +291,9 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
         if(!StringUtils.isEmpty(uniqueId)) {
             //缓存中取出验证码
         	verifyCodeCache=cacheService.getCache(getPhoneCodeKey(uniqueId),String.class);
+            if(!StringUtils.isEmpty(verifyCodeCache) && removeCache) {
+                cacheService.delCache(getPhoneCodeKey(uniqueId));
+            }
         }
         
         if(verifyCodeCache != null && verifyCodeCache.equalsIgnoreCase(verifycode)) {
@@ -308,6 +315,9 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
         if(!StringUtils.isEmpty(uniqueId)) {
             //缓存中取出验证码
         	verifyCodeCache=cacheService.getCache(getEmailCodeKey(uniqueId),String.class);
+            if(!StringUtils.isEmpty(verifyCodeCache) && removeCache) {
+                cacheService.delCache(getEmailCodeKey(uniqueId));
+            }
         }
         if(verifyCodeCache != null && verifyCodeCache.equalsIgnoreCase(verifycode)) {
             flag = true;
