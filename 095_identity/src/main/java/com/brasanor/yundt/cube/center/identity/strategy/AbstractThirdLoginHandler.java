@@ -192,7 +192,7 @@ public abstract class AbstractThirdLoginHandler {
      * @return TokenRespDto
      */
     protected TokenRespDto bindLoginProcess(UserBindLoginThirdDto userBindLoginThirdDto, UserInfo userInfo) {
-        if (userBindLoginThirdDto.getPhone() == null) {
+        if (userInfo != null && userBindLoginThirdDto.getPhone() == null) {
             return this.createDefaultUser(userInfo, userBindLoginThirdDto);
         }
         if (userInfo == null || userInfo.getOpenid() == null) {
