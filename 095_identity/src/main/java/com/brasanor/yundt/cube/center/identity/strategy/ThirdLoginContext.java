@@ -70,7 +70,7 @@ public class ThirdLoginContext implements CommandLineRunner {
 			IdentityExceptionCode.throwBizException(IdentityExceptionCode.UNSUPPORT_THIRD_TYPE);
 		}
 		String beanName = ThirdLoginTypeMappingEnums.getBeanNameByLoginType(loginType);
-		AbstractThirdLoginHandler thirdLoginHandler = thirdLoginHandlerMap.get(beanName);
+		AbstractThirdLoginHandler thirdLoginHandler = thirdLoginHandlerMap.get(loginType);
 		if (thirdLoginHandler == null) {
 			logger.error("根据LoginType获取第三方登录BeanName失败,LoginType:{},BeanName{}", loginType, beanName);
 			IdentityExceptionCode.throwBizException(IdentityExceptionCode.UNSUPPORT_THIRD_TYPE);
