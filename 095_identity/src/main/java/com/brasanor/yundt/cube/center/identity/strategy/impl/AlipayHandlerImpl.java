@@ -124,7 +124,7 @@ public class AlipayHandlerImpl extends AbstractThirdLoginHandler {
         }, new Feature[0]);
         String publicKey = map.get(ALIPAY_PUBLIC_KEY);
 
-        Assert.hasText(keyAppConfig, "支付宝公钥未配置，配置方式");
+        Assert.hasText(publicKey, "支付宝公钥未配置，配置方式");
         return publicKey;
     }
 
