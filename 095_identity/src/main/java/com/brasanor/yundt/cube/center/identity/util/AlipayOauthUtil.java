@@ -57,7 +57,7 @@ public class AlipayOauthUtil {
         try {
             AlipaySystemOauthTokenResponse response = alipayClient.execute(request);
 
-            logger.info("获取到支付宝第三方登录AccessToken相关信息：{}", JsonUtil.toJson(response));
+            logger.info("获取到支付宝第三方登录AccessToken相关信息，用户ID：{}，有效期：{}", response.getUserId(), response.getExpiresIn());
 
             if (response.isSuccess()) {
                 authorization.setAccessToken(response.getAccessToken());
