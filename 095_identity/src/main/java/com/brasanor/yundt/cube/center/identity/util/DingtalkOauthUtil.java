@@ -72,8 +72,8 @@ public class DingtalkOauthUtil {
             if(errCode == 0 && "ok".equals(errmsg)){
                 accessToken = jsonObject.getString("access_token");
             }else{
-                IdentityExceptionCode.throwBizException(String.valueOf(errCode), errmsg);
                 logger.error("获取钉钉accessToken失败：{}", resultJson);
+                IdentityExceptionCode.throwBizException(String.valueOf(errCode), errmsg);
             }
         }
         return accessToken;
@@ -92,7 +92,7 @@ public class DingtalkOauthUtil {
 
             String resultJson = HttpClientUtil.sendPostWithJson(GET_DING_PERSISTENT_CODE_URL + "?access_token=" + accessToken, JsonUtil.toJson(map));
             dingtalkDto = JsonUtil.toObject(resultJson,new TypeReference<Map<String,String>>(){});
-            if(Integer.parseInt(dingtalkDto.get("errcode")) != 0 ){
+            if(dingtalkDto != null && Integer.parseInt(dingtalkDto.get("errcode")) != 0 ){
                 logger.error("获取钉钉用户授权的持久授权码失败：{}", resultJson);
                 IdentityExceptionCode.throwBizException(dingtalkDto.get("errcode"), dingtalkDto.get("errmsg"));
                 dingtalkDto = null;
@@ -122,7 +122,8 @@ public class DingtalkOauthUtil {
             }
             if(dingtalkDto == null || (dingtalkDto != null && Integer.valueOf(dingtalkDto.get("errcode")) != 0)){
                 logger.error("获取钉钉用户Sns授权码失败：{}", resultJson);
-                IdentityExceptionCode.throwBizException(dingtalkDto.get("errcode"), dingtalkDto.get("errmsg"));
+                IdentityExceptionCode.throwBizException(dingtalkDto == null ? IdentityExceptionCode.GET_SNS_TOKEN_ERROR.getCode() : dingtalkDto.get("errcode"),
+                        dingtalkDto == null ? IdentityExceptionCode.GET_SNS_TOKEN_ERROR.getMsg() : dingtalkDto.get("errmsg"));
                 dingtalkDto = null;
             }
         }
@@ -186,8 +187,9 @@ public class DingtalkOauthUtil {
         //追加扩展字段中传入的state参数
         StringBuilder sb = new StringBuilder(url);
         if (map != null && map.get("state") != null) {
+            sb = new StringBuilder(url.replace("&state=STATE", ""));
             sb.append("&state=");
-            sb.append(map.get("state"));
+            sb.append(urlEnodeUTF8(String.valueOf(map.get("state"))));
         }
         return sb.toString();
     }
