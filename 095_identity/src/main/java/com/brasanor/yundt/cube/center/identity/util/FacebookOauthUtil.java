@@ -73,7 +73,7 @@ public class FacebookOauthUtil {
                 params.toString().replace("access_token=" + accessToken, "access_token=******"));
         String resultJson = HttpClientUtil.sendGet(params.toString(), null);
         JSONObject jsonObject = JSON.parseObject(resultJson);
-        if (resultJson.contains("error")) {
+        if (jsonObject.containsKey("error")) {
             logger.error("===获取Facebook授权信息 getOauthToken resultJson = {}", resultJson);
             IdentityExceptionCode.throwBizException(
                     String.valueOf(jsonObject.getJSONObject("error").getString("code")),
