@@ -37,7 +37,13 @@ public class UserSsoLoginInterceptor extends HandlerInterceptorAdapter {
     public boolean preHandle(HttpServletRequest httpRequest, HttpServletResponse httpResponse, Object handler)
                                                                                                              throws Exception {
         boolean isContinue = false;
-        CheckTokenReqDto checkTokenReqDto = genCheckTokenReqDto(httpRequest);
+        CheckTokenReqDto checkTokenReqDto;
+        try {
+            checkTokenReqDto = genCheckTokenReqDto(httpRequest);
+        } catch (NumberFormatException e) {
+            notLoginResponse(httpResponse);
+            return false;
+        }
         if (checkToken(checkTokenReqDto)) {
             isContinue = true;
         } else {
@@ -52,8 +58,8 @@ public class UserSsoLoginInterceptor extends HandlerInterceptorAdapter {
         String tenantIdStr = httpRequest.getParameter("tenantId");
         String instanceIdStr = httpRequest.getParameter("instanceId");
         checkTokenReqDto.setToken(token);
-        // Both ids must be present and decimal, or Long.valueOf throws NumberFormatException out
-        // of preHandle.
+        // Both ids must be present and decimal, or Long.valueOf throws NumberFormatException,
+        // which preHandle answers with the 401 response.
         checkTokenReqDto.setTenantId(Long.valueOf(tenantIdStr));
         checkTokenReqDto.setInstanceId(Long.valueOf(instanceIdStr));
         return checkTokenReqDto;
