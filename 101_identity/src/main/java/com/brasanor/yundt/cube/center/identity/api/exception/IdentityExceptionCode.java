@@ -68,7 +68,7 @@ public enum IdentityExceptionCode {
 	LOGIN_FAIL("10035", "登录认证失败"),
 	USER_NAME_OR_PASSWORD_ERROR("10036", "用户名或密码错误"),
 	GET_USER_INFO_FAIL("10037", "获取用户信息失败"),
-	LDAP_CONFIG_NOT_EXISTS("10037", "缺少LADP配置信息"),
+	LDAP_CONFIG_NOT_EXISTS("10038", "缺少LADP配置信息"),
 	;
 
     /**
