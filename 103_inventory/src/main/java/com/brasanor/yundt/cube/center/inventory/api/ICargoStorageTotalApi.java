@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * ICargoStorageTotalApi 提供者风格调用者实现接口
  */
 @Api(tags = "货品库存总表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-ICargoStorageTotalApi",name = "${yundt.cube.center.inventory.api.name:ty-cube-center-inventory}", url = "${yundt.cube.center.inventory.api:}", path = "/v1/inventory/log")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-ICargoStorageTotalApi",name = "${yundt.cube.center.inventory.api.name:ty-cube-center-inventory}", url = "${yundt.cube.center.inventory.api:}", path = "/v1/cargoStorageTotal")
 public interface ICargoStorageTotalApi {
 
     /**
