@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>运单配送信息服务</p>
  */
 @Api(tags = "运单配送信息服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderDeliveryInfoApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrderDeliveryInfo", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderDeliveryInfoApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrderDeliveryInfo", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderDeliveryInfoApi {
 
     /**
