@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "服务")
-@FeignClient(name = "${mj.center.invenory.name:yundt-cube-center-inventory}",
+@FeignClient(name = "${mj.center.inventory.name:yundt-cube-center-inventory}",
         url = "${brasanor.yundt.cube.center.inventory:}",
         path = "/v1/expressCompanyQuote",
         contextId = "com-mj-center-inventory-api-IExpressCompanyQuoteApi")
