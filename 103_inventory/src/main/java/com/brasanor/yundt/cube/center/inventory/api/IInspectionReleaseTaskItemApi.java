@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "放行任务明细服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseTaskItemApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTaskItem", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseTaskItemApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTaskItem", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseTaskItemApi {
 
     /**
