@@ -48,7 +48,7 @@ public interface IOaApplyFormApi {
      * @param status 状态（wait_audit-待审核、audit_pass-审批通过、audit_failed-审批拒绝）
      * @return 成功标识
      */
-    @PutMapping(value = "/updateStatus")
+    @PutMapping(value = "/updateStatus/{id}")
     @ApiOperation(value = "更新OA申请单状态", notes = "支持 wait_audit / audit_pass / audit_failed 等状态")
     RestResponse<Void> updateStatus(@PathVariable("id") Long id,
                                     @RequestParam(value="status") String status);
