@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "门店要货单明细服务")
-@FeignClient(contextId = "com-brasanor-yundt-center-inventory-api-IShopEnquiryApplyDetailExtApi", name = "${yundt.cube.center.inventory.name:yundt-cube-center-inventory}", path = "/v1/shopEnquiryApply", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-center-inventory-api-IShopEnquiryApplyDetailExtApi", name = "${yundt.cube.center.inventory.name:yundt-cube-center-inventory}", path = "/v1/shopEnquiryApplyDetail", url = "${yundt.cube.center.inventory.api:}")
 public interface IShopEnquiryApplyDetailExtApi {
 
    /**
