@@ -152,6 +152,6 @@ public interface ITransferOrderExtApi {
      */
     @PutMapping(value = "/sendToSapOrder")
     @ApiOperation(value = "根据类型推送sap", notes = "(1,获取库存单据) (2:推送调拨单) (3:推送调拨出库单)(4:推送调拨入库单)(5:推送非销售出库单(6:推送非采购入库单)")
-    RestResponse<Void> sendToSapOrder(Integer type);
+    RestResponse<Void> sendToSapOrder(@RequestParam(value = "type") Integer type);
 
 }
