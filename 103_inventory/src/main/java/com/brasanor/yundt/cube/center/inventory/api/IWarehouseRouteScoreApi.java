@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.GetMapping;
  */
 @Api(tags="库存中心：仓库路由得分服务接口")
 @FeignClient(name="${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path="/v2/warehouse/route/score"
-                , url="${yundt.cube.center.inventory.api:}")
+                , url="${yundt.cube.center.inventory.api:}", contextId="warehouseRouteScoreApi")
 public interface IWarehouseRouteScoreApi {
 
     /**
