@@ -13,6 +13,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 
 import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
 
@@ -23,7 +24,7 @@ import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
  *
  **/
 @Api(tags = "CsInNoticeOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInNoticeOrderApi {
 
     /**
@@ -54,6 +55,6 @@ public interface ICsInNoticeOrderApi {
      */
     @GetMapping(value = "/createInNoticeOrder", produces = APPLICATION_JSON_VALUE)
     @ApiOperation(value = "根据收货通知单号，创建入库通知单", notes = "根据收货通知单号，创建入库通知单")
-    RestResponse<Long> createInNoticeOrder(String relevanceNo);
+    RestResponse<Long> createInNoticeOrder(@RequestParam("relevanceNo") String relevanceNo);
 
 }
