@@ -7,14 +7,14 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
-import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 /**
  * <p>逻辑仓暴露给pcp应用层的相关操作接口</p>
  */
 @Api(tags = "逻辑仓暴露给PCP应用层的相关操作接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csLogicWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csLogicWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLogicWarehouseExposedApi {
 
     /**
@@ -22,7 +22,7 @@ public interface ICsLogicWarehouseExposedApi {
      * @param  addDto 增改共用DTO
      * @return id 唯一标识
      */
-    @GetMapping(value = "/addLogicWarehouse", produces = "application/json")
+    @PostMapping(value = "/addLogicWarehouse", produces = "application/json")
     @ApiOperation(value = "新增逻辑仓仓库", notes = "新增逻辑仓仓库")
     RestResponse<Long> addLogicWarehouse(@RequestBody CsPhysicsWarehouseExposedAddReqDto addDto);
 
@@ -30,7 +30,7 @@ public interface ICsLogicWarehouseExposedApi {
      * 编辑物理仓仓库
      * @param  updateDto 增改共用DTO
      */
-    @GetMapping(value = "/updatePhysicsWarehouse", produces = "application/json")
+    @PostMapping(value = "/updatePhysicsWarehouse", produces = "application/json")
     @ApiOperation(value = "编辑物理仓仓库", notes = "编辑物理仓仓库")
     RestResponse<Boolean> updatePhysicsWarehouse(@RequestBody CsPhysicsWarehouseExposedAddReqDto updateDto);
 
