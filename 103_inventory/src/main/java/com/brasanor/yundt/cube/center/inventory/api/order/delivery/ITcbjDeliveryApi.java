@@ -26,6 +26,7 @@ import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.multipart.MultipartFile;
 
@@ -142,12 +143,11 @@ public interface ITcbjDeliveryApi {
     RestResponse<Object> importExcel(@RequestPart(value = "file") MultipartFile file) throws Exception;
 
     /**
-     * This GET is the only method here whose argument has no binding annotation. Because of that,
-     * the name "no" is not fixed by this interface, and how the value reaches the server follows
-     * framework defaults. If the parameter is renamed, keep it in step with the server side. The
+     * This GET binds its argument as the query parameter "orderNo", the name the server side
+     * reads, so the value reaches the server in the query string. The
      * operation text marks this as a test of updating the return allowance.
      */
     @GetMapping("/testUpdateReturns")
     @ApiOperation(value = "测试更新退货额度", notes = "测试更新退货额度")
-    RestResponse<Void> testUpdateReturns(String no);
+    RestResponse<Void> testUpdateReturns(@RequestParam("orderNo") String no);
 }
