@@ -15,6 +15,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -48,14 +49,14 @@ public interface ICargoStorageExtQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "货品库存分页数据", notes = "根据filter查询条件查询货品库存数据，filter=CargoStorageExtReqDto")
-    RestResponse<PageInfo<CargoStorageExtRespDto>> queryByPage(@ModelAttribute @Validated CargoStorageStockExtQueryReqDto queryReqDto);
+    RestResponse<PageInfo<CargoStorageExtRespDto>> queryByPage(@SpringQueryMap @ModelAttribute @Validated CargoStorageStockExtQueryReqDto queryReqDto);
 
     /**
      * Returns the whole matching list with no paging.
      */
     @GetMapping(value = "/queryCargoInventory")
     @ApiOperation(value = "查询货品库存", notes = "查询货品库存")
-    RestResponse<List<CargoStorageExtRespDto>> queryCargoInventory(CargoQueryReqDto queryReqDto);
+    RestResponse<List<CargoStorageExtRespDto>> queryCargoInventory(@SpringQueryMap CargoQueryReqDto queryReqDto);
 
     /**
      * Takes the same filter and validation as queryByPage, but is unpaged for export. It returns
@@ -63,7 +64,7 @@ public interface ICargoStorageExtQueryApi {
      */
     @GetMapping(value = "/warehouseExport")
     @ApiOperation(value = "库存查询导出列表数据", notes = "库存查询导出列表数据，filter=queryReqDto")
-    List<CargoStorageExtRespDto> queryByList(@ModelAttribute @Validated CargoStorageStockExtQueryReqDto queryReqDto);
+    List<CargoStorageExtRespDto> queryByList(@SpringQueryMap @ModelAttribute @Validated CargoStorageStockExtQueryReqDto queryReqDto);
 
     /**
      * startMoth and endMoth are required. warehouseId may be omitted.
