@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -36,7 +37,7 @@ public interface IDiffInventoryReconciliationQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "库存对账表差异表分页数据", notes = "根据查询条件查询库存对账表差异表数据")
-    RestResponse<PageInfo<DiffInventoryReconciliationRespDto>> queryByPage(@ModelAttribute InventoryReconciliationQueryDto queryDto,
+    RestResponse<PageInfo<DiffInventoryReconciliationRespDto>> queryByPage(@SpringQueryMap @ModelAttribute InventoryReconciliationQueryDto queryDto,
                                                                             @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                             @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
@@ -47,7 +48,7 @@ public interface IDiffInventoryReconciliationQueryApi {
      */
     @GetMapping(value = "/export")
     @ApiOperation(value = "库存对账表差导出", notes = "库存对账表差导出")
-    RestResponse<List<DiffInventoryReconciliationRespDto>> export(@ModelAttribute InventoryReconciliationQueryDto queryDto,
+    RestResponse<List<DiffInventoryReconciliationRespDto>> export(@SpringQueryMap @ModelAttribute InventoryReconciliationQueryDto queryDto,
                                                                     @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                     @RequestParam(name = "pageSize", required = false, defaultValue = "10000") Integer pageSize);
 }
