@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * @description 放行任务服务
  */
 @Api(tags = "放行任务服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTask", url = "${yundt.cube.center.inventory.api:}", contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseTaskQueryApi")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTask", url = "${yundt.cube.center.inventory.api:}", contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseTaskQueryApi")
 public interface IInspectionReleaseTaskQueryApi {
 
     /**
