@@ -35,7 +35,7 @@ public interface IReportTemplateDetailQueryApi {
      * Takes a template id and returns one combined response rather than a single detail row.
      */
     @ApiOperation(value = "根据模板id查询明细", notes = "根据模板id查询明细")
-    @GetMapping(value = "/{templateId}")
+    @GetMapping(value = "/template/{templateId}")
     RestResponse<ReportTemplateCombineRespDto> queryDetailByTemplateId(@PathVariable("templateId") Long templateId);
 
 }
