@@ -12,6 +12,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -45,7 +46,7 @@ public interface ITransferOrderExtQueryApi {
     @GetMapping(value = {"/page"})
     @ApiOperation(value = "调拨单分页数据", notes = "根据filter查询条件查询调拨单数据，filter=TransferOrderExtReqDto")
     RestResponse<PageInfo<TransferOrderExtRespDto>> queryByPage(
-            @ModelAttribute TransferOrderPageReqDto filter,
+            @SpringQueryMap @ModelAttribute TransferOrderPageReqDto filter,
             @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer page,
             @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
