@@ -28,7 +28,7 @@ public enum SendBackBizTypeEnum {
     public static final Map<String,SendBackBizTypeEnum> CODE_LOOKUP
             = Arrays.stream(values()).collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
-    public static SendBackBizTypeEnum forCode(int code){
+    public static SendBackBizTypeEnum forCode(String code){
         return CODE_LOOKUP.get(code);
     }
 
