@@ -13,7 +13,7 @@ import org.springframework.format.annotation.DateTimeFormat;
 /**
  * 库存流水Eo对象
  */
-@ApiModel(value = "ChangeLogExtReqDto", description = "库存流水Eo对象")
+@ApiModel(value = "ChangeLogExtQueryReqDto", description = "库存流水Eo对象")
 public class ChangeLogExtQueryReqDto extends BasePageDto {
 
     @ApiModelProperty(name = "cargoCode", value = "货品编码")
