@@ -10,7 +10,7 @@ import lombok.Setter;
 
 import java.math.BigDecimal;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 
 /**
  * One request changes one cargo's stock in one warehouse by num; cargoCode is carried so the
@@ -21,12 +21,12 @@ import javax.validation.constraints.NotBlank;
 @ApiModel(value = "ShopCargoStorageModifyReqDto", description = "门店货品库存扣减Dto")
 public class ShopCargoStorageModifyReqDto extends RequestDto {
 
-    @NotBlank(message = "仓库ID不能为空")
+    @NotNull(message = "仓库ID不能为空")
     @ApiModelProperty(name = "warehouseIds", value = "仓库ID，必填")
     private Long warehouseId;
 
     @ApiModelProperty(name = "cargoId", value = "货品ID，必填")
-    @NotBlank(message = "货品Id不能为空")
+    @NotNull(message = "货品Id不能为空")
     private Long cargoId;
 
     /**
