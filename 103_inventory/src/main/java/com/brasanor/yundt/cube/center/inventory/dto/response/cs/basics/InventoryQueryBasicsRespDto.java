@@ -4,11 +4,14 @@ import io.swagger.annotations.ApiModelProperty;
 
 import java.io.Serializable;
 
+import lombok.Data;
+
 /**
  *
  * @Description: 库存查询响应对象
  *
  */
+@Data
 public class InventoryQueryBasicsRespDto implements Serializable {
 
     /**
