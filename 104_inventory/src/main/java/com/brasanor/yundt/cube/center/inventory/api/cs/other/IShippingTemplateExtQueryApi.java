@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiOperation;
 import java.text.ParseException;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -56,7 +57,7 @@ public interface IShippingTemplateExtQueryApi {
      */
     @GetMapping(value = "/shippingTemplateList")
     @ApiOperation(value = "物流运费列表数据", notes = "根据ShippingTemplateExtQueryRespDto查询条件查询物流运费数据")
-    RestResponse<PageInfo<ShippingTemplateExtRespDto>> queryByShippingTemplateList(@ModelAttribute ShippingTemplateExtQueryReqDto queryReqDto) throws ParseException;
+    RestResponse<PageInfo<ShippingTemplateExtRespDto>> queryByShippingTemplateList(@SpringQueryMap @ModelAttribute ShippingTemplateExtQueryReqDto queryReqDto) throws ParseException;
 
     /**
      * 根据仓库编码和物流公司编码查询物流运费
