@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "门店要货单明细服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/csShopEnquiryApply", url = "${yundt.cube.center.inventory.api:}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/csShopEnquiryApplyDetail", url = "${yundt.cube.center.inventory.api:}",
 		contextId = "com-brasanor-yundt-center-inventory-api-ICsShopEnquiryApplyDetailExtApi")
 public interface ICsShopEnquiryApplyDetailExtApi {
 
