@@ -99,7 +99,7 @@ public interface ICsTransferOrderApi {
      * be the combo DTO, not CsTransferOrderReqDto.
      */
     @ApiOperation(value = "修改业调拨单", notes = "修改业调拨单")
-    @PutMapping(value = {"", "/modifyCsTransferOrder"})
+    @PutMapping(value = "/modifyCsTransferOrder")
     RestResponse<Void> modifyCsTransferOrder(@RequestBody CsTransferOrderComboReqDto reqDto);
 
     /**

@@ -25,6 +25,7 @@ import javax.annotation.Resource;
 import org.springframework.retry.annotation.Backoff;
 import org.springframework.retry.annotation.Retryable;
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PutMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -48,6 +49,7 @@ public class CsTransferOrderRest implements ICsTransferOrderApi {
     }
 
     @Override
+    @PutMapping(value = {"", "/modifyCsTransferOrder"})
     public RestResponse<Void> modifyCsTransferOrder(@RequestBody CsTransferOrderComboReqDto modifyReqDto) {
        return csTransferOrderApi.modifyCsTransferOrder(modifyReqDto);
     }
