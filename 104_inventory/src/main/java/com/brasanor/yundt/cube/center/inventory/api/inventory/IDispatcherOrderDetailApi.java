@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "收发差异表明细服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/dispatcherOrderDetail", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "dispatcherOrderDetailApi", name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/dispatcherOrderDetail", url = "${yundt.cube.center.inventory.api:}")
 public interface IDispatcherOrderDetailApi {
     /**
      * 新增收发差异表明细
