@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 
  */
 @Api(tags = "差异单操作记录表服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/dispatcherOperateLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", contextId = "dispatcherOperateLogQueryApi", path = "/v1/dispatcherOperateLog", url = "${yundt.cube.center.inventory.api:}")
 public interface IDispatcherOperateLogQueryApi  {
 
     /**
