@@ -23,9 +23,9 @@ public enum InventoryBizDateBizTypeEnum {
     CS_DELIVERY_NOTICE_ORDER("cs_delivery_notice_order","收发通知单"),
 
     /**
-     * Its name matches CS_DELIVERY_NOTICE_ORDER, so only the code tells these two apart.
+     * Its name differs from CS_DELIVERY_NOTICE_ORDER, so both the code and the name tell these two apart.
      */
-    CS_DELIVERY_RESULT_ORDER("cs_delivery_result_order", "收发通知单");
+    CS_DELIVERY_RESULT_ORDER("cs_delivery_result_order", "收发结果单");
 
 
     InventoryBizDateBizTypeEnum(String code, String name) {
