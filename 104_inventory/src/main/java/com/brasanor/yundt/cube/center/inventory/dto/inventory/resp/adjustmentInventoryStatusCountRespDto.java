@@ -10,11 +10,11 @@ import io.swagger.annotations.ApiModelProperty;
 public class adjustmentInventoryStatusCountRespDto {
     @ApiModelProperty(name = "total",value = "总条数")
     private Integer total;
-    @ApiModelProperty(name = "total",value = "已完成条数")
+    @ApiModelProperty(name = "completed",value = "已完成条数")
     private Integer completed;
-    @ApiModelProperty(name = "total",value = "待审核条数")
+    @ApiModelProperty(name = "waitAudit",value = "待审核条数")
     private Integer waitAudit;
-    @ApiModelProperty(name = "total",value = "已取消条数")
+    @ApiModelProperty(name = "cancel",value = "已取消条数")
     private Integer cancel;
     /**
      * Counts documents that were rejected in audit.
