@@ -43,7 +43,7 @@ public class SpecialHandleTransferReqDto implements Serializable {
     @ApiModelProperty(name = "nickName", value = "用户昵称", required = true)
     private String nickName;
 
-    @ApiModelProperty(name = "nickName", value = "oaid-原平台售后单oaid", required = true)
+    @ApiModelProperty(name = "oaId", value = "oaid-原平台售后单oaid", required = true)
     private String oaId;
 
 
