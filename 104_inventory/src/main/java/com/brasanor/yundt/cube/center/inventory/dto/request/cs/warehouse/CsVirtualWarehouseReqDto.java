@@ -90,6 +90,12 @@ public class CsVirtualWarehouseReqDto extends RequestDto {
     public  String getWarehouseStatus() {
     	return this.warehouseStatus;
     } 
+    public void setWarehouseClassify(String warehouseClassify) {
+    	this.warehouseClassify = warehouseClassify;
+    } 
+    public  String getWarehouseClassify() {
+    	return this.warehouseClassify;
+    } 
 
     public void setRemark(String remark) {
     	this.remark = remark;
