@@ -24,7 +24,7 @@ public enum CsGenerateCodeStrategyEnum {
   IN_TRANSIT_RECEIVE_RESULT_ORDER("InTransitReceiveResultOrder", "在途收货结果单"),
 
   PHYSICS_WAREHOUSE("PhysicsWarehouse", "物理仓"),
-  LOGIC_WAREHOUSE("LogicWarehouse", "物理仓"),
+  LOGIC_WAREHOUSE("LogicWarehouse", "逻辑仓"),
   VIRTUAL_WAREHOUSE("VirtualWarehouse", "虚拟仓"),
   CHANNEL_WAREHOUSE("ChannelWarehouse", "渠道仓"),
   PURCHASE("purchase", "采购订单"),
