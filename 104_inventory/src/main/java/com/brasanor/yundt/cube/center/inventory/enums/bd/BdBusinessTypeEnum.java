@@ -171,13 +171,12 @@ public enum BdBusinessTypeEnum {
     private String secondaryDesc;
 
     /**
-     * Arguments are stored by position, not in field-declaration order: the second goes to
-     * secondaryCode and the third to primaryDesc. For ALLOT_WAREHOUSE that gives primaryCode
-     * "in_allot", secondaryCode "调拨", primaryDesc "allot_warehouse" and secondaryDesc
-     * "仓库调拨（手工创建）". The finders below compare against these stored values, so reordering the
-     * parameters changes what every lookup matches.
+     * Arguments are stored in the order primaryCode, primaryDesc, secondaryCode, secondaryDesc.
+     * For ALLOT_WAREHOUSE that gives primaryCode "in_allot", primaryDesc "调拨", secondaryCode
+     * "allot_warehouse" and secondaryDesc "仓库调拨（手工创建）". The finders below compare against
+     * these stored values, so reordering the parameters changes what every lookup matches.
      */
-    BdBusinessTypeEnum(String primaryCode, String secondaryCode, String primaryDesc, String secondaryDesc) {
+    BdBusinessTypeEnum(String primaryCode, String primaryDesc, String secondaryCode, String secondaryDesc) {
         this.primaryCode = primaryCode;
         this.secondaryCode = secondaryCode;
         this.primaryDesc = primaryDesc;
@@ -236,10 +235,8 @@ public enum BdBusinessTypeEnum {
 
     /**
      * Returns one constant whose secondaryCode equals the argument, or null when the argument is
-     * blank or nothing matches. secondaryCode holds the second constructor argument, which many
-     * constants share ("调拨" is on six, "基础内容" on eight), and findAny does not promise which of
-     * them comes back. Only a value held by a single constant, such as "拆机与组装", gives a fixed
-     * result.
+     * blank or nothing matches. secondaryCode holds the third constructor argument, such as
+     * "allot_warehouse", and each constant has its own value, so a match gives a fixed result.
      */
     public static BdBusinessTypeEnum getBySecondaryCode(String secondaryCode) {
         if (StringUtils.isBlank(secondaryCode)) {
