@@ -13,7 +13,7 @@ public enum PcpBasicInventoryBusinessTypeEnum {
 
     /** 换货单 **/
     EXCHANGE_ORDER_A_TO_A("exchange_order", "31003", "A换A", "换货单", "库存中心", Boolean.TRUE),
-    EXCHANGE_ORDER_A_TO_B("exchange_order", "31004", "A换A", "换货单", "库存中心", Boolean.TRUE),
+    EXCHANGE_ORDER_A_TO_B("exchange_order", "31004", "A换B", "换货单", "库存中心", Boolean.TRUE),
     EXCHANGE_ORDER_MAINTAIN("exchange_order", "31031", "A换A", "换货单", "库存中心", Boolean.TRUE),
 
     /**
