@@ -57,7 +57,7 @@ public enum PcpBasicTradeBusinessTypeEnum {
     REFUND_ORDER_AFTER_SALE_MACHINE("refund_order", "21007", "售后机", "退货退款", "交易中心", true),
     REFUND_ORDER_IN_PURCHASE_NEW("refund_order", "21008", "内购新机", "退货退款", "交易中心", true),
     REFUND_ORDER_OLD_FOR_NEW("refund_order", "21009", "以旧换新", "退货退款", "交易中心", true),
-    REFUND_ORDER_TO_GENERATION("refund_order", "21010", "以旧换新", "退货退款", "交易中心", true),
+    REFUND_ORDER_TO_GENERATION("refund_order", "21010", "以换代修", "退货退款", "交易中心", true),
     REFUND_ORDER_BULK_SINGLE("refund_order", "21011", "团购单", "退货退款", "交易中心",true),
     REFUND_ORDER_MARKETING_MATERIAL("refund_order", "21013", "营销物料", "退货退款", "交易中心",true),
     REFUND_ORDER_PRE_SALES_REISSUE("refund_order", "21014", "售前补发", "退货退款", "交易中心",true),
