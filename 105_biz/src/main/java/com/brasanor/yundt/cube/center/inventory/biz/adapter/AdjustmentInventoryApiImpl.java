@@ -205,7 +205,9 @@ public abstract class AdjustmentInventoryApiImpl implements IAdjustmentInventory
         log.info("发送库存自动审核消费者mq消息,map:{}", LogUtils.buildLogContent(messageVo));
         // The message is sent for every new order, whether or not it was auto audited. The fixed
         // codes are passed through as they stand.
-        commonsMqService.sendSingleMessage("SINGLE_TOPIC", "INVENTORY_AUTO_AUDIT_TAG", messageVo);
+        transactionCallBackService.execute(() -> {
+            commonsMqService.sendSingleMessage("SINGLE_TOPIC", "INVENTORY_AUTO_AUDIT_TAG", messageVo);
+        });
 
         return new RestResponse<>(id);
     }
@@ -287,11 +289,15 @@ public abstract class AdjustmentInventoryApiImpl implements IAdjustmentInventory
     @Override
     public RestResponse<Void> closeAdjustmentInventory(Long id, String remark) {
         AdjustmentInventoryRespDto adjustmentInventoryRespDto = adjustmentInventoryService.queryById(id);
+        if ("completed".equals(adjustmentInventoryRespDto.getAdjustmentStatus())
+                || "audit_failed".equals(adjustmentInventoryRespDto.getAdjustmentStatus())) {
+            throw new CsInventoryException("该调整单已审核，不能关闭", new Object[0]);
+        }
 
         // 主表更改状态
         AdjustmentInventoryEo updateAdjustmentInventoryEo = new AdjustmentInventoryEo();
         updateAdjustmentInventoryEo.setId(adjustmentInventoryRespDto.getId());
-        // The order is set to cancel without checking its current status.
+        // Completed and rejected orders are refused above; any other order is set to cancel.
         updateAdjustmentInventoryEo.setAdjustmentStatus("cancel");
         updateAdjustmentInventoryEo.setAdjustmentRemark(remark);
         this.adjustmentInventoryDas.updateSelective(updateAdjustmentInventoryEo);
@@ -326,9 +332,10 @@ public abstract class AdjustmentInventoryApiImpl implements IAdjustmentInventory
     }
 
     private void doAudit(AdjustmentInventoryAuditRespDto dto, String adjustmentStatus, Long id) {
-        // The lock key is the adjustment number from the request, not the id being audited. Every
-        // id in one call therefore shares this key.
-        Mutex mutex = this.lockService.lock("adjustmentInventory", dto.getAdjustmentNo(), 10, 15, TimeUnit.SECONDS);
+        // The lock key is the stored adjustment number of the id being audited, so each id in one
+        // call has its own key.
+        String lockAdjustmentNo = this.adjustmentInventoryService.queryById(id).getAdjustmentNo();
+        Mutex mutex = this.lockService.lock("adjustmentInventory", lockAdjustmentNo, 10, 15, TimeUnit.SECONDS);
         try {
             AdjustmentInventoryRespDto adjustmentInventoryRespDto = this.adjustmentInventoryService.queryById(id);
             // 只有待审核的可以审核
