@@ -25,7 +25,6 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.log.CsInventoryL
 
 import java.util.List;
 
-import org.apache.commons.collections.CollectionUtils;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -62,12 +61,6 @@ public abstract class CsInventoryExposedQueryApiImpl implements ICsInventoryExpo
 
         List<CsInventoryLogRespDto> pageInfoList = pageInfo.getList();
 
-        // An empty or null list returns a fresh PageInfo, so the paging fields returned by the
-        // service, including total, are not passed on to the caller.
-        if (CollectionUtils.isEmpty(pageInfoList)) {
-            return new RestResponse(new PageInfo());
-        }
-
         PageInfo<CsInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
 
         // Copies the paging fields such as total, page number and page size, but skips "list",
@@ -94,11 +87,6 @@ public abstract class CsInventoryExposedQueryApiImpl implements ICsInventoryExpo
         PageInfo<CsActivityInventoryLogRespDto> pageInfo = csInventoryExposedQueryService.queryActivityInventoryLogPage(csInventoryLogPageQueryReqDto);
 
         List<CsActivityInventoryLogRespDto> pageInfoList = pageInfo.getList();
-
-        // As in queryInventoryLogPage, an empty result drops the paging fields from the service.
-        if (CollectionUtils.isEmpty(pageInfoList)) {
-            return new RestResponse(new PageInfo());
-        }
 
         PageInfo<CsActivityInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
 
