@@ -169,7 +169,7 @@ public abstract class CsLogicInventoryExposedApiImpl implements ICsLogicInventor
 		catch (Exception exception) {
 			log.info("Exception预占异常信息：{}", exception.getLocalizedMessage());
 			// Any failure without the insufficient-stock prefix marks every line as failed.
-			String[] split = exception.getLocalizedMessage().split(";");
+			String[] split = StringUtils.defaultString(exception.getLocalizedMessage()).split(";");
 			String flag = "可用库存不足，逻辑仓编码";
 			if (split.length > 0 && split[0].startsWith(flag)) {
 				// 从异常信息中解析出库存不足的仓库编码与SKU编码
