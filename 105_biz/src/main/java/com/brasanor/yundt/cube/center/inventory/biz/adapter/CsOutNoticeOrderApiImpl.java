@@ -171,10 +171,9 @@ public abstract class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
         AssertUtils.notNull(csTransferOrderEo, "调拨单查询不存在");
 
         InOutResultOrderEo preOutResultOrderEo = null;
-        // When a pre-order number is present, the earlier transfer order is looked up through this
-        // order's second transfer order number. doNextSaleTransferOrder writes the originating
-        // order's number into that field.
-        if (StringUtils.isNotBlank(csTransferOrderEo.getPreOrderNo())) {
+        // When a second transfer order number is present, the earlier transfer order is looked up
+        // through it. doNextSaleTransferOrder writes the originating order's number into that field.
+        if (StringUtils.isNotBlank(csTransferOrderEo.getSecondTransferOrderNo())) {
             CsTransferOrderEo preTransferOrderEo = csTransferOrderMapper.selectOne(Wrappers.lambdaQuery(CsTransferOrderEo.class)
                     .eq(CsTransferOrderEo::getTransferOrderNo, csTransferOrderEo.getSecondTransferOrderNo())
                     .eq(CsTransferOrderEo::getDr, YesNoHelper.NO));
