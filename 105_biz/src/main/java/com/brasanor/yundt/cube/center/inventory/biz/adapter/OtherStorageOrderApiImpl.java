@@ -198,10 +198,9 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
     @Override
     public RestResponse<Void> auditCsOtherStorageOrder(CsOtherStorageOrderAuditReqDto auditReqDto) {
         log.info("接收到审核其他出入库单据:{}", LogUtils.buildLogContent(auditReqDto));
-        // The key joins the order id and the autoPass flag, e.g. id 1001 with autoPass true gives
-        // "AUDIT_OTHER_STORAGE:1001true", so two requests for the same order that differ only in
-        // autoPass get separate keys.
-        String key = "AUDIT_OTHER_STORAGE:" + auditReqDto.getOtherStorageOrderNoId() + auditReqDto.getAutoPass();
+        // The key is the order id alone, e.g. id 1001 gives "AUDIT_OTHER_STORAGE:1001", so two
+        // requests for the same order share one key whatever their autoPass flag.
+        String key = "AUDIT_OTHER_STORAGE:" + auditReqDto.getOtherStorageOrderNoId();
         repeatFilter.checkRepeat(key, () -> auditOtherStorageOrder(auditReqDto),
                 true, "操作频繁，其他出入库id:[" + auditReqDto.getOtherStorageOrderNoId() + "]正在操作审核单据");
         return RestResponse.VOID;
@@ -232,10 +231,11 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
     // 其他出入库审核不通过的操作
     private void otherStorageNoPass(Long orderNoId, CsOtherStorageOrderRespDto respDto, String nextStatus) {
         csOtherStorageOrderService.updateOtherStorageStatus(orderNoId, nextStatus);
-        // The check reads the status from before the update. Stock is released only for out orders
+        // The check reads the status from before the update. Stock is released for out orders
         // rejected at level-two audit, because the level-one pass of a non-OA out order is what
-        // preempted it.
-        if (CsOtherStorageOrderEnum.InOrOut.OUT.getCode().equals(respDto.getType()) && CsOtherStorageOrderStatusEnum.OUT.WAIT_LEVEL_TWO_AUDIT.getCode().equals(respDto.getOrderStatus())) {
+        // preempted it, and for OA out orders rejected at level-one audit, preempted at creation.
+        if (CsOtherStorageOrderEnum.InOrOut.OUT.getCode().equals(respDto.getType()) && (CsOtherStorageOrderStatusEnum.OUT.WAIT_LEVEL_TWO_AUDIT.getCode().equals(respDto.getOrderStatus())
+                || (CsOtherStorageOrderStatusEnum.OUT.WAIT_LEVEL_ONE_AUDIT.getCode().equals(respDto.getOrderStatus()) && ExternalSystenEnum.OA.getCode().equals(respDto.getSourceSystem())))) {
             rollbackOutLogicInventory(respDto);
         }
     }
@@ -505,7 +505,7 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
             String warehouseCode = respDto.getWarehouseCode();
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
-            preemptParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            preemptParam.setNoneBatch(detailList.stream().anyMatch(d -> StringUtils.isEmpty(d.getBatch())));
             detailParams.add(detailParam);
         }
         preemptParam.setDetails(detailParams);
@@ -746,10 +746,11 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
             nextStatus = getNextStatus(auditReqDto.getAuditResult(), order.getOrderStatus(), order.getType(), true);
             order.setOrderStatus(nextStatus);
         }
-        // One status is written to every id: the one computed for the last order in the loop. The
-        // loop still runs getNextStatus on each order, so any order already in its target status
+        // Each order gets the status computed for it, written in groups of equal status. The loop
+        // runs getNextStatus on each order first, so any order already in its target status
         // throws before anything is updated.
-        csOtherStorageOrderService.batchUpdateOtherStorageStatus(auditReqDto.getAuditIds(), nextStatus);
+        orderList.stream().collect(Collectors.groupingBy(CsOtherStorageOrderRespDto::getOrderStatus, Collectors.mapping(CsOtherStorageOrderRespDto::getId, Collectors.toList())))
+                .forEach((status, ids) -> csOtherStorageOrderService.batchUpdateOtherStorageStatus(ids, status));
         /**
          * 异步写入审核记录，审核通过生成收发货通知单，OA出库单审核不通过释放预占
          */
@@ -762,6 +763,7 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
             // The async thread has no request id of its own, so a new one is put in the MDC to tag
             // the logs written by this task.
             MDC.put("yes.req.requestId", requestId);
+            try {
             orderList.forEach(orderDto ->{
                 insertAuditLog(auditReqDto.getAuditResult(), auditReqDto.getAuditReason(), orderDto.getStorageOrderNo(), orderDto.getType());
                 // 其他出入库审核通过
@@ -800,8 +802,12 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
                     }
                 }
             });
-            // Clearing the key lets the next OA batch for this pre-order through.
-            cacheService.delCache(key);
+            } catch (Exception e) {
+                log.error("OA批量审批其他出入库单异步处理异常，key:{}", key, e);
+            } finally {
+                // Clearing the key lets the next OA batch for this pre-order through.
+                cacheService.delCache(key);
+            }
         });
         return RestResponse.VOID;
     }
