@@ -244,10 +244,11 @@ public abstract class TransferOrderApiImpl implements ICsTransferOrderApi {
     public RestResponse<Boolean> hasAllDelivery(List<String> transferNos) {
         AssertUtil.assertNotEmpty(transferNos, "调拨单号不能为空");
 
-        // Only orders in WAIT_RECEIVE or FINISH count as delivered. Rows are matched on
-        // transfer_order_no alone, with no dr condition.
+        // Only orders in WAIT_RECEIVE or FINISH count as delivered. Logically deleted rows are
+        // excluded.
         Integer count = csTransferOrderMapper.selectCount(new QueryWrapper<CsTransferOrderEo>()
                 .in("transfer_order_no", transferNos)
+                .eq("dr", 0)
                 .in("order_status", Lists.newArrayList(
                         CsTransferOrderEnum.Status.WAIT_RECEIVE.getCode(),
                         CsTransferOrderEnum.Status.FINISH.getCode()
@@ -396,8 +397,8 @@ public abstract class TransferOrderApiImpl implements ICsTransferOrderApi {
         // thread. The task sets it into the context itself before auditing.
         Long userId = context.userId();
         // Creation above finishes before this returns, but the audits run afterwards in the
-        // background. The caller gets VOID before any audit completes, and an audit that throws is
-        // not reported back.
+        // background. The caller gets VOID before any audit completes; an audit that throws is
+        // logged and the next one still runs.
         CompletableFuture.runAsync(() -> {
             // 初始化reqId
             String requestId = RequestId.createReqId();
@@ -411,7 +412,11 @@ public abstract class TransferOrderApiImpl implements ICsTransferOrderApi {
                 // This calls the method on this instance, not through the Spring proxy, so the
                 // @Transactional on auditTransferOrder does not apply here. Each audit runs with
                 // whatever transaction handling the service itself has.
-                auditTransferOrder(auditReqDto);
+                try {
+                    auditTransferOrder(auditReqDto);
+                } catch (Exception e) {
+                    log.error("调拨单自动审核失败，业务单号：{}", auditReqDto.getBusinessOrderNo(), e);
+                }
             }
         });
         return RestResponse.VOID;
