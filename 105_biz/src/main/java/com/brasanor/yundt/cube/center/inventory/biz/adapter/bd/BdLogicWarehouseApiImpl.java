@@ -23,6 +23,7 @@ import com.ralrorix.dg.base.center.inventory.eo.WarehouseAddressEo;
 
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
@@ -194,17 +195,33 @@ public class BdLogicWarehouseApiImpl extends LogicWarehouseApiImpl {
     }
 
     /**
-     * Each request is handed to the pool and this returns at once. The futures are not kept, so
-     * results and exceptions never reach the caller. The list must be non-empty.
+     * Each request is handed to the pool, then this waits for every one of them. The first
+     * failure is rethrown to the caller. The list must be non-empty.
      */
     public RestResponse<Void> batchAddLogicAndPhysicsWarehouse(List<WarehouseAddReqDto> addReqDtos) {
         log.info("批量新增逻辑和物理仓库入参：{}", JSON.toJSONString(addReqDtos));
         AssertUtil.isTrue(CollectionUtil.isNotEmpty(addReqDtos),"参数不能为空");
+        List<FutureTask<RestResponse<Long>>> futureTasks = Lists.newArrayList();
         for (WarehouseAddReqDto addReqDto : addReqDtos) {
             // A full pool runs the task on the calling thread, so this loop can block while one
             // warehouse is saved.
             FutureTask<RestResponse<Long>> futureTask = new FutureTask<>(() -> this.addLogicAndPhysicsWarehouse(addReqDto));
             this.executorService.execute(futureTask);
+            futureTasks.add(futureTask);
+        }
+        for (FutureTask<RestResponse<Long>> futureTask : futureTasks) {
+            try {
+                futureTask.get();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new RuntimeException(e);
+            } catch (ExecutionException e) {
+                Throwable cause = e.getCause();
+                if (cause instanceof RuntimeException) {
+                    throw (RuntimeException) cause;
+                }
+                throw new RuntimeException(cause);
+            }
         }
         return RestResponse.VOID;
     }
