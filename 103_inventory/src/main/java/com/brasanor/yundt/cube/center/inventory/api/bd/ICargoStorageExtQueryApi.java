@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
@@ -29,6 +30,6 @@ public interface ICargoStorageExtQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "货品库存分页数据", notes = "根据filter查询条件查询货品库存数据，filter=CargoStorageExtReqDto")
-    RestResponse<PageInfo<CargoStorageExtRespDto>> queryByPage(@Validated @ModelAttribute CargoStorageStockExtQueryReqDto filter);
+    RestResponse<PageInfo<CargoStorageExtRespDto>> queryByPage(@SpringQueryMap @Validated @ModelAttribute CargoStorageStockExtQueryReqDto filter);
 
 }

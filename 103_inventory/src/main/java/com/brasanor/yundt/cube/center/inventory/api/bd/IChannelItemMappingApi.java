@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "渠道商品映射表服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/channelItemMapping", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "channelItemMappingApi", name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/channelItemMapping", url = "${yundt.cube.center.inventory.api:}")
 public interface IChannelItemMappingApi {
 
 

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "库存中心: 仓库服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/warehouse/ext", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "warehouseExtApi", name = "${yundt.cube.center.inventory.api.name:cis-yundt-cube-center-inventory}", path = "/v1/warehouse/ext", url = "${yundt.cube.center.inventory.api:}")
 public interface IWarehouseExtApi {
 
 

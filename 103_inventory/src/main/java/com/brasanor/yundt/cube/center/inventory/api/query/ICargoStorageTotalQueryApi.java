@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * by name.
  */
 @Api(tags = "货品库存总表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-ICargoStorageTotalQueryApi", value = "${yundt.cube.center.inventory.api.name:ty-cube-center-inventory}", path = "/v1/inventory/log", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-ICargoStorageTotalQueryApi", value = "${yundt.cube.center.inventory.api.name:ty-cube-center-inventory}", path = "/v1/cargoStorageTotal", url = "${yundt.cube.center.inventory.api:}")
 public interface ICargoStorageTotalQueryApi {
 
     @GetMapping(value = "/{id}")

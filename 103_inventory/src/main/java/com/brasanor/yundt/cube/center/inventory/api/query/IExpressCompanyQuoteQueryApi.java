@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 服务接口
  */
 @Api(tags = "服务")
-@FeignClient(name = "${mj.center.invenory.name:yundt-cube-center-inventory}", path = "/v1/expressCompanyQuote", contextId = "com-mj-center-inventory-api-query-IExpressCompanyQuoteQueryApi", url = "${brasanor.yundt.cube.center.inventory:}")
+@FeignClient(name = "${mj.center.inventory.name:yundt-cube-center-inventory}", path = "/v1/expressCompanyQuote", contextId = "com-mj-center-inventory-api-query-IExpressCompanyQuoteQueryApi", url = "${brasanor.yundt.cube.center.inventory:}")
 public interface IExpressCompanyQuoteQueryApi {
 
     /**

@@ -12,6 +12,8 @@ import io.swagger.annotations.ApiOperation;
 
 import java.util.List;
 
+import javax.validation.Valid;
+
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
@@ -57,7 +59,7 @@ public interface IStorageOrderExtApi {
      */
     @PostMapping(value = "/sync/list")
     @ApiOperation(value = "批量新增出入库单据", notes = "批量新增出入库单据")
-    RestResponse<Void> addStorageOrderSyncList(@RequestBody @Validated List<StorageOrderAddReqDto> reqDtoList);
+    RestResponse<Void> addStorageOrderSyncList(@RequestBody @Validated List<@Valid StorageOrderAddReqDto> reqDtoList);
 
     /**
      * 新增包材出库单据
