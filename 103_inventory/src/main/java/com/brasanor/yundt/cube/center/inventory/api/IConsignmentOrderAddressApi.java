@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>运单地址服务</p>
  */
 @Api(tags = "运单地址服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderAddressApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrderAddress", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderAddressApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrderAddress", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderAddressApi {
 
     /**

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>运单服务</p>
  */
 @Api(tags = "运单服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IConsignmentOrderApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderApi {
 
     /**

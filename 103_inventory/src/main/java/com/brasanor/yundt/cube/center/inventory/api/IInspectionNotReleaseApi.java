@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>待检无需放行服务</p>
  */
 @Api(tags = "待检无需放行服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionNotReleaseApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionNotRelease", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionNotReleaseApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionNotRelease", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionNotReleaseApi {
 
     /**

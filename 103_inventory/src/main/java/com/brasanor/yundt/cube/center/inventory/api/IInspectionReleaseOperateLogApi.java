@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>放行操作日志服务</p>
  */
 @Api(tags = "放行操作日志服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseOperateLogApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOperateLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseOperateLogApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOperateLog", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseOperateLogApi {
 
     /**

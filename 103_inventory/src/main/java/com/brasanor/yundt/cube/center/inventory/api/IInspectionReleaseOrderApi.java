@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>放行单服务</p>
  */
 @Api(tags = "放行单服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseOrderApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseOrderApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseOrderApi {
 
     /**

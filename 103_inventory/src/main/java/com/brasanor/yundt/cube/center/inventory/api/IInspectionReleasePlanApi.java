@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>计划放行服务</p>
  */
 @Api(tags = "计划放行服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleasePlanApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleasePlan", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleasePlanApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleasePlan", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleasePlanApi {
 
     /**

@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>放行业务任务服务</p>
  */
 @Api(tags = "放行任务服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseTaskApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTask", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-IInspectionReleaseTaskApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTask", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseTaskApi {
 
     /**

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * default to 1 and 10.
  */
 @Api(tags = "运单地址服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderAddressQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrderAddress", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderAddressQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrderAddress", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderAddressQueryApi {
     /**
      * 根据id查询运单地址

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * paging gives page 1 of 10 rows.
  */
 @Api(tags = "运单配送信息服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderDeliveryInfoQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrderDeliveryInfo", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderDeliveryInfoQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrderDeliveryInfo", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderDeliveryInfoQueryApi {
     /**
      * 根据id查询运单配送信息

@@ -35,7 +35,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * can have several entries. An empty url property means calls go by service name.
  */
 @Api(tags = "运单服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/consignmentOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IConsignmentOrderQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/consignmentOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface IConsignmentOrderQueryApi {
     /**
      * 根据id查询运单

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * rows.
  */
 @Api(tags = "待检无需放行服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionNotReleaseQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionNotRelease", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionNotReleaseQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionNotRelease", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionNotReleaseQueryApi {
     /**
      * 根据id查询待检无需放行

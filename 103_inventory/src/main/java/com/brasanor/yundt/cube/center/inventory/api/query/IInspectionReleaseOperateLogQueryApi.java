@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * defaults are 1 and 10.
  */
 @Api(tags = "放行操作日志服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseOperateLogQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOperateLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseOperateLogQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOperateLog", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseOperateLogQueryApi {
     /**
      * 根据id查询放行操作日志

@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 10 by default.
  */
 @Api(tags = "放行单服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseOrderQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseOrderQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleaseOrderQueryApi {
     /**
      * 根据id查询放行单

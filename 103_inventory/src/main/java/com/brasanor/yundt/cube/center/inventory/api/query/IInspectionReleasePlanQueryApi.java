@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * InspectionReleasePlanReqDto; pageNum and pageSize default to 1 and 10.
  */
 @Api(tags = "计划放行服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleasePlanQueryApi", name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleasePlan", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleasePlanQueryApi", name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleasePlan", url = "${yundt.cube.center.inventory.api:}")
 public interface IInspectionReleasePlanQueryApi {
     /**
      * 根据id查询计划放行

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * @description 放行任务明细服务
  */
 @Api(tags = "放行任务明细服务")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTaskItem", url = "${yundt.cube.center.inventory.api:}", contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseTaskItemQueryApi")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/inspectionReleaseTaskItem", url = "${yundt.cube.center.inventory.api:}", contextId = "com-brasanor-yundt-cube-center-inventory-api-query-IInspectionReleaseTaskItemQueryApi")
 public interface IInspectionReleaseTaskItemQueryApi {
 
     /**

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsActivityInventoryApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csActivityInventory", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csActivityInventory", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsActivityInventoryApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsActivityInventoryAddReqDto addReqDto);

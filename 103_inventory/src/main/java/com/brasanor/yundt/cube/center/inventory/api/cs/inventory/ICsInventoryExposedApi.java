@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "库存中心-库存操作相关接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryExposedApi {
 
     @ApiOperation(value = "库存预占", notes = "库存预占")

@@ -29,7 +29,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "库存中心-库存查询相关接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryExposedQuery", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryExposedQuery", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryExposedQueryApi {
 
     /**

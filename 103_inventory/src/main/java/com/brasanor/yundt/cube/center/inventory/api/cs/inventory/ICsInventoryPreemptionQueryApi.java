@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsInventoryPreemptionQueryApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryPreemptionQueryApi {
     @GetMapping(value = "/queryByPrimaryKey")
     RestResponse<CsInventoryPreemptionRespDto> queryByPrimaryKey(@RequestParam(value = "id", required = false) Long id);

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>
  */
 @Api(tags = "库存中心-逻辑仓库存暴露对外操作相关接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csLogicInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csLogicInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLogicInventoryExposedApi {
 
 

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "CsLogicInventoryTotal接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csLogicInventoryTotal",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csLogicInventoryTotal",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLogicInventoryTotalQueryApi {
 

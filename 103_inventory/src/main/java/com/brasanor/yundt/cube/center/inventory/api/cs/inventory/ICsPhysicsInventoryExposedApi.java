@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>
  */
 @Api(tags = "库存中心-逻辑仓库存对外暴露操作相关接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csPhysicsInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csPhysicsInventoryExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPhysicsInventoryExposedApi {
 
 

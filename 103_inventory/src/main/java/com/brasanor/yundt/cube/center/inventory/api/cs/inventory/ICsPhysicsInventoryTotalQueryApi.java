@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  *
  */
 @Api(tags = "CsPhysicsInventoryTotal接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csPhysicsInventoryTotal",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csPhysicsInventoryTotal",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPhysicsInventoryTotalQueryApi {
 

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * default lets service discovery resolve the host by that name instead of using a fixed address.
  */
 @Api(tags = "CsItem接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csItem",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsItemQueryApi {

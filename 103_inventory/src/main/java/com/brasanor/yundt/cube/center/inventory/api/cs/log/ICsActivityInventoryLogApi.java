@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsActivityInventoryLogApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csActivityInventoryLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csActivityInventoryLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsActivityInventoryLogApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsActivityInventoryLogAddReqDto addReqDto);

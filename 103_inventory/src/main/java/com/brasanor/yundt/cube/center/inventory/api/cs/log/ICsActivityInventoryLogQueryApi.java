@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  * its default is empty. This client sits under /v1, while the other log clients use /v2.
  */
 @Api(tags = "CsActivityInventoryLog接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csActivityInventoryLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csActivityInventoryLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsActivityInventoryLogQueryApi {
     @GetMapping(value = "/{id}/queryByPrimaryKey", produces = "application/json")
     @ApiOperation(value = "根据id查询信息", notes = "根据id查询信息")

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsInventoryLogApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryLogApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsInventoryLogAddReqDto addReqDto);

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  * method name maps to a different URL.
  */
 @Api(tags = "CsInventoryLog接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryLogQueryApi {
     @GetMapping(value = "/{id}/queryByPrimaryKey", produces = "application/json")
     @ApiOperation(value =  "根据id查询信息", notes = "根据id查询信息")

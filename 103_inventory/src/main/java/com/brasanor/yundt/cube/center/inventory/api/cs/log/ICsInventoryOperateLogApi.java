@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsInventoryOperateLogApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csInventoryOperateLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csInventoryOperateLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryOperateLogApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsInventoryOperateLogAddReqDto addReqDto);

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  * the path tells their requests apart.
  */
 @Api(tags = "CsInventoryOperateLog接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryOperateLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryOperateLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryOperateLogQueryApi {
     @GetMapping(value = "/{id}/queryByPrimaryKey", produces = "application/json")
     @ApiOperation(value =  "根据id查询信息", notes = "根据id查询信息")

@@ -9,7 +9,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "CsInventoryYxyDailyApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryYxyDaily", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryYxyDaily", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryYxyDailyApi {
     @PostMapping(value = "/add")
     RestResponse<Void> add(@RequestBody List<CsInventoryYxyDailyAddReqDto> list);

@@ -26,7 +26,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "CsDeliveryNoticeOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csDeliveryNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csDeliveryNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsDeliveryNoticeOrderApi {
     @PostMapping(value = "/add", produces = "application/json")
     @ApiOperation(value = "创建发货单", notes = "创建发货单")

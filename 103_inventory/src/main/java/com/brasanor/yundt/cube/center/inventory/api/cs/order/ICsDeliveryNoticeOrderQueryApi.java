@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "发货通知单接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csDeliveryNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csDeliveryNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsDeliveryNoticeOrderQueryApi {
     /**
      * Same service name and /v2/csDeliveryNoticeOrder base path as ICsDeliveryNoticeOrderApi. A

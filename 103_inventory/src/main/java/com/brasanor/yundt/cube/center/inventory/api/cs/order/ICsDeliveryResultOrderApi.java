@@ -26,7 +26,7 @@ import org.springframework.web.multipart.MultipartFile;
  *
  */
 @Api(tags = "CsDeliveryResultOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csDeliveryResultOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csDeliveryResultOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsDeliveryResultOrderApi {
     @PostMapping(value = "/add", produces = "application/json")
     @ApiOperation(value = "添加", notes = "添加")

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "CsDeliveryResultOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csDeliveryResultOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csDeliveryResultOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsDeliveryResultOrderQueryApi {
     /**
      * Shares the service name and base path with ICsDeliveryResultOrderApi, so paths declared here

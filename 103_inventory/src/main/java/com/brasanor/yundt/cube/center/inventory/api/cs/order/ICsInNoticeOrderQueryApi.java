@@ -26,7 +26,7 @@ import static org.springframework.http.MediaType.APPLICATION_JSON_VALUE;
  *
  **/
 @Api(tags = "CsInNoticeOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInNoticeOrderQueryApi {
 
     /**

@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * <p>收货通知单服务</p>
  */
 @Api(tags = "CsReceiveNoticeOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csReceiveNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csReceiveNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsReceiveNoticeOrderApi {
 
     /**

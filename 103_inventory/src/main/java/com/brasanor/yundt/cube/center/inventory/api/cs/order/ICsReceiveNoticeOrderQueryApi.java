@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>收货通知单服务</p>
  */
 @Api(tags = "收货通知单接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csReceiveNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csReceiveNoticeOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsReceiveNoticeOrderQueryApi {
 
     /**

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>收货结果单服务</p>
  */
 @Api(tags = "CsReceiveResultOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csReceiveResultOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csReceiveResultOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsReceiveResultOrderQueryApi {
 
     /**

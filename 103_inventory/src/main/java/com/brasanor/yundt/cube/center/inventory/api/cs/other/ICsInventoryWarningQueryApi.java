@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "CsInventoryWarning接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csInventoryWarning", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csInventoryWarning", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryWarningQueryApi {
 
     /**

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsPlannedOrderAuditApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csPlannedOrderAudit", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csPlannedOrderAudit", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPlannedOrderAuditApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsPlannedOrderAuditAddReqDto addReqDto);

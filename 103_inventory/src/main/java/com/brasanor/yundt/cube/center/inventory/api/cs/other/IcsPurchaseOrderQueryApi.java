@@ -18,7 +18,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * </p>
  */
 @Api(tags = "采购入库接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csPurchaseOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csPurchaseOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface IcsPurchaseOrderQueryApi {
 
     /**

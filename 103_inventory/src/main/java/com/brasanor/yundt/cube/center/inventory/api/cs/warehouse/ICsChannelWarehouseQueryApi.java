@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * </p>
  */
 @Api(tags = "CsChannelWarehouse接口")
-@FeignClient(value = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(value = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csChannelWarehouse",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsChannelWarehouseQueryApi {

@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * use. Any rename of the path or the service name must match the server side.
  */
 @Api(tags = "逻辑仓暴露给PCP应用层的相关查询接口")
-@FeignClient(value = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",path = "/v2/csLogicWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(value = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",path = "/v2/csLogicWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLogicWarehouseExposedQueryApi {
 
     /**

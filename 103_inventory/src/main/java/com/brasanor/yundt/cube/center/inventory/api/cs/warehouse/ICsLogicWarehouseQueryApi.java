@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>逻辑仓库 服务</p>
  */
 @Api(tags = "CsLogicWarehouse接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csLogicWarehouse", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csLogicWarehouse", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLogicWarehouseQueryApi {
 
 

@@ -14,7 +14,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * <p>物理仓暴露给pcp应用层的相关操作接口</p>
  */
 @Api(tags = "物理仓暴露给PCP应用层的相关操作接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPhysicsWarehouseExposedApi {
 
     /**

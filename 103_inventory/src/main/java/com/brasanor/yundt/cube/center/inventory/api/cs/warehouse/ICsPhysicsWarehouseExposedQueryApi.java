@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "物理仓暴露给PCP应用层的相关查询接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouseExposed", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPhysicsWarehouseExposedQueryApi {
 
     /**

@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "CsPhysicsWarehouse接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouse", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csPhysicsWarehouse", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsPhysicsWarehouseQueryApi {
 
     /**

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * through the named service rather than a fixed address.
  */
 @Api(tags = "CsRelWarehouse接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csRelWarehouse", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csRelWarehouse", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsRelWarehouseQueryApi {
 
     /**

@@ -8,7 +8,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsWarehouseAddressQueryApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsWarehouseAddressQueryApi {
     @GetMapping(value = "/queryByPrimaryKey")
     RestResponse<CsWarehouseAddressRespDto> queryByPrimaryKey(@RequestParam(value = "id", required = false) Long id);

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "InternalTradeQueryApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/cs/internalTrade", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/cs/internalTrade", url = "${yundt.cube.center.inventory.api:}")
 public interface IInternalTradeQueryApi {
     @PostMapping(value = "/queryList")
     RestResponse<List<InternalTradeRespDto>> queryList(@RequestBody InternalTradeReqDto reqDto);

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * @Desc: 库存中心对外暴露给第三方使用的库存查询接口
  */
 @Api(tags = "库存中心-对外暴露给第三方使用的库存查询接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v2/csInventoryExposedExternalQuery", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v2/csInventoryExposedExternalQuery", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInventoryExposedExternalQueryApi {
 
     /**

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 渠道仓库存变更接口
  */
 @Api(tags = "库存中心-渠道仓库存对外暴露操作相关接口")
-@FeignClient(name="${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}" , path = "/v2/csChannelInventoryExposed",url="${yundt.cube.center.inventory.api:}")
+@FeignClient(name="${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}" , path = "/v2/csChannelInventoryExposed",url="${yundt.cube.center.inventory.api:}")
 public interface ICsChannelInventoryExposedApi {
 
     /**

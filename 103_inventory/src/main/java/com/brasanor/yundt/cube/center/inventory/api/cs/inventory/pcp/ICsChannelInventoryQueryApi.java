@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  * CsChannelInventory接口
  */
 @Api(tags = "CsChannelInventory接口")
-@FeignClient(name="${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}" , path = "/v1/csChannelInventory",url="${yundt.cube.center.inventory.api:}")
+@FeignClient(name="${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}" , path = "/v1/csChannelInventory",url="${yundt.cube.center.inventory.api:}")
 public interface ICsChannelInventoryQueryApi {
 
     /**

@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.PathVariable;
  * CsChannelInventoryTotal接口
  */
 @Api(tags = "CsChannelInventoryTotal接口")
-@FeignClient(name="${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}" , path = "/v1/csChannelInventoryTotal",url="${yundt.cube.center.inventory.api:}")
+@FeignClient(name="${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}" , path = "/v1/csChannelInventoryTotal",url="${yundt.cube.center.inventory.api:}")
 public interface ICsChannelInventoryTotalQueryApi {
 
     /**

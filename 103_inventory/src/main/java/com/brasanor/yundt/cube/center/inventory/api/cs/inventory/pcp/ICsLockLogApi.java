@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 
 @Api(tags = "CsLockLogApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csLockLog", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csLockLog", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLockLogApi {
     @PostMapping(value = "/queryByPage")
     RestResponse<PageInfo<CsLockLogRespDto>> queryByPage(@RequestBody CsLockLogQueryDto queryDto);

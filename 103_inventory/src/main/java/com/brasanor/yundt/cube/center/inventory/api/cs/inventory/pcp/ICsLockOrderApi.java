@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "CsLockOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csLockOrder", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csLockOrder", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsLockOrderApi {
 
     /**

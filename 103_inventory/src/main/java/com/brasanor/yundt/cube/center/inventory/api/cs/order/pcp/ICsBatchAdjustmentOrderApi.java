@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * the other.
  */
 @Api(tags = "CsBatchAdjustmentOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csBatchAdjustmentOrder",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsBatchAdjustmentOrderApi {

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * Detail lines are served from their own base path, separate from the order header endpoints.
  */
 @Api(tags = "CsBatchAdjustmentOrderDetail接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csBatchAdjustmentOrderDetail",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsBatchAdjustmentOrderDetailQueryApi {

@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.PostMapping;
  * share one path space on the provider.
  */
 @Api(tags = "CsBatchAdjustmentOrder接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csBatchAdjustmentOrder",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsBatchAdjustmentOrderQueryApi {

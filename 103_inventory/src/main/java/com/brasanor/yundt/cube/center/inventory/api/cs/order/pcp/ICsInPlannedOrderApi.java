@@ -25,7 +25,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * property is left empty.
  */
 @Api(tags = "库存外部单据接口")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}",
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}",
         path = "/v1/csInPlannedOrder",
         url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInPlannedOrderApi {

@@ -10,7 +10,7 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "CsInPlannedOrderDetailApi")
-@FeignClient(name = "${yundt.cube.center.inventory.api.name: yundt-cube-center-inventory}", path = "/v1/csInPlannedOrderDetail", url = "${yundt.cube.center.inventory.api:}")
+@FeignClient(name = "${yundt.cube.center.inventory.api.name:yundt-cube-center-inventory}", path = "/v1/csInPlannedOrderDetail", url = "${yundt.cube.center.inventory.api:}")
 public interface ICsInPlannedOrderDetailApi {
     @PostMapping(value = "/add")
     RestResponse<Long> add(@RequestBody CsInPlannedOrderDetailAddReqDto addReqDto);
