@@ -1021,7 +1021,7 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
     private void addAccountRecord(CreditApplyQuotaSaveReqDto creditApplyQuotaSaveReqDto, CreditApplyQuotaItemSaveReqDto applyQuotaItem, CreditApplyDetailEo byApplyIdAndEntityCode, CreditAccountEo creditAccountEo, CreditRecordEo creditRecordEo, int creditRecordStatus) {
         creditRecordEo.setCreditRecordStatus(creditRecordStatus);
         creditRecordEo.setCreditAccountId(creditAccountEo.getId());
-        creditRecordEo.setEndDate(applyQuotaItem.getEndDay());
+        creditRecordEo.setEndDate(DateTimeUtils.getDayEndTime(applyQuotaItem.getEndDay()));
         creditRecordEo.setStartDate(applyQuotaItem.getStartDay());
         creditRecordEo.setExtension(applyQuotaItem.getExtension());
         // The record code is generated from the name of the application type.

@@ -348,7 +348,7 @@ public class CreditRepayPlanServiceImpl implements ICreditRepayPlanService {
         if(ObjectUtil.isNotEmpty(repayPlanEo.getOrgInfoId())){
             CustomerRespDto customerRespDto = RestResponseCreditHelper.extractData(iCustomerExtQueryApi.queryOneByOrgId(repayPlanEo.getOrgInfoId()));
             logger.info("orgInfoId={}, 信用明细查询，查到客户信息为[{}]", repayPlanEo.getOrgInfoId(), JSON.toJSONString(customerRespDto));
-            if (ObjectUtil.isNotEmpty(customerRespDto.getName())) {
+            if (customerRespDto != null && ObjectUtil.isNotEmpty(customerRespDto.getName())) {
                 dto.setName(customerRespDto.getName());
             }
         }
