@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @Api(tags = "PCP店铺渠道表服务")
 @FeignClient(value = "${yundt.cube.center.data.api.name:yundt-cube-center-data}", path = "/v2/pcp-shop-channel", url = "${yundt.cube.center.data.api:}",
-        contextId = "com-brasanor-yundt-cube-center-data-api-query-IShopChannelQueryApi")
+        contextId = "com-brasanor-yundt-cube-center-data-api-shop-query-IPcpShopChannelQueryApi")
 public interface IPcpShopChannelQueryApi {
 
     /**
