@@ -9,8 +9,12 @@ import com.brasanor.yundt.cube.center.identity.biz.service.IUserLoginConfigServi
 import com.brasanor.yundt.cube.center.identity.dao.eo.UserLoginConfigEo;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.annotation.Resource;
 
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -39,8 +43,16 @@ public class UserLoginConfigQueryApiImpl implements IUserLoginConfigQueryApi {
 		UserLoginConfigEo loginConfigEo = new UserLoginConfigEo();
 		DtoHelper.dto2Eo(loginConfigDto, loginConfigEo);
 		PageInfo<UserLoginConfigEo> pageInfo = userLoginConfigService.queryLoginConfigsByPage(loginConfigEo, pageNum, pageSize);
-		// Items in the returned page stay UserLoginConfigEo. No DTO conversion happens here, and
-		// the raw RestResponse lets the page through under the declared type.
-		return new RestResponse(pageInfo);
+		PageInfo<UserLoginConfigReqDto> dtoPage = new PageInfo<>();
+		BeanUtils.copyProperties(pageInfo, dtoPage, "list");
+		List<UserLoginConfigReqDto> dtoList = new ArrayList<>();
+		for (UserLoginConfigEo eo : pageInfo.getList()) {
+			UserLoginConfigReqDto dto = new UserLoginConfigReqDto();
+			BeanUtils.copyProperties(eo, dto);
+			dto.setLoginConfig(eo.getConfigs());
+			dtoList.add(dto);
+		}
+		dtoPage.setList(dtoList);
+		return new RestResponse<>(dtoPage);
 	}
 }
