@@ -14,6 +14,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.util.CollectionUtils;
@@ -100,27 +101,33 @@ public abstract class AbstractDataExport<EXPORT_TYPE> {
 
 			ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(fos.toByteArray());
 			// 上传
-			filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName, byteArrayInputStream);
+			filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName + suffix, byteArrayInputStream);
 
 			logger.info("Excel文件：{}已上传到oss服务器...", OssConstant.OSS_DOWNLOAD_URL+"/" + exportName+ suffix);
 
 		} catch (Exception e) {
 			logger.error("导出异常：",e);
+			throw new IllegalStateException("导出异常", e);
 
 		} finally{
 
 			try {
+				ExcelExportUtil.closeExportBigExcel();
 				if(fos != null){
 
 					fos.close();
+				}
+				if(workbook != null){
+					workbook.close();
+				}
+				if(workbook instanceof SXSSFWorkbook){
+					((SXSSFWorkbook) workbook).dispose();
 				}
 			} catch (IOException e) {
 				logger.error("关闭流出现异常：{}",e);
 			}
 
 		}
-		// Null when there was no data or any step threw. Exceptions are only logged, never
-		// rethrown.
 		return filePath;
 	}
 

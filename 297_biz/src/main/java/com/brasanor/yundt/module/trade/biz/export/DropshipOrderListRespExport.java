@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -78,26 +79,33 @@ public class DropshipOrderListRespExport extends AbstractDataExport<DropshipOrde
 
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(fos.toByteArray());
             // 上传
-            filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName, byteArrayInputStream);
+            filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName + suffix, byteArrayInputStream);
 
             logger.info("一件代发订单Excel文件：{}已上传到oss服务器...", OssConstant.OSS_DOWNLOAD_URL+"/" + exportName+ suffix);
 
         } catch (Exception e) {
             logger.error("一件代发订单导出异常：",e);
+            throw new IllegalStateException("一件代发订单导出异常", e);
 
         } finally{
 
             try {
+                ExcelExportUtil.closeExportBigExcel();
                 if(fos != null){
 
                     fos.close();
+                }
+                if(workbook != null){
+                    workbook.close();
+                }
+                if(workbook instanceof SXSSFWorkbook){
+                    ((SXSSFWorkbook) workbook).dispose();
                 }
             } catch (IOException e) {
                 logger.error("关闭一件代发订单导出流出现异常：{}",e);
             }
 
         }
-        // Null if building, writing or uploading threw; the error is only logged.
         return filePath;
     }
 }

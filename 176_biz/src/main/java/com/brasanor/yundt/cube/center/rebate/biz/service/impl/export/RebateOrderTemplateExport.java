@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.streaming.SXSSFWorkbook;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -87,29 +88,34 @@ public class RebateOrderTemplateExport extends AbstractDataExport<RebateOrderTem
 
             // 将excel写入字节输出流
             fos = new ByteArrayOutputStream();
-            // If this assertion fails, the exception is caught below, logged, and null is
-            // returned.
+            // If this assertion fails, the exception is caught below, logged and rethrown.
             Assert.notNull(workbook, RebateExceptionCode.EXPORT_ERROR.getCode(), "workbook不能为空");
             workbook.write(fos);
             // 将字节输出流转换为字节输入流
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(fos.toByteArray());
 
             // 上传文件
-            String filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName, byteArrayInputStream);
+            String filePath = objectStorageService.put(OssConstant.BUCKET_NAME, exportName + suffix, byteArrayInputStream);
             logger.info("Excel文件：{}已上传到oss服务器...",OssConstant.OSS_DOWNLOAD_URL + "/" + exportName + suffix);
             return filePath;
         } catch (Exception e) {
             logger.error("导出异常：", e);
+            throw new IllegalStateException("导出异常", e);
         } finally {
             try {
+                ExcelExportUtil.closeExportBigExcel();
                 if (fos != null) {
                     fos.close();
+                }
+                if (workbook != null) {
+                    workbook.close();
+                }
+                if (workbook instanceof SXSSFWorkbook) {
+                    ((SXSSFWorkbook) workbook).dispose();
                 }
             } catch (IOException ioe) {
                 logger.error("关闭流出现异常：{}", ioe);
             }
         }
-        // Reached only after an exception, so callers must treat null as a failed export.
-        return null;
     }
 }
