@@ -15,7 +15,6 @@ import com.google.common.collect.Lists;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
-import java.util.AbstractList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -80,6 +79,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
     public List<T> selectAll() {
         if (isShardingTable()) {
             logger.error("禁止全表查询");
+            PageMethod.clearPage();
             return Collections.emptyList();
         }
         return super.selectAll();
@@ -129,8 +129,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
         // Must run first. For a non-id sharding column with a value, it clears the field and adds
         // an eq filter, changing the record in place.
         validateShardingColunm(record, DbOperationType.UPDATE);
-        super.update(record);
-        return 0;
+        return super.update(record);
     }
 
     @Override
@@ -139,19 +138,16 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
         // Validation may have just added a filter, so it must run before this check picks the
         // filter-based update.
         if (CollectionUtils.isEmpty(record.getSqlFilters())) {
-            super.updateSelective(record);
+            return super.updateSelective(record);
         } else {
-            super.updateSelectiveSqlFilter(record);
+            return super.updateSelectiveSqlFilter(record);
         }
-
-        return 0;
     }
 
     @Override
     public int updateSelectiveSqlFilter(T record) {
         validateShardingColunm(record, DbOperationType.UPDATE);
-        super.updateSelectiveSqlFilter(record);
-        return 0;
+        return super.updateSelectiveSqlFilter(record);
     }
 
     /**
@@ -308,9 +304,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
                                 if (CollectionUtils.isEmpty(filters)) {
                                     filters = Lists.newArrayList();
                                 } else {//复制为可修改的列表，避免add时抛出UnsupportedOperationException
-                                    if (filters instanceof AbstractList) {
-                                        filters = Lists.newArrayList(filters);
-                                    }
+                                    filters = Lists.newArrayList(filters);
                                 }
                                 SqlFilter filter = new SqlFilter(propertyName, SqlFilter.Operator.eq, objectValue);
                                 filters.add(filter);
