@@ -1,8 +1,15 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import cn.afterturn.easypoi.excel.ExcelExportUtil;
+import cn.afterturn.easypoi.excel.entity.ExportParams;
+import cn.hutool.core.date.DatePattern;
+
+import com.brasanor.app.ServiceContext;
 import com.brasanor.cube.commons.exceptions.CubeException;
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
 import com.brasanor.yundt.cube.biz.account.api.IMemberCardApi;
 import com.brasanor.yundt.cube.biz.account.api.dto.request.MemberCardAccountUpdateReqDto;
 import com.brasanor.yundt.cube.center.account.api.IAccountApi;
@@ -15,18 +22,42 @@ import com.brasanor.yundt.cube.center.account.api.dto.response.account.QueryAccR
 import com.brasanor.yundt.cube.center.account.api.dto.response.tran.BaseTranRespDto;
 import com.brasanor.yundt.cube.center.account.api.query.IAccountQueryApi;
 import com.brasanor.yundt.cube.center.account.api.query.ITransactionQueryApi;
+import com.brasanor.yundt.cube.center.credit.api.account.dto.response.AccountBillAndOrderRespDto;
+import com.brasanor.yundt.cube.center.credit.api.account.dto.response.CrAccountCustomerConfigRespDto;
+import com.brasanor.yundt.cube.center.credit.api.account.dto.response.CrAccountRecordRespDto;
+import com.brasanor.yundt.cube.center.credit.api.account.dto.thrid.dto.AccountPeriodCreateReq;
+import com.brasanor.yundt.cube.center.credit.biz.account.service.ICrAccountBillService;
+import com.brasanor.yundt.cube.center.credit.biz.account.service.export.AbstractDataExport;
+import com.brasanor.yundt.cube.center.credit.biz.account.service.ICrAccountCustomerConfigService;
+import com.brasanor.yundt.cube.center.credit.biz.account.service.ICrAccountOrderService;
+import com.brasanor.yundt.cube.center.credit.biz.account.service.ICrAccountRecordService;
+import com.brasanor.yundt.cube.center.credit.biz.account.vo.AccountBillExportVo;
+import com.brasanor.yundt.cube.center.credit.biz.account.vo.AccountCustomerConfigVo;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.schedule.InstallmentTaskSchedule;
+import com.github.pagehelper.PageInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.stream.Collectors;
 
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.mock.web.MockMultipartFile;
 
 /**
  * The account center as the payment center and the trade module call it in-process: accounts
@@ -59,6 +90,21 @@ class AccountCenterTest {
     @Autowired
     private InstallmentTaskSchedule installmentTaskSchedule;
 
+    @Autowired
+    private ICrAccountRecordService crAccountRecordService;
+
+    @Autowired
+    private ICrAccountBillService crAccountBillService;
+
+    @Autowired
+    private ICrAccountOrderService crAccountOrderService;
+
+    @Autowired
+    private ICrAccountCustomerConfigService crAccountCustomerConfigService;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
     @BeforeEach
     void clean() {
         jdbc.update("DELETE FROM ac_account_flow WHERE account_id IN (SELECT id FROM ac_account WHERE user_id BETWEEN 84000 AND 84999)");
@@ -66,6 +112,26 @@ class AccountCenterTest {
         jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 955000 AND 955099");
         jdbc.update("DELETE FROM ac_account_flow WHERE account_id IN (SELECT id FROM ac_account WHERE user_id BETWEEN 1433000 AND 1433099)");
         jdbc.update("DELETE FROM ac_account WHERE user_id BETWEEN 1433000 AND 1433099");
+        jdbc.update("DELETE FROM cr_account_record WHERE order_no LIKE 'AC52-%' OR bill_no LIKE 'AC52-%'");
+        jdbc.update("DELETE FROM cr_account_bill WHERE order_no LIKE 'AC52-%' OR bill_no LIKE 'AC52-%'");
+        jdbc.update("DELETE FROM cr_account_order WHERE order_no LIKE 'AC52-%'");
+        jdbc.update("DELETE FROM cr_account_order_model WHERE order_no LIKE 'AC52-%'");
+        jdbc.update("DELETE FROM cr_account_customer_config WHERE customer_code LIKE 'AC52-%'");
+        jdbc.update("DELETE FROM cr_account_model WHERE id = 5205001");
+        jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 5205000 AND 5205099");
+    }
+
+    @AfterEach
+    void leave() {
+        ServiceContext.removeContext();
+    }
+
+    /** The credit account services read the user and the user's organisation from the request: user 1 of 5205012. */
+    private static void asUserOfOrg5205012() {
+        ServiceContext.getContext().setAttachment("yes.req.tenantId", "1");
+        ServiceContext.getContext().setAttachment("yes.req.instanceId", "1");
+        ServiceContext.getContext().setAttachment("yes.req.userId", "1");
+        ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", "5205012");
     }
 
     private Long account(long userId) {
@@ -292,5 +358,104 @@ class AccountCenterTest {
         assertThat(read(id).getBalance()).isEqualByComparingTo("5");
         assertThat(jdbc.queryForList("SELECT status FROM mk_installment_detail WHERE id IN (1440002, 1440003) ORDER BY id", String.class))
                 .containsExactly("SUCCESS", "WAIT");
+    }
+
+    @Test
+    void aRecordPageIsReadWhenItsBillOrTheBillsCustomerConfigIsMissing() {
+        asUserOfOrg5205012();
+        jdbc.update("INSERT INTO cr_account_record (id, org_info_id, order_no, bill_no) VALUES (5205001, 5205012, 'AC52-R1', 'AC52-B1')");
+        jdbc.update("INSERT INTO cr_account_bill (id, org_info_id, bill_no, customer_code) VALUES (5205001, 5205012, 'AC52-B1', 'AC52-C9')");
+        assertThat(crAccountRecordService.queryByPage("{\"billNo\":\"AC52-B0\"}", 1, 10).getList()).isEmpty();
+        List<CrAccountRecordRespDto> rows = crAccountRecordService.queryByPage("{\"billNo\":\"AC52-B1\"}", 1, 10).getList();
+        assertThat(rows).hasSize(1);
+        assertThat(rows.get(0).getModelName()).isNull();
+    }
+
+    @Test
+    void aNoticeForAnOrderWithoutAnOrganisationOrItsConfigLeavesNeitherRecordNorBill() {
+        asUserOfOrg5205012();
+        jdbc.update("INSERT INTO cr_account_order (id, customer_id, org_info_id, order_no, bill_amount) VALUES "
+                + "(5205001, 5205001, 5205012, 'AC52-O1', 10), (5205002, 5205001, NULL, 'AC52-O2', 10)");
+        jdbc.update("INSERT INTO cr_account_order_model (id, order_no, model_rule) VALUES (5205001, 'AC52-O1', '30'), (5205002, 'AC52-O2', '30')");
+        for (String orderNo : List.of("AC52-O1", "AC52-O2")) {
+            AccountPeriodCreateReq req = new AccountPeriodCreateReq();
+            req.setOrderNo(orderNo);
+            req.setDeliveryTime(new Date());
+            crAccountOrderService.noticeAccountOrder(req);
+        }
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cr_account_record WHERE order_no LIKE 'AC52-%'", Integer.class)).isZero();
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cr_account_bill WHERE order_no LIKE 'AC52-%'", Integer.class)).isZero();
+    }
+
+    @Test
+    void theBillTotalIsTheFilteredOrganisationsLikeItsPage() {
+        asUserOfOrg5205012();
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, tenant_id, instance_id, dr) VALUES "
+                + "(5205001, 'AC52-C1', 'AC52 one', 5205011, 1, 1, 0), (5205002, 'AC52-C2', 'AC52 two', 5205012, 1, 1, 0)");
+        jdbc.update("INSERT INTO cr_account_bill (id, customer_id, org_info_id, bill_no, bill_amount, not_yet_amount) VALUES "
+                + "(5205002, '5205001', 5205011, 'AC52-B2', 100, 100), (5205003, '5205002', 5205012, 'AC52-B3', 40, 40)");
+        AccountBillAndOrderRespDto total = crAccountBillService.queryTotalAmountByPage("{\"orgInfoId\":\"5205011\"}", 1, 10);
+        assertThat(total.getDtoPageInfo().getList()).hasSize(1);
+        assertThat(total.getTotalAmount()).isEqualByComparingTo("100");
+    }
+
+    @Test
+    void theSetupPageReadsWithoutAFilterAndItsExpiredStatusSelectsExpiredConfigs() {
+        asUserOfOrg5205012();
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, tenant_id, instance_id, dr) VALUES "
+                + "(5205003, 'AC52-C3', 'AC52 three', 5205012, 1, 1, 0), (5205004, 'AC52-C4', 'AC52 four', 5205012, 1, 1, 0)");
+        jdbc.update("INSERT INTO cr_account_customer_config (id, org_info_id, customer_code, effect_starttime, effect_endtime) VALUES "
+                + "(5205003, 5205012, 'AC52-C3', '2020-01-01', '2021-01-01'), (5205004, 5205012, 'AC52-C4', '2020-01-01', '2099-01-01')");
+        assertThat(crAccountCustomerConfigService.queryByPageSetup(null, 1, 10)).isNotNull();
+        PageInfo<CrAccountCustomerConfigRespDto> expired = crAccountCustomerConfigService.queryByPageSetup("{\"status\":2}", 1, 10);
+        assertThat(expired.getList().stream().map(CrAccountCustomerConfigRespDto::getCustomerCode).collect(Collectors.toList()))
+                .containsExactly("AC52-C3");
+    }
+
+    @Test
+    void anImportNamingANewCustomerOnTwoRowsAddsOneConfig() throws Exception {
+        asUserOfOrg5205012();
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, tenant_id, instance_id, dr) VALUES (5205005, 'AC52-C5', 'AC52 five', 5205012, 1, 1, 0)");
+        jdbc.update("INSERT INTO cr_account_model (id, org_info_id, model_name, model_rule, model_type, dr) VALUES (5205001, 5205012, 'AC52 model', '30', 1, 0)");
+        AccountCustomerConfigVo row = new AccountCustomerConfigVo();
+        row.setCustomerName("AC52 five");
+        row.setCustomerCode("AC52-C5");
+        row.setModelName("AC52 model");
+        row.setEffectStarttime(DatePattern.JDK_DATETIME_FORMAT.format(new Date()));
+        row.setEffectEndtime(DatePattern.JDK_DATETIME_FORMAT.format(new Date(System.currentTimeMillis() + 86_400_000L)));
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (Workbook workbook = ExcelExportUtil.exportExcel(new ExportParams(), AccountCustomerConfigVo.class, new ArrayList<>(List.of(row, row)))) {
+            workbook.write(bytes);
+        }
+        crAccountCustomerConfigService.importCrAccountCustomerConfig(new MockMultipartFile("file", "config.xls", null, bytes.toByteArray()));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cr_account_customer_config WHERE customer_code = 'AC52-C5'", Integer.class)).isEqualTo(1);
+    }
+
+    /** A bill export whose pages hold one row each up to the given page; past it, a page that fails to read. */
+    private AbstractDataExport<AccountBillExportVo> billExport(String name, int pages, boolean failPastLastPage) {
+        return new AbstractDataExport<AccountBillExportVo>(name, ".xlsx", objectStorageService) {
+            @Override
+            protected List<AccountBillExportVo> findExportDataList(Integer pageSize, Integer pageIndex) {
+                if (pageIndex > pages && failPastLastPage) {
+                    throw new IllegalStateException("page " + pageIndex + " unreadable");
+                }
+                AccountBillExportVo row = new AccountBillExportVo();
+                row.setOrderNo(name + "-" + pageIndex);
+                return pageIndex > pages ? List.of() : List.of(row);
+            }
+        };
+    }
+
+    @Test
+    void aBillExportFailingOnALaterPageIsReportedAndTheNextExportHoldsOnlyItsOwnRowsUnderItsFileName() throws Exception {
+        assertThatThrownBy(() -> billExport("AC52-failed", 1, true).getExportUrl()).isInstanceOf(IllegalStateException.class);
+        String url = billExport("AC52-export", 1, false).getExportUrl();
+        assertThat(url).endsWith("AC52-export.xlsx");
+        Path file = Path.of(URI.create(url));
+        try (Workbook workbook = WorkbookFactory.create(file.toFile())) {
+            assertThat(workbook.getSheetAt(0).getLastRowNum()).isEqualTo(1);
+        } finally {
+            Files.deleteIfExists(file);
+        }
     }
 }

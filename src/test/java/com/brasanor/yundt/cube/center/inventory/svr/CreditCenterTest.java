@@ -16,6 +16,8 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.huieryun.cache.api.ICacheService;
+
 /**
  * The credit center: a credit entity, its quota application and the credit account granted from it,
  * read back through the account routes; the credit check the trade center makes at order submission
@@ -38,6 +40,9 @@ class CreditCenterTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICacheService cacheService;
 
     @BeforeEach
     void clean() {
@@ -404,5 +409,81 @@ class CreditCenterTest {
         assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-term-model/query/detail?id=" + term, null)).containsEntry("status", 1);
 
         assertThat(call(HttpMethod.PUT, "/v1/credit-term-model/990999/enable", null)).doesNotContainEntry("resultCode", "0");
+    }
+    @Test
+    void aWholeOrderCancelAfterAPartRefundReleasesOnlyWhatIsLeft() {
+        long account = termAccount();
+        jdbc.update("INSERT INTO cr_credit_node (id, code, name, is_quota_check, is_overdue_check, is_quota_occupy,"
+                + " is_quota_release, is_start_date, sort, dr) VALUES (960004, 'REFUND', '退款', 0, 0, 0, 1, 0, 4, 0)");
+        ok(HttpMethod.POST, "/v1/credit-occupy-config/add", Map.of("creditNodeId", 960001, "releaseCreditNodeIds", List.of(960002, 960004)));
+        long plan = confirmedOrder(account, "CR-O960005", 80);
+
+        ok(HttpMethod.POST, "/v1/credit-node/order/release/quota", Map.of("orderNo", "CR-O960005", "nodeCode", "REFUND",
+                "receiveType", 2, "receivedAmount", 30));
+        assertThat(used(account)).isEqualByComparingTo("50");
+        ok(HttpMethod.POST, "/v1/credit-node/order/release/quota", Map.of("orderNo", "CR-O960005", "nodeCode", "CANCEL_ORDER"));
+        assertThat(used(account)).isEqualByComparingTo("0");
+        assertThat(jdbc.queryForObject("SELECT refund_amount FROM cr_credit_repay_plan WHERE id = ?", BigDecimal.class, plan))
+                .isEqualByComparingTo("80");
+    }
+
+    @Test
+    void aConfirmedOrderKeepsTheTermModelItWasOccupiedUnder() {
+        long account = termAccount();
+        Map<String, Object> result = check(account, "CR-O960006", 60);
+        Long term = jdbc.queryForObject("SELECT credit_term_model_id FROM cr_credit_account WHERE id = ?", Long.class, account);
+        Object other = ok(HttpMethod.POST, "/v1/credit-term-model/add", Map.of("name", "CR term 960001 c", "type", 1, "afterDays", 45,
+                "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "isHolidayDelay", 0, "termModelRuleReqDtoList",
+                List.of(Map.of("name", "r1", "beginDateType", "QUOTA_OCCUPY_BEGIN_DAY", "afterDays", 45, "sort", 1))));
+        ok(HttpMethod.POST, "/v1/credit-account/batch/bind/config", Map.of("type", 4, "configId", other, "ids", List.of(account)));
+
+        ok(HttpMethod.POST, "/v1/credit-node/order/valid/quota-record", Map.of("orderNo", "CR-O960006", "totalAmount", 60, "customerId", entity,
+                "orderNode", "SUBMIT_ORDER", "submitState", 1, "creditOrderBillCode", result.get("creditOrderBillCode")));
+        assertThat(jdbc.queryForObject("SELECT credit_term_model_id FROM cr_credit_repay_plan WHERE form_code = 'CR-O960006'", Long.class))
+                .isEqualTo(term);
+    }
+
+    @Test
+    void usageRecordsOfAnOrganisationWithoutACustomerAreListed() {
+        long account = account();
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v1/credit-usage-record/query/page",
+                Map.of("creditEntityId", entity, "pageNum", 1, "pageSize", 10));
+        assertThat((List<Object>) page.get("list")).hasSize(1);
+        Long record = jdbc.queryForObject("SELECT id FROM cr_credit_usage_record WHERE credit_account_id = ?", Long.class, account);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/credit-usage-record/query/detail?id=" + record, null))
+                .containsEntry("usageType", 2);
+    }
+
+    @Test
+    void aModifiedRepaymentIsReadBackAndApprovedWithItsNewAmount() {
+        long account = termAccount();
+        long plan = confirmedOrder(account, "CR-O960007", 200);
+        ok(HttpMethod.GET, "/v1/credit-node/order/change/rePayPlan/CR-O960007", null);
+        Object apply = ok(HttpMethod.POST, "/v1/creditRepayApply", Map.of("entityId", entity, "refundAmount", 80,
+                "creditRepayPlans", List.of(Map.of("id", plan, "thisRefundAmount", 80))));
+        ok(HttpMethod.PUT, "/v1/creditRepayApply", Map.of("id", apply, "refundAmount", 50,
+                "creditRepayPlans", List.of(Map.of("id", plan, "thisRefundAmount", 50))));
+
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/creditRepayApply/" + apply, null)).containsEntry("name", "Credit Customer One");
+        ok(HttpMethod.PUT, "/v1/creditRepayApply/audit", Map.of("id", apply, "auditStatus", "AUDIT_PASS"));
+        assertThat(used(account)).isEqualByComparingTo("150");
+        assertThat(jdbc.queryForObject("SELECT received_amount FROM cr_credit_repay_plan WHERE id = ?", BigDecimal.class, plan))
+                .isEqualByComparingTo("50");
+    }
+
+    @Test
+    void aCodeCounterRebuiltAfterItsCacheIsLostContinuesTheDaysCodes() {
+        org = "990001";
+        jdbc.update("INSERT INTO cr_credit_node (id, code, name, is_quota_check, is_overdue_check, is_quota_occupy,"
+                + " is_quota_release, is_start_date, sort, dr) VALUES (990001, 'SUBMIT_ORDER', '订单提交', 1, 1, 1, 0, 1, 1, 0)");
+        List<Map<String, Object>> rules = List.of(Map.of("creditNode", "SUBMIT_ORDER", "creditNodeId", 990001, "creditType", 2, "sort", 1));
+        ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR limit 990001", "type", 1, "policyRuleReqDtoList", rules));
+        // the counter is rebuilt from the newest stored code
+        cacheService.delCache("ED{date}");
+        ok(HttpMethod.POST, "/v1/policy/add", Map.of("name", "CR limit 990001 b", "type", 1, "policyRuleReqDtoList", rules));
+
+        List<String> codes = jdbc.queryForList("SELECT code FROM cr_policy WHERE org_info_id = 990001 ORDER BY id", String.class);
+        assertThat(codes).hasSize(2);
+        assertThat(codes.get(1)).hasSameSizeAs(codes.get(0)).isGreaterThan(codes.get(0));
     }
 }
