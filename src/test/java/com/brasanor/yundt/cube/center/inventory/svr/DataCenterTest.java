@@ -46,7 +46,7 @@ class DataCenterTest {
         jdbc.update("DELETE FROM dt_area WHERE id BETWEEN 1310000 AND 1319999");
         jdbc.update("DELETE FROM dt_area_group WHERE code = 'ag1310001'");
         jdbc.update("DELETE FROM dt_r_group_area WHERE group_code = 'ag1310001'");
-        jdbc.update("DELETE FROM dt_pcp_region WHERE code IN ('13', '13100101')");
+        jdbc.update("DELETE FROM dt_pcp_region WHERE code IN ('13', '13100101', '13100102')");
         jdbc.update("DELETE FROM dt_pcp_shop WHERE id BETWEEN 1310000 AND 1319999");
         jdbc.update("DELETE FROM tr_platform_order WHERE id BETWEEN 1310000 AND 1319999 OR platform_order_no LIKE 'PP131%' OR platform_order_no LIKE 'PY131%'");
         jdbc.update("DELETE FROM tr_platform_order_sp_ext WHERE platform_order_id BETWEEN 1310000 AND 1319999");
@@ -346,5 +346,74 @@ class DataCenterTest {
         assertThat(jdbc.queryForList("SELECT transfer_order_status FROM tr_platform_order WHERE platform_order_no = 'PY1310001'", Integer.class)).containsExactly(0);
         assertThat(jdbc.queryForList("SELECT platform_parent_order_no FROM tr_platform_order WHERE platform_order_no = 'PY1310002'", String.class))
                 .containsExactly("PY1310001");
+    }
+
+    @Test
+    void aCodeLookedUpBeforeItsAreaIsAddedTakesChildrenAfterwards() {
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310021", null)).containsEntry("id", null);
+        area(1310021, "1310021", "0");
+        area(1310022, "1310022", "1310021");
+    }
+
+    @Test
+    void aChangeWithoutCodeKeepsTheCodeAndANewCodeReachesTheChildren() {
+        area(1310001, "1310001", "0");
+        area(1310002, "1310002", "1310001");
+        ok(HttpMethod.PUT, "/v2/area", Map.of("id", 1310001, "name", "Renamed"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310001", null)).containsEntry("name", "Renamed");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310002", null)).containsEntry("parentCode", "1310001");
+        ok(HttpMethod.PUT, "/v2/area", Map.of("id", 1310001, "code", "1310003", "name", "Recoded"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310002", null)).containsEntry("parentCode", "1310003");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/area/code/1310001", null)).containsEntry("id", null);
+    }
+
+    @Test
+    void aCityFoundNowhereUnderItsProvinceGivesNoArea() {
+        area(1310001, "1310001", "0");
+        ok(HttpMethod.POST, "/v2/area", Map.of("id", 1310002, "code", "1310002", "name", "市辖区", "parentCode", "1310001"));
+        jdbc.update("UPDATE dt_area SET wechat_name = name, wechat_level = level_id WHERE id IN (1310001, 1310002)");
+        assertThat(ok(HttpMethod.GET, "/v2/area/wechat?country={c}&province=Area 1310001&city=Nowhere", null, "中国")).isNull();
+    }
+
+    @Test
+    void aRegionPageTellsOfTheNextPageAndAnEmptyFilterMatchesAll() {
+        ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "13100101", "name", "District a", "parentCode", "131001", "levelId", 3, "instanceId", 1));
+        ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "13100102", "name", "District b", "parentCode", "131001", "levelId", 3, "instanceId", 1));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.POST, "/v2/pcp-region/pageByReqDto",
+                Map.of("codes", List.of("13100101", "13100102"), "pageNum", 1, "pageSize", 1));
+        assertThat(page).containsEntry("total", 2).containsEntry("hasNextPage", true).containsEntry("nextPage", 2);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-region/page?filter=&pageSize=1", null)).containsEntry("hasNextPage", true);
+    }
+
+    @Test
+    void aBatchWithACodeTwiceKeepsBothEntries() {
+        ok(HttpMethod.POST, "/v2/pcp-region", Map.of("code", "13100101", "name", "District", "parentCode", "131001", "levelId", 3, "instanceId", 1));
+        ok(HttpMethod.POST, "/v2/pcp-region/batchOperation", List.of(Map.of("code", "13100101", "name", "District c", "parentCode", "131001", "levelId", 3),
+                Map.of("code", "13100101", "name", "District d", "parentCode", "131001", "levelId", 3)));
+        assertThat(jdbc.queryForList("SELECT name FROM dt_pcp_region WHERE code = '13100101' AND dr = 0", String.class))
+                .containsExactlyInAnyOrder("District c", "District d");
+    }
+
+    @Test
+    void aShopChannelPageWithAnEmptyFilterListsEveryChannel() {
+        ok(HttpMethod.POST, "/v2/pcp-shop-channel", Map.of("id", 810001, "channelCode", "CH810001", "channelName", "Channel 81", "status", "ENABLED"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v2/pcp-shop-channel/page?filter=&pageSize=1000", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(c -> c.get("id")).contains(810001);
+    }
+
+    @Test
+    void aShopStatusChangeCountsTheRowItChanged() {
+        ok(HttpMethod.POST, "/v2/pcp-shop", Map.of("id", 1310001, "shopCode", "S1310001", "shopName", "Shop", "status", "ENABLED"));
+        assertThat(ok(HttpMethod.GET, "/v2/pcp-shop/updateStatus?id=1310001&status=DISABLED", null)).isEqualTo(1);
+    }
+
+    @Test
+    void aGroupsDictionariesAreOnlyThoseOfTenantOne() {
+        ok(HttpMethod.GET, "/v2/pcp-dict/saveDict?groupCode=g93001&code=c93001&value=v1", null);
+        jdbc.update("INSERT INTO dt_dict (id, group_code, code, value, tenant_id, instance_id, dr) VALUES (?, ?, ?, ?, ?, ?, ?)",
+                930001, "g93001", "c93003", "other", 2, 1, 0);
+        List<Map<String, Object>> groups = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v2/pcp-dict/queryByGroupCodeList", List.of("g93001"));
+        assertThat(groups).singleElement().satisfies(g -> assertThat((List<Map<String, Object>>) g.get("dictDtoList"))
+                .extracting(d -> d.get("code")).containsExactly("c93001"));
     }
 }

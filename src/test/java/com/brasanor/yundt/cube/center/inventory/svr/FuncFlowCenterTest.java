@@ -837,4 +837,39 @@ class FuncFlowCenterTest {
                 "{\"FN75_OBJ1\":{\"type\":\"B\"}}").getBody().get("data");
         assertThat(b).containsEntry("bizCodeId", null).containsEntry("value", "3");
     }
+
+    @Test
+    void aViewBoundTwiceKeepsOneRelationPerCapability() {
+        settingBundleAndCapability();
+        Object viewId = ok(HttpMethod.POST, "/v1/setting-view", Map.of("code", "P6_VIEW4", "name", "P6 view four"));
+        Map<String, Object> binding = Map.of("viewId", viewId, "viewSettingDtos", List.of(Map.of("code", "P6_CAP1", "type", 2, "sort", 1)));
+        ok(HttpMethod.POST, "/v1/setting-view/setting", binding);
+        ok(HttpMethod.POST, "/v1/setting-view/setting", binding);
+        assertThat(jdbc.queryForList("SELECT capability_code FROM fn_r_view_capability WHERE view_id = ? AND dr = 0", String.class, viewId))
+                .containsExactly("P6_CAP1");
+    }
+
+    @Test
+    void aSettingViewIsFoundByPartOfItsName() {
+        ok(HttpMethod.POST, "/v1/setting-view", Map.of("code", "P6_VIEW5", "name", "P6 view five"));
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/setting-view?name=view fiv", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(r -> r.get("code")).containsExactly("P6_VIEW5");
+    }
+
+    @Test
+    void theVersionsOfABundleAreListedHighestFirst() {
+        jdbc.update("INSERT INTO fn_bundle (id, code, name, version, status, parent_code, dr) VALUES"
+                + " (1030005, 'Q7B_V', 'Q7 versions', '9.0', 1, 'ROOT_NODE', 0), (1030006, 'Q7B_V', 'Q7 versions', '10.0', 1, 'ROOT_NODE', 0)");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/bundle/version/by-bundle-code/Q7B_V", null))
+                .containsEntry("versionList", List.of("10.0", "9.0"));
+    }
+
+    @Test
+    void aRemovalWithAnIdThatIsNotANumberRemovesNothing() {
+        ok75(HttpMethod.POST, "/v1/api-property/permission/grant/batch", Map.of("dtoCode", "FDH91_DTO2", "holderType", 2,
+                "holderCode", "910001", "propertyPermissions", List.of(Map.of("propertyCode", "order", "readOp", 1))));
+        Long id = jdbc.queryForObject("SELECT id FROM bd_api_prop_permission WHERE dto_code = 'FDH91_DTO2' AND dr = 0", Long.class);
+        assertThat(call75(HttpMethod.DELETE, "/v1/api-property/permission/by-ids?ids=" + id + ",x", null)).doesNotContainEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT dr FROM bd_api_prop_permission WHERE id = ?", Integer.class, id)).isZero();
+    }
 }

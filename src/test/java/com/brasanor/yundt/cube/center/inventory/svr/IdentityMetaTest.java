@@ -6,8 +6,11 @@ import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.cube.meta.api.IMetaApi;
 import com.brasanor.yundt.cube.meta.dto.request.MetaFromXzeroDto;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -61,6 +64,7 @@ class IdentityMetaTest {
         jdbc.update("DELETE FROM meta_module WHERE code = 'idm_module'");
         jdbc.update("DELETE FROM au_app_secret WHERE tenant_id = ?", TENANT);
         jdbc.update("DELETE FROM au_login_log WHERE instance_id = ?", INSTANCE);
+        jdbc.update("DELETE FROM au_login_config WHERE user_id = 740091");
         jdbc.update("DELETE FROM us_app_instance WHERE id = ?", INSTANCE);
         jdbc.update("DELETE FROM us_tenant WHERE id = ?", TENANT);
         jdbc.update("INSERT INTO us_tenant (id, tenant_name, status, dr) VALUES (?, 'Identity tenant', 1, 0)", TENANT);
@@ -338,5 +342,69 @@ class IdentityMetaTest {
         assertThat(ok(HttpMethod.GET, "/v2/user/{u}", null, 740090)).isEqualTo("1");
         ok(HttpMethod.DELETE, "/v2/user/{u}", null, 740090);
         assertThat(ok(HttpMethod.GET, "/v2/user/{u}", null, 740090)).isNull();
+    }
+
+    @Test
+    void aUsersLoginConfigIsListedInThePagedQuery() {
+        ok(HttpMethod.POST, "/v3/user/{u}/login-config", Map.of("loginConfig", "1,2"), 740091);
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v3/user/login-config?filters={f}&pageNum=1&pageSize=10", null,
+                "{\"userId\":740091}");
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(c -> assertThat(c).containsEntry("userId", 740091).containsEntry("loginConfig", "1,2"));
+    }
+
+    private Map<String, Object> token(String name, String... more) {
+        Map<String, Object> login = new HashMap<>(Map.of("loginType", 1, "userName", name, "password", "Abc12345!",
+                "tenantId", TENANT, "instanceId", INSTANCE));
+        for (int i = 0; i < more.length; i += 2) {
+            login.put(more[i], more[i + 1]);
+        }
+        return call(HttpMethod.POST, "/v2/user/token", login);
+    }
+
+    @Test
+    void anAppKeyLoginNeedsAccessToTheInstance() {
+        assertThat(token(register(), "appKey", "idm-app").get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aLogoutFromOneLoginSourceIsLoggedOnThatLogin() {
+        String name = register();
+        Map<String, Object> first = (Map<String, Object>) token(name).get("data");
+        Map<String, Object> app = (Map<String, Object>) token(name, "loginSource", "app").get("data");
+        ok(HttpMethod.DELETE, "/v2/user/{u}/login-source/app", null, app.get("userId"));
+        String status = "SELECT status FROM au_login_log WHERE auth_key = ?";
+        assertThat(jdbc.queryForObject(status, Integer.class, app.get("token"))).isEqualTo(2);
+        assertThat(jdbc.queryForObject(status, Integer.class, first.get("token"))).isEqualTo(1);
+    }
+
+    @Test
+    void anSsoLogoutOfTheLastAppDropsTheTokensAppSet() {
+        String token = "idm-sso-" + System.currentTimeMillis();
+        cacheService.setCache(token, new HashSet<>(Set.of("idm-app")), 600);
+        ok(HttpMethod.DELETE, "/v2/user/appkey/idm-app/token/{t}", null, token);
+        assertThat(cacheService.getCache(token, Set.class)).isNull();
+    }
+
+    @Test
+    void anExitWithoutAnIdpHostStillLogsOut() {
+        Map<String, Object> login = (Map<String, Object>) token(register()).get("data");
+        HttpHeaders headers = headers();
+        headers.set("Access-Token", (String) login.get("token"));
+        assertThat(rest.exchange("/v3/user/exit/user/{u}/tenant_id/{t}", HttpMethod.DELETE, new HttpEntity<>(headers), Map.class,
+                login.get("userId"), TENANT).getBody()).containsEntry("resultCode", "0");
+        assertThat(call(HttpMethod.GET, "/v2/user/token/{t}/isvalid", null, login.get("token")).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aPhoneCodeResetsThePasswordOnlyOnce() {
+        String phone = "1390074" + String.format("%04d", System.currentTimeMillis() % 10000);
+        ok(HttpMethod.POST, "/v2/user", Map.of("registerType", 2, "phone", phone, "password", "Abc12345!", "tenantId", TENANT, "instanceId", INSTANCE));
+        String uniqueId = (String) ok(HttpMethod.POST, "/v2/code", Map.of("type", 1, "target", phone));
+        String code = cacheService.getCache("phone_code_unique_id#" + uniqueId, String.class);
+        Map<String, Object> reset = Map.of("type", 2, "target", phone, "domain", "b2b", "verifyCode", code, "uniqueId", uniqueId,
+                "newPassword", "Abc12345@");
+        ok(HttpMethod.PUT, "/v2/code/validate/reset-password", reset);
+        assertThat(call(HttpMethod.PUT, "/v2/code/validate/reset-password", reset).get("resultCode")).isNotEqualTo("0");
     }
 }
