@@ -1274,7 +1274,10 @@ public class CustomerExtThreeServiceImpl implements ICustomerExtThreeService {
                 if (StringUtils.isNotEmpty(customerRespDto.getRegionCodes())) {
                     List<String> regionNameList = new ArrayList<>();
                     for (String code : customerRespDto.getRegionCodes().split(",")) {
-                        regionNameList.add(regionNameMap.get(code));
+                        String regionName = regionNameMap.get(code);
+                        if (regionName != null) {
+                            regionNameList.add(regionName);
+                        }
                     }
                     customerRespDto.setRegionNames(String.join(",", regionNameList));
                 }

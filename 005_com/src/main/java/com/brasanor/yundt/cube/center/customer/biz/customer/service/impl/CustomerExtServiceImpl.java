@@ -371,7 +371,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 Long i = cacheService.incr(code);
                 String formattedCode = String.format("%01d", i);
 
-                reqDto.setCode(formattedCode);
+                reqDto.setCode(code + formattedCode);
                 validCustomerCode(reqDto, reqDto.getTenantId());
             }
             // 1.2.5、更新组织信息
@@ -1233,7 +1233,10 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             List<String> regionNameList = new ArrayList<>();
             String[] regionCodeArray = customerRespDto.getRegionCodes().split(",");
             for (String code : regionCodeArray) {
-                regionNameList.add(regionNameMap.get(code));
+                String regionName = regionNameMap.get(code);
+                if (regionName != null) {
+                    regionNameList.add(regionName);
+                }
             }
             customerRespDto.setRegionNames(String.join(",", regionNameList));
         }

@@ -395,7 +395,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 //生成客户编码
                 Long i = cacheService.incr(code);
                 String formattedCode = String.format("%01d", i);
-                reqDto.setCode(formattedCode);
+                reqDto.setCode(code + formattedCode);
                 validCustomerCode(reqDto, reqDto.getTenantId());
             }
             //修改公司信息并关联组织
@@ -1209,7 +1209,10 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             List<String> regionNameList = new ArrayList<>();
             for (String code : customerRespDto.getRegionCodes()
                     .split(",")) {
-                regionNameList.add(regionNameMap.get(code));
+                String regionName = regionNameMap.get(code);
+                if (regionName != null) {
+                    regionNameList.add(regionName);
+                }
             }
             customerRespDto.setRegionNames(String.join(",", regionNameList));
         }
