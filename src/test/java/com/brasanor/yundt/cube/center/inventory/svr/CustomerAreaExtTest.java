@@ -35,6 +35,7 @@ class CustomerAreaExtTest {
         jdbc.update("DELETE FROM cs_address WHERE org_info_id = 1150100");
         jdbc.update("DELETE FROM cs_customer_area WHERE org_info_id = 1150500");
         jdbc.update("DELETE FROM sc_r_seller_area WHERE seller_id = 1150501");
+        jdbc.update("DELETE FROM cs_customer_area WHERE org_info_id = 1150700");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -67,6 +68,35 @@ class CustomerAreaExtTest {
                 data(HttpMethod.POST, "/v1/customer-area/getCustomerAreaByCustomerIdMap", List.of(1150200, 1150201));
         assertThat(byCustomer).containsOnlyKeys("1150200");
         assertThat(byCustomer.get("1150200")).extracting(a -> a.get("code")).containsExactly("CA1150002");
+    }
+
+    private void area(long id, String parentCode, int level, long topId) {
+        jdbc.update("INSERT INTO cs_customer_area (id, code, name, parent_code, level, top_id, org_info_id, tenant_id, instance_id, dr)"
+                + " VALUES (?, ?, ?, ?, ?, ?, 1150700, 1, 1, 0)", id, "CA" + id, "Area " + id, parentCode, level, topId);
+    }
+
+    @Test
+    void theParentCodesOfAnAreaHoldEachAncestorOnce() {
+        area(1150701, "0", 1, 1150701);
+        area(1150702, "CA1150701", 2, 1150701);
+        area(1150703, "CA1150702", 3, 1150701);
+        area(1150704, "CA1150703", 4, 1150701);
+        assertThat((List<Object>) data(HttpMethod.GET, "/v1/customer-area/all-parent-code?codes=CA1150704", null))
+                .containsExactly("CA1150704", "CA1150703", "CA1150702", "CA1150701");
+        assertThat((List<Object>) data(HttpMethod.GET, "/v1/customer-area/all-parent-code?codes=CA1150701", null)).containsExactly("CA1150701");
+    }
+
+    @Test
+    void anAreaMovedUnderAnotherParentTakesItsLevelAndTop() {
+        area(1150711, "0", 1, 1150711);
+        area(1150712, "0", 1, 1150712);
+        area(1150713, "CA1150711", 2, 1150711);
+        area(1150714, "CA1150712", 2, 1150712);
+        data(HttpMethod.PUT, "/v1/customer-area/1150713", Map.of("name", "Moved", "parentCode", "CA1150714"));
+        assertThat(jdbc.queryForMap("SELECT level, top_id FROM cs_customer_area WHERE id = 1150713"))
+                .containsEntry("level", 3).containsEntry("top_id", 1150712L);
+        assertThat(call(HttpMethod.PUT, "/v1/customer-area/1150713", Map.of("name", "Moved", "parentCode", "CA1150799")))
+                .doesNotContainEntry("resultCode", "0");
     }
 
     @Test

@@ -109,6 +109,15 @@ class CustomerCenterRestTest {
         assertThat(call(HttpMethod.DELETE, "/v1/customer/group/" + root, null)).containsEntry("resultCode", "20026");
     }
 
+    @Test
+    void aGroupIsMovedWithoutGivingItsName() {
+        Number first = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-First"));
+        Number second = (Number) ok(HttpMethod.POST, "/v1/customer/group", Map.of("groupName", "CCR-Second"));
+        ok(HttpMethod.PUT, "/v1/customer/group", Map.of("id", second, "parentGroupId", first));
+        assertThat(jdbc.queryForObject("SELECT parent_group_id FROM cs_customer_group WHERE id = ?", Long.class, second.longValue()))
+                .isEqualTo(first.longValue());
+    }
+
     /** The pages that take no downstream flag or list flag (as the credit center's calls) answer, filtered by the subgroup, type and status. */
     @Test
     void customerPagesFilterByGroupTreeTypeAndStatus() {
@@ -139,6 +148,12 @@ class CustomerCenterRestTest {
     }
 
     @Test
+    void aLevelNameTakenInAnotherInstanceIsFreeInThisOne() {
+        jdbc.update("INSERT INTO cs_customer_level (id, name, type, tenant_id, instance_id, dr) VALUES (92801, 'CCR-L1', 1, 1, 2, 0)");
+        ok(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L1", "type", 1));
+    }
+
+    @Test
     void aLevelACustomerCarriesStaysAndAFreeOneGoes() {
         Number level = (Number) ok(HttpMethod.POST, "/v1/customer-level", Map.of("name", "CCR-L1", "type", 1));
         jdbc.update("INSERT INTO cs_customer (id, code, name, level_id, tenant_id, instance_id, dr) VALUES (92003, 'CCR-C3', 'CCR three', ?, 1, 1, 0)", level.longValue());
@@ -166,6 +181,27 @@ class CustomerCenterRestTest {
         assertThat((List<Map<String, Object>>) page.get("list")).extracting(s -> s.get("jobNumber")).containsExactly("CCR-J1");
         assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92501", null)).isEqualTo(true);
         assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/status?userId=92509", null)).isNull();
+    }
+
+    @Test
+    void aSalesmansJobNumberIsCheckedInItsOwnOrganisation() {
+        Number first = (Number) ok(HttpMethod.POST, "/v1/customer/salesman", salesman(92511, "CCR-S1", "CCR-J1"));
+        Map<String, Object> other = salesman(92512, "CCR-S2", "CCR-J2");
+        other.put("orgInfoId", 92602);
+        ok(HttpMethod.POST, "/v1/customer/salesman", other);
+        Map<String, Object> change = salesman(92511, "CCR-S1", "CCR-J2");
+        change.remove("orgInfoId");
+        change.put("id", first);
+        ok(HttpMethod.PUT, "/v1/customer/salesman", change);
+        assertThat(jdbc.queryForObject("SELECT job_number FROM cs_customer_salesman WHERE id = ?", String.class, first.longValue())).isEqualTo("CCR-J2");
+    }
+
+    @Test
+    void aSalesmanRemovedTwiceOrUnknownAnswersEmpty() {
+        Number id = (Number) ok(HttpMethod.POST, "/v1/customer/salesman", salesman(92521, "CCR-S1", null));
+        ok(HttpMethod.DELETE, "/v1/customer/salesman?ids=" + id, null);
+        ok(HttpMethod.DELETE, "/v1/customer/salesman?ids=" + id, null);
+        assertThat(ok(HttpMethod.GET, "/v1/customer/salesman/92599", null)).isNull();
     }
 
     @Test
@@ -329,6 +365,13 @@ class CustomerCenterRestTest {
         ok(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of(890401));
         assertThat(jdbc.queryForList("SELECT dr FROM cs_r_customer_salesman WHERE id IN (890401, 890402) ORDER BY id", Integer.class)).containsExactly(1, 0);
         assertThat(call(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of())).containsEntry("resultCode", "-1");
+    }
+
+    @Test
+    void removingSalesmanRelationsAnswersHowManyWereRemoved() {
+        jdbc.update("INSERT INTO cs_r_customer_salesman (id, customer_id, salesman_id, org_id, dr) VALUES"
+                + " (890401, 890411, 890421, 890431, 0), (890402, 890412, 890422, 890432, 0)");
+        assertThat(ok(HttpMethod.POST, "/v1/customerSalesman/removeByOrgIds", List.of(890401, 890402))).isEqualTo(2);
     }
 
     @Test

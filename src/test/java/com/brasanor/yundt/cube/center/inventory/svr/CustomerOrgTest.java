@@ -109,6 +109,16 @@ class CustomerOrgTest {
     }
 
     @Test
+    void aTypeSavedWithDirectoriesAloneKeepsThem() {
+        Object[] user = userOfNewOrganisation();
+        jdbc.update("DELETE FROM cs_customer_type WHERE name = 'CO directory type'");
+        jdbc.update("DELETE FROM cs_r_customer_type_dir WHERE dir_id = 74901");
+        Object type = post("/v1/customer-type/saveCustomerType", Map.of("code", "CO-T2", "name", "CO directory type", "type", 1,
+                "productTypeIds", List.of(74901)), user[0].toString());
+        assertThat(jdbc.queryForList("SELECT dir_id FROM cs_r_customer_type_dir WHERE customer_type_id = ?", Long.class, type)).containsExactly(74901L);
+    }
+
+    @Test
     void anApplicationTemplateRegisteredInTheUserCenterIsReadBack() {
         jdbc.update("DELETE FROM us_application WHERE code = 'CO-APP'");
         Map<String, Object> keys = (Map<String, Object>) post("/v1/application", Map.of("name", "CO App", "code", "CO-APP"), "74900");
