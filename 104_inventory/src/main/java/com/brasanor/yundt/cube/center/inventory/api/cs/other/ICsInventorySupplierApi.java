@@ -33,7 +33,7 @@ public interface ICsInventorySupplierApi {
      *
      * @param csInventorySupplierReqDto
      */
-    @PostMapping(value = {"/saveCustomer", ""})
+    @PostMapping(value = "/saveCustomer")
     @ApiOperation(value = "新增供应商资料表", notes = "新增供应商资料表")
     RestResponse<Long> addCsInventorySupplier(@RequestBody CsInventorySupplierReqDto csInventorySupplierReqDto);
 

@@ -11,6 +11,7 @@ import java.util.List;
 import javax.annotation.Resource;
 
 import org.springframework.web.bind.annotation.PathVariable;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -32,6 +33,7 @@ public class CsInventorySupplierRest implements ICsInventorySupplierApi {
 	ICsInventorySupplierApi csInventorySupplierApi;
 
 	@Override
+	@PostMapping(value = {"/saveCustomer", ""})
 	public RestResponse<Long> addCsInventorySupplier(
 			@RequestBody CsInventorySupplierReqDto addReqDto) {
 		return csInventorySupplierApi.addCsInventorySupplier(addReqDto);
