@@ -137,9 +137,6 @@ public class BdCsInventoryExposedQueryApiImpl extends CsInventoryExposedQueryApi
 
         PageInfo<CsInventoryLogRespDto> csInventoryLogRespDtoPageInfo = inventoryQueryService.queryInventoryLogPage(logBasicsPageQueryReqDto);
         List<CsInventoryLogRespDto> pageInfoList = csInventoryLogRespDtoPageInfo.getList();
-        if (CollectionUtils.isEmpty(pageInfoList)) {
-            return new RestResponse<>(new PageInfo<>());
-        }
         PageInfo<CsInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
         // The list is excluded because its rows are converted separately below.
         BeanUtils.copyProperties(csInventoryLogRespDtoPageInfo, resultPageInfo, new String[]{"list"});
@@ -162,9 +159,6 @@ public class BdCsInventoryExposedQueryApiImpl extends CsInventoryExposedQueryApi
 
         PageInfo<CsActivityInventoryLogRespDto> pageInfo = inventoryQueryService.queryActivityInventoryLogPage(csInventoryLogPageQueryReqDto);
         List<CsActivityInventoryLogRespDto> pageInfoList = pageInfo.getList();
-        if (CollectionUtils.isEmpty(pageInfoList)) {
-            return new RestResponse<>(new PageInfo<>());
-        }
         PageInfo<CsActivityInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
         BeanUtils.copyProperties(pageInfo, resultPageInfo, new String[]{"list"});
         List<CsActivityInventoryLogPageQueryRespDto> list = Lists.newArrayList();

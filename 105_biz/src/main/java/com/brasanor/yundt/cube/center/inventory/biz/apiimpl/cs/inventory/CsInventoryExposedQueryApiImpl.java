@@ -25,7 +25,6 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
@@ -70,13 +69,8 @@ public class CsInventoryExposedQueryApiImpl implements ICsInventoryExposedQueryA
 	 */
 	@Override
 	public RestResponse<PageInfo<CsInventoryLogPageQueryRespDto>> queryInventoryLogPage(CsInventoryLogPageQueryReqDto csInventoryLogPageQueryReqDto) {
-		// An empty or null page list returns a new default PageInfo, so paging fields from the
-		// service result, such as total, are not carried over in that case.
 		PageInfo<CsInventoryLogRespDto> pageInfo = csInventoryExposedQueryService.queryInventoryLogPage(csInventoryLogPageQueryReqDto);
 		List<CsInventoryLogRespDto> pageInfoList = pageInfo.getList();
-		if(CollectionUtils.isEmpty(pageInfoList)){
-			return new RestResponse<>(new PageInfo<>());
-		}
 		PageInfo<CsInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
 		// "list" is skipped because its element type differs; the entries are copied separately
 		// into CsInventoryLogPageQueryRespDto below.
@@ -96,14 +90,10 @@ public class CsInventoryExposedQueryApiImpl implements ICsInventoryExposedQueryA
 	 */
 	@Override
 	public RestResponse<PageInfo<CsActivityInventoryLogPageQueryRespDto>> queryActivityInventoryLogPage(CsActivityInventoryLogPageQueryReqDto csInventoryLogPageQueryReqDto) {
-		// Same shape as queryInventoryLogPage: an empty result gives a default PageInfo. Otherwise
-		// the page fields are copied and the list is converted to
-		// CsActivityInventoryLogPageQueryRespDto.
+		// Same shape as queryInventoryLogPage: the page fields are copied and the list is
+		// converted to CsActivityInventoryLogPageQueryRespDto.
 		PageInfo<CsActivityInventoryLogRespDto> pageInfo = csInventoryExposedQueryService.queryActivityInventoryLogPage(csInventoryLogPageQueryReqDto);
 		List<CsActivityInventoryLogRespDto> pageInfoList = pageInfo.getList();
-		if(CollectionUtils.isEmpty(pageInfoList)){
-			return new RestResponse<>(new PageInfo<>());
-		}
 		PageInfo<CsActivityInventoryLogPageQueryRespDto> resultPageInfo = new PageInfo<>();
 		BeanUtils.copyProperties(pageInfo,resultPageInfo,"list");
 		List<CsActivityInventoryLogPageQueryRespDto> list = Lists.newArrayList();

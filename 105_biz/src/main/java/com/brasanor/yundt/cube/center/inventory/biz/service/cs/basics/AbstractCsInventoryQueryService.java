@@ -178,11 +178,6 @@ public abstract class AbstractCsInventoryQueryService implements ICsInventoryQue
         logger.info("queryInventoryLogPage===>库存流水分页查询,构建后的查询参数,queryWrapper:{}", LogUtils.buildLogContent(queryWrapper));
         List<CsInventoryLogEo> resultList = csInventoryLogMapper.selectList(queryWrapper);
         logger.info("queryInventoryLogPage===>库存流水分页查询,查询结果集合,resultList:{}", LogUtils.buildLogContent(resultList));
-        // When there are no rows, returns a default PageInfo rather than one carrying the
-        // requested page number and size.
-        if (CollectionUtils.isEmpty(resultList)) {
-            return new PageInfo<>();
-        }
         List<CsInventoryLogRespDto> respDtoList = resultList.stream().map(e -> {
             final CsInventoryLogRespDto csInventoryLogRespDto = new CsInventoryLogRespDto();
             CubeBeanUtils.copyProperties(csInventoryLogRespDto, e);

@@ -19,7 +19,6 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -88,11 +87,6 @@ public class CsActivityInventoryQueryServiceImpl extends AbstractCsInventoryQuer
 
         List<CsActivityInventoryLogEo> resultList = csActivityInventoryLogMapper.selectList(queryWrapper);
         logger.info("queryInventoryPage===>活动库存流水分页查询,查询结果集合,resultList:{}", LogUtils.buildLogContent(resultList));
-
-        // No rows gives a fresh PageInfo with default counts, not the paging figures of the query.
-        if (CollectionUtils.isEmpty(resultList)) {
-            return new PageInfo<>();
-        }
 
         // This PageInfo is built from the paged query result, so it carries the total and page
         // counts. Every field except "list" is copied, because the entity list cannot be copied

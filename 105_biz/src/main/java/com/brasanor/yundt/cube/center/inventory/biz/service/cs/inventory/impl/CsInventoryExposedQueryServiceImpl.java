@@ -174,12 +174,6 @@ public class CsInventoryExposedQueryServiceImpl implements ICsInventoryExposedQu
             pageInfoList.stream().forEach(c ->
                     c.setSubItemList(subItemRelation.getOrDefault(c.getCargoCode() + c.getBatch(), Lists.newArrayList())));
         }
-        // This check runs after enrichment. An empty page comes back as a fresh PageInfo without
-        // the query's totals.
-        if (CollectionUtils.isEmpty(pageInfoList)) {
-            // 无数据时返回空分页
-            return new PageInfo<>();
-        }
         return csInventoryLogRespDtoPageInfo;
     }
 
