@@ -12,11 +12,7 @@ public enum PcpBasicInventoryBusinessTypeEnum {
 
     // 换货单类型
     EXCHANGE_ORDER_A_TO_A("exchange_order", "31003", "A换A","换货单","库存中心"),
-    /**
-     * Shares the value label of EXCHANGE_ORDER_A_TO_A, so value cannot tell these apart; look them
-     * up by code.
-     */
-    EXCHANGE_ORDER_A_TO_B("exchange_order", "31004", "A换A","换货单","库存中心"),
+    EXCHANGE_ORDER_A_TO_B("exchange_order", "31004", "A换B","换货单","库存中心"),
     EXCHANGE_ORDER_MAINTAIN("exchange_order", "31031", "A换A","换货单","库存中心"),
 
     // 收发差异调整-出库
