@@ -123,4 +123,31 @@ class CsInventoryTest {
         call(HttpMethod.PUT, "/v1/dispatcherOrder/modify", Map.of("id", id, "remark", "r2"));
         assertThat(jdbc.queryForObject("SELECT CONCAT(order_no, remark) FROM cs_dispatcher_order WHERE id = ?", String.class, id)).isEqualTo("CI1-DO1r2");
     }
+
+    @Test
+    void adjustmentsAuditedInOneCallPassAtOnceAndACompletedOneCannotBeClosed() {
+        String cargo = stock(5);
+        List<Object> ids = new java.util.ArrayList<>();
+        for (int num : new int[] {2, 3}) {
+            ids.add(post("/v1/adjustmentInventory", Map.of("warehouseCode", "CI1-L5", "detailReqDtoList",
+                    List.of(Map.of("cargoCode", cargo, "changeType", "decrease", "changeQuantity", -num, "batch", "B1")))));
+        }
+        long start = System.currentTimeMillis();
+        call(HttpMethod.PUT, "/v1/adjustmentInventory/audit", Map.of("adjustmentNo", get("/v1/adjustmentInventory/" + ids.get(0), "adjustmentNo"),
+                "auditIds", ids, "auditStatus", "pass"));
+        assertThat(System.currentTimeMillis() - start).isLessThan(8000);
+        assertThat(logic(cargo)).containsExactly(15, 0, 0);
+        assertThat(call(HttpMethod.PUT, "/v1/adjustmentInventory/close?id=" + ids.get(0) + "&remark=no", null).get("resultCode")).isNotEqualTo("0");
+        assertThat(get("/v1/adjustmentInventory/" + ids.get(0), "adjustmentStatus")).isEqualTo("completed");
+    }
+
+    @Test
+    void aLogPageBeyondTheLastKeepsTheTotal() {
+        String cargo = stock(6);
+        post("/v1/adjustmentInventory", Map.of("warehouseCode", "CI1-L6", "autoAuditPass", true, "detailReqDtoList",
+                List.of(Map.of("cargoCode", cargo, "changeType", "decrease", "changeQuantity", -1, "batch", "B1"))));
+        Map<?, ?> page = (Map<?, ?>) post("/v2/csInventoryExposedQuery/queryInventoryLogPage", Map.of("pageNum", 99, "pageSize", 10, "cargoCode", cargo));
+        assertThat(((Number) page.get("total")).intValue()).isPositive();
+        assertThat((List<?>) page.get("list")).isEmpty();
+    }
 }

@@ -2,6 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.inventory.api.cs.other.ICsInventorySupplierApi;
+import com.brasanor.yundt.cube.center.inventory.api.inventory.ICsTransferOrderApi;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.cloud.openfeign.support.SpringMvcContract;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -190,5 +194,26 @@ class CsTransferOrderTest {
                 .isEqualTo("pushedr6{\"k\":6}");
         data(HttpMethod.DELETE, ORDER + "/" + id, null);
         assertThat(jdbc.queryForObject("SELECT dr FROM cs_transfer_order WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void aDeletedRowDoesNotMakeAnUndeliveredOrderCountAsDelivered() {
+        stock(7);
+        String delivered = add(7, 1), waiting = add(7, 1);
+        jdbc.update("UPDATE cs_transfer_order SET order_status = 'wait_receive' WHERE transfer_order_no = ?", delivered);
+        jdbc.update("DELETE FROM cs_transfer_order WHERE id = 88707");
+        jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no, order_status, dr) VALUES (88707, ?, 'finish', 1)", delivered);
+        assertThat(data(HttpMethod.POST, ORDER + "/hasAllDelivery", List.of(delivered, waiting))).isEqualTo(false);
+        jdbc.update("DELETE FROM cs_transfer_order WHERE id = 88707");
+    }
+
+    @Test
+    void clientsOfTheTransferAndSupplierApisAreBuiltWhileTheServerKeepsEveryUpdatePath() {
+        for (Class<?> api : List.of(ICsTransferOrderApi.class, ICsInventorySupplierApi.class)) {
+            assertThat(new SpringMvcContract().parseAndValidateMetadata(api)).isNotEmpty();
+        }
+        for (String path : List.of(ORDER, ORDER + "/modifyCsTransferOrder")) {
+            assertThat(call(HttpMethod.PUT, path, Map.of("csOtherStorageOrderReqDto", Map.of())).get("resultMsg")).as(path).isEqualTo("调拨单id不能为空");
+        }
     }
 }

@@ -246,4 +246,24 @@ class InventoryExposedTest {
             assertThat(one("SELECT order_status FROM cs_other_storage_order WHERE id = ?", order.get("id"))).isEqualTo(step[1]);
         }
     }
+
+    @Test
+    void oaOutOrderRejectedAtLevelOneGivesItsStockBackAndAnOaBatchSetsEachOrderItsOwnStatus() {
+        String cargo = stock(9, false), o = "/v1/other/storage/order", pre = "IE-PRE9-" + R;
+        Object type = post("/v1/business/type", Map.of("code", "IE-BT9" + R, "status", "enable"));
+        List<?> lines = List.of(Map.of("longCode", cargo, "cargoCode", cargo, "quantity", 3, "batch", "B1"));
+        post(o + "/batchAddCsOtherStorageOrder", List.of(Map.of("csOtherStorageOrderReqDto", Map.of("type", "out", "businessType", type,
+                "warehouseCode", "IE-L9-" + R, "preOrderNo", pre, "sourceSystem", "OA"), "detailList", lines)));
+        assertThat(logic(cargo)).isEqualTo("17/3");
+        Object id = one("SELECT id FROM cs_other_storage_order WHERE pre_order_no = ?", pre);
+        data(HttpMethod.PUT, o + "/auditCsOtherStorageOrder", Map.of("otherStorageOrderNoId", id, "auditResult", "audit_failed", "autoPass", false));
+        assertThat(logic(cargo)).isEqualTo("20/0");
+
+        post(o + "/batchAddCsOtherStorageOrder", List.of("out", "in").stream().map(t -> Map.of("csOtherStorageOrderReqDto", Map.of("type", t,
+                "businessType", type, "warehouseCode", "IE-L9-" + R, "preOrderNo", pre + "B", "sourceSystem", "OA"), "detailList", lines)).toList());
+        List<Long> ids = jdbc.queryForList("SELECT id FROM cs_other_storage_order WHERE pre_order_no = ?", Long.class, pre + "B");
+        post(o + "/batchAuditCsOtherStorageOrderByOa", Map.of("auditIds", ids, "auditResult", "audit_pass"));
+        assertThat(jdbc.queryForList("SELECT CONCAT(type, '/', order_status) FROM cs_other_storage_order WHERE pre_order_no = ?", String.class, pre + "B"))
+                .containsExactlyInAnyOrder("out/wait_out", "in/wait_in");
+    }
 }
