@@ -180,10 +180,10 @@ public class BdLogicWarehouseExposedApiImpl extends LogicWarehouseExposedApiImpl
         logicQueryWrapper.eq("ref_warehouse_classify", CsWarehouseClassifyEnum.PHYSICS.getCode());
         logicQueryWrapper.eq("valid_flag", CsValidFlagEnum.ENABLE.getCode());
         List<RelWarehouseEo> relWarehouseEoList = relWarehouseDomain.getMapper().selectList(logicQueryWrapper);
-        // A page whose warehouses have no enabled physical link at all is returned empty, page
-        // counts included.
+        // A page whose warehouses have no enabled physical link at all is still returned, with
+        // the physical warehouse fields left unset.
         if (CollectionUtils.isEmpty(relWarehouseEoList)) {
-            return new RestResponse<>(new PageInfo<>());
+            relWarehouseEoList = Lists.newArrayList();
         }
         // The link's warehouse code is the logic warehouse code. Two links with the same code make
         // toMap throw IllegalStateException.
