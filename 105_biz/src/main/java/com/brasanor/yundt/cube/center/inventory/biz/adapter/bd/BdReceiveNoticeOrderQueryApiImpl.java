@@ -136,10 +136,10 @@ public class BdReceiveNoticeOrderQueryApiImpl extends CsReceiveNoticeOrderQueryA
 				// An existing contact is reused, so only address, name and phone change.
 				ContactDto contactDto = Objects.nonNull(dto.getContactDto()) ? dto.getContactDto() : new ContactDto();
 				String country = Objects.nonNull(orderAddressEo.getCountry()) ? orderAddressEo.getCountry() : "";
-				// A null country becomes empty, but the other parts are joined as they are. For
+				// Null parts become empty before they are joined. For
 				// example, country null, province "P", city "C", district "D" and detail "X" give
 				// "PCDX".
-				contactDto.setAddress(country + orderAddressEo.getProvince() + orderAddressEo.getCity() + orderAddressEo.getDistrict() + orderAddressEo.getDetailAddress());
+				contactDto.setAddress(country + StringUtils.defaultString(orderAddressEo.getProvince()) + StringUtils.defaultString(orderAddressEo.getCity()) + StringUtils.defaultString(orderAddressEo.getDistrict()) + StringUtils.defaultString(orderAddressEo.getDetailAddress()));
 				contactDto.setReciveName(orderAddressEo.getContacts());
 				contactDto.setRecivePhone(orderAddressEo.getPhone());
 				dto.setContactDto(contactDto);
