@@ -652,6 +652,8 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
             status = CsTransferOrderEnum.Status.CLOSED.getCode();
         }
 
+        AssertUtil.isTrue(StringUtils.isNotEmpty(status), "调拨单当前状态不允许关闭");
+
         // 取消的pos来源的门店要货退回调拨单，需要发送mq给pos
         if (CsTransferOrderEnum.Status.CANCELED.getCode().equals(status) && CsTransferOrderSourceExtEnum.POS.getDesc().equals(respDto.getOrderSrc())
                 && CsPcpBusinessTypeEnum.DICT_ALLOT_STORE_ENQUIRY_REFUND.getCode().equals(respDto.getType())) {
@@ -793,7 +795,7 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
         // 从MDC中获取当前的链路ID
         final String reqId = MDC.get("yes.req.requestId");
         // 开启线程池并设置链路ID
-        ExecutorUtils.execute(() -> {
+        transactionAfterService.execute(() -> ExecutorUtils.execute(() -> {
             // 在异步任务中手动设置链路ID
             MDC.put("yes.req.requestId", reqId);
             // Failures here are only logged. The inserted orders stay and the response is still
@@ -804,7 +806,7 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
                 log.info("三方调拨处理异常:{}", e.getMessage());
                 e.printStackTrace();
             }
-        });
+        }));
 
         return new RestResponse<List<Long>>(insertList.stream().map(CsTransferOrderEo::getId).collect(Collectors.toList()));
     }
@@ -2333,7 +2335,7 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
             outUpdate.setId(out.getId());
             outUpdate.setCancelQuantity(out.getCancelQuantity());
             outUpdate.setWaitQuantity(out.getWaitQuantity());
-            inOutNoticeOrderDetailDomain.updateSelective(out);
+            inOutNoticeOrderDetailDomain.updateSelective(outUpdate);
         });
     }
 
@@ -2355,25 +2357,25 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
         // Quantities are summed per long code, so duplicate detail lines for one sku count as one
         // total. For example, lines of 10 and 5 for sku A give 15, and a result total of 12 leaves
         // 3 to release.
-        Map<String, Double> transferDetailMap = detailList.stream().collect(Collectors.groupingBy(CsTransferOrderDetailEo::getLongCode, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+        Map<String, BigDecimal> transferDetailMap = detailList.stream().collect(Collectors.groupingBy(CsTransferOrderDetailEo::getLongCode, Collectors.reducing(BigDecimal.ZERO, CsTransferOrderDetailEo::getQuantity, BigDecimal::add)));
         if (CollectionUtil.isNotEmpty(resultOrderDetail)){
-            Map<String, Double> resultDetailMap = resultOrderDetail.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+            Map<String, BigDecimal> resultDetailMap = resultOrderDetail.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
 
             transferDetailMap.forEach((key,value)->{
-                Double resultNum = resultDetailMap.get(key);
+                BigDecimal resultNum = resultDetailMap.get(key);
                 if (resultNum != null){
                     // only the part not yet handled by a result order is released
-                    if(!value.equals(resultNum)){
-                        releaseItemMap.put(key,new BigDecimal(value-resultNum));
+                    if(value.compareTo(resultNum) != 0){
+                        releaseItemMap.put(key,value.subtract(resultNum));
                     }
                 }else{
                     // A sku that no result order touched is released in full.
-                    releaseItemMap.put(key,new BigDecimal(value));
+                    releaseItemMap.put(key,value);
                 }
             });
         }else{
             transferDetailMap.forEach((key,value)->{
-                releaseItemMap.put(key,new BigDecimal(value));
+                releaseItemMap.put(key,value);
             });
         }
         return releaseItemMap;
@@ -2599,6 +2601,10 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
             // preemption row for that SKU takes the later line's item id, extension and dates.
             Map<String, BaseOrderDetailReqDto> tradeOrderItemMap = buildList.stream()
                     .collect((HashMap::new), (m, v) -> m.put(v.getSkuCode(), v), HashMap::putAll);
+            // Lines with a cargo code are preempted under that code, so they are also keyed by it.
+            csTransferOrderDetailDas.filter().eq("transfer_order_no", relevanceNo).list().stream()
+                    .filter(d -> StringUtils.isNotBlank(d.getCargoCode()) && tradeOrderItemMap.containsKey(d.getLongCode()))
+                    .forEach(d -> tradeOrderItemMap.putIfAbsent(d.getCargoCode(), tradeOrderItemMap.get(d.getLongCode())));
             List<BaseOrderDetailReqDto> detailReqDtoList = new ArrayList<>();
             // One output line per preemption record. For example, SKU A preempted as 3 in batch B1
             // and 2 in batch B2 gives two lines of 3 and 2 that share one preOrderItemId.
