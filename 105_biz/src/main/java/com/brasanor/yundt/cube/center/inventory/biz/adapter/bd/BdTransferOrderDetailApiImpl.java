@@ -43,7 +43,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
-import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -138,17 +137,17 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
                 if (CollectionUtil.isNotEmpty(out)) {
                     // Outbound totals are grouped two ways: by the pre-order item id that points
                     // at a detail row's id, and by SKU code.
-                    Map<String, Double> outFinishMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
-                    Map<Long, Double> outFinishPreOrderItemIdMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+                    Map<String, BigDecimal> outFinishMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
+                    Map<Long, BigDecimal> outFinishPreOrderItemIdMap = out.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId, Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
                     Map<String, List<InOutResultOrderDetailEo>> batchMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode));
-                    Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
+                    Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = out.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
                     for (CsTransferOrderDetailResponseDto transfer : list) {
                         // A total matched on this row's id wins. Otherwise the SKU-wide total is
                         // used, which sums every result line of that SKU. Example: results of 2
                         // and 3 with preOrderItemId 7 give row 7 a total of 5. With no id match, a
                         // row of SKU A gets the sum of all A lines.
-                        Double outTotal = (Objects.nonNull(outFinishPreOrderItemIdMap.get(transfer.getId()))) ? outFinishPreOrderItemIdMap.get(transfer.getId()) : outFinishMap.get(transfer.getLongCode());
-                        transfer.setDoneDeliveryQuantity(outTotal == null ? BigDecimal.ZERO : new BigDecimal(outTotal));
+                        BigDecimal outTotal = (Objects.nonNull(outFinishPreOrderItemIdMap.get(transfer.getId()))) ? outFinishPreOrderItemIdMap.get(transfer.getId()) : outFinishMap.get(transfer.getLongCode());
+                        transfer.setDoneDeliveryQuantity(outTotal == null ? BigDecimal.ZERO : new BigDecimal(outTotal.stripTrailingZeros().toPlainString()));
                         // The batch rows use the same rule as the total: id match first, then SKU
                         // match.
                         List<InOutResultOrderDetailEo> outBatch =  (Objects.nonNull(batchPreOrderItemIdMap.get(transfer.getId()))) ? batchPreOrderItemIdMap.get(transfer.getId()) : batchMap.get(transfer.getLongCode());
@@ -180,19 +179,20 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
 
                 List<InOutResultOrderDetailEo> in = map.get("in");
                 if (CollectionUtil.isNotEmpty(in)) {
-                    // The SKU-keyed inbound total adds the dispatcher quantity on multi-receipt
-                    // lines; the id-keyed total does not. Example: quantity 10 and dispatcher
-                    // quantity 4 give 14 by SKU but 10 by id.
-                    Map<String, Double> inFinishMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.summingDouble(c -> CsTransferDispatcherStatusEnum.MORE_DISPATCHER.getCode().equals(c.getDispatcherStatus()) ?
-                                    c.getQuantity().add(Optional.ofNullable(c.getDispatcherQuantity()).orElse(BigDecimal.ZERO)).doubleValue() :c.getQuantity().doubleValue() )));
-                    Map<Long, Double> inFinishPreOrderItemIdMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+                    // The SKU-keyed and id-keyed inbound totals both add the dispatcher quantity
+                    // on multi-receipt lines. Example: quantity 10 and dispatcher quantity 4 give
+                    // 14.
+                    Map<String, BigDecimal> inFinishMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.reducing(BigDecimal.ZERO, c -> CsTransferDispatcherStatusEnum.MORE_DISPATCHER.getCode().equals(c.getDispatcherStatus()) ?
+                                    c.getQuantity().add(Optional.ofNullable(c.getDispatcherQuantity()).orElse(BigDecimal.ZERO)) :c.getQuantity(), BigDecimal::add)));
+                    Map<Long, BigDecimal> inFinishPreOrderItemIdMap = in.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId, Collectors.reducing(BigDecimal.ZERO, c -> CsTransferDispatcherStatusEnum.MORE_DISPATCHER.getCode().equals(c.getDispatcherStatus()) ?
+                                    c.getQuantity().add(Optional.ofNullable(c.getDispatcherQuantity()).orElse(BigDecimal.ZERO)) :c.getQuantity(), BigDecimal::add)));
                     Map<String, List<InOutResultOrderDetailEo>> batchMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode));
-                    Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
+                    Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = in.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
                     for (CsTransferOrderDetailResponseDto transfer : list) {
-                        // The argument order is the reverse of the outbound lookup: the SKU-keyed
-                        // total comes first and the id-keyed total second.
-                        Double inTotal =  (Double) DataExtractUtils.ifNullElse(inFinishMap.get(transfer.getLongCode()),inFinishPreOrderItemIdMap.get(transfer.getId()));
-                        transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal));
+                        // As in the outbound lookup, the id-keyed total comes first and the
+                        // SKU-keyed total second.
+                        BigDecimal inTotal =  (BigDecimal) DataExtractUtils.ifNullElse(inFinishPreOrderItemIdMap.get(transfer.getId()),inFinishMap.get(transfer.getLongCode()));
+                        transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal.stripTrailingZeros().toPlainString()));
                         List<InOutResultOrderDetailEo> inBatch = (Objects.nonNull(batchPreOrderItemIdMap.get(transfer.getId()))) ? batchPreOrderItemIdMap.get(transfer.getId()) : batchMap.get(transfer.getLongCode());
                         if (CollectionUtil.isNotEmpty(inBatch)) {
 
@@ -283,7 +283,7 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
             }
         }
 
-        Map<String, InOutNoticeOrderDetailEo> outNoticeOrderDetailMap = Maps.newHashMap();
+        Map<String, List<InOutNoticeOrderDetailEo>> outNoticeOrderDetailMap = Maps.newHashMap();
         if (null != outNoticeOrderEo) {
             String documentNo = outNoticeOrderEo.getDocumentNo();
             List<InOutNoticeOrderDetailEo> outNoticeOrderDetailEoList = inOutNoticeOrderDetailDomain
@@ -291,9 +291,8 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
                     .eq("document_no", documentNo)
                     .list();
             if (CollectionUtils.isNotEmpty(outNoticeOrderDetailEoList)) {
-                // Collectors.toMap throws IllegalStateException if one notice order has two detail
-                // lines with the same SKU code.
-                outNoticeOrderDetailMap = outNoticeOrderDetailEoList.stream().collect(Collectors.toMap(InOutNoticeOrderDetailEo::getSkuCode, Function.identity()));
+                // Detail lines are grouped by SKU code; lines sharing a SKU code are summed below.
+                outNoticeOrderDetailMap = outNoticeOrderDetailEoList.stream().collect(Collectors.groupingBy(InOutNoticeOrderDetailEo::getSkuCode));
             }
         }
 
@@ -312,12 +311,12 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
             }
         }
 
-        Map<String, InOutNoticeOrderDetailEo> inNoticeOrderDetailMap = Maps.newHashMap();
+        Map<String, List<InOutNoticeOrderDetailEo>> inNoticeOrderDetailMap = Maps.newHashMap();
         if (null != inNoticeOrderEo) {
             String documentNo = inNoticeOrderEo.getDocumentNo();
             List<InOutNoticeOrderDetailEo> inNoticeOrderDetailEoList = inOutNoticeOrderDetailDomain.filter().eq("document_no", documentNo).list();
             if (CollectionUtils.isNotEmpty(inNoticeOrderDetailEoList)) {
-                inNoticeOrderDetailMap = inNoticeOrderDetailEoList.stream().collect(Collectors.toMap(InOutNoticeOrderDetailEo::getSkuCode, Function.identity()));
+                inNoticeOrderDetailMap = inNoticeOrderDetailEoList.stream().collect(Collectors.groupingBy(InOutNoticeOrderDetailEo::getSkuCode));
             }
         }
 
@@ -330,9 +329,9 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
         for (CsTransferOrderDetailRespDto detailRespDto : detail) {
             String longCode = detailRespDto.getLongCode();
 
-            InOutNoticeOrderDetailEo inNoticeOrderDetailEo = inNoticeOrderDetailMap.get(longCode);
-            if (null != inNoticeOrderDetailEo) {
-                detailRespDto.setWaitInQuantity(inNoticeOrderDetailEo.getWaitQuantity());
+            List<InOutNoticeOrderDetailEo> inNoticeDetailList = inNoticeOrderDetailMap.get(longCode);
+            if (CollectionUtils.isNotEmpty(inNoticeDetailList)) {
+                detailRespDto.setWaitInQuantity(inNoticeDetailList.stream().map(InOutNoticeOrderDetailEo::getWaitQuantity).reduce(BigDecimal.ZERO, BigDecimal::add));
             }
 
             List<InOutResultOrderDetailEo> csOutResultOrderDetailEoList = outResultOrderDetailEoMap.get(longCode);
@@ -346,10 +345,10 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
 
             // Outbound wait and done quantities come directly from the outbound notice detail, not
             // from result orders.
-            InOutNoticeOrderDetailEo outNoticeOrderDetailEo = outNoticeOrderDetailMap.get(longCode);
-            if (null != outNoticeOrderDetailEo) {
-                detailRespDto.setWaitOutQuantity(outNoticeOrderDetailEo.getWaitQuantity());
-                detailRespDto.setDoneOutQuantity(outNoticeOrderDetailEo.getDoneQuantity());
+            List<InOutNoticeOrderDetailEo> outNoticeDetailList = outNoticeOrderDetailMap.get(longCode);
+            if (CollectionUtils.isNotEmpty(outNoticeDetailList)) {
+                detailRespDto.setWaitOutQuantity(outNoticeDetailList.stream().map(InOutNoticeOrderDetailEo::getWaitQuantity).reduce(BigDecimal.ZERO, BigDecimal::add));
+                detailRespDto.setDoneOutQuantity(outNoticeDetailList.stream().map(InOutNoticeOrderDetailEo::getDoneQuantity).reduce(BigDecimal.ZERO, BigDecimal::add));
             }
         }
         log.info("formatWaitInfo==>处理完成后,detail:{}", LogUtils.buildLogContent(detail));
