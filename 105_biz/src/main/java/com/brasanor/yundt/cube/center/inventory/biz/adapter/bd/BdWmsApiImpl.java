@@ -362,10 +362,10 @@ public class BdWmsApiImpl extends WmsApiImpl {
         noticeOrderEo.setPushStatus(CsOutNoticePushStatusEnum.PUSHING.getCode());
         this.inOutNoticeOrderDomain.getMapper().update(noticeOrderEo,updateWrapper);
         logger.info("已更新推送状态为推送中");
-        // This loops over the requested numbers, not over the rows found. A number with no
-        // matching live row is still submitted, even though it was neither checked nor set to
-        // pushing.
-        for (String documentNo : documentNos) {
+        // This loops over the rows found, so only numbers that were checked and set to pushing
+        // are submitted.
+        for (InOutNoticeOrderEo eo : eoList) {
+            String documentNo = eo.getDocumentNo();
             CsQimenOrderTestReqDto csQimenOrderTestReqDto = new CsQimenOrderTestReqDto();
             csQimenOrderTestReqDto.setDocumentNo(documentNo);
             logger.info("多线程重推通知单发送mq到连接器通知单单号：{}",documentNo);
@@ -444,6 +444,7 @@ public class BdWmsApiImpl extends WmsApiImpl {
         releaseFutureInParam.setBusinessType(csInNoticeOrderEo.getBusinessType());
         releaseFutureInParam.setExternalOrderNo(csInNoticeOrderEo.getExternalOrderNo());
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (InOutNoticeOrderDetailEo csInNoticeOrderDetailEo : csInNoticeOrderDetailEoList) {
             CalcDetailDto detailParam = new CalcDetailDto();
             // Uses the absolute value of the cancel quantity written by cancelOrderInfo or
@@ -458,10 +459,10 @@ public class BdWmsApiImpl extends WmsApiImpl {
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(csInNoticeOrderDetailEo.getBatch());
             detailParams.add(detailParam);
-            // This flag is overwritten on every pass. After the loop it reflects only whether the
-            // last detail has an empty batch.
-            releaseFutureInParam.setNoneBatch(StringUtils.isEmpty(csInNoticeOrderDetailEo.getBatch()));
+            // This flag stays true only while every detail has an empty batch.
+            noneBatch = noneBatch && StringUtils.isEmpty(csInNoticeOrderDetailEo.getBatch());
         }
+        releaseFutureInParam.setNoneBatch(noneBatch);
         releaseFutureInParam.setDetails(detailParams);
         // 5、更新库存，解除占用--待后续优化
         calcInventoryService.releaseFutureIn(releaseFutureInParam);
