@@ -46,10 +46,9 @@ public class TcbjWmsApiImpl extends WmsApiImpl {
 
     @Override
     public RestResponse<String> outSendBack(CsWmsOutSendBackReqDto csWmsOutSendBackReqDto) {
-        // The key joins both numbers: OUT1 and W9 give OUT1_W9, and a null part becomes the text
-        // null. Another WMS order for the same notice order gets a different key.
-        String key = csWmsOutSendBackReqDto.getOutNoticeOrderNo() + "_"
-                + csWmsOutSendBackReqDto.getWmsOrderNo();
+        // The key is the notice order number alone, so every WMS order for the same notice order
+        // gets the same key.
+        String key = csWmsOutSendBackReqDto.getOutNoticeOrderNo();
         // The lock is taken before the try block, so if the lock call itself throws, unlock is
         // never attempted.
         Mutex mutex = lockService.lock("WMS_OUT_BACK:", key, 30,  35, TimeUnit.SECONDS);
