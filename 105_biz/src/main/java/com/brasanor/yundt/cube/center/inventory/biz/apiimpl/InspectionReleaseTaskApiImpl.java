@@ -77,6 +77,9 @@ public class InspectionReleaseTaskApiImpl implements IInspectionReleaseTaskApi {
             InspectionReleaseTaskItemEo itemEo = inspectionReleaseTaskItemMapper.selectOne(Wrappers.lambdaQuery(InspectionReleaseTaskItemEo.class)
                     .eq(InspectionReleaseTaskItemEo::getTaskItemNo, taskItemNo)
                     .eq(InspectionReleaseTaskItemEo::getDr, YesNoHelper.NO));
+            if (itemEo == null) {
+                throw new CsInventoryException("任务明细不存在", new Object[0]);
+            }
             // Only an item in status "ing" may proceed. Any other status aborts with an exception,
             // and the finally block still releases the lock.
             if (!"ing".equals(itemEo.getStatus())) {
