@@ -146,10 +146,11 @@ public class CsInventoryExposedApiImpl implements ICsInventoryExposedApi {
 		if (CollectionUtils.isNotEmpty(collect)) {
 			// The request list is replaced by the batch lines only. For example, three lines of
 			// which one had a batch leave a one-line list. When this branch runs, the returned
-			// flag is the common preempt's result and the first call's flag is overwritten.
+			// flag is true only when both the first call and the common preempt succeed.
 			inventoryOperateReqDto.setOperateCargoReqDtoList(collect);
 			inventoryOperateReqDto.setSuffix("suffix");
-			preemptFlag = csInventoryExposedService.preemptCommonInventory(inventoryOperateReqDto,inventoryOperateReqDto.getOperateCargoReqDtoList());
+			Boolean commonFlag = csInventoryExposedService.preemptCommonInventory(inventoryOperateReqDto,inventoryOperateReqDto.getOperateCargoReqDtoList());
+			preemptFlag = Boolean.TRUE.equals(preemptFlag) && Boolean.TRUE.equals(commonFlag);
 		}
         logger.info("营销云回传，库存预占,库存预占结束：{}", preemptFlag);
 		return preemptFlag;
@@ -233,7 +234,9 @@ public class CsInventoryExposedApiImpl implements ICsInventoryExposedApi {
 		// failure in either step rolls back both.
 		releaseFlag = csInventoryExposedService.releaseInventory(inventoryOperateReqDto, true);
         logger.info("营销云回传，库存释放,更新预占记录状态：{}", LogUtils.buildLogContent(preemptionEoList));
-		csInventoryPreemptionService.updateStatusDisable(preemptionEoList);
+		if (Boolean.TRUE.equals(releaseFlag)) {
+			csInventoryPreemptionService.updateStatusDisable(preemptionEoList);
+		}
         logger.info("营销云回传，库存释放,预占记录状态更新完毕：{}", releaseFlag);
 		return releaseFlag;
 	}
