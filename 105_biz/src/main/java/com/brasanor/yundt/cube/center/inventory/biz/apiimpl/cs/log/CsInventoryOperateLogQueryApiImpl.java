@@ -32,6 +32,7 @@ public class CsInventoryOperateLogQueryApiImpl implements ICsInventoryOperateLog
         // Only non-null, positive ids pass; null is tested before id > 0 to avoid unboxing it.
         AssertUtil.isTrue(id != null && id > 0, "id参数有误");
         CsInventoryOperateLogEo eo = csInventoryOperateLogQueryService.selectByPrimaryKey(id);
+        AssertUtil.isTrue(eo != null, "记录不存在");
         // The response carries a new DTO with the entity's properties, not the entity itself.
         CsInventoryOperateLogRespDto dto = new CsInventoryOperateLogRespDto();
         CubeBeanUtils.copyProperties(dto, eo);
