@@ -103,9 +103,8 @@ public class CsInResultOrderApiImpl implements ICsInResultOrderApi {
     }
 
     /**
-     * Runs in one transaction, but the inventory changes below catch and log their own exceptions,
-     * so a failed stock change never rolls back the result order added here and the caller still
-     * gets its id.
+     * Runs in one transaction; a failed stock change below is logged and rethrown, so the result
+     * order added here is rolled back and the caller gets no id.
      */
     @Override
     @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRED)
@@ -130,15 +129,22 @@ public class CsInResultOrderApiImpl implements ICsInResultOrderApi {
             mqService.noticeOrderDetail(messageVo);
         } else {
             // Everything in this block, including the source-type lookup that throws on an unknown
-            // business type, is caught below and only logged.
+            // business type, is caught below, logged and rethrown.
             try{
                 logger.info("异步操作开始：营销云回传退货结果，变动物理仓、逻辑仓库存、总库存");
                 // 按批次变动库存
                 CsInventoryInOutBasicsDto csInventoryInOutBasicsDto = joinInInventoryParams(addReqDto);
                 this.csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
-                // 去掉批次后再变动一次库存
-                csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().forEach(e -> e.setBatch(null));
-                this.csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+                // 有批次的明细去掉批次后再变动一次库存
+                List<CsInventoryInOutBasicsCargoDto> batchList = csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().stream()
+                        .filter(c -> ObjectUtils.isNotEmpty(c.getBatch())).map(e -> {
+                            e.setBatch(null);
+                            return e;
+                        }).collect(Collectors.toList());
+                if (CollectionUtils.isNotEmpty(batchList)) {
+                    csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(batchList);
+                    this.csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+                }
                 // 基于退货结果中 礼盒商品与组合商品关系集合入库
                 List<TcbjResGenItemReqDto> giftList = reqDto.getResGenItemReqDtos().stream().filter(c -> YesNoEnum.YES.getValue().equals(c.getIsGift())).collect(Collectors.toList());
                 // Runs on the common fork-join pool after this method may already have returned,
@@ -153,6 +159,7 @@ public class CsInResultOrderApiImpl implements ICsInResultOrderApi {
             }catch (Exception e){
                 logger.error("异步操作开始：营销云回传退货结果:{}",e.getMessage());
                 e.printStackTrace();
+                throw e;
             }
 
             // 如果是二级采购入库
