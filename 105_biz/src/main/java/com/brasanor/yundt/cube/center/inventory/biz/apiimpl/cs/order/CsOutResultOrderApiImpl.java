@@ -173,11 +173,11 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
                     //逻辑仓、物理仓库存变更完成后，变更库存预占记录状态
                     csInventoryPreemptionService.updateStatusDisableBySourceNo(reqDto.getPreNo());
                     logger.info("营销云发货回传,变更预占记录状态完成");
-                });
+                }).join();
             }
         }
-        // The new order id is returned as text. It is returned even while the async inventory
-        // change may still be running.
+        // The new order id is returned as text. It is returned only after the async inventory
+        // change has finished.
         return new RestResponse<>(id.toString());
     }
 
@@ -405,7 +405,7 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         csInventoryInOutBasicsDto.setNegativeValidate(YesNoEnum.NO.getValue());
         csInventoryInOutBasicsDto.setSourceNo(addReqDto.getPreOrderNo());
         // An unknown business type makes getByValue return null, and requireNonNull then throws.
-        // On the async path that exception stays on the worker thread.
+        // On the async path that exception is rethrown to the caller when the task is joined.
         csInventoryInOutBasicsDto.setSourceType(Objects.requireNonNull(CsInventorySourceTypeEnum.getByValue(addReqDto.getBusinessType())).getCode());
         //出库
         csInventoryInOutBasicsDto.setInOutFlag(CsInventoryInOutEnum.OUT.getCode());
@@ -426,9 +426,15 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         // Must run before the batch is cleared below, because both calls share the same cargo
         // objects.
         csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
-        //调整逻辑仓库存时批次置空
-        csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().forEach(e -> e.setBatch(null));
-        csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+        //调整逻辑仓库存时批次置空，只有带批次的明细再变动一次
+        List<CsInventoryInOutBasicsCargoDto> batchList = csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().stream().filter(c -> ObjectUtils.isNotEmpty(c.getBatch())).map(e -> {
+            e.setBatch(null);
+            return e;
+        }).collect(Collectors.toList());
+        if (CollectionUtils.isNotEmpty(batchList)) {
+            csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(batchList);
+            csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+        }
     }
 
     /**
@@ -463,8 +469,14 @@ public class CsOutResultOrderApiImpl implements ICsOutResultOrderApi {
         // Must run before the batch is cleared below, because both calls share the same cargo
         // objects.
         csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
-        //调整逻辑仓库存时批次置空
-        csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().forEach(e -> e.setBatch(null));
-        csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+        //调整逻辑仓库存时批次置空，只有带批次的明细再变动一次
+        List<CsInventoryInOutBasicsCargoDto> batchList = csInventoryInOutBasicsDto.getInOutBasicsCargoDtoList().stream().filter(c -> ObjectUtils.isNotEmpty(c.getBatch())).map(e -> {
+            e.setBatch(null);
+            return e;
+        }).collect(Collectors.toList());
+        if (CollectionUtils.isNotEmpty(batchList)) {
+            csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(batchList);
+            csInventoryExposedService.operateInventory(csInventoryInOutBasicsDto);
+        }
     }
 }
