@@ -109,7 +109,7 @@ public class CsPhysicsWarehouseApiImpl implements ICsPhysicsWarehouseApi {
                 logger.error("初始化仓库失败，忽略继续走" + addReqDto.getWarehouseCode());
             }
         }
-        return null;
+        return new RestResponse<>((Long) null);
     }
 
     @Override
