@@ -40,14 +40,14 @@ public class CancelDeliveryNoticeProcess implements IMessageProcessor<MessageVo>
         cancelOtherOut(cacheKey);
         // 取消调拨单
         cancelTransfer(cacheKey);
-        // SUCCESS is returned even when a cancellation fails, because each helper catches and only
-        // logs its own exception.
+        // SUCCESS is returned only when both cancellations complete, because each helper logs and
+        // rethrows its own exception.
         return MessageResponse.SUCCESS;
     }
 
     /**
-     * Runs before cancelTransfer. Its exception is swallowed here, so the transfer cancellation
-     * still runs after this step fails.
+     * Runs before cancelTransfer. Its exception is rethrown here, so the transfer cancellation
+     * does not run after this step fails.
      */
     private void cancelOtherOut(String cacheKey) {
         try {
@@ -56,6 +56,7 @@ public class CancelDeliveryNoticeProcess implements IMessageProcessor<MessageVo>
         } catch (Exception e) {
             e.printStackTrace();
             log.info("cancelOtherOut 失败：{}，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         }
 
     }
@@ -67,6 +68,7 @@ public class CancelDeliveryNoticeProcess implements IMessageProcessor<MessageVo>
         } catch (Exception e) {
             e.printStackTrace();
             log.info("cancelTransfer 失败：{}，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         }
 
     }
