@@ -51,13 +51,14 @@ public class CreateInspectionReleaseTaskProcess implements IMessageProcessor<Mes
         } catch (Exception e) {
             e.printStackTrace();
             log.info("通过放行单号 创建放行任务失败，失败信息：{}，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         } finally {
             // Unlock sits in finally, so the lock is released whether task creation returns or
             // throws.
             this.lockService.unlock(mutex);
         }
-        // Always SUCCESS. A failure while locking or creating the task is only logged, and the
-        // message is acknowledged anyway.
+        // SUCCESS only once the task is created. A failure while locking or creating the task is
+        // logged and rethrown, so the message is not acknowledged.
         return MessageResponse.SUCCESS;
     }
 
