@@ -45,7 +45,8 @@ public class ImportInspectionReportProcess implements IMessageProcessor<MessageV
             QualityInspectionReqDto qualityInspectionDto = JSON.parseObject(object.toString(), QualityInspectionReqDto.class);
             inspectionReleaseOperateLogService.addOperateLog(qualityInspectionDto);
         } catch (Exception e) {
-            LOGGER.info("导入质检报告消息信息处理异常:{}", e);
+            LOGGER.error("导入质检报告消息信息处理异常:{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         }
 
         return MessageResponse.SUCCESS;
