@@ -51,12 +51,13 @@ public class InspectionReleaseDoTaskProcess implements IMessageProcessor<Message
 
         } catch (Exception e) {
             e.printStackTrace();
-            log.info("执行放行任务失败，失败信息：{}，e：{}", e.getMessage(), e);
+            log.error("执行放行任务失败，失败信息：{}，e：{}", e.getMessage(), e);
+            return MessageResponse.ERROR;
         } finally {
             // Released in finally, whether doTask returns or throws.
             this.lockService.unlock(mutex);
         }
-        // Always SUCCESS. A failed task execution is only logged, and the message is acknowledged.
+        // SUCCESS when the task ran. A failed task execution returns ERROR so the message is not acknowledged.
         return MessageResponse.SUCCESS;
     }
 
