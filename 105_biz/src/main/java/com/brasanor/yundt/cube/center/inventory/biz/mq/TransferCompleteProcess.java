@@ -53,14 +53,15 @@ public class TransferCompleteProcess implements IMessageProcessor<MessageVo> {
      * @param transferOrderNo
      */
     private void endInspectionReleaseTaskItem(String transferOrderNo) {
-        // A failure while ending tasks is only logged, and the message is still reported as
-        // SUCCESS.
+        // A failure while ending tasks is logged and propagated, so the message is not
+        // reported as SUCCESS.
         try {
             log.info("endInspectionReleaseTaskItem: {}", transferOrderNo);
             inspectionReleaseTaskService.endByTransferOrderNo(transferOrderNo);
         } catch (Exception e) {
             e.printStackTrace();
             log.info("endInspectionReleaseTaskItem 失败：{}，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e);
         }
     }
 
