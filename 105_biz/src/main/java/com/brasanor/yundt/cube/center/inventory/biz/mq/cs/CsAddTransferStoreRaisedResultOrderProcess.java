@@ -101,8 +101,8 @@ public class CsAddTransferStoreRaisedResultOrderProcess implements IMessageProce
             String sapNo;
             // This loop makes at most 70 queries and sleeps 10 s after every one, including the
             // one that finds the number. One pass therefore takes 10 s and the worst case is 700
-            // s. If the number is still blank, processing continues, and pushTransferResultOrder
-            // then skips the push.
+            // s. If the number is still blank, the message ends as ERROR so that it can be
+            // delivered again.
             do {
                 transferOrderRespDto = csTransferOrderService.queryByTransferOrderNo(transferOrderNo);
                 logger.info("第【{}】次根据调拨单号查询调拨单信息：{}", num + 1, JSON.toJSONString(transferOrderRespDto));
@@ -111,9 +111,13 @@ public class CsAddTransferStoreRaisedResultOrderProcess implements IMessageProce
                 try {
                     Thread.sleep(10000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    break;
                 }
             } while (StringUtils.isBlank(sapNo) && num < 70);
+            if (StringUtils.isBlank(sapNo)) {
+                throw new BizException("门店横调调拨单sap单号缺失");
+            }
             // This check runs after the polling. If result orders already exist for this relevance
             // number, the message was already handled, so nothing is re-created or re-pushed.
             List<InOutResultOrderEo> outResultOrderEos = inOutResultOrderDomain.queryByRelevanceNo(transferOrderNo);
@@ -161,7 +165,8 @@ public class CsAddTransferStoreRaisedResultOrderProcess implements IMessageProce
                     try {
                         Thread.sleep(10000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        Thread.currentThread().interrupt();
+                        break;
                     }
                 } while (StringUtils.isBlank(sapNo) && num < 70);
             }
