@@ -26,7 +26,9 @@ import org.apache.commons.collections.CollectionUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * <p>
@@ -49,6 +51,9 @@ public class QualityInspectionDataSyncProcess implements IMessageProcessor<Strin
     @Resource
     private ILockService lockService;
 
+    @Resource
+    private PlatformTransactionManager transactionManager;
+
     @Override
     public MessageResponse process(String message) {
         log.info("接受接口中心同步的LIMS质检信息，message：{}", LogUtils.buildLogContent(message));
@@ -65,14 +70,17 @@ public class QualityInspectionDataSyncProcess implements IMessageProcessor<Strin
             if (null == mutex) {
                 throw new BizException("订单同步获取分布式锁失败");
             }
-            // 处理消息
-            List<CsQualityInfoEo> qualityInfoEoList = qualityInfoSync(qualityInfoRespDtoList);
+            new TransactionTemplate(transactionManager).execute(status -> {
+                // 处理消息
+                List<CsQualityInfoEo> qualityInfoEoList = qualityInfoSync(qualityInfoRespDtoList);
 
-            // The same entities are passed on after qualityInfoSync has already batch-inserted
-            // them. An empty result skips this second step.
-            if (CollectionUtils.isNotEmpty(qualityInfoEoList)) {
-                qualityInfoDetailService.qualityInfoAdd(qualityInfoEoList);
-            }
+                // The same entities are passed on after qualityInfoSync has already batch-inserted
+                // them. An empty result skips this second step.
+                if (CollectionUtils.isNotEmpty(qualityInfoEoList)) {
+                    qualityInfoDetailService.qualityInfoAdd(qualityInfoEoList);
+                }
+                return null;
+            });
         } catch (Exception e) {
             log.error("接受接口中心同步的LIMS质检信息失败：", e);
             return MessageResponse.ERROR;
