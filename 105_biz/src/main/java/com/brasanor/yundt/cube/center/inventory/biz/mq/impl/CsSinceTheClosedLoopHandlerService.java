@@ -154,7 +154,7 @@ public class CsSinceTheClosedLoopHandlerService {
         CsWmsShippingInfoReqDto csWmsShippingInfoReqDto = new CsWmsShippingInfoReqDto();
         csWmsShippingInfoReqDto.setShippingNo(shippingNo);
         csWmsShippingInfoReqDto.setShippingCompanyCode(csOutNoticeOrderEo.getShipmentEnterpriseCode());
-        csWmsShippingInfoReqDto.setShippingCompanyName(csOutNoticeOrderEo.getShippingCompanyName());
+        csWmsShippingInfoReqDto.setShippingCompanyName(shipmentName);
         csWmsShippingInfoReqDto.setOutNoticeOrderNo(csOutNoticeOrderEo.getDocumentNo());
         csWmsShippingInfoReqDto.setPlatformOrderNo(csOutNoticeOrderEo.getExternalOrderNo());
         csWmsShippingInfoReqDto.setDeliveryTime(new Date());
