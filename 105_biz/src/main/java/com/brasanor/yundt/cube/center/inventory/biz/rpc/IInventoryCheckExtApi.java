@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * trade-info client reads, so setting it redirects both clients.
  */
 @Api(tags = "库存校验服务")
-@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", path = "/v1/inventoryCheck", url = "${tcbj.center.report.api:}")
+@FeignClient(name = "${tcbj.center.report.name:tcbj-center-report}", contextId = "inventoryCheckExtApi", path = "/v1/inventoryCheck", url = "${tcbj.center.report.api:}")
 public interface IInventoryCheckExtApi {
 
     @PostMapping("/check")
