@@ -47,9 +47,12 @@ import com.ralrorix.dg.base.center.inventory.service.baseorder.context.BaseOrder
 import com.ralrorix.dg.base.center.inventory.service.baseorder.facade.bo.ReceiveDeliveryNoticeOrderFacadeBo;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -133,6 +136,8 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
 
 		Integer pageNum = 1;
 		Integer pageSize = 50;
+		// Lines already tried in this run are not tried again when a page is read again.
+		Set<String> handled = new HashSet<>();
 		while (true) {
 			queryDto.setPageNum(pageNum);
 			queryDto.setPageSize(pageSize);
@@ -149,6 +154,7 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
 			Map<String, List<CsLockOrderRespDto>> map = pageInfo.getList().stream().collect(Collectors.groupingBy(CsLockOrderRespDto::getWarehouseCode));
 
             logger.info("nearOverdueUnlockTask 查询在锁库，且近效期的商品信息：{}", JSON.toJSONString(map));
+            AtomicInteger unlockedCount = new AtomicInteger(0);
             for (Map.Entry<String, List<CsLockOrderRespDto>> entry : map.entrySet()) {
                 List<CsLockOrderRespDto> list = entry.getValue();
                 String logicWarehouseCode = entry.getKey();
@@ -240,6 +246,9 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
 
                 //遍历解锁记录
                 list.stream().forEach(e -> {
+                    if (!handled.add(e.getWarehouseCode() + "_" + e.getLongCode() + "_" + e.getBatch())) {
+                        return;
+                    }
                     //构建解锁请求信息
                     CsLockOrderUpdateReqDto updateReqDto = new CsLockOrderUpdateReqDto();
                     updateReqDto.setWarehouseCode(e.getWarehouseCode());
@@ -268,6 +277,7 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
 
                     //先解锁锁定的数量，再进行调拨的出库
                     if (StringUtils.isBlank(result)) {
+						unlockedCount.incrementAndGet();
 						generateTransferOrder(outLogicWarehouse, inLogicWarehouse, outPhysicsWarehouseEo,
 								inPhysicsWarehouseEo, csTransferOrderDetailReqDto);
 
@@ -281,7 +291,10 @@ public class NearOverdueUnlockTask extends SingleTupleScheduleEvent {
 			if (pageInfo.getList().size() < pageSize) {
 				break;
 			}
-			pageNum++;
+			// Unlocked lines leave the query result, so the same page is read again until none on it are unlocked.
+			if (unlockedCount.get() == 0) {
+				pageNum++;
+			}
 		}
 	}
 
