@@ -599,6 +599,7 @@ public abstract class AbstractCsInventoryService implements ICsInventoryBasicsSe
         for (CsInventoryOperateLogEo updateEo : csInventoryOperateLogEoList) {
             int result = operateLogDas.insertLog(updateEo);
             if(result <=0){
+                basicDetailDto.setBatch(batch);
                 return false;
             }
         }
