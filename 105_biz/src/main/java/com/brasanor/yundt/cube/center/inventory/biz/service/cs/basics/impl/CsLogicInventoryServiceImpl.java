@@ -133,6 +133,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
             csLogicInventoryEoQueryWrapper.in("batch", batchList);
             csLogicInventoryEoQueryWrapper.in("warehouse_code", warehouseCodeList);
             csLogicInventoryEoQueryWrapper.in("cargo_code", cargoCodeList);
+            csLogicInventoryEoQueryWrapper.eq("dr", 0);
             List<CsLogicInventoryEo> batchCsLogicInventoryEoList = csLogicInventoryMapper.selectList(csLogicInventoryEoQueryWrapper);
             if (CollectionUtils.isNotEmpty(batchCsLogicInventoryEoList)) {
                 // The key is warehouse, cargo and batch joined by underscores, for example
@@ -147,6 +148,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
             QueryWrapper<CsLogicInventoryTotalEo> csLogicInventoryTotalEoQueryWrapper = new QueryWrapper();
             csLogicInventoryTotalEoQueryWrapper.in("warehouse_code", warehouseCodeList);
             csLogicInventoryTotalEoQueryWrapper.in("cargo_code", cargoCodeList);
+            csLogicInventoryTotalEoQueryWrapper.eq("dr", 0);
             List<CsLogicInventoryTotalEo> unBatchCsLogicInventoryEoList = csLogicInventoryTotalMapper.selectList(csLogicInventoryTotalEoQueryWrapper);
             if (CollectionUtils.isNotEmpty(unBatchCsLogicInventoryEoList)) {
                 unBatchInventoryEoMap = unBatchCsLogicInventoryEoList.stream().collect(Collectors.toMap(eo -> eo.getWarehouseCode() + "_" + eo.getCargoCode(), Function.identity()));
@@ -206,8 +208,8 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
 
     /**
      * Fills warehouse id, type, name and the LOGIC classify on each detail from live, enabled
-     * logic warehouses. It fails only when none of the codes match. Details whose code is not
-     * found are left unchanged, and the method returns true whenever it does not throw.
+     * logic warehouses. It fails when any of the codes does not match, and the method returns
+     * true whenever it does not throw.
      */
     @Override
     public Boolean existWarehouse(CsInventoryInOutBasicsDto csInventoryInOutBasicsDto) {
@@ -224,6 +226,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
         // toMap throws if two live enabled warehouses share a code.
         Map<String, CsLogicWarehouseEo> logicWarehouseEoMap = csPhysicsWarehouseEoList.stream()
                 .collect(Collectors.toMap(CsLogicWarehouseEo::getWarehouseCode, Function.identity()));
+        AssertUtil.isTrue(logicWarehouseEoMap.keySet().containsAll(warehouseCodeList), "仓库不存在");
         for (CsInventoryInOutBasicsCargoDto detailDto : inOutBasicDetailDtoList) {
             String warehouseCode = detailDto.getWarehouseCode();
             CsLogicWarehouseEo csLogicWarehouseEo = logicWarehouseEoMap.get(warehouseCode);
@@ -408,7 +411,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
             String coverInventoryFlag = inParamDto.getCoverInventoryFlag();
             // When no total row exists yet, one is inserted from the copied detail fields.
             if (null == totalId) {
-                csLogicInventoryTotalMapper.insert(logicInventoryTotalEo);
+                return totalInitInventory(inParamDto, tempDto);
             } else {
                 CsLogicInventoryTotalEo logicInventoryTotalUpdateEo = new CsLogicInventoryTotalEo();
                 logicInventoryTotalUpdateEo.setUpdateTime(new Date());
@@ -431,6 +434,7 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
                         logicInventoryTotalUpdateEo.setBalance(csLogicInventoryEo.getBalance());
                         logicInventoryTotalUpdateEo.setAvailable(csLogicInventoryEo.getAvailable());
                         logicInventoryTotalUpdateEo.setPreempt(csLogicInventoryEo.getPreempt());
+                        logicInventoryTotalUpdateEo.setCreateTime(null);
                         csLogicInventoryTotalMapper.updateById(logicInventoryTotalUpdateEo);
                     }
                 }
@@ -538,8 +542,9 @@ public class CsLogicInventoryServiceImpl extends AbstractCsInventoryService {
             // replaced by the total row's value before the total is updated.
             Long totalId = totalExistInventory(inDetailDto);
             logger.info("添加日志排查问题，逻辑仓更新,totalId：{}", totalId);
-            totalUpdateInventory(totalId, inParamDto, inDetailDto);
+            boolean totalResult = totalUpdateInventory(totalId, inParamDto, inDetailDto);
             logger.info("添加日志排查问题，逻辑仓、总表更新结束");
+            return totalResult;
         }
         return true;
     }
