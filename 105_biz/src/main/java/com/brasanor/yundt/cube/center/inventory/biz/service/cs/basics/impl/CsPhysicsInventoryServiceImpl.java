@@ -145,6 +145,7 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
             csPhysicsInventoryEoQueryWrapper.in("batch", batchList);
             csPhysicsInventoryEoQueryWrapper.in("warehouse_code", warehouseCodeList);
             csPhysicsInventoryEoQueryWrapper.in("cargo_code", cargoCodeList);
+            csPhysicsInventoryEoQueryWrapper.eq("dr", 0);
             List<CsPhysicsInventoryEo> batchCsPhysicsInventoryEoList = csPhysicsInventoryMapper.selectList(csPhysicsInventoryEoQueryWrapper);
             if (CollectionUtils.isNotEmpty(batchCsPhysicsInventoryEoList)) {
                 // Key is warehouseCode_cargoCode_batch. toMap throws IllegalStateException if two
@@ -159,6 +160,7 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
             QueryWrapper<CsPhysicsInventoryTotalEo> csPhysicsInventoryTotalEoQueryWrapper = new QueryWrapper<>();
             csPhysicsInventoryTotalEoQueryWrapper.in("warehouse_code", warehouseCodeList);
             csPhysicsInventoryTotalEoQueryWrapper.in("cargo_code", cargoCodeList);
+            csPhysicsInventoryTotalEoQueryWrapper.eq("dr", 0);
             List<CsPhysicsInventoryTotalEo> unBatchCsPhysicsInventoryEoList = csPhysicsInventoryTotalMapper.selectList(csPhysicsInventoryTotalEoQueryWrapper);
             if (CollectionUtils.isNotEmpty(unBatchCsPhysicsInventoryEoList)) {
                 // Key is warehouseCode_cargoCode; two total rows with the same pair make toMap
@@ -246,12 +248,13 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
         queryWrapper.eq("dr", YesNoEnum.NO.getValue());
         queryWrapper.eq("warehouse_status", CsPhysicsWarehouseStatusEnum.ENABLE.getCode());
         List<CsPhysicsWarehouseEo> csPhysicsWarehouseEoList = csPhysicsWarehouseMapper.selectList(queryWrapper);
-        // Fails only when none of the codes matches an enabled, not deleted warehouse. Lines with
-        // unmatched codes pass through unchanged.
+        // Fails when none of the codes matches an enabled, not deleted warehouse. A code with no
+        // match fails the check after the map is built.
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(csPhysicsWarehouseEoList), "仓库不存在");
 
         // Two warehouses with the same code make toMap throw.
         Map<String, CsPhysicsWarehouseEo> physicsWarehouseEoMap = csPhysicsWarehouseEoList.stream().collect(Collectors.toMap(CsPhysicsWarehouseEo::getWarehouseCode, Function.identity()));
+        AssertUtil.isTrue(physicsWarehouseEoMap.keySet().containsAll(warehouseCodeList), "仓库不存在");
         for (CsInventoryInOutBasicsCargoDto detailDto : inOutBasicDetailDtoList) {
             String warehouseCode = detailDto.getWarehouseCode();
             CsPhysicsWarehouseEo csPhysicsWarehouseEo = physicsWarehouseEoMap.get(warehouseCode);
@@ -474,7 +477,7 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
             // No total row yet: insert one built from the detail line.
             if (null == totalId) {
 
-                csPhysicsInventoryTotalMapper.insert(physicsInventoryTotalEo);
+                return totalInitInventory(inParamDto, tempDto);
 
             } else {
 
@@ -503,6 +506,7 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
                         physicsInventoryTotalUpdateEo.setBalance(csPhysicsInventoryEo.getBalance());
                         physicsInventoryTotalUpdateEo.setAvailable(csPhysicsInventoryEo.getAvailable());
                         physicsInventoryTotalUpdateEo.setPreempt(csPhysicsInventoryEo.getPreempt());
+                        physicsInventoryTotalUpdateEo.setCreateTime(null);
                         csPhysicsInventoryTotalMapper.updateById(physicsInventoryTotalUpdateEo);
                     }
 
@@ -512,7 +516,7 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
             }
 
             // The batch insert already returned a positive count here, so this is true; the total
-            // write results do not affect it.
+            // update results do not affect it.
             return result > 0;
         }
 
@@ -627,8 +631,11 @@ public class CsPhysicsInventoryServiceImpl extends AbstractCsInventoryService {
             // 是否更新总仓为是，更新总仓
             Long totalId = totalExistInventory(inDetailDto);
             logger.info("添加日志排查问题，物理仓更新,totalId：{}", totalId);
+            if (null == totalId) {
+                return false;
+            }
             // The result of the total update is not used; the method returns true once the batch
-            // row is updated.
+            // row is updated and a total row exists.
             totalUpdateInventory(totalId, inParamDto, inDetailDto);
             logger.info("添加日志排查问题，物理仓、总表更新结束");
         }
