@@ -234,13 +234,14 @@ public class OrderPreemptWrapperHelperImpl implements IOrderPreemptWrapperHelper
 
             // The lookup uses the relevance number of the context passed in when the callback
             // runs, not the facade bo's. Only the first "out" result order's shipping JSON is
-            // used. With no rows or blank JSON, the message is sent without shipping info or
-            // carrier fields.
+            // used. With no rows, or blank or empty JSON, the message is sent without shipping info
+            // or carrier fields.
             List<InOutResultOrderEo> outResultOrderEos = inOutResultOrderDomain.filter().eq("relevance_no", context.getRelevanceNo()).eq("order_type", "out").list();
             Optional.ofNullable(outResultOrderEos).filter(CollectionUtils::isNotEmpty)
                     .map(r -> r.get(0).getShippingJson())
                     .filter(StringUtils::isNotBlank)
                     .map(shippingJson ->  JSON.parseArray(shippingJson, CsWmsShippingInfoReqDto.class))
+                    .filter(CollectionUtils::isNotEmpty)
                     .ifPresent(csWmsShippingInfoReqDtoList -> {
                         CsWmsShippingInfoReqDto csWmsShippingInfoReqDto = csWmsShippingInfoReqDtoList.get(0);
                         csOutDeliveryMessageDto.setShippingNo(csWmsShippingInfoReqDto.getShippingNo());
