@@ -89,7 +89,7 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
      * instance state overwritten by buildOverchargeProportion, so that method must run for the
      * same notice order before checkOverchargeIn.
      */
-    protected BigDecimal overchargeProportion = new BigDecimal(1.1);
+    protected BigDecimal overchargeProportion = new BigDecimal("1.1");
 
     @Resource
     private CsCommonService csCommonService;
@@ -243,7 +243,8 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
                                         }
                                     });
                                     k.setLineNo(inOutNoticeOrderDetailEo.getLineNo());
-                                    break;
+                                    k.setTradeOrderItemId(inOutNoticeOrderDetailEo.getPreOrderItemId());
+                                    return;
                                 }
                             }
                             k.setLineNo(eoList.get(0).getLineNo());
@@ -392,7 +393,7 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
             String value = dictDto.getValue();
             // The dictionary value must be a whole-number percentage. For example, "10" gives 10 /
             // 100 = 0.1, so the ratio becomes 1.1. A non-integer value throws inside the try, and
-            // the ratio keeps whatever it held before.
+            // the ratio falls back to 1.
             Integer intVal = Integer.valueOf(value);
             // Dividing by 100 always terminates, so divide without a scale or rounding mode cannot
             // throw here.
@@ -401,7 +402,8 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
             log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion);
 
         } catch (Exception exception) {
-            // Failures are only printed, and the previous ratio is kept.
+            // Failures are only printed, and the ratio falls back to 1.
+            overchargeProportion = BigDecimal.ONE;
             exception.printStackTrace();
         }
     }
