@@ -303,7 +303,7 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
                 // result and delivery callbacks run with portionFlag forced to false, because this
                 // path always ends the notice, as noticeEnd in the before callback shows.
                 if (outContext.isHangup()) {
-                    businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), true);
+                    businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), false);
                 } else {
                     CsOrderBusinessCallBackContext csOrderBusinessCallBackContext = BusinessOrderCallBackParseHelper.parseResultCallBack(outContext);
                     csOrderBusinessCallBackContext.setPortionFlag(false);
@@ -853,9 +853,10 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
                 if (CollectionUtils.isNotEmpty(csTransferOrderEos)) {
                     // For a single ALLOT_SALE transfer order, the sale order's other transfers in
                     // wait-audit, wait-delivery or finish state are checked. With more than one,
-                    // the first finished transfer's outbound result order supplies the consignment
-                    // number. Otherwise the out physical warehouse default is used. Any other
-                    // transfer-order shape leaves the consignment number unset.
+                    // one of them finished, the first finished transfer's outbound result order
+                    // supplies the consignment number. Otherwise the out physical warehouse
+                    // default is used. Any other transfer-order shape leaves the consignment
+                    // number unset.
                     if (csTransferOrderEos.size() == 1 && StringUtils.equals(csTransferOrderEos.get(0).getType(), CsInventorySourceTypeEnum.ALLOT_SALE.getCode())) {
                         logger.info("consignmentNo 开始判定 二次销售调拨.........");
                         //判断是二次销售调拨，关联的销售单， 如果有完结的销售调拨，拿主单完结的调拨单的出库结果单的物流单号
@@ -866,7 +867,8 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
                                         CsTransferOrderEnum.Status.FINISH.getCode()))
                                 .eq("dr", YesNoHelper.NO));
                         logger.info("consignmentNo 销售单关联销售调拨单信息: {}", com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils.buildLogContent(saleTransferOrderEos));
-                        if (CollectionUtils.isNotEmpty(saleTransferOrderEos) && saleTransferOrderEos.size() > 1) {
+                        if (CollectionUtils.isNotEmpty(saleTransferOrderEos) && saleTransferOrderEos.size() > 1
+                                && saleTransferOrderEos.stream().anyMatch(o -> StringUtils.equals(o.getOrderStatus(), CsTransferOrderEnum.Status.FINISH.getCode()))) {
                             CsTransferOrderEo saleTransferOrderEo = saleTransferOrderEos.stream().filter(o -> StringUtils.equals(o.getOrderStatus(), CsTransferOrderEnum.Status.FINISH.getCode())).findFirst().orElse(null);
                             List<InOutResultOrderEo> saleTransferOutResultOrderEos = inOutResultOrderDomain.getMapper().selectList(Wrappers.lambdaQuery(InOutResultOrderEo.class)
                                     .eq(InOutResultOrderEo::getRelevanceNo, saleTransferOrderEo.getTransferOrderNo())
