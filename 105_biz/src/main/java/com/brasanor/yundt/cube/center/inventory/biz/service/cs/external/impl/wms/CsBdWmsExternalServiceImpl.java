@@ -876,7 +876,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
            return;
         }
         //优先处理收发货差异单
-        Map<String, InOutNoticeOrderDetailEo> itemBatchMap = inOutNoticeOrderDetailEoList.stream().collect(Collectors.toMap(InOutNoticeOrderDetailEo::getSkuCode, Function.identity(), (o, o1) -> o));
+        Map<String, InOutNoticeOrderDetailEo> itemBatchMap = inOutNoticeOrderDetailEoList.stream().collect(Collectors.toMap(eo -> eo.getSkuCode() + Optional.ofNullable(eo.getBatch()).filter(StringUtils::isNotBlank).map(r -> "_" + r).orElse(""), Function.identity(), (o, o1) -> o));
         Map<Long, InOutNoticeOrderDetailEo> itemBatchPreOrderItemIdMap = inOutNoticeOrderDetailEoList.stream().collect(Collectors.toMap(InOutNoticeOrderDetailEo::getPreOrderItemId, Function.identity(), (o, o1) -> o));
         basicsReceiveBasicsReqDto.getDetailReqDtoList().forEach(detail -> {
             Long preOrderItemId = detail.getTradeOrderItemId();
@@ -1478,7 +1478,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
                 ICsBusinessOrderCallBackService businessOrderCallBackService = CsBusinessOrderCallBackUtils.getBusinessOrderCallBackService(callBackStrategyEnum.getCode());
                 if (inContext.isHangup()) {
                     // 若超收了，要回调主单告警状态
-                    businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), true);
+                    businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), inFlag);
                 } else if (basicsReceiveBasicsReqDto.getEnableAdjustInTransit()) {
                     if (Objects.equals(inOutNoticeOrderEo.getRelevanceTableName(), "cs_transfer_order")) {
                         adjustInTransitHandler.handle(new IAdjustInTransitHandler.AdjustInTransitHandlerVo(inOutNoticeOrderEo,
@@ -2263,9 +2263,9 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
         // check, skip both cancel branches, and leave inFlag unset on the context.
         if ("in".equals(inOutNoticeOrderEo.getOrderType())) {
             //state校验
-            AssertUtil.isTrue(!BaseOrderStatusEnum.ONO_CANCEL.getCode().equals(inOutNoticeOrderEo.getOrderStatus()), "已取消状态不允许重复操作取消");
+            AssertUtil.isTrue(!BaseOrderStatusEnum.INO_CANCEL.getCode().equals(inOutNoticeOrderEo.getOrderStatus()), "已取消状态不允许重复操作取消");
         } else if ("out".equals(inOutNoticeOrderEo.getOrderType())) {
-            AssertUtil.isTrue(!BaseOrderStatusEnum.DNO_CANCEL.getCode().equals(inOutNoticeOrderEo.getOrderStatus()), "已取消状态不允许重复操作取消");
+            AssertUtil.isTrue(!BaseOrderStatusEnum.ONO_CANCEL.getCode().equals(inOutNoticeOrderEo.getOrderStatus()), "已取消状态不允许重复操作取消");
         }
         //处理单据取消
         String orderType = inOutNoticeOrderEo.getOrderType();
