@@ -536,8 +536,8 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
                 log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion);
             }
         } catch (Exception exception) {
-            // A failed lookup or parse is swallowed, and overchargeProportion keeps its previous
-            // value.
+            // A failed lookup or parse is swallowed, and overchargeProportion falls back to 1.
+            overchargeProportion = BigDecimal.ONE;
             exception.printStackTrace();
         }
     }
@@ -908,7 +908,7 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
             // A hung-up result only updates the main order status. No in-transit adjustment and no
             // result callbacks run in that case.
             if (outContext.isHangup()) {
-                businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), true);
+                businessOrderCallBackService.updateMainOrderStatus(inOutNoticeOrderEo.getRelevanceNo(), false);
             } else {
                 log.info("出库回传 预备生成在途调整单 {}....... {}",inOutNoticeOrderEo.getRelevanceTableName(), LogUtils.buildLogContent(basicsReceiveBasicsReqDto));
                 // The in-transit adjustment applies only to outbound results of transfer orders,
@@ -1169,10 +1169,11 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
                     // 查询同一销售单下的销售调拨单
                     List<CsTransferOrderEo> saleTransferOrderEos = csTransferOrderMapper.selectList(new QueryWrapper<CsTransferOrderEo>().eq("sale_order_no", csTransferOrderEo.getSaleOrderNo()).in("order_status", Lists.newArrayList(CsTransferOrderEnum.Status.WAIT_AUDIT.getCode(), CsTransferOrderEnum.Status.WAIT_DELIVERY.getCode(), CsTransferOrderEnum.Status.FINISH.getCode())).eq("dr", YesNoHelper.NO));
                     log.info("consignmentNo \u9500\u552e\u5355\u5173\u8054\u9500\u552e\u8c03\u62e8\u5355\u4fe1\u606f: {}", LogUtils.buildLogContent(saleTransferOrderEos));
-                    // More than one live sale transfer order under the same sale order means an
-                    // earlier shipment exists, so its consignment number is reused instead of
-                    // requesting a new one.
-                    if (CollectionUtils.isNotEmpty(saleTransferOrderEos) && saleTransferOrderEos.size() > 1) {
+                    // More than one live sale transfer order under the same sale order, one of them
+                    // finished, means an earlier shipment exists, so its consignment number is
+                    // reused instead of requesting a new one.
+                    if (CollectionUtils.isNotEmpty(saleTransferOrderEos) && saleTransferOrderEos.size() > 1
+                            && saleTransferOrderEos.stream().anyMatch(o -> StringUtils.equals(o.getOrderStatus(), CsTransferOrderEnum.Status.FINISH.getCode()))) {
                         // 取已完成的销售调拨单
                         CsTransferOrderEo saleTransferOrderEo = saleTransferOrderEos.stream().filter(o -> StringUtils.equals(o.getOrderStatus(), CsTransferOrderEnum.Status.FINISH.getCode())).findFirst().orElse(null);
                         // 查询销售调拨单对应的出库结果单
