@@ -1154,7 +1154,7 @@ public class CsWmsServiceImpl implements ICsWmsService {
 
         // 查询运单信息
         List<ConsignmentOrderEo> consignmentOrderEoList = consignmentOrderMapper.selectList(Wrappers.lambdaQuery(ConsignmentOrderEo.class)
-                .eq(ConsignmentOrderEo::getOutNoticeNo, outNoticeNo)
+                .in(ConsignmentOrderEo::getOutNoticeNo, outNoticeNoList)
                 .eq(BaseEo::getDr, YesNoHelper.NO));
 
         // 根据订单列表信息，匹配类型=[1原运单]的运单，校验【原运单】是否存在
@@ -1728,7 +1728,22 @@ public class CsWmsServiceImpl implements ICsWmsService {
             CsQimenOrderTestReqDto csQimenOrderTestReqDto = new CsQimenOrderTestReqDto();
             csQimenOrderTestReqDto.setDocumentNo(documentNo);
             log.info("多线程重推通知单发送mq到连接器通知单单号：{}", documentNo);
-            FutureTask<Boolean> futureTask = new FutureTask<>(()-> csPcpExternalQimenTestOrderService.sendOrderInfoToQimen(csQimenOrderTestReqDto));
+            FutureTask<Boolean> futureTask = new FutureTask<>(()-> {
+                try {
+                    return csPcpExternalQimenTestOrderService.sendOrderInfoToQimen(csQimenOrderTestReqDto);
+                } catch (Exception ex) {
+                    log.error("重推通知单发送失败，单号：{}", documentNo, ex);
+                    // 推送中的单据改回推送失败，以便再次重推
+                    UpdateWrapper<InOutNoticeOrderEo> failWrapper = new UpdateWrapper<InOutNoticeOrderEo>();
+                    failWrapper.eq("document_no", documentNo);
+                    failWrapper.eq("dr", 0);
+                    failWrapper.eq("push_status", CsOutNoticePushStatusEnum.PUSHING.getCode());
+                    InOutNoticeOrderEo failEo = new InOutNoticeOrderEo();
+                    failEo.setPushStatus(CsOutNoticePushStatusEnum.FAIL.getCode());
+                    inOutNoticeOrderDomain.getMapper().update(failEo, failWrapper);
+                    throw ex;
+                }
+            });
             // The pool has 2 core threads, 10 at most and a fair queue of 5, with caller-runs on
             // overflow. The first 2 tasks start core threads, the next 5 are queued, and threads 3
             // to 10 absorb tasks 8 to 15. From the 16th outstanding task on, this thread runs the
