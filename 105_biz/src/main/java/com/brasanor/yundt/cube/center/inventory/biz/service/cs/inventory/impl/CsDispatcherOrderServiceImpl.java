@@ -95,6 +95,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * @description: 收发差异单
@@ -417,8 +419,9 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
             deliveryDetailList.add(basic);
         }
         facadeBo.setOrderBasicsDetailReqDtoList(deliveryDetailList);
-        // The callback fires after the notice order and its result are created. The push runs on a
-        // common-pool thread, so MDC is empty there and the request id is copied across by hand.
+        // The callback fires after the notice order and its result are created. The push runs after
+        // the transaction commits, on a common-pool thread, so MDC is empty there and the request
+        // id is copied across by hand.
         // The future is not awaited, so a failed push never reaches this transaction.
         facadeBo.setCallBack(new BaseOrderCallBack<BaseOrderBaseContext>() {
             @Override
@@ -437,10 +440,23 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
                 if (context instanceof InOutResultOrderContext) {
                     CsOrderBusinessCallBackContext csOrderBusinessCallBackContext = BusinessOrderCallBackParseHelper.parseResultCallBack(context);
                     String reqId = MDC.get("yes.req.requestId");
-                    CompletableFuture.runAsync(() -> {
+                    Runnable push = () -> CompletableFuture.runAsync(() -> {
                         MDC.put("yes.req.requestId", reqId);
                         csBusinessOrderCallBackService.pushResultOrder(csOrderBusinessCallBackContext);
+                    }).exceptionally(ex -> {
+                        log.error("推送结果单异常", ex);
+                        return null;
                     });
+                    if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                            @Override
+                            public void afterCommit() {
+                                push.run();
+                            }
+                        });
+                    } else {
+                        push.run();
+                    }
                 }
             }
 
@@ -533,11 +549,11 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
         dispatcherOrderDomain.updateSelective(dispatcherOrderEo);
 
         //分组之后的处理过的数量的集合
-        Map<String, BigDecimal> reduceMap2 = dispatcherOrderDetailReqDtos.stream().collect(Collectors.groupingBy(a -> a.getSkuCode() + "_" + (InventoryConfig.isNoneBatch() ? "" : a.getBatch()), Collectors.collectingAndThen(Collectors.mapping(DispatcherOrderDetailReqDto::getDispatcherQuantity, Collectors.reducing(BigDecimal::add)), Optional::get)));
+        Map<String, BigDecimal> reduceMap2 = dispatcherOrderDetailReqDtos.stream().collect(Collectors.groupingBy(a -> a.getSkuCode() + "_" + (InventoryConfig.isNoneBatch() ? "" : DataExtractUtils.ifNullElse(a.getBatch(), "")), Collectors.collectingAndThen(Collectors.mapping(DispatcherOrderDetailReqDto::getDispatcherQuantity, Collectors.reducing(BigDecimal::add)), Optional::get)));
 
         //分组之后的处理过的数量的明细的集合
         Map<String, List<DispatcherOrderDetailReqDto>> DispatcherOrderDetailReqDtoMap = dispatcherOrderDetailReqDtos.stream().
-                collect(Collectors.groupingBy(a -> a.getSkuCode() + "_" + (InventoryConfig.isNoneBatch() ? "" : a.getBatch())));
+                collect(Collectors.groupingBy(a -> a.getSkuCode() + "_" + (InventoryConfig.isNoneBatch() ? "" : DataExtractUtils.ifNullElse(a.getBatch(), ""))));
 
         StringBuffer sbuffer = new StringBuffer();
 
@@ -545,7 +561,7 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
         log.info("收发差异单,判定是否需要拆行的处理数量reduceMap2:{}",JSON.toJSONString(reduceMap2));
         log.info("收发差异单,判定是否需要拆行的处理数量DispatcherOrderDetailReqDtoMap:{}",JSON.toJSONString(DispatcherOrderDetailReqDtoMap));
         collect.forEach(order -> {
-            String key = order.getSkuCode() + "_" + DataExtractUtils.ifNullElse(order.getBatch(),"");
+            String key = order.getSkuCode() + "_" + (InventoryConfig.isNoneBatch() ? "" : DataExtractUtils.ifNullElse(order.getBatch(),""));
             log.info("收发差异单,判定是否需要拆行的处理数量order.getUntreatedQuantity():{},key:{}",order.getUntreatedQuantity(),key);
             // Rows with nothing untreated, or with no requested row of the same key, are left as
             // they are. A request above the untreated quantity is collected as an error so that
@@ -915,7 +931,7 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
 
     private void matchDispatch(List<InOutNoticeOrderDetailEo> csOutNoticeOrderDetailEos, Map<String, CsTransferOrderDetailEo> transferOrderDetailEoMap, Map<String, InOutNoticeOrderDetailEo> outNoticeOrderDetailEoMap, Map<String, InOutResultOrderDetailEo> outResultOrderDetailEoMap, List<DispatcherOrderDetailEo> list, Map<String, ItemDataQueryRespDto> finalItemMap) {
         //以出库通知为基础，生成差异单，有入库结果则入库结果为准
-        csOutNoticeOrderDetailEos.forEach(dto ->{
+        outNoticeOrderDetailEoMap.values().forEach(dto ->{
             String key = dto.getSkuCode() + "_" +(InventoryConfig.isNoneBatch() ? "" : dto.getBatch());
 
             if (outNoticeOrderDetailEoMap.containsKey(key)){
@@ -1073,18 +1089,21 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
         eo.setVolume(transferOrderDetailEo.getVolume());
         eo.setBatch(transferOrderDetailEo.getBatch());
         eo.setSpecification(transferOrderDetailEo.getSpecification());
-        eo.setStorageCondition(transferOrderDetailEo.getSpecification());
         try {
             if(StringUtils.isNotBlank(transferOrderDetailEo.getProductDate())){
-                // A date that fails to parse is logged and left null. If the product date fails,
-                // the due date is not parsed at all.
+                // A date that fails to parse is logged and left null. Each date is parsed on its
+                // own.
                 eo.setProductDate(DateUtils.parseString(transferOrderDetailEo.getProductDate(),"yyyy-MM-dd HH:mm:ss"));
             }
+        } catch (ParseException e) {
+            log.error("生产日期格式化异常:{}", transferOrderDetailEo.getProductDate(), e);
+        }
+        try {
             if(StringUtils.isNotBlank(transferOrderDetailEo.getDueDate())) {
                 eo.setDueDate(DateUtils.parseString(transferOrderDetailEo.getDueDate(), "yyyy-MM-dd HH:mm:ss"));
             }
         } catch (ParseException e) {
-            log.error("生产或过期日期格式化异常");
+            log.error("过期日期格式化异常:{}", transferOrderDetailEo.getDueDate(), e);
         }
 
         // Planned quantity starts equal to the transfer quantity.
