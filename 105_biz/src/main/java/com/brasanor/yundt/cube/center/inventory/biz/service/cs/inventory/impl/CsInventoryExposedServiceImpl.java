@@ -70,6 +70,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 新库存对外服务实现
@@ -157,13 +159,26 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
         // 异步生成发货通知单
         String sourceNo = inventoryOperateReqDto.getSourceNo();
         // The task is not awaited and runs on CompletableFuture's default async pool. Its failure
-        // does not change the return value or roll back the preemption. It may start before this
-        // transaction commits.
-        CompletableFuture.runAsync(() -> {
+        // does not change the return value or roll back the preemption; it is logged. It starts
+        // after this transaction commits.
+        Runnable generateTask = () -> CompletableFuture.runAsync(() -> {
             logger.info("异步操作开始：生成发货通知单，sourceNo：{}", sourceNo);
             csDeliveryNoticeOrderService.generateOutNoticeOrder(sourceNo);
             logger.info("异步操作结束，生成发货通知单完成");
+        }).exceptionally(ex -> {
+            logger.error("异步生成发货通知单失败，sourceNo：{}", sourceNo, ex);
+            return null;
         });
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    generateTask.run();
+                }
+            });
+        } else {
+            generateTask.run();
+        }
         logger.info("preemptOrderInventory==>preemptInventoryFlag:{},generateFlag:{}", preemptInventoryFlag, generateFlag);
         // 预占生成发货通知单逐项校验
         if (preemptInventoryFlag && generateFlag) {
@@ -229,6 +244,7 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean deductionInventory(CsInventoryOperateReqDto inventoryOperateReqDto) {
         logger.info("deductionInventory==>库存发货扣减,inventoryOperateReqDto:{}", LogUtils.buildLogContent(inventoryOperateReqDto));
         deductionIdempotentCheck(inventoryOperateReqDto);
@@ -827,19 +843,6 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
         csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(physicList);
         physicInventoryService.outInventory(csInventoryInOutBasicsDto);
 
-        // Second logic and physics passes with batch cleared, applying the same deltas to the
-        // non-batch rows. The batch-level passes at 739 and 744 must run first, while batches are
-        // still set.
-        csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.LOGIC.getCode());
-        logicList.forEach(e -> e.setBatch(null));
-        csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(logicList);
-        logicInventoryService.outInventory(csInventoryInOutBasicsDto);
-        csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.PHYSICS.getCode());
-        physicList.forEach(e -> e.setBatch(null));
-        csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(physicList);
-        physicInventoryService.outInventory(csInventoryInOutBasicsDto);
-
-
         // 更新活动预占记录的预占数量
         for (CsInventoryInOutBasicsCargoDto dto : logicList) {
             CsInventoryPreemptionEo eo = new CsInventoryPreemptionEo();
@@ -855,6 +858,19 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
                 csInventoryPreemptionMapper.updatePreempt(eo);
             }
         }
+
+        // Second logic and physics passes with batch cleared, applying the same deltas to the
+        // non-batch rows. The batch-level passes at 739 and 744 must run first, while batches are
+        // still set.
+        csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.LOGIC.getCode());
+        logicList.forEach(e -> e.setBatch(null));
+        csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(logicList);
+        logicInventoryService.outInventory(csInventoryInOutBasicsDto);
+        csInventoryInOutBasicsDto.setStrategy(CsInventoryStrategyEnum.PHYSICS.getCode());
+        physicList.forEach(e -> e.setBatch(null));
+        csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(physicList);
+        physicInventoryService.outInventory(csInventoryInOutBasicsDto);
+
         return true;
     }
 
@@ -1611,7 +1627,7 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
     private void releasePreValid(String sourceNo) {
         QueryWrapper<CsInventoryPreemptionEo> inventoryPreemptionEoQueryWrapper = new QueryWrapper<>();
         inventoryPreemptionEoQueryWrapper.eq("source_no", sourceNo);
-        inventoryPreemptionEoQueryWrapper.eq("valid", CsValidFlagEnum.ENABLE);
+        inventoryPreemptionEoQueryWrapper.eq("valid", CsValidFlagEnum.ENABLE.getCode());
         inventoryPreemptionEoQueryWrapper.eq("dr", YesNoEnum.NO.getValue());
         // PageHelper limits only the next MyBatis query on this thread, here to one row. Only
         // existence is checked.
