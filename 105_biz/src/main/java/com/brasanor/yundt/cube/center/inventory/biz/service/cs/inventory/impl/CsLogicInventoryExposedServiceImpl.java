@@ -209,9 +209,9 @@ public class CsLogicInventoryExposedServiceImpl implements ICsLogicInventoryExpo
 
         List<CsInventoryOperateCargoReqDto> operateCargoReqDtoList = csInventoryOperateReqDto.getOperateCargoReqDtoList();
         // Lines are grouped by longCode and batch. A null batch becomes the text "null", so
-        // longCode "A" with no batch groups under "A_null". Grouping uses longCode exactly as
-        // received, because the fallback to cargoCode only happens later in checkParams.
-        Map<String, List<CsInventoryOperateCargoReqDto>> cargoMap = operateCargoReqDtoList.stream().collect(Collectors.groupingBy(dto -> dto.getLongCode() + "_" + dto.getBatch()));
+        // longCode "A" with no batch groups under "A_null". A blank longCode falls back to
+        // cargoCode here, as checkParams does later.
+        Map<String, List<CsInventoryOperateCargoReqDto>> cargoMap = operateCargoReqDtoList.stream().collect(Collectors.groupingBy(dto -> (StringUtils.isNotBlank(dto.getLongCode()) ? dto.getLongCode() : dto.getCargoCode()) + "_" + dto.getBatch()));
         Set<Map.Entry<String, List<CsInventoryOperateCargoReqDto>>> entrySet = cargoMap.entrySet();
         List<CsDeliveryNoticeOrderDetailAddReqDto> buildList = Lists.newArrayList();
         Boolean noBatch = false;
@@ -224,7 +224,7 @@ public class CsLogicInventoryExposedServiceImpl implements ICsLogicInventoryExpo
             // This sums the signed quantities as given, e.g. 2 and 3 on the same key give 5. Only
             // the preemption step below takes absolute values.
             BigDecimal mergeChangeInventory = tempList.stream().map(CsInventoryOperateCargoReqDto::getChangeInventory).reduce(BigDecimal.ZERO, BigDecimal::add);
-            String longCode = cargoReqDto.getLongCode();
+            String longCode = StringUtils.isNotBlank(cargoReqDto.getLongCode()) ? cargoReqDto.getLongCode() : cargoReqDto.getCargoCode();
             String cargoCode = cargoReqDto.getCargoCode();
             CsDeliveryNoticeOrderDetailAddReqDto addDto = new CsDeliveryNoticeOrderDetailAddReqDto();
             addDto.setCargoCode(cargoCode);
@@ -232,10 +232,9 @@ public class CsLogicInventoryExposedServiceImpl implements ICsLogicInventoryExpo
             addDto.setPlanQuantity(mergeChangeInventory);
             addDto.setBatch(cargoReqDto.getBatch());
             addDto.setTradeOrderItemId(cargoReqDto.getTradeOrderItemId());
-            // noBatch is overwritten for each group, and groupingBy iterates its map in hash
-            // order, so only the last group visited decides whether the preemption-record lookup
-            // runs.
-            noBatch = StringUtils.isBlank(addDto.getBatch());
+            // noBatch becomes true when any group has no batch, and then decides whether the
+            // preemption-record lookup runs.
+            noBatch = noBatch || StringUtils.isBlank(addDto.getBatch());
             buildList.add(addDto);
         }
         if (noBatch) {
