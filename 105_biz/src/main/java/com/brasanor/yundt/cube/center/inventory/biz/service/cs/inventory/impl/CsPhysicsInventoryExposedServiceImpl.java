@@ -298,7 +298,7 @@ public class CsPhysicsInventoryExposedServiceImpl implements ICsPhysicsInventory
             CsOutDeliveryDetailMessageDto deliveryDetailMessageDto = new CsOutDeliveryDetailMessageDto();
             deliveryDetailMessageDto.setOrderNo(inOutResultOrderContext.getRelevanceNo());
             deliveryDetailMessageDto.setOutQuantity(detailRespDto.getChangeInventory());
-            deliveryDetailMessageDto.setLongCode(detailRespDto.getCargoCode());
+            deliveryDetailMessageDto.setLongCode(detailRespDto.getLongCode());
             deliveryDetailMessageDto.setBatch(detailRespDto.getBatch());
             deliveryDetailMessageDto.setTradeOrderItemId(detailRespDto.getTradeOrderItemId());
             return deliveryDetailMessageDto;
