@@ -152,10 +152,12 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void releaseQualityInfoDetail(CsReleaseQualityInfoDetailReqDto releaseQualityInfoDetailReqDto) {
         logger.info("releaseQualityInfoDetail待检转合格放行:{}", LogUtils.buildLogContent(releaseQualityInfoDetailReqDto));
         AssertUtil.isTrue(StringUtils.isNotBlank(releaseQualityInfoDetailReqDto.getPlannedOrderNo()), "计划单不能为空");
         CsQualityInfoDetailEo detailEo = csQualityInfoDetailDas.filter().eq("planned_order_no", releaseQualityInfoDetailReqDto.getPlannedOrderNo()).one();
+        AssertUtil.isTrue(null != detailEo, "未查到该待检转合格单据");
         // A received report decides the path. QUALIFIED moves stock into a qualified warehouse,
         // and any other result needs a release warehouse chosen by the caller. Without a report
         // the row is only marked PASSED and no transfer order is made.
@@ -177,6 +179,7 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void batchRelease(List<CsReleaseQualityInfoDetailReqDto> releaseQualityInfoDetailReqDtoList) {
         logger.info("batchRelease待检转合格批量放行:{}", LogUtils.buildLogContent(releaseQualityInfoDetailReqDtoList));
         List<String> plannedOrderNoList = releaseQualityInfoDetailReqDtoList.stream().map(CsReleaseQualityInfoDetailReqDto::getPlannedOrderNo).collect(Collectors.toList());
@@ -261,7 +264,7 @@ public class CsQualityInfoDetailServiceImpl implements ICsQualityInfoDetailServi
                     // Any other text, including null, is stored as DISQUALIFICATION.
                     detail.setReportResult(QualityStatusEnum.QUALIFIED.getDesc().equals(csQualityInfoEo.getReportResult()) ? QualityStatusEnum.QUALIFIED.getCode() : QualityStatusEnum.DISQUALIFICATION.getCode());
                     detail.setReportResultUrl(csQualityInfoEo.getReportResultUrl());
-                    detail.setReceiveReportFlag(ReportResultTypeEnum.NO.getCode());
+                    detail.setReceiveReportFlag(ReportResultTypeEnum.YES.getCode());
                     csQualityInfoDetailDas.updateSelective(detail);
                 }
             });
