@@ -141,7 +141,7 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
         // before queryGroupByTransferOrderNo.
         PageHelper.startPage(pageNum, pageSize);
         List<CsTransferOrderDetailResponseDto> transferOrderDetailEoList = csTransferOrderDetailDas.queryGroupByTransferOrderNo(transferOrderNo);
-        PageInfo<CsTransferOrderDetailResponseDto> dtoPageInfo = new PageInfo<>();
+        PageInfo<CsTransferOrderDetailResponseDto> dtoPageInfo = new PageInfo<>(transferOrderDetailEoList);
 
         Map<String, CsTransferOrderDetailResponseDto> dtoMap = new HashMap<>();
         // dtoMap keys look like "A001_B1" (long code, an underscore, then batch). When two rows
@@ -165,18 +165,19 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
                 List<InOutResultOrderDetailEo> out = map.get("out");
                 if (CollectionUtil.isNotEmpty(out)) {
                     // 根据 sku 汇总完成发货数量
-                    Map<String, Double> outFinishMap = out.stream()
+                    Map<String, BigDecimal> outFinishMap = out.stream()
                             .collect(Collectors.groupingBy(
                                     InOutResultOrderDetailEo::getSkuCode,
-                                    Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+                                    Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
 
                     // 根据 原始单据明细id 汇总完成发货数量
                     Map<Long, Double> outFinishPreOrderItemIdMap = new HashMap<>();
                     // Whether the per-item grouping is built depends only on the first row's
-                    // preOrderItemId. groupingBy rejects null keys, so every row must then carry
-                    // one.
+                    // preOrderItemId. groupingBy rejects null keys, so rows without one are left
+                    // out.
                     if (null != out.get(0).getPreOrderItemId()) {
                         outFinishPreOrderItemIdMap = out.stream()
+                                .filter(c -> null != c.getPreOrderItemId())
                                 .collect(Collectors.groupingBy(
                                         InOutResultOrderDetailEo::getPreOrderItemId,
                                         Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
@@ -190,14 +191,14 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
                     // 根据 原始单据明细id 汇总完成发货 批次详细
                     Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = new HashMap<>();
                     if (null != out.get(0).getPreOrderItemId()) {
-                        batchPreOrderItemIdMap = out.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
+                        batchPreOrderItemIdMap = out.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
                     }
                     for (CsTransferOrderDetailResponseDto transfer : transferOrderDetailEoList) {
 
                         // The delivered total is matched on the row's long code against the result
                         // detail's sku code. When there is no match, the total is zero.
-                        Double outTotal = outFinishMap.get(transfer.getLongCode());
-                        transfer.setDoneDeliveryQuantity(outTotal == null ? BigDecimal.ZERO : new BigDecimal(outTotal));
+                        BigDecimal outTotal = outFinishMap.get(transfer.getLongCode());
+                        transfer.setDoneDeliveryQuantity(outTotal == null ? BigDecimal.ZERO : new BigDecimal(outTotal.stripTrailingZeros().toPlainString()));
                         List<InOutResultOrderDetailEo> outBatch = batchMap.get(transfer.getLongCode());
                         if (CollectionUtil.isNotEmpty(outBatch)) {
 
@@ -231,25 +232,26 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
                 List<InOutResultOrderDetailEo> in = map.get("in");
                 if (CollectionUtil.isNotEmpty(in)) {
                     // 根据 sku 汇总完成收货数量
-                    Map<String, Double> inFinishMap = in.stream().collect(
+                    Map<String, BigDecimal> inFinishMap = in.stream().collect(
                             Collectors.groupingBy(
                                     InOutResultOrderDetailEo::getSkuCode,
                                     // 多发的明细将多发数量累加到完成数量
-                                    Collectors.summingDouble(c -> CsTransferDispatcherStatusEnum.MORE_DISPATCHER.getCode().equals(c.getDispatcherStatus()) ?
-                                            c.getQuantity().add(Optional.ofNullable(c.getDispatcherQuantity()).orElse(BigDecimal.ZERO)).doubleValue()
-                                            : c.getQuantity().doubleValue())
+                                    Collectors.reducing(BigDecimal.ZERO, c -> CsTransferDispatcherStatusEnum.MORE_DISPATCHER.getCode().equals(c.getDispatcherStatus()) ?
+                                            c.getQuantity().add(Optional.ofNullable(c.getDispatcherQuantity()).orElse(BigDecimal.ZERO))
+                                            : c.getQuantity(), BigDecimal::add)
                             )
                     );
 
                     // 根据 原始单据明细id 汇总完成收货数量
-                    Map<Long, Double> inFinishPreOrderItemIdMap = new HashMap<>();
+                    Map<Long, BigDecimal> inFinishPreOrderItemIdMap = new HashMap<>();
                     // Unlike the per-sku totals above, these per-item totals use the plain
                     // quantity and never add the extra dispatched quantity.
                     if (null != in.get(0).getPreOrderItemId()) {
                         inFinishPreOrderItemIdMap = in.stream()
+                                .filter(c -> null != c.getPreOrderItemId())
                                 .collect(Collectors.groupingBy(
                                         InOutResultOrderDetailEo::getPreOrderItemId,
-                                        Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+                                        Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
                     }
 
                     // 根据 sku 汇总完成收货 批次详细
@@ -259,13 +261,13 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
                     // 根据 原始单据明细id 汇总完成收货 批次详细
                     Map<Long, List<InOutResultOrderDetailEo>> batchPreOrderItemIdMap = new HashMap<>();
                     if (null != in.get(0).getPreOrderItemId()) {
-                        batchPreOrderItemIdMap = in.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
+                        batchPreOrderItemIdMap = in.stream().filter(c -> null != c.getPreOrderItemId()).collect(Collectors.groupingBy(InOutResultOrderDetailEo::getPreOrderItemId));
                     }
                     for (CsTransferOrderDetailResponseDto transfer : transferOrderDetailEoList) {
 
                         // 根据 sku 匹配完成收货数量，取不到时按原始单据明细id匹配
-                        Double inTotal = (Double) DataExtractUtils.ifNullElse(inFinishMap.get(transfer.getLongCode()), inFinishPreOrderItemIdMap.get(transfer.getId()));
-                        transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal));
+                        BigDecimal inTotal = (BigDecimal) DataExtractUtils.ifNullElse(inFinishMap.get(transfer.getLongCode()), inFinishPreOrderItemIdMap.get(transfer.getId()));
+                        transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal.stripTrailingZeros().toPlainString()));
                         List<InOutResultOrderDetailEo> inBatch = batchMap.get(transfer.getLongCode());
                         if (CollectionUtil.isNotEmpty(inBatch)) {
 
