@@ -1331,10 +1331,12 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             // warehouse, with no physical-warehouse lookup and no C-type downgrade.
             if (CsPcpBusinessTypeEnum.INTERNAL_EXPORT_DEAL.getCode().equals(subType))
             {
-                inWarehouseQuality = intWarehouse.getWarehouseQuality();
-                csTransferOrderEo.setInOrganization(intWarehouse.getOrganizationCode());
-                csTransferOrderEo.setInOrganization(intWarehouse.getCargoEscheatageName());
-                csTransferOrderEo.setInOrganizationId(intWarehouse.getOrganizationId());
+                if (null != intWarehouse) {
+                    inWarehouseQuality = intWarehouse.getWarehouseQuality();
+                    csTransferOrderEo.setInOrganization(intWarehouse.getOrganizationCode());
+                    csTransferOrderEo.setInOrganization(intWarehouse.getCargoEscheatageName());
+                    csTransferOrderEo.setInOrganizationId(intWarehouse.getOrganizationId());
+                }
 
             }
             else
@@ -2478,6 +2480,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         }
 
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (CsTransferOrderDetailReqDto detailReqDto : detailList) {
             CalcDetailDto detailParam = new CalcDetailDto();
             this.getLendEnable(logicWarehouseEo, detailReqDto, detailParam);
@@ -2491,10 +2494,10 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParams.add(detailParam);
-            // Overwritten on every line, so only the last line's batch decides this flag. An empty
-            // list leaves it unset.
-            preemptParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            // This flag stays true only while every line has an empty batch.
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
         }
+        preemptParam.setNoneBatch(noneBatch);
         preemptParam.setDetails(detailParams);
         return calcInventoryService.preempt(preemptParam);
     }
@@ -2637,6 +2640,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         preemptParam.setExternalOrderNo(externalOrderNo);
 
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (CsTransferOrderDetailEo detailReqDto : detailEoList) {
             CalcDetailDto detailParam = new CalcDetailDto();
             // The preempted amount is always positive. A quantity of -5 preempts 5.
@@ -2649,8 +2653,9 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParams.add(detailParam);
-            preemptParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
         }
+        preemptParam.setNoneBatch(noneBatch);
         preemptParam.setDetails(detailParams);
         calcInventoryService.preempt(preemptParam);
     }
@@ -2956,6 +2961,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             preemptParam.setIsSaleOrder(true);
         }
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (CsTransferOrderDetailRespDto detailReqDto : detailList) {
             CalcDetailDto detailParam = new CalcDetailDto();
             // The absolute value is used, so a quantity of -5 preempts 5.
@@ -2968,8 +2974,9 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParams.add(detailParam);
-            preemptParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
         }
+        preemptParam.setNoneBatch(noneBatch);
         preemptParam.setDetails(detailParams);
         calcInventoryService.preempt(preemptParam);
     }
@@ -4062,9 +4069,8 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         List<CsTransferOrderDetailEo> detailList = csTransferOrderDetailDas.filter().eq("transfer_order_no",respDto.getTransferOrderNo()).list();
         AssertUtil.isTrue(CollectionUtil.isNotEmpty(detailList),"调拨单明细数据不存在");
         String status = "";
-        // A waiting-for-audit order is cancelled without touching any notice orders. For statuses
-        // not matched below, the status stays an empty string, and the release and status update
-        // still run.
+        // A waiting-for-audit order is cancelled without touching any notice orders. Statuses not
+        // matched below cannot be closed.
         if (CsTransferOrderEnum.Status.WAIT_AUDIT.getCode().equals(respDto.getOrderStatus())) {
             status = CsTransferOrderEnum.Status.CANCELED.getCode();
         } else if (CsTransferOrderEnum.Status.WAIT_DELIVERY.getCode().equals(respDto.getOrderStatus())) {
@@ -4082,6 +4088,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             this.selectAndUpdateOutNoticeOrder(transferOrderNo, BaseOrderStatusEnum.ONO_CANCEL.getCode(), releaseItemMap);
             status = CsTransferOrderEnum.Status.CLOSED.getCode();
         }
+        AssertUtil.isTrue(StringUtils.isNotEmpty(status), "调拨单当前状态不允许关闭");
         // The preemption is released after the notice orders are updated and before the transfer
         // order status changes.
         this.rollbackLogicInventory(respDto);
@@ -4240,7 +4247,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             outUpdate.setId(out.getId());
             outUpdate.setCancelQuantity(out.getCancelQuantity());
             outUpdate.setWaitQuantity(out.getWaitQuantity());
-            inOutNoticeOrderDetailDomain.updateSelective(out);
+            inOutNoticeOrderDetailDomain.updateSelective(outUpdate);
         });
     }
 
@@ -4321,28 +4328,28 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         Map<String, BigDecimal> releaseItemMap = new HashMap<>();
         // Transfer quantities are summed per long code, while shipped quantities are summed per
         // sku code, so the two are matched on equal code values.
-        Map<String, Double> transferDetailMap = detailList.stream().collect(Collectors.groupingBy(CsTransferOrderDetailEo::getLongCode, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+        Map<String, BigDecimal> transferDetailMap = detailList.stream().collect(Collectors.groupingBy(CsTransferOrderDetailEo::getLongCode, Collectors.reducing(BigDecimal.ZERO, CsTransferOrderDetailEo::getQuantity, BigDecimal::add)));
 
         if (CollectionUtil.isNotEmpty(resultOrderDetail)) {
-            Map<String, Double> resultDetailMap = resultOrderDetail.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.summingDouble(c -> c.getQuantity().doubleValue())));
+            Map<String, BigDecimal> resultDetailMap = resultOrderDetail.stream().collect(Collectors.groupingBy(InOutResultOrderDetailEo::getSkuCode, Collectors.reducing(BigDecimal.ZERO, InOutResultOrderDetailEo::getQuantity, BigDecimal::add)));
             transferDetailMap.forEach((key, value) -> {
-                Double resultNum = resultDetailMap.get(key);
+                BigDecimal resultNum = resultDetailMap.get(key);
                 if (resultNum != null) {
                     // 存在部分商品出库
-                    if (!value.equals(resultNum)) {
-                        releaseItemMap.put(key, new BigDecimal(value - resultNum));
+                    if (value.compareTo(resultNum) != 0) {
+                        releaseItemMap.put(key, value.subtract(resultNum));
                     }
                 } else {
                     //商品全部没出
-                    releaseItemMap.put(key, new BigDecimal(value));
+                    releaseItemMap.put(key, value);
                 }
             });
         } else {
             // With no result lines, every code is released in full, e.g. planned 5 gives 5.
             BigDecimal decimal;
             // 全部没有出库
-            for (Map.Entry<String, Double> transferEntry : transferDetailMap.entrySet()) {
-                decimal = releaseItemMap.put(transferEntry.getKey(), new BigDecimal(transferEntry.getValue()));
+            for (Map.Entry<String, BigDecimal> transferEntry : transferDetailMap.entrySet()) {
+                decimal = releaseItemMap.put(transferEntry.getKey(), transferEntry.getValue());
             }
         }
         return releaseItemMap;
