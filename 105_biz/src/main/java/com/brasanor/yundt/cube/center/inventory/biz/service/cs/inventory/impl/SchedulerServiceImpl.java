@@ -93,7 +93,14 @@ public class SchedulerServiceImpl implements ISchedulerService {
                 appBizQueryReqDto.setBizCode(taskAndBizCreateReqDto.getBizCode());
                 String filter = ObjectHelper.bean2Json(appBizQueryReqDto);
                 // Only the first match is read, and a null page counts as not found.
-                PageInfo<AppBizQueryRespDto> pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                PageInfo<AppBizQueryRespDto> pageInfo;
+                try {
+                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                } catch (Exception ex) {
+                    failList.add(taskAndBizCreateReqDto.getBizName());
+                    logger.error("【{}】查询失败", taskAndBizCreateReqDto.getBizName(), ex);
+                    continue;
+                }
                 if (pageInfo == null || CollectionUtils.isEmpty(pageInfo.getList())) {
                     try {
                         createTaskAndBiz(taskAndBizCreateReqDto, instanceInfo);
@@ -179,7 +186,7 @@ public class SchedulerServiceImpl implements ISchedulerService {
                 appBiz.setBizName(task.getBizName());
                 appBiz.setInstanceId(instanceInfo.getInstanceId());
                 appBiz.setTenantId(instanceInfo.getTenantId());
-                appBizApi.modifyById(origAppBiz.getId(), appBiz);
+                RestResponseHelper.checkOrThrow(appBizApi.modifyById(origAppBiz.getId(), appBiz));
                 // A failed disable throws here, before the task is modified, after the biz rename
                 // has already been sent.
                 RestResponse disableResponse = taskApi.disableById(origTask.getId(), "{}");
@@ -192,8 +199,9 @@ public class SchedulerServiceImpl implements ISchedulerService {
                 taskUpate.setTenantId(instanceInfo.getTenantId());
                 String params = ObjectHelper.bean2Json(instanceInfo);
                 taskUpate.setParams(params);
-                taskApi.modifyById(origTask.getId(), taskUpate);
+                RestResponse modifyResponse = taskApi.modifyById(origTask.getId(), taskUpate);
                 RestResponse enbaleResponse = taskApi.enableById(origTask.getId(), "{}");
+                RestResponseHelper.checkOrThrow(modifyResponse);
                 RestResponseHelper.checkOrThrow(enbaleResponse);
             }
         }
