@@ -51,6 +51,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 锁库单管理
@@ -140,6 +141,7 @@ public class CsLockOrderServiceImpl  implements ICsLockOrderService {
             if(isThrowException){
                 throw e;
             }
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             // Names are preferred and codes are the fallback. Names exist only if checkParam got
             // far enough to copy them.
             return (StringUtils.isNotBlank(lockLogEo.getCargoName()) ? "产品名称：" + lockLogEo.getCargoName() : "产品长编码：" + lockLogEo.getLongCode())
@@ -210,7 +212,7 @@ public class CsLockOrderServiceImpl  implements ICsLockOrderService {
                     .eq(CsLockOrderEo::getLongCode, updateReqDto.getLongCode())
                     .eq(CsLockOrderEo::getBatch, updateReqDto.getBatch())
                     .eq(CsLockOrderEo::getDr, YesNoHelper.NO));
-            AssertUtil.assertEmpty(csLockOrderEos, "锁定单查询不存在");
+            AssertUtil.assertNotEmpty(csLockOrderEos, "锁定单查询不存在");
             CsLockOrderEo csLockOrderEo = csLockOrderEos.get(0);
             logger.info("CsLockOrderEo : {}", JSON.toJSONString(csLockOrderEo));
 
@@ -450,6 +452,19 @@ public class CsLockOrderServiceImpl  implements ICsLockOrderService {
             logicInventoryEoMap.put(key,csLogicInventoryEo);
         }
 
+        //解锁时,按锁库单校验可解数量
+        Map<String, CsLockOrderEo> lockOrderEoMap = new HashMap<>();
+        if (CsLockTypeEnum.UNLOCK.getCode().equals(type)) {
+            QueryWrapper<CsLockOrderEo> lockOrderWrapper = new QueryWrapper<>();
+            lockOrderWrapper.in("warehouse_code", warehouseCodeList);
+            lockOrderWrapper.in("long_code", longCodeList);
+            lockOrderWrapper.in("batch", batchList);
+            lockOrderWrapper.eq("dr", 0);
+            for (CsLockOrderEo lockOrderEo : csLockOrderMapper.selectList(lockOrderWrapper)) {
+                lockOrderEoMap.put(lockOrderEo.getWarehouseCode() + "_" + lockOrderEo.getLongCode() + "_" + lockOrderEo.getBatch(), lockOrderEo);
+            }
+        }
+
         // toMap throws if two non-deleted warehouses share a code.
         Map<String, LogicWarehouseEo> logicWarehouseEoMap = logicWarehouseEoList.stream().collect(Collectors.toMap(LogicWarehouseEo::getWarehouseCode, entity -> entity));
         //锁全量的情况下,设置数值
@@ -467,6 +482,8 @@ public class CsLockOrderServiceImpl  implements ICsLockOrderService {
 
             // Rejects any line whose exact warehouse, SKU and batch triple has no inventory row.
             AssertUtil.isTrue(Objects.nonNull(csLogicInventoryEo), updateReqDto.getLongCode() + "逻辑仓库存不存在");
+            CsLockOrderEo lockOrderEo = lockOrderEoMap.get(key);
+            AssertUtil.isTrue(Objects.isNull(lockOrderEo) || BigDecimalUtils.ge(lockOrderEo.getCurrentLockQuantity(), updateReqDto.getCurrentLockQuantity()), "解锁数量不能大于当前锁库数量");
 
             updateReqDto.setWarehouseName(csLogicInventoryEo.getWarehouseName());
             updateReqDto.setCargoName(csLogicInventoryEo.getSkuName());
