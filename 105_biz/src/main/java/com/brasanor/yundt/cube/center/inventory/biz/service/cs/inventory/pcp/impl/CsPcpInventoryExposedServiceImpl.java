@@ -1336,6 +1336,9 @@ public class CsPcpInventoryExposedServiceImpl implements ICsPcpInventoryExposedS
         releaseOperateReqDto.setOperateVersion(CsVersionDistinguishEnum.SECOND.getCode());
         //释放逻辑库存
         preemptionFlag = csLogicInventoryExposedService.releaseInventory(releaseOperateReqDto);
+        if (!Boolean.TRUE.equals(preemptionFlag)) {
+            throw new BizException("订单取消失败");
+        }
         //更新发货通知单状态
         pcpDeliveryNoticeOrderService.onlyUpdateDocumentStatusUnCheckTotal(orderNo, BaseOrderStatusEnum.DNO_CANCEL.getCode());
         // 更新出库通知单状态
