@@ -105,6 +105,7 @@ public class CsInventoryYxyDailyServiceImpl implements ICsInventoryYxyDailyServi
 				// difference of -12. A null quantity throws.
 				eo.setDifference(dto.getQuantity().negate());
 				eo.setRemark("库存中心不存在此数据");
+				eo.setValid(CsValidFlagEnum.ENABLE.getCode());
 				yxyMap.put(key, eo);
 			});
 
