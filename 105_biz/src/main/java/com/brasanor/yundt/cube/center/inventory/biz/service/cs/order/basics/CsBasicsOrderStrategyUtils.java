@@ -114,8 +114,8 @@ public class CsBasicsOrderStrategyUtils implements ApplicationContextAware {
                 // 获取bean
                 ICsBasicsOrderQueryService csBasicsOrderQueryService = (ICsBasicsOrderQueryService)entry.getValue();
                 // 判断是否生效及获取策略
-                CsBasicsOrderQueryStrategy annotation = csBasicsOrderQueryService.getClass().getDeclaredAnnotation(CsBasicsOrderQueryStrategy.class);
-                // Query beans are inspected through getClass(), the runtime class itself. The
+                CsBasicsOrderQueryStrategy annotation = AopUtils.getTargetClass(csBasicsOrderQueryService).getDeclaredAnnotation(CsBasicsOrderQueryStrategy.class);
+                // Query beans are inspected through the target class behind any AOP proxy. The
                 // annotation must be declared directly on that class to be found.
                 if (null == annotation) {
                     // 没有注解，跳过
