@@ -906,7 +906,11 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
         if ("in".equals(inOutNoticeOrderEo.getOrderType())) {
 
             // 超收比例
-            this.buildOverchargeProportion(inOutNoticeOrderEo);
+            BigDecimal proportion;
+            synchronized (this) {
+                this.buildOverchargeProportion(inOutNoticeOrderEo);
+                proportion = overchargeProportion;
+            }
 
             List<CsInOutBasicsOrderDetailRespDto> totalInventoryList = new ArrayList<>();
             List<CsInOutBasicsOrderDetailRespDto> batchInventoryList = new ArrayList<>();
@@ -940,7 +944,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                 basicsOrderDetailRespDto.setProduceTime(csWmsBasicsDetailReqDto.getProduceTime());
 
                 //可入数量：超收后的计划数量减去已入库数量
-                BigDecimal enableOverchargeVal = totalPlanQuantity.multiply(overchargeProportion).subtract(totalPlanQuantity.subtract(totalQuantity));
+                BigDecimal enableOverchargeVal = totalPlanQuantity.multiply(proportion).subtract(totalPlanQuantity.subtract(totalQuantity));
                 // This checks both this single line and the running SKU total from earlier lines,
                 // so splitting a quantity over several lines cannot get past the allowance.
                 if (csWmsBasicsDetailReqDto.getQuantity().compareTo(enableOverchargeVal) > 0 || quantity.compareTo(enableOverchargeVal) > 0) {
@@ -966,7 +970,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                     batchInventoryList.add(basicsOrderDetailRespDto);
 
                     //批次入库数量大于批次剩余数量+超收，挂起，不允许生成结果单
-                    BigDecimal batchEnableOverchargeVal = batchPlanQuantity.multiply(overchargeProportion).subtract(batchPlanQuantity.subtract(batchQuantity));
+                    BigDecimal batchEnableOverchargeVal = batchPlanQuantity.multiply(proportion).subtract(batchPlanQuantity.subtract(batchQuantity));
                     if (csWmsBasicsDetailReqDto.getQuantity().compareTo(batchEnableOverchargeVal) > 0) {
                         logger.info("wms回传操作，超入了（批次）：noticeNo{},可入数量：{}", inOutNoticeOrderEo.getDocumentNo(), batchEnableOverchargeVal);
                         matchRespDto.setOverchargeFlag(true);
@@ -1065,6 +1069,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             code = DictEnum.OUT_SOURCED_ORDER_RATIO.getCode();
         }
 
+        overchargeProportion = BigDecimal.ONE;
         // A failed dictionary lookup is caught and only printed, so the inbound match still runs.
         try {
             logger.info("buildOverchargeProportion==>获取超收比例,GROUP_CODE:{},code:{}", DictEnum.PURCHASE_ORDER_RATIO.getGroupCode(), code);
@@ -1442,7 +1447,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             }
             detailParam.setSkuCode(detailReqDto.getSkuCode());
 
-            String warehouseCode = StringUtils.isNotBlank(inOutNoticeOrderEo.getInLogicWarehouseCode()) ? inOutNoticeOrderEo.getInLogicWarehouseCode() : inOutNoticeOrderEo.getOutLogicWarehouseCode();
+            String warehouseCode = StringUtils.isNotBlank(inOutNoticeOrderEo.getOutLogicWarehouseCode()) ? inOutNoticeOrderEo.getOutLogicWarehouseCode() : inOutNoticeOrderEo.getInLogicWarehouseCode();
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParam.setExpireDate(detailReqDto.getExpireTime());
