@@ -502,16 +502,21 @@ public class CsBdTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrde
 
         logger.info("csBdTransferOrderCallBackServiceImpl生成收发货结果单推送标识pushFlag:{},relevanceNo:{}",pushFlag,callBackContext.getRelevanceNo());
         // pushFlag defaults to false, so result orders are pushed only when order.send.flag is
-        // set. The push runs on another thread, and its failures do not reach this method's return
-        // value.
+        // set. The push starts only after the surrounding transaction commits and runs on another
+        // thread, and its failures do not reach this method's return value.
         if (pushFlag){
             // MDC values are thread-local, so the request id is read here and put back inside the
             // executor task. This lets the asynchronous push log under the same request id.
             final String reqId = MDC.get("yes.req.requestId");
-            //异步推送收发货结果单
-            ExecutorUtils.execute(()-> {
-                MDC.put("yes.req.requestId", reqId);
-                pushResultOrder(callBackContext);
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCommit() {
+                    //异步推送收发货结果单
+                    ExecutorUtils.execute(()-> {
+                        MDC.put("yes.req.requestId", reqId);
+                        pushResultOrder(callBackContext);
+                    });
+                }
             });
         }
         return true;
@@ -977,7 +982,8 @@ public class CsBdTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrde
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return;
                 }
                 transferOrderRespDto = RestResponseHelper.extractData(csTransferOrderApi.queryByTransferOrderNo(transferOrder.getTransferOrderNo()));
                 logger.info("pushTransferInOutOrderToSap-根据调拨单号：{} 查询：{}次，sapNo：{}", transferOrder.getTransferOrderNo(), num, transferOrderRespDto.getSapNO());
