@@ -198,15 +198,16 @@ public class CsOrderAfterSaleCallBackServiceImpl extends  AbstractCsBusinessOrde
 
         log.info("noticeOrderAfterSale==>售后退货退款,wms回传通知售后,shippingJson:{}",LogUtils.buildLogContent(shippingJson));
         if(StringUtils.isNotBlank(shippingJson)){
-            // A parse failure is only printed. The message is still sent without shipping info,
-            // and a blank JSON also leaves the list unset.
+            // A parse failure is logged and rethrown, so no message is sent. A blank JSON leaves
+            // the list unset.
             try {
                 List<CsWmsShippingInfoReqDto> csWmsShippingInfoReqDtoList = JSON.parseArray(shippingJson, CsWmsShippingInfoReqDto.class);
                 log.info("noticeOrderAfterSale==>售后退货退款,wms回传通知售后,csWmsShippingInfoReqDtoList:{}",LogUtils.buildLogContent(csWmsShippingInfoReqDtoList));
 
                 csOrderAfterSaleMessageDto.setShippingInfoList(csWmsShippingInfoReqDtoList);
             }catch (Exception e){
-                e.printStackTrace();
+                log.error("noticeOrderAfterSale==>售后退货退款,shippingJson解析失败,orderNo:{}",callBackContext.getRelevanceNo(),e);
+                throw new RuntimeException("shippingJson parse failed, orderNo:" + callBackContext.getRelevanceNo(), e);
             }
         }
 
