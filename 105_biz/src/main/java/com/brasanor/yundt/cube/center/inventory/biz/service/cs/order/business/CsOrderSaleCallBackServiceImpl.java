@@ -384,7 +384,7 @@ public class CsOrderSaleCallBackServiceImpl extends AbstractCsBusinessOrderCallB
                 receiverInfo.setCustomerCode(contactDto.getCustomerCode());
                 dto.setReceiverInfo(receiverInfo);
             } catch (Exception ex) {
-                logger.info("捕获异常，逻辑不处理：前置单据收货信息错误");
+                logger.error("捕获异常，逻辑不处理：前置单据收货信息错误,documentNo:{}", dto.getDocumentNo(), ex);
             }
         }
     }
