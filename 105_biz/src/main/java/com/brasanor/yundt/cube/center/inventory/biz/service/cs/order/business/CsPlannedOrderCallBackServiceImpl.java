@@ -651,9 +651,8 @@ public class CsPlannedOrderCallBackServiceImpl extends AbstractCsBusinessOrderCa
             qualityInfoDetailEo.setBatch(detail.getBatch());
             qualityInfoDetailEo.setExpireTime(detail.getExpireTime());
             qualityInfoDetailEo.setProduceTime(detail.getProduceTime());
-            // The quantity is the header's total, not the line's, so a header total of 100 with
-            // two lines writes two rows of 100 each.
-            qualityInfoDetailEo.setQuantity(csInPlannedOrderEo.getTotalQuantity());
+            // The quantity is the line's planned quantity.
+            qualityInfoDetailEo.setQuantity(detail.getPlanQuantity());
             qualityInfoDetailEoList.add(qualityInfoDetailEo);
         });
         // An empty detail list inserts nothing.
