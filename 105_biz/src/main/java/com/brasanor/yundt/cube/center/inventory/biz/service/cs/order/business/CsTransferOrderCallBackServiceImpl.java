@@ -268,7 +268,7 @@ public class CsTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrderC
             // WMS service instead.
             if (!sendWms) {
                 List<InOutResultOrderEo> inOutResultOrderEos = inOutResultOrderDomain.queryByRelevanceNo(callBackContext.getRelevanceNo());
-                if (inOutResultOrderEos.stream().noneMatch(r -> "in".equals(r.getOrderType()))) {
+                if (inOutResultOrderEos.stream().noneMatch(r -> "out".equals(r.getOrderType()))) {
                     this.generateWmsOutCallbackOrder(callBackContext, transferOrderEo);
                 }
             }
@@ -805,7 +805,7 @@ public class CsTransferOrderCallBackServiceImpl extends AbstractCsBusinessOrderC
                 WmsStockOutOrderReqDto.ReceiverInfo receiverInfo = JSON.parseObject(transferOrderEo.getExtension(), WmsStockOutOrderReqDto.ReceiverInfo.class);
                 dto.setReceiverInfo(receiverInfo);
             } catch (Exception ex){
-                log.info("捕获异常，逻辑不处理：前置单据收货信息错误");
+                log.error("捕获异常，逻辑不处理：前置单据收货信息错误,documentNo:{}", dto.getDocumentNo(), ex);
             }
             return;
         }
