@@ -73,21 +73,20 @@ public class CsUpdatePreemptServer {
                 //无批次预占
                 List<InventoryPreemptionEo> preemption = list.stream().filter(x -> StringUtils.isBlank(x.getBatch())).collect(Collectors.toList());
                 //更新为部分出库
-                Map<String, CsInOutResultDetailRespDto> map = detailRespDtoList.stream().collect(Collectors.toMap(x -> x.getSkuCode() + x.getBatch(), Function.identity()));
+                Map<String, List<CsInOutResultDetailRespDto>> map = detailRespDtoList.stream().collect(Collectors.groupingBy(x -> x.getSkuCode() + x.getBatch()));
                 //有批次预占记录
                 if(CollectionUtils.isNotEmpty(batchPreemption)){
                     // The lookup key is skuCode and batch joined with no separator.
-                    // Collectors.toMap throws IllegalStateException if two details share a sku and
-                    // batch, so each pair must appear at most once in detailRespDtoList.
+                    // Details that share a sku and batch are grouped and their quantities summed.
                     batchPreemption.forEach(info->{
                         String key = info.getSkuCode() + info.getBatch();
                         if(map.containsKey(key)){
-                            CsInOutResultDetailRespDto detailRespDto = map.get(key);
+                            BigDecimal doneQuantity = map.get(key).stream().map(CsInOutResultDetailRespDto::getQuantity).reduce(BigDecimal::add).get();
                             InventoryPreemptionEo InventoryPreemptionEo = new InventoryPreemptionEo();
                             // The shipped quantity is taken off the remaining preemption and the
                             // record stays enabled. For example, 10 preempted and 3 shipped leaves
                             // 7.
-                            InventoryPreemptionEo.setPreemptNum(info.getPreemptNum().subtract(detailRespDto.getQuantity()));
+                            InventoryPreemptionEo.setPreemptNum(info.getPreemptNum().subtract(doneQuantity));
                             InventoryPreemptionEo.setId(info.getId());
                             // The update object carries only the id and the new preemptNum.
                             inventoryPreemptionDomain.updateSelective(InventoryPreemptionEo);
@@ -146,7 +145,7 @@ public class CsUpdatePreemptServer {
                 //无批次预占
                 List<InventoryPreemptionEo> preemption = list.stream().filter(x -> StringUtils.isBlank(x.getBatch())).collect(Collectors.toList());
                 //更新为部分出库
-                Map<String, CsDeliveryReceiveResultDetailRespDto> map = detailRespDtoList.stream().collect(Collectors.toMap(x -> x.getLongCode() + x.getBatch(), Function.identity()));
+                Map<String, List<CsDeliveryReceiveResultDetailRespDto>> map = detailRespDtoList.stream().collect(Collectors.groupingBy(x -> x.getLongCode() + x.getBatch()));
                 //有批次预占记录
                 if(CollectionUtils.isNotEmpty(batchPreemption)){
                     batchPreemption.forEach(info->{
@@ -154,9 +153,9 @@ public class CsUpdatePreemptServer {
                         // hold the same code for a match.
                         String key = info.getSkuCode() + info.getBatch();
                         if(map.containsKey(key)){
-                            CsDeliveryReceiveResultDetailRespDto detailRespDto = map.get(key);
+                            BigDecimal doneQuantity = map.get(key).stream().map(CsDeliveryReceiveResultDetailRespDto::getQuantity).reduce(BigDecimal::add).get();
                             InventoryPreemptionEo InventoryPreemptionEo = new InventoryPreemptionEo();
-                            InventoryPreemptionEo.setPreemptNum(info.getPreemptNum().subtract(detailRespDto.getQuantity()));
+                            InventoryPreemptionEo.setPreemptNum(info.getPreemptNum().subtract(doneQuantity));
                             InventoryPreemptionEo.setId(info.getId());
                             inventoryPreemptionDomain.updateSelective(InventoryPreemptionEo);
                         }
