@@ -227,7 +227,8 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
             try {
                 BeanUtils.copyProperties(dto, t);
             } catch (Exception e) {
-                e.printStackTrace();
+                logger.error("发货结果单属性复制失败", e);
+                throw new IllegalStateException("发货结果单属性复制失败", e);
             }
             return dto;
         }).collect(Collectors.toList());
