@@ -514,9 +514,9 @@ public class CsInOutOrderExtServiceImpl implements ICsInOutOrderExtService {
         for (InOutNoticeOrderDetailEo orderDetailEo : outNoticeOrderDetailEoList) {
             CsWmsBasicsDetailReqDto csWmsBasicsDetailReqDto = new CsWmsBasicsDetailReqDto();
             csWmsBasicsDetailReqDto.setBatch(orderDetailEo.getBatch());
-            // Every line is reported with its full planned quantity, so the receipt covers the
-            // whole notice in one go.
-            csWmsBasicsDetailReqDto.setQuantity(orderDetailEo.getPlanQuantity());
+            // Every line is reported with its remaining waiting quantity, so the receipt completes
+            // the whole notice in one go.
+            csWmsBasicsDetailReqDto.setQuantity(orderDetailEo.getWaitQuantity());
             csWmsBasicsDetailReqDto.setSkuCode(orderDetailEo.getSkuCode());
             csWmsBasicsDetailReqDto.setWarehouseCode(inOutNoticeOrderEo.getInLogicWarehouseCode());
             csWmsBasicsDetailReqDto.setTradeOrderItemId(orderDetailEo.getPreOrderItemId());
