@@ -34,6 +34,7 @@ import com.google.common.collect.Lists;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -50,6 +51,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class CsInventoryAdjustServiceImpl implements ICsInventoryAdjustService {
 
     private static Logger logger = LoggerFactory.getLogger(CsInventoryAdjustServiceImpl.class);
+
+    private static final AtomicLong LAST_DOCUMENT_TIME = new AtomicLong();
 
     @Resource
     private CsInventoryAdjustMapper csInventoryAdjustMapper;
@@ -82,9 +85,9 @@ public class CsInventoryAdjustServiceImpl implements ICsInventoryAdjustService {
         CsInventoryAdjustEo csInventoryAdjustEo = new CsInventoryAdjustEo();
         CubeBeanUtils.copyProperties(csInventoryAdjustEo, addReqDto);
         // The document number is the only link between the header and its detail rows. It is "TZD"
-        // plus the current epoch milliseconds, so two adds in the same millisecond get the same
+        // plus the epoch milliseconds, moved forward when needed so this service never repeats a
         // number.
-        csInventoryAdjustEo.setDocumentNo("TZD" + System.currentTimeMillis());
+        csInventoryAdjustEo.setDocumentNo("TZD" + nextDocumentTime());
         // Written back to the request because getCsInventoryAdjustDetailEos reads the number from
         // the request, not from the entity.
         addReqDto.setDocumentNo(csInventoryAdjustEo.getDocumentNo());
@@ -96,6 +99,11 @@ public class CsInventoryAdjustServiceImpl implements ICsInventoryAdjustService {
         csInventoryAdjustMapper.insert(csInventoryAdjustEo);
         csInventoryAdjustDetailMapper.insertBatch(list);
         return csInventoryAdjustEo.getId();
+    }
+
+    private static long nextDocumentTime() {
+        long now = System.currentTimeMillis();
+        return LAST_DOCUMENT_TIME.updateAndGet(prev -> Math.max(prev + 1, now));
     }
 
     private void checkParam(Long id, CsInventoryAdjustAddReqDto addReqDto) {
