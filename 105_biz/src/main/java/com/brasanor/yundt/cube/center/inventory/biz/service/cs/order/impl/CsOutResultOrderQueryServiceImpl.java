@@ -141,6 +141,9 @@ public class CsOutResultOrderQueryServiceImpl implements ICsOutResultOrderQueryS
 			csOutResultOrderEo.setDocumentNo(csOutResultOrderAddReqDto.getDocumentNo());
 		}
 		CsOutResultOrderEo csOutResultOrder = csOutResultOrderDas.selectOne(csOutResultOrderEo);
+		if (csOutResultOrder == null) {
+			return dto;
+		}
 		// Details are fetched by the matched header's document number, not by any document number
 		// in the request.
 		List<CsOutResultOrderDetailEo> detailEoList = csOutResultOrderDetailMapper
