@@ -145,14 +145,16 @@ public class CsOutResultOrderServiceImpl implements ICsOutResultOrderService {
 
 		logger.info("创建出库结果单：[addReqDto:{}]", LogUtils.buildLogContent(addReqDto));
 
+		String originalRelevanceNo = addReqDto.getRelevanceNo();
+		// Runs before the duplicate check. For sales issue it may replace relevanceNo with the
+		// notice document number, which stored rows carry; the duplicate key keeps the caller's
+		// original relevanceNo.
+		dataValid(addReqDto);
+
 		// 是否已经创建过
-		repeatFilter.checkRepeat("OutResult:" + addReqDto.getRelevanceNo(), () -> {
+		repeatFilter.checkRepeat("OutResult:" + originalRelevanceNo, () -> {
 			preValid(addReqDto);
 		}, true);
-
-		// Runs after the duplicate check. For sales issue it may replace relevanceNo with the
-		// notice document number, so the duplicate key uses the caller's original relevanceNo.
-		dataValid(addReqDto);
 
 		CsOutResultOrderEo outResultOrderEo = new CsOutResultOrderEo();
 		CubeBeanUtils.copyProperties(outResultOrderEo, addReqDto);
