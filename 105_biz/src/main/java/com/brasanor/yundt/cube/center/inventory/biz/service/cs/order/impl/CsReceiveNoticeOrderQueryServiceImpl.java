@@ -183,11 +183,12 @@ public class CsReceiveNoticeOrderQueryServiceImpl implements ICsReceiveNoticeOrd
 
 		List<CsReceiveNoticeOrderRespDto> rList = list.stream().map(t -> {
 			CsReceiveNoticeOrderRespDto dto = new CsReceiveNoticeOrderRespDto();
-			// A failed copy is printed and the partly filled dto is still returned.
+			// A failed copy fails the query rather than returning a partly filled dto.
 			try {
 				BeanUtils.copyProperties(dto, t);
 			} catch (Exception e) {
-				e.printStackTrace();
+				logger.error("收货通知单属性复制失败：[id:{}]", t.getId(), e);
+				throw new IllegalStateException("收货通知单属性复制失败", e);
 			}
 			return dto;
 		}).collect(Collectors.toList());
