@@ -152,7 +152,8 @@ public class CsReceiveNoticeOrderServiceImpl implements ICsReceiveNoticeOrderSer
         AssertUtil.isTrue(StringUtils.isNotBlank(BusinessTypeEnum.getDescByCode(addReqDto.getBusinessType())),"业务类型不存在");
         //仓库信息，商品信息
         List<CsLogicWarehouseEo> logicWarehouseEos = csLogicWarehouseMapper.queryByWarehouseCode(addReqDto.getWarehouseCode());
-        List<String> cargoList = addReqDto.getReceiveNoticeOrderDetailAddReqDtoList().stream().map(CsReceiveNoticeOrderDetailAddReqDto::getCargoCode).collect(Collectors.toList());
+        List<String> cargoList = addReqDto.getReceiveNoticeOrderDetailAddReqDtoList() == null ? Lists.newArrayList()
+                : addReqDto.getReceiveNoticeOrderDetailAddReqDtoList().stream().map(CsReceiveNoticeOrderDetailAddReqDto::getCargoCode).collect(Collectors.toList());
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(logicWarehouseEos),"仓库不存在");
         // When several logic warehouses share the code, only the first one is used.
         final CsLogicWarehouseEo csLogicWarehouseEo = logicWarehouseEos.get(0);
