@@ -64,7 +64,7 @@ public class CsInPlannedOrderDetailQueryServiceImpl implements ICsInPlannedOrder
 			return Lists.newArrayList();
 		}
 		List<CsInPlannedOrderDetailRespDto> resultList = Lists.newArrayList();
-		CubeBeanUtils.copyProperties(resultList, orderDetailEoList);
+		DtoHelper.eoList2DtoList(orderDetailEoList, resultList, CsInPlannedOrderDetailRespDto.class);
 		return resultList;
 	}
 	
