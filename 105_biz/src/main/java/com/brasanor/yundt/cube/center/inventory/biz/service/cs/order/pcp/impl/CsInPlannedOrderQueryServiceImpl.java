@@ -393,6 +393,7 @@ public class CsInPlannedOrderQueryServiceImpl implements ICsInPlannedOrderQueryS
         if(StringUtils.isNotBlank(orderStatus)){
             queryWrapper.eq("order_status", orderStatus);
         }
+        queryWrapper.eq("order_type", inPlannedOrderPageQueryDto.getOrderType());
         String businessType = inPlannedOrderPageQueryDto.getBusinessType();
         if(StringUtils.isNotBlank(businessType)){
             queryWrapper.eq("business_type", businessType);
