@@ -121,8 +121,8 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
     private final String RELIEVE_REMARK = "relieve";
     private final String INIT = "init";
     /**
-     * Overcharge ratio used when the dictionary lookup fails. buildOverchargeProportion overwrites
-     * it on every successful lookup, so it is shared state across requests.
+     * Overcharge ratio used when the dictionary lookup fails. buildOverchargeProportion only reads
+     * it and never overwrites it.
      */
     private BigDecimal overchargeProportion = new BigDecimal(1.1);
     private final String DEFAULT_EXPIRATION_DATE = "1";
@@ -737,6 +737,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
         //更新结果单明细数量
         QueryWrapper<InOutResultOrderDetailEo> overQueryWrapper = new QueryWrapper<>();
         overQueryWrapper.eq("document_no",inResultDocumentNo);
+        overQueryWrapper.eq("dr",YesNoEnum.NO.getValue());
         List<InOutResultOrderDetailEo> overEoList = inOutResultOrderDetailDomain.getMapper().selectList(overQueryWrapper);
         for (InOutResultOrderDetailEo csInResultOrderDetailEo : overEoList) {
             // Each line of the request replaces the line's done quantity outright; it is not added
@@ -812,8 +813,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
         }
         // Any failure is caught below, whether a missing dictionary entry (the assert throws
         // inside this try) or a value that Integer.valueOf cannot parse. The method then returns
-        // whatever ratio the field holds at that moment: the initial value built from 1.1, or the
-        // ratio last read by an earlier call on this singleton service.
+        // the field's initial value built from 1.1.
         try {
             logger.info("buildOverchargeProportion==>获取超收比例,GROUP_CODE:{},code:{}", DictEnum.PURCHASE_ORDER_RATIO.getGroupCode(), code);
             //查询字典数据
@@ -829,10 +829,10 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
             // 100 = 0.1, so the ratio is 1.1. Dividing an integer by 100 always terminates, so
             // divide without a scale cannot throw here.
             BigDecimal decimalVal = new BigDecimal(intVal).divide(new BigDecimal(100));
-            // This writes to a field of a shared Spring singleton, so the value survives into
-            // later calls, including calls that fail the lookup.
-            overchargeProportion = decimalVal.add(BigDecimal.ONE);
-            logger.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion);
+            // The ratio is kept local to this call, so concurrent calls do not share it.
+            BigDecimal proportion = decimalVal.add(BigDecimal.ONE);
+            logger.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", proportion);
+            return proportion;
         } catch (Exception exception) {
             exception.printStackTrace();
         }
@@ -1443,7 +1443,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
             if (CollectionUtils.isNotEmpty(platformList)) {
                 List<CsInPlannedOrderEo> collect = platformList.stream().filter(obj -> !CsPlannedOrderStatusEnum.CANCEL.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
                 if(CollectionUtils.isNotEmpty(collect)){
-                    collect = platformList.stream().filter(obj -> plannedOrderGenerateReqDto.getOrganizationName().equals(obj.getOrganizationName())).collect(Collectors.toList());
+                    collect = collect.stream().filter(obj -> Objects.equals(plannedOrderGenerateReqDto.getOrganizationName(), obj.getOrganizationName())).collect(Collectors.toList());
                 }
                 AssertUtil.isTrue(CollectionUtils.isEmpty(collect), "EAS单号已存在");
             }
