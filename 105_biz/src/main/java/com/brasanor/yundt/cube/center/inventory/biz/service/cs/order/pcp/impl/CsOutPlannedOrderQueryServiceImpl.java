@@ -329,6 +329,10 @@ public class CsOutPlannedOrderQueryServiceImpl implements ICsOutPlannedOrderQuer
         if(StringUtils.isNotBlank(businessType)){
             filter.eq("business_type", businessType);
         }
+        String orderType = outPlannedOrderPageQueryDto.getOrderType();
+        if (StringUtils.isNotBlank(orderType)) {
+            filter.eq("order_type", orderType);
+        }
         String receiveWarehouseCode = outPlannedOrderPageQueryDto.getDeliveryWarehouseCode();
         if (StringUtils.isNotBlank(receiveWarehouseCode)) {
             filter.like("delivery_warehouse_code", receiveWarehouseCode);
