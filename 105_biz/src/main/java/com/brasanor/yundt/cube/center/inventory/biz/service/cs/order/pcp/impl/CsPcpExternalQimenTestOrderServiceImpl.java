@@ -678,7 +678,7 @@ public class CsPcpExternalQimenTestOrderServiceImpl implements ICsPcpExternalQim
             orderDetailMessageReqDto.setCargoName(outNoticeOrderDetailEo.getSkuName());
             orderDetailMessageReqDto.setInventoryType(outNoticeOrderDetailEo.getInventoryType());
             orderDetailMessageReqDto.setTradeOrderItemId(outNoticeOrderDetailEo.getPreOrderItemId());
-            orderDetailMessageReqDto.setWaitQuantity(orderDetailMessageReqDto.getWaitQuantity());
+            orderDetailMessageReqDto.setWaitQuantity(outNoticeOrderDetailEo.getWaitQuantity());
             detailMessageReqDtoList.add(orderDetailMessageReqDto);
         }
         inOutNoticeOrderMessageReqDto.setOrderDetailMessageReqDtoList(detailMessageReqDtoList);
