@@ -306,7 +306,7 @@ public class PcpDeliveryResultOrderServiceImpl implements IPcpDeliveryResultOrde
 
 
         //活动信息填充
-        Map<String, Long> activityIdMap = queryActivityMap(relevanceNo);
+        Map<String, Long> activityIdMap = queryActivityMap(ReceiveDeliveryNoticeOrderEo1.getDocumentNo());
 
         List<ReceiveDeliveryResultOrderDetailEo> detailEoList = Lists.newArrayList();
         for(CsOutResultOrderDetailRespDto detailRespDto: dto.getDetailRespDtoList()){
