@@ -109,8 +109,8 @@ public class PcpOutNoticeOrderServiceImpl implements IPcpOutNoticeOrderService {
     @Override
     public Long createOutNoticeOrder(String deliveryDocumentNo) {
         // The guard is keyed by the delivery document number and runs preValid. Creation is
-        // refused while any out notice order with that relevance number is in a status other than
-        // DELIVERY_CANCEL.
+        // refused while any out notice order with that pre-order number is in a status other than
+        // ONO_CANCEL, the status cancelOutNoticeOrderByPreOrderNo writes.
         repeatFilter.checkRepeat("OutNotice:" + deliveryDocumentNo, () -> preValid(deliveryDocumentNo), true);
 
         QueryWrapper<ReceiveDeliveryNoticeOrderEo> receiveDeliveryNoticeOrderEoQueryWrapper = new QueryWrapper<>();
@@ -172,7 +172,7 @@ public class PcpOutNoticeOrderServiceImpl implements IPcpOutNoticeOrderService {
             detailEo.setSkuCode(detailRespDto.getLongCode());
             detailEo.setDocumentNo(documentNo);
             detailEo.setRelevanceNo(inOutNoticeOrderEo.getRelevanceNo());
-            detailEo.setPreOrderNo(inOutNoticeOrderEo.getPreOrderNo());
+            detailEo.setPreOrderNo(dto.getDocumentNo());
             detailEo.setDocumentNo(inOutNoticeOrderEo.getDocumentNo());
             // A null plan quantity makes BigDecimal.add throw, which rolls back the whole
             // creation. For example, details with 3 and 5 give a total of 8. An empty detail list
@@ -215,14 +215,14 @@ public class PcpOutNoticeOrderServiceImpl implements IPcpOutNoticeOrderService {
     }
 
     /**
-     * Fails with code "304" as soon as one existing order with this relevance number is not in
-     * DELIVERY_CANCEL status.
+     * Fails with code "304" as soon as one existing order with this pre-order number is not in
+     * ONO_CANCEL status.
      */
-    private void preValid(String relevanceNo) {
-        List<InOutNoticeOrderEo> oldList = inOutNoticeOrderDomain.queryByRelevanceNo(relevanceNo);
+    private void preValid(String preOrderNo) {
+        List<InOutNoticeOrderEo> oldList = inOutNoticeOrderDomain.queryByPreOrderNo(preOrderNo);
         if (CollectionUtils.isNotEmpty(oldList)) {
             for (InOutNoticeOrderEo outNoticeOrderEo : oldList) {
-                AssertUtil.isTrue(BaseOrderStatusEnum.DELIVERY_CANCEL.getCode().equals(outNoticeOrderEo.getOrderStatus()), "304", outNoticeOrderEo.getPreOrderNo() + "已存在流转正常的前置单据");
+                AssertUtil.isTrue(BaseOrderStatusEnum.ONO_CANCEL.getCode().equals(outNoticeOrderEo.getOrderStatus()), "304", outNoticeOrderEo.getPreOrderNo() + "已存在流转正常的前置单据");
             }
         }
     }
