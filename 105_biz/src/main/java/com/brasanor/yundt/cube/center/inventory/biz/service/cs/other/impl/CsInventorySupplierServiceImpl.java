@@ -61,13 +61,20 @@ public class CsInventorySupplierServiceImpl implements ICsInventorySupplierServi
             if (customerEo == null) {
                 throw new BizException("编辑所传客户id不正确");
             }
+            // 编码变更时去重
+            if (!Objects.equals(customerEo.getSupplierCode(), addReqDto.getSupplierCode())) {
+                Integer editCount = csInventorySupplierDas.filter().eq("supplier_code", addReqDto.getSupplierCode()).count();
+                if (editCount != null && editCount >= 1) {
+                    throw new BizException("供应商编码重复");
+                }
+            }
             // 编辑
             csInventorySupplierDas.updateSelective(csInventorySupplierEo);
         } else {
             // 去重
             Integer count = csInventorySupplierDas.filter().eq("supplier_code", addReqDto.getSupplierCode()).count();
-            // Supplier code uniqueness is checked only on insert; a null count is treated as no
-            // match.
+            // Supplier code uniqueness is checked on insert and on an edit that changes the code; a
+            // null count is treated as no match.
             if (count != null && count >= 1) {
                 throw new BizException("供应商编码重复");
             }
@@ -98,10 +105,16 @@ public class CsInventorySupplierServiceImpl implements ICsInventorySupplierServi
     }
 
     /**
-     * Writes only through updateSelective; unlike add, no validation or code check runs here.
+     * Writes only through updateSelective; unlike add, no validation runs here, only the code
+     * check against other suppliers.
      */
     @Override
     public void modifyCsInventorySupplier(CsInventorySupplierReqDto modifyReqDto) {
+        // 编码去重
+        if (StringUtils.isNotBlank(modifyReqDto.getSupplierCode()) && csInventorySupplierDas.filter().eq("supplier_code", modifyReqDto.getSupplierCode()).list()
+                .stream().anyMatch(e -> !Objects.equals(e.getId(), modifyReqDto.getId()))) {
+            throw new BizException("供应商编码重复");
+        }
         CsInventorySupplierEo csInventorySupplierEo = new CsInventorySupplierEo();
         DtoHelper.dto2Eo(modifyReqDto, csInventorySupplierEo);
         csInventorySupplierDas.updateSelective(csInventorySupplierEo);
