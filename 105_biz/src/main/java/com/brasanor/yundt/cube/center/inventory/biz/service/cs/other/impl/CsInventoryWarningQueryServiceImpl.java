@@ -121,6 +121,7 @@ public class CsInventoryWarningQueryServiceImpl implements ICsInventoryWarningQu
         } else if (CsWarehouseClassifyEnum.VIRTUAL.getCode().equals(warehouseClassify)) {
             warningEoList = warningSettingPageVirtual(csInventoryWarningQueryDto);
         }
+        PageHelper.clearPage();
         if (CollectionUtils.isEmpty(warningEoList)) {
             return new PageInfo<>();
         }
