@@ -340,7 +340,7 @@ public class ReceiveStrategyServiceImpl implements IReceiveStrategyService {
             return Lists.newArrayList();
         }
         // 3.根据策略编码查询出收货策略信息
-        Map<String, ReceiveStrategyChannelEo> strategyChannelEoMap = receiveStrategyChannelEoList.stream().collect(Collectors.toMap(eo -> eo.getStrategyCode(), Function.identity()));
+        Map<String, ReceiveStrategyChannelEo> strategyChannelEoMap = receiveStrategyChannelEoList.stream().collect(Collectors.toMap(eo -> eo.getStrategyCode(), Function.identity(), (first, second) -> first));
         List<String> strategyCodeList = receiveStrategyChannelEoList.stream().map(ReceiveStrategyChannelEo::getStrategyCode).collect(Collectors.toList());
         QueryWrapper<ReceiveStrategyEo> receiveStrategyEoQueryWrapper = new QueryWrapper<>();
         receiveStrategyEoQueryWrapper.eq("dr", YesNoEnum.NO.getValue());
