@@ -304,13 +304,13 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
             CsShopEnquiryApplyAuditDetailReqDto auditDetailReqDto = new CsShopEnquiryApplyAuditDetailReqDto();
             auditDetailReqDto.setConfirmNum(e.getNum());
             auditDetailReqDto.setId(e.getId());
+            auditDetailReqDto.setCargoCode(e.getCargoCode());
             return auditDetailReqDto;
         }).collect(Collectors.toList());
         csShopEnquiryApplyAuditReqDto.setCsShopEnquiryApplyAuditDetailReqDtoList(orderItemReqDtoList);
         logger.info("审核门店要货单审核信息入参：{}", JSON.toJSONString(csShopEnquiryApplyAuditReqDto));
         // Audit exceptions are not propagated to the caller. The order is instead moved to
-        // WAIT_DISTRIBUTION through updateStatus, and that method applies its own transition
-        // rules.
+        // WAIT_DISTRIBUTION directly by id, without the transition rules of updateStatus.
         try{
             this.audit(csShopEnquiryApplyAuditReqDto);
         }catch (Exception e){
@@ -320,7 +320,10 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
             updateReqDto.setStatus(CsShopEnquiryApplyStatusExtEnum.WAIT_DISTRIBUTION.getType());
             updateReqDto.setId(id);
             logger.info("异常更新门店要货单状态为待配货:{}",JSON.toJSONString(updateReqDto));
-            this.updateStatus(updateReqDto);
+            CsShopEnquiryApplyExtEo statusEo = new CsShopEnquiryApplyExtEo();
+            statusEo.setId(id);
+            statusEo.setStatus(updateReqDto.getStatus());
+            csShopEnquiryApplyExtMapper.updateById(statusEo);
         }
         return id;
     }
@@ -765,7 +768,7 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
             param.setRequisitionOrderNo(csShopEnquiryApplyUpdateReqDto.getRequisitionOrderNo());
             respDto = queryByParam(param);
         }
-        AssertUtil.isTrue(Objects.nonNull(respDto),"找不到门店要货单信息");
+        AssertUtil.isTrue(Objects.nonNull(respDto) && Objects.nonNull(respDto.getId()),"找不到门店要货单信息");
 
         // Setting the status it already has is a no-op, so repeated calls succeed.
         if (csShopEnquiryApplyUpdateReqDto.getStatus().equals(respDto.getStatus())){
@@ -828,6 +831,11 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
         // An empty detail list is rejected here, after the header has already been updated.
         List<CsShopEnquiryApplyDetailExtEo> detailExtList = checkDetailInfo(updateReqDto, updateReqDto.getId());
         shopEnquiryApplyDetailExtDas.insertBatch(detailExtList);
+        Long totalSum = shopEnquiryApplyDetailExtDas.filter().eq("order_id", updateReqDto.getId()).list().stream().filter(o -> null != o.getNum()).map(CsShopEnquiryApplyDetailExtEo::getNum).reduce(0L, Long::sum);
+        CsShopEnquiryApplyExtEo totalEo = new CsShopEnquiryApplyExtEo();
+        totalEo.setId(updateReqDto.getId());
+        totalEo.setTotalNum(totalSum);
+        csShopEnquiryApplyExtDas.updateSelective(totalEo);
     }
 
     @Override
@@ -932,7 +940,7 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
         logger.info("已审核要货单的商品列表waitAuditCargos:{}", waitAuditCargos);
         if (CollectionUtils.isNotEmpty(waitAuditCargos)) {
             for (CsShopEnquiryApplyDetailExtEo waitAuditCargo : waitAuditCargos) {
-                num = waitAuditCargo.getNum();
+                num += Objects.isNull(waitAuditCargo.getNum()) ? 0L : waitAuditCargo.getNum();
             }
         }
         return num;
@@ -940,15 +948,15 @@ public class CsShopEnquiryApplyExtServiceImpl implements ICsShopEnquiryApplyExtS
 
     private Long getConfirmNum(){
         Long confirmNum = 0L;
-        // 状态在给定列表中的门店要货单的明细确认要货数量
-        List<CsShopEnquiryApplyExtRespDto> audited = queryByExcludeStatus(true, Arrays.asList(CsShopEnquiryApplyStatusEnum.WAIT_AUDIT.getCode()));
+        // 状态不在给定列表中的门店要货单的明细确认要货数量
+        List<CsShopEnquiryApplyExtRespDto> audited = queryByExcludeStatus(false, Arrays.asList(CsShopEnquiryApplyStatusEnum.WAIT_AUDIT.getCode()));
         List<String> auditedIds = audited.stream().map(CsShopEnquiryApplyExtRespDto::getOrderNo).collect(Collectors.toList());
         List<CsShopEnquiryApplyDetailExtEo> auditedCargos = shopEnquiryApplyDetailExtDas.filter().in("order_id", auditedIds).list();
         logger.info("已审核要货单的商品列表auditedCargos:{}", auditedCargos);
         if (CollectionUtils.isNotEmpty(auditedCargos)) {
             for (CsShopEnquiryApplyDetailExtEo auditedCargo : auditedCargos) {
                 if (Objects.nonNull(auditedCargo.getConfirmNum())){
-                    confirmNum = auditedCargo.getConfirmNum();
+                    confirmNum += auditedCargo.getConfirmNum();
                 }
             }
         }
