@@ -77,9 +77,8 @@ public class CsDocumentDeliveryOutFinishServiceImpl extends AbstractDocumentActi
         // lookup failure is thrown here. structureParam needs at least one result order, or get(0)
         // throws.
         CsInventoryOperateReqDto dto = structureParam(documentNo);
-        // Runs on the common pool and is never joined. doAction can return, and the order message
-        // can be sent, before deduction finishes, and an exception in this block never reaches the
-        // caller.
+        // Runs on the common pool and is joined before the order message is sent, so an exception
+        // in this block reaches the caller.
         CompletableFuture.runAsync(() -> {
             logger.info("异步操作开始：出库完成，变动物理仓、逻辑仓库存、总库存");
             //扣减库存
@@ -89,7 +88,7 @@ public class CsDocumentDeliveryOutFinishServiceImpl extends AbstractDocumentActi
             //修改预占库存记录为无效
             csInventoryPreemptionService.updateStatusDisableBySourceNo(dto.getSourceNo());
             logger.info("营销云发货回传,变更预占记录状态完成");
-        });
+        }).join();
 
         //改变订单的状态，通知订单
         MessageVo messageVo = new MessageVo();
