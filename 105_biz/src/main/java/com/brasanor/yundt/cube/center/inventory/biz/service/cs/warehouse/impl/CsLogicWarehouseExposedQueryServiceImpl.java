@@ -128,7 +128,9 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         // alongside the id.
         if (null != logicWarehouseEo.getSubordinateLogicWarehouseId()) {
             LogicWarehouseEo subLogicWarehouseEo = (LogicWarehouseEo) logicWarehouseDomain.selectByPrimaryKey(logicWarehouseEo.getSubordinateLogicWarehouseId());
-            respDto.setSubordinateLogicWarehouseName(subLogicWarehouseEo.getWarehouseName());
+            if (null != subLogicWarehouseEo) {
+                respDto.setSubordinateLogicWarehouseName(subLogicWarehouseEo.getWarehouseName());
+            }
         }
 
         return respDto;
@@ -603,6 +605,9 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
             relWarehouseQueryWrapper.eq("valid_flag", CsValidFlagEnum.ENABLE.getCode());
             relWarehouseQueryWrapper.eq("dr", 0);
             respDtoList = relWarehouseDomain.getMapper().selectList(relWarehouseQueryWrapper);
+            if (CollectionUtils.isEmpty(respDtoList)) {
+                return null;
+            }
         }
 
         //根据渠道仓查询关联的逻辑仓
@@ -619,13 +624,15 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
             }
             relWarehouseQueryWrapper.eq("warehouse_classify", CsWarehouseClassifyEnum.CHANNEL.getCode());
             relWarehouseQueryWrapper.eq("ref_warehouse_classify", CsWarehouseClassifyEnum.LOGIC.getCode());
-            relWarehouseQueryWrapper.eq("valid_flag", csLogicWarehousePageQueryDto.getWarehouseStatus());
+            relWarehouseQueryWrapper.eq("valid_flag", CsValidFlagEnum.ENABLE.getCode());
             relWarehouseQueryWrapper.eq("dr", 0);
             List<RelWarehouseEo> relWarehouseEos = relWarehouseDomain.getMapper().selectList(relWarehouseQueryWrapper);
             if (CollectionUtils.isNotEmpty(relWarehouseEos)) {
                 // In a CHANNEL to LOGIC row, the ref warehouse id is the logic warehouse id.
                 Set<Long> ids = relWarehouseEos.stream().map(RelWarehouseEo::getRefWarehouseId).collect(Collectors.toSet());
                 logicWrapper.in("id", ids);
+            } else {
+                return null;
             }
         }
         return logicWrapper;
