@@ -117,7 +117,7 @@ public class CsLogicWarehouseExposedServiceImpl implements ICsLogicWarehouseExpo
         csPhysicsEo.setRefWarehouseName(csLogicWarehouseExposedAddReqDto.getWarehouseName());
         csPhysicsEo.setRefWarehouseCode(csLogicWarehouseExposedAddReqDto.getWarehouseCode());
         csPhysicsEo.setRefWarehouseClassify(CsWarehouseClassifyEnum.LOGIC.getCode());
-        csPhysicsEo.setWarehouseType(csLogicWarehouseExposedAddReqDto.getWarehouseType());
+        csPhysicsEo.setWarehouseType(physicsWarehouseEo.getWarehouseType());
         csPhysicsEo.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
         //逻辑仓关联物理仓（以逻辑仓为主键，维护逻辑仓与物理仓之间的关系）
         RelWarehouseEo csLogicEo = new RelWarehouseEo();
@@ -131,7 +131,7 @@ public class CsLogicWarehouseExposedServiceImpl implements ICsLogicWarehouseExpo
         csLogicEo.setRefWarehouseName(physicsWarehouseEo.getWarehouseName());
         csLogicEo.setRefWarehouseCode(physicsWarehouseEo.getWarehouseCode());
         csLogicEo.setRefWarehouseClassify(CsWarehouseClassifyEnum.PHYSICS.getCode());
-        csLogicEo.setWarehouseType(physicsWarehouseEo.getWarehouseType());
+        csLogicEo.setWarehouseType(csLogicWarehouseExposedAddReqDto.getWarehouseType());
         csLogicEo.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
         // Both directions are inserted in one batch so neither row exists without the other.
         relWarehouseDomain.insertBatch(relWarehouseEoList);
@@ -146,7 +146,7 @@ public class CsLogicWarehouseExposedServiceImpl implements ICsLogicWarehouseExpo
         // resolved through the subordinate logical warehouse's link to a physical warehouse.
         AssertUtil.isFalse(ObjectUtils.isEmpty(csLogicWarehouseExposedAddReqDto.getSubordinateLogicWarehouseId()), "所属逻辑仓id为空");
         List<RelWarehouseEo> relWarehouseEoList = relWarehouseDomain.filter().eq("warehouse_id", csLogicWarehouseExposedAddReqDto.getSubordinateLogicWarehouseId()).
-                eq("ref_warehouse_classify", CsWarehouseClassifyEnum.PHYSICS.getCode()).list();
+                eq("ref_warehouse_classify", CsWarehouseClassifyEnum.PHYSICS.getCode()).eq("valid_flag", CsValidFlagEnum.ENABLE.getCode()).list();
         AssertUtil.isFalse(CollectionUtils.isEmpty(relWarehouseEoList), "找不到所属逻辑仓的物理仓");
         // Only the first matching link is used when the subordinate logical warehouse links to
         // several physical warehouses.
@@ -323,7 +323,7 @@ public class CsLogicWarehouseExposedServiceImpl implements ICsLogicWarehouseExpo
             List<LogicWarehouseEo> relatedLogicWarehouseEoList = logicWarehouseDomain.queryBySubordinateLogicWarehouseId(subordinateLogicWarehouseId);
             if (CollectionUtils.isNotEmpty(relatedLogicWarehouseEoList)) {
                 for (LogicWarehouseEo logicWarehouseEo : relatedLogicWarehouseEoList) {
-                    AssertUtil.isTrue(logicWarehouseEo.getWarehouseCode().equals(csLogicWarehouseExposedAddReqDto.getWarehouseCode()), "所属逻辑仓已配置在途仓");
+                    AssertUtil.isTrue(logicWarehouseEo.getId().equals(csLogicWarehouseExposedAddReqDto.getId()) || logicWarehouseEo.getWarehouseCode().equals(csLogicWarehouseExposedAddReqDto.getWarehouseCode()), "所属逻辑仓已配置在途仓");
                 }
             }
             // The subordinate logical warehouse's name is written back onto the request so it is
