@@ -116,7 +116,7 @@ public class CsLogicWarehouseQueryServiceImpl implements ICsLogicWarehouseQueryS
             List<CsWarehouseAddressEo> warehouseAddressEos = csWarehouseAddressDas.select(csWarehouseAddressEo);
             if (CollectionUtils.isNotEmpty(warehouseAddressEos)) {
                 Map<Long, CsWarehouseAddressEo> addressEoMap = warehouseAddressEos.stream()
-                        .collect(Collectors.toMap(CsWarehouseAddressEo::getWarehouseId, entity -> entity));
+                        .collect(Collectors.toMap(CsWarehouseAddressEo::getWarehouseId, entity -> entity, (first, second) -> first));
                 for (CsLogicWarehouseRespDto warehouseRespDto : dtoList) {
                     CsWarehouseAddressRespDto warehouseAddressRespDto = new CsWarehouseAddressRespDto();
                     CsWarehouseAddressEo addressEo = addressEoMap.get(warehouseRespDto.getId());
