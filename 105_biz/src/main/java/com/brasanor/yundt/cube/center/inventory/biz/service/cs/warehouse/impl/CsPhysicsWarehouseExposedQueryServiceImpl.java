@@ -139,14 +139,15 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
                 List<CsPhysicsWarehouseLogicDetailRespDto> physicsWarehouseLogicDetailRespDtoList = Lists.newArrayList();
                 Iterator relWarehouseEoIterator = csRelWarehouseEoList.iterator();
 
-                // The output keeps the relation page's order and holds one entry per relation row.
+                // The output keeps the relation page's order and holds one entry per relation row
+                // whose logic warehouse is found.
                 while(relWarehouseEoIterator.hasNext()) {
                     CsRelWarehouseEo relWarehouseEo = (CsRelWarehouseEo)relWarehouseEoIterator.next();
                     Long resPhysicsWarehouseId = relWarehouseEo.getWarehouseId();
                     Long relLogicWarehouseId = relWarehouseEo.getRefWarehouseId();
                     CsLogicWarehouseEo csLogicWarehouseEo = (CsLogicWarehouseEo)logicWarehouseEoMap.get(relLogicWarehouseId);
                     if (null == csLogicWarehouseEo) {
-                        return null;
+                        continue;
                     }
 
                     String refWarehouseCode = relWarehouseEo.getRefWarehouseCode();
