@@ -49,6 +49,7 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long addPhysicsWarehouse(CsPhysicsWarehouseExposedAddReqDto csPhysicsWarehouseExposedAddReqDto) {
         // The request is logged before validation, so rejected requests also leave a log line.
         logger.info("addPhysicsWarehouse==>新增物理仓仓库,csPhysicsWarehouseExposedAddReqDto:{}", LogUtils.buildLogContent(csPhysicsWarehouseExposedAddReqDto));
@@ -87,6 +88,7 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Boolean updatePhysicsWarehouse(CsPhysicsWarehouseExposedAddReqDto csPhysicsWarehouseExposedAddReqDto) {
 
 
@@ -132,6 +134,7 @@ public class CsPhysicsWarehouseExposedServiceImpl implements ICsPhysicsWarehouse
         // rows.
         CsWarehouseAddressEo warehouseAddressEo = new CsWarehouseAddressEo();
         CubeBeanUtils.copyProperties(warehouseAddressEo,csPhysicsWarehouseExposedAddReqDto);
+        warehouseAddressEo.setId(null);
         warehouseAddressEo.setWarehouseId(physicsWarehouseId);
         warehouseAddressEo.setValidFlag(CsValidFlagEnum.ENABLE.getCode());
         warehouseAddressEo.setWarehouseClassify(CsWarehouseClassifyEnum.PHYSICS.getCode());
