@@ -15,6 +15,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.warehouse.CsPhys
 import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -110,6 +111,9 @@ public class CsPhysicsWarehouseQueryServiceImpl implements ICsPhysicsWarehouseQu
      */
     @Override
     public List<WarehouseEo> queryOldWarehouseByOrganizationIdList(List<Long> organizationIdList) {
+        if (organizationIdList == null || organizationIdList.isEmpty()) {
+            return new ArrayList<>();
+        }
         QueryWrapper<WarehouseEo> queryWrapper = new QueryWrapper<>();
         queryWrapper.in("organization_id",organizationIdList);
         List<WarehouseEo> warehouseEoList = tcbjWarehouseMapper.selectList(queryWrapper);
