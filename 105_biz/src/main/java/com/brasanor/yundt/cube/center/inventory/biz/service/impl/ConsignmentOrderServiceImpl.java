@@ -263,11 +263,13 @@ public class ConsignmentOrderServiceImpl implements IConsignmentOrderService {
         if (StringUtils.isNotBlank(orderEo.getOutResultNo())) {
             InOutResultOrderEo csOutResultOrderEo = inOutResultOrderDomain.filter()
                     .eq("document_no", orderEo.getOutResultNo()).eq("order_type", "out").one();
-            dto.setTotalWeight(csOutResultOrderEo.getTotalWeight());
-            dto.setTotalVolume(csOutResultOrderEo.getTotalVolume());
-            dto.setTotalCartons(csOutResultOrderEo.getTotalCartons());
-            dto.setMergeQuantity(csOutResultOrderEo.getMergeQuantity());
-            dto.setDoneQuantity(csOutResultOrderEo.getTotalQuantity());
+            if (csOutResultOrderEo != null) {
+                dto.setTotalWeight(csOutResultOrderEo.getTotalWeight());
+                dto.setTotalVolume(csOutResultOrderEo.getTotalVolume());
+                dto.setTotalCartons(csOutResultOrderEo.getTotalCartons());
+                dto.setMergeQuantity(csOutResultOrderEo.getMergeQuantity());
+                dto.setDoneQuantity(csOutResultOrderEo.getTotalQuantity());
+            }
         }
         return dto;
     }
