@@ -344,7 +344,7 @@ public class InspectionReleaseOrderServiceImpl implements IInspectionReleaseOrde
                 // matched by warehouse ID.
                 List<Long> intransitWarehouseIds = intransitWarehouseEos.stream().map(BaseEo::getId).distinct().collect(Collectors.toList());
                 // 查询sku 批次 关联在途仓 可用量
-                List<LogicInventoryEo> intransitLogicInventoryEos = logicInventoryDomain.getMapper().selectList(Wrappers.lambdaQuery(LogicInventoryEo.class)
+                List<LogicInventoryEo> intransitLogicInventoryEos = intransitWarehouseIds.isEmpty() ? Lists.newArrayList() : logicInventoryDomain.getMapper().selectList(Wrappers.lambdaQuery(LogicInventoryEo.class)
                         .in(LogicInventoryEo::getWarehouseId, intransitWarehouseIds)
                         .eq(LogicInventoryEo::getSkuCode, eo.getSkuCode())
                         .eq(LogicInventoryEo::getBatch, eo.getBatch())
@@ -442,7 +442,7 @@ public class InspectionReleaseOrderServiceImpl implements IInspectionReleaseOrde
         // When several requests share a pair, the first one's report is used.
         for (InspectionReleaseOrderEo inspectionReleaseOrderEo : inspectionReleaseOrderEos) {
             // 查询报告结果
-            InspectionReleaseOrderReqDto inspectionReleaseOrderReqDto = dtoList.stream()
+            InspectionReleaseOrderReqDto inspectionReleaseOrderReqDto = inspectionReleaseOrderReqDtoList.stream()
                     .filter(o -> StringUtils.equals(o.getSkuCode(), inspectionReleaseOrderEo.getSkuCode())
                             && StringUtils.equals(o.getBatch(), inspectionReleaseOrderEo.getBatch()))
                     .findFirst()
