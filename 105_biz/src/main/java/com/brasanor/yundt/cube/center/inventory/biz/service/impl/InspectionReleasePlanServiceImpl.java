@@ -82,8 +82,7 @@ public class InspectionReleasePlanServiceImpl implements IInspectionReleasePlanS
             InspectionReleasePlanEo eo = eos.get(0);
             Long id = eo.getId();
             planEo.setId(id);
-            // A missing quantity is stored as zero, but the log text uses the raw request value,
-            // so it reads "null" while zero is saved.
+            // A missing quantity is stored as zero, and the log text uses the stored value.
             planEo.setPlanReleaseNum(Optional.ofNullable(modifyReqDto.getPlanReleaseNum()).orElse(BigDecimal.ZERO));
 
             inspectionReleasePlanDas.updateSelective(planEo);
@@ -98,7 +97,7 @@ public class InspectionReleasePlanServiceImpl implements IInspectionReleasePlanS
             // Both branches write the same operate code, so inserts and updates look alike in the
             // log.
             logEo.setOperate("import_planned_release_quantity");
-            logEo.setDescription(logDesc + modifyReqDto.getPlanReleaseNum());
+            logEo.setDescription(logDesc + planEo.getPlanReleaseNum());
             inspectionReleaseOperateLogDas.insert(logEo);
         }else{
             // With no existing row, all same-named properties of the request are copied into a new
@@ -113,7 +112,7 @@ public class InspectionReleasePlanServiceImpl implements IInspectionReleasePlanS
             logEo.setSkuName(modifyReqDto.getSkuName());
             logEo.setBatch(modifyReqDto.getBatch());
             logEo.setOperate("import_planned_release_quantity");
-            logEo.setDescription(logDesc + modifyReqDto.getPlanReleaseNum());
+            logEo.setDescription(logDesc + planEo.getPlanReleaseNum());
             inspectionReleaseOperateLogDas.insert(logEo);
         }
     }
