@@ -112,12 +112,16 @@ public class InventoryAutoAuditServiceImpl implements IInventoryAutoAuditService
     }
 
     /**
-     * Rejects a request when a stored row already has the same document type code and business
-     * type code. The assert is called with false, so reaching it means the pair is taken.
+     * Rejects a request when another stored row (a row with a different id) already has the same
+     * document type code and business type code. The assert is called with false, so reaching it
+     * means the pair is taken.
      */
     private void repeatConfirm(InventoryAutoAuditReqDto reqDto) {
         List<InventoryAutoAuditEo> list = inventoryAutoAuditDas.filter().eq("document_type_code", reqDto.getDocumentTypeCode())
                 .eq("business_type_code", reqDto.getBusinessTypeCode()).list();
+        if (reqDto.getId() != null) {
+            list.removeIf(eo -> reqDto.getId().equals(eo.getId()));
+        }
         if (CollectionUtils.isNotEmpty(list)) {
             AssertUtil.isTrue(false, "500", reqDto.getDocumentType() + "-->库存审核配置已存在！");
         }
