@@ -90,6 +90,8 @@ public class WarehouseAreaMappingServiceImpl implements IWarehouseAreaMappingSer
 		// Id and code are taken from the stored row, so a modify request cannot change the code.
 		warehouseAreaMappingEo.setId(areaMappingEo.getId());
 		warehouseAreaMappingEo.setCode(areaMappingEo.getCode());
+		warehouseAreaMappingEo.setCreatePerson(areaMappingEo.getCreatePerson());
+		warehouseAreaMappingEo.setCreateTime(areaMappingEo.getCreateTime());
 		warehouseAreaMappingDas.update(warehouseAreaMappingEo);
 	}
 
