@@ -385,7 +385,10 @@ public class WarehouseSupplyRelServiceImpl implements IWarehouseSupplyRelService
         // 将校验成功的新增
         List<DeliveryConfigVo> importVoCheckSuccess = importVoList.stream().filter(c -> StringUtils.isEmpty(c.getErrorDesc())).collect(Collectors.toList());
         log.info("importVoCheckSuccess={}", JSONObject.toJSONString(importVoCheckSuccess));
-        processWarehouseSupplyRel(importVoCheckSuccess, addReqDto.getOrgId());
+        List<DeliveryConfigVo> writeErrorList = processWarehouseSupplyRel(importVoCheckSuccess, addReqDto.getOrgId());
+        exportVoList.addAll(writeErrorList);
+        importFailTotal = exportVoList.size();
+        importSuccessTotal = total - importFailTotal;
 
         String url = "";
         if(!org.apache.commons.collections.CollectionUtils.isEmpty(exportVoList)){
@@ -439,7 +442,7 @@ public class WarehouseSupplyRelServiceImpl implements IWarehouseSupplyRelService
 
         // Return warehouses are written in a second pass, after every product warehouse. A row
         // that fails in both passes has both messages joined in errorDesc and is added to
-        // writeErrorList twice.
+        // writeErrorList once.
         Optional.of(importVoCheckSuccess).orElse(Lists.newArrayList()).forEach(configDto -> {
             // 退货仓配置
             if (configDto.getReturnWarehouseCode() == null) {
@@ -457,7 +460,9 @@ public class WarehouseSupplyRelServiceImpl implements IWarehouseSupplyRelService
                 } else {
                     configDto.setErrorDesc("退货仓写入异常: " + e.getMessage());
                 }
-                writeErrorList.add(configDto);
+                if (writeErrorList.stream().noneMatch(c -> c == configDto)) {
+                    writeErrorList.add(configDto);
+                }
             }
         });
         log.info("结束异步写入 processWarehouseSupplyRel writeErrorList={}, orgId={}", JSONObject.toJSONString( writeErrorList), orgId);
@@ -535,12 +540,12 @@ public class WarehouseSupplyRelServiceImpl implements IWarehouseSupplyRelService
         List<CsLogicWarehouseRespDto> logicWarehouseRespDtos = Optional.ofNullable(csLogicWarehouseRespDtoPageInfo.getList()).orElse(Lists.newArrayList());
         //产品仓
         Map<String, CsLogicWarehouseRespDto> warehouseRespDtoMap = logicWarehouseRespDtos.stream()
-            .filter( c -> CsWarehouseTypeEnum.PRODUCT_WAREHOUSE.getDesc().equals(c.getWarehouseType()))
+            .filter( c -> CsWarehouseTypeEnum.PRODUCT_WAREHOUSE.getCode().equals(c.getWarehouseType()))
             .collect(Collectors.toMap(CsLogicWarehouseRespDto::getWarehouseCode, v->v, (k1, k2)->k1));
         log.info("warehouseRespDtoMap={}", JSONObject.toJSONString(warehouseRespDtoMap));
         // 退货仓
         Map<String, CsLogicWarehouseRespDto> returnWarehouseRespDtoMap = logicWarehouseRespDtos.stream()
-            .filter( c -> CsWarehouseTypeEnum.RETURN_WAREHOUSE.getDesc().equals(c.getWarehouseType()))
+            .filter( c -> CsWarehouseTypeEnum.RETURN_WAREHOUSE.getCode().equals(c.getWarehouseType()))
             .collect(Collectors.toMap(CsLogicWarehouseRespDto::getWarehouseCode, v->v, (k1, k2)->k1));
         log.info("returnWarehouseRespDtoMap={}", JSONObject.toJSONString(returnWarehouseRespDtoMap));
 
@@ -711,7 +716,7 @@ public class WarehouseSupplyRelServiceImpl implements IWarehouseSupplyRelService
 
         errorList.addAll(writeErrorList);
 
-        return BaseImportRespDto.builder().num(importVoList.size()).successNum(checkSuccessList.size()).failNum(errorList.size()).errorList(errorList).build();
+        return BaseImportRespDto.builder().num(importVoList.size()).successNum(checkSuccessList.size() - writeErrorList.size()).failNum(errorList.size()).errorList(errorList).build();
     }
 
     @Override
