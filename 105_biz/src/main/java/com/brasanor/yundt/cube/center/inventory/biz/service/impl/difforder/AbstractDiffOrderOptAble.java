@@ -462,10 +462,10 @@ public abstract class AbstractDiffOrderOptAble implements IDiffOrderOptAble {
         transferOrderReqDto.setOutLogicWarehouseName(eo.getInLogicWarehouseName());
         transferOrderReqDto.setOutPhysicsWarehouseCode(eo.getInPhysicsWarehouseCode());
 
-        // The out organization comes from the discrepancy order's out side, whereas
-        // setWarehouseByLessTransfer takes it from the in side.
-        transferOrderReqDto.setOutOrganizationId(eo.getOutOrganizationId());
-        transferOrderReqDto.setOutOrganization(eo.getOutOrganization());
+        // The out organization comes from the discrepancy order's in side, as in
+        // setWarehouseByLessTransfer.
+        transferOrderReqDto.setOutOrganizationId(eo.getInOrganizationId());
+        transferOrderReqDto.setOutOrganization(eo.getInOrganization());
 
         transferOrderReqDto.setInLogicWarehouseCode(inLogicWarehouseEo.getWarehouseCode());
         transferOrderReqDto.setInLogicWarehouseName(inLogicWarehouseEo.getWarehouseName());
@@ -575,8 +575,8 @@ public abstract class AbstractDiffOrderOptAble implements IDiffOrderOptAble {
             CubeBeanUtils.copyProperties(basic, detail, "id");
             basic.setSkuCode(detail.getSkuCode());
             basic.setSkuName(detail.getSkuName());
-            // Uses the detail's quantity, not dispatcherQuantity as the transfer and WMS paths do.
-            basic.setQuantity(detail.getQuantity());
+            // Uses dispatcherQuantity, as the transfer and WMS paths do.
+            basic.setQuantity(detail.getDispatcherQuantity());
             basic.setBatch(detail.getBatch());
             basic.setVolume(detail.getVolume());
             basic.setPreOrderItemId(detail.getId());
