@@ -20,6 +20,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsLogi
 import com.github.pagehelper.PageInfo;
 import com.ralrorix.dg.base.center.inventory.domain.entity.ILogicInventoryDomain;
 import com.ralrorix.dg.base.center.inventory.eo.LogicInventoryEo;
+import com.ralrorix.dg.base.center.inventory.transcation.TransactionAfterService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -61,6 +62,9 @@ public class CsLogicInventoryBalanceServiceImpl implements ICsLogicInventoryBala
 
     @Resource
     private ILockService lockService;
+
+    @Resource
+    private TransactionAfterService transactionAfterService;
 
     @Transactional(rollbackFor = Exception.class)
     @Override
@@ -121,7 +125,9 @@ public class CsLogicInventoryBalanceServiceImpl implements ICsLogicInventoryBala
                 logger.info("当前日期：{},逻辑库存结存已存在！", date);
             }
         } finally{
-            lockService.unlock(mutex);
+            // Released once the transaction has ended, so a waiting run sees the rows written here.
+            Mutex lockedMutex = mutex;
+            transactionAfterService.execute(() -> lockService.unlock(lockedMutex));
         }
     }
 
