@@ -574,7 +574,7 @@ public class CsOtherStorageOrderServiceImpl implements ICsOtherStorageOrderServi
         List<CsOtherStorageOrderDetailReqDto> detailList = csOtherStorageOrderComboReqDto.getDetailList();
         checkSku(detailList);
         checkLogicWarehouse(reqDto.getWarehouseCode());
-        List<String> itemSet = detailList.stream().map(CsOtherStorageOrderDetailReqDto::getLongCode).collect(Collectors.toList());
+        List<String> itemSet = detailList.stream().map(CsOtherStorageOrderDetailReqDto::getLongCode).distinct().collect(Collectors.toList());
         checkItem(itemSet);
 
         CsOtherStorageOrderEo updateEo = new CsOtherStorageOrderEo();
