@@ -103,7 +103,8 @@ public class InternalTradeServiceImpl implements IInternalTradeService {
     public void modifyInternalTrade(InternalTradeReqDto modifyReqDto) {
         logger.info("修改内部交易（多方调拨）：{}", JSON.toJSONString(modifyReqDto));
 
-        if(ObjectUtil.isEmpty(modifyReqDto) && ObjectUtil.isEmpty(modifyReqDto.getId())) {
+        if(ObjectUtil.isEmpty(modifyReqDto) || (ObjectUtil.isEmpty(modifyReqDto.getId())
+                && ObjectUtil.isEmpty(modifyReqDto.getNo()) && ObjectUtil.isEmpty(modifyReqDto.getNoParent()))) {
             throw new BizException("更新失败，参数请求有误");
         }
 
