@@ -124,6 +124,9 @@ public class MqMessageServiceImpl implements IMqMessageService {
                 for (MqMessageEo eo:mqMessageEos){
                     if (StringUtils.isEmpty(eo.getNo())){
                         Map map = JSONObject.parseObject(eo.getMessage(), Map.class);
+                        if (map == null || map.get("no") == null) {
+                            continue;
+                        }
                         eo.setNo(map.get("no").toString());
                         mqMessageDas.update(eo);
                         updNum++;
