@@ -148,6 +148,8 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Inventory queries: operation log by number, paged stock lists, batch lists per warehouse or per
@@ -272,6 +274,19 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
 
     @Autowired
     IItemQuery2025Api itemQuery2025Api;
+
+    private void unlockAfterCompletion(Mutex mutex) {
+        if (!TransactionSynchronizationManager.isSynchronizationActive()) {
+            lockService.unlock(mutex);
+            return;
+        }
+        TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+            @Override
+            public void afterCompletion(int status) {
+                lockService.unlock(mutex);
+            }
+        });
+    }
 
     @Override
     public boolean checkOption(String no, String requestId, String status) {
@@ -716,7 +731,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             if (CollectionUtil.isNotEmpty(unEnoughList)) {
                 throw new BizException("预占失败，批次号库存数量不足====>"+JSON.toJSONString(unEnoughList));
             }
-            for (TcbjProOccupyItemReqDto dto : tcbjProOccupyReqDto.getTcbjProOccupyItemReqDtos()) {
+            for (TcbjProOccupyItemReqDto dto : tcbjProOccupyItemReqDtoList) {
                 CargoOccupyEo occupyEo=new CargoOccupyEo();
                 occupyEo.setOrderNo(tcbjProOccupyReqDto.getOrderNo());
                 occupyEo.setBatch(dto.getBatch());
@@ -766,7 +781,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             // The lock is released only when it was acquired, including on every early return and
             // exception above.
             if(mutex != null){
-                lockService.unlock(mutex);
+                unlockAfterCompletion(mutex);
             }
         }
 
@@ -838,8 +853,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                             m2.setNum(m2.getNum() + m1.getNum());
                             return m2;
                         }));
-                // The stock check loops over this merged list, while the saving loop below walks
-                // the request's own item list.
+                // The stock check and the saving loop below both walk this merged list.
                 tcbjProOccupyItemReqDtoList = Lists.newArrayList(groupByCardgoList.values());
             }
             //查询预占数据
@@ -925,7 +939,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             }
 
             //逐条明细保存预占记录
-            for (TcbjProOccupyItemReqDto dto : tcbjProOccupyReqDto.getTcbjProOccupyItemReqDtos()) {
+            for (TcbjProOccupyItemReqDto dto : tcbjProOccupyItemReqDtoList) {
                 //循环保存数据
                 CargoOccupyEo occupyEo = new CargoOccupyEo();
                 // Names, IDs and codes start as blanks or zero and are filled from the first
@@ -999,7 +1013,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             // The mutex stays null when lock() throws or returns nothing, so only a lock that was
             // actually taken is released.
             if (mutex != null) {
-                lockService.unlock(mutex);//释放锁
+                unlockAfterCompletion(mutex);//释放锁
             }
         }
 
@@ -1172,7 +1186,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             List<InventoryActivityEo> inventoryActivityEoList = inventoryActivityDas.selectList(inventoryActivityQueryEo);
             logger.info("backOccupy==>维护组合套装商品的活动库存,inventoryActivityEoList:{}", LogUtils.buildLogContent(inventoryActivityEoList));
             if (CollectionUtils.isEmpty(inventoryActivityEoList)) {
-                return;
+                continue;
             }
 
             for (InventoryActivityEo inventoryActivityEo : inventoryActivityEoList) {
@@ -1408,7 +1422,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                 // batches with 5 and 3 left becomes 5 from the first batch and 2 from the second.
                 List<InventoryActivityEo> actBalanceList = greaterZeroEoList.stream().sorted(Comparator.comparing(InventoryActivityEo::getActivitySurplus).reversed()).collect(Collectors.toList());
                 logger.info("formatReqItemInfo==>actBalanceList:{}", LogUtils.buildLogContent(actBalanceList));
-                InventoryActivityEo balanceEo = actBalanceList.get(0);
+                InventoryActivityEo balanceEo = actBalanceList.isEmpty() ? tempEoList.get(0) : actBalanceList.get(0);
                 balanceEo.getPerActivityBalance();
                 BigDecimal val = numDeci.multiply(BigDecimal.ONE);
                 logger.info("formatReqItemInfo==>多批次val:{}", val);
@@ -1725,7 +1739,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                 inventoryActivityQueryEo.setActivityId(occupyEo.getActivityId());
                 List<InventoryActivityEo> inventoryActivityEoList = inventoryActivityDas.selectList(inventoryActivityQueryEo);
                 if (CollectionUtils.isEmpty(inventoryActivityEoList)) {
-                    return RestResponse.SUCCEED;
+                    continue;
                 }
                 // Only the first activity row with this activity id is consulted.
                 InventoryActivityEo inventoryActivityEo = inventoryActivityEoList.get(0);
@@ -1982,8 +1996,8 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                     cargoStorageTotalMapper.insert(totalStorage);
                     logger.info("插入库存总表数据{}", JSON.toJSONString(totalStorage));
                     totalStorage.setBalance(totalStorage.getBalance().add(new BigDecimal(occupyEo.getNum())));
-                    totalStorage.setAvailable(totalStorage.getPreempt().add(new BigDecimal(occupyEo.getNum())));
-                    totalStorage.setPreempt(totalStorage.getBalance().add(new BigDecimal(occupyEo.getNum())));
+                    totalStorage.setAvailable(totalStorage.getAvailable().add(new BigDecimal(occupyEo.getNum())));
+                    totalStorage.setPreempt(totalStorage.getPreempt().subtract(new BigDecimal(occupyEo.getNum())));
                     updateCount = cargoStorageTotalMapper.updateTotalNum(totalStorage);
                 }
             } else {
@@ -2392,6 +2406,9 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                     queryDto.getPddNo(), JSON.toJSONString(operateCargoReqDtoList));
             boolean result2 = this.inventoryExposedService.initLogicPhysicsInventory(operateCargoReqDtoList, queryDto.getPddNo());
             logger.info("库存盘点:{}", result2);
+            if (!result2) {
+                throw new BizException("-1", "库存盘点失败！");
+            }
             OptionLogReqDto reqDto = new OptionLogReqDto();
             reqDto.setNo(queryDto.getPddNo());
             reqDto.setRequestId(queryDto.getId());
@@ -2413,9 +2430,9 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
             // This block also runs when the lock was not acquired; the token comparison then
             // leaves the other holder's lock in place.
             if (lockFlag != null) {
-                int flagRandom = cacheService.getCache(redisKey, Integer.class);
+                Integer flagRandom = cacheService.getCache(redisKey, Integer.class);
                 logger.info("库存盘点，flagRandom：{}，random：{}", flagRandom, random);
-                if (flagRandom == random) {
+                if (flagRandom != null && flagRandom == random) {
                     cacheService.delCache(redisKey);
                 }
             }
