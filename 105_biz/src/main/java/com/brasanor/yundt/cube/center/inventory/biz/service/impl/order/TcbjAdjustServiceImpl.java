@@ -87,9 +87,6 @@ public class TcbjAdjustServiceImpl implements ITcbjAdjustService {
         Integer pageSize = queryDto.getPageSize() == null ? 10 : queryDto.getPageSize();
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
         AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
-        //翻页
-        PageHelper.startPage(pageNum, pageSize);
-
         QueryWrapper<DRAOrderEo> wrapper = new QueryWrapper<>();
         wrapper.eq("category", "301");
         RestResponse<Long> restResponse = customerExtQueryApi.queryOrgIdByUserId(context.userId());
@@ -102,7 +99,8 @@ public class TcbjAdjustServiceImpl implements ITcbjAdjustService {
         if (ObjectUtil.isNotEmpty(queryDto.getCreatTimeStart())) wrapper.ge("create_time", queryDto.getCreatTimeStart());
         if (ObjectUtil.isNotEmpty(queryDto.getCreatTimeEnd())) wrapper.le("create_time", queryDto.getCreatTimeEnd());
         wrapper.orderByDesc("create_time");
-
+        //翻页
+        PageHelper.startPage(pageNum, pageSize);
         List<DRAOrderEo> list = tcbjDRAOrderMapper.selectList(wrapper);
         PageInfo<DRAOrderEo> info = new PageInfo<>(list);
 
@@ -262,6 +260,7 @@ public class TcbjAdjustServiceImpl implements ITcbjAdjustService {
         //打印日志
         logger.info("获取调整单-输入:{}", JSON.toJSONString(id));
         DRAOrderEo orderEo = tcbjDRAOrderMapper.selectById(id);
+        if (orderEo == null) throw new BizException("不存在此调整单");
 
         //获取调整单商品信息
         QueryWrapper<DRAOrderCargoEo> qwrapper = new QueryWrapper<>();
@@ -323,6 +322,10 @@ public class TcbjAdjustServiceImpl implements ITcbjAdjustService {
         Map<String, List<DRAOrderCargoEo>> orderCargoMap = Maps.newHashMap();
         for (String id : dto.getIds()) {
             DRAOrderEo draOrderEo = tcbjDRAOrderMapper.selectById(id);
+            if (draOrderEo == null) throw new BizException("不存在此调整单");
+            // 已完成状态的调整单不允许再次审核
+            if (Objects.equals(draOrderEo.getStatus(), OrderStatus.ADJUST_FINISH))
+                throw new BizException("该调整单不允许审核");
             if (dto.getStatus().equals("Y")) {
                 draOrderEo.setStatus(OrderStatus.ADJUST_FINISH);
             } else {
