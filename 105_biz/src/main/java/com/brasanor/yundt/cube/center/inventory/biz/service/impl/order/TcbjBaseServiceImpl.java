@@ -280,7 +280,7 @@ public class TcbjBaseServiceImpl implements ITcbjBaseService {
         if (StringUtils.isNotBlank(cargoEo.getBatch())) {
             wrapper.eq("batch", cargoEo.getBatch());
         }
-        wrapper.last("limit 1");
+        wrapper.last("limit 1 for update");
         CargoStorageEo storage = cargoStorageMapper.selectOne(wrapper);
         BigDecimal oldAvailable;
         BigDecimal newAvailable;
@@ -313,7 +313,7 @@ public class TcbjBaseServiceImpl implements ITcbjBaseService {
             oldAvailable = this.nvl(storage.getAvailable());
             newAvailable = oldAvailable.add(balanceChange);
             oldPreempt = this.nvl(storage.getPreempt());
-            newPreempt = oldPreempt.add(preemptChange);
+            newPreempt = oldPreempt.add(preemptChange).max(BigDecimal.ZERO);
             AssertUtil.isTrue(balanceChange.signum() >= 0 || (this.nvl(storage.getBalance()).add(balanceChange).signum() >= 0 && newAvailable.signum() >= 0),
                     "库存不足：" + cargoEo.getCargoCode() + " " + StringUtils.defaultString(cargoEo.getBatch()));
             CargoStorageEo update = new CargoStorageEo();
