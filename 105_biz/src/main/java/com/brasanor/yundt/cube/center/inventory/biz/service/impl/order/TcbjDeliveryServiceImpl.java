@@ -164,7 +164,6 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
         AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
 
-        PageHelper.startPage(pageNum, pageSize);
         QueryWrapper<DRAOrderEo> wrapper = new QueryWrapper<>();
 
         //查询当前用户所属商家id
@@ -182,7 +181,7 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         if (StringUtil.isNotBlank(queryDto.getCreateTimeStart()) && StringUtil.isNotBlank(queryDto.getCreateTimeEnd())) wrapper.between("create_time", queryDto.getCreateTimeStart(), queryDto.getCreateTimeEnd());
         wrapper.orderByDesc("create_time");
         try {
-
+            PageHelper.startPage(pageNum, pageSize);
             List<DRAOrderEo> list = tcbjDRAOrderMapper.selectList(wrapper);
             PageInfo<DRAOrderEo> info = new PageInfo<>(list);
             List<TcbjDeliveryNotiRespDto> rList = list.stream().map(t -> {
@@ -601,6 +600,9 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         qwrapper.eq("category", "101");
         qwrapper.eq("dr", 0);
         DRAOrderEo eo = tcbjDRAOrderMapper.selectOne(qwrapper);
+        if (eo == null) {
+            return new RestResponse<>("-1", "fail", "该订单的出库单未找到");
+        }
         if (eo.getStatus().equals(OrderStatus.DELIVERY_OUT_FINISH) || eo.getStatus().equals(OrderStatus.DELIVERY_CANCEL)) {
             return new RestResponse<>("-1", "fail", "该通知单已完成或取消,不能再次修改");
         }
@@ -682,7 +684,8 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         for (TcbjDeliveryExcelRespDto vo : importList) {
             QueryWrapper<DRAOrderEo> wrapper = new QueryWrapper<>();
             wrapper.eq("category", "102");
-            if (StringUtil.isNotBlank(vo.getResNo())) wrapper.eq("no", vo.getResNo());
+            if (StringUtil.isBlank(vo.getResNo())) continue;
+            wrapper.eq("no", vo.getResNo());
 
             DRAOrderEo draOrderEo = tcbjDRAOrderMapper.selectOne(wrapper);
             if(draOrderEo!=null) {
@@ -722,13 +725,19 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
             logger.info("接收发货结果通知单更新退货额度异常，获取订单明细失败：{}", orderNo);
             return;
         }
-        for (TradeItemRespDto item : orderDetail.getData().getOrderItems()) {
-            logger.info("原对象:{}", JSONObject.toJSONString(item));
-            Map map = JSONObject.parseObject(item.getItemDetail(), Map.class);
-            Map itemD = JSONObject.parseObject(map.get("item").toString(), Map.class);
-            Object subType = itemD.get("subType");
-            if (ObjectUtil.isNotEmpty(subType)) {
-                item.setSubType(Integer.valueOf(subType.toString()));
+        if (CollectionUtil.isNotEmpty(orderDetail.getData().getOrderItems())) {
+            for (TradeItemRespDto item : orderDetail.getData().getOrderItems()) {
+                logger.info("原对象:{}", JSONObject.toJSONString(item));
+                Map map = JSONObject.parseObject(item.getItemDetail(), Map.class);
+                Object itemObj = map == null ? null : map.get("item");
+                if (itemObj == null) {
+                    continue;
+                }
+                Map itemD = JSONObject.parseObject(itemObj.toString(), Map.class);
+                Object subType = itemD == null ? null : itemD.get("subType");
+                if (ObjectUtil.isNotEmpty(subType)) {
+                    item.setSubType(Integer.valueOf(subType.toString()));
+                }
             }
         }
         BigDecimal total = BigDecimal.ZERO;
