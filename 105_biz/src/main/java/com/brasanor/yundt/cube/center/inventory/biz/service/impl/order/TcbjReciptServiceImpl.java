@@ -121,7 +121,6 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         Integer pageSize = queryDto.getPageSize();
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
         AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
-        PageHelper.startPage(pageNum, pageSize);
         QueryWrapper<DRAOrderEo> wrapper = new QueryWrapper<>();
         wrapper.eq("category", "201");
 
@@ -149,6 +148,7 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         }
         wrapper.orderByDesc("create_time");
         try {
+            PageHelper.startPage(pageNum, pageSize);
             List<DRAOrderEo> list = tcbjDRAOrderMapper.selectList(wrapper);
             PageInfo<DRAOrderEo> info = new PageInfo<>(list);
 
@@ -289,7 +289,6 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         Integer pageSize = queryDto.getPageSize();
         AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
         AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
-        PageHelper.startPage(pageNum, pageSize);
         QueryWrapper<DRAOrderEo> wrapper = new QueryWrapper<>();
         wrapper.eq("category", "202");
 
@@ -317,6 +316,7 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         }
         wrapper.orderByDesc("create_time");
         try {
+            PageHelper.startPage(pageNum, pageSize);
             List<DRAOrderEo> list = tcbjDRAOrderMapper.selectList(wrapper);
             PageInfo<DRAOrderEo> info = new PageInfo<>(list);
 
@@ -385,6 +385,7 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public RestResponse<String> send(TcbjNotiGenReqDto reqDto) {
         DRAOrderEo draOrderEo = new DRAOrderEo();
         String no = "SHTZ" + InventoryConstant.createId();
@@ -483,8 +484,12 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
             cargoEo.setNum(d.getNum());
             cargoEo.setProduceTime(d.getProduceTime());
             cargoEo.setExpireTime(d.getExpireTime());
-            cargoEo.setProduceTime(d.getProductDate());
-            cargoEo.setExpireTime(d.getExpireDate());
+            if (d.getProductDate() != null) {
+                cargoEo.setProduceTime(d.getProductDate());
+            }
+            if (d.getExpireDate() != null) {
+                cargoEo.setExpireTime(d.getExpireDate());
+            }
             cargoEo.setPreNo(d.getOrderNo());
             return cargoEo;
         }).collect(Collectors.toList());
@@ -584,6 +589,9 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         qwrapper.eq("category", "201");
         qwrapper.eq("dr", 0);
         DRAOrderEo eo = tcbjDRAOrderMapper.selectOne(qwrapper);
+        if (eo == null) {
+            return new RestResponse<>("-1", "fail", "该通知单不存在");
+        }
 
         if (eo.getStatus().equals(OrderStatus.RECIPT_FINISH)
                 || eo.getStatus().equals(OrderStatus.RECIPT_CANCEL)) {
@@ -655,6 +663,14 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
             List<ReturnItemConfirmDetailReqDto> items = draOrderCargoEos.stream().map(e -> {
                 ReturnItemConfirmDetailReqDto returnItemConfirmDetailReqDto = new ReturnItemConfirmDetailReqDto();
                 returnItemConfirmDetailReqDto.setItemCode(e.getCargoCode());
+                QueryWrapper<CargoEo> cargoWrapper = new QueryWrapper<>();
+                cargoWrapper.eq("dr", "0");
+                cargoWrapper.eq("code", e.getCargoCode());
+                CargoEo cargo = cargoMapper.selectOne(cargoWrapper);
+                if (cargo != null) {
+                    e.setCargoId(cargo.getId());
+                    e.setCargoName(cargo.getName());
+                }
 
                 returnItemConfirmDetailReqDto.setItemId(e.getCargoId() + "");
                 returnItemConfirmDetailReqDto.setItemName(e.getCargoName());
@@ -699,7 +715,7 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
             Map<String, TcbjResGenItemReqDto> receiveOrderCargoMap = Maps.newHashMap();
 
             List<TcbjResGenItemReqDto> resGenItemReqDtos = tcbjResGenReqDtoCache.getResGenItemReqDtos();
-            receiveOrderCargoMap = resGenItemReqDtos.stream().collect(Collectors.toMap(eo -> eo.getCargoCode() + "_" + eo.getBatch(), Function.identity()));
+            receiveOrderCargoMap = resGenItemReqDtos.stream().collect(Collectors.toMap(eo -> eo.getCargoCode() + "_" + eo.getBatch(), Function.identity(), (a, b) -> a));
             for (TcbjReCheckDetailReqDto reCheckDetailReqDto : reCheckReqDto.getReCheckDetailReqDtoList()) {
                 String cargoCode = reCheckDetailReqDto.getCargoCode();
                 String batch = reCheckDetailReqDto.getBatch();
@@ -736,14 +752,17 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
             tcbjResGenItemReqDto.setProductDate(reCheckDetailReqDto.getProduceTime());
             resGenItemReqDtoList.add(tcbjResGenItemReqDto);
         }
-        // 删除缓存信息
-        cacheService.delCache("refundModifyNotifyStatus" + reCheckReqDto.getRefundOrderNo());
         reqDto.setResGenItemReqDtos(resGenItemReqDtoList);
         logger.info("reCheckInInventory==>复核入库,执行入库操作reqDto:{}", LogUtils.buildLogContent(reqDto));
         // 设置新库复核入库标识
         reqDto.setIsNewCheck(true);
         // 执行回传操作
-        sendback(reqDto);
+        RestResponse<String> sendbackResult = sendback(reqDto);
+        if (!Objects.equals(sendbackResult, RestResponse.SUCCEED)) {
+            throw new BizException("复核入库失败");
+        }
+        // 删除缓存信息
+        cacheService.delCache("refundModifyNotifyStatus" + reCheckReqDto.getRefundOrderNo());
 
     }
 
