@@ -54,15 +54,15 @@ public class TcbjWarehouseServiceImpl implements ITcbjWarehouseService {
 		// here, before the org lookup or the query.
 		AssertUtil.isTrue(Objects.nonNull(pageNum) && pageNum > 0, "页码参数不合法");
 		AssertUtil.isTrue(Objects.nonNull(pageSize) && pageSize > 0, "每页条数不合法");
-		// PageHelper paging binds to the next MyBatis query run on this thread, so no other mapper
-		// query may run between this line and selectWarehouse.
-		PageHelper.startPage(pageNum, pageSize);
 		//取出OrgId
 		RestResponse<Long> restResponse = customerExtQueryApi.queryOrgIdByUserId(context.userId());
 		Long orgId = RestResponseHelper.extractData(restResponse);
 		// The org of the current user overwrites any orgId the caller put in the request, so the
 		// listing is always limited to that org.
 		queryDto.setOrgId(orgId);
+		// PageHelper paging binds to the next MyBatis query run on this thread, so no other mapper
+		// query may run between this line and selectWarehouse.
+		PageHelper.startPage(pageNum, pageSize);
 		List<TcbjWarehouseRespDto> list = tcbjWarehouseMapper.selectWarehouse(queryDto);
 		// PageInfo built from the list returned after startPage carries the total count and the
 		// page figures for this page.
@@ -78,6 +78,7 @@ public class TcbjWarehouseServiceImpl implements ITcbjWarehouseService {
 		// Matches on the code column. selectOne requires at most one warehouse row with this code.
 		wrapper.eq("code", code);
 		WarehouseEo eo = tcbjWarehouseMapper.selectOne(wrapper);
+		AssertUtil.isTrue(Objects.nonNull(eo), "仓库不存在");
 		TcbjWarehouseRespDto info = new TcbjWarehouseRespDto();
 		// Only same-named, compatible properties are copied. Response fields with no counterpart
 		// in the entity keep their default values.
