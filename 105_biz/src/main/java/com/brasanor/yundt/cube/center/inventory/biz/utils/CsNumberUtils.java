@@ -193,12 +193,11 @@ public class CsNumberUtils extends NumberUtils {
         if( Objects.isNull(params)){
             return BigDecimal.ZERO;
         }
-        // A negative is detected by the minus sign and rebuilt from a double. For example, -0.1
-        // becomes 0.1000000000000000055511151231257827…, while non-negative values are returned
+        // A negative is detected by its sign and returned as its exact absolute value with the
+        // same scale. For example, -0.1 becomes 0.1, while non-negative values are returned
         // unchanged.
-        if (params.toString().contains("-")) {
-            double v = Math.abs(params.doubleValue());
-            return new BigDecimal(v);
+        if (params.signum() < 0) {
+            return params.abs();
         } else {
             return params;
         }
