@@ -37,7 +37,7 @@ public interface FetchDataProcessService<REQ,RESP> {
         int total = Math.toIntExact(Optional.ofNullable(fetch).map(PageSerializable::getTotal).orElse(0L));
         List<RESP> all = new ArrayList<>(total);
         if(total <= properties.getLimitProcessPageSize()){
-            dataProcess.process(fetch.getList());
+            dataProcess.process(fetch == null ? new ArrayList<>() : fetch.getList());
             return;
         }
         // Example: total 450 with page size 200 gives 450 / 200 = 2, plus 1 for the remainder, so
