@@ -60,6 +60,7 @@ import com.ralrorix.dg.base.center.inventory.service.codegenerate.GenerateCodeUt
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -174,13 +175,13 @@ public class BaseOrderFacade {
     @Transactional(rollbackFor = Exception.class)
     public ReceiveDeliveryResultOrderContext deliveryResultOrderGen(ReceiveDeliveryResultOrderContext context) {
         context.setOperateTypeEnum(BaseOrderOperateTypeEnum.DELIVERY);
-        return receiveDeliveryResultOrderGen(context, true);
+        return receiveDeliveryResultOrderGen(context, true, context.getPreOrderNo());
     }
 
     @Transactional(rollbackFor = Exception.class)
     public ReceiveDeliveryResultOrderContext receiveResultOrderGen(ReceiveDeliveryResultOrderContext context) {
         context.setOperateTypeEnum(BaseOrderOperateTypeEnum.RECEIVE);
-        return receiveDeliveryResultOrderGen(context, false);
+        return receiveDeliveryResultOrderGen(context, false, context.getPreOrderNo());
     }
 
     @Transactional(rollbackFor = Exception.class)
@@ -659,18 +660,19 @@ public class BaseOrderFacade {
         copyCommon(bo, context);
         context.setPreOrderNo(eo.getDocumentNo());
         context.setRelevanceNo(eo.getRelevanceNo());
-        receiveDeliveryResultOrderGen(context, out);
+        receiveDeliveryResultOrderGen(context, out, notice.getPreOrderNo());
     }
 
-    private ReceiveDeliveryResultOrderContext receiveDeliveryResultOrderGen(ReceiveDeliveryResultOrderContext context, boolean defaultDelivery) {
+    /** noticeNo names the delivery (receive) notice the result answers; without it the newest live notice of the relevance number is taken. */
+    private ReceiveDeliveryResultOrderContext receiveDeliveryResultOrderGen(ReceiveDeliveryResultOrderContext context, boolean defaultDelivery, String noticeNo) {
         // The status the caller sets says whether a delivery or a receive result is made.
         boolean delivery = context.getOrderStatus() == null ? defaultDelivery
                 : context.getOrderStatus() == com.ralrorix.dg.base.center.enums.BaseOrderStatusEnum.DRO_DELIVERED;
         String orderType = delivery ? DELIVERY : RECEIVE;
         context.setOperateTypeEnum(delivery ? BaseOrderOperateTypeEnum.DELIVERY : BaseOrderOperateTypeEnum.RECEIVE);
         ReceiveDeliveryNoticeOrderEo notice = null;
-        if (StringUtils.isNotBlank(context.getPreOrderNo())) {
-            notice = receiveDeliveryNoticeOrderDomain.queryByDocumentNo(context.getPreOrderNo()).stream().findFirst().orElse(null);
+        if (StringUtils.isNotBlank(noticeNo)) {
+            notice = receiveDeliveryNoticeOrderDomain.queryByDocumentNo(noticeNo).stream().findFirst().orElse(null);
         }
         if (notice == null && StringUtils.isNotBlank(context.getRelevanceNo())) {
             // A cancelled notice (e.g. of a sale preempted again) answers no result.
@@ -864,10 +866,21 @@ public class BaseOrderFacade {
     private void updateReceiveDeliveryNotice(ReceiveDeliveryNoticeOrderEo notice, List<BaseOrderDetailReqDto> lines, boolean delivery) {
         List<ReceiveDeliveryNoticeOrderDetailEo> details = receiveDeliveryNoticeOrderDetailDomain.queryByDocumentNo(notice.getDocumentNo());
         Map<String, List<BaseOrderDetailReqDto>> bySku = lines.stream().collect(Collectors.groupingBy(BaseOrderDetailReqDto::getSkuCode));
+        Map<BaseOrderDetailReqDto, BigDecimal> left = new IdentityHashMap<>();
+        lines.forEach(l -> left.put(l, nz(l.getQuantity())));
         for (ReceiveDeliveryNoticeOrderDetailEo detail : details) {
-            BigDecimal done = bySku.getOrDefault(detail.getSkuCode(), new ArrayList<>()).stream()
-                    .filter(l -> StringUtils.isBlank(detail.getBatch()) || StringUtils.isBlank(l.getBatch()) || detail.getBatch().equals(l.getBatch()))
-                    .map(l -> nz(l.getQuantity())).reduce(BigDecimal.ZERO, BigDecimal::add).min(nz(detail.getWaitQuantity()));
+            BigDecimal done = BigDecimal.ZERO;
+            for (BaseOrderDetailReqDto l : bySku.getOrDefault(detail.getSkuCode(), new ArrayList<>())) {
+                if (!(StringUtils.isBlank(detail.getBatch()) || StringUtils.isBlank(l.getBatch()) || detail.getBatch().equals(l.getBatch()))) {
+                    continue;
+                }
+                BigDecimal num = left.get(l).min(nz(detail.getWaitQuantity()).subtract(done));
+                if (num.signum() <= 0) {
+                    continue;
+                }
+                done = done.add(num);
+                left.put(l, left.get(l).subtract(num));
+            }
             if (done.signum() <= 0) {
                 continue;
             }
