@@ -135,16 +135,32 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
         boolean ignorePreempt = Boolean.TRUE.equals(formOutDto.getIgnorePreempt());
         List<CsInventoryLogRespDto> logs = new ArrayList<>();
         for (CalcDetailDto detail : formOutDto.getDetails()) {
-            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             BigDecimal num = detail.getNum();
-            inventory.setBalance(nz(inventory.getBalance()).subtract(num));
+            if (!ignorePreempt && StringUtils.isBlank(detail.getBatch()) && StringUtils.isNotBlank(formOutDto.getSourceNo())) {
+                // Without a batch the preempted quantity leaves the batch rows it was preempted on, the rest the oldest row.
+                List<InventoryPreemptionEo> preemptions = inventoryPreemptionDomain.filter().eq("source_no", formOutDto.getSourceNo()).eq("valid", VALID)
+                        .eq("warehouse_code", detail.getLogicWarehouseCode()).eq("sku_code", detail.getSkuCode()).list();
+                for (InventoryPreemptionEo preemption : preemptions) {
+                    BigDecimal take = num.min(preemption.getPreemptNum());
+                    if (take.signum() <= 0) {
+                        break;
+                    }
+                    num = num.subtract(take);
+                    preemption.setPreemptNum(preemption.getPreemptNum().subtract(take));
+                    if (preemption.getPreemptNum().signum() == 0) {
+                        preemption.setValid(INVALID);
+                    }
+                    inventoryPreemptionDomain.updateSelective(preemption);
+                    logs.add(bookOut(formOutDto, row(detail.getLogicWarehouseCode(), detail.getSkuCode(), preemption.getBatch(), detail), take, take));
+                }
+                if (num.signum() > 0) {
+                    logs.add(bookOut(formOutDto, row(detail.getLogicWarehouseCode(), detail.getSkuCode(), null, detail), num, BigDecimal.ZERO));
+                }
+                continue;
+            }
+            LogicInventoryEo inventory = row(detail.getLogicWarehouseCode(), detail.getSkuCode(), detail.getBatch(), detail);
             BigDecimal fromPreempt = ignorePreempt ? BigDecimal.ZERO : usePreemption(formOutDto.getSourceNo(), detail, num);
-            inventory.setPreempt(nz(inventory.getPreempt()).subtract(fromPreempt));
-            inventory.setAvailable(nz(inventory.getAvailable()).subtract(num.subtract(fromPreempt)));
-            checkNegative(formOutDto.getValidNegative(), inventory);
-            save(inventory);
-            movePhysics(inventory, num.negate());
-            logs.add(changeLog(formOutDto.getSourceNo(), formOutDto.getSourceType(), formOutDto.getExternalOrderNo(), inventory, num.negate()));
+            logs.add(bookOut(formOutDto, inventory, num, fromPreempt));
         }
         sendChange(logs);
     }
@@ -258,6 +274,16 @@ public class CalcInventoryServiceImpl implements ICalcInventoryService {
             inventory.setTransfer(nz(inventory.getTransfer()).subtract(detail.getNum().min(nz(inventory.getTransfer()))));
             save(inventory);
         }
+    }
+
+    private CsInventoryLogRespDto bookOut(FormOutDto formOutDto, LogicInventoryEo inventory, BigDecimal num, BigDecimal fromPreempt) {
+        inventory.setBalance(nz(inventory.getBalance()).subtract(num));
+        inventory.setPreempt(nz(inventory.getPreempt()).subtract(fromPreempt));
+        inventory.setAvailable(nz(inventory.getAvailable()).subtract(num.subtract(fromPreempt)));
+        checkNegative(formOutDto.getValidNegative(), inventory);
+        save(inventory);
+        movePhysics(inventory, num.negate());
+        return changeLog(formOutDto.getSourceNo(), formOutDto.getSourceType(), formOutDto.getExternalOrderNo(), inventory, num.negate());
     }
 
     private InventoryPreemptionEo preemptRow(PreemptDto preemptDto, LogicInventoryEo inventory, BigDecimal num, BigDecimal lessNum) {
