@@ -185,11 +185,18 @@ public class CsInventorySourceDto extends CsInventoryInOutBasicsCargoDto {
     }
 
     /**
-     * The location is used as the exact field name on the runtime class.
+     * The location is used as the exact field name on the runtime class, or else on the class two
+     * above this one, where the cargo amounts are declared.
      */
     @JSONField(serialize = false)
     public void setValue(String location, BigDecimal value) throws NoSuchFieldException, IllegalAccessException {
-        this.getClass().getDeclaredField(location).set(this, value);
+        Field field;
+        try {
+            field = this.getClass().getDeclaredField(location);
+        } catch (NoSuchFieldException e) {
+            field = CsInventorySourceDto.class.getSuperclass().getSuperclass().getDeclaredField(location);
+        }
+        field.set(this, value);
     }
 
     /**
@@ -253,7 +260,8 @@ public class CsInventorySourceDto extends CsInventoryInOutBasicsCargoDto {
             // class. A missing name returns null, which the caller drops.
             Field field = CsInventorySourceDto.class.getSuperclass().getSuperclass().getDeclaredField(fieldName);
             field.setAccessible(true);
-            return String.valueOf(field.get(req));
+            Object value = field.get(req);
+            return value == null ? null : String.valueOf(value);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
