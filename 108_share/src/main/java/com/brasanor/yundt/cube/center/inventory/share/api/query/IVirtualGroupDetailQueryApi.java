@@ -40,7 +40,7 @@ public interface IVirtualGroupDetailQueryApi {
      * first, so "list" is not read as a numeric id. Renaming either path needs the two kept
      * distinct for that reason.
      */
-    @GetMapping(value = "/list", produces = "application/json")
+    @GetMapping(value = "/list/{groupId}", produces = "application/json")
     @ApiOperation(value = "根据id查询虚仓分组详情", notes = "根据id查询虚仓分组详情")
     RestResponse<List<VirtualGroupDetailRespDto>> queryByGroupId(@PathVariable("groupId") Long groupId);
 
