@@ -182,9 +182,10 @@ public abstract class ChannelInventoryExposedApiImpl implements IChannelInventor
     public RestResponse<Void> updateInventoryByPreemption(List<CsInventoryOperateReqDto> inventoryOperateReqDtos) {
         Map<String,Boolean> cargoValidNegativeMap = Maps.newHashMap();
         for (CsInventoryOperateReqDto inventoryOperateReqDto : inventoryOperateReqDtos) {
+            cargoValidNegativeMap.clear();
             // The comparison with held quantity is made only when the release targets the same
             // source number as the new preemption.
-            if (StringUtils.equals(inventoryOperateReqDto.getReleaseSourceNo(), inventoryOperateReqDto.getSourceNo())){
+            if (StringUtils.isBlank(inventoryOperateReqDto.getReleaseSourceNo()) || StringUtils.equals(inventoryOperateReqDto.getReleaseSourceNo(), inventoryOperateReqDto.getSourceNo())){
                 List<InventoryPreemptionEo> csInventoryPreemptionEos = inventoryPreemptionDomain.getMapper().selectList(Wrappers.lambdaQuery(InventoryPreemptionEo.class).eq(InventoryPreemptionEo::getSourceNo, inventoryOperateReqDto.getSourceNo())
                         .eq(InventoryPreemptionEo::getWarehouseClassify, WarehouseClassifyEnum.CHANNEL.getCode())
                         .eq(InventoryPreemptionEo::getValid, EnableDisableEnum.ENABLE.getCode()).eq(BaseEo::getDr, YesNoHelper.NO));
@@ -203,8 +204,7 @@ public abstract class ChannelInventoryExposedApiImpl implements IChannelInventor
                     }
                 }
             }
-            // The map is shared across the whole list and never cleared, so it also holds skus
-            // from earlier requests.
+            // The map is cleared for each request, so it holds only this request's skus.
             log.info("\u66f4\u65b0\u9884\u5360\u5bf9\u6bd4\u4e0e\u9884\u5360\u8bb0\u5f55\u662f\u5426\u76f8\u7b49\uff0ccargoValidNegativeMap: {}", LogUtils.buildLogContent(cargoValidNegativeMap));
             // 1.释放预占
             ReleasePreemptDto releasePreemptParam = new ReleasePreemptDto();
