@@ -152,9 +152,9 @@ public abstract class InventorySharedApiImpl implements IInventorySharedApi {
 
         // 查询共享商品修改前信息
         List<InventorySharedItemRespDto> sharedItemList = new ArrayList<InventorySharedItemRespDto>();
-        // Old items are loaded only when the new scope is "part". Otherwise the list stays empty
-        // and no item rows are removed below.
-        if ("part".equals(modifyReqDto.getSharedItemScope())) {
+        // Old items are loaded when the stored or the new scope is "part". Otherwise the list
+        // stays empty and no item rows are removed below.
+        if ("part".equals(inventorySharedRespDto.getSharedItemScope()) || "part".equals(modifyReqDto.getSharedItemScope())) {
             // A single page of up to 100000 rows, looked up by the request's shared code, is taken
             // as the full set.
             sharedItemList = this.inventorySharedItemService.queryByPage("{sharedCode:'" + modifyReqDto.getSharedCode() + "'}", 1, 100000).getList();
@@ -377,7 +377,7 @@ public abstract class InventorySharedApiImpl implements IInventorySharedApi {
             }
         }
         // A requested SKU not among the old ones counts as an addition.
-        if (CollectionUtil.isNotEmpty(sharedItemList)) {
+        if (CollectionUtil.isNotEmpty(sharedItemList) && CollectionUtil.isNotEmpty(modifyReqDto.getSharedItemList())) {
             List<String> itemList = sharedItemList.stream().map(InventorySharedItemRespDto::getSkuCode).collect(Collectors.toList());
             for (InventorySharedItemReqDto modifyItem : modifyReqDto.getSharedItemList()) {
                 if (!itemList.contains(modifyItem.getSkuCode())) {
