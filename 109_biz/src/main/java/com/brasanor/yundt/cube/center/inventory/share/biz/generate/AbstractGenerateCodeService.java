@@ -8,11 +8,11 @@ import com.brasanor.huieryun.lock.api.Mutex;
 import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeStrategyEnum;
 import com.ralrorix.dg.base.commons.utils.AssertUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.StringUtils;
-import org.apache.http.client.utils.DateUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -192,9 +192,8 @@ public abstract class AbstractGenerateCodeService implements IGenerateCodeServic
      */
     protected String doGenerateFinalCode(Long generateCode, Integer digitNum) {
         String codePrefix = getCodePrefix();
-        // This DateUtils formats in GMT, so near midnight the date part can differ from the
-        // server's local date.
-        String dateStr = DateUtils.formatDate(new Date(), "yyyyMMdd");
+        // The date part is formatted in the server's local time zone.
+        String dateStr = new SimpleDateFormat("yyyyMMdd").format(new Date());
 
         if (StringUtils.isBlank(codePrefix)) {
             // The width only pads and never truncates: 42 with digitNum 6 gives "000042", while
