@@ -184,11 +184,6 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
         List<VirtualInventoryEo> virtualInventoryEos = virtualInventoryDomain.getMapper().selectList(
                 new QueryWrapper<VirtualInventoryEo>().in("warehouse_id", virtualWarehouseIds)
                         .in("sku_code", skuCodes).eq("dr", YesNoHelper.NO));
-        // Without matching virtual inventory the page counters likewise come back with no row
-        // list.
-        if (CollectionUtils.isEmpty(virtualInventoryEos)) {
-            return dtoPageInfo;
-        }
 
 
         List<ChannelInventoryRespDto> dtoList = new ArrayList<>();
