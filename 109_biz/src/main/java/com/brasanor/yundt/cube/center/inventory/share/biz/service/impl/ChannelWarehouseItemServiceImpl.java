@@ -64,6 +64,7 @@ public class ChannelWarehouseItemServiceImpl implements IChannelWarehouseItemSer
         this.validParams(addListReqDto);
         // 没有配置类型的  配置商品类型
         RelVirtualWarehouseEo relVirtualWarehouseEo = relVirtualWarehouseDomain.selectByPrimaryKey(addListReqDto.getRelVirtualWarehouseId());
+        AssertUtils.notNull(relVirtualWarehouseEo, "虚仓关系查询不存在");
         // The type is saved on the link before the item rows change. A later failure, such as the
         // channel-warehouse check below, undoes this update.
         relVirtualWarehouseEo.setRelItemType(addListReqDto.getRelItemType());
