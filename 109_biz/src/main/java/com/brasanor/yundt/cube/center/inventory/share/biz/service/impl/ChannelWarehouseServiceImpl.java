@@ -280,9 +280,9 @@ public class ChannelWarehouseServiceImpl implements IChannelWarehouseService {
         if (groupId != null) {
             extQueryChainWrapper = extQueryChainWrapper.eq("group_id", groupId);
         }
-        ChannelWarehouseEo channelWarehouseEo = extQueryChainWrapper.one();
+        List<ChannelWarehouseEo> channelWarehouseEos = extQueryChainWrapper.list();
 
-        return channelWarehouseEo != null;
+        return CollectionUtils.isNotEmpty(channelWarehouseEos);
     }
 
     @Override
