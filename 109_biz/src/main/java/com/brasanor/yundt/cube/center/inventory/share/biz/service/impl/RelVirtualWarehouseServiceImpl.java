@@ -252,10 +252,11 @@ public class RelVirtualWarehouseServiceImpl implements IRelVirtualWarehouseServi
             AssertUtils.notNull(virtualWarehouseId, "明细包含虚仓ID为空");
             // 如果这个关系已经存在 跳过添加
             RelVirtualWarehouseEo searchVirtualWarehouse = relVirtualWarehouseEoList.stream().filter(o -> Objects.equals(o.getVirtualWarehouseId(), virtualWarehouseId)).findFirst().orElse(null);
-            if (null != searchVirtualWarehouse) {
+            if (null != searchVirtualWarehouse || relVirtualWarehouseEos.stream().anyMatch(o -> Objects.equals(o.getVirtualWarehouseId(), virtualWarehouseId))) {
                 continue;
             }
             VirtualWarehouseEo virtualWarehouseEo = virtualWarehouseEoMap.get(virtualWarehouseId);
+            AssertUtils.notNull(virtualWarehouseEo, "添加供货仓信息查询不存在");
             relVirtualWarehouseEo.setVirtualWarehouseId(virtualWarehouseEo.getId());
             relVirtualWarehouseEo.setVirtualWarehouseCode(virtualWarehouseEo.getWarehouseCode());
             relVirtualWarehouseEo.setChannelWarehouseCode(channelWarehouseRespDto.getWarehouseCode());
