@@ -75,6 +75,9 @@ public class ShareGoodsOrderDetailServiceImpl implements IShareGoodsOrderDetailS
     @Override
     public PageInfo<ShareGoodsOrderDetailRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
         ShareGoodsOrderDetailReqDto shareGoodsOrderDetailReqDto = JSON.parseObject(filter, ShareGoodsOrderDetailReqDto.class);
+        if (shareGoodsOrderDetailReqDto == null) {
+            shareGoodsOrderDetailReqDto = new ShareGoodsOrderDetailReqDto();
+        }
         ShareGoodsOrderDetailEo shareGoodsOrderDetailEo = new ShareGoodsOrderDetailEo();
         DtoHelper.dto2Eo(shareGoodsOrderDetailReqDto, shareGoodsOrderDetailEo);
         PageInfo<ShareGoodsOrderDetailEo> eoPageInfo = shareGoodsOrderDetailDomain.selectPage(shareGoodsOrderDetailEo, pageNum, pageSize);
