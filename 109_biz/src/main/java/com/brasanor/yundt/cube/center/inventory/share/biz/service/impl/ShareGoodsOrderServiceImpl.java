@@ -220,8 +220,9 @@ public class ShareGoodsOrderServiceImpl implements IShareGoodsOrderService {
         virtualWarehouseQueryWrapper.eq("warehouse_status", EnableDisableEnum.ENABLE.getCode());
         virtualWarehouseQueryWrapper.eq("dr", 0);
         List<VirtualWarehouseEo> virtualWarehouseEos = virtualWarehouseDomain.getMapper().selectList(virtualWarehouseQueryWrapper);
-        // Passes as long as at least one of the two enabled warehouses is found.
-        AssertUtils.isTrue(CollectionUtils.isNotEmpty(virtualWarehouseEos), "记录查询不存在");
+        // Passes only when both the supply and the receive warehouse are found enabled.
+        AssertUtils.isTrue(CollectionUtils.isNotEmpty(virtualWarehouseEos) && virtualWarehouseEos.stream()
+                .map(VirtualWarehouseEo::getWarehouseCode).collect(Collectors.toSet()).containsAll(warehouseCodeList), "记录查询不存在");
 
         // 2.设置仓库名称、id 、code
         virtualWarehouseEos.forEach(warehouse -> {
@@ -432,7 +433,7 @@ public class ShareGoodsOrderServiceImpl implements IShareGoodsOrderService {
                     errorMsg = self.audit(detailMap, auditMap, entry);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    errorMsg = e.getMessage();
+                    errorMsg = StringUtils.isNotBlank(e.getMessage()) ? e.getMessage() : String.format("%s单号，%s", entry.getKey(), e);
                 }
                 return errorMsg;
             });
