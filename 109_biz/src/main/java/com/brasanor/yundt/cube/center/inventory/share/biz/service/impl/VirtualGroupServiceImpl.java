@@ -124,6 +124,7 @@ public class VirtualGroupServiceImpl implements IVirtualGroupService {
             throw new BizException("该分组没有设置主虚仓 或者 主虚仓不唯一");
         }
         VirtualWarehouseEo mainVirtualWarehouse = virtualWarehouseEoMap.get(mainList.get(0).getWarehouseCode());
+        AssertUtils.notNull(mainVirtualWarehouse, "虚仓已有分组, 虚仓编码: %s", mainList.get(0).getWarehouseCode());
 
         // 插入分组数据
         Integer status = reqDto.getStatus();
@@ -276,6 +277,10 @@ public class VirtualGroupServiceImpl implements IVirtualGroupService {
         // Rebuilt from the request only, so names of released warehouses drop out.
         updateVirtualGroupEo.setSubWarehouseName(StringUtils.join(virtualNameList, ","));
         virtualGroupDomain.updateSelective(updateVirtualGroupEo);
+        //清缓存
+        List<String> cacheKeys = Lists.newArrayList(warehouseCodes);
+        deleteEos.forEach(eo -> cacheKeys.add(eo.getWarehouseCode()));
+        cacheService.hdel("sh_inventory_able_group_virtual_warehouse_code", cacheKeys.toArray(new String[0]));
     }
 
     /**
