@@ -15,6 +15,7 @@ import com.ralrorix.dg.base.center.share.dto.calc.UpdatePreemptDto;
 import com.ralrorix.dg.base.center.share.dto.calc.base.OperationDto;
 import com.ralrorix.dg.base.center.share.exception.WarehouseAbleException;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
@@ -104,46 +105,65 @@ public class ChannelInventoryExposedRest implements IChannelInventoryExposedApi 
     }
 
     /**
-     * Same retry and lock pattern as the single-order calls, but one lock covers every source
+     * Same retry and lock pattern as the single-order calls, but one lock is taken for each source
      * number in the batch.
      */
     @Override
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 10, backoff = @Backoff(delay = 500, maxDelay = 6000, random = true, multiplier = 1.2))
     public RestResponse<Void> batchInventoryByPreemption(List<CsInventoryOperateReqDto> inventoryOperateReqDtos) {
         // Duplicates are dropped and the rest sorted, so any ordering of the same source numbers
-        // gives the same key. For example, ["B","A","B"] becomes "A,B".
-        String lockKey = inventoryOperateReqDtos.stream().map(CsInventoryOperateReqDto::getSourceNo).distinct().sorted().collect(Collectors.joining(","));
-        Mutex lock = lockService.lock(shareKey, lockKey, 30, 35, TimeUnit.SECONDS);
+        // takes the locks in the same order. For example, ["B","A","B"] locks "A" then "B".
+        List<String> lockKeys = inventoryOperateReqDtos.stream().map(CsInventoryOperateReqDto::getSourceNo).distinct().sorted().collect(Collectors.toList());
+        List<Mutex> locks = lockAll(lockKeys);
         try {
             return channelInventoryExposedApi.batchInventoryByPreemption(inventoryOperateReqDtos);
         }finally {
-            Optional.ofNullable(lock).ifPresent(lockService::unlock);
+            unlockAll(locks);
         }
     }
 
     @Override
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 10, backoff = @Backoff(delay = 500, maxDelay = 6000, random = true, multiplier = 1.2))
     public RestResponse<Void> updatePreempt(@Validated @RequestBody UpdatePreemptDto updatePreemptParam) {
-        // The key is built from the source numbers in preemptParamList, using the same distinct,
-        // sorted, comma-joined rule as the batch endpoints.
-        String lockKey = updatePreemptParam.getPreemptParamList().stream().map(OperationDto::getSourceNo).distinct().sorted().collect(Collectors.joining(","));
-        Mutex lock = lockService.lock(shareKey, lockKey, 30, 35, TimeUnit.SECONDS);
+        // The keys are the source numbers in preemptParamList, using the same distinct, sorted
+        // rule as the batch endpoints, with one lock per source number.
+        List<String> lockKeys = updatePreemptParam.getPreemptParamList().stream().map(OperationDto::getSourceNo).distinct().sorted().collect(Collectors.toList());
+        List<Mutex> locks = lockAll(lockKeys);
         try {
             return channelInventoryExposedApi.updatePreempt(updatePreemptParam);
         }finally {
-            Optional.ofNullable(lock).ifPresent(lockService::unlock);
+            unlockAll(locks);
         }
     }
 
     @Override
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 10, backoff = @Backoff(delay = 500, maxDelay = 6000, random = true, multiplier = 1.2))
     public RestResponse<Void> updateInventoryByPreemption(@Validated @RequestBody List<CsInventoryOperateReqDto> inventoryOperateReqDtos) {
-        String lockKey = inventoryOperateReqDtos.stream().map(CsInventoryOperateReqDto::getSourceNo).distinct().sorted().collect(Collectors.joining(","));
-        Mutex lock = lockService.lock(shareKey, lockKey, 30, 35, TimeUnit.SECONDS);
+        List<String> lockKeys = inventoryOperateReqDtos.stream().map(CsInventoryOperateReqDto::getSourceNo).distinct().sorted().collect(Collectors.toList());
+        List<Mutex> locks = lockAll(lockKeys);
         try {
             return channelInventoryExposedApi.updateInventoryByPreemption(inventoryOperateReqDtos);
         }finally {
-            Optional.ofNullable(lock).ifPresent(lockService::unlock);
+            unlockAll(locks);
+        }
+    }
+
+    private List<Mutex> lockAll(List<String> lockKeys) {
+        List<Mutex> locks = new ArrayList<>();
+        try {
+            for (String lockKey : lockKeys) {
+                locks.add(lockService.lock(shareKey, lockKey, 30, 35, TimeUnit.SECONDS));
+            }
+        } catch (RuntimeException e) {
+            unlockAll(locks);
+            throw e;
+        }
+        return locks;
+    }
+
+    private void unlockAll(List<Mutex> locks) {
+        for (int i = locks.size() - 1; i >= 0; i--) {
+            Optional.ofNullable(locks.get(i)).ifPresent(lockService::unlock);
         }
     }
 
