@@ -107,7 +107,7 @@ public class DataLimitRuleHandler {
             resolvedRuleList.add(roleRuleCondition);
         }
 
-        ruleList = this.mergeRules(resolvedRuleList);
+        ruleList = resolvedRuleList.isEmpty() ? Lists.newArrayList("1!=1") : this.mergeRules(resolvedRuleList);
 
         if (logger.isDebugEnabled()){
             logger.debug("解析后的规则列表:{}", JSON.toJSONString(ruleList));
