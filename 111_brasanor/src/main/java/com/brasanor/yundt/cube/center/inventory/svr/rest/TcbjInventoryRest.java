@@ -62,6 +62,8 @@ public class TcbjInventoryRest implements ITcbjInventoryApi {
     private String STOCK_CHANGE_TAG;
     @Resource
     private ICommonsMqService commonsMqService;
+    @Value("${inventory.test.enabled:false}")
+    private boolean testEnabled;
 
 
     /**
@@ -70,7 +72,10 @@ public class TcbjInventoryRest implements ITcbjInventoryApi {
     @PostMapping(value = "/test", produces = "application/json")
     @ApiOperation(value = "test", notes = "test")
     RestResponse<String> test() {
-        // The payload fields are fixed, so every call publishes the same order-finished message,
+        if (!testEnabled) {
+            return new RestResponse<>();
+        }
+        // The payload fields are fixed, so every enabled call publishes the same order-finished message,
         // and repeated calls send duplicates.
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("orderTradeStatus", "SUCC");
