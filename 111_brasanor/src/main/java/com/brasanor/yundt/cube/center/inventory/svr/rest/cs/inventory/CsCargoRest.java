@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.svr.rest.cs.inventory;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.collection.CollUtil;
 
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.brasanor.eo.BaseEo;
@@ -60,6 +61,9 @@ public class CsCargoRest implements ICargoQueryApi {
      */
     @Override
     public RestResponse<List<CargoRespDto>> listByCodes(List<String> cargoCodes) {
+        if (CollUtil.isEmpty(cargoCodes)) {
+            return new RestResponse<> (new ArrayList<> ());
+        }
         // de-duplicate by long code, keeping the first record
         List<LogicInventoryEo> cargoEos = new ArrayList<> (logicInventoryDomain.getMapper ().selectList (Wrappers.lambdaQuery(new LogicInventoryEo()).
                         in(LogicInventoryEo::getLongCode, cargoCodes).
