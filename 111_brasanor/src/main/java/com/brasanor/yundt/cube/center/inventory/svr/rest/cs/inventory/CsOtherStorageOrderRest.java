@@ -124,7 +124,7 @@ public class CsOtherStorageOrderRest implements ICsOtherStorageOrderApi {
      * again.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 0))
     public RestResponse<Void> auditCsOtherStorageOrder(@RequestBody CsOtherStorageOrderAuditReqDto csOtherStorageOrderAuditReqDto){
         return csOtherStorageOrderApi.auditCsOtherStorageOrder(csOtherStorageOrderAuditReqDto);
     }
@@ -134,7 +134,7 @@ public class CsOtherStorageOrderRest implements ICsOtherStorageOrderApi {
      * same record.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 0))
     public RestResponse<Void> rollbackOutLogicInventory(CsOtherStorageOrderRespDto record){
         return csOtherStorageOrderApi.rollbackOutLogicInventory(record);
     }
@@ -174,7 +174,7 @@ public class CsOtherStorageOrderRest implements ICsOtherStorageOrderApi {
      * orders that failed.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 0))
     public RestResponse<Void> batchAuditCsOtherStorageOrder(OtherStorageAuditBatchReqDto auditBatchReqDto){
         return csOtherStorageOrderApi.batchAuditCsOtherStorageOrder(auditBatchReqDto);
     }
