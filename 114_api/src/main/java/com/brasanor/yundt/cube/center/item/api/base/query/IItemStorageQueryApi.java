@@ -14,6 +14,7 @@ import java.util.List;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
@@ -41,7 +42,7 @@ public interface IItemStorageQueryApi {
 	 */
 	@GetMapping(value = "/list/branch")
 	@ApiOperation(value = "消费端:批量查询库存信息", notes = "消费端:批量查询库存信息")
-	RestResponse<List<ItemStorageQueryRespDto>> queryBranchItemStorage(ItemStorageBranchQueryReqDto reqDto);
+	RestResponse<List<ItemStorageQueryRespDto>> queryBranchItemStorage(@SpringQueryMap ItemStorageBranchQueryReqDto reqDto);
 
 	
 	/**
