@@ -23,6 +23,7 @@ import java.util.List;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -150,7 +151,7 @@ public interface IItemApi {
      */
     @GetMapping(value = "/newSyncEs/es")
     @ApiOperation(value = "手动调接口同步到es", notes = "手动调接口同步到es")
-    RestResponse<Void> newSyncEs(ShelfQueryReqDto req);
+    RestResponse<Void> newSyncEs(@SpringQueryMap ShelfQueryReqDto req);
 
     @GetMapping(value = "/sync/es")
     @ApiOperation(value = "手动调接口同步到es", notes = "手动调接口同步到es")
