@@ -171,6 +171,9 @@ public class CollectionApiImpl implements ICollectionApi {
 			}
 			
 			List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+			if (itemSkuList == null) {
+				itemSkuList = new ArrayList<>();
+			}
 			// 设置价格
 			for (ItemSkuRespDto itemSkuRespDto : itemSkuList) {
 				List<ItemPriceRespDto> itemPriceDtos = Lists.newArrayList();
@@ -197,6 +200,8 @@ public class CollectionApiImpl implements ICollectionApi {
             }
 		}
 		pageInfo.setList(itemRespDtos);
+		pageInfo.setTotal(CollectionItemPageInfo.getTotal());
+		pageInfo.setPages(CollectionItemPageInfo.getPages());
 		pageInfo.setPageNum(pageNum);
 		pageInfo.setPageSize(pageSize);
 		return new RestResponse<>(pageInfo);
