@@ -103,13 +103,17 @@ public class CollectionServiceImpl implements ICollectionService {
 		Long userId = this.context.userId();
 		Boolean collected = Boolean.FALSE;
 		if(userId != null){
-			PageInfo<CollectionItemRespDto> pageInfo = queryCollectionItem(userId,1,1000);
-			List<CollectionItemRespDto> collectionItemRespDtos = pageInfo.getList();
-			if(CollectionUtil.isNotEmpty(collectionItemRespDtos)){
-				for (CollectionItemRespDto collectionItemRespDto : collectionItemRespDtos) {
-					if(itemId.toString().equals(collectionItemRespDto.getItemSerial()) && shopId.toString().equals(collectionItemRespDto.getShopSerial())){
-						collected = Boolean.TRUE; break;
-					}
+			CollectionEo collection = new CollectionEo();
+			collection.setUserSerial(String.valueOf(userId));
+			CollectionEo collectionEo = this.get(collection);
+			if(collectionEo != null){
+				CollectionItemEo collectionItemEo = new CollectionItemEo();
+				collectionItemEo.setCollectionId(collectionEo.getId());
+				collectionItemEo.setItemSerial(itemId.toString());
+				collectionItemEo.setShopSerial(shopId.toString());
+				PageInfo<CollectionItemEo> collectionItemEoPageInfo = collectionItemDas.selectPage(collectionItemEo,1,1);
+				if(CollectionUtil.isNotEmpty(collectionItemEoPageInfo.getList())){
+					collected = Boolean.TRUE;
 				}
 			}
 		}
