@@ -148,7 +148,7 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
         List<Date> itemBCTimes = collectionItems.stream()
                 .map(CollectionItemRespDto::getUpdateTime).collect(Collectors.toList());
         List<Long> shopIds = shopIdStrings.stream().map(s->{
-            return Long.parseLong(s.trim());}).collect(Collectors.toList());
+            return s == null ? null : Long.parseLong(s.trim());}).collect(Collectors.toList());
 
         CubeBeanUtils.copyCollection(itemRespDtos,collectionItems,ItemRespDto.class);
         //包装额外信息  收藏时间 图片信息
@@ -171,11 +171,16 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
             List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(
                     itemQueryApi.queryItemMediasByItemId(itemRespDtos.get(i).getItemId()));
             itemRespDtos.get(i).setItemMediasList(itemMediaList);
-            itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            if (CollectionUtil.isNotEmpty(itemMediaList)) {
+                itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            }
 
             //商品SKU价格
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(
                     itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+            if (itemSkuList == null) {
+                itemSkuList = new ArrayList<>();
+            }
             Iterator<ItemSkuRespDto> iterator = itemSkuList.iterator();
             while (iterator.hasNext()){
                 ItemSkuRespDto itemSkuRespDto = iterator.next();
@@ -192,16 +197,18 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
             itemRespDtos.get(i).setItemSkuList(itemSkuList);
 
             //按首个SKU查询上架信息
-            ShelfReqDto shelfReqDto = new ShelfReqDto();
-            ItemSkuRespDto itemSkuRespDto= itemRespDtos.get(i).getItemSkuList().get(0);
-            shelfReqDto.setSkuId(itemSkuRespDto.getId());
-            shelfReqDto.setShopId(itemRespDtos.get(i).getShopId());
-            ItemShelfRespDto itemShelfRespDto = shelfService.queryItemShelf(shelfReqDto);
+            if (CollectionUtil.isNotEmpty(itemRespDtos.get(i).getItemSkuList())) {
+                ShelfReqDto shelfReqDto = new ShelfReqDto();
+                ItemSkuRespDto itemSkuRespDto= itemRespDtos.get(i).getItemSkuList().get(0);
+                shelfReqDto.setSkuId(itemSkuRespDto.getId());
+                shelfReqDto.setShopId(itemRespDtos.get(i).getShopId());
+                ItemShelfRespDto itemShelfRespDto = shelfService.queryItemShelf(shelfReqDto);
 
-            if (itemShelfRespDto != null)
-            {
-                itemRespDtos.get(i).setShelfType(itemShelfRespDto.getType());
-                itemRespDtos.get(i).setBusType(itemShelfRespDto.getBusType());
+                if (itemShelfRespDto != null)
+                {
+                    itemRespDtos.get(i).setShelfType(itemShelfRespDto.getType());
+                    itemRespDtos.get(i).setBusType(itemShelfRespDto.getBusType());
+                }
             }
         }
 
@@ -209,6 +216,7 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
         pageInfo.setList(itemRespDtos);
         pageInfo.setPageNum(pageNum);
         pageInfo.setPageSize(pageSize);
+        pageInfo.setTotal(CollectionItemPageInfo.getTotal());
         return new RestResponse<>(pageInfo);
     }
 
