@@ -228,7 +228,7 @@ public abstract class CsLogicInventoryExposedApiImpl implements ICsLogicInventor
 	 */
 	@Transactional(rollbackFor = Exception.class)
 	@Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20,
-			backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+			backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
 	public void releaseAndPreemptInventoryAddDeliveryNoticeOrder(CsLogicPreemptInventoryOperateReqDto logicPreemptInventoryOperateReqDto) {
 		CsInventoryOperateReqDto inventoryOperateReqDto = logicPreemptInventoryOperateReqDto.getInventoryOperateReqDto();
 

@@ -145,7 +145,7 @@ public abstract class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
     @Retryable(
             value = {WarehouseAbleException.class},
             maxAttempts = 20,
-            backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1)
+            backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0)
     )
     public RestResponse<Void> sendWms(String documentNo) {
         // Notice orders are pushed through the operate service registered under

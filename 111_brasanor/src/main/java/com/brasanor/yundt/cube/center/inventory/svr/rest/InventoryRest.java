@@ -42,10 +42,10 @@ public class InventoryRest implements
      * 逻辑占用
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts =20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts =20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> logicPreempt(@RequestBody @Validated PreemptDto param) {
         // Retries up to 20 attempts while the delegate throws WarehouseAbleException, waiting a
-        // random 500 to 3000 ms between tries. With multiplier 1 the wait never grows, so 19 waits
+        // random 500 to 3000 ms between tries. With multiplier 0 the wait never grows, so 19 waits
         // add up to about 57 s at worst. Other exceptions surface at once, and each attempt
         // repeats the whole delegate call.
         return inventoryApi.logicPreempt(param);
@@ -57,7 +57,7 @@ public class InventoryRest implements
      * @param param 请求参数
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts =20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts =20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> releaseLogicPreempt(@RequestBody @Validated ReleasePreemptDto param) {
         // Uses the same retry rule as logicPreempt. Validation failures are never retried, because
         // @Validated rejects the body before this method is entered.

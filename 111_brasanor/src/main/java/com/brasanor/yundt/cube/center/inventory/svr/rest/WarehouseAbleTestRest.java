@@ -36,14 +36,14 @@ public class WarehouseAbleTestRest {
 
     /**
      * Only WarehouseAbleException is retried, and any other exception reaches the caller at once.
-     * Up to 20 attempts, counting the first, with multiplier 1 and random set, so each wait is
+     * Up to 20 attempts, counting the first, with multiplier 0 and random set, so each wait is
      * drawn between 500 and 3000 ms. The worst case is 19 waits, about 57 s, before the last
      * exception is thrown.
      */
     @PostMapping("/preempt")
     @ApiOperation(value = "预占库存", notes = "预占库存")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> preempt(@RequestBody PreemptDto param) {
         // A retry repeats this whole call, so a WarehouseAbleException must leave no partial
         // change behind, or that change is applied again.
@@ -58,7 +58,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/releasePreempt")
     @ApiOperation(value = "释放预占", notes = "释放预占")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> releasePreempt(@RequestBody ReleasePreemptDto param) {
         calcInventoryService.releasePreempt(param);
         return RestResponse.VOID;
@@ -67,7 +67,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/formOut")
     @ApiOperation(value = "单据出库", notes = "单据出库")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> formOut(@RequestBody FormOutDto param) {
         calcInventoryService.formOut(param);
         return RestResponse.VOID;
@@ -76,7 +76,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/transferOut")
     @ApiOperation(value = "调拨出库", notes = "调拨出库")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> transferOut(@RequestBody TransferOutDto param) {
         calcInventoryService.transferOut(param);
         return RestResponse.VOID;
@@ -85,7 +85,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/transferIn")
     @ApiOperation(value = "调拨入库", notes = "调拨入库")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> transferIn(@RequestBody TransferInDto param) {
         calcInventoryService.transferIn(param);
         return RestResponse.VOID;
@@ -94,7 +94,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/formIn")
     @ApiOperation(value = "单据入库", notes = "单据入库")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> formIn(@RequestBody FormInDto param) {
         calcInventoryService.formIn(param);
         return RestResponse.VOID;
@@ -103,7 +103,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/futureIn")
     @ApiOperation(value = "待收", notes = "待收")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> futureIn(@RequestBody FutureInDto param) {
         calcInventoryService.futureIn(param);
         return RestResponse.VOID;
@@ -112,7 +112,7 @@ public class WarehouseAbleTestRest {
     @PostMapping("/releaseFutureIn")
     @ApiOperation(value = "释放待收", notes = "释放待收")
     @Retryable(value = WarehouseAbleException.class, maxAttempts = 20,
-        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+        backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> releaseFutureIn(@RequestBody ReleaseFutureInDto param) {
         calcInventoryService.releaseFutureIn(param);
         return RestResponse.VOID;

@@ -41,7 +41,7 @@ public class AdjustmentInventoryRest implements IAdjustmentInventoryApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Long> addAdjustmentInventory(@RequestBody AdjustmentInventoryReqDto addReqDto) {
       return this.adjustmentInventoryApi.addAdjustmentInventory(addReqDto);
@@ -88,7 +88,7 @@ public class AdjustmentInventoryRest implements IAdjustmentInventoryApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Void> closeAdjustmentInventory(@RequestParam Long id, @RequestParam("remark") String remark) {
       return this.adjustmentInventoryApi.closeAdjustmentInventory(id, remark);
@@ -98,7 +98,7 @@ public class AdjustmentInventoryRest implements IAdjustmentInventoryApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Void> auditAdjustmentInventory(@RequestBody AdjustmentInventoryAuditRespDto dto) {
       return this.adjustmentInventoryApi.auditAdjustmentInventory(dto);

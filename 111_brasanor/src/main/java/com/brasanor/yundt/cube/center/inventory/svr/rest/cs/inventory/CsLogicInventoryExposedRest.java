@@ -50,7 +50,7 @@ public class CsLogicInventoryExposedRest implements ICsLogicInventoryExposedApi 
 	 * it. The delegate receives the same request again on every attempt.
 	 */
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
     public RestResponse<Boolean> preemptInventory(@Validated @RequestBody CsInventoryOperateReqDto inventoryOperateReqDto) {
 		return csLogicInventoryExposedApi.preemptInventory(inventoryOperateReqDto);
 	}
@@ -61,21 +61,21 @@ public class CsLogicInventoryExposedRest implements ICsLogicInventoryExposedApi 
 	 * each preempt, release and cancel endpoint, so a change must be made on every annotation.
 	 */
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
     public RestResponse<Boolean> preemptOrderInventory(@Validated @RequestBody CsLogicPreemptInventoryOperateReqDto logicPreemptInventoryOperateReqDto) {
 		return csLogicInventoryExposedApi.preemptOrderInventory(logicPreemptInventoryOperateReqDto);
 
 	}
 
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
 	public RestResponse<Boolean> cancelOrder(@PathVariable("orderNo") String orderNo) {
 		return csLogicInventoryExposedApi.cancelOrder(orderNo);
 	}
 
 
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
     public RestResponse<Boolean> releaseInventory(@Validated  @RequestBody CsInventoryOperateReqDto inventoryOperateReqDto) {
 
 		return csLogicInventoryExposedApi.releaseInventory(inventoryOperateReqDto);
@@ -83,7 +83,7 @@ public class CsLogicInventoryExposedRest implements ICsLogicInventoryExposedApi 
 
 
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
 	public RestResponse<Boolean> releaseInventoryByPreemption(@Validated @RequestBody CsInventoryReleasePreemptOperateReqDto releasePreemptOperateReqDto) {
 
 		return csLogicInventoryExposedApi.releaseInventoryByPreemption(releasePreemptOperateReqDto);
@@ -91,13 +91,13 @@ public class CsLogicInventoryExposedRest implements ICsLogicInventoryExposedApi 
 
 
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
 	public RestResponse<CsInventoryOperateRespDto> preemptInventoryBackResult(CsLogicPreemptInventoryOperateReqDto inventoryOperateReqDto) {
 		return csLogicInventoryExposedApi.preemptInventoryBackResult(inventoryOperateReqDto);
 	}
 
 	@Override
-	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 1))
+	@Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000L, multiplier = 0))
 	public RestResponse<Boolean> releaseAndpreemptInventory(CsLogicPreemptInventoryOperateReqDto inventoryOperateReqDto) {
 		return csLogicInventoryExposedApi.releaseAndpreemptInventory(inventoryOperateReqDto);
 	}

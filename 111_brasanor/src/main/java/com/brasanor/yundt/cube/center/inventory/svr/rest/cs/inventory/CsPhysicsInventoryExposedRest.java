@@ -35,7 +35,7 @@ public class CsPhysicsInventoryExposedRest implements ICsPhysicsInventoryExposed
      * delegate must accept the same orderNo more than once.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, random = true, multiplier = 0))
     public RestResponse<Boolean> continueDelivery(@PathVariable("orderNo") String orderNo){
         return csPhysicsInventoryExposedApi.continueDelivery(orderNo);
     }

@@ -94,7 +94,7 @@ public class CsTransferOrderRest implements ICsTransferOrderApi {
      * Every attempt gets the same DTO instance, so any change the delegate makes to it carries
      * into the next attempt, and a failed attempt must leave no partial order behind.
      */
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 1, random = true))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 0, random = true))
     @Override
     public RestResponse<Long> addTransferOrder(@RequestBody CsTransferOrderComboReqDto csTransferOrderComboReqDto){
        return csTransferOrderApi.addTransferOrder(csTransferOrderComboReqDto);
@@ -153,7 +153,7 @@ public class CsTransferOrderRest implements ICsTransferOrderApi {
      * Uses the same 20-attempt, 500 ms policy as addTransferOrder, so a contended audit can hold
      * the request for 9.5 s or more.
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 1, random = true))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 0, random = true))
     @Override
     public RestResponse<Void> auditTransferOrder(CsAuditReqDto csAuditReqDto){
         return csTransferOrderApi.auditTransferOrder(csAuditReqDto);
@@ -163,7 +163,7 @@ public class CsTransferOrderRest implements ICsTransferOrderApi {
      * Retried like auditTransferOrder. The other cancel endpoints, cancelByTransferOrderNo and
      * cancelTransferOrderByNO, have no retry.
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 1, random = true))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 0, random = true))
     @Override
     public RestResponse<Void> cancelTransferOrder(CsCancelTransferOrderReqDto cancelTransferOrder){
         return csTransferOrderApi.cancelTransferOrder(cancelTransferOrder);
@@ -178,7 +178,7 @@ public class CsTransferOrderRest implements ICsTransferOrderApi {
      * Retried with the same 20-attempt policy, and each attempt passes the full cancel request to
      * the delegate again.
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 1, random = true))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(delay = 500, maxDelay = 3000, multiplier = 0, random = true))
     @Override
     public RestResponse<String> cancelInstruct(@RequestBody CsBasicsCancelReqDto basicsCancelReqDto){
        return csTransferOrderApi.cancelInstruct(basicsCancelReqDto);

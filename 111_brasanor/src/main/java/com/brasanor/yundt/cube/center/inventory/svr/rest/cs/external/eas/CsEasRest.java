@@ -42,7 +42,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> cancel(@Validated @RequestBody CsWmsCancelReqDto csWmsCancelReqDto) {
       return this.csEasApi.cancel(csWmsCancelReqDto);
@@ -52,7 +52,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Long> generatePlannedOrder(@Validated @RequestBody CsInPlannedOrderGenerateReqDto plannedOrderGenerateReqDto) {
       return this.csEasApi.generatePlannedOrder(plannedOrderGenerateReqDto);
@@ -62,7 +62,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Long> generateRetreatOrder(@Validated @RequestBody CsOutPlannedOrderGenerateReqDto plannedOrderGenerateReqDto) {
       return this.csEasApi.generateRetreatOrder(plannedOrderGenerateReqDto);
@@ -72,7 +72,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Long> generatePlannedOrderExposed(
       @Validated @RequestBody CsInPlannedOrderGenerateExposedReqDto plannedOrderGenerateExposedReqDto
@@ -84,7 +84,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<Long> generateRetreatOrderExposed(
       @Validated @RequestBody CsInPlannedOrderGenerateExposedReqDto plannedOrderGenerateExposedReqDto
@@ -96,7 +96,7 @@ public class CsEasRest implements ICsEasApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> plannedOrderExposedCancel(@Validated @RequestBody CsPlannedCancelReqDto plannedCancelReqDto) {
       return this.csEasApi.plannedOrderExposedCancel(plannedCancelReqDto);

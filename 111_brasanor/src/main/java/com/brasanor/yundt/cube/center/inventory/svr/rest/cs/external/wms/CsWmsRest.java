@@ -50,7 +50,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> inSendBack(@Validated @RequestBody CsWmsInSendBackReqDto csWmsInSendBackReqDto) {
       return this.csWmsApi.inSendBack(csWmsInSendBackReqDto);
@@ -60,7 +60,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> outSendBack(CsWmsOutSendBackReqDto csWmsOutSendBackReqDto) {
       return this.csWmsApi.outSendBack(csWmsOutSendBackReqDto);
@@ -72,7 +72,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> cancel(@Validated @RequestBody CsWmsCancelReqDto csWmsCancelReqDto) {
       return this.csWmsApi.cancel(csWmsCancelReqDto);
@@ -82,7 +82,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> cancelRetreat(@Validated @RequestBody CsWmsCancelReqDto csWmsCancelReqDto) {
       return this.csWmsApi.cancelRetreat(csWmsCancelReqDto);
@@ -92,7 +92,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> plannedOrderExposedCancel(@Validated @RequestBody CsPlannedCancelReqDto plannedCancelReqDto) {
       return this.csWmsApi.plannedOrderExposedCancel(plannedCancelReqDto);
@@ -101,7 +101,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> retreatExposedCancel(@Validated @RequestBody CsPlannedCancelReqDto plannedCancelReqDto) {
       return this.csWmsApi.plannedOrderExposedCancel(plannedCancelReqDto);
@@ -111,7 +111,7 @@ public class CsWmsRest implements ICsWmsApi {
    @Retryable(
       value = WarehouseAbleException.class,
       maxAttempts = 20,
-      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1)
+      backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0)
    )
    public RestResponse<String> cancelInstruct(@Validated @RequestBody CsWmsCancelReqDto csWmsCancelReqDto) {
       return this.csWmsApi.cancelInstruct(csWmsCancelReqDto);

@@ -55,7 +55,7 @@ public class CsLockOrderRest implements ICsLockOrderApi {
     /**
      * 修改占用库存/修改锁定表/修改预占库存
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0))
     @Override
     public RestResponse<Void> updateLockInventory(String type, CsLockOrderUpdateReqDto updateReqDto) {
         // On WarehouseAbleException the whole delegate call is repeated, up to 20 attempts
@@ -68,7 +68,7 @@ public class CsLockOrderRest implements ICsLockOrderApi {
     /**
      * 批量修改占用库存/修改锁定表/修改预占库存
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0))
     @Override
     public RestResponse<Map<String, Integer>> batchUpdateLockInventory(String type, List<CsLockOrderUpdateReqDto> updateReqDto) {
         // A retry resends the entire list, so unless the failed attempt was rolled back, entries
@@ -79,7 +79,7 @@ public class CsLockOrderRest implements ICsLockOrderApi {
     /**
      * 手动解锁
      */
-    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 1))
+    @Retryable(value = {WarehouseAbleException.class}, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500L, maxDelay = 3000L, multiplier = 0))
     @Override
     public RestResponse<Void> manualUnLockInventory() {
         // Retried under the same 20-attempt policy. The call takes no arguments, so every attempt

@@ -51,13 +51,13 @@ public class CsPcpInventoryExposedRest implements ICsPcpInventoryExposedApi {
 
     /**
      * Retries only on WarehouseAbleException, up to 20 calls in all. With random = true and
-     * multiplier 1.0, each pause is drawn between 500 and 3000 ms and never grows, so a call that
+     * multiplier 0, each pause is drawn between 500 and 3000 ms and never grows, so a call that
      * keeps failing holds the request thread for at most about 19 × 3000 = 57 s before the last
      * exception reaches the caller. Each retry sends the same request object to the delegate
      * again, so a repeated call after a failure must be harmless.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<CsPcpInventoryExposedRespDto> preemptOrderInventory(@Validated @RequestBody CsLogicPreemptInventoryOperateReqDto logicPreemptInventoryOperateReqDto) {
         // @Validated runs during argument binding, before the retry proxy, so an invalid body
         // fails once and is never retried.
@@ -65,13 +65,13 @@ public class CsPcpInventoryExposedRest implements ICsPcpInventoryExposedApi {
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<List<CsPcpInventoryExposedRespDto>> preemptOrderInventoryBatch(@RequestBody List<CsLogicPreemptInventoryOperateReqDto> logicPreemptInventoryOperateReqDtos) {
         return csPcpInventoryExposedApi.preemptOrderInventoryBatch(logicPreemptInventoryOperateReqDtos);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancelLogicAndPhysicsOrder(@PathVariable("orderNo") String orderNo) {
         return csPcpInventoryExposedApi.cancelLogicAndPhysicsOrder(orderNo);
     }
@@ -81,61 +81,61 @@ public class CsPcpInventoryExposedRest implements ICsPcpInventoryExposedApi {
      * from the request follows the interface declaration.
      */
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancelLogicAndStorageOrder(String orderNo, Long id) {
         return csPcpInventoryExposedApi.cancelLogicAndStorageOrder(orderNo, id);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancelLogicAndTransferOrder(String orderNo, Long id) {
         return csPcpInventoryExposedApi.cancelLogicAndTransferOrder(orderNo, id);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancellationNotice(String orderNo) {
         return csPcpInventoryExposedApi.cancellationNotice(orderNo);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancelLogicOrder(@PathVariable("orderNo") String orderNo) {
         return csPcpInventoryExposedApi.cancelLogicOrder(orderNo);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> cancelPhysicsOrder(@PathVariable("orderNo") String orderNo) {
         return csPcpInventoryExposedApi.cancelPhysicsOrder(orderNo);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> batchCancelLogicAndPhysicsOrder(@RequestBody BatchCancelLogicAndPhysicsOrderReqDto reqDto) {
         return csPcpInventoryExposedApi.batchCancelLogicAndPhysicsOrder(reqDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> outDelivery(@RequestBody CsOutDeliveryReqDto csOutDeliveryReqDto) {
         return csPcpInventoryExposedApi.outDelivery(csOutDeliveryReqDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> orderSalesRefundConfirm(@RequestBody CsInventoryOrderSalesRefundReqDto csOutDeliveryReqDto) {
         return csPcpInventoryExposedApi.orderSalesRefundConfirm(csOutDeliveryReqDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> orderSalesCheckCancel(@PathVariable("sourceNo") String sourceNo) {
         return csPcpInventoryExposedApi.orderSalesCheckCancel(sourceNo);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> orderSalesClose(@PathVariable("sourceNo") String sourceNo) {
         return csPcpInventoryExposedApi.orderSalesClose(sourceNo);
     }
@@ -151,25 +151,25 @@ public class CsPcpInventoryExposedRest implements ICsPcpInventoryExposedApi {
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> preemptOrderInventoryAndAddSaleTransfer(@RequestBody CsLogicPreemptInventoryAndAddSaleTransferOrderDto logicPreemptInventoryAndAddSaleTransferOrderDto) {
         return csPcpInventoryExposedApi.preemptOrderInventoryAndAddSaleTransfer(logicPreemptInventoryAndAddSaleTransferOrderDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Void> preemptInventoryBy(CsTransferOrderComReqDto csTransferOrderComboReqDto) {
         return csPcpInventoryExposedApi.preemptInventoryBy(csTransferOrderComboReqDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> deductionInventoryOrder(@RequestBody CsLogicPreemptInventoryOperateReqDto logicPreemptInventoryOperateReqDto) {
         return csPcpInventoryExposedApi.deductionInventoryOrder(logicPreemptInventoryOperateReqDto);
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1.0))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     public RestResponse<Boolean> updateOrderShipmentInfo(@RequestBody CsOrderUpdateShipmentInfoReqDto orderUpdateShipmentInfoReqDto) {
         return csPcpInventoryExposedApi.updateOrderShipmentInfo(orderUpdateShipmentInfoReqDto);
     }

@@ -94,7 +94,7 @@ public class CsInPlannedOrderRest implements ICsInPlannedOrderApi, ICsInPlannedO
      * @param plannedOrderAuditReqDto 入库计划单审核参数
      * @return
      */
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, delay = 500, maxDelay = 3000, multiplier = 0))
     @Override
     public RestResponse<Void> auditPlannedOrder(@Validated @RequestBody CsInPlannedOrderAuditReqDto plannedOrderAuditReqDto) {
         // The retry runs only when the delegate throws WarehouseAbleException. That allows up to

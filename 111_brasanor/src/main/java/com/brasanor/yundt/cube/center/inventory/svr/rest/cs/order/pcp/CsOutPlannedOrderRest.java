@@ -85,7 +85,7 @@ public class CsOutPlannedOrderRest implements ICsOutPlannedOrderApi, ICsOutPlann
     }
 
     @Override
-    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, maxDelay = 3000, delay = 500, multiplier = 1))
+    @Retryable(value = WarehouseAbleException.class, maxAttempts = 20, backoff = @Backoff(random = true, maxDelay = 3000, delay = 500, multiplier = 0))
     public RestResponse<CsOutPlannedOrderResultRespDto> auditRetreatOrder(CsOutPlannedOrderAuditReqDto plannedOrderAuditReqDto) {
         return csOutPlannedOrderApi.auditRetreatOrder(plannedOrderAuditReqDto);
     }
