@@ -145,9 +145,9 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 			inventoryOperateReqDto.setOperateCargoReqDtoList(collect);
 			//设置后缀
 			inventoryOperateReqDto.setSuffix("suffix");
-			// preemptFlag is overwritten, so when batched lines exist the result reflects only
-			// this second preemption.
-			preemptFlag = csInventoryExposedService.preemptCommonInventory(inventoryOperateReqDto, inventoryOperateReqDto.getOperateCargoReqDtoList());
+			// When batched lines exist the result is true only when both preemptions succeed.
+			Boolean commonFlag = csInventoryExposedService.preemptCommonInventory(inventoryOperateReqDto, inventoryOperateReqDto.getOperateCargoReqDtoList());
+			preemptFlag = Boolean.TRUE.equals(preemptFlag) && Boolean.TRUE.equals(commonFlag);
 		}
 		log.info("营销云回传，库存预占,库存预占结束：{}", preemptFlag);
 		return preemptFlag;
@@ -208,7 +208,9 @@ public abstract class CsInventoryExposedApiImpl implements ICsInventoryExposedAp
 
 		log.info("营销云回传，库存释放,更新预占记录状态：{}", LogUtils.buildLogContent(preemptionEoList));
 		//更新预占记录
-		csInventoryPreemptionService.updateStatusDisable(preemptionEoList);
+		if (Boolean.TRUE.equals(releaseFlag)) {
+			csInventoryPreemptionService.updateStatusDisable(preemptionEoList);
+		}
 		log.info("营销云回传，库存释放,预占记录状态更新完毕：{}",  releaseFlag);
 		return releaseFlag;
 	}
