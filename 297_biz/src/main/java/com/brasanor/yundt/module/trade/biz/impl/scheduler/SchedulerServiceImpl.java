@@ -86,7 +86,14 @@ public class SchedulerServiceImpl implements SchedulerService {
 
                 // Looks up an existing app business by app code and biz code. Only page 1 with
                 // size 1 is read, so if several match, the first one is used.
-                PageInfo<AppBizQueryRespDto> pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                PageInfo<AppBizQueryRespDto> pageInfo;
+                try {
+                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                }catch (Exception ex){
+                    failList.add(taskAndBizCreateReqDto.getBizName());
+                    logger.error("【{}】查询失败",taskAndBizCreateReqDto.getBizName(),ex);
+                    continue;
+                }
                 // No match means create; a match means update in place.
                 if(null == pageInfo || CollectionUtils.isEmpty(pageInfo.getList())){
                     // 添加
@@ -184,7 +191,7 @@ public class SchedulerServiceImpl implements SchedulerService {
         appBiz.setBizName(task.getBizName());
         appBiz.setInstanceId(instanceInfo.getInstanceId());
         appBiz.setTenantId(instanceInfo.getTenantId());
-        appBizApi.modifyById(origAppBiz.getId(),appBiz);
+        RestResponseHelper.checkOrThrow(appBizApi.modifyById(origAppBiz.getId(),appBiz));
 
         // 禁用任务
         RestResponse disableResponse = taskApi.disableById(origTask.getId(), "{}");
@@ -202,11 +209,12 @@ public class SchedulerServiceImpl implements SchedulerService {
         taskUpate.setTenantId(instanceInfo.getTenantId());
         String params = ObjectHelper.bean2Json(instanceInfo);
         taskUpate.setParams(params);
-        taskApi.modifyById(origTask.getId(),taskUpate);
+        RestResponse modifyResponse = taskApi.modifyById(origTask.getId(),taskUpate);
 
         // The task is re-enabled whatever its earlier status was, so a task disabled by hand is
         // enabled again on every startup.
         RestResponse enbaleResponse = taskApi.enableById(origTask.getId(), "{}");
+        RestResponseHelper.checkOrThrow(modifyResponse);
         RestResponseHelper.checkOrThrow(enbaleResponse);
 
 

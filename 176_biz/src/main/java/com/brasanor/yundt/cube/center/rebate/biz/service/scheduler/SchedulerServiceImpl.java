@@ -84,7 +84,14 @@ public class SchedulerServiceImpl implements SchedulerService {
                 String filter = ObjectHelper.bean2Json(appBizQueryReqDto);
                 // Page 1 with size 1, so only the first match is used. A null page or empty list
                 // counts as "not found".
-                PageInfo<AppBizQueryRespDto> pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                PageInfo<AppBizQueryRespDto> pageInfo;
+                try {
+                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                } catch (Exception ex) {
+                    failList.add(taskAndBizCreateReqDto.getBizName());
+                    logger.error("【{}】查询失败", taskAndBizCreateReqDto.getBizName(), ex);
+                    continue;
+                }
                 if(null == pageInfo || CollectionUtils.isEmpty(pageInfo.getList())) {
                     // Failures are caught per task, so one bad task does not stop the rest. A name
                     // can land in both lists when instances differ in outcome.
@@ -170,7 +177,7 @@ public class SchedulerServiceImpl implements SchedulerService {
             appBiz.setBizName(task.getBizName());
             appBiz.setInstanceId(instanceInfo.getInstanceId());
             appBiz.setTenantId(instanceInfo.getTenantId());
-            appBizApi.modifyById(origAppBiz.getId(), appBiz);
+            RestResponseHelper.checkOrThrow(appBizApi.modifyById(origAppBiz.getId(), appBiz));
             // 禁用任务
             RestResponse restResponse2 = taskApi.disableById(origTask.getId(), "{}");
             RestResponseHelper.checkOrThrow(restResponse2);
@@ -187,8 +194,9 @@ public class SchedulerServiceImpl implements SchedulerService {
             } else {
                 taskUpate.setParams(task.getParams());
             }
-            taskApi.modifyById(origTask.getId(), taskUpate);
+            RestResponse modifyResponse = taskApi.modifyById(origTask.getId(), taskUpate);
             RestResponse resp = taskApi.enableById(origTask.getId(), "{}");
+            RestResponseHelper.checkOrThrow(modifyResponse);
             RestResponseHelper.checkOrThrow(resp);
         } else {
             throw new BizException("【】任务不存在",origAppBiz.getBizName());
