@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "关联供货库存服务")
-@FeignClient(name = "${cis-yundt.cube.center.inventory.share.api.name:cis-yundt-cube-center-inventory-share}", url = "${cis-yundt.cube.center.inventory.share.api:}", path = "/v1/relShareInventory", contextId = "com-brasanor-yundt-cube-center-inventory-share-api-query-IRelShareInventoryQueryApi")
+@FeignClient(name = "${cis.yundt.cube.center.inventory.share.api.name:cis-yundt-cube-center-inventory-share}", url = "${cis.yundt.cube.center.inventory.share.api:}", path = "/v1/relShareInventory", contextId = "com-brasanor-yundt-cube-center-inventory-share-api-query-IRelShareInventoryQueryApi")
 public interface IRelShareInventoryQueryApi {
 
     /**

@@ -100,9 +100,10 @@ public class InventorySharedServiceImpl implements IInventorySharedService {
 
     @Override
     public PageInfo<InventorySharedRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        // filter must be a JSON object; the getters below are called on the parsed result without
-        // a null check.
         InventorySharedReqDto inventorySharedReqDto = JSON.parseObject(filter, InventorySharedReqDto.class);
+        if (inventorySharedReqDto == null) {
+            inventorySharedReqDto = new InventorySharedReqDto();
+        }
         QueryWrapper<InventorySharedEo> wrapper = new QueryWrapper<>();
 
         // 若传了逻辑仓名称，则先找到对应的供货策略编码，再按编码查询
