@@ -173,6 +173,9 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
             }
             //商品SKU信息
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+            if (itemSkuList == null) {
+                itemSkuList = new ArrayList<>();
+            }
             //查询每个SKU的价格
             Iterator<ItemSkuRespDto> skuIterator = itemSkuList.iterator();
             while (skuIterator.hasNext()) {

@@ -189,6 +189,9 @@ public class CollectionApiImpl implements ICollectionApi {
             }
             //sku列表
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+            if (itemSkuList == null) {
+                itemSkuList = new ArrayList<>();
+            }
 
             Iterator<ItemSkuRespDto> skuIterator = itemSkuList.iterator();
             while (skuIterator.hasNext()) {

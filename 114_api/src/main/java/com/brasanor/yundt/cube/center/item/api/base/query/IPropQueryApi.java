@@ -21,6 +21,7 @@ import java.util.List;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -89,7 +90,7 @@ public interface IPropQueryApi {
             @ApiImplicitParam(name = "pageNum", value = "分页", dataType = "Long", paramType = "query"),
             @ApiImplicitParam(name = "pageSize", value = "分页大小", dataType = "Long", paramType = "query")
     })
-    RestResponse<PageInfo<PropNameRespDto>> queryPropNameByPage(@Valid @ModelAttribute PropNameReqDto propNameReqDto,
+    RestResponse<PageInfo<PropNameRespDto>> queryPropNameByPage(@Valid @SpringQueryMap @ModelAttribute PropNameReqDto propNameReqDto,
                                                                 @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                 @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
@@ -162,7 +163,7 @@ public interface IPropQueryApi {
             @ApiImplicitParam(name = "pageNum", value = "分页", dataType = "Long", paramType = "query"),
             @ApiImplicitParam(name = "pageSize", value = "分页大小", dataType = "Long", paramType = "query")
     })
-    RestResponse<PageInfo<PropGroupRespDto>> queryPropGroupByPage(@Valid @ModelAttribute PropGroupReqDto propGroupReqDto,
+    RestResponse<PageInfo<PropGroupRespDto>> queryPropGroupByPage(@Valid @SpringQueryMap @ModelAttribute PropGroupReqDto propGroupReqDto,
                                                                   @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                   @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 

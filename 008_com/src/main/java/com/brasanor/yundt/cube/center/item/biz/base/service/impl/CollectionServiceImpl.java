@@ -108,8 +108,8 @@ public class CollectionServiceImpl implements ICollectionService {
 	}
 
 	/**
-	 * Returns false when there is no current user. Only the first page of 1000 items is scanned,
-	 * newest update first. Ids are compared as strings against itemSerial and shopSerial.
+	 * Returns false when there is no current user. Ids are compared as strings against itemSerial
+	 * and shopSerial.
 	 */
 	@Override
 	public Boolean queryCollected(Long itemId, Long shopId) {
@@ -118,15 +118,15 @@ public class CollectionServiceImpl implements ICollectionService {
 		if(userId == null){
 			return collected;
 		}
-		PageInfo<CollectionItemRespDto> pageInfo = queryCollectionItem(userId, 1, 1000);
-		List<CollectionItemRespDto> collectionItemRespDtos = pageInfo.getList();
-		if(CollectionUtil.isNotEmpty(collectionItemRespDtos)){
-			for(CollectionItemRespDto collectionItemRespDto : collectionItemRespDtos){
-				if(itemId.toString().equals(collectionItemRespDto.getItemSerial()) && shopId.toString().equals(collectionItemRespDto.getShopSerial())){
-					collected = true;
-					break;
-				}
-			}
+		CollectionEo collection = new CollectionEo();
+		collection.setUserSerial(String.valueOf(userId));
+		CollectionEo collectionEo = this.get(collection);
+		if(collectionEo != null){
+			CollectionItemEo collectionItemEo = new CollectionItemEo();
+			collectionItemEo.setCollectionId(collectionEo.getId());
+			collectionItemEo.setItemSerial(itemId.toString());
+			collectionItemEo.setShopSerial(shopId.toString());
+			collected = CollectionUtil.isNotEmpty(collectionItemDas.selectPage(collectionItemEo, 1, 1).getList());
 		}
 		return collected;
 	}
