@@ -91,6 +91,19 @@ class CsInventoryTest {
     }
 
     @Test
+    void aSingleUnlockFreesPartOfTheLockAndABatchUnlockCannotGoBeyondIt() {
+        String cargo = stock(7);
+        rest.getForObject("/v2/pcp-dict/saveDict?groupCode=COMMON_CONFIG&code=INVENTORY_SETTING_EXPIRATION_WARNING&value=30", Map.class);
+        post("/v1/csLockOrder/update/lock/lockInventory", Map.of("warehouseCode", "CI1-L7", "longCode", cargo, "batch", "B1", "currentLockQuantity", 4));
+        assertThat(call(HttpMethod.POST, "/v1/csLockOrder/update/unlock/lockInventory", Map.of("warehouseCode", "CI1-L7", "longCode", cargo,
+                "batch", "B1", "currentLockQuantity", 1)).get("resultCode")).isEqualTo("0");
+        assertThat(logic(cargo)).containsExactly(17, 0, 3);
+        assertThat(call(HttpMethod.POST, "/v1/csLockOrder/batch/update/unlock/lockInventory", List.of(Map.of("warehouseCode", "CI1-L7",
+                "longCode", cargo, "batch", "B1", "currentLockQuantity", 5))).get("resultCode")).isNotEqualTo("0");
+        assertThat(logic(cargo)).containsExactly(17, 0, 3);
+    }
+
+    @Test
     void otherOutOrderKeepsItsTypeAndItsFirstAuditPreemptsTheStock() {
         String cargo = stock(3);
         Object type = post("/v1/business/type", Map.of("code", "CI1-BT3", "status", "enable"));

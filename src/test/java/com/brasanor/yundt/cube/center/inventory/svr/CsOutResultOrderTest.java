@@ -175,6 +175,38 @@ class CsOutResultOrderTest {
     }
 
     @Test
+    void sendBackBooksABatchlessLineOnceOnTheTotals() {
+        stock(10);
+        post(API + "/sendBack", Map.of("type", 106, "preNo", "OR-SO10", "notiNo", "OR-N10", "warehouseCode", "OR-W10",
+                "resGenItemReqDtos", List.of(Map.of("cargoCode", "OR-C10", "num", 2))));
+        assertThat(one("SELECT CONCAT(ROUND(l.balance), '/', ROUND(p.balance)) FROM cs_logic_inventory_total l JOIN cs_physics_inventory_total p"
+                + " ON p.warehouse_code = l.warehouse_code AND p.cargo_code = l.cargo_code WHERE l.warehouse_code = 'OR-W10'")).isEqualTo("18/18");
+    }
+
+    @Test
+    void sendBackPassesOverDeletedStockRowsOfTheSameCargo() {
+        String batchStock = stock(12) + " AND dr = 0";
+        for (String table : List.of("cs_logic_inventory", "cs_physics_inventory")) {
+            long id = table.contains("logic") ? 90612 : 90622;
+            jdbc.update("INSERT INTO " + table + " (id, warehouse_code, cargo_code, batch, balance, dr) VALUES (?, 'OR-W12', 'OR-C12', 'B1', 5, 1)", id);
+            jdbc.update("INSERT INTO " + table + "_total (id, warehouse_code, cargo_code, balance, dr) VALUES (?, 'OR-W12', 'OR-C12', 5, 1)", id + 1);
+        }
+        post(API + "/sendBack", Map.of("type", 106, "preNo", "OR-SO12", "notiNo", "OR-N12", "warehouseCode", "OR-W12",
+                "resGenItemReqDtos", List.of(Map.of("cargoCode", "OR-C12", "num", 3, "batch", "B1"))));
+        assertThat(one(batchStock)).isEqualTo("17");
+    }
+
+    @Test
+    void sendBackWhoseStockChangeFailsAnswersAnErrorAndKeepsNoResult() {
+        stock(11);
+        jdbc.update("INSERT INTO cs_inventory_preemption (id, source_no, warehouse_code, sku_code, preempt_num, valid, dr) VALUES (90511, 'OR-SO11', 'OR-W11', 'OR-C11', 1, 'enable', 0)");
+        Map<?, ?> answer = post(API + "/sendBack", Map.of("type", 301, "preNo", "OR-SO11", "notiNo", "OR-N11", "warehouseCode", "OR-W11",
+                "resGenItemReqDtos", List.of(Map.of("cargoCode", "OR-C11", "num", 1, "batch", "B1"))));
+        assertThat(answer.get("resultCode")).isNotEqualTo("0");
+        assertThat(one("SELECT COUNT(*) FROM cs_out_result_order WHERE pre_order_no = 'OR-SO11'")).isEqualTo("0");
+    }
+
+    @Test
     void inOutResultKeepsItsSapNoAndStringCheckAndIsUnhookedOnce() {
         String batchStock = stock(8);
         inOutResult(8, "cs_order_sale", "hang_up");

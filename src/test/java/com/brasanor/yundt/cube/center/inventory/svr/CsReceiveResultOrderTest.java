@@ -112,6 +112,20 @@ class CsReceiveResultOrderTest {
     }
 
     @Test
+    void aReturnResultBooksABatchlessLineOnceOnTheTotals() {
+        notice(6);
+        for (String[] r : new String[][] {{"physics", "logic"}, {"logic", "physics"}}) {
+            post("/v2/csRelWarehouse", Map.of("warehouseCode", "RR-W6", "warehouseClassify", r[0], "refWarehouseCode", "RR-W6", "refWarehouseClassify", r[1], "validFlag", "enable"));
+        }
+        post("/v2/csInventoryExposed/initPhysicsInventory", Map.of("warehouseCodeList", List.of("RR-W6"), "operateCargoReqDtoList",
+                List.of(Map.of("cargoCode", "RR-C6", "batch", "B1", "changeInventory", 20))));
+        post("/v2/csInResultOrder/refundResultBack", Map.of("type", 206, "preNo", "RR-PO6", "notiNo", "RR-N6", "warehouseCode", "RR-W6",
+                "resGenItemReqDtos", List.of(Map.of("cargoCode", "RR-C6", "num", 3))));
+        assertThat(jdbc.queryForObject("SELECT CONCAT(ROUND(l.balance), '/', ROUND(p.balance)) FROM cs_logic_inventory_total l JOIN cs_physics_inventory_total p"
+                + " ON p.warehouse_code = l.warehouse_code AND p.cargo_code = l.cargo_code WHERE l.cargo_code = 'RR-C6'", String.class)).isEqualTo("23/23");
+    }
+
+    @Test
     void badIdsPagingOrderingAndMissingDocumentNoAreRefused() {
         assertThat(get(R + "/0/queryByPrimaryKey").get("resultMsg")).isEqualTo("参数有误");
         assertThat(post(R + "/-1/update", Map.of()).get("resultMsg")).isEqualTo("参数有误");

@@ -106,7 +106,7 @@ class InventoryMqJobTest {
                 + " VALUES (59001, 'M5B-PO1', 'M5B-QD1', 'M5B-S1', 'M5B-B1', 0)");
         mq.sendSingleMessage("OP_EXTERNAL_TOPIC", "QUALITY_INSPECTION_DATA_SYNC", "[{\"externalNo\":\"M5B-PO1\",\"longCode\":\"M5B-S1\","
                 + "\"batch\":\"M5B-B1\",\"reportResult\":\"QUALIFIED\",\"qualifiedNum\":\"12.5\",\"reportTime\":\"2026-01-02 03:04:05\"}]");
-        await("qualified/no", "SELECT CONCAT(report_result, '/', receive_report_flag) FROM cs_quality_info_detail WHERE id = 59001");
+        await("qualified/yes", "SELECT CONCAT(report_result, '/', receive_report_flag) FROM cs_quality_info_detail WHERE id = 59001");
         assertThat(one("SELECT CONCAT(ROUND(qualified_num, 1), ' ', report_time) FROM cs_quality_info WHERE external_no = 'M5B-PO1' ORDER BY id DESC"))
                 .isEqualTo("12.5 2026-01-02 03:04:05");
     }

@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -103,6 +104,42 @@ class InventorySetupFlowTest {
                 .satisfies(t -> assertThat(t).containsEntry("cargoCode", cargo).containsEntry("available", 17.0).containsEntry("preempt", 3.0));
         Map<String, Object> logs = data("/v2/csInventoryExposedQuery/queryInventoryLogPage", Map.of("pageNum", 1, "pageSize", 10, "warehouseCode", w));
         assertThat((List<Map<String, Object>>) logs.get("list")).extracting(l -> l.get("sourceType")).containsExactly("initialize_inventory", "initialize_inventory");
+    }
+
+    @Test
+    void anExposedPhysicsWarehouseIsEditedTwiceAndItsLogicWarehouseLinksCarryEachSidesType() {
+        String p = run + "-EP", l = run + "-EL";
+        Object id = data("/v2/csPhysicsWarehouse", Map.of("warehouseCode", p, "warehouseName", "p", "warehouseType", "normal", "warehouseStatus", "enable"));
+        Map<String, Object> physics = new HashMap<>(Map.ofEntries(Map.entry("id", id), Map.entry("warehouseCode", p), Map.entry("warehouseName", "p"),
+                Map.entry("warehouseStatus", "enable"), Map.entry("rdcFlag", "1"), Map.entry("contacts", "Li"), Map.entry("phone", "13800000000"),
+                Map.entry("province", "GD"), Map.entry("provinceCode", "44"), Map.entry("city", "SZ"), Map.entry("cityCode", "4403"),
+                Map.entry("district", "NS"), Map.entry("districtCode", "440305"), Map.entry("latitude", "22.5"), Map.entry("longitude", "113.9")));
+        for (String road : List.of("Road 1", "Road 2")) {
+            physics.put("detailAddress", road);
+            assertThat((Boolean) data("/v2/csPhysicsWarehouseExposed/updatePhysicsWarehouse", physics)).isTrue();
+        }
+        assertThat(rows("SELECT detail_address FROM cs_warehouse_address WHERE warehouse_id = ? AND valid_flag = 'enable'", id)).containsExactly("Road 2");
+
+        data("/v2/csLogicWarehouseExposed/addLogicWarehouse", Map.ofEntries(Map.entry("warehouseCode", l), Map.entry("warehouseName", "l"),
+                Map.entry("warehouseStatus", "enable"), Map.entry("warehouseClassify", "logic"), Map.entry("warehouseType", "return"),
+                Map.entry("cargoEscheatageId", "41000"), Map.entry("cargoEscheatageName", "Org"), Map.entry("organizationId", 41000),
+                Map.entry("warehouseQuality", "qualified"), Map.entry("easWarehouseCode", "E1"), Map.entry("warehouseOnlineFlag", "on_line"),
+                Map.entry("subordinatePhysicsWarehouseId", id)));
+        assertThat(rows("SELECT CONCAT(warehouse_classify, '/', warehouse_type) FROM cs_rel_warehouse WHERE (warehouse_code = ? OR warehouse_code = ?) AND dr = 0",
+                p, l)).containsExactlyInAnyOrder("physics/normal", "logic/return");
+    }
+
+    @Test
+    void aLogicWarehouseWithASecondAddressRowStillShowsOnItsPage() {
+        String w = run + "-WA";
+        Object id = data("/v2/csLogicWarehouse/addLogicWarehouse", Map.of("warehouseCode", w, "warehouseName", w, "warehouseType", "normal", "warehouseStatus", "enable"));
+        for (String road : List.of("Road 1", "Road 2")) {
+            data("/v1/csWarehouseAddress", Map.of("warehouseId", id, "warehouseCode", w, "warehouseClassify", "logic", "validFlag", "enable",
+                    "provinceCode", "44", "detailAddress", road));
+        }
+        Map<String, Object> page = data("/v2/csLogicWarehouse/page", Map.of("pageNum", 1, "pageSize", 5, "warehouseCode", w));
+        assertThat((List<Map<String, Object>>) page.get("list")).singleElement()
+                .satisfies(l -> assertThat((Map<String, Object>) l.get("warehouseAddress")).containsEntry("detailAddress", "Road 1"));
     }
 
     @Test

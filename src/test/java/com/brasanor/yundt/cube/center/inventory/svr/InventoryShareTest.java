@@ -68,6 +68,7 @@ class InventoryShareTest {
         jdbc.update("DELETE FROM cs_share_goods_order WHERE platform_no LIKE 'SH-%'");
         jdbc.update("DELETE FROM cs_inventory_shared_item WHERE shared_code LIKE 'SH-%'");
         jdbc.update("DELETE FROM cs_rel_virtual_warehouse WHERE id BETWEEN 82000 AND 82999");
+        jdbc.update("DELETE FROM cs_rel_virtual_warehouse WHERE channel_warehouse_code LIKE 'SH-%'");
         jdbc.update("DELETE FROM cs_rel_warehouse_channel WHERE channel_code LIKE 'SH-%'");
         jdbc.update("DELETE FROM cs_rel_share_inventory WHERE id BETWEEN 82000 AND 82999");
         jdbc.update("DELETE FROM cs_inventory_shared WHERE id BETWEEN 82000 AND 82999");
@@ -145,6 +146,49 @@ class InventoryShareTest {
         data(POST, "/v1/csChannelInventoryExposed/releasePreemptAndOut", "{'sourceNo':'SH-DD3','details':[{'warehouseCode':'SH-C1','skuCode':'SH-K1','num':2}]}");
         assertThat(stock("cs_channel_inventory", "SH-C1", "SH-K1")).containsExactly(3, 3);
         assertThat(message(POST, "/v1/channelInventory/releasePreempt", "{'sourceNo':'SH-DD9','isErrorForNotFoundPreempt':true}")).contains("SH-DD9");
+    }
+
+    @Test
+    void preemptionUpdatesAreWeighedAgainstTheHeldStockOfTheirOwnOrder() {
+        jdbc.update("UPDATE cs_virtual_inventory SET warehouse_code = 'SH-V2' WHERE id = 82011");
+        data(POST, "/v1/csChannelInventoryExposed/supplyByChannelWarehouseCode/SH-C1", "['SH-K1']");
+        data(POST, "/v1/csChannelInventoryExposed/preemptInventory", "{'sourceNo':'SH-DD1','sourceType':'order','operateCargoReqDtoList':[{'warehouseCode':'SH-C1','skuCode':'SH-K1','changeInventory':4}]}");
+        // Meanwhile the channel loses 2 of its 5.
+        jdbc.update("UPDATE cs_channel_inventory SET balance = balance - 2, available = available - 2 WHERE warehouse_code = 'SH-C1' AND sku_code = 'SH-K1'");
+        // The order keeps its 4, but a new order later in the batch, releasing another one, gets no stock that is not there.
+        assertThat(message(POST, "/v1/csChannelInventoryExposed/updateInventoryByPreemption",
+                "[{'sourceNo':'SH-DD1','releaseSourceNo':'SH-DD1','sourceType':'order','operateCargoReqDtoList':[{'warehouseCode':'SH-C1','skuCode':'SH-K1','changeInventory':4}]},"
+                        + "{'sourceNo':'SH-DD2','releaseSourceNo':'SH-DD0','sourceType':'order','operateCargoReqDtoList':[{'warehouseCode':'SH-C1','skuCode':'SH-K1','changeInventory':1}]}]"))
+                .contains("库存不足");
+        // With no release source the order releases its own 4 and keeps them.
+        data(POST, "/v1/csChannelInventoryExposed/updateInventoryByPreemption", "[{'sourceNo':'SH-DD1','sourceType':'order','operateCargoReqDtoList':[{'warehouseCode':'SH-C1','skuCode':'SH-K1','changeInventory':4}]}]");
+        assertThat(stock("cs_channel_inventory", "SH-C1", "SH-K1")).containsExactly(3, -1);
+    }
+
+    @Test
+    void aVirtualWarehouseListedTwiceIsRelatedToTheChannelOnce() {
+        data(POST, "/v1/relVirtualWarehouse/addRelVirtualWarehouseBatch", "{'channelWarehouseId':82041,'addList':[{'virtualWarehouseId':82001},{'virtualWarehouseId':82001}]}");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_rel_virtual_warehouse WHERE channel_warehouse_id = 82041 AND virtual_warehouse_id = 82001", Integer.class)).isEqualTo(1);
+        assertThat(message(POST, "/v1/relVirtualWarehouse/addRelVirtualWarehouseBatch", "{'channelWarehouseId':82041,'addList':[{'virtualWarehouseId':82001},{'virtualWarehouseId':82999}]}"))
+                .contains("添加供货仓信息查询不存在");
+    }
+
+    @Test
+    void shareOrderIsRefusedWhenItsReceiveWarehouseIsDisabled() {
+        jdbc.update("UPDATE cs_virtual_warehouse SET warehouse_status = 'disable' WHERE id = 82002");
+        assertThat(message(POST, "/v1/shareGoodsOrder/generate", "{'supplyWarehouseCode':'SH-V1','receiveWarehouseCode':'SH-V2','platformNo':'SH-P4','detailList':[{'skuCode':'SH-K1','quantity':1}]}"))
+                .contains("记录查询不存在");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_share_goods_order WHERE platform_no = 'SH-P4'", Integer.class)).isZero();
+    }
+
+    @Test
+    void aPlanEditedFromSomeItemsToAllKeepsNoItemRows() {
+        jdbc.update("INSERT INTO cs_inventory_shared (id, virtual_warehouse_code, virtual_warehouse_name, shared_status, shared_code, shared_name, shared_type, shared_numerical, shared_item_scope)"
+                + " VALUES (82021, 'SH-V1', 'sv1', 'disable', 'SH-SC1', 'plan', 'ratio', 40, 'part')");
+        jdbc.update("INSERT INTO cs_inventory_shared_item (id, shared_code, sku_code) VALUES (82023, 'SH-SC1', 'SH-K1')");
+        data(PUT, "/v1/inventoryShared", "{'id':82021,'sharedCode':'SH-SC1','sharedName':'plan','virtualWarehouseName':'sv1','sharedNumerical':40,'sharedItemScope':'all',"
+                + "'warehouseList':[{'warehouseCode':'SH-L1'}]}");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_inventory_shared_item WHERE shared_code = 'SH-SC1' AND dr = 0", Integer.class)).isZero();
     }
 
     @Test

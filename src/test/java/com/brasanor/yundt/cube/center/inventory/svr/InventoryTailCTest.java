@@ -81,6 +81,31 @@ class InventoryTailCTest {
     }
 
     @Test
+    void shopEnquiryTotalFollowsItsUpdatedLinesAndAStatusForAnUnknownIdIsRefused() {
+        jdbc.update("INSERT IGNORE INTO it_item_sku (id, code, cargo_code, item_id, name, dr) VALUES (68001, 'RC-C1', 'RC-C1', 68001, 'c1', 0), (68002, 'RC-C2', 'RC-C2', 68002, 'c2', 0)");
+        data(POST, "/v2/csLogicWarehouse", "{'warehouseCode':'" + S + "-LT','warehouseName':'lt','warehouseStatus':'enable'}");
+        String head = "'inWarehouseCode':'" + S + "-LT','sourceCode':'" + S + "-SRT','type':1";
+        Object id = data(POST, "/v1/csShopEnquiryApply", "{" + head + ",'shopEnquiryApplyDetailExtReqDtoList':[{'cargoCode':'RC-C1','num':3}]}");
+        data(POST, "/v1/csShopEnquiryApply/updateShopEnquiryApplyExt", "{'id':" + id + "," + head
+                + ",'shopEnquiryApplyDetailExtReqDtoList':[{'cargoCode':'RC-C1','num':5},{'cargoCode':'RC-C2','num':2}]}");
+        assertThat(jdbc.queryForObject("SELECT total_num FROM cs_shop_enquiry_apply_ext WHERE id = ?", Long.class, id)).isEqualTo(7L);
+
+        assertThat(refused(POST, "/v1/csShopEnquiryApply/updateStatus", "{'id':68999,'status':6}")).isEqualTo("找不到门店要货单信息");
+    }
+
+    @Test
+    void aSupplierIsNotEditedOntoAnotherSuppliersCode() {
+        String path = "/v1/csInventorySupplier";
+        data(POST, path + "/saveCustomer", "{'supplierCode':'" + S + "-S1','supplierName':'one','status':1}");
+        Object two = data(POST, path + "/saveCustomer", "{'supplierCode':'" + S + "-S2','supplierName':'two','status':1}");
+        assertThat(refused(POST, path + "/saveCustomer", "{'id':" + two + ",'supplierCode':'" + S + "-S1','supplierName':'two','status':1}")).isEqualTo("供应商编码重复");
+        assertThat(refused(PUT, path, "{'id':" + two + ",'supplierCode':'" + S + "-S1'}")).isEqualTo("供应商编码重复");
+        data(PUT, path, "{'id':" + two + ",'supplierName':'renamed'}");
+        assertThat(jdbc.queryForList("SELECT CONCAT(supplier_code, '/', supplier_name) FROM cs_inventory_supplier WHERE supplier_code LIKE ? ORDER BY supplier_code",
+                String.class, S + "-S%")).containsExactly(S + "-S1/one", S + "-S2/renamed");
+    }
+
+    @Test
     void businessTypeIsModifiedAndOnlyEnabledTypesAreMapped() {
         String path = "/v1/business/type";
         Object id = data(POST, path, "{'businessTypeName':'" + S + "-a','type':'" + S + "','code':'" + S + "1','status':'disable'}");

@@ -119,6 +119,25 @@ class InventoryTcbjOrgTest {
     }
 
     @Test
+    void aPortalCustomersTcbjPagesHoldOnePageOfItsOrganisation() {
+        jdbc.update("DELETE FROM cs_customer WHERE id = 76201");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, dr) VALUES (76201, 'H10-CU1', 'H10 customer', 76101, 0)");
+        jdbc.update("INSERT INTO in_dra_order (id, no, pre_no, category, type, status, warehouse_code, organization_id, dr) VALUES"
+                + " (76011, 'H10-FHTZ3', 'H10-SO3', '101', 1, 1010, 'H10-W1', 76101, 0), (76012, 'H10-SHTZ3', 'H10-PO3', '201', 1, 2010, 'H10-W1', 76101, 0),"
+                + " (76013, 'H10-SHJG3', 'H10-PO3', '202', 1, 2015, 'H10-W1', 76101, 0), (76014, 'H10-TZ1', NULL, '301', 1, 3011, 'H10-W1', 76101, 0),"
+                + " (76015, 'H10-TZ2', NULL, '301', 1, 3011, 'H10-W1', 76101, 0)");
+        jdbc.update("INSERT INTO in_warehouse (id, name, code, organization_id, dr) VALUES (76003, 'H10 three', 'H10-W3', 76101, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.userId", "76900");
+        headers.set("yes.req.cus.b2b.customerid", "76201");
+        for (String path : List.of("/v1/order-delivery/noti-page", "/v1/order-recipt/noti-page", "/v1/order-recipt/res-page", "/v1/order-adjust/page", "/v1/warehouse/notiPage")) {
+            Map<String, Object> page = (Map<String, Object>) rest.exchange(path, HttpMethod.POST, new HttpEntity<>(Map.of("pageNum", 1, "pageSize", 1), headers), Map.class).getBody().get("data");
+            assertThat(page).as(path).containsEntry("total", 2);
+            assertThat((List<?>) page.get("list")).as(path).hasSize(1);
+        }
+    }
+
+    @Test
     void tcbjWarehousePage() {
         assertThat(list("/v1/warehouse/notiPage", PAGE, "code")).containsExactly("H10-W1");
     }

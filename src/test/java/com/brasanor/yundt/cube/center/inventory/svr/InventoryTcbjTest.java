@@ -194,6 +194,39 @@ class InventoryTcbjTest {
         assertThat(call(HttpMethod.POST, "/v1/external/wms/cancelRetreat", Map.of("noticeOrderNo", "TJ-CKTZ2")).get("resultMsg")).isEqualTo("已取消单据无法再次取消");
     }
 
+    @Test
+    void unbatchedLinesOfOneCargoAreOccupiedOnceWithTheirSum() {
+        jdbc.update("DELETE FROM in_cargo_occupy WHERE cargo_code = 'TJ-C1'");
+        jdbc.update("DELETE FROM in_cargo_storage WHERE cargo_code = 'TJ-C1'");
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_code, cargo_id, cargo_code, batch, balance, available, preempt, dr) VALUES (73011, 'TJ-W1', 73001, 'TJ-C1', 'TJB1', 20, 20, 0, 0)");
+        List<Map<String, Object>> lines = List.of(Map.of("cargoCode", "TJ-C1", "warehouseCode", "TJ-W1", "num", 3), Map.of("cargoCode", "TJ-C1", "warehouseCode", "TJ-W1", "num", 5));
+        post("/v1/inventory/preOccupy", Map.of("orderNo", "TJ-PO1", "orderType", "101", "tcbjProOccupyItemReqDtos", lines));
+        assertThat(((Number) one("SELECT SUM(num) FROM in_cargo_occupy WHERE order_no = 'TJ-PO1' AND valid = 1")).intValue()).isEqualTo(8);
+    }
+
+    @Test
+    void aFinishedAdjustmentIsNotAuditedAgain() {
+        jdbc.update("DELETE FROM in_cargo_storage WHERE cargo_code = 'TJ-C1'");
+        jdbc.update("DELETE FROM in_dra_order_cargo WHERE id = 73021");
+        jdbc.update("DELETE FROM in_warehouse WHERE id = 73001");
+        jdbc.update("INSERT INTO in_warehouse (id, name, code, dr) VALUES (73001, 'W1', 'TJ-W1', 0)");
+        jdbc.update("INSERT INTO in_cargo_storage (id, warehouse_code, cargo_id, cargo_code, batch, balance, available, preempt, dr) VALUES (73012, 'TJ-W1', 73001, 'TJ-C1', 'TJB2', 10, 10, 0, 0)");
+        jdbc.update("INSERT INTO in_dra_order (id, category, no, status, warehouse_code, dr) VALUES (73021, '301', 'TJ-DRA1', 3011, 'TJ-W1', 0)");
+        jdbc.update("INSERT INTO in_dra_order_cargo (id, order_no, order_id, cargo_id, cargo_code, num, batch, remark, dr) VALUES (73021, 'TJ-DRA1', 73021, 73001, 'TJ-C1', 2, 'TJB2', '减少', 0)");
+        Map<String, Object> audit = Map.of("ids", List.of("73021"), "status", "Y");
+        post("/v1/order-adjust/audit", audit);
+        assertThat(call(HttpMethod.POST, "/v1/order-adjust/audit", audit).get("resultMsg")).isEqualTo("该调整单不允许审核");
+        assertThat(((Number) one("SELECT available FROM in_cargo_storage WHERE id = 73012")).intValue()).isEqualTo(8);
+    }
+
+    @Test
+    void missingDocumentsAreAnsweredPlainly() {
+        assertThat(call(HttpMethod.POST, "/v1/order-delivery/audit", Map.of("preNo", "TJ-NONE", "status", 1011)).get("data")).isEqualTo("该订单的出库单未找到");
+        assertThat(call(HttpMethod.POST, "/v1/order-recipt/audit", Map.of("preNo", "TJ-NONE", "status", 2011)).get("data")).isEqualTo("该通知单不存在");
+        assertThat(call(HttpMethod.POST, "/v1/order-adjust/detail", "73999").get("resultMsg")).isEqualTo("不存在此调整单");
+        assertThat(call(HttpMethod.GET, "/v1/warehouse/detail?code=TJ-NONE", null).get("resultMsg")).isEqualTo("仓库不存在");
+    }
+
     private Map<String, Object> baseOrder(String no, boolean next) {
         return Map.of("strategy", "tcbj", "relevanceNo", no, "preOrderNo", no, "businessType", "purchaseRefund",
                 "relevanceTableName", "cs_out_planned_order", "basicsOrderOperateType", "delivery", "logicWarehouseCode", "TJ-W1",

@@ -18,7 +18,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import com.yx.tcbj.center.api.ItemBrandAuthApi;
 import com.yx.tcbj.center.api.dto.request.ItemBrandAuthAddReqDto;
 
-/** The item and bitem modules: pictures and commanders. */
+/** The item and bitem modules: pictures, commanders and collections. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class ItemModuleTest {
@@ -45,6 +45,8 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM it_item WHERE id = 830304");
         jdbc.update("DELETE FROM it_item WHERE id = 830311");
         jdbc.update("DELETE FROM it_shelf WHERE item_id = 830311");
+        jdbc.update("DELETE FROM it_collection_item WHERE collection_id IN (SELECT id FROM it_collection WHERE user_serial = '830001')");
+        jdbc.update("DELETE FROM it_collection WHERE user_serial = '830001'");
     }
 
     private Map<String, Object> answer(HttpMethod method, String path, Object body) {
@@ -63,6 +65,14 @@ class ItemModuleTest {
         Map<String, Object> answer = rest.exchange(path, method, new HttpEntity<>(body, headers), Map.class).getBody();
         assertThat(answer).containsEntry("resultCode", "0");
         return answer.get("data");
+    }
+
+    @Test
+    void anItemCollectedBeforeAThousandOthersIsStillCollected() {
+        jdbc.update("INSERT INTO it_collection (id, user_src, user_serial, collection_type) VALUES (830401, 'icommerce', '830001', 'item')");
+        jdbc.update("INSERT INTO it_collection_item (id, item_serial, shop_serial, collection_id, item_name, update_time) VALUES (830400, '830499', '830900', 830401, 'old', '2020-01-01')");
+        jdbc.update("INSERT INTO it_collection_item (id, item_serial, shop_serial, collection_id, item_name) SELECT 831000 + seq, 831000 + seq, '830900', 830401, 'new' FROM seq_1_to_1000");
+        assertThat(call(HttpMethod.GET, "/v1/collection/collected?itemId=830499&shopId=830900", null)).isEqualTo(true);
     }
 
     @Test
