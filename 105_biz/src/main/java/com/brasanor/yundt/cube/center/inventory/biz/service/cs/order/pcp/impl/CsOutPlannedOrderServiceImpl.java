@@ -82,6 +82,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -815,7 +816,7 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
                         .collect(Collectors.toList());
 
                 if (CollectionUtils.isNotEmpty(collect)) {
-                    collect = collect.stream().filter(obj -> plannedOrderGenerateReqDto.getOrganizationName().equals(obj.getOrganizationName())).collect(Collectors.toList());
+                    collect = collect.stream().filter(obj -> Objects.equals(plannedOrderGenerateReqDto.getOrganizationName(), obj.getOrganizationName())).collect(Collectors.toList());
                 }
                 AssertUtil.isTrue(CollectionUtils.isEmpty(collect), "EAS单号已存在");
             }
