@@ -179,4 +179,19 @@ class InventoryInFlowTest {
         assertThat(one("SELECT order_status FROM cs_out_result_order WHERE relevance_no = ?", no)).isEqualTo("done_in");
         assertThat(stock(4)).isEqualTo("-:0/0/0 B9:3/3/0 =3");
     }
+
+    @Test
+    void afterSaleReturnPartlyReceivedIsCompletedWithOnlyWhatIsStillExpected() {
+        String cargo = warehouse(6), no = S + "-AS6";
+        Map<String, Object> order = Map.of("orderNo", no, "logicWarehouseCode", S + "-L6", "platformOrderNo", no + "P", "shippingCode", no + "-SF",
+                "detailReqDtoList", List.of(Map.of("skuCode", cargo, "skuName", "cargo", "quantity", 3, "itemPrice", 5)));
+        post("/v1/csInOutOrderExtApi/generateInNoticeOrderReturnDto", order);
+        jdbc.update("UPDATE cs_out_notice_order_detail SET batch = 'B6' WHERE document_no = (SELECT document_no FROM cs_out_notice_order WHERE relevance_no = ?)", no);
+        wms(no, 6, "B6", 1);
+        assertThat(statuses(no)).isEqualTo("portion_in/portion_receive");
+
+        post("/v1/csInOutOrderExtApi/generateInResultOrder", order);
+        assertThat(statuses(no)).isEqualTo("total_in/total_receive");
+        assertThat(one("SELECT ROUND(balance) FROM cs_logic_inventory_total WHERE warehouse_code = ?", S + "-L6")).isEqualTo("3");
+    }
 }

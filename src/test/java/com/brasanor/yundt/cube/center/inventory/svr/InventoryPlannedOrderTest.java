@@ -247,4 +247,40 @@ class InventoryPlannedOrderTest {
         confirm.put("ocsConsignmentNo", S + "-TS9");
         assertThat(refused("/v1/external/wms/confirmTransferConsignment", Map.of("transportConfirmInfoReqDto", confirm))).isEqualTo("转运单单号[" + S + "-TS9]查询不存在");
     }
+
+    @Test
+    void plannedOrderPagesHoldOnlyTheAskedOrderType() {
+        String cargo = stock(9);
+        post(IN + "/generatePlannedOrder", planned("purchase", 9, Map.of("longCode", cargo, "planQuantity", 2)));
+        Map<String, Object> production = planned("production", 9, Map.of("longCode", cargo, "planQuantity", 2, "batch", "B2"));
+        production.put("platformOrderNo", S + "-F9");
+        post(IN + "/generatePlannedOrder", production);
+        Map<?, ?> page = (Map<?, ?>) post(IN + "/page", Map.of("pageNum", 1, "pageSize", 10, "orderType", "production", "receiveWarehouseCode", S + "-L9"));
+        assertThat((List<?>) page.get("list")).extracting(o -> (Object) ((Map<?, ?>) o).get("orderType")).containsExactly("production");
+
+        post("/v1/csOutPlannedOrder/generateRetreatOrder", planned("purchaseRetreat", 9, Map.of("longCode", cargo, "planQuantity", 1, "batch", "B1")));
+        Map<String, Object> retreat = planned("outsourceRetreat", 9, Map.of("longCode", cargo, "planQuantity", 1, "batch", "B1"));
+        retreat.put("platformOrderNo", S + "-F9");
+        post("/v1/csOutPlannedOrder/generateRetreatOrder", retreat);
+        page = (Map<?, ?>) post("/v1/csOutPlannedOrder/page", Map.of("pageNum", 1, "pageSize", 10, "orderType", "outsourceRetreat", "deliveryWarehouseCode", S + "-L9"));
+        assertThat((List<?>) page.get("list")).extracting(o -> (Object) ((Map<?, ?>) o).get("orderType")).containsExactly("outsourceRetreat");
+    }
+
+    @Test
+    void platformNumberOfACancelledOrderIsFreeForItsOrganizationWhileAnotherOrganizationUsesIt() {
+        String cargo = stock(10);
+        stock(11);
+        jdbc.update("UPDATE cs_logic_warehouse SET organization_name = 'PL4-OTH' WHERE warehouse_code = ?", S + "-L11");
+        Map<String, Object> order = planned("purchase", 10, Map.of("longCode", cargo, "planQuantity", 2));
+        post(IN + "/generatePlannedOrder", order);
+        jdbc.update("UPDATE cs_in_planned_order SET order_status = 'cancel' WHERE platform_order_no = ?", S + "-E10");
+        Map<String, Object> other = planned("purchase", 11, Map.of("longCode", S + "-C11", "planQuantity", 2));
+        other.put("platformOrderNo", S + "-E10");
+        post(IN + "/generatePlannedOrder", other);
+
+        post(IN + "/generatePlannedOrder", order);
+        assertThat(jdbc.queryForList("SELECT CONCAT(organization_name, '/', order_status) FROM cs_in_planned_order WHERE platform_order_no = ? ORDER BY id",
+                String.class, S + "-E10")).containsExactly("PL4-ORG/cancel", "PL4-OTH/wait_audit", "PL4-ORG/wait_audit");
+        assertThat(refused(IN + "/generatePlannedOrder", order)).isEqualTo("EAS单号已存在");
+    }
 }
