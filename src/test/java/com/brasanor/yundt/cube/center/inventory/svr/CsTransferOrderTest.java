@@ -4,9 +4,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.yundt.cube.center.inventory.api.cs.other.ICsInventorySupplierApi;
 import com.brasanor.yundt.cube.center.inventory.api.inventory.ICsTransferOrderApi;
+import com.brasanor.yundt.cube.center.inventory.api.inventory.ICsTransferOrderDetailApi;
 
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -28,6 +31,9 @@ class CsTransferOrderTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Resource(name = "bd_TransferOrderDetailApi")
+    private ICsTransferOrderDetailApi bdDetails;
 
     private Map<?, ?> call(HttpMethod method, String path, Object body) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -205,6 +211,54 @@ class CsTransferOrderTest {
         jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no, order_status, dr) VALUES (88707, ?, 'finish', 1)", delivered);
         assertThat(data(HttpMethod.POST, ORDER + "/hasAllDelivery", List.of(delivered, waiting))).isEqualTo(false);
         jdbc.update("DELETE FROM cs_transfer_order WHERE id = 88707");
+    }
+
+    @Test
+    void anOrderOnItsWayCannotBeClosed() {
+        String cargo = stock(9);
+        String no = add(9, 2);
+        audit(no, "audit_pass");
+        data(HttpMethod.POST, "/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", notice(no, "out"), "wmsOrderNo", "TR-W9", "isAllDeal", 1,
+                "hangUp", false, "enableAdjustInTransit", false, "warehouseCode", "TR-P9",
+                "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 2, "warehouseCode", "TR-P9"))));
+        assertThat(call(HttpMethod.PUT, ORDER + "/closeTransferOrder/" + no, null).get("resultMsg")).isEqualTo("调拨单当前状态不允许关闭");
+        assertThat(status(no)).isEqualTo("wait_receive");
+        assertThat(stockOf("TR-L9", cargo)).containsExactly(18, 0, 18);
+    }
+
+    @Test
+    void anOrderOfOneCargoInTwoBatchesShowsEachLineItsOwnExactFigures() {
+        String cargo = stock(8);
+        data(HttpMethod.POST, "/v2/csInventoryExposed/initPhysicsInventory", Map.of("warehouseCodeList", List.of("TR-P8"),
+                "operateCargoReqDtoList", List.of(Map.of("cargoCode", cargo, "batch", "B2", "changeInventory", 20))));
+        data(HttpMethod.POST, "/v2/csLogicInventoryExposed/batchUpdateInventoryDate", List.of(Map.of("warehouseCode", "TR-L8",
+                "longCode", cargo, "batch", "B2", "expireTime", "2099-01-01 00:00:00")));
+        List<Map<String, Object>> lines = List.of(Map.of("longCode", cargo, "cargoCode", cargo, "quantity", 1.1, "batch", "B1"),
+                Map.of("longCode", cargo, "cargoCode", cargo, "quantity", 2.2, "batch", "B2"));
+        Object id = data(HttpMethod.POST, ORDER + "/addTransferOrder", Map.of("csOtherStorageOrderReqDto", Map.of("type", "allot_out", "isEnd", false,
+                "outLogicWarehouseCode", "TR-L8", "outPhysicsWarehouseCode", "TR-P8", "inLogicWarehouseCode", "TR-I8", "inPhysicsWarehouseCode", "TR-Q8"),
+                "detailList", lines));
+        String no = jdbc.queryForObject("SELECT transfer_order_no FROM cs_transfer_order WHERE id = ?", String.class, id);
+        audit(no, "audit_pass");
+        data(HttpMethod.POST, "/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", notice(no, "out"), "wmsOrderNo", "TR-W8", "isAllDeal", 1,
+                "hangUp", false, "enableAdjustInTransit", false, "warehouseCode", "TR-P8", "detailReqDtoList", List.of(
+                        Map.of("skuCode", cargo, "batch", "B1", "quantity", 1.1, "warehouseCode", "TR-P8"),
+                        Map.of("skuCode", cargo, "batch", "B2", "quantity", 2.2, "warehouseCode", "TR-P8"))));
+        // Both notices hold the cargo twice; each line of the order shows the cargo's figures.
+        assertThat(bdDetails.queryListByTransferOrderNo(no).getData()).extracting(r -> r.getDoneOutQuantity().stripTrailingZeros().toPlainString() + "/"
+                + r.getWaitInQuantity().stripTrailingZeros().toPlainString()).containsExactly("3.3/3.3", "3.3/3.3");
+
+        data(HttpMethod.POST, "/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", notice(no, "in"), "wmsOrderNo", "TR-W8I", "detailReqDtoList", List.of(
+                Map.of("skuCode", cargo, "batch", "B1", "quantity", 1.1, "warehouseCode", "TR-Q8"),
+                Map.of("skuCode", cargo, "batch", "B2", "quantity", 2.2, "warehouseCode", "TR-Q8"))));
+        Map<?, ?> page = (Map<?, ?>) data(HttpMethod.GET, ORDER + "/detail/queryDetailListByTransferOrderNo?transferOrderNo=" + no + "&pageNum=1&pageSize=10", null);
+        assertThat(page.get("total")).isEqualTo(2);
+        assertThat((List<?>) page.get("list")).extracting(r -> ((Map<?, ?>) r).get("doneDeliveryQuantity") + "/" + ((Map<?, ?>) r).get("doneReceiveQuantity"))
+                .containsExactly("3.3/3.3", "3.3/3.3");
+        // Where the lines carry their own results, each line shows its own.
+        assertThat(bdDetails.queryDetailListByTransferOrderNo(no, 1, 10).getData().getList()).extracting(r -> r.getBatch() + ":"
+                + r.getDoneDeliveryQuantity().stripTrailingZeros().toPlainString() + "/" + r.getDoneReceiveQuantity().stripTrailingZeros().toPlainString())
+                .containsExactlyInAnyOrder("B1:1.1/1.1", "B2:2.2/2.2");
     }
 
     @Test
