@@ -130,6 +130,7 @@ public class CsPlannedOrderCallBackServiceImpl extends AbstractCsBusinessOrderCa
         // Quantities are sent as absolute values, so -5 books 5 in transit. The warehouse comes
         // from the header, preferring the logic warehouse over the in-logic warehouse, and is the
         // same for every line.
+        boolean noneBatch = true;
         for (CsBasicsOrderDetailReqDto detailReqDto:csBasicsOrderReqDto.getOrderBasicsDetailReqDtoList()){
             CalcDetailDto detailParam = new CalcDetailDto();
             BigDecimal futureInNum = BigDecimalUtils.abs(detailReqDto.getQuantity());
@@ -141,10 +142,10 @@ public class CsPlannedOrderCallBackServiceImpl extends AbstractCsBusinessOrderCa
             detailParam.setExpireDate(detailReqDto.getExpireTime());
             detailParam.setProduceDate(detailReqDto.getProduceTime());
             detailParams.add(detailParam);
-            // Overwritten on each pass, so only the last line's batch decides noneBatch. With no
-            // lines it is never set and an empty detail list is sent.
-            futureInParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            // This flag stays true only while every line has an empty batch.
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
         }
+        futureInParam.setNoneBatch(noneBatch);
         futureInParam.setDetails(detailParams);
         calcInventoryService.futureIn(futureInParam);
     }
@@ -730,6 +731,7 @@ public class CsPlannedOrderCallBackServiceImpl extends AbstractCsBusinessOrderCa
         releaseFutureInParam.setExternalOrderNo(csInPlannedOrderEo.getPlatformOrderNo());
 
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (CsInPlannedOrderDetailEo detailReqDto:orderDetailEoList){
             CalcDetailDto detailParam = new CalcDetailDto();
             BigDecimal futureInNum = BigDecimalUtils.abs(detailReqDto.getPlanQuantity());
@@ -739,8 +741,9 @@ public class CsPlannedOrderCallBackServiceImpl extends AbstractCsBusinessOrderCa
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParams.add(detailParam);
-            releaseFutureInParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
         }
+        releaseFutureInParam.setNoneBatch(noneBatch);
         releaseFutureInParam.setDetails(detailParams);
         calcInventoryService.releaseFutureIn(releaseFutureInParam);
     }

@@ -531,6 +531,7 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
         preemptParam.setExternalOrderNo(outPlannedOrderEo.getPlatformOrderNo());
 
         List<CalcDetailDto> detailParams = Lists.newArrayList();
+        boolean noneBatch = true;
         for (CsOutPlannedOrderDetailEo detailReqDto : orderDetailEoList) {
             CalcDetailDto detailParam = new CalcDetailDto();
             // 预占数量取计划数量的绝对值
@@ -541,9 +542,10 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
             detailParam.setLogicWarehouseCode(warehouseCode);
             detailParam.setBatch(detailReqDto.getBatch());
             detailParams.add(detailParam);
-            preemptParam.setNoneBatch(StringUtils.isEmpty(detailReqDto.getBatch()));
+            noneBatch = noneBatch && StringUtils.isEmpty(detailReqDto.getBatch());
             preemptParam.setShoutBatch(StringUtils.isNotBlank(detailReqDto.getBatch()));
         }
+        preemptParam.setNoneBatch(noneBatch);
         preemptParam.setDetails(detailParams);
         calcInventoryService.preempt(preemptParam);
     }
