@@ -306,7 +306,7 @@ public class InspectionReleaseTaskServiceImpl implements IInspectionReleaseTaskS
         // Only whether this list is empty is used below; it is never read for quantities.
         // In-transit item quantities come from the summed plan quantities of the transfer-in
         // notice details, not from in-transit inventory.
-        List<LogicInventoryEo> intransitLogicInventoryEos = logicInventoryDomain.getMapper().selectList(Wrappers.lambdaQuery(LogicInventoryEo.class)
+        List<LogicInventoryEo> intransitLogicInventoryEos = intransitWarehouseIds.isEmpty() ? Lists.newArrayList() : logicInventoryDomain.getMapper().selectList(Wrappers.lambdaQuery(LogicInventoryEo.class)
                 .in(LogicInventoryEo::getWarehouseId, intransitWarehouseIds)
                 .eq(LogicInventoryEo::getSkuCode, inspectionReleaseOrderEo.getSkuCode())
                 .eq(LogicInventoryEo::getBatch, inspectionReleaseOrderEo.getBatch())

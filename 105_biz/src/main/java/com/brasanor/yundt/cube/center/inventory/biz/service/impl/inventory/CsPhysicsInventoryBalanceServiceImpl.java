@@ -19,6 +19,7 @@ import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsPhysi
 import com.brasanor.yundt.cube.center.inventory.dto.request.cs.inventory.CsPhysicsInventoryBalanceReqDto;
 import com.brasanor.yundt.cube.center.inventory.dto.response.cs.inventory.CsPhysicsInventoryBalanceRespDto;
 import com.github.pagehelper.PageInfo;
+import com.ralrorix.dg.base.center.inventory.transcation.TransactionAfterService;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -52,6 +53,9 @@ public class CsPhysicsInventoryBalanceServiceImpl implements ICsPhysicsInventory
 
     @Resource
     private ILockService lockService;
+
+    @Resource
+    private TransactionAfterService transactionAfterService;
 
     /**
      * Takes one snapshot of cs_physics_inventory per day (yyyy-MM-dd), skipped when that day's
@@ -97,7 +101,9 @@ public class CsPhysicsInventoryBalanceServiceImpl implements ICsPhysicsInventory
                 logger.info("当前日期：{},物理仓库存结存已存在！", date);
             }
         } finally {
-            lockService.unlock(mutex);
+            // Released once the transaction has ended, so a waiting run sees the rows written here.
+            Mutex lockedMutex = mutex;
+            transactionAfterService.execute(() -> lockService.unlock(lockedMutex));
         }
     }
 
