@@ -202,4 +202,28 @@ class InventoryAdjustFlowTest {
         assertThat(one("SELECT CONCAT(ROUND(balance), '/', ROUND(available)) FROM cs_physics_inventory_total WHERE warehouse_code = ? AND cargo_code = ?", physics, sku))
                 .isEqualTo("10/10");
     }
+
+    @Test
+    void aReportForAPreReleaseAndANewPreReleaseWithoutInTransitWarehouseAreTakenInOneBatch() {
+        String reported = R + "-S6", fresh = R + "-S7", physics = R + "-PJ", waiting = R + "-WJ", qualified = R + "-WR";
+        cargo(6, reported);
+        cargo(7, fresh);
+        post("/v2/csPhysicsWarehouse", Map.of("warehouseCode", physics, "warehouseName", physics, "warehouseStatus", "enable"));
+        relate(waiting, physics);
+        init(physics, reported, 4);
+        init(physics, fresh, 3);
+        relate(qualified, physics);
+        jdbc.update("UPDATE cs_logic_warehouse SET warehouse_classify = 'logic', organization_name = 'ADF-ORG' WHERE warehouse_code IN (?, ?)", waiting, qualified);
+        jdbc.update("UPDATE cs_logic_warehouse SET warehouse_quality = 'wait_inspection', in_qualify_warehouse = ? WHERE warehouse_code = ?", qualified, waiting);
+        jdbc.update("DELETE FROM cs_inspection_release_order WHERE id = 45206");
+        jdbc.update("INSERT INTO cs_inspection_release_order (id, inspection_release_no, sku_code, batch, order_status, dr) VALUES (45206, ?, ?, 'B1', 0, 0)",
+                R + "-FX6", reported);
+
+        List<Map<?, ?>> errors = (List<Map<?, ?>>) post("/v1/inspectionReleaseOrder/batchAddInspectionReleaseOrder", List.of(
+                Map.of("skuCode", reported, "batch", "B1", "reportResult", "合格", "qualityInspectionNo", R + "-Q6"), Map.of("skuCode", fresh, "batch", "B1")));
+        assertThat(errors).extracting(e -> String.valueOf(e.get("skuCode"))).doesNotContain(fresh);
+        // The report releases the pre-release, whose task is made at once (status 1).
+        assertThat(one("SELECT CONCAT(order_status, '/', quality_inspection_no) FROM cs_inspection_release_order WHERE id = 45206")).isEqualTo("1/" + R + "-Q6");
+        assertThat(one("SELECT CONCAT(order_status, '/', ROUND(plan_target_release_num)) FROM cs_inspection_release_order WHERE sku_code = ?", fresh)).isEqualTo("0/3");
+    }
 }

@@ -185,6 +185,14 @@ class InventoryInternalTradeTest {
     }
 
     @Test
+    void aTradeEditNamingNoTradeIsRefusedAndChangesNone() {
+        post(TRADE + "/addBatchInternalTrade", List.of(Map.of("no", R + "-IT7", "noParent", R + "-IY", "sort", 1, "status", "待处理",
+                "businessType", "internal_deal", "remark", "kept")));
+        assertThat(call(HttpMethod.POST, TRADE + "/modifyInternalTrade", Map.of("remark", "changed")).get("resultMsg")).isEqualTo("更新失败，参数请求有误");
+        assertThat(one("SELECT remark FROM in_internal_trade WHERE no = ?", R + "-IT7")).isEqualTo("kept");
+    }
+
+    @Test
     void editsKeepTheColumnsTheirRequestDoesNotCarry() {
         // A shipment enterprise given its customer keeps its code, name and status.
         Object enterprise = post("/v1/csShipmenetEnterprise/add", Map.of("shipmentEnterpriseCode", R + "-E1", "shipmentEnterpriseName", "n",

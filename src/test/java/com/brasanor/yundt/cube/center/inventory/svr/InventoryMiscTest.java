@@ -88,6 +88,14 @@ class InventoryMiscTest {
     }
 
     @Test
+    void autoAuditIsModifiedWithItsOwnPairUnchanged() {
+        Object id = data(POST, "/v1/auto/audit", Map.of("documentType", "出库", "documentTypeCode", "MS-DT3", "businessType", "销售出库", "businessTypeCode", "MS-BT3"));
+        data(PUT, "/v1/auto/audit", Map.of("id", id, "documentType", "出库", "documentTypeCode", "MS-DT3", "businessType", "调拨出库", "businessTypeCode", "MS-BT3"));
+        assertThat(jdbc.queryForObject("SELECT business_type FROM cs_inventory_auto_audit WHERE id = ?", String.class, id)).isEqualTo("调拨出库");
+        data(DELETE, "/v1/auto/audit/" + id, null);
+    }
+
+    @Test
     void bizDateIsWrittenOnTheNamedDocumentOnly() {
         jdbc.update("INSERT INTO cs_transfer_order (id, transfer_order_no) VALUES (78001, 'MS-TO1')");
         jdbc.update("INSERT INTO cs_out_notice_order (id, document_no) VALUES (78002, 'MS-NO1')");
