@@ -132,9 +132,9 @@ class InventoryStockTest {
                 Map.of("warehouseCode", w, "cargoCode", "SK-C3", "batch", "B1", "quantity", 2),
                 Map.of("warehouseCode", w, "cargoCode", "SK-C4", "quantity", 2)));
         String rows = "SELECT CONCAT(cargo_code, '/', CAST(difference AS SIGNED), '/', IFNULL(valid, '-')) FROM cs_inventory_yxy_daily WHERE warehouse_code = ?";
-        assertThat(jdbc.queryForList(rows, String.class, w)).containsExactlyInAnyOrder("SK-C1/3/enable", "SK-C3/-2/-");
+        assertThat(jdbc.queryForList(rows, String.class, w)).containsExactlyInAnyOrder("SK-C1/3/enable", "SK-C3/-2/enable");
         post("/v2/csInventoryYxyDaily/add", List.of(Map.of("warehouseCode", w, "cargoCode", "SK-C1", "batch", "B1", "quantity", 10)));
-        assertThat(jdbc.queryForList(rows, String.class, w)).containsExactlyInAnyOrder("SK-C1/3/disable", "SK-C3/-2/-");
+        assertThat(jdbc.queryForList(rows, String.class, w)).containsExactlyInAnyOrder("SK-C1/3/disable", "SK-C3/-2/disable");
     }
 
     @Test
