@@ -131,6 +131,13 @@ class CsOutResultOrderTest {
     @Test
     void sendBackMakesTheResultOfTheOutNoticeAndFinishesTheDeliveryNotice() {
         notice(3);
+        // The out finish deducts the order's preemption from OR-L3, as logic and as physics warehouse.
+        post("/v2/csPhysicsWarehouse", Map.of("warehouseCode", "OR-L3", "warehouseStatus", "enable"));
+        for (String w : List.of("OR-P3", "OR-L3")) {
+            post("/v2/csInventoryExposed/initPhysicsInventory", Map.of("warehouseCodeList", List.of(w), "operateCargoReqDtoList",
+                    List.of(Map.of("cargoCode", "OR-C3", "batch", "B1", "changeInventory", 20))));
+        }
+        jdbc.update("INSERT INTO cs_inventory_preemption (id, source_no, warehouse_code, sku_code, batch, preempt_num, valid, dr) VALUES (90513, 'OR-SO3', 'OR-L3', 'OR-C3', 'B1', 2, 'enable', 0)");
         Map<?, ?> item = Map.of("cargoCode", "OR-C3", "num", 2, "batch", "B1", "otherField1", "{\"tradeOrderItemId\":90503}");
         Object id = post(API + "/sendBack", Map.of("type", 101, "preNo", "OR-SO3", "notiNo", "OR-N3", "reciveName", "Li",
                 "resGenItemReqDtos", List.of(item))).get("data");
