@@ -25,6 +25,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  *
@@ -82,10 +83,11 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                 }
                 itemStorageEo.setInstanceId(storageChangeLogEo.getInstanceId());
                 itemStorageEo.setTenantId(storageChangeLogEo.getTenantId());
+                ItemStorageEo storageQueryEo = itemStorageEo;
                 // The loop runs with count 5, 4, 3 and 2, so there are at most 4 attempts.
                 int count = 5;
                 while (count > 1) {
-                    itemStorageEo = itemStorageDas.selectOne(itemStorageEo);
+                    itemStorageEo = itemStorageDas.selectOne(storageQueryEo);
                     // A missing storage row returns SUCCESS at once. Any change log ids after this
                     // one in the message are not processed.
                     if (itemStorageEo == null) {
@@ -126,7 +128,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                     sqlFilters.add(SqlFilter.eq("appending", itemStorageEo.getAppending()));
                     storageUpdateEo.setSqlFilters(sqlFilters);
                     int record = itemStorageDas.updateSelectiveSqlFilter(storageUpdateEo);
-                    if (record > 1) {
+                    if (record == 1) {
                     } else {
                         count--;
                         continue;
@@ -144,15 +146,19 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                         updateStorageChangeLogEo.setExtension(JSON.toJSONString(map));
                     }
                     storageChangeLogDas.updateSelective(updateStorageChangeLogEo);
-                    return MessageResponse.SUCCESS;
+                    break;
+                }
+                if (count <= 1) {
+                    throw new IllegalStateException("商品库存更新重试次数已用完,changeLogId=" + changeLogId);
                 }
             }
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return MessageResponse.ERROR;
         }
-        // Reached when no log in the list ends in a SUCCESS return inside the loop.
-        return MessageResponse.ERROR;
+        // Reached once every log in the list has been applied, skipped or found missing.
+        return MessageResponse.SUCCESS;
     }
 
 }
