@@ -101,6 +101,9 @@ public class IItemRelationComparisonServiceImpl implements IItemRelationComparis
     public ItemRelationComparisonRespDto queryById(Long id) {
         ItemRelationComparisonRespDto respDto = new ItemRelationComparisonRespDto();
         ItemRelationComparisonEo selectEo = itemRelationComparisonDas.selectByPrimaryKey(id);
+        if (null == selectEo) {
+            return respDto;
+        }
         CubeBeanUtils.copyProperties(respDto, selectEo);
         ItemRelationSkuVo itemRelationSkuVo = new ItemRelationSkuVo();
         itemRelationSkuVo.setItemCode(selectEo.getItemCode());
