@@ -172,6 +172,7 @@ public class ItemSearchHttpServiceImpl implements IItemSearchService {
                 // retries the mapping.
                 deleteIndexName(ItemSearchIndexConstant.getIndexName());
                 logger.error(e.getMessage(), e);
+                return;
             } finally {
                 try {
                     if(in != null) {
@@ -271,7 +272,7 @@ public class ItemSearchHttpServiceImpl implements IItemSearchService {
             }
             //商品类型
             if (itemSearchQueryReqDto.getType() != null) {
-                osSearchVo.addEqualFilter("busType", String.valueOf(itemSearchQueryReqDto.getType()));
+                osSearchVo.addEqualFilter("type", String.valueOf(itemSearchQueryReqDto.getType()));
             }
 
             //排除的商品类型
