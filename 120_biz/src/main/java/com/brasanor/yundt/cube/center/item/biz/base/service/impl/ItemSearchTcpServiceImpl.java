@@ -172,6 +172,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
             } catch (Exception e) {
                 deleteIndexName(ItemSearchIndexConstant.getIndexName());
                 logger.error(e.getMessage(), e);
+                return;
             } finally {
                 try {
                     if (in != null) {
@@ -303,8 +304,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
 
             for (String prop : props) {
                 String[] searchData = prop.split(":");
-                boolQueryBuilder.filter(QueryBuilders.nestedQuery("searchAttr", QueryBuilders.termQuery("searchAttr.name", searchData[0]), ScoreMode.None));
-                boolQueryBuilder.filter(QueryBuilders.nestedQuery("searchAttr", QueryBuilders.termQuery("searchAttr.value", searchData[1]), ScoreMode.None));
+                boolQueryBuilder.filter(QueryBuilders.nestedQuery("searchAttr", QueryBuilders.boolQuery().filter(QueryBuilders.termQuery("searchAttr.name", searchData[0])).filter(QueryBuilders.termQuery("searchAttr.value", searchData[1])), ScoreMode.None));
             }
         }
 
@@ -359,6 +359,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
             response = builder.get();
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            throw e;
         }
 
         if (logger.isDebugEnabled()) {
@@ -760,7 +761,7 @@ public class ItemSearchTcpServiceImpl implements IItemSearchService {
                 // 如果存在多个文档则删除后重新创建
                 List<String> indexIdList = new ArrayList<>();
                 for (SearchHit searchHitFields : response.getHits().getHits()) {
-                    indexIdList.add(searchHitFields.getIndex());
+                    indexIdList.add(searchHitFields.getId());
                 }
                 deleteAndCreate(itemRespDto, indexIdList);
             }
