@@ -942,6 +942,9 @@ public class ItemServiceImpl implements IItemService {
      * a read past the last page returning no rows.
      */
     private void refresh(ShelfReqDto shelfReqDto) {
+        if (null == itemSearchService) {
+            return;
+        }
         if (null == shelfReqDto.getItemId() && null == shelfReqDto.getShopId()) {
             logger.info("商品id和店铺id不同时为空,不更商品es数据");
         }
@@ -1345,7 +1348,6 @@ public class ItemServiceImpl implements IItemService {
             for (ShelfTaskQueryRespDto dto : itemTimingRespDtoList) {
                 if (eo.getId().equals(dto.getItemId())) {
                     dto.setItemName(eo.getName());
-                    break;
                 }
             }
         }
@@ -1487,7 +1489,7 @@ public class ItemServiceImpl implements IItemService {
     /**
      * For each SKU, the SKU is saved first so its generated id can link the bundle relations,
      * prices, media and tags created after it. Item-level media and tags are then saved with no
-     * SKU id, followed by attributes and property relations.
+     * SKU id, followed by attributes.
      */
     private void addItemAssociateAttr(Integer type, ItemChangeApplyDto publishItemDto, Long itemId, Long instanceId,
             Long tenantId) {
@@ -1515,8 +1517,6 @@ public class ItemServiceImpl implements IItemService {
         this.addItemAttr(publishItemDto, itemId, instanceId, tenantId);
 
         this.addItemTags(itemId, publishItemDto.getTags(), null, instanceId, tenantId);
-
-        this.addItemPropRelation(publishItemDto, itemId, instanceId, tenantId);
     }
 
     private void addItemSku(Long itemId, ItemBundleReqDto itemBundleDto, ItemSkuEo itemSkuEo, Long instanceId,

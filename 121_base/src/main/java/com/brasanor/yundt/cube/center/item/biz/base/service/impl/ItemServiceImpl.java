@@ -2705,7 +2705,7 @@ public class ItemServiceImpl implements IItemService {
                 bundleItemRespDto.setCargoCode(sku.getCargoCode());
                 bundleItemRespDto.setSubSkuCode(sku.getCode());
                 // The price is the first PRICE entry, or zero when there is none.
-                BigDecimal price = sku.getItemPriceList().stream().filter(priceDto -> "PRICE".equals(priceDto.getPriceType())).map(ItemPriceRespDto::getPrice)
+                BigDecimal price = sku.getItemPriceList() == null ? BigDecimal.ZERO : sku.getItemPriceList().stream().filter(priceDto -> "PRICE".equals(priceDto.getPriceType())).map(ItemPriceRespDto::getPrice)
                         .findFirst().orElse(BigDecimal.ZERO);
                 bundleItemRespDto.setPrice(price);
             }
