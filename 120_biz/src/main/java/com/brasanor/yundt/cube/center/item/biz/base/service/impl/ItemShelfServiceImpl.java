@@ -177,7 +177,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
     public void onShelfItemList(ItemOnShelfReqListDto itemOnShelfReqListDto) {
         List<ItemShelfReqDto> itemShelfReqDtoList = itemOnShelfReqListDto.getItemShelfReqDtos();
         if (CollectionUtils.isNotEmpty(itemShelfReqDtoList)) {
-            this.onShelfItem(itemShelfReqDtoList);
+            SpringBeanUtil.getBean(IItemShelfService.class).onShelfItem(itemShelfReqDtoList);
             IItemCycleBuyService itemCycleBuyService = SpringBeanUtil.getBean(IItemCycleBuyService.class);
             if (null != itemCycleBuyService) {
                 List<ItemCycleBuyReqDto> cycleBuyReqDtoList = itemOnShelfReqListDto.getCycleBuyReqDtos();
@@ -245,7 +245,9 @@ public class ItemShelfServiceImpl implements IItemShelfService {
         dirsItemsEos.forEach(dirItem -> {
             itemIds.add(dirItem.getItemId());
             dirIds.add(dirItem.getDirId());
-            skuIds.add(dirItem.getSkuId());
+            if (dirItem.getSkuId() != null) {
+                skuIds.add(dirItem.getSkuId());
+            }
         });
         this.verifyItemIds(Lists.newArrayList(itemIds), Lists.newArrayList(dirIds),
                 Lists.newArrayList(skuIds), taskId, ShelfTaskTypeEnum.ON.getType());
@@ -337,7 +339,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
     private void saveShelf(List<ShelfReqDto> shelfReqDtos, Integer itemStatus) {
         // 保存上架信息
         Map<String, ShelfReqDto> shelfMap = shelfReqDtos.stream()
-                .collect(Collectors.toMap(shelfReqDto1 -> shelfReqDto1.getShopId() + shelfReqDto1.getItemId() + shelfReqDto1.getSkuId().toString(), e -> e, (e1, e2) -> e1));
+                .collect(Collectors.toMap(shelfReqDto1 -> shelfReqDto1.getShopId() + "_" + shelfReqDto1.getItemId() + "_" + shelfReqDto1.getSkuId(), e -> e, (e1, e2) -> e1));
         List<ShelfEo> shelfEoList = new ArrayList<>();
         Date shelfTime = new Date();
         for (ShelfReqDto shelfReqDto : shelfMap.values()) {
@@ -455,7 +457,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    @CacheEvict(value = "center_item_item_detail", key = "#offItemReqDtos[0].itemId+'_'+#offItemReqDtos[0].shopId")
+    @CacheEvict(value = "center_item_item_detail", allEntries = true)
     public void offShelfItem(List<OffItemReqDto> offItemReqDtos) {
         List<OffItemReqDto> offDtos = new ArrayList<>();
         for (OffItemReqDto dto : offItemReqDtos) {
@@ -496,6 +498,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
 
         //需要进行架，下架操作的商品id
         Set<Long> itemIds = Sets.newHashSet();
+        Set<Long> missingItemIds = Sets.newHashSet();
         //下架dir_item 数据
         List<DirItemRelationEo> offDirItems = Lists.newArrayList();
         for (OffItemReqDto offItemReqDto : offItemReqDtos) {
@@ -545,6 +548,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                             ShelfTaskTypeEnum.OFF.getType(), ShelfTaskStatusEnum.SUCCESS.getStatus());
                 }
             } else {
+                missingItemIds.add(offItemReqDto.getItemId());
                 if (taskId != null) {
                     ShelfItemDto shelfItemDto = new ShelfItemDto();
                     shelfItemDto.setItemId(offItemReqDto.getItemId());
@@ -558,7 +562,10 @@ public class ItemShelfServiceImpl implements IItemShelfService {
         //保存上架记录
         List<ShelfReqDto> shelfReqDtos = Lists.newArrayList();
         CubeBeanUtils.copyCollection(shelfReqDtos, offItemReqDtos, ShelfReqDto.class);
-        saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        shelfReqDtos.removeIf(shelfReqDto -> missingItemIds.contains(shelfReqDto.getItemId()));
+        if (CollectionUtils.isNotEmpty(shelfReqDtos)) {
+            saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        }
 
         // 去除重放数据.
         Map<String, DirItemRelationEo> offDirItemMap = offDirItems.stream()
@@ -671,7 +678,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             offItemReqDto.setTiming(false);
             dtos.add(offItemReqDto);
         }
-        this.offShelfItem(dtos);
+        SpringBeanUtil.getBean(IItemShelfService.class).offShelfItem(dtos);
     }
 
     @Override
@@ -743,7 +750,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
         // Tasks that are no longer unprocessed are skipped without error.
         for (Long id : ids) {
             ShelfTaskEo eo = shelfTaskDas.selectByPrimaryKey(id);
-            if (ShelfTaskStatusEnum.UNPROCESSED.getStatus().equals(eo.getStatus())) {
+            if (eo != null && ShelfTaskStatusEnum.UNPROCESSED.getStatus().equals(eo.getStatus())) {
                 ShelfTaskEo shelfTaskEo = ShelfTaskEo.newInstance();
                 shelfTaskEo.setId(id);
                 shelfTaskEo.setInstanceId(instanceId);
@@ -1292,7 +1299,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             offItemReqDto.setBusType(shelfEo.getBusType());
             return offItemReqDto;
         }).collect(Collectors.toList());
-        offShelfItem(offItemReqDtos);
+        SpringBeanUtil.getBean(IItemShelfService.class).offShelfItem(offItemReqDtos);
         logger.info("逻辑删除下架商品={}", JSON.toJSONString(allShelfEos));
         allShelfEos.forEach(shelfEo -> {
             shelfDas.logicDelete(shelfEo);

@@ -231,7 +231,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             // 检查组合商品的子商品是否已发布
             this.onShelfCheckSubItemStatus(itemShelfReqDtoList);
 
-            onShelfItem(itemShelfReqDtoList);
+            SpringBeanUtil.getBean(IItemShelfService.class).onShelfItem(itemShelfReqDtoList);
 
 
             // 保存周期购设置
@@ -285,7 +285,9 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             dirsItemsEos.forEach(dirItem -> {
                 itemIds.add(dirItem.getItemId());
                 dirIds.add(dirItem.getDirId());
-                skuIds.add(dirItem.getSkuId());
+                if (dirItem.getSkuId() != null) {
+                    skuIds.add(dirItem.getSkuId());
+                }
             });
             this.verifyItemIds(Lists.newArrayList(itemIds), Lists.newArrayList(dirIds), Lists.newArrayList(skuIds), taskId, ShelfTaskTypeEnum.ON.getType());
             List<DirItemRelationEo> insertEos = new ArrayList<>();
@@ -481,7 +483,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
     public List<ShelfEo> saveShelf(List<ShelfReqDto> shelfReqDtos, Integer itemStatus) {
 
         //按照店铺id、商品id和skuId去重，进行保存或者更新
-        Map<String, ShelfReqDto> shelfMap = shelfReqDtos.stream().collect(Collectors.toMap(shelfReqDto -> (shelfReqDto.getShopId().toString() + shelfReqDto.getItemId() + shelfReqDto.getSkuId()), e -> e, (e1, e2) -> e1));
+        Map<String, ShelfReqDto> shelfMap = shelfReqDtos.stream().collect(Collectors.toMap(shelfReqDto -> (shelfReqDto.getShopId() + "_" + shelfReqDto.getItemId() + "_" + shelfReqDto.getSkuId()), e -> e, (e1, e2) -> e1));
         List<ShelfEo> shelfEoList = new ArrayList<>();
         List<ShelfEo> subShelfEoList = new ArrayList<>();
         Date shelfTime = new Date();
@@ -713,6 +715,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
     @Transactional(rollbackFor = Exception.class)
     public void offShelfOperation(List<OffItemReqDto> offItemReqDtos, boolean isManual, Long taskId) {
         Set<Long> itemIds = Sets.newHashSet();
+        Set<Long> missingItemIds = Sets.newHashSet();
         List<DirItemRelationEo> offDirItems = Lists.newArrayList();
         for (OffItemReqDto offItemReqDto : offItemReqDtos) {
             // A null item id aborts the whole batch, even if earlier entries were already
@@ -767,6 +770,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                             ShelfTaskTypeEnum.OFF.getType(), ShelfTaskStatusEnum.SUCCESS.getStatus());
                 }
             } else {
+                missingItemIds.add(offItemReqDto.getItemId());
                 //商品不存在，更新定时任务表中待处理的任务状态为失败
                 if (taskId != null) {
                     ShelfItemDto shelfItemDto = new ShelfItemDto();
@@ -781,7 +785,15 @@ public class ItemShelfServiceImpl implements IItemShelfService {
         List<ShelfReqDto> shelfReqDtos = Lists.newArrayList();
         CubeBeanUtils.copyCollection(shelfReqDtos, offItemReqDtos, ShelfReqDto.class);
         logger.info("下架操作更新记录shelfReqDtos>>>{}", JSON.toJSONString(shelfReqDtos));
-        this.saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        shelfReqDtos.removeIf(shelfReqDto -> missingItemIds.contains(shelfReqDto.getItemId()));
+        if (CollectionUtils.isNotEmpty(shelfReqDtos)) {
+            this.saveShelf(shelfReqDtos, ItemStatus.ITEM_OFFSHELF.getStatus());
+        }
+        //定时下架执行时修改商品状态 --下架
+        if (!isManual) {
+            itemIds.removeAll(missingItemIds);
+            itemService.updateStatusBatch(Lists.newArrayList(itemIds), ItemStatus.ITEM_OFFSHELF.getStatus());
+        }
 
         //同步下架索引
         itemSearchService.syncEsOff(offItemReqDtos.get(0).getBusType(), offDirItems);
@@ -904,7 +916,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             }
         }
         if (!dtos.isEmpty()) {
-            this.offShelfItem(dtos);
+            SpringBeanUtil.getBean(IItemShelfService.class).offShelfItem(dtos);
         }
     }
 
@@ -981,7 +993,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
         for (Long id : ids) {
             ShelfTaskEo eo = shelfTaskDas.selectByPrimaryKey(id);
             //仅待执行的可以取消
-            if (!ShelfTaskStatusEnum.UNPROCESSED.getStatus().equals(eo.getStatus())) {
+            if (eo == null || !ShelfTaskStatusEnum.UNPROCESSED.getStatus().equals(eo.getStatus())) {
                 continue;
             }
             ShelfTaskEo shelfTaskEo = ShelfTaskEo.newInstance();
@@ -1616,7 +1628,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             offItemReqDto.setBusType(shelfEo.getBusType());
             return offItemReqDto;
         }).collect(Collectors.toList());
-        this.offShelfItem(offItemReqDtos);
+        SpringBeanUtil.getBean(IItemShelfService.class).offShelfItem(offItemReqDtos);
         logger.info("逻辑删除下架商品={}", JSON.toJSONString(allShelfEos));
         allShelfEos.forEach(shelfEo -> {
             shelfDas.logicDeleteById(shelfEo.getId());
