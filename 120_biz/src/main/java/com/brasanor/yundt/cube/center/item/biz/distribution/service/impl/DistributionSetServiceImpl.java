@@ -2,16 +2,20 @@ package com.brasanor.yundt.cube.center.item.biz.distribution.service.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
+import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.item.api.base.dto.DistributionFeeDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.DistributionSetReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DistributionSetRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfRespDto;
 import com.brasanor.yundt.cube.center.item.biz.base.service.IDistributionSetService;
+import com.brasanor.yundt.cube.center.item.dao.base.das.ItemSkuDas;
 import com.brasanor.yundt.cube.center.item.dao.distribution.das.DistributionSetDas;
+import com.brasanor.yundt.cube.center.item.dao.eo.base.ItemSkuEo;
 import com.brasanor.yundt.cube.center.item.dao.eo.distribution.DistributionSetEo;
 import com.google.api.client.util.Lists;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -34,6 +38,8 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
 
     @Resource
     private DistributionSetDas distributionSetDas;
+    @Resource
+    private ItemSkuDas itemSkuDas;
 
     @Override
     public void saveBatch(List<DistributionSetReqDto> distributionSets) {
@@ -47,7 +53,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
         // Requests are deduplicated on shopId and skuId joined as text. When a key repeats, the
         // first occurrence is kept and later ones are dropped.
         Map<String, DistributionSetReqDto> dtoMap = distributionSets.stream().collect(
-                Collectors.toMap(reqDto -> String.valueOf(reqDto.getShopId()) + reqDto.getSkuId(), e -> e, (e1, e2) -> e1));
+                Collectors.toMap(reqDto -> String.valueOf(reqDto.getShopId()) + "_" + reqDto.getSkuId(), e -> e, (e1, e2) -> e1));
 
         for (DistributionSetReqDto reqDto : dtoMap.values()) {
             DistributionSetEo distributionSetEo = new DistributionSetEo();
@@ -78,6 +84,11 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
             return;
         }
         DistributionSetEo distributionSetEo = DistributionSetEo.newInstance();
+        distributionSetEo.setShopId(shopId);
+        if (itemId != null) {
+            // Settings carry no item id, so an item's settings are those of its SKUs.
+            distributionSetEo.setSqlFilters(Collections.singletonList(SqlFilter.in("sku_id", itemSkuDas.selectByItemId(itemId).stream().map(ItemSkuEo::getId).collect(Collectors.toList()))));
+        }
         distributionSetDas.logicDelete(distributionSetEo);
     }
 
