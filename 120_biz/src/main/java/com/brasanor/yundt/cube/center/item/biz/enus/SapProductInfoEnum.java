@@ -74,7 +74,7 @@ public enum SapProductInfoEnum {
     ZPKG_RT_T("ZPKG_RT_T","拖车比例"),
     ZPKG_SPC_M("ZPKG_SPC_M","中包包装规格"),
     ZPKG_SPC_C("ZPKG_SPC_C","大箱包装规格"),
-    ZPKG_REMV("ZPKG_REMV ","是否可脱包装"),
+    ZPKG_REMV("ZPKG_REMV","是否可脱包装"),
     ZRAW_MAT("ZRAW_MAT","原料/辅料"),
     ZMATE_TYPE("ZMATE_TYPE","材质"),
     ZBATCH_MIX("ZBATCH_MIX","是否允许混批存放"),
