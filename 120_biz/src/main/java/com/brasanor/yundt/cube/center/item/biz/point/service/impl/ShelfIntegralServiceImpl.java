@@ -138,6 +138,9 @@ public class ShelfIntegralServiceImpl implements IShelfIntegralService {
 		ShelfIntegralEo shelfIntegralEo = ShelfIntegralEo.newInstance();
 		shelfIntegralEo.setId(id);
 		ShelfIntegralEo result = (ShelfIntegralEo) shelfIntegralDas.selectOne(shelfIntegralEo);
+		if (result == null) {
+			return null;
+		}
 		ShelfIntegralRespDto shelfIntegralRespDto = new ShelfIntegralRespDto();
 		DtoHelper.eo2Dto(result, shelfIntegralRespDto);
 		return shelfIntegralRespDto;
