@@ -92,8 +92,6 @@ public class TcbjItemExtendServiceImpl extends AbstractItemExtendServiceImpl {
     private void expirationDateTransfer(ItemExtendReqDto addReqDto) {
         try {
             String STR_ZERO = "0";
-            // The unit is set to month first, so it stays month even if parsing below fails.
-            addReqDto.setExpirationUnit(UnitFormatUtils.DateEnum.MONTH.getName());
             // 月为主
             if (StrUtil.isNotBlank(addReqDto.getExpiryMonth()) && !Objects.equals(addReqDto.getExpiryMonth(), STR_ZERO)) {
                 addReqDto.setExpirationDate(addReqDto.getExpiryMonth());
@@ -104,8 +102,10 @@ public class TcbjItemExtendServiceImpl extends AbstractItemExtendServiceImpl {
             } else {
                 addReqDto.setExpirationDate(null);
             }
+            // The unit is set to month only after the date has been converted.
+            addReqDto.setExpirationUnit(UnitFormatUtils.DateEnum.MONTH.getName());
         } catch (Exception e) {
-            // A non-numeric year is logged and swallowed, leaving expirationDate as it was.
+            // A non-numeric year is logged and swallowed, leaving expirationDate and its unit as they were.
             log.info("转换天数出现异常：{}", e.getMessage(), e);
         }
     }
@@ -141,9 +141,9 @@ public class TcbjItemExtendServiceImpl extends AbstractItemExtendServiceImpl {
         queryWrapper.eq(ItemExtendEo::getItemCode, modifyReqDto.getItemCode()).eq(ItemExtendEo::getDr, 0);
         ItemExtendEo itemExtendEo1 = itemExtendDas.getMapper().selectOne(queryWrapper);
         if (itemExtendEo1 == null) {
-            // A new row carries only the code and the two prices; e3ItemCode is not stored on this
-            // path.
+            // A new row carries only the code, the two prices and e3ItemCode.
             ItemExtendEo itemExtendEo = new ItemExtendEo();
+            itemExtendEo.setE3ItemCode(modifyReqDto.getE3ItemCode());
             itemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
             itemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());
             itemExtendEo.setItemCode(modifyReqDto.getItemCode());
