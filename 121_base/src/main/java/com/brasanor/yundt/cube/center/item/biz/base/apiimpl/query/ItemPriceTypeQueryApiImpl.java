@@ -39,6 +39,7 @@ public class ItemPriceTypeQueryApiImpl implements IItemPriceTypeQueryApi {
     @Override
     public RestResponse<PageInfo<PriceTypeRespDto>> queryItemPriceTypeByPage(String filters, Integer pageNum, Integer pageSize) {
         PriceTypeReqDto dto = JSON.parseObject(filters,PriceTypeReqDto.class);
+        if (dto == null) { dto = new PriceTypeReqDto(); }
         ItemPriceTypeEo priceTypeEo = ItemPriceTypeEo.newInstance(dto.getExtFields());
         // Fields are copied from the dto first. The time bounds and like-conditions below are
         // added on top of that copy, so they must run after it.
