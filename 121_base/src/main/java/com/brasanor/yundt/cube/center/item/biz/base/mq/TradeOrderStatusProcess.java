@@ -22,6 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Handles trade-order status messages and settles the storage change logs preempted for that order
@@ -115,6 +116,7 @@ public class TradeOrderStatusProcess implements IMessageProcessor {
 
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             // Any exception, including a failed cast of the message, is reported as ERROR.
             return MessageResponse.ERROR;
         }
