@@ -125,6 +125,7 @@ public class ItemChangeApplyServiceImpl implements IItemChangeApplyService {
 	}
 
 	@Override
+	@Transactional(rollbackFor = Exception.class)
 	public AuditResultRespDto audit(ChangeApplyAuditReqDto changeApplyAuditReqDto) {
 		// Stays 0 when the status is not AUDIT_SUCCESS. That means no item was touched, and 0 is
 		// also what the caller gets back.
@@ -165,7 +166,9 @@ public class ItemChangeApplyServiceImpl implements IItemChangeApplyService {
 		changeApply.setStatus(changeApplyAuditReqDto.getStatus());
 		changeApply.setInstanceId(changeApplyAuditReqDto.getInstanceId());
 		changeApply.setTenantId(changeApplyAuditReqDto.getTenantId());
-		changeApply.setItemId(itemId);
+		if (itemId > 0) {
+			changeApply.setItemId(itemId);
+		}
 		update(changeApply,itemId);
 
 		AuditResultRespDto auditResultRespDto = new AuditResultRespDto();
