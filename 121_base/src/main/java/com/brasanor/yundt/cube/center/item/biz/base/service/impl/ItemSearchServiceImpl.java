@@ -417,7 +417,11 @@ import org.springframework.util.ResourceUtils;
             }
             itemRespDtoList.forEach(itemRespDto -> setMiniDistantShop(itemRespDto, rangeShopList));
         } else {
-            itemRespDtoList.forEach(itemRespDto -> itemRespDto.setShopId(itemRespDto.getItemShopList().get(0).getShopId()));
+            itemRespDtoList.forEach(itemRespDto -> {
+                if (!CollectionUtils.isEmpty(itemRespDto.getItemShopList())) {
+                    itemRespDto.setShopId(itemRespDto.getItemShopList().get(0).getShopId());
+                }
+            });
         }
     }
 
@@ -429,6 +433,7 @@ import org.springframework.util.ResourceUtils;
                 if (Integer.valueOf(1).equals(shelfRespDtos.get(0).getDistribution())) {
                     itemRespDto.setDistribution(1);
                     if (!CollectionUtils.isEmpty(itemRespDto.getDistributionFeeList())) {
+                        List<DistributionFeeDto> feeDtos = itemRespDto.getDistributionFeeList();
                         if (null != distribType) {
                             List<DistributionFeeDto> targetDistributionFeeDtos = Lists.newArrayList();
                             for (DistributionFeeDto distributionFeeDto : itemRespDto.getDistributionFeeList()) {
@@ -442,10 +447,10 @@ import org.springframework.util.ResourceUtils;
                                         itemRespDto.getItemId(), itemRespDto.getShopId(), distribType);
                                 return;
                             }
-
+                            feeDtos = targetDistributionFeeDtos;
                         }
                         // 设置分销佣金，因为可能有多条，所以排序取最小值
-                        BigDecimal min = itemRespDto.getDistributionFeeList().stream()
+                        BigDecimal min = feeDtos.stream()
                                 .filter(feeDto -> feeDto.getShopId() != null)
                                 .filter(feeDto -> feeDto.getShopId().equals(itemRespDto.getShopId()))
                                 .map(DistributionFeeDto::getAmount).sorted().findFirst().orElse(BigDecimal.ZERO);
@@ -826,7 +831,7 @@ import org.springframework.util.ResourceUtils;
                         return null;
                     }
                     return new CoordinateDto(Double.parseDouble(geoPoints[0]), Double.parseDouble(geoPoints[1]));
-                }).collect(Collectors.toList());
+                }).filter(Objects::nonNull).collect(Collectors.toList());
 
                 if (org.apache.commons.collections.CollectionUtils.isNotEmpty(geoList)) {
                     CoordinateDto startPoint = geoList.get(0); // 开始点
@@ -1056,6 +1061,9 @@ import org.springframework.util.ResourceUtils;
 
     @Override public void refreshIndexBatchHandler(List<String> deleteIndexIds, List<ItemEo> itemEos,
         List<ShelfEo> itemShelfRespDtos) {
+        if (!CollectionUtils.isEmpty(deleteIndexIds)) {
+            deleteByIndexIds(deleteIndexIds);
+        }
         if (!CollectionUtils.isEmpty(itemShelfRespDtos)) {
             logger.info("查询到商品上架数量：{}", itemShelfRespDtos.size());
             createOrUpdateIndexSyn(itemShelfRespDtos, itemEos);
@@ -1161,6 +1169,7 @@ import org.springframework.util.ResourceUtils;
                 logger.info("更新索引, 新增数量{}", itemRespList.size());
             } catch (Exception e) {
                 logger.error("商品同步到ES出现异常:{}", e.getMessage());
+                itemRespList.forEach(itemRespDto -> index(sellerId, itemRespDto.getId(), itemRespDto.getBusType(), "ON_SHELF", 1));
             }
         });
     }
