@@ -1190,7 +1190,7 @@ public class ItemServiceImpl implements IItemService {
         //按商品id分组
         Map<Long, List<DirsItemsRespDto>> group = dirsItemsList.stream().collect(Collectors.groupingBy(DirsItemsRespDto::getItemId));
         itemRespDtoList.forEach(itemRespDto -> {
-            if (group.containsKey(itemRespDto.getId())) {
+            if (group.containsKey(itemRespDto.getItemId())) {
                 itemRespDto.setDirsItemsList(group.get(itemRespDto.getItemId()));
             }
         });
@@ -1334,9 +1334,10 @@ public class ItemServiceImpl implements IItemService {
         // Each directory id is collected once, in first-seen order. A shop directory is recorded
         // only for a relation that carries a shopId.
         for (DirItemRelationEo dirItemRelationEo : dirItemRelationEoList) {
-            if (dirItemRelationEo.getDirId() != null
-                    && !dirIdList.contains(dirItemRelationEo.getDirId())) {
-                dirIdList.add(dirItemRelationEo.getDirId());
+            if (dirItemRelationEo.getDirId() != null) {
+                if (!dirIdList.contains(dirItemRelationEo.getDirId())) {
+                    dirIdList.add(dirItemRelationEo.getDirId());
+                }
                 //记录店铺分类id
                 if(Objects.nonNull(dirItemRelationEo.getShopId())){
                     itemIdDirIdMap.put(dirItemRelationEo.getItemId(),dirItemRelationEo.getDirId());
@@ -2161,13 +2162,12 @@ public class ItemServiceImpl implements IItemService {
         if (itemChangeApplyDto != null && CollectionUtils.isNotEmpty(itemChangeApplyDto.getSkus())) {
             //先判断本地是否重复 转化为set后数量小于集合则有重复
             Set<String> skuCodeSet = itemChangeApplyDto.getSkus().stream().filter(itemBundleReqDto1 -> StringUtils.isNotBlank(itemBundleReqDto1.getCode())).map(ItemSkuReqDto::getCode).collect(Collectors.toSet());
-            // Blank codes are left out of the set, but the list still counts every SKU. So the
-            // sizes differ for a repeated code (A, A gives 1 against 2) and also for a mix of
-            // coded and blank SKUs (A, blank gives 1 against 2), and both are rejected. When every
-            // code is blank the set is empty and no check runs at all.
+            // Blank codes are left out of both the set and the count it is compared with, so only
+            // a repeated code (A, A gives 1 against 2) is rejected. When every code is blank the
+            // set is empty and no check runs at all.
             if (CollectionUtils.isNotEmpty(skuCodeSet)) {
                 //set转换后数量不一致，则有重复数据
-                if (skuCodeSet.size() != itemChangeApplyDto.getSkus().size()) {
+                if (skuCodeSet.size() != itemChangeApplyDto.getSkus().stream().filter(sku -> StringUtils.isNotBlank(sku.getCode())).count()) {
                     throw new ItemBusinessRuntimeException(ItemExceptionCode.SKU_CODE_EXISTS.getCode(),
                             ItemExceptionCode.SKU_CODE_EXISTS.getMsg());
                 }
@@ -2260,6 +2260,9 @@ public class ItemServiceImpl implements IItemService {
         if (CollectionUtils.isNotEmpty(shelfReqDto.getShopIds())) {
             sqlFilters.add(SqlFilter.in("shopId", shelfReqDto.getShopIds()));
         }
+        if (CollectionUtils.isNotEmpty(sqlFilters)) {
+            shelfEo.setSqlFilters(sqlFilters);
+        }
         PageInfo<ShelfEo> pageInfo = shelfDas.selectPage(shelfEo,pageNum,pageSize);
         List<ItemShelfRespDto> shelfRespDtoList = Lists.newArrayList();
         DtoHelper.eoList2DtoList(pageInfo.getList(), shelfRespDtoList,ItemShelfRespDto.class);
@@ -2281,17 +2284,17 @@ public class ItemServiceImpl implements IItemService {
     }
 
     /**
-     * The key joins the fields with no separator. It has to match the key built in
+     * The key joins the fields with ':' between them. It has to match the key built in
      * addOneItemShelfCache exactly, or entries are never found.
      */
     private ItemShelfRespDto queryOneItemShelfCache(ShelfReqDto shelfReqDto){
-        String key = "ItemShelf:" + shelfReqDto.getItemId() + shelfReqDto.getShopId() + shelfReqDto.getSkuId() + shelfReqDto.getBusType() + shelfReqDto.getItemType();
+        String key = "ItemShelf:" + shelfReqDto.getItemId() + ":" + shelfReqDto.getShopId() + ":" + shelfReqDto.getSkuId() + ":" + shelfReqDto.getBusType() + ":" + shelfReqDto.getItemType();
         ItemShelfRespDto respDto =cacheService.getCache(key, ItemShelfRespDto.class);
         return respDto;
 
     }
     private void addOneItemShelfCache(ShelfReqDto shelfReqDto,ItemShelfRespDto itemShelfRespDto){
-        String key = "ItemShelf:" + shelfReqDto.getItemId() + shelfReqDto.getShopId() + shelfReqDto.getSkuId() + shelfReqDto.getBusType() + shelfReqDto.getItemType();
+        String key = "ItemShelf:" + shelfReqDto.getItemId() + ":" + shelfReqDto.getShopId() + ":" + shelfReqDto.getSkuId() + ":" + shelfReqDto.getBusType() + ":" + shelfReqDto.getItemType();
         // Entries are added with an expiry argument of 60, in whatever unit the cache service
         // uses.
         cacheService.add(key, itemShelfRespDto,60);
@@ -2545,8 +2548,8 @@ public class ItemServiceImpl implements IItemService {
         shelfReqDto.setStatus(ItemStatus.ITEM_ONSHELF.getStatus());
         PageInfo<ItemShelfRespDto> pageInfo = queryItemShelfByPage(shelfReqDto, pageNum, pageSize);
         while (CollectionUtils.isNotEmpty(pageInfo.getList())){
-            // The group key is seller, item and bus type concatenated with no separator.
-            Map<String,List<ItemShelfRespDto>> group = pageInfo.getList().stream().collect(Collectors.groupingBy(shelfRespDto1 -> "" + shelfRespDto1.getSellerId() + shelfRespDto1.getItemId() + shelfRespDto1.getBusType()));
+            // The group key is seller, item and bus type joined with '_'.
+            Map<String,List<ItemShelfRespDto>> group = pageInfo.getList().stream().collect(Collectors.groupingBy(shelfRespDto1 -> "" + shelfRespDto1.getSellerId() + "_" + shelfRespDto1.getItemId() + "_" + shelfRespDto1.getBusType()));
             for (List<ItemShelfRespDto> shelfRespDtos : group.values()) {
                 ItemShelfRespDto shelfRespDto = shelfRespDtos.get(0);
                 itemSearchService.index(shelfRespDto.getSellerId(), shelfRespDto.getItemId(),shelfRespDto.getBusType(),"ON_SHELF");
@@ -2679,7 +2682,7 @@ public class ItemServiceImpl implements IItemService {
         Map<String, ItemStorageQueryRespDto> storageMap = storageRespDtos.stream().collect(Collectors.toMap(storage -> storage.getShopId() + storage.getSkuId().toString(), e -> e, (e1, e2) -> e1));
 
         List<BundleItemRespDto> bundleItems = Lists.newArrayList();
-        List<ItemSkuRespDto> itemSkuList = itemSkuService.queryByItemId(itemId);
+        List<ItemSkuRespDto> itemSkuList = itemSkuService.queryDetailsByItemIds(subItemIds);
         Map<Long, ItemSkuRespDto> skuEoMap = itemSkuList.stream().collect(Collectors.toMap(ItemSkuRespDto::getId, e -> e, (e1, e2) -> e1));
         List<ItemEo> subItemEos = queryItemByIds(subItemIds);
         Map<Long, ItemEo> itemEoMap = subItemEos.stream().collect(Collectors.toMap(BaseEo::getId, e -> e, (e1, e2) -> e1));
