@@ -224,7 +224,9 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                 //上架类型为空时使用默认类型
                 if (itemShelfReqDto.getType() == null) {
                     itemShelfReqDto.setType(ShelfTypeEnum.NORMAL.getType());
-                    itemShelfReqDto.setItemType(ItemTypeEnum.GENERAL.getType());
+                    if (itemShelfReqDto.getItemType() == null) {
+                        itemShelfReqDto.setItemType(ItemTypeEnum.GENERAL.getType());
+                    }
                 }
             });
 
@@ -259,13 +261,12 @@ public class ItemShelfServiceImpl implements IItemShelfService {
 
         logger.info("开始进行上架操作: {}", JSON.toJSONString(onShelfDtoList));
         List<DirItemRelationEo> shelfDirItems = Lists.newArrayList();
-        // Without shelf times the relation copies the dto fields. With shelf times only the
-        // allowed order windows are stored as JSON, and no directory id is set.
+        // The relation copies the dto fields. With shelf times the allowed order windows are
+        // also stored as JSON.
         List<DirItemRelationEo> dirsItemsEos = onShelfDtoList.stream().map(dto -> {
             DirItemRelationEo dirItemRelationEo = DirItemRelationEo.newInstance();
-            if (dto.getShelfTimeReqDto() == null) {
-                DtoHelper.dto2Eo(dto, dirItemRelationEo);
-            } else {
+            DtoHelper.dto2Eo(dto, dirItemRelationEo);
+            if (dto.getShelfTimeReqDto() != null) {
                 if (CollectionUtils.isNotEmpty(getAllowOrderTime(dto))) {
                     dirItemRelationEo.setAllowOrderTime(Date2JsonString(getAllowOrderTime(dto), "yyyy-MM-dd HH:mm:ss"));
                 }
@@ -696,10 +697,10 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             }
         }
 
-        // Every item in the request is marked off shelf at once, including those only scheduled
-        // for a later off time.
+        // Items taken off shelf now are marked off shelf at once. Those only scheduled for a
+        // later off time keep their status.
         List<Long> itemIds = Lists.newArrayList();
-        offItemReqDtos.forEach(itemReqDto -> {
+        offDtos.forEach(itemReqDto -> {
             itemIds.add(itemReqDto.getItemId());
         });
 
