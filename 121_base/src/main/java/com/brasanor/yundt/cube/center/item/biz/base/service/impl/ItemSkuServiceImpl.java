@@ -989,9 +989,8 @@ public class ItemSkuServiceImpl implements IItemSkuService {
         dirItemRelationEo.setDirType("shop");
         List<DirItemRelationEo> relations = dirItemRelationDas.select(dirItemRelationEo);
         for(DirItemRelationEo itemRelationEo : relations){
-            dirItemRelationEo.setDirId(dirId);
+            itemRelationEo.setDirId(dirId);
             dirItemRelationDas.updateSelective(itemRelationEo);
-            dirItemRelationDas.logicDeleteById(itemRelationEo.getId());
         }
     }
 
