@@ -60,6 +60,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -239,6 +240,9 @@ public class ItemStorageServiceImpl implements IItemStorageService {
         ItemStorageEo itemInsertEo = ItemStorageEo.newInstance(itemStorageReqDto.getExtFields());
         ItemStorageEo itemStorageEo = ItemStorageEo.newInstance(itemStorageReqDto.getExtFields());
         ItemSkuEo itemSkuEo = itemSkuDas.selectByPrimaryKey(itemStorageReqDto.getSkuId());
+        if (itemSkuEo == null) {
+            throw new ItemBusinessRuntimeException(ItemExceptionCode.RECORD_NOT_EXIST);
+        }
         itemStorageEo.setItemId(itemSkuEo.getItemId());
         // Rows handled here use shelf id 0, so they are keyed by item, shop and SKU rather than by
         // a shelf.
@@ -367,6 +371,9 @@ public class ItemStorageServiceImpl implements IItemStorageService {
                     || itemStorageInfoReqDto.getNum() < 0) {
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.EMPTY_PARAM_ERROR);
             }
+            if (StringUtils.isNotEmpty(itemStorageInfoReqDto.getInventoryEffectiveDate())) {
+                isValidDate(itemStorageInfoReqDto.getInventoryEffectiveDate());
+            }
         }
         //查询单号是否已占用库存
         StorageChangeLogEo storageChangeLogEo = new StorageChangeLogEo();
@@ -391,6 +398,7 @@ public class ItemStorageServiceImpl implements IItemStorageService {
             // The shelf is looked up by shop and SKU, and no match is reported as off shelf.
             shelfEo = shelfDas.selectOne(shelfEo);
             if (shelfEo == null) {
+                this.rollbackItemStorage(itemStorageSubReqDto.getOrderNo(), itemStorageSubReqDto.getInstanceId(), itemStorageSubReqDto.getTenantId());
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.ITEM_OFF_SHELF);
             }
 
@@ -405,6 +413,7 @@ public class ItemStorageServiceImpl implements IItemStorageService {
             itemStorageEo.setTenantId(shelfEo.getTenantId());
             itemStorageEo = itemStorageDas.selectOne(itemStorageEo);
             if (itemStorageEo == null) {
+                this.rollbackItemStorage(itemStorageSubReqDto.getOrderNo(), itemStorageSubReqDto.getInstanceId(), itemStorageSubReqDto.getTenantId());
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.STORAGE_NOT_ENOUGH);
             }
 
@@ -552,12 +561,13 @@ public class ItemStorageServiceImpl implements IItemStorageService {
             queryEo.setOrderNo(itemStorageReturnReqDto.getOrderNo());
             queryEo.setInstanceId(itemStorageReturnReqDto.getInstanceId());
             queryEo.setTenantId(itemStorageReturnReqDto.getTenantId());
+            queryEo.setSkuId(itemStorageInfoReqDto.getSkuId());
             try {
-                // The log is selected by order number, instance and tenant only, not by SKU.
+                // The log is selected by order number, instance, tenant and SKU.
                 StorageChangeLogEo changeLogEo = storageChangeLogDas.selectOne(queryEo);
 
                 //库存日志记录
-                if (changeLogEo == null) {
+                if (changeLogEo == null || Objects.equals(StorageChangeLogStatusEnum.CANCEL.getStatus(), changeLogEo.getStatus())) {
                     throw new BizException(ItemExceptionCode.RECORD_NOT_EXIST.getCode(), ItemExceptionCode.RECORD_NOT_EXIST.getMsg());
                 }
                 // The returned count is stored as a negative appending, and the log is marked
@@ -692,6 +702,8 @@ public class ItemStorageServiceImpl implements IItemStorageService {
                                 Thread.sleep(500);
                             } catch (InterruptedException e) {
                                 logger.error(e.getMessage(), e);
+                                Thread.currentThread().interrupt();
+                                break;
                             }
                             lock = redisLockUtils.lock(shopId + "_" + skuId);
                             if (cycle++ == 5) {
@@ -699,15 +711,18 @@ public class ItemStorageServiceImpl implements IItemStorageService {
                             }
                         }
                         if (lock) {
+                            try {
                             // Read redis again under the lock, because an earlier lock holder may
                             // already have seeded this SKU.
                             avaNum = itemStorageUtils.queryItemStorage(itemStorageQueryReqDto.getInventoryEffectiveDate(), shopId, skuId);
                             if (null == avaNum) {
                                 ItemSkuEo itemSkuEo = itemSkuDas.selectByPrimaryKey(skuId);
-                                // Seeding needs all of these: the SKU's advanceSale equals 1, the
+                                // Seeding needs all of these: a date is requested, the SKU's
+                                // advanceSale equals 1, the
                                 // requested date is not contained in its discontinuation-date
                                 // string, the item is on shelf, and inventoryQuantity is positive.
-                                if (itemSkuEo != null && advanceSale.equals(itemSkuEo.getAdvanceSale())) {
+                                if (itemSkuEo != null && advanceSale.equals(itemSkuEo.getAdvanceSale())
+                                        && StringUtils.isNotEmpty(itemStorageQueryReqDto.getInventoryEffectiveDate())) {
                                     if ((StringUtils.isEmpty(itemSkuEo.getDiscontinuationDate()))
                                             || !itemSkuEo.getDiscontinuationDate().contains(itemStorageQueryReqDto.getInventoryEffectiveDate())) {
                                         ItemEo itemEo = itemDas.selectByPrimaryKey(itemSkuEo.getItemId());
@@ -743,9 +758,11 @@ public class ItemStorageServiceImpl implements IItemStorageService {
                                     }
                                 }
                             }
+                            } finally {
                             // The lock is released only on the path that acquired it. If
                             // acquisition timed out, avaNum stays null and is reported as 0.
                             redisLockUtils.releaseLock(shopId + "_" + skuId);
+                            }
                         }
                     }
                     // A missing count is reported as 0, never null.
@@ -768,8 +785,8 @@ public class ItemStorageServiceImpl implements IItemStorageService {
             // Collectors.toMap throws IllegalStateException if the relation list repeats a
             // subSkuId.
             Map<Long, Integer> subSkuMap = itemBundleRelationEoList.stream().collect(Collectors.toMap(StdItemBundleRelationEo::getSubSkuId, StdItemBundleRelationEo::getNum));
-            // Balances come from the database rows, not redis. A sub SKU with no storage row is
-            // left out of the minimum instead of counting as 0.
+            // Balances come from the database rows, not redis. A sub SKU with no storage row
+            // makes the result 0.
             List<ItemStorageEo> itemStorageEoList = itemStorageDas.selectByParam(Lists.newArrayList(shopId), null, Lists.newArrayList(subSkuMap.keySet()));
             if (CollectionUtils.isNotEmpty(itemStorageEoList)) {
                 // Each sub SKU yields floor(balance / num), and the bundle gets the smallest of
@@ -784,6 +801,9 @@ public class ItemStorageServiceImpl implements IItemStorageService {
                     }
                     return balance;
                 }).min().orElse(0L);
+                if (!itemStorageEoList.stream().map(ItemStorageEo::getSkuId).collect(Collectors.toSet()).containsAll(subSkuMap.keySet())) {
+                    minBalance = 0L;
+                }
             }
         }
         // Returns null when the SKU has no bundle relations or none of its sub SKUs has a storage
@@ -848,8 +868,14 @@ public class ItemStorageServiceImpl implements IItemStorageService {
         }
         logger.info("商品库存不足回滚操作开始");
         for (StorageChangeLogEo changeLogEo : storageChangeLogEoList) {
-            // Adds each log's appending back to the undated redis entry of its shop and SKU.
-            itemStorageUtils.addItemStorage(changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+            // Adds each log's appending back to the redis entry of its shop, SKU and effective date.
+            String effectiveDate = StringUtils.isEmpty(changeLogEo.getExtension()) ? null
+                    : JSON.parseObject(changeLogEo.getExtension()).getString("inventory_effective_date");
+            if (StringUtils.isEmpty(effectiveDate)) {
+                itemStorageUtils.addItemStorage(changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+            } else {
+                itemStorageUtils.addItemStorage(effectiveDate, changeLogEo.getShopId(), changeLogEo.getSkuId(), changeLogEo.getAppending());
+            }
         }
         logger.info("商品库存不足回滚操作结束");
     }
