@@ -16,6 +16,7 @@ import com.google.common.collect.Lists;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 import javax.annotation.Resource;
@@ -148,6 +149,10 @@ public class ItemTagServiceImpl implements IItemTagService {
         List<ItemTagRelationEo> insertList = new ArrayList<>();
         for (ItemTagRelationEo itemTagEo : itemTagEos) {
             //避免重复导致新增失败
+            if (insertList.stream().anyMatch(e -> Objects.equals(e.getItemId(), itemTagEo.getItemId())
+                    && Objects.equals(e.getTagId(), itemTagEo.getTagId()))) {
+                continue;
+            }
             List<ItemTagRelationEo> tagEos = itemTagRelationDas.select(itemTagEo);
             if (CollectionUtils.isNotEmpty(tagEos)) {
                 continue;
