@@ -516,8 +516,7 @@ public class PropServiceImpl implements IPropService {
 	@Override
 	@Transactional(rollbackFor = Exception.class)
 	public void addPropNameByExcel(MultipartFile file) {
-		try {
-			InputStream in = file.getInputStream();
+		try (InputStream in = file.getInputStream()) {
 			// 获取文件后缀
 			String suffix = FileUtil.getFileExtension(file.getOriginalFilename());
 			// The 2 is passed straight through to the reader as given.
@@ -716,7 +715,7 @@ public class PropServiceImpl implements IPropService {
 				PropGroupEo propGroupEo = propGroupDas.selectByPrimaryKey(dirPropRelationEo.getPropGroupId());
 				if (propGroupEo == null) {
 					logger.error("查询目录属性关联对应的属性组不存在");
-					throw new ItemBusinessRuntimeException(ItemExceptionCode.NON_EXIST_PROPNAME.getCode(), ItemExceptionCode.NON_EXIST_PROPNAME.getMsg());
+					throw new ItemBusinessRuntimeException(ItemExceptionCode.NON_EXIST_PROPGROUP.getCode(), ItemExceptionCode.NON_EXIST_PROPGROUP.getMsg());
 				}
 				PropGroupRespDto propGroupRespDto = queryPropGroupRelation(propGroupEo);
 				dirPropRelationRespDto.setPropGroupRespDto(propGroupRespDto);
