@@ -114,9 +114,14 @@ public class ItemUserBrowseServiceImpl implements IItemUserBrowseService, IMessa
             itemRespDtos.get(i).setItemBCTime(itemBCTimes.get(i));
             List<ItemMediasRespDto> itemMediaList = RestResponseHelper.extractData(itemQueryApi.queryItemMediasByItemId(itemEo.getId()));
             itemRespDtos.get(i).setItemMediasList(itemMediaList);
-            itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            if (CollectionUtil.isNotEmpty(itemMediaList)) {
+                itemRespDtos.get(i).setMainPic(itemMediaList.get(0).getPath1());
+            }
             // 查询商品sku
             List<ItemSkuRespDto> itemSkuList = RestResponseHelper.extractData(itemQueryApi.queryItemSkuByItemId(itemRespDtos.get(i).getId()));
+            if (CollectionUtil.isEmpty(itemSkuList)) {
+                continue;
+            }
 
             for (ItemSkuRespDto itemSkuRespDto : itemSkuList) {
                 List<ItemPriceRespDto> itemPriceDtos = Lists.newArrayList();
