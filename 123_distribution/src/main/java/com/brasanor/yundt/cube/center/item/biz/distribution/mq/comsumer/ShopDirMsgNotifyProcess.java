@@ -51,7 +51,7 @@ public class ShopDirMsgNotifyProcess implements IMessageProcessor<MessageVo> {
 
     /**
      * A null message is acknowledged without work. Any exception during parsing or initialisation
-     * is logged and the message still returns SUCCESS.
+     * is logged and the message is returned for later redelivery.
      */
     @Override
     public MessageResponse process(MessageVo message) {
@@ -70,7 +70,7 @@ public class ShopDirMsgNotifyProcess implements IMessageProcessor<MessageVo> {
         } catch (Exception e){
             e.printStackTrace();
             logger.error("初始化店铺类名报错:{}",e.getMessage());
-            return MessageResponse.SUCCESS;
+            return MessageResponse.ERROR;
         }
         return MessageResponse.SUCCESS;
     }
