@@ -224,7 +224,7 @@ public class ChannelItemServiceImpl implements IChannelItemService {
         channelItemEo.setSqlFilters(sqlFilterList);
         // The newest updated records come first.
         channelItemEo.setOrderByDesc("updateTime");
-        PageInfo<ChannelItemEo> channelItemEoPageInfo = channelItemDas.selectPage(channelItemEo);
+        PageInfo<ChannelItemEo> channelItemEoPageInfo = channelItemDas.selectPage(channelItemEo, pageNum, pageSize);
         if (null == channelItemEoPageInfo) {
             return pageInfo;
         }
