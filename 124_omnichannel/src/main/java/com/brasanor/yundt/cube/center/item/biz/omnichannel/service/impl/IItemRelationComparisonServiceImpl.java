@@ -271,6 +271,9 @@ public class IItemRelationComparisonServiceImpl implements IItemRelationComparis
     public ItemRelationComparisonRespDto queryById(Long id) {
         ItemRelationComparisonRespDto respDto = new ItemRelationComparisonRespDto();
         ItemRelationComparisonEo selectEo = itemRelationComparisonDas.selectByPrimaryKey(id);
+        if (null == selectEo) {
+            throw new BizException("记录不存在：" + id);
+        }
         CubeBeanUtils.copyProperties(respDto, selectEo);
         ItemRelationSkuVo itemRelationSkuVo = new ItemRelationSkuVo();
         itemRelationSkuVo.setItemCode(selectEo.getItemCode());
