@@ -109,7 +109,7 @@ public class PackageServiceImpl implements IPackageService {
             packageEo.setImageUrl(String.join(",", addReqDto.getImageUrls()));
         }
         // A new package always starts in the pending status with zero stock. The link rows below
-        // copy the status from the request instead.
+        // copy the status from the package row.
         packageEo.setStatus(PackageStatusEnum.STAY_ONSLAE.getStatus());
         packageEo.setCurrentStock(0);
         // Must run before the link rows are built, because they take the package id that this
@@ -121,8 +121,8 @@ public class PackageServiceImpl implements IPackageService {
             DtoHelper.dto2Eo(packageShelfReqDto, rPackageShelfEo);
             rPackageShelfEo.setPackageId(packageEo.getId());
             rPackageShelfEo.setShopId(addReqDto.getShopId());
-            // Link rows take their status from the request, not from the package row.
-            rPackageShelfEo.setStatus(addReqDto.getStatus());
+            // Link rows take their status from the package row, not from the request.
+            rPackageShelfEo.setStatus(packageEo.getStatus());
             rPackageShelfEos.add(rPackageShelfEo);
         }
         rPackageShelfDas.insertBatch(rPackageShelfEos);
