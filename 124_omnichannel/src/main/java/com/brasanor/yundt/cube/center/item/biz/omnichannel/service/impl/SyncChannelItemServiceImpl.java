@@ -289,9 +289,12 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
         List<SyncChannelItem4ItemManageVo> syncChannelItemVos = syncChannelItemDas.selectByParams4ItemManage(syncChannelItemQueryVo);
         List<ValidShops4ItemManageRespDto> list = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(syncChannelItemVos)) {
-            // Each shopCodes value is sent as one code; it is not split on commas as in
-            // queryByPage4ItemManage. distinct only removes identical strings.
-            List<String> shopCodeList = syncChannelItemVos.stream().map(SyncChannelItem4ItemManageVo::getShopCodes).collect(Collectors.toList());
+            // Each shopCodes value is split on commas as in queryByPage4ItemManage. distinct
+            // removes codes listed more than once.
+            List<String> shopCodeList = syncChannelItemVos.stream().map(SyncChannelItem4ItemManageVo::getShopCodes)
+                    .filter(StringUtils::isNotBlank)
+                    .flatMap(shopCodes -> Arrays.stream(StringUtils.split(shopCodes, ",")))
+                    .collect(Collectors.toList());
             List<String> shopCodeListDistinct = shopCodeList.stream().distinct().collect(Collectors.toList());
             ShopQueryReqDto shopQueryReqDto = new ShopQueryReqDto();
             shopQueryReqDto.setCodes(shopCodeListDistinct);
@@ -687,17 +690,16 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
                 List<SyncChannelItemSkuEo> syncChannelItemSkuEos = syncChannelItemSkuDas.selectList(syncChannelItemSkuSelect);
 
                 if (CollectionUtils.isEmpty(syncChannelItemSkuEos)) {
-                    // This is return, not continue. When a request entry has SKUs but its record
-                    // has no stored SKU rows, the method ends, and any later entries in the list
-                    // are not processed.
-                    return;
+                    // When a request entry has SKUs but its record has no stored SKU rows, the
+                    // SKU step is skipped and the next entry in the list is processed.
+                    continue;
                 }
                 //淘宝：先校验一口价与SKU价格，再按价格排序后逐个更新SKU价格
                 if (channelCode.equals("taobao")) {
-                    BigDecimal itemPrice = syncChannelItemEo.getPrice();
+                    BigDecimal itemPrice = price != null ? price : syncChannelItemEo.getPrice();
                     List<BigDecimal> skuPrices = skus.stream().map(Skus::getPrice).collect(Collectors.toList());
-                    // The check uses the one-price held on the record read at the start of this
-                    // entry, together with the SKU prices from the request. A blank result means
+                    // The check uses the one-price from the request when given, else the one held
+                    // on the record, together with the SKU prices from the request. A blank result means
                     // pass; anything else aborts the whole update with that text.
                     String result = ifPricePass(channelCode, itemPrice, skuPrices);
                     logger.info("渠道编码：{}，商品价格：{}，SKU价格列表：{}，判断结果：{}", channelCode, itemPrice, skuPrices, result);
@@ -799,7 +801,7 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
     /**
      * Updates Taobao SKU prices one stored SKU at a time, consuming the sorted list as it goes.
      * Precondition: the list is non-empty and sorted ascending by stored price, which update
-     * guarantees by returning early when no SKU rows exist. The list is mutated and is empty on
+     * guarantees by skipping the SKU step when no SKU rows exist. The list is mutated and is empty on
      * return.
      */
     private void updateSkus4Taobao(String channelCode, String shopCode, BaseInfo baseInfo, List<Skus> skus, BigDecimal itemPrice, List<SyncChannelItemSkuEo> syncChannelItemSkuEosSorted) {
@@ -1013,6 +1015,22 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
 
                 //比对后处理
                 this.dataHandle(channelCode, shopCode, channelItemCode, map, newRecords, shareRecords, deleteRecords);
+            } else {
+                List<SyncChannelItemSkuEo> syncChannelItemSkuEosInsert = new ArrayList<>(connectorSyncChannelItemSkuReqDtoList.size());
+                for (ConnectorSyncChannelItemSkuReqDto skuReqDto : connectorSyncChannelItemSkuReqDtoList) {
+                    SyncChannelItemSkuEo syncChannelItemSkuEo = new SyncChannelItemSkuEo();
+                    CubeBeanUtils.copyProperties(syncChannelItemSkuEo, skuReqDto);
+                    syncChannelItemSkuEo.setComparisonStatus(SyncChannelItemEnum.ComparisonStatusEnum.NO.getStatus());
+                    ItemRelationComparisonEo itemRelationComparisonEo = this.selectByChannelCodeAndChannelItemCodeAndChannelSkuCode(channelCode, shopCode, channelItemCode, skuReqDto.getChannelSkuCode());
+                    if (itemRelationComparisonEo != null) {
+                        syncChannelItemSkuEo.setComparisonStatus(SyncChannelItemEnum.ComparisonStatusEnum.YES.getStatus());
+                        syncChannelItemSkuEo.setSkuCode(itemRelationComparisonEo.getSkuCode());
+                        syncChannelItemSkuEo.setChannelItemStatus(SyncChannelItemEnum.ChannelItemStatusEnum.ON.getStatus());
+                    }
+                    syncChannelItemSkuEo.setSyncChannelItemId(syncChannelItemEo.getId());
+                    syncChannelItemSkuEosInsert.add(syncChannelItemSkuEo);
+                }
+                syncChannelItemSkuDas.insertBatch(syncChannelItemSkuEosInsert);
             }
         }
     }
