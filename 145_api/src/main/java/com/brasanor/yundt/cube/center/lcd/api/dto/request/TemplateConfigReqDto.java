@@ -25,7 +25,7 @@ public class TemplateConfigReqDto extends BaseReqDto {
      * nameRule is kept apart from name. This class does not decide which one applies when both are
      * set.
      */
-    @ApiModelProperty(name = "name", value = "生成文件命名规范")
+    @ApiModelProperty(name = "nameRule", value = "生成文件命名规范")
     private String nameRule;
 
     public String getTmpl() {
