@@ -14,8 +14,8 @@ import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -38,7 +38,7 @@ public interface IActivityTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询活动模版集合", notes = "根据查询条件查询活动模版集合")
     @GetMapping(value = "/list")
-    RestResponse<List<ActivityTemplateRespDto>> queryActivityTemplateList(@Valid @ModelAttribute ActivityTemplateQueryReqDto query);
+    RestResponse<List<ActivityTemplateRespDto>> queryActivityTemplateList(@Valid @SpringQueryMap ActivityTemplateQueryReqDto query);
 
     /**
      * Paged template query. pageNum defaults to 1 and pageSize to 10, so a caller passing neither
@@ -46,6 +46,6 @@ public interface IActivityTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询活动模版集合-分页", notes = "根据查询条件查询活动模版集合-分页")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<ActivityTemplateRespDto>> queryActivityTemplatePage(ActivityTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<ActivityTemplateRespDto>> queryActivityTemplatePage(@SpringQueryMap ActivityTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
 }
