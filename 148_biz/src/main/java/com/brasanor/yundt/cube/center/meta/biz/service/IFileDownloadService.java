@@ -64,9 +64,10 @@ public interface IFileDownloadService<T> {
             // 文件处理逻辑
             callBack.onEvent();
         } catch (Exception e) {
-            // Any exception, including one from callBack, is logged without its cause and not
-            // passed to the caller.
-            LOGGER.warn("下载异常");
+            // Any exception, including one from callBack, is logged with its cause and passed on
+            // to the caller.
+            LOGGER.warn("下载异常", e);
+            throw e;
         }
     }
 
