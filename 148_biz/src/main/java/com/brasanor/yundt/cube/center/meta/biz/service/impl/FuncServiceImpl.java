@@ -76,6 +76,7 @@ public class FuncServiceImpl implements IFuncService {
             sqlFilters.add(SqlFilter.like("func_name", "%"+reqDto.getFuncName()+"%"));
             funcEo.setSqlFilters(sqlFilters);
             funcEo.setFuncDesc(null);
+            funcEo.setFuncName(null);
         }
         PageInfo<FuncEo> eoPageInfo = funcDas.selectPage(funcEo, pageNum, pageSize);
 
