@@ -10,6 +10,8 @@ import com.brasanor.yundt.cube.center.meta.biz.service.IFileDownloadService;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -61,15 +63,15 @@ public class JavaFileDownloadServiceImpl implements IFileDownloadService<JavaFil
                     // throw a ZipException. That exception is caught below, so the archive ends
                     // early.
                     zipOutputStream.putNextEntry(new ZipEntry(getEntryName(javaFileGenerationResultDto)));
-                    zipOutputStream.write(javaFileGenerationResultDto.getContent().getBytes());
+                    zipOutputStream.write(javaFileGenerationResultDto.getContent().getBytes(StandardCharsets.UTF_8));
                 }
                 // Closing writes the zip central directory; without it the downloaded archive
                 // cannot be opened. It also closes the response stream.
                 zipOutputStream.close();
             } catch (IOException e) {
-                // IO failures are only logged, so the caller gets no exception and the client may
-                // receive a truncated zip.
+                // IO failures are logged and passed on to download.
                 LOGGER.warn("压缩文件下载异常：", e);
+                throw new UncheckedIOException(e);
             }
         });
     }
@@ -115,15 +117,14 @@ public class JavaFileDownloadServiceImpl implements IFileDownloadService<JavaFil
 
     /**
      * Builds the zip entry path as project, package path and class name, for example "user",
-     * "com.brasanor.a" and "A.java" give "user/com/brasanor/a/A.java" when File.separator is "/".
-     * The replacement is formatted as "\/" or "\\" because replaceAll treats a backslash in the
-     * replacement as an escape, so a bare "\" separator would fail.
+     * "com.brasanor.a" and "A.java" give "user/com/brasanor/a/A.java".
+     * Zip entry names always use "/" as the separator, whatever the platform's File.separator is.
      */
     private String getEntryName(JavaCodeRespDto javaFileGenerationResultDto) {
         // 此处filePath格式为：项目/包路径/类名 例如：user/com/brasanor/a/A.java
         return String.format("%s%s%s%s%s",
-                javaFileGenerationResultDto.getProjectName(), File.separator,
-                javaFileGenerationResultDto.getPackagePath().replaceAll("\\.", String.format("\\%s", File.separator)), File.separator,
+                javaFileGenerationResultDto.getProjectName(), "/",
+                javaFileGenerationResultDto.getPackagePath().replaceAll("\\.", "/"), "/",
                 javaFileGenerationResultDto.getClassName());
     }
 }
