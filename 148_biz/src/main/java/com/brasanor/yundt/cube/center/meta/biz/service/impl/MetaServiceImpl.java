@@ -511,19 +511,24 @@ public class MetaServiceImpl implements IMetaService
             List<AppModuleRelationEo> newRelationList = new ArrayList<>();
             if(CollectionUtils.isEmpty(relationEoList)){
                 for(Long moduleId : appModifyReqDto.getModuleIdList()){
-                    newRelationList.add(buildNewRelation(moduleId, appType, appEo.getId()));
+                    AppModuleRelationEo newRelation = buildNewRelation(moduleId, appType, appEo.getId());
+                    if(newRelation != null){
+                        newRelationList.add(newRelation);
+                    }
                 }
                 //没有模块关联关系直接批量插入新关系
                 appModuleRelationDas.insertBatch(newRelationList);
             } else {
+                //不存在就删除原有关联关系
+                for(AppModuleRelationEo appModuleRelationEo : relationEoList){
+                    if(!appModifyReqDto.getModuleIdList().contains(appModuleRelationEo.getModuleId())){
+                        appModuleRelationDas.logicDelete(appModuleRelationEo);
+                    }
+                }
                 boolean isExist = true;
                 for(Long moduleId : appModifyReqDto.getModuleIdList()){
                     //在原模块关系中循环查找,以页面的模块关系为主
                     for(AppModuleRelationEo appModuleRelationEo : relationEoList){
-                        //不存在就删除原有关联关系
-                        if(!appModifyReqDto.getModuleIdList().contains(appModuleRelationEo.getModuleId())){
-                            appModuleRelationDas.logicDelete(appModuleRelationEo);
-                        }
                         //查找到跳出循环
                         isExist =  moduleId.equals(appModuleRelationEo.getModuleId());
                         if(isExist){
@@ -532,7 +537,10 @@ public class MetaServiceImpl implements IMetaService
                     }
                     //全部未找到，加入新做插入的模块关联关系
                     if(!isExist){
-                        newRelationList.add(buildNewRelation(moduleId, appType, appEo.getId()));
+                        AppModuleRelationEo newRelation = buildNewRelation(moduleId, appType, appEo.getId());
+                        if(newRelation != null){
+                            newRelationList.add(newRelation);
+                        }
                     }
                 }
 
@@ -564,6 +572,7 @@ public class MetaServiceImpl implements IMetaService
     @Override
     public AppRespDto queryAppById(Long id) {
         AppEo appEo = appDas.selectByPrimaryKey(id);
+        Assert.isTrue(appEo != null,"\u6570\u636e\u4e0d\u5b58\u5728");
         AppRespDto appRespDto = new AppRespDto();
         DtoHelper.eo2Dto(appEo,appRespDto);
         List<ModuleRespDto> moduleRespDtoList = new ArrayList<>();
@@ -672,10 +681,12 @@ public class MetaServiceImpl implements IMetaService
         StringBuilder sqlSb = new StringBuilder(50);
         sqlSb.append("\r\ndrop table if exists `").append(tableName).append("`;\n");
         sqlSb.append("create table `").append(tableName).append("`(\n");
+        String pkCode = attributeEoList.get(0).getCode();
 
         for (AttributeEo attributeEo : attributeEoList) {
             sqlSb.append("`").append(attributeEo.getCode()).append("` ");
             if(new Integer(1).equals(attributeEo.getIsPk())){
+                pkCode = attributeEo.getCode();
                 sqlSb.append(attributeEo.getDataType()).append("(").append(attributeEo.getLength()).append(")")
                         .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT '").append(attributeEo.getName()).append("'");
                 // 下一字段
@@ -687,6 +698,8 @@ public class MetaServiceImpl implements IMetaService
 
             if(null != attributeEo.getLength()){
                 sqlSb.append("(").append(attributeEo.getLength()).append(") ");
+            } else {
+                sqlSb.append(" ");
             }
 
             if(null != attributeEo.getIsNullable() && !attributeEo.getIsNullable().equals(new Integer(1))){
@@ -707,7 +720,7 @@ public class MetaServiceImpl implements IMetaService
 
             sqlSb.append(",\n ");
         }
-        sqlSb.append("PRIMARY KEY (`").append(attributeEoList.get(0).getCode()).append("`) ,");
+        sqlSb.append("PRIMARY KEY (`").append(pkCode).append("`) ,");
         if(CollectionUtils.isNotEmpty(idxList)){
             for(String idx : idxList){
                 sqlSb.append("\n KEY `").append(idx).append("` (`").append(idx).append("`) ").append(",");
