@@ -107,7 +107,7 @@ public class TableServiceImpl implements ITableService {
                 for (FilterDto filterDto : filters) {
                     // 转义值中的反斜杠和单引号，避免拼接后的条件被篡改
                     String value = String.valueOf(filterDto.getValue()).replace("\\", "\\\\").replace("'", "''");
-                    String condition = filterDto.getColumn() + "='" + value + "'";
+                    String condition = quoteIdentifier(filterDto.getColumn()) + "='" + value + "'";
                     sb.append(" and ").append(condition);
                 }
                 whereCondition = sb.toString();
@@ -156,7 +156,7 @@ public class TableServiceImpl implements ITableService {
                 for (FilterDto filterDto : filters) {
                     // 转义值中的反斜杠和单引号，避免拼接后的条件被篡改
                     String value = String.valueOf(filterDto.getValue()).replace("\\", "\\\\").replace("'", "''");
-                    String condition = filterDto.getColumn() + "='" + value + "'";
+                    String condition = quoteIdentifier(filterDto.getColumn()) + "='" + value + "'";
                     sb.append(" and ").append(condition);
                 }
                 whereCondition = sb.toString();
@@ -171,6 +171,10 @@ public class TableServiceImpl implements ITableService {
             dataIdList = tableDataVo.dataIdList;
         } catch (Exception e) {
             logger.error("", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
         return dataIdList;
     }
@@ -197,6 +201,9 @@ public class TableServiceImpl implements ITableService {
                 }
             }
             if (tableGroup == null) {
+                if (tableName != null && (tableName.contains("/") || tableName.contains("\\") || tableName.contains(".."))) {
+                    throw new IllegalArgumentException("非法的表名: " + tableName);
+                }
                 tableGroup = new TableGroupVo();
                 tableGroup.name = tableName;
             }
@@ -236,10 +243,11 @@ public class TableServiceImpl implements ITableService {
 
             File sqlFile = new File(sqlFilePath);
 
-            InputStream fis = new BufferedInputStream(new FileInputStream(sqlFilePath));
-            byte[] buffer = new byte[fis.available()];
-            fis.read(buffer);
-            fis.close();
+            byte[] buffer;
+            try (InputStream fis = new BufferedInputStream(new FileInputStream(sqlFilePath))) {
+                buffer = new byte[fis.available()];
+                fis.read(buffer);
+            }
 
             response.reset();
             response.addHeader("Content-Disposition", "attachment;filename=" + new String(fileName.getBytes()));
@@ -249,12 +257,20 @@ public class TableServiceImpl implements ITableService {
 
             response.setContentType("application/octet-stream");
 
-            OutputStream toClient = new BufferedOutputStream(response.getOutputStream());
-            toClient.write(buffer);
-            toClient.flush();
-            toClient.close();
+            try (OutputStream toClient = new BufferedOutputStream(response.getOutputStream())) {
+                toClient.write(buffer);
+                toClient.flush();
+            }
         } catch (Exception e) {
             logger.error("", e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
+    }
+
+    private static String quoteIdentifier(String column) {
+        return "`" + String.valueOf(column).replace("`", "``") + "`";
     }
 }
