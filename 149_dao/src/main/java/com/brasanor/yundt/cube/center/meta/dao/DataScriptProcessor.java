@@ -91,7 +91,7 @@ public class DataScriptProcessor {
 				String column = columnVo.getColumnName().toLowerCase();
 				// Key values are collected for every row, repeats included; getValues drops
 				// repeats later.
-				if (mapReferenceKey.containsKey(column)) {
+				if (mapReferenceKey.containsKey(column) && colValueObj != null) {
 					mapReferenceKey.get(column).add(colValueObj.toString());
 				}
 				listRow.add(colValueObj);
