@@ -10,8 +10,8 @@ public class DbConn {
     private static Connection connMysql = null;
     private static IDatabase database = null;
 
-    public static Connection getConnection() throws Exception {
-        if (connMysql == null) {
+    public static synchronized Connection getConnection() throws Exception {
+        if (connMysql == null || connMysql.isClosed() || !connMysql.isValid(0)) {
             DataSource dataSource = SpringBeanUtil.getBean(DataSource.class);
             connMysql = dataSource.getConnection();
         }
