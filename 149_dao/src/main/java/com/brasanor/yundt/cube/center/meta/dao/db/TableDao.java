@@ -257,7 +257,11 @@ public class TableDao {
                     dataMap.put(column.getColumnName(), colValue);
 
                     if ("id".equalsIgnoreCase(column.getColumnName())) {
-                        dataId = Long.parseLong("" + colValue);
+                        try {
+                            dataId = Long.parseLong("" + colValue);
+                        } catch (NumberFormatException ex) {
+                            dataId = null;
+                        }
                     }
 
                 }
