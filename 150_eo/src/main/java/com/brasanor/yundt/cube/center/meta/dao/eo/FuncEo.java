@@ -24,11 +24,11 @@ public class FuncEo extends StdFuncEo {
         if (this == o) return true;
         if (!(o instanceof FuncEo)) return false;
         FuncEo funcEo = (FuncEo) o;
-        // All five fields on this instance must be non-null; the other's may be null.
-        return getGroupId().equals(funcEo.getGroupId()) &&
-                getArtifactId().equals(funcEo.getArtifactId()) &&
-                getVersion().equals(funcEo.getVersion()) &&
-                getBeanName().equals(funcEo.getBeanName()) &&
-                getFuncName().equals(funcEo.getFuncName());
+        // Any of the five fields on either instance may be null.
+        return Objects.equals(getGroupId(), funcEo.getGroupId()) &&
+                Objects.equals(getArtifactId(), funcEo.getArtifactId()) &&
+                Objects.equals(getVersion(), funcEo.getVersion()) &&
+                Objects.equals(getBeanName(), funcEo.getBeanName()) &&
+                Objects.equals(getFuncName(), funcEo.getFuncName());
     }
 }
