@@ -321,7 +321,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询商户", notes = "查询商户")
     @GetMapping("/store/list")
-    RestResponse<List<StoreRespDto>> queryStore(@ModelAttribute QueryStoreRequest query);
+    RestResponse<List<StoreRespDto>> queryStore(@SpringQueryMap QueryStoreRequest query);
 
     /**
      * 查询商户信息详情
@@ -339,7 +339,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询应用", notes = "查询应用")
     @GetMapping("/app/list")
-    RestResponse<List<AppRespDto>> queryApp(@ModelAttribute QueryAppRequest query);
+    RestResponse<List<AppRespDto>> queryApp(@SpringQueryMap QueryAppRequest query);
 
     /**
      * 查询应用信息详情
@@ -358,7 +358,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询支付类别", notes = "查询支付类别")
     @GetMapping("/pay/category/list")
-    RestResponse<List<CategoryRespDto>> queryPayCategory(@ModelAttribute QueryPayCategoryRequest query);
+    RestResponse<List<CategoryRespDto>> queryPayCategory(@SpringQueryMap QueryPayCategoryRequest query);
 
     /**
      * 查询支付类别信息详情
@@ -376,7 +376,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询支付方式", notes = "查询支付方式")
     @GetMapping("/pay/type/list")
-    RestResponse<List<PaytypeRespDto>> queryPayType(@ModelAttribute QueryPayTypeRequest query);
+    RestResponse<List<PaytypeRespDto>> queryPayType(@SpringQueryMap QueryPayTypeRequest query);
 
     /**
      * 查询支付方式详情
@@ -394,7 +394,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询支付渠道", notes = "查询支付渠道")
     @GetMapping("/pay/partner/list")
-    RestResponse<List<PartnerRespDto>> queryPayPartner(@ModelAttribute QueryPayPartnerRequest query);
+    RestResponse<List<PartnerRespDto>> queryPayPartner(@SpringQueryMap QueryPayPartnerRequest query);
 
     /**
      * 查询支付渠道详情
@@ -413,7 +413,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询支付通道", notes = "查询支付通道")
     @GetMapping("/pay/gateway/list")
-    RestResponse<List<GatewayRespDto>> queryPayGateWay(@ModelAttribute QueryPayGateWayRequest query);
+    RestResponse<List<GatewayRespDto>> queryPayGateWay(@SpringQueryMap QueryPayGateWayRequest query);
 
     /**
      * 查询支付通道详情
@@ -432,7 +432,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询收款账号", notes = "查询收款账号")
     @GetMapping("/payaccount/list")
-    RestResponse<List<PartnerConfigRespDto>> queryPayAccount(@ModelAttribute QueryAccountRequest query);
+    RestResponse<List<PartnerConfigRespDto>> queryPayAccount(@SpringQueryMap QueryAccountRequest query);
 
 
     /**
@@ -442,7 +442,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询收款账号，无状态", notes = "查询收款账号，无状态")
     @GetMapping("/payaccount/listAccount")
-    RestResponse<List<PartnerConfigRespDto>> queryPayAccountNoStatus(@ModelAttribute QueryAccountRequest query);
+    RestResponse<List<PartnerConfigRespDto>> queryPayAccountNoStatus(@SpringQueryMap QueryAccountRequest query);
     /**
      * 查询收款账号详情
      * @param id ID
@@ -461,7 +461,7 @@ public interface IPayCenterConfigApi {
      */
     @ApiOperation(value = "查询应用授权", notes = "查询应用授权")
     @GetMapping("/appauth/list")
-    RestResponse<List<AppPaytypeRespDto>> queryAppAuth(@ModelAttribute QueryAppAuthRequest query);
+    RestResponse<List<AppPaytypeRespDto>> queryAppAuth(@SpringQueryMap QueryAppAuthRequest query);
 
     /**
      * 查询应用授权详情
