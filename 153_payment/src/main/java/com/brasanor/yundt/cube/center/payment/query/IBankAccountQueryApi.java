@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  */
 @FeignClient(
         contextId = "com-brasanor-yundt-cube-center-api-query-IBankAccountQueryApi",
-        name = "${brasanor.yundt.cube_base-center-customer_api.name:yundt-cube-center-payment}",
+        name = "${brasanor.yundt.cube_base-center-payment_api.name:yundt-cube-center-payment}",
         path = "/v1/bank/account",
         url = "${yundt.cube.center.payment.api:}")
 @Api(tags = "支付中心：线下收款账户服务")
