@@ -107,7 +107,7 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
             response.setTradeId(((RechargeRespDto)baseTranRespDtoRestResponse.getData()).getTradeId());
             return response;
         } catch(Exception e) {
-            throw new Exception("确认还款数据异常");
+            throw new Exception("确认还款数据异常：" + e.getMessage(), e);
         }
     }
 
