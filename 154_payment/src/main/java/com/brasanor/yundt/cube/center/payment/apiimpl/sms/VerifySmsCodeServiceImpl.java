@@ -75,13 +75,18 @@ public class VerifySmsCodeServiceImpl extends SmsCodeAbstractService<VerifySmsCo
 
                 // TODO 更新附属表
                 EnterpriseOrderAttachInfoEo exist = (EnterpriseOrderAttachInfoEo) enterpriseOrderAttachinfoDas.selectByLogicKey(order.getTradeId());
-                exist.setRemark(request.getVerifyCode());
+                if (exist != null) {
+                    exist.setRemark(request.getVerifyCode());
+                    if (EnterOrderType.EXTRACT.getType().equals(order.getTranType())) {
+                        exist.setRemark4("VR_CODE");
+                    }
+                    enterpriseOrderAttachinfoDas.updateSelective(exist);
+                }
 
                 GatewayService gateway = gatewayServiceFactory.createGatewayServiceByTradeId(order.getTradeId());
                 // 如果是提现订单
                 BaseGatewayResult result;
                 if (EnterOrderType.EXTRACT.getType().equals(order.getTranType())) {
-                    exist.setRemark4("VR_CODE");
                     result = gateway.createEnterOrder(order);
                 } else {
                     result = gateway.createPayTrade(order);
