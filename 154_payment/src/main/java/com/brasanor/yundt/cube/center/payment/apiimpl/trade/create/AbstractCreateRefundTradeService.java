@@ -75,7 +75,9 @@ public abstract class AbstractCreateRefundTradeService
         BigDecimal orderAmt = getOrderAmt(refundRequest);
         BigDecimal totalRefundAmt = getTotalRefundAmt(refundRequest);
 
-        if (totalRefundAmt.compareTo(orderAmt) > -1) {
+        BigDecimal refundAmt = new BigDecimal(String.valueOf(refundRequest.getRefundAmt()));
+
+        if (totalRefundAmt.compareTo(orderAmt) > -1 || totalRefundAmt.add(refundAmt).compareTo(orderAmt) > 0) {
             logger.error("累计退款金额已经大于订单金额,不允许退款，累计退款金额，totalAmt=" + totalRefundAmt.toString()
                     + "当前需要退款金额，refundAmt=" + refundRequest.getRefundAmt()
                     + "订单金额 orderAmt=" + orderAmt);
