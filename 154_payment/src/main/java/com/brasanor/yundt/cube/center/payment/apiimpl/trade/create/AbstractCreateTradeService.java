@@ -131,6 +131,9 @@ public abstract class AbstractCreateTradeService<M extends TradeBaseRequest, R e
             logger.info("订单未核实，需要进行订单核对。");
             //订单未核实，单需要进行订单核对，如根据核对结果判断，是否允许原订单继续支付
             status = checkAndGetOrderStatus(tradeId);
+            if (OrderStatus.isSuccStatus(status)) {
+                throw new ApiException("ORDER_SUCCESS", ErrorCode.getErrorMsg("ORDER_SUCCESS"));
+            }
             if (!OrderStatus.isFailStatus(status)) {
                 //订单未核实，判断是否需要重新下单
                 if (SubmitType.DISALLOW_RESUBMIT.getType().equals(payApps.getIsAllowResubmit())) {
