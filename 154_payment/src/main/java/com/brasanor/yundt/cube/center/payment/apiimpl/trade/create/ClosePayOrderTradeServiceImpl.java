@@ -41,7 +41,7 @@ public class ClosePayOrderTradeServiceImpl extends ApiBaseService<CloseRequest> 
     @Override
     public void validate(CloseRequest closeRequest) throws Exception {
         if (StringUtils.isBlank(closeRequest.getTradeId())
-                && StringUtils.isBlank(closeRequest.getStoreId())) {
+                && StringUtils.isBlank(closeRequest.getStoreOrderId())) {
             throw new ApiException("INVALID_PARAM", "tradeId 和 storeOrderId 不能同时为空");
         }
     }
