@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.payment.apiimpl.trade.create;
 
 import com.brasanor.yundt.cube.center.payment.apiimpl.ApiBaseService;
 import com.brasanor.yundt.cube.center.payment.dto.BaseResponse;
+import com.brasanor.yundt.cube.center.payment.dto.exception.ApiException;
 import com.brasanor.yundt.cube.center.payment.dto.trade.ConfirmReponse;
 import com.brasanor.yundt.cube.center.payment.dto.trade.ConfirmRequest;
 import com.brasanor.yundt.cube.center.payment.service.gateway.GatewayService;
@@ -35,6 +36,9 @@ public class ComfirmPayOrderTradeServiceImpl extends ApiBaseService<ConfirmReque
         EnterpriseOrderEo payOrder = payEnterpriseOrderDas.selectByLogicKey(cmReqest.getTradeId());
 
         EnterpriseOrderAttachInfoEo attachinfoEo = enterpriseOrderAttachinfoDas.selectByLogicKey(cmReqest.getTradeId());
+        if (payOrder == null || attachinfoEo == null) {
+            throw new ApiException("INVALID_PARAM", "订单不存在");
+        }
         attachinfoEo.setRemark4("COMFIRM");
         enterpriseOrderAttachinfoDas.updateSelective(attachinfoEo);
 
