@@ -134,15 +134,14 @@ public class CreateEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAbstr
 
     /**
      * Only the ALLOT, EXTRACT, PAY and RECORD categories enter the outer branch, and only EXTRACT
-     * builds anything. That object gets the order's trade id, a fresh trade id in remark3 and
-     * AQ_SMS in remark4.
+     * marks the attach row: a fresh trade id in remark3 and AQ_SMS in remark4.
      */
     protected void parseCapitalOrder(PayEnterRequest request, EnterpriseOrderAttachInfoEo attachInfoEo) throws Exception {
         EnterOrderType[] capitalTypes = new EnterOrderType[]{EnterOrderType.ALLOT, EnterOrderType.EXTRACT, EnterOrderType.PAY, EnterOrderType.RECORD};
         // An unmapped payTypeId yields null, which is not in capitalTypes, so nothing happens.
         if (ArrayUtils.contains(capitalTypes, orderTypeMapper.get(request.getPayTypeId()))) {
             if (EnterOrderType.EXTRACT.equals(orderTypeMapper.get(request.getPayTypeId()))) {
-                EnterpriseOrderAttachInfoEo attachinfoEo = EnterpriseOrderAttachInfoEo.newInstance();
+                EnterpriseOrderAttachInfoEo attachinfoEo = attachInfoEo;
                 attachinfoEo.setTradeId(attachInfoEo.getTradeId());
                 attachinfoEo.setRemark3(this.tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
                 attachinfoEo.setRemark4("AQ_SMS");
@@ -184,9 +183,7 @@ public class CreateEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAbstr
 
                 // 生成返回参数
                 PayEnterResponse.PayResult payResult = new PayEnterResponse.PayResult();
-                // Each result carries the request-level storeOrderId. The sub-order is identified
-                // by tradeId.
-                payResult.setStoreOrderId(request.getStoreOrderId());
+                payResult.setStoreOrderId(subOrder.getStoreOrderId());
                 payResult.setTradeId(subOrder.getTradeId());
                 payResult.setPtUserId(payInfo.getPtUserId());
                 payResults.add(payResult);
