@@ -70,7 +70,7 @@ public class CreateNewEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAb
         order.setPartnerConfigCode(partnerConfig.getCode());
         order.setBankCode(request.getBankCode());
         order.setUserName(request.getUserName());
-        order.setPartnerAccount(request.getBankAccount());
+        order.setBankAccount(request.getBankAccount());
         order.setPtUserId(request.getPtUserId());
         order.setAmount(request.getOrderAmt());
         order.setPartnerCode(payGateway.getPartnerCode());
@@ -129,7 +129,7 @@ public class CreateNewEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAb
         EnterOrderType[] capitalTypes = {EnterOrderType.ALLOT, EnterOrderType.EXTRACT, EnterOrderType.PAY, EnterOrderType.RECORD};
         if (ArrayUtils.contains(capitalTypes, partnerConfig.getEnterType())) {
             if (EnterOrderType.EXTRACT.equals(partnerConfig.getEnterType())) {
-                EnterpriseOrderAttachInfoEo attachinfoEo = EnterpriseOrderAttachInfoEo.newInstance();
+                EnterpriseOrderAttachInfoEo attachinfoEo = attachInfoEo;
                 attachinfoEo.setTradeId(attachInfoEo.getTradeId());
                 attachinfoEo.setRemark3(tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
                 attachinfoEo.setRemark4("AQ_SMS");
@@ -230,9 +230,7 @@ public class CreateNewEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAb
                 attachinfoEo.setMac(request.getMac());
                 enterpriseOrderAttachinfoDas.insert(attachinfoEo);
                 PayEnterResponse.PayResult payResult = new PayEnterResponse.PayResult();
-                // Uses the request's store order id, not the pay info's override, so every result
-                // carries the same store order id.
-                payResult.setStoreOrderId(request.getStoreOrderId());
+                payResult.setStoreOrderId(subOrder.getStoreOrderId());
                 payResult.setTradeId(subOrder.getTradeId());
                 payResults.add(payResult);
             }
