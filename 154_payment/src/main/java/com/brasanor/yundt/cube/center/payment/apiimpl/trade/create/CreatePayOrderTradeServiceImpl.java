@@ -194,9 +194,9 @@ public class CreatePayOrderTradeServiceImpl extends AbstractCreateTradeService<P
 			for (PayInfo payInfo : payInfos) {
 				PayOrderEo subOrder = PayOrderEo.newInstance();
 				// 指定应用避免重复支付
-				if (Constant.isSpecifiedAppId(request.getAppId())) {
-					subOrder = payOrderDas.selectByStoreOrderIdAndGateway(request.getStoreId(), request.getStoreOrderId(), payGateway.getCode());
-					if (null != payOrder) {
+				if (Constant.isSpecifiedAppId(request.getAppId()) && !StringUtils.isBlank(payInfo.getStoreOrderId())) {
+					PayOrderEo existOrder = payOrderDas.selectByStoreOrderIdAndGateway(request.getStoreId(), payInfo.getStoreOrderId(), payGateway.getCode());
+					if (null != existOrder) {
 						continue;
 					}
 				}
@@ -296,7 +296,7 @@ public class CreatePayOrderTradeServiceImpl extends AbstractCreateTradeService<P
 				payOrderAttachInfoEoList.add(attachinfoEo);
 				
 				PayResult payResult = new PayResult();
-				payResult.setStoreOrderId(request.getStoreOrderId());
+				payResult.setStoreOrderId(subOrder.getStoreOrderId());
 				payResult.setTradeId(subOrder.getTradeId());
 				payResults.add(payResult);
 			}
