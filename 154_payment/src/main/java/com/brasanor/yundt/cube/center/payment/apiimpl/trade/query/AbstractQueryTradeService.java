@@ -35,7 +35,7 @@ public abstract class AbstractQueryTradeService<RQ extends QueryBaseRequest, T> 
      */
     protected QueryBaseResponse parseQueryResponse(QueryBaseResponse response, Date createTime, Date finishTime, String checkStatus) {
         response.setCreateTime(new DateTime(createTime).toString("yyyy-MM-dd HH:mm:ss"));
-        response.setFinishTime(new DateTime(finishTime).toString("yyyy-MM-dd HH:mm:ss"));
+        response.setFinishTime(finishTime == null ? null : new DateTime(finishTime).toString("yyyy-MM-dd HH:mm:ss"));
         response.setCheckStatus(checkStatus);
         return response;
     }
