@@ -478,7 +478,7 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
             }
         }
 
-        if ((!appEo.getStoreCode().equals(appRequest.getStoreCode()) || !appEo.getCode().equals(appRequest.getCode()))) {
+        if (((!StringUtils.isBlank(appRequest.getStoreCode()) && !appEo.getStoreCode().equals(appRequest.getStoreCode())) || !appEo.getCode().equals(appRequest.getCode()))) {
             // Authorizations reference the app by code alone, so they move only when the app code
             // changes, not the store.
             if (!appEo.getCode().equals(appRequest.getCode())) {
@@ -514,13 +514,13 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
             List<PartnerConfigEo> partnerConfigList = partnerConfigDas.select(partnerConfigEo);
             if (CollectionUtils.isNotEmpty(partnerConfigList)) {
                 for (PartnerConfigEo partnerConfig : partnerConfigList) {
-                    partnerConfig.setStoreCode(appRequest.getStoreCode());
+                    partnerConfig.setStoreCode(StringUtils.isBlank(appRequest.getStoreCode()) ? appEo.getStoreCode() : appRequest.getStoreCode());
                     partnerConfig.setAppCode(appRequest.getCode());
-                    // The rebuilt account code is "<partner>-<new app>-<last segment>". For
-                    // example, "P2-A1-APP9-3" with the new app "APP7" becomes "P2-APP7-3". The pay
-                    // type segment written by createPayAccount is dropped, and only the part after
-                    // the last "-" is kept.
-                    partnerConfig.setCode(partnerConfig.getPartnerCode() + "-" + appRequest.getCode() + "-" + partnerConfig.getCode().substring(partnerConfig.getCode().lastIndexOf("-") + 1));
+                    // The rebuilt account code is "<partner>-<pay type>-<new app>-<last segment>".
+                    // For example, "P2-A1-APP9-3" with the new app "APP7" becomes "P2-A1-APP7-3".
+                    // The pay type segment comes from the account's pay type, and only the part
+                    // after the last "-" is kept from the old code.
+                    partnerConfig.setCode(partnerConfig.getPartnerCode() + "-" + partnerConfig.getPayType() + "-" + appRequest.getCode() + "-" + partnerConfig.getCode().substring(partnerConfig.getCode().lastIndexOf("-") + 1));
                     partnerConfigDas.update(partnerConfig);
                 }
             }
@@ -693,10 +693,10 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
             if (CollectionUtils.isNotEmpty(partnerConfigEoList)) {
                 for (PartnerConfigEo partnerConfig : partnerConfigEoList) {
                     partnerConfig.setPartnerCode(payPartnerRequest.getCode());
-                    // The rebuilt code is "<new partner>-<app>-<last segment>". For example,
-                    // "P2-A1-APP9-3" becomes "P5-APP9-3" when the partner is renamed to "P5". The
-                    // pay type segment is not kept.
-                    partnerConfig.setCode(payPartnerRequest.getCode() + "-" + partnerConfig.getAppCode() + "-" + partnerConfig.getCode().substring(partnerConfig.getCode().lastIndexOf("-") + 1));
+                    // The rebuilt code is "<new partner>-<pay type>-<app>-<last segment>". For
+                    // example, "P2-A1-APP9-3" becomes "P5-A1-APP9-3" when the partner is renamed
+                    // to "P5". The pay type segment comes from the account's pay type.
+                    partnerConfig.setCode(payPartnerRequest.getCode() + "-" + partnerConfig.getPayType() + "-" + partnerConfig.getAppCode() + "-" + partnerConfig.getCode().substring(partnerConfig.getCode().lastIndexOf("-") + 1));
                     partnerConfigDas.update(partnerConfig);
                 }
             }
