@@ -37,10 +37,14 @@ public class WxCertificateConfigServiceImpl implements IWxCertificateConfigServi
     public WxCertificateRespDto getWxCertificate(Long partnerConfigId) {
         WxCertificateEo wxCertificateEo = WxCertificateEo.newInstance();
         wxCertificateEo.setPartnerConfigId(partnerConfigId);
-        // If no row matches, eo is null and BeanUtils.copyProperties rejects a null source.
+        // If no row matches, there is no certificate and null is returned.
         WxCertificateEo eo = wxCertificateDas.selectOne(wxCertificateEo);
+        if (eo == null) {
+            return null;
+        }
         WxCertificateRespDto wxCertificateRespDto = new WxCertificateRespDto();
         BeanUtils.copyProperties(eo, wxCertificateRespDto);
+        wxCertificateRespDto.setConfigId(eo.getPartnerConfigId());
         return wxCertificateRespDto;
     }
 }
