@@ -101,7 +101,9 @@ public class BasePartnerDomain implements Serializable {
     }
 
     public void doRespVerify(Map<String, String> respMap) throws Exception {
-        verifyRespSign(respMap);
+        if (!verifyRespSign(respMap)) {
+            throw new Exception("验签失败");
+        }
     }
 
     /** The set fields by their JSON names, sorted, as text (objects as JSON). */
