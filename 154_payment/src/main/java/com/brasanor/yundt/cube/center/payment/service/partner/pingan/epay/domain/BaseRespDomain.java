@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.payment.service.partner.pingan.epay.domai
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.alibaba.fastjson.annotation.JSONField;
 import com.brasanor.yundt.cube.center.payment.service.partner.domain.BasePartnerDomain;
 
 import java.util.Map;
@@ -36,6 +37,7 @@ public class BaseRespDomain extends BasePartnerDomain {
     }
 
     /** The answer's set fields by name, as text. */
+    @JSONField(serialize = false)
     public Map<String, String> getResponseMap() {
         Map<String, String> map = JSON.parseObject(JSON.toJSONString(this), new TypeReference<TreeMap<String, String>>() {
         });
