@@ -54,7 +54,7 @@ public class CreateTradeController extends AbstractController implements ICreate
 
     @Override
     @ApiOperation(value = "企业转账到用户零钱",notes = "企业转账到用户零钱")
-    @RequestMapping(value = "/create/transfer ",method = RequestMethod.POST)
+    @RequestMapping(value = "/create/transfer",method = RequestMethod.POST)
     public EnterpriseTransferResponse createEnterpriseTransferOrder(@RequestBody EnterpriseTransferRequest request) throws ApiException, VerifyException{
         return createTradeService.createEnterpriseTransferOrder(request);
     }
