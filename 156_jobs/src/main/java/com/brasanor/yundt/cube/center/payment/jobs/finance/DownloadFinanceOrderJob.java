@@ -11,8 +11,8 @@ import com.brasanor.yundt.cube.center.settlement.dao.eo.PartnerEo;
 import java.util.List;
 
 /**
- * Downloads partner origin orders once for every partner row. A failure for one partner is only
- * printed, and the loop goes on to the next.
+ * Downloads partner origin orders once for every partner row. A failure for one partner is
+ * printed, and the loop goes on to the next; the job fails at the end if any partner failed.
  */
 public class DownloadFinanceOrderJob implements ISimpleJob {
     /**
@@ -26,13 +26,22 @@ public class DownloadFinanceOrderJob implements ISimpleJob {
 
     public void process(JobContext jobContext) throws RuntimeBusinessException {
         List<PartnerEo> payPartnerList = payPartnerDas.select(PartnerEo.newInstance());
+        Exception firstFailure = null;
+        int failureCount = 0;
         for (PartnerEo payPartner: payPartnerList){
             try {
                 financeOrderService.downloadPtOriginOrder(payPartner.getCode());
 
             }catch (Exception e) {
                 e.printStackTrace();
+                if (firstFailure == null) {
+                    firstFailure = e;
+                }
+                failureCount++;
             }
+        }
+        if (firstFailure != null) {
+            throw new IllegalStateException("Order download failed for " + failureCount + " partner(s)", firstFailure);
         }
     }
 }
