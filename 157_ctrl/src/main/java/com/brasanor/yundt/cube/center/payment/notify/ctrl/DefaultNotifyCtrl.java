@@ -26,7 +26,7 @@ public class DefaultNotifyCtrl extends BaseNotifyCtrl implements INotifyCtrl {
 	@Override
 	@RequestMapping(value = "/trade/{tradeId}/result.htm", method = {RequestMethod.POST, RequestMethod.GET})
 	public String handleNotify(@PathVariable String tradeId, HttpServletRequest request,
-							 HttpServletResponse response, @RequestBody String body) {
+							 HttpServletResponse response, @RequestBody(required = false) String body) {
 
 		try {
 			// The body argument is not read; the notify data comes from request parameters. Any
