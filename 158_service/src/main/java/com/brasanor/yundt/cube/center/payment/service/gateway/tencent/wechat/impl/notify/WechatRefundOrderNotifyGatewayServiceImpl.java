@@ -65,7 +65,7 @@ public class WechatRefundOrderNotifyGatewayServiceImpl extends AbstractWechatGat
             // 判断渠道响应订单是否成功
             if (WechatGatewayServiceConstants.RefundStatus.SUCCESS.getStatus().equals(notifyMsg.getResultCode())) {
                 logger.info("渠道响应订单成功");
-                partnerOrder = OrderAssistant.createRefundOrder(refundId, notifyMsg.getOutTradeNo(), new Date());
+                partnerOrder = OrderAssistant.createRefundOrder(refundId, notifyMsg.getTransactionId(), new Date());
                 partnerOrder.setAmount(new BigDecimal(notifyMsg.getTotalFee()).movePointLeft(2));
                 payRefundOrderProcessorService.handleSuccOrder(partnerOrder);
             } else if (WechatGatewayServiceConstants.RefundStatus.PROCESSING.getStatus().equals(notifyMsg.getResultCode())) {
@@ -115,10 +115,13 @@ public class WechatRefundOrderNotifyGatewayServiceImpl extends AbstractWechatGat
         msg.setOutTradeNo(parse.get("out_trade_no"));
         msg.setTotalFee(parse.get("settlement_refund_fee"));
         msg.setResultCode(parse.get("refund_status"));
-        msg.setTransactionId(parse.get("transaction_id"));
+        // 渠道退款单号(refund_id)，成功时记为退款订单的渠道订单号
+        msg.setTransactionId(parse.get("refund_id"));
         //退款完成时间
-        DateTime successTime=DateTime.parse(parse.get("success_time"), DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss"));
-        msg.setFinishTime(successTime.toDate());
+        if (parse.get("success_time") != null) {
+            DateTime successTime=DateTime.parse(parse.get("success_time"), DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss"));
+            msg.setFinishTime(successTime.toDate());
+        }
 
         return msg;
     }
