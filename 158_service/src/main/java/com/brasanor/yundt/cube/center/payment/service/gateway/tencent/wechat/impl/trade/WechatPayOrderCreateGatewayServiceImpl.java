@@ -16,7 +16,9 @@ import com.brasanor.yundt.cube.center.settlement.dao.eo.PartnerConfigEo;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderAttachInfoEo;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderEo;
 
+import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
@@ -88,6 +90,7 @@ public class WechatPayOrderCreateGatewayServiceImpl extends AbstractWechatGatewa
 			result.setDoneSucc(true);
 			result.setPaySuccess(false);
 			mqMessageService.sendDelaySingleMessageAsync("YX_PAY_ORDER_CHECK", partnerOrder.getTradeId(), 5L);
+			return result;
 		}
 
 		if ("SUCCESS".equals(response.getResultCode())) {
@@ -108,9 +111,13 @@ public class WechatPayOrderCreateGatewayServiceImpl extends AbstractWechatGatewa
 
 	private void handleH5Pay(GatewayResult result, PayOrderEo payOrder, PlaceResponse resp) {
 		String payInfo = resp.getMwebUrl();
-		// The callback URL is appended to the MWEB URL as given, only when it is non-empty.
+		// The callback URL is URL-encoded and appended to the MWEB URL, only when it is non-empty.
 		if (!StringUtils.isEmpty(payOrder.getCallbackUrl())) {
-			payInfo = payInfo + "&redirect_url=" + payOrder.getCallbackUrl();
+			try {
+				payInfo = payInfo + "&redirect_url=" + URLEncoder.encode(payOrder.getCallbackUrl(), "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 
 		result.getData().put("payInfo", payInfo);
