@@ -34,7 +34,7 @@ public class AlipayNotifyCtrl extends BaseNotifyCtrl implements INotifyCtrl {
     @RequestMapping(value = {"/trade/{tradeId}/alipay/result.htm", "/trade/{tradeId}/alipay/result.do"},
             method = {RequestMethod.POST, RequestMethod.GET})
     public String handleNotify(@PathVariable String tradeId, HttpServletRequest request,
-                               HttpServletResponse response, @RequestBody String body) {
+                               HttpServletResponse response, @RequestBody(required = false) String body) {
         try {
             // The returned string is written as the reply body exactly as handlePartnerNotify
             // produced it.
