@@ -46,12 +46,19 @@ public abstract class AbstractAlipayPartnerService extends AbstractPartnerServic
 
     /**
      * Example: result {"alipay_x_response":{"code":"10000"},"sign":"ab"} with rspKey
-     * alipay_x_response gives {"code":"10000"}. Both markers must be present, and the sign field
-     * must follow the response object.
+     * alipay_x_response gives {"code":"10000"}. If the sign field does not follow the response
+     * object, the object runs to the last closing brace; without the rspKey the whole result is returned.
      */
     private String getRespJson(String result, BaseRespDomain response){
         int start = result.indexOf(response.getRspKey()+"\":");
-        int end = result.indexOf(",\"sign");
-        return result.substring(start+(response.getRspKey()+"\":").length(), end);
+        if(start < 0){
+            return result;
+        }
+        start += (response.getRspKey()+"\":").length();
+        int end = result.indexOf(",\"sign", start);
+        if(end < 0){
+            end = result.lastIndexOf("}");
+        }
+        return result.substring(start, end);
     }
 }
