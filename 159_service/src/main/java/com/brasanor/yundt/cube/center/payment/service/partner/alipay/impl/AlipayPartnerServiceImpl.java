@@ -84,11 +84,11 @@ public class AlipayPartnerServiceImpl extends AbstractAlipayPartnerService imple
         // request, trade info and biz content filled in, but with no remote call made.
         if ("alipay.trade.pay".equals(request.getMethod())) {
             // The full parameter string, followed by biz_content, goes into the URL.
-            request.setRequestUrl(AlipayConstants.ALIPAYCFG.getUrl() + "?" + response.getTradeInfo() + "&biz_content=" + response.getBizContent());
+            request.setRequestUrl(AlipayConstants.ALIPAYCFG.getUrl() + "?" + response.getTradeInfo() + "&biz_content=" + URLEncoder.encode(response.getBizContent(), "UTF-8"));
             response.setRspKey("alipay_trade_pay_response");
             response = (TradeCreateResponse) this.execute(request, response);
         } else if ("alipay.trade.precreate".equals(request.getMethod())) {
-            request.setRequestUrl(AlipayConstants.ALIPAYCFG.getUrl() + "?" + response.getTradeInfo() + "&biz_content=" + response.getBizContent());
+            request.setRequestUrl(AlipayConstants.ALIPAYCFG.getUrl() + "?" + response.getTradeInfo() + "&biz_content=" + URLEncoder.encode(response.getBizContent(), "UTF-8"));
             response.setRspKey("alipay_trade_precreate_response");
             response = (TradeCreateResponse) this.execute(request, response);
         }
