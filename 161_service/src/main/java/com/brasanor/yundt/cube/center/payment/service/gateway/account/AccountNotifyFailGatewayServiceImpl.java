@@ -58,10 +58,12 @@ public class AccountNotifyFailGatewayServiceImpl extends AbstractAccountGatewayS
 			if (!Constant.IS_CLOSE_ORDER.equals(app.getIsCloseOrder())) {
 				logger.info("不需要关闭订单(订单置为失败)");
 			}
-			// An order that has already failed is not written again, but the account reversal
-			// below still runs.
+			// An order that has already failed is not written again, and the account reversal
+			// below is not repeated.
 			if (OrderStatus.isFailStatus(order.getStatus())) {
 				logger.info("订单状态已经是失败状态，不需要更新");
+				restResponse.setResultCode("0");
+				return restResponse;
 			} else {
 				//实体类使用的是下划线命名，补充下划线字段
 				jsonObject.put("error_code", jsonObject.get("errorCode"));
