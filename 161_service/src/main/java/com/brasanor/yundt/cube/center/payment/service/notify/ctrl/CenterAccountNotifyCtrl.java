@@ -132,7 +132,7 @@ public class CenterAccountNotifyCtrl extends BaseNotifyCtrl implements INotifyCt
 
             RestResponse<BaseTranRespDto> baseTranRespDtoRestResponse = null;
             WithDrawConfirmReqDto req = new WithDrawConfirmReqDto();
-            CubeBeanUtils.copyProperties(req, request);
+            CubeBeanUtils.copyProperties(req, baseOrderNotifyRequest);
             req.setAccountId(Long.valueOf(baseOrderNotifyRequest.getAccountId()));
             req.setTranType("WITHDRAW");
             req.setTranAmt(new BigDecimal(baseOrderNotifyRequest.getOrderAmt()));
