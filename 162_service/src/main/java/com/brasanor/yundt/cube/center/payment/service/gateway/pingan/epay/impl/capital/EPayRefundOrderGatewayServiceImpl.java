@@ -70,7 +70,7 @@ public class EPayRefundOrderGatewayServiceImpl extends AbstractEPayGatewayServic
 
         // The amount is the refund amount, but the fee is the original order's fee.
         payReq.setTranAmount(payRefundOrder.getAmount().toString());
-        payReq.setTranFee(enterpriseOrder.getFee().toString());
+        payReq.setTranFee(enterpriseOrder.getFee() == null ? null : enterpriseOrder.getFee().toString());
         payReq.setThirdHtId(payRefundOrder.getTradeId());
         return ePayCapitalPartnerService.placeOrder(payReq);
     }
