@@ -178,10 +178,11 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
         int maxTime = 1800;
         while (!file.canRead()) {
             try {
-                // An interrupt is printed and the wait continues.
+                // An interrupt keeps the thread's interrupt flag set and ends the wait.
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                Thread.currentThread().interrupt();
+                throw e;
             }
             if (++waitTime > maxTime) {
                 result.setErrorMsg("文件" + fileName + (maxTime / 60) + "分仍未下载好");
@@ -262,12 +263,11 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
     private void savePtOriginOrders(PartnerConfigEo config, List<PtOriginOrder> ptOriginOrders) {
         for (PtOriginOrder ptOriginOrder : ptOriginOrders) {
             PtOriginOrder example = PtOriginOrder.newInstance();
-            // The loop stops at the first record with neither an order id nor a refund id. Records
-            // after it are not deleted first, but the batch insert below still writes every
-            // record.
+            // A record with neither an order id nor a refund id is not deleted first, but the
+            // batch insert below still writes every record.
             if (StringUtils.isBlank(ptOriginOrder.getPtOrderId())
                     && StringUtils.isBlank(ptOriginOrder.getPtRefundId())) {
-                break;
+                continue;
             }
             example.setPartnerId(config.getPartnerCode());
             example.setPtOrderId(ptOriginOrder.getPtOrderId());
@@ -284,7 +284,7 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
             PtFinanceOrder example = PtFinanceOrder.newInstance();
             if (StringUtils.isBlank(ptFinanceOrder.getPtOrderId())
                     && StringUtils.isBlank(ptFinanceOrder.getRefundId())) {
-                break;
+                continue;
             }
             example.setPtOrderId(ptFinanceOrder.getPtOrderId());
             example.setPtRefundId(ptFinanceOrder.getPtRefundId());
@@ -296,9 +296,9 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
 
     // Field positions in the '&'-separated line depend on the file name prefix
     private void parse(String line, String fileName, PtFinanceOrder ptFinanceOrder) throws ParseException {
-        // String.split drops trailing empty strings, so a line whose last fields are empty can be
-        // shorter than the highest index read below and throw IndexOutOfBoundsException.
-        List<String> dataList = Arrays.asList(line.split("&"));
+        // The limit -1 keeps trailing empty strings, so a line whose last fields are empty keeps
+        // all of its fields for the indexes read below.
+        List<String> dataList = Arrays.asList(line.split("&", -1));
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
         // The CZ and TX layouts are identical. JY has a different layout.
         if (fileName.startsWith("CZ")) {
@@ -331,7 +331,7 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
             ptFinanceOrder.setOrderId(dataList.get(15));
         } else {
             // Rows from other files get no platform order id, so the delete loops in the save
-            // methods stop at the first such row. All rows are still inserted.
+            // methods skip such rows. All rows are still inserted.
             ptFinanceOrder.setUserId(dataList.get(1));
             ptFinanceOrder.setPayTypeId("余额");
             ptFinanceOrder.setOrderAmt(new BigDecimal(dataList.get(3)));
