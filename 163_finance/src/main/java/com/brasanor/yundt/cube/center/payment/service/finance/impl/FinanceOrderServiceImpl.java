@@ -93,13 +93,15 @@ public class FinanceOrderServiceImpl implements IFinanceOrderService{
 			return;
 		}
 		
+		OrderDownloadGatewayService defaultDownloadService = orderDownloadGatewayService;
 		for (PartnerConfigEo config : payPartnerConfigs) {
+			orderDownloadGatewayService = defaultDownloadService;
 			// Failures are caught per config, so the remaining configs still run.
 			try {
 				boolean JZB = false;
-				// Configs whose pay type contains "40" switch to the JIANZHENGBAO gateway. The
-				// reassigned gateway stays in use for later configs. A null lookup ends the whole
-				// method.
+				// Configs whose pay type contains "40" switch to the JIANZHENGBAO gateway. Each
+				// later config starts again from the partner's own gateway. A null lookup ends the
+				// whole method.
 				if(PayPartners.PINGAN.getPartnerId().endsWith(partnerId) && config.getPayType().contains("40")) {
 					JZB = true;
 					orderDownloadGatewayService = financeAdapterService.getDownLoadService(PayPartners.JIANZHENGBAO.getPartnerId());
