@@ -46,11 +46,14 @@ public class SettlementTradeServiceImpl implements ISettlementTradeService {
 
         List<SqlFilter> sqlFilters = new ArrayList<>();
         // Builds a comma list: [5, 9] gives ",5,9", and substring(1) drops the leading comma to
-        // give "5,9". An empty list leaves "", and substring(1) then throws
-        // StringIndexOutOfBoundsException; a null list throws NullPointerException in the loop.
+        // give "5,9". An empty list leaves "", and the method then returns 0 without
+        // updating; a null list throws NullPointerException in the loop.
         String settlementTradeIds = "";
         for(Long settlementTradeId:settlementTradeIdList){
             settlementTradeIds += ","+settlementTradeId;
+        }
+        if (settlementTradeIds.isEmpty()){
+            return 0;
         }
         settlementTradeIds = settlementTradeIds.substring(1);
 
