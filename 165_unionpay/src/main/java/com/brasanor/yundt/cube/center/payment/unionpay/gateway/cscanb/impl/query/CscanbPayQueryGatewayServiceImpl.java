@@ -200,7 +200,7 @@ public class CscanbPayQueryGatewayServiceImpl extends AbstractGatewayService<Pay
                 response += line;
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException("C扫B支付结果查询请求失败", e);
         } finally {
             try {
                 if (out != null) {
