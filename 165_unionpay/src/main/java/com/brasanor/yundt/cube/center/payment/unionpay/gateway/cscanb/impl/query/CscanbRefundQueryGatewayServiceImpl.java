@@ -100,15 +100,21 @@ public class CscanbRefundQueryGatewayServiceImpl extends AbstractGatewayService<
         StringEntity se = new StringEntity(entity, "UTF-8");
         se.setContentType("application/json");
         httpPost.setEntity(se);
-        CloseableHttpResponse response = httpClient.execute(httpPost);
-        HttpEntity entity1 = response.getEntity();
         String resStr = null;
-        if (entity1 != null) {
-            resStr = EntityUtils.toString(entity1, "UTF-8");
+        try {
+            CloseableHttpResponse response = httpClient.execute(httpPost);
+            try {
+                HttpEntity entity1 = response.getEntity();
+                if (entity1 != null) {
+                    resStr = EntityUtils.toString(entity1, "UTF-8");
+                }
+            } finally {
+                response.close();
+            }
+        } finally {
+            //关闭连接client、response
+            httpClient.close();
         }
-        //关闭连接client、response
-        httpClient.close();
-        response.close();
         logger.info("红肿好支付查询退款结果:{}", resStr);
         return resStr;
     }
