@@ -182,7 +182,7 @@ public class CscanbPayOrderCreateGatewayServiceImpl extends AbstractCscanBPayGat
         // The signature covers reqBody.toString(), so the body must not change between signing and
         // sending.
         String result = request(unionPayConfig.getCscanbUrl(), authorization, reqBody.toString());
-        // request returns an empty string, or a partial one, when the call fails.
+        // request throws when the call fails.
         UnionPayResponse response = JSON.parseObject(result, UnionPayResponse.class);
         logger.info("C扫B返回信息:{}", JSON.toJSONString(response));
         if(!"SUCCESS".equals(response.getErrCode())) {
@@ -237,8 +237,9 @@ public class CscanbPayOrderCreateGatewayServiceImpl extends AbstractCscanBPayGat
                 response += line;
             }
         } catch (Exception e) {
-            // Exceptions end here: the caller gets whatever was read so far, possibly "".
+            // Exceptions are passed on to the caller, so a failed call does not look like an empty answer.
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             try{
                 if(out!=null){
