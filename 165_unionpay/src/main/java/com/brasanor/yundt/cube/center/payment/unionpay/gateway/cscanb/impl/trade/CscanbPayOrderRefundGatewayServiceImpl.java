@@ -150,8 +150,11 @@ public class CscanbPayOrderRefundGatewayServiceImpl extends AbstractCscanBPayGat
         logger.info("reqBody:{}", reqBody.toString());
         String result = request(unionPayConfig.getCscanbRefundUrl(), authorization, reqBody.toString());
         logger.info("result:{}", result);
-        // request returns "" or a partial body when the call fails.
+        // request returns "" when the call fails.
         UnionRefundResponse response = JSON.parseObject(result, UnionRefundResponse.class);
+        if (response == null) {
+            response = new UnionRefundResponse();
+        }
         logger.info("response:{}", response);
         if(!"SUCCESS".equals(response.getErrCode())) {
             response.setErrCode("-1");
@@ -311,7 +314,7 @@ public class CscanbPayOrderRefundGatewayServiceImpl extends AbstractCscanBPayGat
 
     /**
      * Same transport as pay creation but static and without logging. On any exception it returns
-     * what was read so far, possibly "".
+     * "".
      */
     static String request(String url, String authorization, String reqBody){
         String response = "";
@@ -336,6 +339,7 @@ public class CscanbPayOrderRefundGatewayServiceImpl extends AbstractCscanBPayGat
             }
         } catch (Exception e) {
             e.printStackTrace();
+            response = "";
         } finally {
             try{
                 if(out!=null){
