@@ -128,7 +128,7 @@ public class WebPayGatewayServiceImpl<T, M, R>extends DefaultGatewayService impl
 
         } catch (Exception e) {
             e.printStackTrace();
-            return result;
+            throw new ApiException(e.getMessage());
         }
     }
 
