@@ -152,15 +152,24 @@ public class WebPayOrderQueryGatewayServiceImpl extends AbstractGatewayService<P
         StringEntity se = new StringEntity(entity, "UTF-8");
         se.setContentType("application/json");
         httpPost.setEntity(se);
-        CloseableHttpResponse response = httpClient.execute(httpPost);
-        HttpEntity responseEntity = response.getEntity();
+        CloseableHttpResponse response = null;
         String resStr = null;
-        if (responseEntity != null) {
-            resStr = EntityUtils.toString(responseEntity, "UTF-8");
+        try {
+            response = httpClient.execute(httpPost);
+            HttpEntity responseEntity = response.getEntity();
+            if (responseEntity != null) {
+                resStr = EntityUtils.toString(responseEntity, "UTF-8");
+            }
+        } finally {
+            // The entity is read in full before the client and response are closed.
+            try {
+                if (response != null) {
+                    response.close();
+                }
+            } finally {
+                httpClient.close();
+            }
         }
-        // The entity is read in full before the client and response are closed.
-        httpClient.close();
-        response.close();
         logger.info("C扫B支付结果查询返回信息:{}", resStr);
         return resStr;
     }
