@@ -130,19 +130,25 @@ public class WebPayRefundQueryGatewayServiceImpl extends AbstractGatewayService<
         String authorization = UnionPayUtil.getOpenBodySig(unionPayConfig.getAppId(),
                 unionPayConfig.getAppKey(), entity, date);
         CloseableHttpClient httpClient = HttpClients.createDefault();
-        HttpPost httpPost = new HttpPost(url);
-        httpPost.addHeader("Authorization", authorization);
-        StringEntity se = new StringEntity(entity, "UTF-8");
-        se.setContentType("application/json");
-        httpPost.setEntity(se);
-        CloseableHttpResponse response = httpClient.execute(httpPost);
-        HttpEntity responseEntity = response.getEntity();
-        String resStr = null;
-        if (responseEntity != null) {
-            resStr = EntityUtils.toString(responseEntity, "UTF-8");
+        try {
+            HttpPost httpPost = new HttpPost(url);
+            httpPost.addHeader("Authorization", authorization);
+            StringEntity se = new StringEntity(entity, "UTF-8");
+            se.setContentType("application/json");
+            httpPost.setEntity(se);
+            CloseableHttpResponse response = httpClient.execute(httpPost);
+            try {
+                HttpEntity responseEntity = response.getEntity();
+                String resStr = null;
+                if (responseEntity != null) {
+                    resStr = EntityUtils.toString(responseEntity, "UTF-8");
+                }
+                return resStr;
+            } finally {
+                response.close();
+            }
+        } finally {
+            httpClient.close();
         }
-        httpClient.close();
-        response.close();
-        return resStr;
     }
 }
