@@ -59,7 +59,7 @@ public class WebPayOrderCreateGatewayServiceImpl extends AbstractWebPayGatewaySe
         // This branch always runs for responses from _execute, since it sets errCode to "SUCCESS".
         if ("SUCCESS".equals(response.getErrCode())) {
             HashMap<String, String> attach = new HashMap<>();
-            attach.put("outTradeNo",response.getBillNo());
+            attach.put("outTradeNo",payOrderEo.getTradeId());
             attach.put("webPayUrl",response.getWebPayUrl());
             attach.put("codeImgUrl",response.getWebPayUrl());
             gatewayResult.setData(attach);
