@@ -112,7 +112,7 @@ public class PriceLimitPolicyEsDto {
      */
     public BigDecimal getSkuUpperLimit(Long skuId) {
         return itemList == null ? null : itemList.stream().filter(e -> java.util.Objects.equals(e.getSkuId(), skuId))
-                .map(Item::getUpperPrice).findFirst().orElse(null);
+                .findFirst().map(Item::getUpperPrice).orElse(null);
     }
 
     /**
@@ -120,7 +120,7 @@ public class PriceLimitPolicyEsDto {
      */
     public BigDecimal getSkuLowerLimit(Long skuId) {
         return itemList == null ? null : itemList.stream().filter(e -> java.util.Objects.equals(e.getSkuId(), skuId))
-                .map(Item::getLowerPrice).findFirst().orElse(null);
+                .findFirst().map(Item::getLowerPrice).orElse(null);
     }
 
     @Data
