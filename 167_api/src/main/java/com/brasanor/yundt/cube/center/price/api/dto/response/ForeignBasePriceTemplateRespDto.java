@@ -18,6 +18,7 @@ public class ForeignBasePriceTemplateRespDto {
     @ApiModelProperty(value = "productName", name = "商品名称")
     private String productName;
 
+    @Excel(name = "商品规格", orderNum = "3", width = 24)
     @ApiModelProperty(value = "productSpecs", name = "商品规格")
     private String productSpecs;
 
