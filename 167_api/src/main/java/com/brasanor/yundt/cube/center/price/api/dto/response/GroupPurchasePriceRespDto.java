@@ -65,7 +65,7 @@ public class GroupPurchasePriceRespDto extends BaseVo {
     private Date effectTime;
 
     @ApiModelProperty(name = "invalidTime", value = "失效时间")
-    @ExcelProperty(value = "失效时间", index = 10)
+    @ExcelProperty(value = "失效时间", index = 11)
     @Setter(value = AccessLevel.NONE)
     @JsonFormat(pattern = "yyyy-MM-dd HH:mm:ss", timezone = "GMT+8")
     private Date invalidTime;
