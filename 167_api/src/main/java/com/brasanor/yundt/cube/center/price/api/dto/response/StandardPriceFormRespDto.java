@@ -37,7 +37,7 @@ public class StandardPriceFormRespDto extends BaseVo {
     private String productSpecs;
     @ApiModelProperty(name = "priceTypeId", value = "价格类型id")
     private Long priceTypeId;
-    @ApiModelProperty(name = "priceTypeId", value = "基准价格类型名称")
+    @ApiModelProperty(name = "priceTypeName", value = "基准价格类型名称")
     private String priceTypeName;
     @ApiModelProperty(name = "prePrice", value = "调价前价格")
     private BigDecimal prePrice;
