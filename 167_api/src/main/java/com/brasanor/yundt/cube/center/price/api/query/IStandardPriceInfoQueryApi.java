@@ -44,7 +44,7 @@ public interface IStandardPriceInfoQueryApi {
      */
     @GetMapping("/detail")
     @ApiOperation(value = "基准价详情")
-    RestResponse<List<StandardPriceDetailRespDto>> detail(Long id);
+    RestResponse<List<StandardPriceDetailRespDto>> detail(@RequestParam("id") Long id);
 
     /**
      * 根据商品编码查询基准价
