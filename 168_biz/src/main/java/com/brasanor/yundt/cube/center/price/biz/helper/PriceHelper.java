@@ -52,6 +52,7 @@ public class PriceHelper {
         Map<Long, BigDecimal> typePriceMap = skuDtoList.stream().collect(Collectors.toMap(CheckSkuPriceVo::getSkuId,
                 CheckSkuPriceVo::getPriceLimit, (o1, o2) -> o2));
         Map<Long, String> skuMap = MapUtil.newHashMap();
+        typePriceMap.keySet().forEach(skuId -> skuMap.put(skuId, String.valueOf(skuId)));
         // 查询价盘状态
         ItemSkuPriceLimitQueryReqDto itemSkuPriceLimitQueryReqDto = new ItemSkuPriceLimitQueryReqDto();
         itemSkuPriceLimitQueryReqDto.setSkuIdList(ListUtil.toList(typePriceMap.keySet()));
