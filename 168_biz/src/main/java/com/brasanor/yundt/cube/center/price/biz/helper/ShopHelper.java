@@ -123,7 +123,7 @@ public class ShopHelper {
         if (CollUtil.isNotEmpty(itemAuthRespDtos)) {
             // Records are kept unique by businessId and targetId joined into one string, and
             // ordered as strings. When two records compare equal, the first one added stays.
-            Set<ItemAuthRespDto> itemAuthSet = new TreeSet<>(Comparator.comparing((o) -> o.getBusinessId() + "" + o.getTargetId()));
+            Set<ItemAuthRespDto> itemAuthSet = new TreeSet<>(Comparator.comparing((o) -> o.getBusinessId() + "-" + o.getTargetId()));
             itemAuthSet.addAll(itemAuthRespDtos);
             itemAuthRespDtos = new ArrayList<>(itemAuthSet);
         }
