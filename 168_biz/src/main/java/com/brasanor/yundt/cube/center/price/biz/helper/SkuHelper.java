@@ -104,9 +104,8 @@ public class SkuHelper {
     }
 
     /**
-     * Keyed by item code, so an item with several SKUs keeps only the last one returned. The page
-     * size is the number of item codes, so one item's extra SKUs can push other items' SKUs off
-     * the single page.
+     * Keyed by item code, so an item with several SKUs keeps only the last one returned. Every
+     * matching SKU is fetched on a single page.
      */
     public Map<String, ItemSkuQueryRespDto> querySkuMapByItemCodeListAndShopId(List<String> itemCodeList, Long shopId) {
         ItemSkuQueryReqDto itemSkuQueryReqDto = new ItemSkuQueryReqDto();
@@ -116,7 +115,7 @@ public class SkuHelper {
             itemSkuQueryReqDto.setShopIdList(ListUtil.toList(shopId));
             itemSkuQueryReqDto.setChannel(CustomerTypeEnum.DEALER.getCode());
         }
-        PageInfo<ItemSkuQueryRespDto> skuPage = RestResponseHelper.extractData(itemSkuQueryApi.querySkuPage(itemSkuQueryReqDto, 1, itemCodeList.size()));
+        PageInfo<ItemSkuQueryRespDto> skuPage = RestResponseHelper.extractData(itemSkuQueryApi.querySkuPage(itemSkuQueryReqDto, 1, Integer.MAX_VALUE));
         if (Objects.isNull(skuPage) || CollUtil.isEmpty(skuPage.getList())) {
             return MapUtil.empty();
         }
@@ -149,7 +148,7 @@ public class SkuHelper {
             itemSkuQueryReqDto.setChannel(CustomerTypeEnum.DEALER.getCode());
         }
         itemSkuQueryReqDto.setItemOrgId(itemOrgId);
-        PageInfo<ItemSkuQueryRespDto> skuPage = RestResponseHelper.extractData(itemSkuQueryApi.querySkuPage(itemSkuQueryReqDto, 1, itemCodeList.size()));
+        PageInfo<ItemSkuQueryRespDto> skuPage = RestResponseHelper.extractData(itemSkuQueryApi.querySkuPage(itemSkuQueryReqDto, 1, Integer.MAX_VALUE));
         if (Objects.isNull(skuPage) || CollUtil.isEmpty(skuPage.getList())) {
             return MapUtil.empty();
         }
