@@ -86,10 +86,10 @@ public class PriceModifyProcessor implements IMessageProcessor<MessageVo> {
 		}catch (Exception e){
 			e.printStackTrace();
 			logger.error("[修改价格政策mq消息],报错信息：{}", e.getMessage());
+			return MessageResponse.ERROR;
 		}
 
-		// Success is returned even after an exception, so a failed sync shows only in the error
-		// log.
+		// An exception returns an error response so the message is delivered again.
 		return MessageResponse.SUCCESS;
 	}
 
