@@ -430,6 +430,11 @@ public interface ValidateStrategy {
                                                                 }
                                                             }
                                                         }
+                                                    } else if (null != priceItemModifyReqDto.getItemPrice()) {
+                                                        if (priceItemModifyReqDto.getItemPrice().compareTo(limitItem.getLowerLimit()) < 0 ||
+                                                                priceItemModifyReqDto.getItemPrice().compareTo(limitItem.getUpperLimit()) > 0) {
+                                                            limitItem.setItemPrice(priceItemModifyReqDto.getItemPrice());
+                                                        }
                                                     }
                                                 }
                                             }
