@@ -36,12 +36,13 @@ public class AuditHandler {
         if (Objects.isNull(auditMap)) {
             synchronized (AuditHandler.class) {
                 if (Objects.isNull(auditMap)) {
-                    auditMap = MapUtil.newConcurrentHashMap();
+                    ConcurrentHashMap<RelateTypeEnum, IAudit> map = MapUtil.newConcurrentHashMap();
                     for (IAudit audit : audits) {
                         // If two beans report the same relate type, the later one in the list
                         // replaces the earlier.
-                        auditMap.put(audit.relateType(), audit);
+                        map.put(audit.relateType(), audit);
                     }
+                    auditMap = map;
                 }
             }
         }
