@@ -155,6 +155,17 @@ public class ApplyAuditServiceImpl implements IAudit {
             return;
         }
 
+        // 以条件更新占用同步状态，行锁持有到事务提交，并发的同一申请单同步在此处结束
+        BasePriceApplyEo claimApplyEo = new BasePriceApplyEo();
+        claimApplyEo.setSyncStatus(SyncStatusEnum.SYNC.getCode());
+        LambdaQueryWrapper<BasePriceApplyEo> claimWrapper = new LambdaQueryWrapper<>();
+        claimWrapper.eq(BasePriceApplyEo::getId, relateId)
+                .eq(BasePriceApplyEo::getSyncStatus, SyncStatusEnum.NOT_SYNC.getCode());
+        if (basePriceApplyDas.getMapper().update(claimApplyEo, claimWrapper) == 0) {
+            log.info("[同步数据] >>> 申请单[{}]已被其他任务同步，跳过", relateId);
+            return;
+        }
+
         // 找出审批人
         AuditRespDto auditLastOne = auditService.getAuditLastOne(relateType(), relateId);
 
