@@ -156,12 +156,12 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
 
     /**
      * This matches on the "id" field and returns the first hit, or null when there is no result.
-     * The index name here is POLICY_INDEX_NAME followed by globalProfile, which defaults to empty.
+     * The index name here is INDEX_PREFIX + "_" + POLICY_INDEX_NAME, the same as the write methods.
      */
     @Override
     public DiscountPolicyEsDto queryByIndexId(Long policyId) {
         OSSearchVo osSearchVo = new OSSearchVo();
-        osSearchVo.setIndexName(POLICY_INDEX_NAME + globalProfile);
+        osSearchVo.setIndexName(INDEX_PREFIX+"_"+POLICY_INDEX_NAME);
         osSearchVo.setTypeName(POLICY_TYPE_NAME);
         osSearchVo.addEqualFilter("id", String.valueOf(policyId));
         //es查询
