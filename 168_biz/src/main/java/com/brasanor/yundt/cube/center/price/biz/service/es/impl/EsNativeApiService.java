@@ -58,6 +58,12 @@ public class EsNativeApiService {
         } catch (IOException e) {
             // The IOException is rethrown unchecked, so callers need no throws clause.
             throw new RuntimeException("查询异常", e);
+        } finally {
+            try {
+                client.close();
+            } catch (IOException e) {
+                logger.warn("关闭es客户端异常", e);
+            }
         }
 
         if (logger.isDebugEnabled()) {
