@@ -241,6 +241,10 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
                         result.addAll(queryPriceLimitByESResult(osSearchVo, skuIds, itemSkuPriceReqDtoMap));
                         osSearchVo.removeQuery("customerList.customerGroupIds");
                         osSearchVo.removeQuery("itemList.skuId");
+                        if (skuIds.isEmpty()) {
+                            break;
+                        }
+                        osSearchVo.addInFilter("itemList.skuId", skuIds.stream().map(String::valueOf).collect(Collectors.toList()).toArray(new String[0]));
                     }
                 }
 
@@ -251,9 +255,13 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
                         getParentAreaCodes(areaCodes,s);
                     }
                     for (String areaCode : areaCodes) {
+                        if (skuIds.isEmpty()) {
+                            break;
+                        }
                         String[] customerAreaCodeArray = {areaCode};
                         osSearchVo.addInFilter("customerAreaCodesWithSub", customerAreaCodeArray);
                         result.addAll(queryPriceLimitByESResult(osSearchVo, skuIds, itemSkuPriceReqDtoMap));
+                        osSearchVo.removeQuery("customerAreaCodesWithSub");
                     }
                 }
             }
@@ -730,8 +738,8 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
                                     break;
                                 }
                             }
-                            if (areaMatch) {
-                                rangeMatch = true;
+                            if (!areaMatch) {
+                                rangeMatch = false;
                             }
                         }else{
                             rangeMatch = true;
@@ -922,11 +930,14 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
 
     /**
      * A bool query with only should clauses needs at least one to match. The policy passes when
-     * longTermValid is 1, or when effectiveTime <= date <= invalidTime, with both bounds
-     * inclusive.
+     * longTermValid is 1 and effectiveTime <= date, or when effectiveTime <= date <= invalidTime,
+     * with both bounds inclusive.
      */
     private void buildPolicyDataBoolQuery(BoolQueryBuilder policyDateBoolQuery, String policyDateStr) {
-        policyDateBoolQuery.should().add(QueryBuilders.termQuery("longTermValid", 1));
+        BoolQueryBuilder longTermBoolQuery = QueryBuilders.boolQuery();
+        longTermBoolQuery.must().add(QueryBuilders.termQuery("longTermValid", 1));
+        longTermBoolQuery.must().add(QueryBuilders.rangeQuery("effectiveTime").to(policyDateStr,true));
+        policyDateBoolQuery.should().add(longTermBoolQuery);
         BoolQueryBuilder dateRangeBoolQuery = QueryBuilders.boolQuery();
         dateRangeBoolQuery.must().add(QueryBuilders.rangeQuery("effectiveTime").to(policyDateStr,true));
         dateRangeBoolQuery.must().add(QueryBuilders.rangeQuery("invalidTime").from(policyDateStr,true));
