@@ -283,6 +283,7 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
         //按客户查询商品政策，汇总最终结果
         List<ItemPolicyPriceRespDto> result = new ArrayList<>();
         for (Long custId : priceReqDto.getCustomerIds()) {
+            List<Long> custSkuIds = new ArrayList<>(skuIds);
             List<PricePolicyEsDto> pricePolicyEsDtos = this.queryByCondition(itemIds, skuIds, custId, policyDate);
             List<ItemPolicyPriceRespDto> itemPolicyPriceRespDtos = new ArrayList<>();
             pricePolicyEsDtos.forEach(
@@ -309,8 +310,8 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
             for (Long skuKey : groupBySku.keySet()) {
                 // Removing the sku marks it as priced. Any skus still left after the loop get a
                 // fallback row built from the request.
-                if (skuIds.contains(skuKey)) {//移除已归项的商品
-                    skuIds.remove(skuKey);
+                if (custSkuIds.contains(skuKey)) {//移除已归项的商品
+                    custSkuIds.remove(skuKey);
                 }
 
                 List<ItemPolicyPriceRespDto> skuDiscounts = groupBySku.get(skuKey);
@@ -334,8 +335,8 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
                 result.add(skuDiscounts.get(0));
             }
             //没有折扣信息的sku 直接作为基本的判断
-            if (skuIds.size() > 0) {
-                for (Long skuid : skuIds) {
+            if (custSkuIds.size() > 0) {
+                for (Long skuid : custSkuIds) {
                     ItemPolicyPriceRespDto itemPolicyPriceRespDto = new ItemPolicyPriceRespDto();
                     itemPolicyPriceRespDto.setCustId(String.valueOf(custId));
                     itemPolicyPriceRespDto.setSkuId(skuid);
@@ -680,7 +681,9 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
                 } else {//继承价格模型但是有可能有 有阶梯价
                     SkuPolicyPriceCalcReqVo copyPolicyPriceCalcReqVo = new SkuPolicyPriceCalcReqVo();
                     CubeBeanUtils.copyProperties(copyPolicyPriceCalcReqVo, reqVo, new String[0]);
-                    PricePolicyEsDto copyPricePolicyEsDto = copyPolicyPriceCalcReqVo.getPricePolicyEsDto();
+                    PricePolicyEsDto copyPricePolicyEsDto = new PricePolicyEsDto();
+                    CubeBeanUtils.copyProperties(copyPricePolicyEsDto, reqVo.getPricePolicyEsDto());
+                    copyPolicyPriceCalcReqVo.setPricePolicyEsDto(copyPricePolicyEsDto);
                     //将折扣类型、折扣率、礼盒加价三个值同步为sku维度
                     copyPricePolicyEsDto.setDiscountType(skuItemList.getDiscountType()); //商品维度覆盖
                     copyPricePolicyEsDto.setPolicyDiscountRate(skuItemList.getDiscountRate());
@@ -1188,7 +1191,10 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
 
     private void buildPolicyDataBoolQuery(BoolQueryBuilder policyDateBoolQuery, String policyDateStr) {
         //生效长期有效:
-        policyDateBoolQuery.should().add(QueryBuilders.termQuery("longTermValid", 1));
+        BoolQueryBuilder longTermBoolQuery = QueryBuilders.boolQuery();
+        longTermBoolQuery.must().add(QueryBuilders.termQuery("longTermValid", 1));
+        longTermBoolQuery.must().add(QueryBuilders.rangeQuery("effectiveTime").to(policyDateStr, true));
+        policyDateBoolQuery.should().add(longTermBoolQuery);
 
         //生效日期是否在时间内
         BoolQueryBuilder dateRangeBoolQuery = QueryBuilders.boolQuery();
