@@ -75,19 +75,25 @@ public class ExcelUtils {
         // Pages are 1-based. startIndex 0 ends the loop. If pages 1 and 2 have data and page 3 is
         // empty, function is called three times and two pages are appended.
         Integer startIndex = 1;
-        do {
-            Collection<R> list = function.apply(startIndex);
-            if (CollUtil.isNotEmpty(list)) {
-                batchServer.appendData(list);
-                startIndex++;
-            } else {
-                startIndex = 0;
+        try {
+            do {
+                Collection<R> list = function.apply(startIndex);
+                if (CollUtil.isNotEmpty(list)) {
+                    batchServer.appendData(list);
+                    startIndex++;
+                } else {
+                    startIndex = 0;
+                }
+            } while (startIndex > 0);
+        } finally {
+            // Closing and unloading run whether the loop ends normally or function throws, so the
+            // workbook never stays bound to the thread.
+            try {
+                batchServer.closeExportBigExcel();
+            } finally {
+                ExcelUtils.unload();
             }
-        } while (startIndex > 0);
-        // Closing and unloading run only when the loop ends normally. If function throws, both are
-        // skipped and the workbook stays bound to the thread.
-        batchServer.closeExportBigExcel();
-        ExcelUtils.unload();
+        }
     }
 
     /**
