@@ -254,13 +254,16 @@ public class AuditServiceImpl implements IAuditService {
 
     @Override
     public AuditRespDto getAuditLastOne(RelateTypeEnum relateTypeEnum, Long relateId) {
-        // Returns null when no record matches. Otherwise the first row in the order the data layer
-        // returns them.
+        // Returns null when no record matches. Otherwise the newest valid row by create time.
         AuditEo auditEo = new AuditEo();
         auditEo.setRelateId(relateId);
         auditEo.setRelateType(relateTypeEnum.getType());
+        auditEo.setDr(PriceCommonEnum.Dr.VALID.getCode());
 
-        List<AuditEo> auditEos =  this.auditDas.selectList(auditEo);
+        LambdaQueryWrapper<AuditEo> queryWrapper = Wrappers.lambdaQuery(auditEo)
+                .orderByDesc((SFunction<AuditEo, Object>& Serializable)BaseEo::getCreateTime)
+                .orderByDesc((SFunction<AuditEo, Object>& Serializable)BaseEo::getId);
+        List<AuditEo> auditEos =  this.auditDas.getMapper().selectList(queryWrapper);
         if (CollUtil.isEmpty(auditEos)) {
             return null;
         }
