@@ -110,7 +110,7 @@ public class BasePriceValidateStrategy implements ValidateStrategy {
                     List<PriceItemEo> priceItemEos = priceItemDas.select(priceItemEo);
                     if (CollectionUtils.isNotEmpty(priceItemEos)) {
                         List<Long> tempSkuIds = priceItemEos.stream().map(PriceItemEo::getSkuId).collect(Collectors.toList());
-                        List<Long> priceItemIds = priceItemEos.stream().map(StdPriceItemEo::getId).collect(Collectors.toList());
+                        List<Long> priceItemIds = priceItemEos.stream().filter(item -> skuIds.contains(item.getSkuId())).map(StdPriceItemEo::getId).collect(Collectors.toList());
                         if (!Collections.disjoint(skuIds, tempSkuIds)) {
                             validateType(priceItemIds, reqDto, bean.getName());
                         }
