@@ -277,7 +277,7 @@ public class CommunalPriceQueryServiceImpl implements ICommunalPriceQueryService
         // Only the first 1000 shelf rows are considered.
         PageInfo<ItemShelfRespDto> pageInfo = itemQueryApi.queryItemShelf(JSON.toJSONString(shelfReqDto),1,1000).getData();
         if(pageInfo == null || CollectionUtils.isEmpty(pageInfo.getList())){
-            logger.warn("没有查询到sku={},shopId={]的价格",reqDto.getSkuId(),reqDto.getShopId());
+            logger.warn("没有查询到sku={},shopId={}的价格",reqDto.getSkuId(),reqDto.getShopId());
             return null;
         }
         //取最低的上架价格
@@ -537,8 +537,8 @@ public class CommunalPriceQueryServiceImpl implements ICommunalPriceQueryService
 		Map<Long,Long> skuBrandMap = Maps.newHashMap();
 		if(skuLibPageInfo != null && !CollectionUtils.isEmpty(skuLibPageInfo.getList())){
 			 // There is no merge function here, so two rows with the same sku id throw
-			 // IllegalStateException, and a null brand id throws NullPointerException.
-			 skuBrandMap = skuLibPageInfo.getList().stream().collect(Collectors
+			 // IllegalStateException. Rows with a null brand id are skipped.
+			 skuBrandMap = skuLibPageInfo.getList().stream().filter(e -> e.getBrandId() != null).collect(Collectors
 					.toMap(ItemSkuQueryRespDto::getSkuId,ItemSkuQueryRespDto::getBrandId));
 		}
 
