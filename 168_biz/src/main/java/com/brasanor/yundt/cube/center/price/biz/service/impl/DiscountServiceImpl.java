@@ -100,9 +100,9 @@ public class DiscountServiceImpl implements IDiscountService {
         // Rejected, changed and invalid discounts are ignored, so their names may be reused.
         List<DiscountEo> discountsByName = discountDas.getMapper().selectList(
                 new QueryWrapper<DiscountEo>().eq("name", dto.getName())
-                        .ne("status", PriceStatusEnum.AUDIT_REJECT)
-                        .ne("status", PriceStatusEnum.CHANGED)
-                        .ne("status", PriceStatusEnum.INVALID));
+                        .ne("status", PriceStatusEnum.AUDIT_REJECT.getCode())
+                        .ne("status", PriceStatusEnum.CHANGED.getCode())
+                        .ne("status", PriceStatusEnum.INVALID.getCode()));
         // The name check runs only for a brand-new discount. A copy carries a code and shares its
         // name with the approved original, so it would always fail here.
         if (StringUtils.isBlank(dto.getCode())) {
@@ -307,9 +307,9 @@ public class DiscountServiceImpl implements IDiscountService {
     public void modifyDiscount(DiscountModifyReqDto dto) {
         Assert.isTrue(StringUtils.isBlank(dto.getName()) == false, "名称不能为空");
         List<DiscountEo> discountsByName = discountDas.getMapper().selectList(new QueryWrapper<DiscountEo>().eq("name", dto.getName())
-                .ne("status", PriceStatusEnum.AUDIT_REJECT)
-                .ne("status", PriceStatusEnum.CHANGED)
-                .ne("status", PriceStatusEnum.INVALID));
+                .ne("status", PriceStatusEnum.AUDIT_REJECT.getCode())
+                .ne("status", PriceStatusEnum.CHANGED.getCode())
+                .ne("status", PriceStatusEnum.INVALID.getCode()));
         DiscountEo discountEoFromId = getDiscountEo(dto.getId());
         // A name is accepted if it is unused or if its first live match has the same code as the
         // edited discount, meaning that discount itself or a copy of it.
@@ -491,7 +491,7 @@ public class DiscountServiceImpl implements IDiscountService {
             throw new BizException("状态异常,不允许审核");
         }
 
-        if (AuditResultEnum.NOT_PASS.toCode().equals(reqDto.getAuditResult())) {
+        if (!AuditResultEnum.NOT_PASS.toCode().equals(reqDto.getAuditResult())) {
             //变更已审批通过的价格为已变更 状态
             DiscountEo waitAuditCopyByCode = discountDas.findAuditPassOriginalByCode(priceEo.getCode());
             // The original is changed only while it is still approved.
@@ -522,7 +522,10 @@ public class DiscountServiceImpl implements IDiscountService {
         List<DiscountItemRespDto> supplierReturnList = select.stream()
                 .map(this::buildDiscountItemEo)
                 .collect(Collectors.toList());
-        return new PageInfo<>(supplierReturnList);
+        PageInfo<DiscountItemRespDto> pageInfo = new PageInfo<>();
+        BeanUtils.copyProperties(new PageInfo<>(select), pageInfo, "list");
+        pageInfo.setList(supplierReturnList);
+        return pageInfo;
     }
 
     @Override
