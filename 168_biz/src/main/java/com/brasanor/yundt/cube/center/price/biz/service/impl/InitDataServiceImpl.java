@@ -976,8 +976,8 @@ public class InitDataServiceImpl implements IInitDataService {
      * @return
      */
     private List<BasePriceItemEo> prepareBasePriceItemEos(List<ItemSkuRelRespDto> itemSkuRelRespDtos, List<BasePriceItemDto> basePriceItemDtoList,Map<String, BasePriceItemEo> existEosMap,List<Long> existIds){
-        // Only newly built rows go into the returned list. A SKU that already has a stored row
-        // records that row's id in existIds, and its price is changed on the map object.
+        // New rows and stored rows whose price changed go into the returned list. A SKU that
+        // already has a stored row records that row's id in existIds.
         List<BasePriceItemEo> retList = Lists.newArrayList();
         itemSkuRelRespDtos.stream().forEach(dto->{
             basePriceItemDtoList.stream().filter(param->param.getSkuCode().equals(dto.getLongCode())).forEach(
@@ -994,7 +994,7 @@ public class InitDataServiceImpl implements IInitDataService {
                     eo.setGiftBox(dto.getGiftBox());
                     eo.setSkuSpec(dto.getSkuAttr());
                     // New rows get a fresh id here. The apply-item and log batches later receive
-                    // only these ids.
+                    // the ids of the returned rows.
                     eo.setId(generateCode.genId());
                     eo.setItemDirName("默认类目");
                     eo.setTypeId(3L);
@@ -1010,6 +1010,7 @@ public class InitDataServiceImpl implements IInitDataService {
                         // 更新售价
                         eo.setItemPrice(param.getItemPrice());
                         eo.setRenewTime(param.getRenewTime());
+                        retList.add(eo);
                     }
                 }
             });
@@ -1947,7 +1948,7 @@ public class InitDataServiceImpl implements IInitDataService {
                         // mysql 操作、同步平台ES 2
                         this.initDealerPrice(initDataReqDto);
                         // 生效价格政策 3
-                        this.enablePricePolicy(initDataReqDtos);
+                        this.enablePricePolicy(Lists.newArrayList(initDataReqDto));
                     });
                 }
             });
