@@ -81,6 +81,9 @@ public class PriceCategoryServiceImpl  implements IPriceCategoryService {
      * @param showName
      */
     private void validateShowName(Long id, String showName) {
+        if (null == showName) {
+            return;
+        }
         PriceCategoryEo priceCategoryEo = new PriceCategoryEo();
         priceCategoryEo.setCategoryShow(showName);
         List<PriceCategoryEo> eoList = priceCategoryDas.select(priceCategoryEo);
