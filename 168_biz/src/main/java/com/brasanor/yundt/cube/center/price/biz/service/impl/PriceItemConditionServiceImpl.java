@@ -272,7 +272,7 @@ public class PriceItemConditionServiceImpl implements IPriceItemConditionService
 			respDto.setSkuIds(StrUtil.isBlank(item.getSkuIds()) ? ListUtil.empty() : ListUtil.toList(item.getSkuIds().split(",")));
 			respDto.setSkuIdNum(respDto.getSkuIds().size());
 			respDto.setItemBrandIds(StrUtil.isBlank(item.getItemBrandIds()) ? ListUtil.empty() : ListUtil.toList(item.getItemBrandIds().split(",")));
-			respDto.setItemBackDirIdNum(respDto.getItemBrandIds().size());
+			respDto.setItemBrandIdNum(respDto.getItemBrandIds().size());
 			respDto.setItemTypes(StrUtil.isBlank(item.getItemTypes()) ? ListUtil.empty() : ListUtil.toList(item.getItemTypes().split(",")));
 			respDto.setItemTypeNum(respDto.getItemTypes().size());
 			respDto.setItemBackDirIds(StrUtil.isBlank(item.getItemBackDirIds()) ? ListUtil.empty() : ListUtil.toList(item.getItemBackDirIds().split(",")));
