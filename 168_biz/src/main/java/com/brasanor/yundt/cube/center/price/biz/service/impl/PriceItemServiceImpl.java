@@ -177,7 +177,7 @@ public class PriceItemServiceImpl implements IPriceItemService {
                     conditionEo.setRelateType("0");
                     conditionEo.setRelateId(item.getPriceId());
                     conditionEo = customerConditionDas.selectOne(conditionEo);
-                    if (StringUtils.isNotBlank(conditionEo.getCustomerIds())) {
+                    if (conditionEo != null && StringUtils.isNotBlank(conditionEo.getCustomerIds())) {
                         // The condition stores customer ids as one comma-separated string, for
                         // example "12,34" becomes [12, 34]. Every entry must parse as a long.
                         String[] ids = conditionEo.getCustomerIds().split(",");
