@@ -87,6 +87,7 @@ import javax.annotation.Resource;
 
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.Assert;
@@ -672,9 +673,13 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
         if (CollectionUtils.isEmpty(select)) {
             return new PageInfo<>();
         }
+        PageInfo<LimitItemEo> eoPage = new PageInfo<>(select);
         List<LimitItemRespDto> list = new ArrayList<>();
         DtoHelper.eoList2DtoList(select, list, LimitItemRespDto.class);
-        return new PageInfo<>(list);
+        PageInfo<LimitItemRespDto> page = new PageInfo<>();
+        BeanUtils.copyProperties(eoPage, page, "list");
+        page.setList(list);
+        return page;
     }
 
     /**
@@ -772,9 +777,9 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
     private List<PriceLimitEo> validatePriceLimit(PriceLimitAddReqDto reqDto, Long organizationId) {
         List<PriceLimitEo> priceLimitEoList = priceLimitDas.getMapper().selectList(new QueryWrapper<PriceLimitEo>()
                 .eq("name", reqDto.getName()).eq("organization_id", organizationId)
-                .ne("status", PriceStatusEnum.AUDIT_REJECT)
-                .ne("status", PriceStatusEnum.CHANGED)
-                .ne("status", PriceStatusEnum.INVALID));
+                .ne("status", PriceStatusEnum.AUDIT_REJECT.getCode())
+                .ne("status", PriceStatusEnum.CHANGED.getCode())
+                .ne("status", PriceStatusEnum.INVALID.getCode()));
         // Any match throws, so the returned list is always empty.
         if (CollUtil.isNotEmpty(priceLimitEoList)) {
             throw new BizException("该名称已重复");
@@ -1084,7 +1089,7 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
                 for (PriceLimitRespDto dto : respDtos) {
                     // Raw selected ids are compared, not the expanded ext list, so a stored parent
                     // directory does not cover a requested child directory.
-                    if (dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBackDirIds()) && dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
                         result.add(dto);
                     }
                 }
@@ -1093,7 +1098,7 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             boolean type = CollUtil.isEmpty(reqDto.getItemConditionAddReqDto().getItemBackDirIds()) && CollUtil.isNotEmpty(reqDto.getItemConditionAddReqDto().getItemTypes()) && CollUtil.isEmpty(reqDto.getItemConditionAddReqDto().getItemBrandIds());
             if (type) {
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemTypes()) && dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
                         result.add(dto);
                     }
                 }
@@ -1102,7 +1107,7 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             boolean brand = CollUtil.isEmpty(reqDto.getItemConditionAddReqDto().getItemBackDirIds()) && CollUtil.isEmpty(reqDto.getItemConditionAddReqDto().getItemTypes()) && CollUtil.isNotEmpty(reqDto.getItemConditionAddReqDto().getItemBrandIds());
             if (brand) {
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBrandIds()) && dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
                         result.add(dto);
                     }
                 }
@@ -1112,12 +1117,12 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             if (backDirAndType) {
                 List<PriceLimitRespDto> respDtoList = Lists.newArrayList();
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBackDirIds()) && dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
                         respDtoList.add(dto);
                     }
                 }
                 for (PriceLimitRespDto dto : respDtoList) {
-                    if (dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemTypes()) && dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
                         result.add(dto);
                     }
                 }
@@ -1127,12 +1132,12 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             if (backDirAndBrand) {
                 List<PriceLimitRespDto> respDtoList = Lists.newArrayList();
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBackDirIds()) && dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
                         respDtoList.add(dto);
                     }
                 }
                 for (PriceLimitRespDto dto : respDtoList) {
-                    if (dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBrandIds()) && dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
                         result.add(dto);
                     }
                 }
@@ -1142,12 +1147,12 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             if (typeAndBrand) {
                 List<PriceLimitRespDto> respDtoList = Lists.newArrayList();
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemTypes()) && dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
                         respDtoList.add(dto);
                     }
                 }
                 for (PriceLimitRespDto dto : respDtoList) {
-                    if (dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBrandIds()) && dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
                         result.add(dto);
                     }
                 }
@@ -1157,18 +1162,18 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             if (backDirAndTypeAndBrand) {
                 List<PriceLimitRespDto> respDtoList = Lists.newArrayList();
                 for (PriceLimitRespDto dto : respDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBackDirIds()) && dto.getPriceItemConditionRespDto().getItemBackDirIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBackDirIds())) {
                         respDtoList.add(dto);
                     }
                 }
                 List<PriceLimitRespDto> limitRespDtos = Lists.newArrayList();
                 for (PriceLimitRespDto dto : respDtoList) {
-                    if (dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemTypes()) && dto.getPriceItemConditionRespDto().getItemTypes().containsAll(reqDto.getItemConditionAddReqDto().getItemTypes())) {
                         limitRespDtos.add(dto);
                     }
                 }
                 for (PriceLimitRespDto dto : limitRespDtos) {
-                    if (dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
+                    if (CollUtil.isNotEmpty(dto.getPriceItemConditionRespDto().getItemBrandIds()) && dto.getPriceItemConditionRespDto().getItemBrandIds().containsAll(reqDto.getItemConditionAddReqDto().getItemBrandIds())) {
                         result.add(dto);
                     }
                 }
@@ -1239,7 +1244,7 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
         if (customerArea) {
             for (PriceLimitRespDto dto : respDtos) {
                 // Raw area codes are compared, not the expanded ext codes.
-                if (dto.getCustomerConditionRespDto().getCustomerAreaCodes().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerAreaCodes())) {
+                if (CollUtil.isNotEmpty(dto.getCustomerConditionRespDto().getCustomerAreaCodes()) && dto.getCustomerConditionRespDto().getCustomerAreaCodes().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerAreaCodes())) {
                     result.add(dto);
                 }
             }
@@ -1260,7 +1265,7 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
         boolean customerType = CollUtil.isEmpty(reqDto.getCustomerConditionAddReqDto().getCustomerAreaCodes()) && CollUtil.isNotEmpty(reqDto.getCustomerConditionAddReqDto().getCustomerTypeIds());
         if (customerType) {
             for (PriceLimitRespDto dto : respDtos) {
-                if (dto.getCustomerConditionRespDto().getCustomerTypeIds().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerTypeIds())) {
+                if (CollUtil.isNotEmpty(dto.getCustomerConditionRespDto().getCustomerTypeIds()) && dto.getCustomerConditionRespDto().getCustomerTypeIds().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerTypeIds())) {
                     result.add(dto);
                 }
             }
@@ -1284,12 +1289,12 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
             for (PriceLimitRespDto dto : respDtos) {
                 // Type is filtered first, then area; the candidate must contain both requested
                 // sets.
-                if (dto.getCustomerConditionRespDto().getCustomerTypeIds().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerTypeIds())) {
+                if (CollUtil.isNotEmpty(dto.getCustomerConditionRespDto().getCustomerTypeIds()) && dto.getCustomerConditionRespDto().getCustomerTypeIds().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerTypeIds())) {
                     typeList.add(dto);
                 }
             }
             for (PriceLimitRespDto dto : typeList) {
-                if (dto.getCustomerConditionRespDto().getCustomerAreaCodes().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerAreaCodes())) {
+                if (CollUtil.isNotEmpty(dto.getCustomerConditionRespDto().getCustomerAreaCodes()) && dto.getCustomerConditionRespDto().getCustomerAreaCodes().containsAll(reqDto.getCustomerConditionAddReqDto().getCustomerAreaCodes())) {
                     result.add(dto);
                 }
             }
