@@ -165,6 +165,15 @@ public class PriceModelServiceImpl implements IPriceModelService {
         if (CollUtil.isEmpty(idList)) {
             return;
         }
+        // 校验关联政策
+        LambdaQueryWrapper<PriceEo> queryWrapper = new LambdaQueryWrapper<>();
+
+        queryWrapper.in(PriceEo::getModelId, idList)
+                .eq(PriceEo::getDr, 0);
+        Integer count = priceDas.getMapper().selectCount(queryWrapper);
+        if (count > 0) {
+            throw new BizException("已关联政策，无法删除");
+        }
         priceModelDas.logicDeleteByIds(idList);
     }
 
@@ -214,9 +223,9 @@ public class PriceModelServiceImpl implements IPriceModelService {
             queryWrapper.in(PriceModelEo::getOrganizationId, reqDto.getOrganizationIdList());
         }
         if (ObjectUtil.isNotEmpty(reqDto.getModelName())) {
-            queryWrapper.like(PriceModelEo::getModelName, reqDto.getModelName())
+            queryWrapper.and(w -> w.like(PriceModelEo::getModelName, reqDto.getModelName())
                     .or()
-                    .like(PriceModelEo::getModelCode, reqDto.getModelName());
+                    .like(PriceModelEo::getModelCode, reqDto.getModelName()));
         }
         priceModelEo.setOrganizationId(customerExtQueryApi.queryOrgIdByUserId(context.userId()).getData());
         queryWrapper.eq(PriceModelEo::getOrganizationId, priceModelEo.getOrganizationId());
