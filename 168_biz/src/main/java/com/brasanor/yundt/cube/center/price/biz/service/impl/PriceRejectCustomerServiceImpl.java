@@ -161,7 +161,9 @@ public class PriceRejectCustomerServiceImpl implements IPriceRejectCustomerServi
 
     private LambdaQueryWrapper<PriceRejectCustomerEo> getQueryWrapper(PriceRejectCustomerQueryReqDto reqDto) {
         PriceRejectCustomerEo priceRejectCustomerEo = new PriceRejectCustomerEo();
-        DtoHelper.dto2Eo(reqDto, priceRejectCustomerEo);
+        if (Objects.nonNull(reqDto)) {
+            DtoHelper.dto2Eo(reqDto, priceRejectCustomerEo);
+        }
         // Set after copying the request so a caller-supplied flag cannot pull logically deleted
         // rows into results.
         priceRejectCustomerEo.setDr(PriceCommonEnum.Dr.VALID.getCode());
@@ -169,6 +171,9 @@ public class PriceRejectCustomerServiceImpl implements IPriceRejectCustomerServi
         // Non-null fields of the entity become equality conditions, so the request's plain fields
         // and the valid flag filter together with the IN clauses below.
         LambdaQueryWrapper<PriceRejectCustomerEo> queryWrapper = Wrappers.lambdaQuery(priceRejectCustomerEo);
+        if (Objects.isNull(reqDto)) {
+            return queryWrapper;
+        }
         // Empty or null lists add no IN clause, so they widen the result instead of matching
         // nothing.
         if (CollUtil.isNotEmpty(reqDto.getIdList())) {
