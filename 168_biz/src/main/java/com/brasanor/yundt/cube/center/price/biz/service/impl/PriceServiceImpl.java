@@ -277,17 +277,19 @@ public class PriceServiceImpl implements IPriceService {
                         .in("business_id", needPriceIds)
                 );
 
-                priceItemDas.getMapper().delete(new QueryWrapper<PriceItemEo>()
-                        .in("id", needPriceItemIds)
-                );
+                if (CollectionUtils.isNotEmpty(needPriceItemIds)) {
+                    priceItemDas.getMapper().delete(new QueryWrapper<PriceItemEo>()
+                            .in("id", needPriceItemIds)
+                    );
 
-                modifyPriceLogDas.getMapper().delete(new QueryWrapper<ModifyPriceLogEo>()
-                        .in("price_item_id", needPriceItemIds)
-                );
+                    modifyPriceLogDas.getMapper().delete(new QueryWrapper<ModifyPriceLogEo>()
+                            .in("price_item_id", needPriceItemIds)
+                    );
 
-                guidingPriceDas.getMapper().delete(new QueryWrapper<GuidingPriceEo>()
-                        .in("price_item_id", needPriceItemIds)
-                );
+                    guidingPriceDas.getMapper().delete(new QueryWrapper<GuidingPriceEo>()
+                            .in("price_item_id", needPriceItemIds)
+                    );
+                }
 
             }
 
@@ -637,6 +639,8 @@ public class PriceServiceImpl implements IPriceService {
                 savePriceItem(addPriceItems, reqDto.getId(), reqDto.getCategoryCode(), reqDto.getTypeId());
             }
 
+        } else {
+            savePriceItem(priceItemModifyReqDtos, reqDto.getId(), reqDto.getCategoryCode(), reqDto.getTypeId());
         }
 
         AttachementEo queryAttachementEo = new AttachementEo();
@@ -672,9 +676,11 @@ public class PriceServiceImpl implements IPriceService {
                 customerConditionEo.setCustomerGroupIds(StringUtils.join(customerConditionReqDto.getCustomerGroupIds(), ","));
             }
             if (CollectionUtils.isNotEmpty(customerConditionReqDto.getCustomerAreaCodes())) {
-                // Unlike addPrice, the sub-area codes are not recomputed here, so
-                // CustomerAreaCodeExt stays unset on the newly inserted row.
+                // As in addPrice, the sub-area codes are recomputed and stored in
+                // CustomerAreaCodeExt on the newly inserted row.
                 customerConditionEo.setCustomerAreaCodes(StringUtils.join(customerConditionReqDto.getCustomerAreaCodes(), ","));
+                List<String> customerAreaCodeExts = getSubCustAreaCodes(customerConditionReqDto.getCustomerAreaCodes());
+                customerConditionEo.setCustomerAreaCodeExt(StringUtils.join(customerAreaCodeExts, ","));
             }
 
             customerConditionEo.setRelateId(reqDto.getId());
@@ -761,7 +767,7 @@ public class PriceServiceImpl implements IPriceService {
 
                 for (PriceAndNumLimitDto priceNumLimitDto : priceNumLimitList) {
 
-                    if (Objects.nonNull(priceAndNumLimitDto.getPriceItemId())) {
+                    if (Objects.nonNull(priceNumLimitDto.getPriceItemId())) {
                         PriceItemEo priceItemEo = new PriceItemEo();
                         DtoHelper.dto2Eo(updatePriceItem, priceItemEo);
                         priceItemEo.setItemPrice(priceNumLimitDto.getItemPrice());
@@ -794,6 +800,7 @@ public class PriceServiceImpl implements IPriceService {
                         priceItemEo.setItemPrice(priceNumLimitDto.getItemPrice());
                         priceItemEo.setLowerLimit(priceNumLimitDto.getLowerLimit());
                         priceItemEo.setUpperLimit(priceNumLimitDto.getUpperLimit());
+                        priceItemEo.setId(IdGenrator.getDistributedId());
                         // The inserted tier has no earlier price, so its log starts from 0.
                         priceItemDas.insert(priceItemEo);
                         //日志
@@ -1385,14 +1392,15 @@ public class PriceServiceImpl implements IPriceService {
                 //将原来的价格设置为变更
                 queryEo.setStatus(PriceStatusEnum.AUDIT_PASS.getCode());
                 List<PriceEo> needOriPrice = priceDas.select(queryEo);
-                // Assumes at least one approved row exists for the code whenever more than one row
-                // shares it.
-                PriceEo oriPrice = needOriPrice.get(0);
-                oriPrice.setStatus(PriceStatusEnum.CHANGED.getCode());
-                priceDas.updateSelective(oriPrice);
+                // When no approved row exists for the code, there is nothing to demote.
+                if (CollectionUtils.isNotEmpty(needOriPrice)) {
+                    PriceEo oriPrice = needOriPrice.get(0);
+                    oriPrice.setStatus(PriceStatusEnum.CHANGED.getCode());
+                    priceDas.updateSelective(oriPrice);
 
-                //同步更新ES中原价格的状态
-                pricePolicyEsService.updatePriceStatus(oriPrice.getId(), PriceStatusEnum.CHANGED.getCode());
+                    //同步更新ES中原价格的状态
+                    pricePolicyEsService.updatePriceStatus(oriPrice.getId(), PriceStatusEnum.CHANGED.getCode());
+                }
             }
 
         } else {
@@ -1414,6 +1422,7 @@ public class PriceServiceImpl implements IPriceService {
         auditEo.setAuditPerson(context.userName());
         auditEo.setAuditTime(new Date());
         auditEo.setAuditComments(reqDto.getAuditDesc());
+        auditEo.setAuditStatus(priceEo.getStatus());
         // The relate type is stored as the literal "0", unlike the enum used for reads in this
         // class.
         auditEo.setRelateType("0");
@@ -1429,6 +1438,9 @@ public class PriceServiceImpl implements IPriceService {
     @Override
     public void submit(Long id) {
         PriceRespDto priceRespDto = queryPriceById(id);
+        if (null == priceRespDto) {
+            throw new BizException(PriceExceptionCode.PRICE_IS_NOT_EXIST.getCode(), PriceExceptionCode.PRICE_IS_NOT_EXIST.getMsg());
+        }
         PriceModifyReqDto reqDto = new PriceModifyReqDto();
         reqDto.setAttachementReqDtos(new ArrayList<>());
         reqDto.setPriceItemReqDtos(new ArrayList<>());
