@@ -132,8 +132,9 @@ public class PriceTypeServiceImpl implements IPriceTypeService {
         PriceTypeEo priceTypeEo = new PriceTypeEo();
         DtoHelper.dto2Eo(reqDto, priceTypeEo);
         priceTypeDas.updateSelective(priceTypeEo);
-        // A null reference leaves existing relations untouched. Otherwise all rows for this id are
-        // deleted and rewritten, and the transaction rolls back both steps together.
+        // A null reference keeps the existing category codes, rewriting the rows under the current
+        // name. Otherwise all rows for this id are deleted and rewritten, and the transaction rolls
+        // back both steps together.
         if (CategoryCodeEnum.BASE.getCode().equals(reqDto.getCategoryCode()) && null != reqDto.getReference()) {
             BasePriceRelationTypeEo condition = new BasePriceRelationTypeEo();
             condition.setPriceTypeId(priceTypeEo.getId());
@@ -141,6 +142,15 @@ public class PriceTypeServiceImpl implements IPriceTypeService {
             // Relation rows store the type name from this request. The lookup by id also matches
             // on name, so these rows must carry the current name.
             this.insertBasePriceRelationType(priceTypeEo.getId(), priceTypeEo.getTypeName(), reqDto.getReference());
+        } else if (CategoryCodeEnum.BASE.getCode().equals(reqDto.getCategoryCode()) && null != priceTypeEo.getTypeName()) {
+            BasePriceRelationTypeEo condition = new BasePriceRelationTypeEo();
+            condition.setPriceTypeId(priceTypeEo.getId());
+            List<BasePriceRelationTypeEo> existing = basePriceRelationTypeDas.selectList(condition);
+            if (!existing.isEmpty()) {
+                basePriceRelationTypeDas.delete(condition);
+                this.insertBasePriceRelationType(priceTypeEo.getId(), priceTypeEo.getTypeName(),
+                        existing.stream().map(BasePriceRelationTypeEo::getCategoryCode).collect(Collectors.toList()));
+            }
         }
     }
 
@@ -276,10 +286,10 @@ public class PriceTypeServiceImpl implements IPriceTypeService {
 
     @Override
     public void modifyPriceTypeRelatedNum(Long id, PriceRelatedNumEnum update) {
-        if (PriceRelatedNum.ADD.equals(PriceRelatedNumEnum.get(PriceRelatedNum.ADD))) {
+        if (PriceRelatedNumEnum.ADD == update) {
             priceTypeDas.modifyPriceTypeRelatedNum(id, PriceRelatedNum.ADD);
         }
-        if (PriceRelatedNum.SUB.equals(PriceRelatedNumEnum.get(PriceRelatedNum.SUB))) {
+        if (PriceRelatedNumEnum.SUB == update) {
             priceTypeDas.modifyPriceTypeRelatedNum(id, PriceRelatedNum.SUB);
         }
 
