@@ -189,6 +189,7 @@ public class PriceV2ServiceImpl implements IPriceV2Service {
      * @return
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long addPrice(PriceAddReqV2Dto reqDto) {
         return createPrice(reqDto, null);
     }
@@ -501,10 +502,10 @@ public class PriceV2ServiceImpl implements IPriceV2Service {
                     } else if (priceBrandReqDto.getDiscountType() == null) {
                         throw new BizException("折扣类型不能为空");
                     }
-                    if (Objects.equals(reqDto.getDiscountType(), DiscountTypeEnum.FIXED_DISCOUNT.getType())) {
+                    if (Objects.equals(priceBrandReqDto.getDiscountType(), DiscountTypeEnum.FIXED_DISCOUNT.getType())) {
                         AssertUtils.isTrue(Objects.equals(priceModelEo.getFixedDiscount(), 1), PriceExceptionCode.FIXED_DISCOUNT_NOT_ENABLE);
                     }
-                    if (Objects.equals(reqDto.getDiscountType(), DiscountTypeEnum.TEMPORARY_DISCOUNT.getType())) {
+                    if (Objects.equals(priceBrandReqDto.getDiscountType(), DiscountTypeEnum.TEMPORARY_DISCOUNT.getType())) {
                         AssertUtils.isTrue(Objects.equals(priceModelEo.getTemporaryDiscount(), 1), PriceExceptionCode.TEMPORARY_DISCOUNT_NOT_ENABLE);
                     }
                 }
