@@ -25,8 +25,8 @@ public class RetailPricePriceValidateStrategy implements ValidateStrategy {
       // The conflicting policy name is appended only when it is non-empty; otherwise the generic
       // message is returned.
       if (StringUtils.isNotEmpty(priceName)) {
-         return "同一价格类型、同一客户、同一商品、同一时间有且只有一条待审核/生效中/待生效的（渠道分销价）价格政策，冲突价格政策【" + priceName + "】";
+         return "同一价格类型、同一客户、同一商品、同一时间有且只有一条待审核/生效中/待生效的（零售价）价格政策，冲突价格政策【" + priceName + "】";
       }
-      return "同一价格类型、同一客户、同一商品、同一时间有且只有一条待审核/生效中/待生效的（渠道分销价）价格政策";
+      return "同一价格类型、同一客户、同一商品、同一时间有且只有一条待审核/生效中/待生效的（零售价）价格政策";
    }
 }
