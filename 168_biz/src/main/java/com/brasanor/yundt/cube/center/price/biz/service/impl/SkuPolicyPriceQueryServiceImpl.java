@@ -423,7 +423,9 @@ public class SkuPolicyPriceQueryServiceImpl implements ISkuPolicyPriceQueryServi
                     dealerItemBasePriceList, skuPolicyPriceRespDto, curShopId, customerId, priceModelEoMap, priceTypeEoMap, brandSkuRetailPriceEo, prBaseDiscountReate);
             logger.info("curShopId={},curSkuId={},的政策查价结果={}", curShopId, curSkuId, esSkuExtDtoList.size());
             if (skuPolicyPriceRespDto.getPricePolicyEsSkuExtDtos() != null) {
-              skuPolicyPriceRespDto.getPricePolicyEsSkuExtDtos().addAll(esSkuExtDtoList);
+              List<PricePolicyEsSkuExtDto> mergedList = new ArrayList<>(skuPolicyPriceRespDto.getPricePolicyEsSkuExtDtos());
+              mergedList.addAll(esSkuExtDtoList);
+              skuPolicyPriceRespDto.setPricePolicyEsSkuExtDtos(mergedList);
             } else {
               skuPolicyPriceRespDto.setPricePolicyEsSkuExtDtos(esSkuExtDtoList);
             }
@@ -451,6 +453,7 @@ public class SkuPolicyPriceQueryServiceImpl implements ISkuPolicyPriceQueryServi
   private void findBaseSupplyPrice(SkuPolicyPriceRespDto skuPolicyPriceRespDto) {
     // 先找政策价，找不到时，用供应价（有供应价：供货价，没供货价：品牌零售价)
     if (CollectionUtil.isNotEmpty(skuPolicyPriceRespDto.getPricePolicyEsSkuExtDtos())) {
+      skuPolicyPriceRespDto.setSupplyPrice(null);
       return;
     }
     BigDecimal skubrandBasePrice = skuPolicyPriceRespDto.getSkubrandBasePrice();
@@ -614,7 +617,7 @@ public class SkuPolicyPriceQueryServiceImpl implements ISkuPolicyPriceQueryServi
    */
   private Set<Long> extractPriceTypeId(Map<String, List<PricePolicyEsDto>> pricePolicyMap) {
     if (pricePolicyMap.isEmpty()) {
-      return null;
+      return new HashSet<>();
     }
     Set<Long> priceTypeIdSet = new HashSet<>();
     for (String key : pricePolicyMap.keySet()) {
@@ -633,7 +636,7 @@ public class SkuPolicyPriceQueryServiceImpl implements ISkuPolicyPriceQueryServi
    */
   private Set<Long> extractPriceModelId(Map<String, List<PricePolicyEsDto>> pricePolicyMap) {
     if (pricePolicyMap.isEmpty()) {
-      return null;
+      return new HashSet<>();
     }
     Set<Long> modelIdSet = new HashSet<>();
     for (String key : pricePolicyMap.keySet()) {
