@@ -23,6 +23,7 @@ import com.brasanor.yundt.cube.center.price.biz.service.excel.poi.ExcelUtils;
 import com.brasanor.yundt.cube.center.price.biz.service.excel.vo.BaseExcelImport;
 import com.brasanor.yundt.cube.center.price.biz.utils.AssertUtils;
 
+import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,8 +48,8 @@ public class XlsServiceImpl implements IXlsService {
     @Resource
     private CustomerHelper customerHelper;
 
-    private static ConcurrentHashMap<ExcelUseTypeEnum, IImportSevice> importSeviceMap = null;
-    private static ConcurrentHashMap<ExcelUseTypeEnum, IExportSevice> exportSeviceMap = null;
+    private static volatile ConcurrentHashMap<ExcelUseTypeEnum, IImportSevice> importSeviceMap = null;
+    private static volatile ConcurrentHashMap<ExcelUseTypeEnum, IExportSevice> exportSeviceMap = null;
 
     public IImportSevice getImportSevice(ExcelUseTypeEnum excelUseTypeEnum) {
         if (Objects.isNull(excelUseTypeEnum)) {
@@ -57,10 +58,11 @@ public class XlsServiceImpl implements IXlsService {
         if (Objects.isNull(importSeviceMap)) {
             synchronized (XlsServiceImpl.class) {
                 if (Objects.isNull(importSeviceMap)) {
-                    importSeviceMap = MapUtil.newConcurrentHashMap();
+                    ConcurrentHashMap<ExcelUseTypeEnum, IImportSevice> map = MapUtil.newConcurrentHashMap();
                     for (IImportSevice importSevice : importSevices) {
-                        importSeviceMap.put(importSevice.excelUseType(), importSevice);
+                        map.put(importSevice.excelUseType(), importSevice);
                     }
+                    importSeviceMap = map;
                 }
             }
         }
@@ -74,10 +76,11 @@ public class XlsServiceImpl implements IXlsService {
         if (Objects.isNull(exportSeviceMap)) {
             synchronized (XlsServiceImpl.class) {
                 if (Objects.isNull(exportSeviceMap)) {
-                    exportSeviceMap = MapUtil.newConcurrentHashMap();
+                    ConcurrentHashMap<ExcelUseTypeEnum, IExportSevice> map = MapUtil.newConcurrentHashMap();
                     for (IExportSevice exportSevice : exportSevices) {
-                        exportSeviceMap.put(exportSevice.excelUseType(), exportSevice);
+                        map.put(exportSevice.excelUseType(), exportSevice);
                     }
+                    exportSeviceMap = map;
                 }
             }
         }
@@ -107,9 +110,9 @@ public class XlsServiceImpl implements IXlsService {
         }
         params.setNeedVerify(importSevice.needVerfiy());
         baseExcelDto = new BaseExcelDto();
-        try {
+        try (InputStream inputStream = URLUtil.getStream(URLUtil.url(url))) {
             ExcelImportResult<BaseExcelImport> result;
-            result = ExcelImportUtil.importExcelMore(URLUtil.getStream(URLUtil.url(url)), importSevice.pojoClass(), params);
+            result = ExcelImportUtil.importExcelMore(inputStream, importSevice.pojoClass(), params);
             importSevice.setSerialNumber(result);
             List<BaseExcelImport> failList = result.getFailList();
             List<BaseExcelImport> successList = result.getList();
