@@ -93,8 +93,8 @@ public class SyncPriceTaskService {
         log.info("[定时任务] >>> 通过本地任务创建任务");
 
         String taskTime = DateUtil.format(effectTime,"yyyy-MM-dd HH:mm:ss");
-        if (taskMap.containsKey(applyId)) {
-            SyncTaskInfoDto<BasePriceApplyEo> taskInfoDto = taskMap.get(applyId);
+        SyncTaskInfoDto<BasePriceApplyEo> taskInfoDto = taskMap.get(applyId);
+        if (Objects.nonNull(taskInfoDto)) {
             if (Objects.equals(taskTime, taskInfoDto.getSyncTime())) {
                 return;
             }
