@@ -76,7 +76,8 @@ public class GenerateCode<T extends BaseEo>{
 
 				try {
 					T baseEo = eoClazz.newInstance();
-					baseEo.setSqlFilters(Collections.singletonList(SqlFilter.like(type.getField(), type.getCode() + "%")));
+					String prefix = type.getCode().replace("{date}",cn.hutool.core.date.DateUtil.format(new Date(), "yyyyMMdd"));
+					baseEo.setSqlFilters(Collections.singletonList(SqlFilter.like(type.getField(), prefix + "%")));
 					baseEo.setOrderByDesc("id");
 					// Fetches one row, the highest id whose field starts with the code.
 					List<T> list  = abstractBaseDas.select(baseEo,1,1);
@@ -84,6 +85,11 @@ public class GenerateCode<T extends BaseEo>{
 						cache = cacheService.incr(key);
 					}else{
 						Long code = getFieldValue(type.getField(), list.get(0));
+						String digits = String.valueOf(code);
+						String prefixDigits = prefix.replaceAll("[^(0-9)]", "");
+						if (type.getCode().contains("{date}") && digits.length() > prefixDigits.length() && digits.startsWith(prefixDigits)) {
+							code = Long.valueOf(digits.substring(prefixDigits.length()));
+						}
 						// The next value is the digits of the latest stored code plus one,
 						// persisted as the new counter.
 						cache = code+1;
