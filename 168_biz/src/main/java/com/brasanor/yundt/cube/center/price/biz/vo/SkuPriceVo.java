@@ -74,12 +74,12 @@ public class SkuPriceVo {
             }
             getSkuIdList().add(skuId);
         }
-        // Key is shopId and skuId joined as text with no separator: shopId 12, skuId 345 gives
-        // "12345"; a null shopId gives "345", a null skuId "null". The find and update-time
+        // Key is shopId and skuId joined as text with ":" between them: shopId 12, skuId 345 gives
+        // "12:345"; a null shopId gives "345", a null skuId "null". The find and update-time
         // methods build the same key.
         String key = String.valueOf(skuId);
         if (Objects.nonNull(shopId)) {
-            key = shopId + key;
+            key = shopId + ":" + key;
         }
         if (skuPriceMap.containsKey(key)) {
             // A later price for the same policy type replaces the earlier one. The first map is
@@ -93,7 +93,7 @@ public class SkuPriceVo {
     public Map<Long, BigDecimal> findSkuPrice(Long shopId, Long skuId) {
         String key = String.valueOf(skuId);
         if (Objects.nonNull(shopId)) {
-            key = shopId + key;
+            key = shopId + ":" + key;
         }
         // Never null; an unknown key gives an empty map.
         return skuPriceMap.getOrDefault(key, MapUtil.empty());
@@ -102,7 +102,7 @@ public class SkuPriceVo {
     public void addUpdateTime(Long shopId, Long skuId, Date updateTime) {
         String key = String.valueOf(skuId);
         if (Objects.nonNull(shopId)) {
-            key = shopId + key;
+            key = shopId + ":" + key;
         }
         skuUpdateTimeMap.put(key, updateTime);
     }
@@ -110,7 +110,7 @@ public class SkuPriceVo {
     public Date findSkuUpdateTime(Long shopId, Long skuId) {
         String key = String.valueOf(skuId);
         if (Objects.nonNull(shopId)) {
-            key = shopId + key;
+            key = shopId + ":" + key;
         }
         return skuUpdateTimeMap.get(key);
     }
