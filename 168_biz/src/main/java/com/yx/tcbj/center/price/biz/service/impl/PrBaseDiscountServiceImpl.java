@@ -60,6 +60,12 @@ public class PrBaseDiscountServiceImpl implements IPrBaseDiscountService {
                         list.stream().filter(d -> d.getId() == baseId).forEach(d -> d.getBrandDiscountList().add(brand));
                     });
         }
-        return new PageInfo<>(list);
+        PageInfo<PrBaseDiscountRespDto> page = new PageInfo<>(list);
+        Long total = jdbcTemplate.queryForObject("SELECT COUNT(*) FROM pr_base_discount" + where, params, Long.class);
+        page.setTotal(total == null ? 0L : total);
+        page.setPageNum(pageNum);
+        page.setPageSize(pageSize);
+        page.setPages(pageSize > 0 ? (int) ((page.getTotal() + pageSize - 1) / pageSize) : 0);
+        return page;
     }
 }
