@@ -82,9 +82,9 @@ public class ApplicableActivityItemDto extends PromotionActivityItemDto {
         if (!(o instanceof ApplicableActivityItemDto)) return false;
         ApplicableActivityItemDto that = (ApplicableActivityItemDto) o;
         // Identity is shopId plus skuId only. Two items with the same shop and SKU are equal even
-        // when price, stock or batch differ, so a HashSet keeps one of them. Both ids must be
-        // non-null on this object, or the comparison throws NullPointerException.
-        return getShopId().equals(that.getShopId()) && getSkuId().equals(that.getSkuId());
+        // when price, stock or batch differ, so a HashSet keeps one of them. A null id is
+        // equal only to another null id.
+        return Objects.equals(getShopId(), that.getShopId()) && Objects.equals(getSkuId(), that.getSkuId());
     }
 
     @Override
