@@ -27,10 +27,10 @@ public class ActivityMutexExtQueryReqDto extends ActivityMutexQueryReqDto {
     private List<ItemSkuExtDto> itemSkuExtList;
 
     /**
-     * This is a non-static inner class, so each instance keeps a reference to an outer request. It
-     * can only be created through one, as in outer.new ItemSkuExtDto().
+     * This is a static nested class, so an instance keeps no reference to an outer request. It
+     * can be created directly, as in new ItemSkuExtDto().
      */
-    public class ItemSkuExtDto extends ItemSkuDto{
+    public static class ItemSkuExtDto extends ItemSkuDto{
 
         @ApiModelProperty(name = "shopCode", value = "店铺编码")
         private String shopCode;
