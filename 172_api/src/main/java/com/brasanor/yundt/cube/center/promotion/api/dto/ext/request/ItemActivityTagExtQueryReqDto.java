@@ -15,7 +15,7 @@ import java.util.List;
  *
  */
 @Data
-@ApiModel(value = "ItemActivityTagQueryReqDto", description = "商品活动标签查询请求扩展dto")
+@ApiModel(value = "ItemActivityTagExtQueryReqDto", description = "商品活动标签查询请求扩展dto")
 public class ItemActivityTagExtQueryReqDto extends ItemActivityTagQueryReqDto{
 
     /**
