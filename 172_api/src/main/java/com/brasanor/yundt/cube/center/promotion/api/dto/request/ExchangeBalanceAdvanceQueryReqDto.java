@@ -11,7 +11,7 @@ import java.util.Date;
  * 预支额度Eo对象
  * </p>
  */
-@ApiModel(value = "ExchangeBalanceAdvanceReqDto", description = "预支额度Eo对象")
+@ApiModel(value = "ExchangeBalanceAdvanceQueryReqDto", description = "预支额度Eo对象")
 @Data
 public class ExchangeBalanceAdvanceQueryReqDto extends ExchangeBalanceAdvanceReqDto {
 
