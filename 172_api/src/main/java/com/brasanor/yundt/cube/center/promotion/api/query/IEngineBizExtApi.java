@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "促销中心:引擎接口服务-业务扩展api")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-promotion-api-query-IItemActivityStockExtApi", name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v2/engineBizExt")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-promotion-api-query-IEngineBizExtApi", name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v2/engineBizExt")
 public interface IEngineBizExtApi {
 
     /**
