@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "预支额度服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-promotion-api-query-IExchangeBalanceAdvanceQueryApi", name = "${yundt.cube.center.promotion.api:yundt-cube-center-promotion}", path = "/v1/exchange/advance", url = "${yundt.cube.center.promotion.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-promotion-api-query-IExchangeBalanceAdvanceQueryApi", name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", path = "/v1/exchange/advance", url = "${yundt.cube.center.promotion.api:}")
 public interface IExchangeBalanceAdvanceQueryApi {
 
 	/**
