@@ -39,6 +39,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Resolves a customer by internal id or by third-party id. It then creates, consumes, rolls back
@@ -161,7 +163,17 @@ public class ExchangeBalanceAccountExtApiImpl implements IExchangeBalanceAccount
             throw new BizException("初始化换购额度累计账户失败,原因 " + e.getMessage());
         } finally {
             // The lock is released on every path: normal completion, early return and failure.
-            lockService.unlock(lock);
+            // Inside an active transaction it is released only once that transaction completes.
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        lockService.unlock(lock);
+                    }
+                });
+            } else {
+                lockService.unlock(lock);
+            }
         }
         return new RestResponse<>(accountId);
     }
