@@ -236,10 +236,10 @@ public class ActivityBizExtServiceImpl implements IActivityBizExtService {
             queryReqDto.setActivityStatus(queryReqDto.getActivityStatus());
         }
         log.info("查询活动入参={}", JSON.toJSON(queryReqDto));
-        // This first pass reads up to 1000 activities of page pageNum, ignoring pageSize, only to
-        // learn which ones the customer qualifies for. The second query below is then limited to
-        // those ids and paged with the caller's pageSize.
-        PageInfo<ActivityListRespDto> activityListRespDtoPageInfot = this.activityExtQueryService.queryActivityPage(queryReqDto, pageNum, 1000);
+        // This first pass reads the first page of up to 1000 activities, ignoring pageNum and
+        // pageSize, only to learn which ones the customer qualifies for. The second query below
+        // is then limited to those ids and paged with the caller's pageNum and pageSize.
+        PageInfo<ActivityListRespDto> activityListRespDtoPageInfot = this.activityExtQueryService.queryActivityPage(queryReqDto, 1, 1000);
 
         if(CollectionUtils.isEmpty(activityListRespDtoPageInfot.getList())){
             return new PageInfo<>();
