@@ -66,10 +66,17 @@ public class CouponTemplateBizExtServiceImpl implements ICouponTemplateBizExtSer
             criteria.setFields(Lists.newArrayList(reqDto.getCurrentUserOrgId().toString()));
         }
 
-        // Only page 1 is fetched, with the page size equal to the number of activity ids. For
-        // example, 3 ids return at most 3 templates, and any further matching rows are not
-        // returned.
-        PageInfo<CouponTemplateExtRespDto> pageInfoList = couponTemplateExtQueryService.queryByPage(JSON.toJSONString(criteria), 1, reqDto.getActivityIds().size());
-        return  pageInfoList.getList();
+        // Pages are fetched in turn, each sized to the number of activity ids, until the last page
+        // has been read, so every matching template is returned.
+        List<CouponTemplateExtRespDto> result = new ArrayList<>();
+        int pageNum = 1;
+        PageInfo<CouponTemplateExtRespDto> pageInfoList;
+        do {
+            pageInfoList = couponTemplateExtQueryService.queryByPage(JSON.toJSONString(criteria), pageNum++, reqDto.getActivityIds().size());
+            if (pageInfoList.getList() != null) {
+                result.addAll(pageInfoList.getList());
+            }
+        } while (pageInfoList.isHasNextPage());
+        return  result;
     }
 }
