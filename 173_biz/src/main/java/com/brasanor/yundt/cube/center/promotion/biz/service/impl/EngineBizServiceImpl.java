@@ -676,11 +676,11 @@ public class EngineBizServiceImpl implements IEngineBizService {
         /**************************数据清洗end*********************************/
 
         if (CollectionUtils.isNotEmpty(activityList)) { //得到的活动
-            // activityList can be the very list object held in dto.getActivity() before cleansing,
-            // because getPromotionActivityList returns the caller's list with the matched
-            // promotions and coupons appended to it. Adding it back therefore repeats the caller
-            // entries kept above. convertOrderActivityInfoReqDtos later keeps only the first entry
-            // per non-coupon activity id.
+            // With matchActivity, activityList holds only the promotions and coupons matched by
+            // getPromotionActivityList. Without it, it is the caller's own list, so the caller's
+            // promotions and coupons dropped above are kept.
+            // convertOrderActivityInfoReqDtos later keeps only the first entry per non-coupon
+            // activity id.
             dto.getActivity().getActivityList().addAll(activityList);
         }
         log.info("预览接口活动排序前：{}", JSON.toJSONString(dto.getActivity().getActivityList()));
@@ -716,8 +716,8 @@ public class EngineBizServiceImpl implements IEngineBizService {
     //去除没有商品以套装方式购买的组合活动
     public  <T extends EngineParams> void clearCombinationActivity(EngineBizParamsDto engineBizParamsDto) {
         List<EngineActivityBizReqDto> activityList = engineBizParamsDto.getActivity().getActivityList();
-        // Duplicate activity ids map to the first object. Example: ids [5, 5] yield two references
-        // to the first entry with id 5, so the order and count of ids are kept.
+        // Duplicate activity ids map to the first object. The loop below walks the entries
+        // themselves, so entries sharing an id each stay in their original order.
         Map<Long, EngineActivityBizReqDto> activityMap = activityList.stream().collect(Collectors.toMap(EngineActivityBizReqDto::getActivityId, activity -> activity,(e1, e2) -> e1));
         List<Long> activitys = activityList.stream().map(EngineActivityBizReqDto::getActivityId).collect(Collectors.toList());
         List<Long> allCombinationIds = activityList.stream().filter(activity -> EngineActivityTypeTobEnum.COMBINATION_ACTIVITY.getName().equals(activity.getActivityType()))
@@ -727,12 +727,13 @@ public class EngineBizServiceImpl implements IEngineBizService {
                 .stream().filter(dto -> dto.getIsCombinedPackage() == 1).map(EngineItemBizParamsDto::getCombinedPackageActivityId).distinct().collect(Collectors.toList());
 
         List<EngineActivityBizReqDto> newActivityList = Lists.newArrayList();
-        for (Long activityId : activitys) {
+        for (EngineActivityBizReqDto activityReqDto : activityList) {
+            Long activityId = activityReqDto.getActivityId();
             // Non-combination activities always stay. A combination activity stays only if some
             // item is bought as that package, meaning isCombinedPackage is 1 and the package
             // activity id matches.
             if(!allCombinationIds.contains(activityId) || itemCombinationIds.contains(activityId))
-                newActivityList.add(activityMap.get(activityId));
+                newActivityList.add(activityReqDto);
         }
         engineBizParamsDto.getActivity().setActivityList(newActivityList);
     }
@@ -830,15 +831,17 @@ public class EngineBizServiceImpl implements IEngineBizService {
                 .filter(CollectionUtils::isNotEmpty)
                 .ifPresent(queryReqDto::setActivityIdList);
 
-        // Matched promotions and coupons are appended only when matchActivity is set. Otherwise
-        // the caller's activities are returned unchanged.
+        // Matched promotions and coupons are appended only when matchActivity is set, and then only
+        // those matched entries are returned. Otherwise the caller's activities are returned
+        // unchanged.
         List<EngineActivityBizReqDto> activityBizList = Lists.newArrayList();
         if (Objects.nonNull(dto.getActivity()) && CollectionUtils.isNotEmpty(dto.getActivity().getActivityList())) {
             // When the caller passed activities, this is the caller's own list object, not a new
             // one. The promotions and coupons appended below therefore also land in
-            // dto.getActivity().getActivityList(), and activityListSort relies on that.
+            // dto.getActivity().getActivityList(), where activityListSort's cleansing drops them.
             activityBizList = dto.getActivity().getActivityList();
         }
+        int callerActivityCount = activityBizList.size();
         if (dto.getMatchActivity()) {
             PromotionCouponRespDto promotionCouponRespDto = activityPreviewService.queryActivityByItem(queryReqDto);
             promotionCouponRespDto.getPromotionActivityIds();
@@ -874,7 +877,7 @@ public class EngineBizServiceImpl implements IEngineBizService {
                 }
             }
         }
-        return activityBizList;
+        return dto.getMatchActivity() ? new ArrayList<>(activityBizList.subList(callerActivityCount, activityBizList.size())) : activityBizList;
     }
 
     /**
