@@ -220,10 +220,15 @@ public class ExchangeBalanceAdvanceServiceImpl implements IExchangeBalanceAdvanc
         // 获取当前预支的账户
         ExchangeBalanceAccountEo accountEo = null;
         // The account id is null when no account existed at add time. If an account was created
-        // since then, this path still creates a new one.
+        // since then, it is looked up by activity and customer.
         if (Objects.nonNull(advanceEo.getExchangeAccountId())) {
             LambdaQueryWrapper<ExchangeBalanceAccountEo> accountWarpper = new LambdaQueryWrapper<>();
             accountWarpper.eq(BaseEo::getId, advanceEo.getExchangeAccountId());
+            accountEo = exchangeBalanceAccountDas.getMapper().selectOne(accountWarpper);
+        } else {
+            LambdaQueryWrapper<ExchangeBalanceAccountEo> accountWarpper = new LambdaQueryWrapper<>();
+            accountWarpper.eq(ExchangeBalanceAccountEo::getActivityId, advanceEo.getActivityId());
+            accountWarpper.eq(ExchangeBalanceAccountEo::getCustomerId, advanceEo.getCustomerId());
             accountEo = exchangeBalanceAccountDas.getMapper().selectOne(accountWarpper);
         }
         int row = 0;
@@ -277,7 +282,7 @@ public class ExchangeBalanceAdvanceServiceImpl implements IExchangeBalanceAdvanc
             updateEo.setAdvanceTotalBalance(accountEo.getAdvanceTotalBalance().add(advanceEo.getAdvanceAmount()));
 
             availableBalance = updateEo.getAdvanceSurplusBalance();
-            oldBalance = accountEo.getAdvanceTotalBalance();
+            oldBalance = accountEo.getAdvanceSurplusBalance();
             // 更新账户余额信息
             row = exchangeBalanceAccountDas.getMapper().update(updateEo, updateWrapper);
             // The used part of the advance is total minus surplus. For example, total 500 and
