@@ -96,7 +96,7 @@ public class IExtlItemServiceImpl implements IExtlItemService {
                 break;
             }
             parentId = directoryRespDto.getParentId();
-            if (parentId == 0L) {
+            if (parentId != null && parentId == 0L) {
                 break;
             } else {
                 resultMap.put(directoryRespDto.getId(), directoryRespDto.getName());
