@@ -61,10 +61,12 @@ public class ItemActivityTagBizExtServiceImpl implements IItemActivityTagBizExtS
      */
     @Override
     public List<ItemActivityTagExtDto> queryList(ItemActivityTagExtQueryReqDto queryReqDto) {
-        // If no shop matches the codes, shopIdList keeps whatever the request already held, so the
-        // codes do not narrow the query.
+        // If no shop matches the codes, no tags are returned.
         if (CollectionUtils.isNotEmpty(queryReqDto.getShopCodeList())) {
             List<ShopDto> shopDtoList = externalApiHelp.getShopByCodes(queryReqDto.getShopCodeList());
+            if (CollectionUtils.isEmpty(shopDtoList)) {
+                return Lists.newArrayList();
+            }
             if (CollectionUtils.isNotEmpty(shopDtoList)) {
                 List<Long> shopIdList = shopDtoList.stream().map(ShopDto::getId).collect(Collectors.toList());
                 queryReqDto.setShopIdList(shopIdList);
@@ -72,6 +74,9 @@ public class ItemActivityTagBizExtServiceImpl implements IItemActivityTagBizExtS
         }
         if (CollectionUtils.isNotEmpty(queryReqDto.getItemCodeList())) {
             List<ItemRespDto> itemRespDtos = externalApiHelp.getItemByCodes(queryReqDto.getItemCodeList());
+            if (CollectionUtils.isEmpty(itemRespDtos)) {
+                return Lists.newArrayList();
+            }
             if (CollectionUtils.isNotEmpty(itemRespDtos)) {
                 List<Long> itemIdList = itemRespDtos.stream().map(ItemRespDto::getId).collect(Collectors.toList());
                 queryReqDto.setItemIdList(itemIdList);
@@ -81,6 +86,9 @@ public class ItemActivityTagBizExtServiceImpl implements IItemActivityTagBizExtS
         // Only the first customer returned for the third-party id is used as customerId.
         if (StringUtils.isNotEmpty(queryReqDto.getThirdPartyId())) {
             List<CustomerRespDto> customerRespDtos = externalApiHelp.getCustomerByThirdPartyIds(Lists.newArrayList(queryReqDto.getThirdPartyId()));
+            if (CollectionUtils.isEmpty(customerRespDtos)) {
+                return Lists.newArrayList();
+            }
             if (CollectionUtils.isNotEmpty(customerRespDtos)){
                 queryReqDto.setCustomerId(customerRespDtos.get(0).getId());
             }
