@@ -24,7 +24,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 返利账户服务
  */
 @Api(tags = "返利账户服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-rebate-api-IBalanceApi", name = "${yundt-cube-center-rebate_api.name:yundt-cube-center-rebate}", url = "${yundt-cube-center-rebate-api:}", path = "/v1/balance")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-rebate-api-IBalanceApi", name = "${yundt-cube-center-rebate_api.name:yundt-cube-center-rebate}", url = "${yundt-cube-center-rebate_api:}", path = "/v1/balance")
 public interface IBalanceApi {
 
     /**
