@@ -43,6 +43,7 @@ public class OrderRebateAmountQueryReqDto extends RequestDto {
      * setter can still store null.
      */
     @ApiModelProperty(name = "itemList", value = "商品列表")
+    @Valid
     private List<OrderItemInfoDto> itemList = new ArrayList<>();
 
     /**
