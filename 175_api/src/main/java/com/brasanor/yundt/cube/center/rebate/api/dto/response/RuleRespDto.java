@@ -67,7 +67,7 @@ public class RuleRespDto extends BaseRespDto {
     /**
      * Class ids for customerDimension 5.
      */
-    @ApiModelProperty(name = "customerGroupIds", value = "客户级别id集合")
+    @ApiModelProperty(name = "customerClassIds", value = "客户级别id集合")
     private List<Long> customerClassIds;
 
     @ApiModelProperty(name = "customers", value = "指定客户")
