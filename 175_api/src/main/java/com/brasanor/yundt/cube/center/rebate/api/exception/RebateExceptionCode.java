@@ -3,7 +3,7 @@ package com.brasanor.yundt.cube.center.rebate.api.exception;
 public enum RebateExceptionCode {
     REBATE_ACCOUNT_EXISTS("90030", "返利账户已经存在"),
     REBATE_ORDER_NOT_EXISTS("90031", "返利单不存在"),
-    EXPORT_ERROR("90032", "导出异常:%"),
+    EXPORT_ERROR("90032", "导出异常:%s"),
     REBATE_ACCOUNT_NOT_EXISTS("90033", "返利账户不存在"),
     CATEGORY_PARAM_EXISTS("90034", "分类%s已存在")
 
