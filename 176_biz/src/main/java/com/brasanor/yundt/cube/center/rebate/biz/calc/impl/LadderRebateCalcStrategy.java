@@ -43,16 +43,16 @@ public class LadderRebateCalcStrategy implements RebateCalcStrategy{
 			SegmentCalcMethodEnum calcMethod = SegmentCalcMethodEnum.getByCode(segDto.getSegmentCalcMethed());
 			switch (calcMethod) {
 			case CALC_BY_PECT:
-				// Percentage of the whole value, e.g. 1000.00 at 5 gives 50.00. setScale(2)
-				// without a rounding mode throws if consumeVal has more than two decimals.
-				segmentRebate = consumeVal.setScale(2).multiply( segDto.getSegmentCalcParam()).divide(new BigDecimal(100), RoundingMode.HALF_UP);
+				// Percentage of the whole value, e.g. 1000.00 at 5 gives 50.00. consumeVal is
+				// first rounded half-up to two decimals.
+				segmentRebate = consumeVal.setScale(2, RoundingMode.HALF_UP).multiply( segDto.getSegmentCalcParam()).divide(new BigDecimal(100), RoundingMode.HALF_UP);
 				break;
 			case CALC_BY_FIX_AMT:
 				segmentRebate = segDto.getSegmentCalcParam();
 				break;
 			case CALC_BY_EACH_PIECE:
 				// Per piece: the whole value times the unit amount.
-				segmentRebate = consumeVal.setScale(2).multiply(segDto.getSegmentCalcParam());
+				segmentRebate = consumeVal.setScale(2, RoundingMode.HALF_UP).multiply(segDto.getSegmentCalcParam());
 				break;
 			default:
 				break;
