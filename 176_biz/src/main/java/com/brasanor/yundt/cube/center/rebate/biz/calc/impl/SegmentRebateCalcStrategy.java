@@ -52,7 +52,7 @@ public class SegmentRebateCalcStrategy implements RebateCalcStrategy {
 		}else  if (MathUtils.isInRange(segDto.getLeftOpVal(), segDto.getRightOpVal(), leftOpen, rightOpen, consumeVal)) {
 			// The value lies inside the segment and is counted from the left bound. A closed left
 			// bound includes the bound itself, e.g. [1,100] with 30 gives 30.
-			segmentVal = consumeVal.setScale(2).subtract(segDto.getLeftOpVal());
+			segmentVal = consumeVal.setScale(2, RoundingMode.HALF_UP).subtract(segDto.getLeftOpVal());
 			if (!leftOpen) {
 				segmentVal = segmentVal.add(BigDecimal.ONE);
 			}
