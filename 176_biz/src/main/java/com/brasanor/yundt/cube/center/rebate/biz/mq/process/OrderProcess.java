@@ -13,6 +13,7 @@ import com.brasanor.yundt.cube.center.rebate.dao.eo.OrderEo;
 import com.brasanor.yundt.cube.center.rebate.dao.eo.RebateDetailEo;
 
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.annotation.Resource;
 
@@ -43,6 +44,9 @@ public class OrderProcess implements IMessageProcessor<Long> {
         logger.info("delay_message: {}", orderId);
         OrderEo orderEo = orderDas.selectByPrimaryKey(orderId);
         logger.info("delay_message_orderEo: {}", JSON.toJSONString(orderEo));
+        if (orderEo != null && Objects.equals(orderEo.getStatus(), RebateOrderStatusEnum.EXPIRED.getCode())) {
+            return MessageResponse.SUCCESS;
+        }
         // The order must exist and have a non-null balance, or this throws. Only a positive
         // balance is released.
         if (orderEo.getBalance().compareTo(BigDecimal.ZERO) > 0) {
