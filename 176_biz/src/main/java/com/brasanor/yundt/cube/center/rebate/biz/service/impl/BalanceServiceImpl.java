@@ -213,6 +213,8 @@ public class BalanceServiceImpl implements IBalanceService {
             if (CollectionUtils.isNotEmpty(customerRespDtoList)) {
                 sqlFilters.add(SqlFilter.in("user_id", customerRespDtoList.stream()
                                 .map(CustomerRespDto::getId).collect(Collectors.toList())));
+            } else if (CollectionUtils.isNotEmpty(sqlFilters)) {
+                return new PageInfo<>(new ArrayList<BalanceRespDto>());
             }
 
         }
@@ -656,14 +658,14 @@ public class BalanceServiceImpl implements IBalanceService {
         Mutex lock = lockService.lock(this.getClass().getSimpleName(), "rebate_balance_lock:" + balanceEo.getUserId(),
                         2000, 1000, TimeUnit.MILLISECONDS);
 
-        // The account balance must match the sum of the rebate orders
-
-        BigDecimal actualBalance =
-                        rbBalanceDas.selectActualBalanceByUserId(reqDto.getUserId());
-
-        Assert.isTrue(actualBalance.compareTo(balanceEo.getBalance()) == 0,"\u8fd4\u5229\u8d26\u6237\u4f59\u989d\u548c\u5145\u503c\u5355\u7edf\u8ba1\u4f59\u989d\u4e0d\u4e00\u81f4");
-
         try {
+            // The account balance must match the sum of the rebate orders
+
+            BigDecimal actualBalance =
+                            rbBalanceDas.selectActualBalanceByUserId(reqDto.getUserId());
+
+            Assert.isTrue(actualBalance.compareTo(balanceEo.getBalance()) == 0,"\u8fd4\u5229\u8d26\u6237\u4f59\u989d\u548c\u5145\u503c\u5355\u7edf\u8ba1\u4f59\u989d\u4e0d\u4e00\u81f4");
+
            respDto = useBalance0(reqDto, balanceEo);
             lockService.unlock(lock);
         } catch (Exception e) {
@@ -775,6 +777,7 @@ public class BalanceServiceImpl implements IBalanceService {
         Mutex lock = lockService.lock(this.getClass().getSimpleName(), "rebate_balance_lock:" + reqDto.getUserId(),
                         2000, 1000, TimeUnit.MILLISECONDS);
 
+        try {
         // A refund already recorded for this refund number is not applied again
         if (StringUtils.isNotBlank(reqDto.getRefundNo())) {
             RebateUseLogEo selectItemRebateUseLog = new RebateUseLogEo();
@@ -790,6 +793,7 @@ public class BalanceServiceImpl implements IBalanceService {
 
                 logger.info("\u8fd4\u5229\u9000\u56de\u5f00\u59cb:[{}]\u8be5\u9000\u6b3e\u5355\u5df2\u5b8c\u6210\u9000\u6b3e[{}]", reqDto.getOrderNo(),
                                 JSON.toJSONString(rebateUseLogEos));
+                lockService.unlock(lock);
                 return balancePayRespDto;
             }
         }
@@ -800,7 +804,6 @@ public class BalanceServiceImpl implements IBalanceService {
 
         Assert.notNull(balanceEo, "\u8fd4\u5229\u8d26\u53f7\u4e3a\u7a7auserId:" + reqDto.getUserId());
 
-        try {
             respDto = returnBalance0(reqDto, balanceEo);
             lockService.unlock(lock);
             return respDto;
@@ -1077,7 +1080,7 @@ public class BalanceServiceImpl implements IBalanceService {
         if (!CollectionUtils.isEmpty(itemListNotBlack)) {
 
             BigDecimal rebateRatio = giveAmount.divide(payAmount,
-                            4).setScale(4, BigDecimal.ROUND_DOWN);
+                            4, BigDecimal.ROUND_DOWN).setScale(4, BigDecimal.ROUND_DOWN);
 
             BigDecimal haveGave = BigDecimal.ZERO;
 
@@ -1089,7 +1092,8 @@ public class BalanceServiceImpl implements IBalanceService {
 
                 if (!isLast) {
                     BigDecimal thisAmount = orderItemInfoDto.getSellPrice().multiply(
-                                                                    rebateRatio)
+                                                                    BigDecimal.valueOf(orderItemInfoDto.getItemNum().intValue()))
+                                                    .multiply(rebateRatio)
                                                     .setScale(2, BigDecimal.ROUND_DOWN);
 
                     skuRebateMap.put(orderItemInfoDto.getSkuId(), thisAmount);
@@ -1373,6 +1377,8 @@ public class BalanceServiceImpl implements IBalanceService {
         Mutex balanceLock = lockService.lock(this.getClass().getSimpleName(), "rebate_balance_lock:" + balanceEo.getUserId(),
                 2000, 1000, TimeUnit.MILLISECONDS);
 
+        try {
+
         if (reqDto.getRechargeAmount() != null && reqDto.getRechargeAmount().compareTo(BigDecimal.ZERO) != 0) {
             // Create a rebate order holding the recharged amount
             OrderEo orderEo = new OrderEo();
@@ -1410,7 +1416,9 @@ public class BalanceServiceImpl implements IBalanceService {
             Assert.isTrue(j == 1, "\u6298\u6263\u9000\u56de:\u5145\u503c\u91d1\u989d\u5931\u8d25");
         }
 
-        lockService.unlock(balanceLock);
+        } finally {
+            lockService.unlock(balanceLock);
+        }
 
         BalancePayRespDto balancePayRespDto = new BalancePayRespDto();
         balancePayRespDto.setCode(SUCCESS_CODE);
