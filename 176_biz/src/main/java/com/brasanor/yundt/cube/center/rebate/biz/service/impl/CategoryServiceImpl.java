@@ -96,11 +96,11 @@ public class CategoryServiceImpl implements ICategoryService {
 
         // The record's own id is passed so that its current row does not count as a duplicate of
         // itself.
-        if (checkSameParam(reqDto.getId(), organizationGateway.getOrganizationId(), reqDto.getName(), null)) {
+        if (reqDto.getName() != null && checkSameParam(reqDto.getId(), organizationGateway.getOrganizationId(), reqDto.getName(), null)) {
             throw new BizException(RebateExceptionCode.CATEGORY_PARAM_EXISTS.getCode(), String.format(RebateExceptionCode.CATEGORY_PARAM_EXISTS.getMsg(), "名称"));
         }
 
-        if (checkSameParam(reqDto.getId(), organizationGateway.getOrganizationId(), null, reqDto.getCode())) {
+        if (reqDto.getCode() != null && checkSameParam(reqDto.getId(), organizationGateway.getOrganizationId(), null, reqDto.getCode())) {
             throw new BizException(RebateExceptionCode.CATEGORY_PARAM_EXISTS.getCode(), String.format(RebateExceptionCode.CATEGORY_PARAM_EXISTS.getMsg(), "编码"));
         }
 
@@ -248,8 +248,8 @@ public class CategoryServiceImpl implements ICategoryService {
 
     private void selectParentCategory(List<CategoryRespDto> categoryEoList, Long id) {
         CategoryEo categoryEo = categoryDas.selectByPrimaryKey(id);
-        // A node whose parentId is 0 ends the walk and is not added itself.
-        if (categoryEo == null || categoryEo.getParentId() == 0) {
+        // A queried node whose parentId is 0 ends the walk and is not added itself.
+        if (categoryEo == null || (categoryEo.getParentId() == 0 && categoryEoList.isEmpty())) {
             return;
         }
 
