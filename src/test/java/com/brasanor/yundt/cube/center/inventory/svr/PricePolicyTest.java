@@ -357,4 +357,64 @@ class PricePolicyTest {
                 Map.of("custId", 1350901, "skuList", List.of(Map.of("skuId", 83801, "itemId", 83701, "skuSellPrice", 20))));
         assertThat(prices).singleElement().satisfies(p -> assertThat(p).containsEntry("hasDiscountPrice", true).containsEntry("discountPrice", 18.0));
     }
+
+    @Test
+    void anAuditKeepsItsOutcome() {
+        Long id = ((Number) ((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", price("PP 审核记录", false))).get("id")).longValue();
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", id, "auditStatus", "PASS"));
+        assertThat(jdbc.queryForList("SELECT audit_status FROM pr_audit WHERE relate_id = ?", String.class, id)).containsExactly("AUDIT_PASS");
+    }
+
+    @Test
+    void aDraftWithoutItemsKeepsTheItemsOfItsChange() {
+        Map<String, Object> body = price("PP 补明细", true);
+        Long id = ((Number) ((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", body)).get("id")).longValue();
+        jdbc.update("DELETE FROM pr_price_item WHERE price_id = ?", id);
+        body.put("id", id);
+        ok(HttpMethod.PUT, "/v1/price", body);
+        assertThat(jdbc.queryForList("SELECT sku_id FROM pr_price_item WHERE price_id = ?", Long.class, id)).containsExactly(83801L);
+    }
+
+    @Test
+    void aSyncedBasePriceTakesANewPrice() {
+        jdbc.update("UPDATE it_item SET long_code = 'BA-L1' WHERE id = 770701");
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", List.of(Map.of("shopId", 770601, "organizationId", 770101,
+                "skuCode", "BA-L1", "itemCode", "BA-I1", "itemPrice", 18.8)));
+        applyOk(HttpMethod.POST, "/v1/sync-price-data/base-price-items", List.of(Map.of("shopId", 770601, "organizationId", 770101,
+                "skuCode", "BA-L1", "itemCode", "BA-I1", "itemPrice", 19.9)));
+        assertThat(jdbc.queryForObject("SELECT item_price FROM pr_base_price_item WHERE sku_id = 770801 AND dr = 0",
+                java.math.BigDecimal.class)).isEqualByComparingTo("19.9");
+    }
+
+    @Test
+    void aModelWithAPolicyIsNotRemovedInABatch() {
+        jdbc.update("DELETE FROM pr_price_model WHERE id = 1345002");
+        jdbc.update("INSERT INTO pr_price_model (id, model_name, category_code, status, organization_id, dr) VALUES (1345002, 'PV 批删', 'BASE', '0', 83601, 0)");
+        jdbc.update("INSERT INTO pr_price (id, name, organization_id, model_id, status, tenant_id, instance_id, dr) VALUES (1345102, 'PV 关联', 83601, 1345002, 'DRAFT', 1, 83501, 0)");
+        assertThat(call(HttpMethod.DELETE, "/v1/price-model/batch/1345002", null).get("resultCode")).isNotEqualTo("0");
+        assertThat(jdbc.queryForObject("SELECT dr FROM pr_price_model WHERE id = 1345002", Integer.class)).isZero();
+    }
+
+    @Test
+    void aNewVersionIsApprovedAfterTheApprovedOneWasCancelled() {
+        Map<String, Object> body = price("PP 新版", false);
+        Long first = ((Number) ((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", body)).get("id")).longValue();
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", first, "auditStatus", "PASS"));
+        body.put("id", first);
+        ok(HttpMethod.PUT, "/v1/price", body);
+        Long second = jdbc.queryForObject("SELECT id FROM pr_price WHERE name = 'PP 新版' AND id <> ?", Long.class, first);
+        ok(HttpMethod.PUT, "/v1/price/" + first + "/cancel", null);
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", second, "auditStatus", "PASS"));
+        assertThat(jdbc.queryForObject("SELECT status FROM pr_price WHERE id = ?", String.class, second)).isEqualTo("AUDIT_PASS");
+    }
+
+    @Test
+    void aRenamedBasePriceTypeKeepsItsReference() {
+        jdbc.update("DELETE FROM pr_base_price_relation_type WHERE price_type_id = 83510");
+        jdbc.update("DELETE FROM pr_price_category WHERE id = 83520");
+        jdbc.update("INSERT INTO pr_price_category (id, category_code, tenant_id, instance_id, dr) VALUES (83520, 'BASE', 1, 83501, 0)");
+        jdbc.update("INSERT INTO pr_base_price_relation_type (id, price_type_id, price_type_name, category_code, dr) VALUES (83530, 83510, 'PP 零售价', 'SUPPLY_CHANNEL', 0)");
+        ok(HttpMethod.PUT, "/v1/priceType", Map.of("id", 83510, "typeName", "PP 新零售价", "categoryCode", "BASE"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/priceType/83510", null)).containsEntry("reference", List.of("SUPPLY_CHANNEL"));
+    }
 }
