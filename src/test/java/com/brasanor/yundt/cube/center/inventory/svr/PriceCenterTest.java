@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.tuple;
 
 import java.util.List;
 import java.util.Map;
@@ -244,5 +245,50 @@ class PriceCenterTest {
         try (org.apache.poi.ss.usermodel.Workbook book = org.apache.poi.ss.usermodel.WorkbookFactory.create(new java.net.URL(url).openStream())) {
             assertThat(book.getSheetAt(0).getRow(0).getCell(2).getStringCellValue()).isEqualTo("*商品编码");
         }
+    }
+
+    @Test
+    void aPassedDiscountCopyReplacesItsOriginalARejectedOneLeavesItAndTheItemPageCountsAllItems() {
+        jdbc.update("DELETE FROM pr_discount_item WHERE discount_id IN (SELECT id FROM pr_discount WHERE name = 'PC 折扣')");
+        jdbc.update("DELETE FROM pr_discount WHERE name = 'PC 折扣'");
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("name", "PC 折扣", "customerConditionAddReqDto", Map.of("customerIds", List.of("83961")),
+                "discountItemAddReqDtos", List.of(Map.of("itemId", 83711, "skuId", 83811), Map.of("itemId", 83711, "skuId", 83812),
+                        Map.of("itemId", 83711, "skuId", 83813))));
+        Long original = id(ok(HttpMethod.POST, "/v1/discount", body));
+        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", original, "auditResult", "1"));
+        body.put("code", jdbc.queryForObject("SELECT code FROM pr_discount WHERE id = ?", String.class, original));
+        Long copy = id(ok(HttpMethod.POST, "/v1/discount", body));
+        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", copy, "auditResult", "1"));
+        Long rejected = id(ok(HttpMethod.POST, "/v1/discount", body));
+        ok(HttpMethod.PUT, "/v1/discount/audit", Map.of("id", rejected, "auditResult", "0"));
+        assertThat(jdbc.queryForList("SELECT id, status FROM pr_discount WHERE name = 'PC 折扣'"))
+                .extracting(r -> ((Number) r.get("id")).longValue(), r -> r.get("status"))
+                .containsExactlyInAnyOrder(tuple(original, "CHANGED"),
+                        tuple(copy, "AUDIT_PASS"), tuple(rejected, "AUDIT_REJECT"));
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/discount/" + original + "/item/page?pageNum=1&pageSize=2", null))
+                .containsEntry("total", 3).containsEntry("pages", 2);
+    }
+
+    @Test
+    void theItemPriceQueryAnswersEachCustomerOfOneRequest() {
+        jdbc.update("DELETE FROM pr_price_item WHERE price_id IN (SELECT id FROM pr_price WHERE organization_id = 83101)");
+        jdbc.update("DELETE FROM pr_price WHERE organization_id = 83101");
+        jdbc.update("INSERT INTO pr_price_type (id, type_name, type_code, category_code, organization_id, status, tenant_id, instance_id, dr)"
+                + " VALUES (83520, 'PC 零售价', 'PC83520', 'BASE', 83101, '0', 1, 83001, 0)");
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 83811");
+        jdbc.update("DELETE FROM it_item WHERE id = 83711");
+        jdbc.update("INSERT INTO it_item (id, code, name, tenant_id, instance_id, dr) VALUES (83711, 'PC-I1', 'PC 商品', 1, 83001, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (83811, 83711, 'PC-S1', 1, 83001, 0)");
+        Map<String, Object> body = new java.util.HashMap<>(Map.of("name", "PC 指定", "categoryCode", "BASE", "typeId", 83520, "typeName", "PC 零售价",
+                "organizationId", 83101, "organizationName", "PC 组织", "relationCustomerType", 0, "checkPriceLimit", false, "draft", false, "effectiveTime", "2026-01-01 00:00:00"));
+        body.put("customerConditionReqDto", Map.of("customerIds", List.of("83961")));
+        body.put("priceItemReqDtos", List.of(Map.of("itemId", 83711, "skuId", 83811, "itemName", "PC 商品", "itemPrice", 12.5,
+                "priceTypeList", List.of(Map.of("typeId", 83520, "price", 12.5)))));
+        Long id = id(((Map<String, Object>) ok(HttpMethod.POST, "/v1/price", body)).get("id"));
+        ok(HttpMethod.PUT, "/v1/price/audit", Map.of("priceId", id, "auditStatus", "PASS"));
+        List<Map<String, Object>> prices = (List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/price/query/item", Map.of("organizationId", 83101,
+                "customerIds", List.of(83961, 83962), "skuList", List.of(Map.of("skuId", 83811, "itemId", 83711, "skuSellPrice", 20))));
+        assertThat(prices).extracting(p -> p.get("custId"), p -> p.get("price")).containsExactlyInAnyOrder(
+                tuple("83961", 12.5), tuple("83962", 20));
     }
 }
