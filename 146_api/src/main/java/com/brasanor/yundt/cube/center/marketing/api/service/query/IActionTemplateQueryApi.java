@@ -15,7 +15,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -35,7 +35,7 @@ public interface IActionTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询动作模版集合", notes = "根据查询条件查询动作模版集合")
     @GetMapping(value = "/list")
-    RestResponse<List<ActionTemplateRespDto>> queryActionTemplateList(@Valid @ModelAttribute ActionTemplateQueryReqDto query);
+    RestResponse<List<ActionTemplateRespDto>> queryActionTemplateList(@Valid @SpringQueryMap ActionTemplateQueryReqDto query);
 
     /**
      * Paged form of the list query, using the same filter. If pageNum and pageSize are omitted
@@ -43,6 +43,6 @@ public interface IActionTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询动作模版集合-分页", notes = "根据查询条件查询动作模版集合-分页")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<ActionTemplateRespDto>> queryActionTemplatePage(@Valid @ModelAttribute ActionTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<ActionTemplateRespDto>> queryActionTemplatePage(@Valid @SpringQueryMap ActionTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
 }

@@ -14,7 +14,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 
 /**
@@ -34,5 +34,5 @@ public interface IActivityItemQueryApi {
      */
     @ApiOperation(value = "查询活动商品列表", notes = "查询活动商品列表")
     @GetMapping(value = "/query")
-    RestResponse<List<ActivityItemRespDto>> queryAll(@ModelAttribute @Valid ActivityItemQueryReqDto query);
+    RestResponse<List<ActivityItemRespDto>> queryAll(@SpringQueryMap @Valid ActivityItemQueryReqDto query);
 }

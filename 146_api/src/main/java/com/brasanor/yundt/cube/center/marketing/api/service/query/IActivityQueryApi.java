@@ -15,7 +15,7 @@ import javax.validation.constraints.NotBlank;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -44,7 +44,7 @@ public interface IActivityQueryApi {
 
     @ApiOperation(value = "查询活动列表", notes = "根据查询条件查询活动列表")
     @GetMapping(value = "/list")
-    RestResponse<List<ActivityRespDto>> queryActivityList(@ModelAttribute ActivityDto  query);
+    RestResponse<List<ActivityRespDto>> queryActivityList(@SpringQueryMap ActivityDto  query);
 
     /**
      * Paged form of the list query with the same filter. pageNum and pageSize default to 1 and 10
@@ -52,7 +52,7 @@ public interface IActivityQueryApi {
      */
     @ApiOperation(value = "查询活动分页列表", notes = "根据查询条件查询活动列表")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<ActivityRespDto>> queryActivityPage(@ModelAttribute ActivityDto  query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<ActivityRespDto>> queryActivityPage(@SpringQueryMap ActivityDto  query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
     @ApiOperation(value = "查询会员可参与的活动列表", notes = "查询会员可参与的活动列表")
     @GetMapping(value = "list/by/user/{userId}")

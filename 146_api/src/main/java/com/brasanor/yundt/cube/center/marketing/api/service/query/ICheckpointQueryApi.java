@@ -15,7 +15,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -35,7 +35,7 @@ public interface ICheckpointQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询检查点集合", notes = "根据查询条件查询检查点集合")
     @GetMapping(value = "/list")
-    RestResponse<List<CheckpointRespDto>> queryCheckPointList(@Valid @ModelAttribute CheckPointQueryReqDto query);
+    RestResponse<List<CheckpointRespDto>> queryCheckPointList(@Valid @SpringQueryMap CheckPointQueryReqDto query);
 
     /**
      * Paged form of the list query. pageNum and pageSize are optional and fall back to 1 and 10,
@@ -43,5 +43,5 @@ public interface ICheckpointQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询检查点集合-分页", notes = "根据查询条件查询检查点集合-分页")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<CheckpointRespDto>> queryCheckPointPage(@Valid @ModelAttribute CheckPointQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<CheckpointRespDto>> queryCheckPointPage(@Valid @SpringQueryMap CheckPointQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 }

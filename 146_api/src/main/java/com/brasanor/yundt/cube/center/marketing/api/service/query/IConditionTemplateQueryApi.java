@@ -15,7 +15,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -39,7 +39,7 @@ public interface IConditionTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询条件模版集合", notes = "根据查询条件查询条件模版集合")
     @GetMapping(value = "/list")
-    RestResponse<List<ConditionTemplateRespDto>> queryConditionTemplateList(@Valid @ModelAttribute ConditionTemplateQueryReqDto query);
+    RestResponse<List<ConditionTemplateRespDto>> queryConditionTemplateList(@Valid @SpringQueryMap ConditionTemplateQueryReqDto query);
 
     /**
      * Paged form of the list query with the same validated filter. pageNum defaults to 1 and
@@ -47,6 +47,6 @@ public interface IConditionTemplateQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询条件模版集合-分页", notes = "根据查询条件查询条件模版集合-分页")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<ConditionTemplateRespDto>> queryConditionTemplatePage(@Valid @ModelAttribute ConditionTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<PageInfo<ConditionTemplateRespDto>> queryConditionTemplatePage(@Valid @SpringQueryMap ConditionTemplateQueryReqDto query, @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum, @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
 }

@@ -15,7 +15,7 @@ import javax.validation.constraints.Min;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -52,7 +52,7 @@ public interface ICouponQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "分页查询优惠券列表", notes = "分页查询优惠券列表")
-    public RestResponse<PageInfo<CouponQueryRespDto>> queryCouponPage(@ModelAttribute CouponQueryReqDto reqDto,
+    public RestResponse<PageInfo<CouponQueryRespDto>> queryCouponPage(@SpringQueryMap CouponQueryReqDto reqDto,
                                                                 @RequestParam(value = "pageNum", required = false, defaultValue = "1") int pageNum,
                                                                 @RequestParam(value = "pageSize", required = false, defaultValue = "10") int pageSize);
 
@@ -64,7 +64,7 @@ public interface ICouponQueryApi {
      */
     @GetMapping(value = "/userId/{userId}")
     @ApiOperation(value = "查询用户拥有的优惠券", notes = "查询用户拥有的优惠券")
-    RestResponse<List<CouponRespDto>> queryUserCouponList(@PathVariable("userId") @Min(value = 1, message = "请传入合法的用户ID") Long userId, @ModelAttribute CouponQueryReqDto reqDto);
+    RestResponse<List<CouponRespDto>> queryUserCouponList(@PathVariable("userId") @Min(value = 1, message = "请传入合法的用户ID") Long userId, @SpringQueryMap CouponQueryReqDto reqDto);
 
     /**
      * 查询拥有某一优惠券的用户

@@ -16,7 +16,7 @@ import javax.validation.constraints.Min;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 
 /**
@@ -38,7 +38,7 @@ public interface ICouponTemplateQueryApi {
 
     @GetMapping(value = "/list")
     @ApiOperation(value = "优惠券模板查询", notes = "优惠券模板查询")
-    public RestResponse<List<CouponTemplateResDto>> queryCouponTemplates(@ModelAttribute CouponTemplateReqDto reqDto);
+    public RestResponse<List<CouponTemplateResDto>> queryCouponTemplates(@SpringQueryMap CouponTemplateReqDto reqDto);
 
 
     /**
@@ -57,5 +57,5 @@ public interface ICouponTemplateQueryApi {
      */
     @GetMapping(value = "/list/by/item-range")
     @ApiOperation(value = "根据商品范围反查优惠券列表", notes = "根据商品范围反查优惠券列表")
-    RestResponse<List<CouponTemplateResDto>> queryByItemRange(@ModelAttribute CouponItemRangeQueryReqDto reqDto);
+    RestResponse<List<CouponTemplateResDto>> queryByItemRange(@SpringQueryMap CouponItemRangeQueryReqDto reqDto);
 }

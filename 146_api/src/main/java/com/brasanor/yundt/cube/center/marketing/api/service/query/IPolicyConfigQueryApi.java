@@ -17,7 +17,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -93,7 +93,7 @@ public interface IPolicyConfigQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询策略模版集合", notes = "根据查询条件查询策略模版集合")
     @GetMapping(value = "/list")
-    RestResponse<List<PolicyRespDto>> queryPolicyList(@Valid @ModelAttribute PolicyQueryReqDto reqDto);
+    RestResponse<List<PolicyRespDto>> queryPolicyList(@Valid @SpringQueryMap PolicyQueryReqDto reqDto);
 
     /**
      * 根据查询条件查询策略模版集合-分页
@@ -103,7 +103,7 @@ public interface IPolicyConfigQueryApi {
      */
     @ApiOperation(value = "根据查询条件查询策略模版集合-分页", notes = "根据查询条件查询策略模板集合-分页")
     @GetMapping(value = "/page")
-    RestResponse<PageInfo<PolicyRespDto>> queryPolicyPage(@Valid @ModelAttribute("queryReqDto")PolicyQueryReqDto reqDto,
+    RestResponse<PageInfo<PolicyRespDto>> queryPolicyPage(@Valid @SpringQueryMap PolicyQueryReqDto reqDto,
                                                     @RequestParam(value = "pageNum", required = false, defaultValue = "1") int pageNum,
                                                     @RequestParam(value = "pageSize", required = false, defaultValue = "10") int pageSize);
 

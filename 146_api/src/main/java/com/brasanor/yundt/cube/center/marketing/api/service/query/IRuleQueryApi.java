@@ -15,7 +15,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -46,7 +46,7 @@ public interface IRuleQueryApi {
      */
     @GetMapping(value = "/list")
     @ApiOperation(value = "根据查询条件查询规则模版集合", notes = "根据查询条件查询规则模版集合")
-    RestResponse<List<RuleRespDto>> queryRuleList(@Valid @ModelAttribute("reqDto") RuleQueryReqDto reqDto);
+    RestResponse<List<RuleRespDto>> queryRuleList(@Valid @SpringQueryMap RuleQueryReqDto reqDto);
 
     /**
      * 根据查询条件查询规则模版集合-分页
@@ -57,7 +57,7 @@ public interface IRuleQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "根据查询条件查询规则模版集合-分页", notes = "根据查询条件查询规则模版集合-分页")
-    RestResponse<PageInfo<RuleRespDto>> queryRulePage(@Valid @ModelAttribute("reqDto") RuleQueryReqDto reqDto,
+    RestResponse<PageInfo<RuleRespDto>> queryRulePage(@Valid @SpringQueryMap RuleQueryReqDto reqDto,
                                                                 @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                 @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 

@@ -15,7 +15,7 @@ import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -46,7 +46,7 @@ public interface ITriggerQueryApi {
      */
     @GetMapping(value = "/list")
     @ApiOperation(value = "根据查询条件查询触发器模版集合", notes = "根据查询条件查询触发器模版集合")
-    RestResponse<List<TriggerRespDto>> queryTriggerList(@Valid @ModelAttribute TriggerQueryReqDto reqDto);
+    RestResponse<List<TriggerRespDto>> queryTriggerList(@Valid @SpringQueryMap TriggerQueryReqDto reqDto);
 
     /**
      * 根据查询条件查询触发器模版集合-分页
@@ -58,7 +58,7 @@ public interface ITriggerQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "根据查询条件查询触发器模版集合-分页", notes = "根据查询条件查询触发器模版集合-分页")
-    RestResponse<PageInfo<TriggerRespDto>> queryTriggerPage(@Valid @ModelAttribute TriggerQueryReqDto reqDto,
+    RestResponse<PageInfo<TriggerRespDto>> queryTriggerPage(@Valid @SpringQueryMap TriggerQueryReqDto reqDto,
                                                             @RequestParam(value = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                             @RequestParam(value = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
