@@ -7,6 +7,8 @@ import com.brasanor.yundt.cube.center.meta.biz.service.IMetaService;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -52,15 +54,16 @@ public class DataDefinitionLanguageFileDownloadServiceImpl implements IFileDownl
                 // Each statement is followed by a newline, so three statements give three lines.
                 // An empty list yields an empty file.
                 for (String ddlResult : ddlResults) {
-                    bufferedOutputStream.write(ddlResult.getBytes());
+                    bufferedOutputStream.write(ddlResult.getBytes(StandardCharsets.UTF_8));
                     bufferedOutputStream.write("\n".getBytes());
                 }
                 // Closing flushes the buffer into the response and closes it; without it the tail
                 // of the DDL could stay unsent.
                 bufferedOutputStream.close();
             } catch (IOException e) {
-                // IO failures are only logged; the caller sees no exception.
+                // IO failures are logged and passed on to download.
                 LOGGER.warn("DDL文件下载异常：", e);
+                throw new UncheckedIOException(e);
             }
         });
     }

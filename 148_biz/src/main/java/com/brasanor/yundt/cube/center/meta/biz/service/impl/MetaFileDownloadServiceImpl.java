@@ -7,6 +7,8 @@ import com.brasanor.yundt.cube.center.meta.biz.service.IFileDownloadService;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -50,14 +52,14 @@ public class MetaFileDownloadServiceImpl implements IFileDownloadService<MetaFil
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(response.getOutputStream());
                 // The whole metadata text is built before download is called and written in a
                 // single write.
-                bufferedOutputStream.write(metaFileResult.getBytes());
+                bufferedOutputStream.write(metaFileResult.getBytes(StandardCharsets.UTF_8));
                 // Closing flushes the buffer into the response and closes it; without it part of
                 // the JSON could stay unsent.
                 bufferedOutputStream.close();
             } catch (IOException e) {
-                // IO failures are only logged; the caller sees no exception and the client may get
-                // a partial file.
+                // IO failures are logged and passed on to download.
                 LOGGER.warn("元数据文件下载异常：", e);
+                throw new UncheckedIOException(e);
             }
         });
     }
