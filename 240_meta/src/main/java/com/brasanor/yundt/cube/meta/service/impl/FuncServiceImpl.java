@@ -85,6 +85,7 @@ public class FuncServiceImpl implements IFuncService {
             filters.add(SqlFilter.like("func_name", "%" + reqDto.getFuncName() + "%"));
             funcEo.setSqlFilters(filters);
             funcEo.setFuncDesc(null);
+            funcEo.setFuncName(null);
         }
 
         PageInfo<FuncEo> eoPageInfo = funcDas.selectPage(funcEo, pageNum, pageSize);

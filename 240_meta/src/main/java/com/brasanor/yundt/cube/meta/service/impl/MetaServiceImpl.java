@@ -308,9 +308,11 @@ public class MetaServiceImpl implements IMetaService {
         StringBuilder sqlSb = new StringBuilder(50);
         sqlSb.append("\r\ndrop table if exists `").append(tableName).append("`;\n");
         sqlSb.append("create table `").append(tableName).append("`(\n");
+        String pkCode = attributeEoList.get(0).getCode();
         for (AttributeEo attributeEo : attributeEoList) {
             sqlSb.append("`").append(attributeEo.getCode()).append("` ");
             if (new Integer(1).equals(attributeEo.getIsPk())) {
+                pkCode = attributeEo.getCode();
                 sqlSb.append(attributeEo.getDataType()).append("(").append(attributeEo.getLength()).append(")")
                         .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT `").append(attributeEo.getName()).append("`");
                 sqlSb.append(",\n ");
@@ -319,6 +321,8 @@ public class MetaServiceImpl implements IMetaService {
             sqlSb.append(attributeEo.getDataType());
             if (null != attributeEo.getLength()) {
                 sqlSb.append("(").append(attributeEo.getLength()).append(") ");
+            } else {
+                sqlSb.append(" ");
             }
             if (null != attributeEo.getIsNullable() && !attributeEo.getIsNullable().equals(1)) {
                 sqlSb.append("NOT NULL ");
@@ -338,7 +342,7 @@ public class MetaServiceImpl implements IMetaService {
         }
 
         // 在增加主键索引
-        sqlSb.append("PRIMARY KEY (`").append(attributeEoList.get(0).getCode()).append("`),");
+        sqlSb.append("PRIMARY KEY (`").append(pkCode).append("`),");
 
         if (CollectionUtils.isNotEmpty(idxList)) {
             for (String idx : idxList) {

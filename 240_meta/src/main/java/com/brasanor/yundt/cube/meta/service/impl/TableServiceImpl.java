@@ -181,6 +181,10 @@ public class TableServiceImpl implements ITableService {
         } catch (Exception e) {
 
             logger.error("", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
 
         return dataIdList;
@@ -211,6 +215,9 @@ public class TableServiceImpl implements ITableService {
             }
 
             if (tableGroup == null) {
+                if (tableName != null && (tableName.contains("/") || tableName.contains("\\") || tableName.contains(".."))) {
+                    throw new IllegalArgumentException("非法的表名: " + tableName);
+                }
                 tableGroup = new TableGroupVo();
                 // 父表名
                 tableGroup.name = tableName;
@@ -250,10 +257,11 @@ public class TableServiceImpl implements ITableService {
             FileUtil.writeTxt(scriptGenerator.insertSql, sqlFilePath);
             File sqlFile = new File(sqlFilePath);
 
-            InputStream fis = new BufferedInputStream(new FileInputStream(sqlFilePath));
-            byte[] buffer = new byte[fis.available()];
-            fis.read(buffer);
-            fis.close();
+            byte[] buffer;
+            try (InputStream fis = new BufferedInputStream(new FileInputStream(sqlFilePath))) {
+                buffer = new byte[fis.available()];
+                fis.read(buffer);
+            }
             // 清空response
             response.reset();
 
@@ -263,14 +271,18 @@ public class TableServiceImpl implements ITableService {
             response.addHeader("Cache-Control", "no-cache");
             response.setContentType("application/octet-stream");
 
-            OutputStream toClient = new BufferedOutputStream(response.getOutputStream());
-            toClient.write(buffer);
-            toClient.flush();
-            toClient.close();
+            try (OutputStream toClient = new BufferedOutputStream(response.getOutputStream())) {
+                toClient.write(buffer);
+                toClient.flush();
+            }
 
         } catch (Exception e) {
 
             logger.error("", e);
+            if (!response.isCommitted()) {
+                response.reset();
+                response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
+            }
         }
 
     }
