@@ -38,7 +38,7 @@ public interface ICreateTradeService {
     PayResponse createPayOrder(@RequestBody PayRequest request) throws ApiException, VerifyException;
 
     @ApiOperation(value = "企业转账到用户零钱", notes = "企业转账到用户零钱")
-    @RequestMapping(value = {"/create/transfer "}, method = RequestMethod.POST)
+    @RequestMapping(value = {"/create/transfer"}, method = RequestMethod.POST)
     EnterpriseTransferResponse createEnterpriseTransferOrder(@RequestBody EnterpriseTransferRequest request)
         throws ApiException, VerifyException;
 
