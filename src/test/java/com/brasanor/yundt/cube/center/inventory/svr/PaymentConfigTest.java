@@ -135,4 +135,19 @@ class PaymentConfigTest {
         assertThat((List<Map<String, Object>>) page.get("list")).anySatisfy(a ->
                 assertThat(a).containsEntry("accountNo", "86C-0001").containsEntry("bankBranch", "Main street"));
     }
+
+    @Test
+    void theTransferPathAndANotificationSentAsGetReachTheirHandlers() {
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        assertThat(rest.exchange("/v1/trade/create/transfer", HttpMethod.POST, new HttpEntity<>(Map.of(), headers), String.class)
+                .getStatusCodeValue()).isNotEqualTo(404);
+        // an unknown trade: the handler answers the partner itself
+        assertThat(rest.exchange("/v1/notify/trade/86C-NONE/result.htm", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody())
+                .isEqualTo("FAIL");
+        assertThat(rest.exchange("/v1/notify/trade/86C-NONE/alipay/result.htm", HttpMethod.GET, new HttpEntity<>(headers), String.class).getBody())
+                .isEqualTo("fail");
+    }
 }
