@@ -154,6 +154,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
 
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long saveDirectoryItemList(DirEo dir, List<DirEo> list) {
         if (ItemConstant.ROOT_NODE.equals(dir.getParentId()) || dir.getParentId() == null) {
             dir.setLv(1);

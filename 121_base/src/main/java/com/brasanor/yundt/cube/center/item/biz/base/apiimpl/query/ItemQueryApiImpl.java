@@ -278,9 +278,11 @@ public class ItemQueryApiImpl implements IItemQueryApi{
                 List<ItemSkuEo> itemSkuList = iItemSkuService.queryItemSkuByIds(itemDto.getSkuIdList());
                 // Several SKUs of the same item collapse to one item id through the Set.
                 Set<Long> itemIds = itemSkuList.stream().map(ItemSkuEo::getItemId).collect(Collectors.toSet());
-                // Clears any id pinned by skuCode above. The item ids found for these SKUs are
-                // added as another IN on id, next to any itemIds condition.
-                itemEo.setId(null);
+                // Keeps any id pinned by skuCode above, and otherwise clears the copied id. The item
+                // ids found for these SKUs are added as another IN on id, next to any itemIds condition.
+                if (StringUtils.isBlank(itemDto.getSkuCode())) {
+                    itemEo.setId(null);
+                }
                 sqlFilterList.add(SqlFilter.in("id",itemIds));
             }
             itemEo.setSqlFilters(sqlFilterList);
@@ -352,13 +354,17 @@ public class ItemQueryApiImpl implements IItemQueryApi{
 
         CompletableFuture.allOf( unShelfNumFuture, onShelfNumFuture );
 
-        // get() blocks until each count finishes. If the first get throws, both counts stay 0. If
-        // only the second throws, the on-shelf count is kept and the off-shelf count is 0.
+        // get() blocks until each count finishes. If either get throws, the failure is logged and
+        // passed on instead of returning incomplete counts.
         try {
             onShelfNum=onShelfNumFuture.get();
             offShelfNum=unShelfNumFuture.get();
         } catch (Exception e) {
-
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            logger.error("统计上下架商品数量失败", e);
+            throw new IllegalStateException("统计上下架商品数量失败", e);
         }
         // The total is the sum of the two status counts, e.g. 12 on shelf and 5 off shelf gives
         // 17. Items in any other status are not counted.

@@ -169,6 +169,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long saveDirectoryItemList(DirEo dir, List<DirEo> list) {
         //更新父节点的右值
         if (!ItemConstant.ROOT_NODE.equals(dir.getParentId()) && dir.getParentId() != null) {
@@ -1202,7 +1203,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
      * @param dirTreeReqDto
      */
     @Override
-    @Cacheable(value = "DIR_TREE_CACHE", key = "#dirTreeReqDto.instanceId+'_'+#dirTreeReqDto.dirUsage+'_'+#dirTreeReqDto.shopId", unless = "#result == null")
+    @Cacheable(value = "DIR_TREE_CACHE", key = "#dirTreeReqDto.instanceId+'_'+#dirTreeReqDto.tenantId+'_'+#dirTreeReqDto.dirUsage+'_'+#dirTreeReqDto.shopId", unless = "#result == null")
     public List<TreeDto<DirectoryItemRespDto>> queryDirTree(DirTreeReqDto dirTreeReqDto) {
         DirIndexEo example = DirIndexEo.newInstance();
         example.setDirUsage(dirTreeReqDto.getDirUsage());
