@@ -629,6 +629,9 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
                     || itemStorageInfoReqDto.getNum() == null || itemStorageInfoReqDto.getNum() < 0) {
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.EMPTY_PARAM_ERROR);
             }
+            if (StringUtils.isNotEmpty(itemStorageInfoReqDto.getInventoryEffectiveDate())) {
+                isValidDate(itemStorageInfoReqDto.getInventoryEffectiveDate());
+            }
         }
 
         StorageChangeLogEo storageChangeLogEo = new StorageChangeLogEo();
@@ -661,6 +664,7 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
 
             //商品下架后不可售卖
             if (shelfEo == null) {
+                rollbackItemStorage(itemStorageSubReqDto.getOrderNo(), itemStorageSubReqDto.getInstanceId(), itemStorageSubReqDto.getTenantId());
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.ITEM_OFF_SHELF);
             }
 
@@ -675,6 +679,7 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
             itemStorageEo = itemStorageDas.selectOne(itemStorageEo);
 
             if (itemStorageEo == null) {
+                rollbackItemStorage(itemStorageSubReqDto.getOrderNo(), itemStorageSubReqDto.getInstanceId(), itemStorageSubReqDto.getTenantId());
                 throw new ItemBusinessRuntimeException(ItemExceptionCode.STORAGE_NOT_ENOUGH);
             }
 
@@ -839,7 +844,7 @@ public class ItemStorageServiceImplExt extends ItemStorageServiceImpl {
             queryEo.setShelfId(shelfEo.getId());
             try {
                 StorageChangeLogEo changeLogEo = storageChangeLogDas.select(queryEo).stream().findFirst().orElse(null);
-                if (changeLogEo == null) {
+                if (changeLogEo == null || StorageChangeLogStatusEnum.CANCEL.getStatus().equals(changeLogEo.getStatus())) {
                     throw new BizException(ItemExceptionCode.RECORD_NOT_EXIST.getCode(), ItemExceptionCode.RECORD_NOT_EXIST.getMsg());
                 }
                 // The log is turned into a cancellation: appending becomes the negated returned
