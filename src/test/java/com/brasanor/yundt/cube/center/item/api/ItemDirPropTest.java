@@ -77,6 +77,14 @@ class ItemDirPropTest {
     }
 
     @Test
+    void anItemsShopDirectoryIsMovedToTheOtherOne() {
+        jdbc.update("DELETE FROM it_r_dir_item WHERE id = 75002 OR item_id = 75002");
+        jdbc.update("INSERT INTO it_r_dir_item (id, dir_id, item_id, shop_id, bus_type, dir_type) VALUES (75002, 75021, 75002, 75002, 0, 'shop')");
+        assertThat(call(PUT, "/v1/item/sku/modify-dirShop?shopId=75002&dirId=75022&itemId=75002", null)).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForList("SELECT dir_id FROM it_r_dir_item WHERE item_id = 75002 AND dr = 0", Long.class)).containsExactly(75022L);
+    }
+
+    @Test
     void siblingsAreSortedCompatiblySwappedAndOnlyInTheirTenant() {
         Object root = dir("S", null), a = dir("SA", root), b = dir("SB", root), c = dir("SC", root);
         String sorted = "SELECT id FROM it_dir WHERE parent_id = ? ORDER BY sort";

@@ -194,19 +194,22 @@ class ItemFlowTest {
         Object box = data(POST, "/v1/item/add", Map.of("itemCode", "FM6-BOX", "itemName", "FM6 Box", "type", 3, "busType", 0, "itemStatus", 0, "shopId", SHOP,
                 "skus", List.of(Map.of("code", "FM6-BOX-1", "name", "box", "bundleItemDtos", List.of(Map.of("subItemId", id, "subSkuId", sku, "num", 2))))));
         String bundle = "/v1/item/" + SHOP + "/" + box + "/0/bundle";
-        assertThat((List<Map<String, Object>>) data(GET, bundle, null)).singleElement().satisfies(b -> assertThat(b).containsEntry("shelfStatus", 1).containsEntry("retailPrice", 12.5));
+        assertThat((List<Map<String, Object>>) data(GET, bundle, null)).singleElement().satisfies(b -> assertThat(b).containsEntry("shelfStatus", 1).containsEntry("retailPrice", 12.5).containsEntry("subSkuCode", "FM6-B1-1"));
 
         heart.send(); // the scheduler runs jobs only for an app whose minutely heartbeat it has seen
+        String itemStatus = "SELECT status FROM it_item WHERE id = ?";
         String off = LocalDateTime.now().plusSeconds(4).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         data(PUT, "/v1/item/shelf", Map.of("offItemReqDtos", List.of(Map.of("itemId", id, "skuId", sku, "shopId", SHOP, "busType", 0, "timing", true, "offTime", off))));
         String task = "SELECT status FROM it_shelf_task WHERE item_id = ? AND type = '2' AND sku_id = ?";
         assertThat(jdbc.queryForObject(task, Integer.class, id, sku)).isZero();
         assertThat(jdbc.queryForObject("SELECT status FROM it_shelf WHERE item_id = ?", Integer.class, id)).isEqualTo(1);
+        assertThat(jdbc.queryForObject(itemStatus, Integer.class, id)).isZero();
         for (int i = 0; i < 40 && jdbc.queryForObject(task, Integer.class, id, sku) == 0; i++) {
             Thread.sleep(500);
         }
         assertThat(jdbc.queryForObject(task, Integer.class, id, sku)).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT status FROM it_shelf WHERE item_id = ?", Integer.class, id)).isEqualTo(2);
+        assertThat(jdbc.queryForObject(itemStatus, Integer.class, id)).isEqualTo(2);
         assertThat((List<Map<String, Object>>) data(GET, bundle, null)).singleElement().satisfies(b -> assertThat(b).containsEntry("shelfStatus", 2));
 
         data(DELETE, "/v1/item/" + id, null);

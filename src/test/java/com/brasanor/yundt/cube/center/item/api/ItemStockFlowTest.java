@@ -10,6 +10,7 @@ import com.brasanor.yundt.cube.center.item.api.base.IItemStorageApi;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.BatchItemStorageReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageInfoReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageReqDto;
+import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageReturnReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.request.ItemStorageSubReqDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemStorageQueryRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IItemStorageQueryApi;
@@ -260,6 +261,58 @@ class ItemStockFlowTest {
         }
         assertThat(jdbc.queryForObject(status, Integer.class)).isEqualTo(3);
         assertThat(jdbc.queryForMap("SELECT balance, appending FROM it_vir_storage WHERE id = 44001")).isEqualTo(Map.of("balance", 10L, "appending", 0L));
+        assertThat(itemStorageUtils.queryItemStorage(SHOP, ids.get(1))).isEqualTo(10L);
+    }
+
+    /** Item ISF-{code} whose first sku has a storage row of 10 in the shop, also in the cache; answers item and sku ids. */
+    private List<Long> cachedTen(String code, long storageId) {
+        List<Long> ids = stockedItem(code, 0, 0, 0, 0);
+        long shelf = jdbc.queryForObject("SELECT id FROM it_shelf WHERE sku_id = ?", Long.class, ids.get(1));
+        jdbc.update("INSERT INTO it_vir_storage (id, shelf_id, shop_id, item_id, sku_id, balance, appending, tenant_id, instance_id, dr) VALUES (?, ?, ?, ?, ?, 10, 0, 1, 1, 0)",
+                storageId, shelf, SHOP, ids.get(0), ids.get(1));
+        itemStorageUtils.addItemStorage(SHOP, ids.get(1), 10L - itemStorageUtils.queryItemStorage(SHOP, ids.get(1)));
+        return ids;
+    }
+
+    private static ItemStorageInfoReqDto info(long shop, long sku, long num) {
+        ItemStorageInfoReqDto line = new ItemStorageInfoReqDto();
+        line.setShopId(shop);
+        line.setSkuId(sku);
+        line.setNum(num);
+        return line;
+    }
+
+    @Test
+    void anOrderWhoseLaterLineIsNotShelvedGivesTheCachedStockOfTheEarlierLineBack() {
+        List<Long> ids = cachedTen("R", 44002);
+        ItemStorageSubReqDto order = new ItemStorageSubReqDto();
+        order.setOrderNo("ISF-O9");
+        order.setInstanceId(1L);
+        order.setTenantId(1L);
+        // the second line's sku is shelved in no other shop
+        order.setItemList(List.of(info(SHOP, ids.get(1), 4), info(SHOP + 1, ids.get(2), 1)));
+        assertThatThrownBy(() -> itemStorageApi.subItemStorage(order)).hasMessageContaining("未上架");
+        assertThat(itemStorageUtils.queryItemStorage(SHOP, ids.get(1))).isEqualTo(10L);
+    }
+
+    @Test
+    void anOrderReturnedTwiceGivesItsStockBackOnce() {
+        List<Long> ids = cachedTen("G", 44003);
+        ItemStorageSubReqDto order = new ItemStorageSubReqDto();
+        order.setOrderNo("ISF-O10");
+        order.setInstanceId(1L);
+        order.setTenantId(1L);
+        order.setItemList(List.of(info(SHOP, ids.get(1), 4)));
+        itemStorageApi.subItemStorage(order);
+        assertThat(itemStorageUtils.queryItemStorage(SHOP, ids.get(1))).isEqualTo(6L);
+        ItemStorageReturnReqDto giveBack = new ItemStorageReturnReqDto();
+        giveBack.setOrderNo("ISF-O10");
+        giveBack.setInstanceId(1L);
+        giveBack.setTenantId(1L);
+        giveBack.setItemList(order.getItemList());
+        itemStorageApi.returnItemStorage(giveBack);
+        assertThat(itemStorageUtils.queryItemStorage(SHOP, ids.get(1))).isEqualTo(10L);
+        assertThatThrownBy(() -> itemStorageApi.returnItemStorage(giveBack)).hasMessageContaining("不存在");
         assertThat(itemStorageUtils.queryItemStorage(SHOP, ids.get(1))).isEqualTo(10L);
     }
 }
