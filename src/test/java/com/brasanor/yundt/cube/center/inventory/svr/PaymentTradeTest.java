@@ -18,6 +18,8 @@ import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.sms.AquireSmsCodeRequest;
 import com.brasanor.yundt.cube.center.payment.dto.sms.VerifySmsCodeRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.CloseRequest;
+import com.brasanor.yundt.cube.center.payment.dto.trade.ConfirmRequest;
+import com.brasanor.yundt.cube.center.payment.dto.trade.PayEnterRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.PayRequest;
 import com.brasanor.yundt.cube.center.payment.dto.trade.RefundRequest;
 import com.brasanor.yundt.cube.center.payment.jobs.daily.epay.EPayExtractFailOrderDailyCheckJob;
@@ -145,6 +147,17 @@ class PaymentTradeTest {
         Map<String, Object> found = query(tradeId);
         assertThat(found).containsEntry("tradeId", tradeId).containsEntry("storeOrderId", "SO86-1")
                 .containsEntry("orderStatus", "P").containsEntry("userId", "U86");
+        assertThat(found.get("finishTime")).isNull();
+    }
+
+    @Test
+    void eachSubOrderOfAPayOrderIsAnsweredWithItsOwnStoreOrder() throws Exception {
+        PayRequest request = payRequest("SO86-6", "5.00");
+        request.addPayInfo("U86", null, "SO86-6A", new BigDecimal("2.00"), BigDecimal.ZERO, "Ann");
+        request.addPayInfo("U86", null, "SO86-6B", new BigDecimal("3.00"), BigDecimal.ZERO, "Bob");
+
+        assertThat((List<Map<String, Object>>) create(request).get("payResult")).extracting(r -> r.get("storeOrderId"))
+                .containsExactly("SO86-6A", "SO86-6B");
     }
 
     @Test
@@ -196,6 +209,49 @@ class PaymentTradeTest {
         assertThat(answer).containsEntry("result", "SUCCESS");
         assertThat(jdbc.queryForMap("SELECT status, error_code FROM st_pay_order WHERE trade_id = ?", tradeId))
                 .containsEntry("status", "F").containsEntry("error_code", "WEBPAY_CLOSED");
+    }
+
+    @Test
+    void aCloseOrAConfirmWithoutAKnownOrderIsAParameterError() throws Exception {
+        String tradeId = (String) create(payRequest("SO86-7", "3.00")).get("tradeId");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        CloseRequest close = new CloseRequest();
+        close.setStoreId("S86T");
+        close.setAppId("A86T");
+        close.doEncrypt(SECRET);
+        assertThat(rest.exchange("/v1/trade/close/payOrder", HttpMethod.PUT, new HttpEntity<>(close, headers), Map.class).getBody())
+                .containsEntry("resultCode", "INVALID_PARAM");
+        assertThat(jdbc.queryForObject("SELECT status FROM st_pay_order WHERE trade_id = ?", String.class, tradeId)).isEqualTo("A");
+
+        ConfirmRequest confirm = new ConfirmRequest();
+        confirm.setStoreId("S86T");
+        confirm.setAppId("A86T");
+        confirm.setTradeId("20261216000000089999");
+        confirm.doEncrypt(SECRET);
+        assertThat(rest.exchange("/v1/trade/confirm/payOrder", HttpMethod.PUT, new HttpEntity<>(confirm, headers), Map.class).getBody())
+                .containsEntry("resultCode", "INVALID_PARAM");
+    }
+
+    @Test
+    void renamingAnAppOrAPartnerKeepsEachAccountsPayTypeAndStore() {
+        jdbc.update("DELETE FROM st_partner WHERE id = 86001 OR code IN ('868', '869')");
+        jdbc.update("INSERT INTO st_partner (id, code, name, dr) VALUES (86001, '869', 'Bank86', 0)");
+        jdbc.update("INSERT INTO st_app (id, store_code, code, name, status, dr) VALUES (86002, 'S86T', 'A86U', 'Renamed app', 'U', 0)");
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, dr)"
+                + " VALUES (86002, '869-701-A86U-1', 'S86T', 'A86U', '869', '701', 'U', 0), (86003, '869-702-A86U-1', 'S86T', 'A86U', '869', '702', 'U', 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+
+        assertThat(rest.exchange("/v1/config/app/86002", HttpMethod.PUT, new HttpEntity<>(Map.of("code", "A86V", "name", "Renamed app"), headers),
+                Map.class).getBody()).containsEntry("resultCode", "0");
+        assertThat(rest.exchange("/v1/config/pay/partner/86001", HttpMethod.PUT, new HttpEntity<>(Map.of("code", "868", "name", "Bank86"), headers),
+                Map.class).getBody()).containsEntry("resultCode", "0");
+
+        assertThat(jdbc.queryForList("SELECT CONCAT(code, ' ', store_code) FROM st_partner_config WHERE id IN (86002, 86003) ORDER BY id", String.class))
+                .containsExactly("868-701-A86V-1 S86T", "868-702-A86V-1 S86T");
     }
 
     private void accountChannel() {
@@ -254,6 +310,28 @@ class PaymentTradeTest {
         assertThat(jdbc.queryForObject("SELECT status FROM st_refund_order WHERE refund_id = ?", String.class, answer.get("refundId")))
                 .isEqualTo("S");
         assertThat(balance()).containsEntry("balance", new BigDecimal("89.66"));
+    }
+
+    @Test
+    void aRefundOverWhatIsLeftOfTheOrderIsRefused() throws Exception {
+        accountChannel();
+        String tradeId = (String) send("/v1/trade/create/payOrder", accountPay("SO78-3", "12.34"), SECRET).get("tradeId");
+        RefundRequest refund = new RefundRequest();
+        refund.setStoreId("S78T");
+        refund.setAppId("A78T");
+        refund.setTradeId(tradeId);
+        refund.setStoreRefundId("SR78-3");
+        refund.setRefundAmt(new BigDecimal("12.00"));
+        refund.setNotifyUrl("http://127.0.0.1:1/store-notify");
+        refund.setUserId("U86");
+        refund.setAccountId("780001");
+        send("/v1/trade/create/refundOrder", refund, SECRET);
+        assertThat(balance()).containsEntry("balance", new BigDecimal("99.66"));
+
+        refund.setStoreRefundId("SR78-4");
+        refund.setRefundAmt(new BigDecimal("1.00"));
+        assertThat(send("/v1/trade/create/refundOrder", refund, SECRET)).containsEntry("resultCode", "FORBIDEN_REFUND");
+        assertThat(balance()).containsEntry("balance", new BigDecimal("99.66"));
     }
 
     @Test
@@ -446,7 +524,37 @@ class PaymentTradeTest {
         verify.setVerifyCode("920920");
         verify.setPtId("1");
         assertThat(send("/v1/sms/verify", verify, SECRET)).containsEntry("result", "FAIL").containsEntry("failCode", "NO_BALANCE");
+        assertThat(jdbc.queryForMap("SELECT remark, remark4 FROM st_enterprise_order_attach_info WHERE id = 920004"))
+                .containsEntry("remark", "920920").containsEntry("remark4", "VR_CODE");
         assertThat(jdbc.queryForObject("SELECT status FROM pay_enterprise_order WHERE id = 920004", String.class)).isEqualTo("F");
+    }
+
+    @Test
+    void aWithdrawalOrderFirstAsksTheBankForTheCode() throws Exception {
+        pingan();
+        jdbc.update("INSERT INTO st_partner_config (id, code, store_code, app_code, partner_code, pay_type, status, pt_mer_id, pt_account, dr)"
+                + " VALUES (920002, '201-401-A92P-1', 'S92P', 'A92P', '201', '401', 'U', 'QY92', 'SUP92', 0)");
+        jdbc.update("DELETE FROM st_app_paytype WHERE id = 920002");
+        jdbc.update("INSERT INTO st_app_paytype (id, app_code, pay_type, partner_code, sort, dr) VALUES (920002, 'A92P', '401', '201', 1, 0)");
+        String ptUserId = openSubAccount("U92-5");
+        bindCard("U92-5", ptUserId, "2");
+        PayEnterRequest extract = s92p(new PayEnterRequest());
+        extract.setStoreOrderId("SO92-5");
+        extract.setOrderAmt(new BigDecimal("5.00"));
+        extract.setPayTypeId("401");
+        extract.setPayPartnerId("201");
+        extract.setUserId("U92-5");
+        extract.setPtUserId(ptUserId);
+        extract.setUserName("Ann");
+        extract.setBankAccount("6222920000000001");
+        extract.setNotifyUrl("http://127.0.0.1:1/store-notify");
+
+        jdbc.update("UPDATE st_gateway SET pay_type = '401' WHERE id = 920001");
+        Map<String, Object> answer = send("/v1/trade/create/enterOrder", extract, SECRET);
+
+        assertThat(answer).containsEntry("result", "ACCEPT").containsEntry("data", Map.of("mobile", "13800009201"));
+        assertThat(jdbc.queryForObject("SELECT remark4 FROM st_enterprise_order_attach_info WHERE trade_id = ?", String.class, answer.get("tradeId")))
+                .isEqualTo("AQ_SMS");
     }
 
     @Test
