@@ -34,6 +34,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Applies stored storage change logs to item storage rows, then adjusts the bundle items built
@@ -105,6 +106,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                     sqlFilterList.add(SqlFilter.eq("inventory_effective_date", date));
                     itemStorageEo.setSqlFilters(sqlFilterList);
                 }
+                ItemStorageEo storageQueryEo = itemStorageEo;
 
                 // Holds the last parsed balance delta, which is passed to the bundle update. It
                 // stays 0 when the log has no extension.
@@ -114,7 +116,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
                 int count = 5;
                 // 按原库存值做条件更新，失败时重新查询后重试
                 while (count > 1) {
-                    itemStorageEo = itemStorageDas.selectOne(itemStorageEo);
+                    itemStorageEo = itemStorageDas.selectOne(storageQueryEo);
                     // A missing storage row answers SUCCESS and stops processing of any remaining
                     // ids.
                     if (itemStorageEo == null) {
@@ -181,6 +183,7 @@ public class StorageChangeLogProcess implements IMessageProcessor {
 
         }catch (Exception e){
             logger.error(e.getMessage(),e);
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return MessageResponse.ERROR;
         }
         return MessageResponse.SUCCESS;
