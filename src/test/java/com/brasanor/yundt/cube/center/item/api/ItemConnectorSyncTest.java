@@ -96,5 +96,9 @@ class ItemConnectorSyncTest {
                 .satisfies(r -> assertThat(r).containsEntry("channelItemCode", "CP-CI1").containsEntry("shopName", "CP tea shop")
                         .containsEntry("itemCode", "CP-I1").containsEntry("channelPic", "cp-logo.png")
                         .containsEntry("itemName", jdbc.queryForObject("SELECT name FROM it_item WHERE code = 'CP-I1'", String.class)));
+
+        // an item stored without skus gets the skus a later sync carries
+        jdbc.update("DELETE s FROM it_sync_channel_item_sku s JOIN it_sync_channel_item i ON s.sync_channel_item_id = i.id WHERE i.channel_code = 'CP-CH'");
+        assertThat(sync(3, "CP-K1 11.00 1 CP-I1-1|CP-K3 15.00 0 -", sku("CP-K1", 11), sku("CP-K3", 15))).isEqualTo("CP-K1 11.00 1 CP-I1-1|CP-K3 15.00 0 -");
     }
 }

@@ -31,6 +31,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.context.ApplicationContext;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -158,7 +159,9 @@ class ItemMqTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     void browseMessageRecordsTheUsersFootprint() throws InterruptedException {
+        jdbc.update("INSERT INTO it_item (id, code, name, type, bus_type, dr) VALUES (57081, ?, 'MIT bare', 1, 0, 0)", RUN + "-B");
         UserBrowseReqDto browse = new UserBrowseReqDto();
         browse.setUserId(57080L);
         browse.setItemId(57081L);
@@ -168,6 +171,10 @@ class ItemMqTest {
         commonsMqService.sendSingleMessage("USER_BROWSE", message);
         Supplier<Integer> count = () -> jdbc.queryForObject("SELECT COUNT(*) FROM it_item_user_browse WHERE shop_id = 57082 AND user_id = 57080 AND item_id = 57081", Integer.class);
         assertThat(await(count, 1)).isEqualTo(1);
+        HttpHeaders user = new HttpHeaders();
+        user.set("yes.req.userId", "57080");
+        Map<String, Object> page = (Map<String, Object>) rest.exchange("/v1/item/browse/queryUserBrowse", HttpMethod.GET, new HttpEntity<>(user), Map.class).getBody().get("data");
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(i -> i.get("name")).containsExactly("MIT bare");
     }
 
     @Test

@@ -90,6 +90,20 @@ class ItemSweepTest {
     }
 
     @Test
+    void batchModifyKeepsThePriceOrRemarkALineLeavesOut() {
+        String product = RUN + "-K", path = "/v1/itemPriceControl/batchModify";
+        call(PUT, "/v1/itemPriceControl/batchAdd", List.of(Map.of("type", 1, "code", "IS-K1", "name", "One", "productCode", product, "productUnit", "box", "price", 10),
+                Map.of("type", 1, "code", "IS-K2", "name", "Two", "productCode", product, "productUnit", "box", "price", 12)));
+        call(PUT, path, Map.of("type", 1, "productCode", product, "productUnit", "box",
+                "trenchDtoList", List.of(Map.of("code", "IS-K1", "price", 15, "remark", "first"), Map.of("code", "IS-K2", "remark", "second"))));
+        call(PUT, path, Map.of("type", 1, "productCode", product, "productUnit", "box",
+                "trenchDtoList", List.of(Map.of("code", "IS-K1", "remark", "third"), Map.of("code", "IS-K2", "price", 16))));
+        assertThat(jdbc.queryForList("SELECT code, price, extension FROM it_item_price_control WHERE product_code = ? ORDER BY code", product))
+                .extracting(r -> r.get("code") + " " + r.get("price") + " " + r.get("extension"))
+                .containsExactly("IS-K1 15.000000 third", "IS-K2 16.000000 second");
+    }
+
+    @Test
     void unitConversionsAreUpsertedAndConvertAQuantity() {
         String code = RUN + "-U";
         Object itemId = item(code);
