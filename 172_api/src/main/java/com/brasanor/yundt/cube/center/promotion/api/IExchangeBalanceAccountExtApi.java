@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 换购额度账户表服务外调
  */
 @Api(tags = "换购额度账户扩展表服务")
-@FeignClient(name = "${yundt.cube.center.promotion.api:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v1/exchange/account/ext", contextId = "com-brasanor-yundt-cube-center-promotion-api-IExchangeBalanceAccountExtApi")
+@FeignClient(name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v1/exchange/account/ext", contextId = "com-brasanor-yundt-cube-center-promotion-api-IExchangeBalanceAccountExtApi")
 public interface IExchangeBalanceAccountExtApi {
 
     /**

@@ -21,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * resolved by service name.
  */
 @Api(tags = "预支额度服务")
-@FeignClient(name = "${yundt.cube.center.promotion.api:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v1/exchange/advance", contextId = "com-brasanor-yundt-cube-center-promotion-api-IExchangeBalanceAdvanceApi")
+@FeignClient(name = "${yundt.cube.center.promotion.api.name:yundt-cube-center-promotion}", url = "${yundt.cube.center.promotion.api:}", path = "/v1/exchange/advance", contextId = "com-brasanor-yundt-cube-center-promotion-api-IExchangeBalanceAdvanceApi")
 public interface IExchangeBalanceAdvanceApi {
 
     /**
