@@ -25,7 +25,7 @@ public enum ErrorCodeEnum {
     INTERNAL_STATUS_ACTIVE("980004","此账户未激活"),
     INTERNAL_STATUS_DISCOUNT("980005","折扣率超过上限"),
     SELECT_STATUS_DISCOUNT("980006","此账户状态无法被冻结/加挂"),
-    EXPORT_ERROR("980007","导出异常:%"),
+    EXPORT_ERROR("980007","导出异常:%s"),
     
 	/**
 	 * These two use four-digit codes outside the six-digit scheme above.
