@@ -45,6 +45,7 @@ import com.brasanor.yundt.cube.center.rebate.dao.vo.SettleItemStatisticVo;
 import com.github.pagehelper.PageInfo;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -278,11 +279,10 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
             // its full consumption.
             BigDecimal returnQty = settlementEo.getReturnQty() == null ? BigDecimal.ZERO : settlementEo.getReturnQty();
             BigDecimal returnAmt = settlementEo.getReturnAmt() == null ? BigDecimal.ZERO : settlementEo.getReturnAmt();
-            // setScale(2) without a rounding mode throws ArithmeticException when the stored value
-            // has more than two decimals, and a null consume quantity or amount throws as well;
-            // either aborts the whole group through the catch in genUserRebateOrder.
-            BigDecimal actualConsumeQty = settlementEo.getConsumeQty().setScale(2).subtract(returnQty);
-            BigDecimal actualConsumeAmt = settlementEo.getConsumeAmt().setScale(2).subtract(returnAmt);
+            // The stored values are rounded half-up to two decimals. A null consume quantity or
+            // amount throws, which aborts the whole group through the catch in genUserRebateOrder.
+            BigDecimal actualConsumeQty = settlementEo.getConsumeQty().setScale(2, RoundingMode.HALF_UP).subtract(returnQty);
+            BigDecimal actualConsumeAmt = settlementEo.getConsumeAmt().setScale(2, RoundingMode.HALF_UP).subtract(returnAmt);
             logger.info("规则{}重新计算返利参数是：actualConsumeQty={},actualConsumeAmt={} ", settlementEo.getPolicyRuleId(), actualConsumeQty, actualConsumeAmt);
             BigDecimal actualRebateAtm = policySettleRuleService.calcRebateAmt(settlementEo.getPolicyId(), settlementEo.getPolicyRuleId(), actualConsumeQty, actualConsumeAmt);
             logger.info("规则{}重新计算返利金额是：{} ", settlementEo.getPolicyRuleId(), actualRebateAtm);
