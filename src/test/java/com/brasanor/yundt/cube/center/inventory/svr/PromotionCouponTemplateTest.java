@@ -5,6 +5,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.util.List;
 import java.util.Map;
 
+import com.brasanor.yundt.cube.center.promotion.api.dto.ext.request.CouponTemplateBizExtReqDto;
+import com.brasanor.yundt.cube.center.promotion.biz.service.ICouponTemplateBizExtService;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +28,9 @@ class PromotionCouponTemplateTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICouponTemplateBizExtService couponTemplateBizExtService;
 
     @BeforeEach
     void clean() {
@@ -130,5 +136,17 @@ class PromotionCouponTemplateTest {
         Map<String, Object> page = rest.exchange("/v1/coupon/ext/list?filter={f}&pageNum=1&pageSize=10", HttpMethod.GET, new HttpEntity<>(headers),
                 Map.class, "{\"couponTemplateId\":1060901}").getBody();
         assertThat((Map<String, Object>) page.get("data")).containsEntry("total", 1);
+    }
+
+    @Test
+    void everyActiveTemplateOfAnActivityIsFound() {
+        for (int i = 1; i <= 2; i++) {
+            jdbc.update("INSERT INTO mk_coupon_template (id, coupon_code, coupon_type, coupon_template_status, coupon_category, activity_id,"
+                    + " receive_start_time, receive_end_time, tenant_id, instance_id, dr) VALUES (?, ?, 'COUPON', 'ACTIVATE', 10, 1060950,"
+                    + " '2020-01-01 00:00:00', '2099-01-01 00:00:00', 1, 1, 0)", 1060950 + i, "PT-A" + i);
+        }
+        CouponTemplateBizExtReqDto req = new CouponTemplateBizExtReqDto();
+        req.setActivityIds(List.of(1060950L));
+        assertThat(couponTemplateBizExtService.queryByActivityIds(req)).extracting(t -> t.getCouponCode()).containsExactlyInAnyOrder("PT-A1", "PT-A2");
     }
 }

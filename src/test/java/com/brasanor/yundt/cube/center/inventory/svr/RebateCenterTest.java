@@ -77,12 +77,28 @@ class RebateCenterTest {
     }
 
     @Test
+    void aCategoryChangesOnlyItsCodeOrOnlyItsName() {
+        Object root = call(HttpMethod.POST, "/v1/category", Map.of("name", "Root", "code", "RB-C6", "organizationId", 88001), "0");
+        Object child = call(HttpMethod.POST, "/v1/category", Map.of("name", "Child", "code", "RB-C7", "parentId", root, "organizationId", 88001), "0");
+        call(HttpMethod.PUT, "/v1/category", Map.of("id", child, "code", "RB-C8"), "0");
+        call(HttpMethod.PUT, "/v1/category", Map.of("id", child, "name", "Middle"), "0");
+    }
+
+    @Test
     void accountIsAddedOnceAndReadBack() {
         Object id = account(88101);
         assertThat(account(88101)).isEqualTo(id);
         Map<String, Object> balance = (Map<String, Object>) call(HttpMethod.GET, "/v1/balance/" + id, null, "0");
         assertThat(balance).containsEntry("userId", 88101).containsEntry("userType", "CUSTOMER");
         assertThat((String) balance.get("rebateAccountNo")).startsWith("RBA");
+    }
+
+    @Test
+    void aNameSearchMatchingNoCustomerFindsNoAccountOfTheOrganization() {
+        account(88102);
+        Map<String, Object> page = (Map<String, Object>) call(HttpMethod.GET,
+                "/v1/balance/page?organizationId=88001&userName=RB-nobody-88&pageNum=1&pageSize=10", null, "0");
+        assertThat((List<Object>) page.get("list")).isEmpty();
     }
 
     @Test
