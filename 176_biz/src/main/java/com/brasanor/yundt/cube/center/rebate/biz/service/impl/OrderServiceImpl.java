@@ -7,6 +7,7 @@ import cn.afterturn.easypoi.excel.entity.result.ExcelImportResult;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
@@ -172,6 +173,9 @@ public class OrderServiceImpl implements IOrderService {
     public Long addOrder(OrderAddReqDto reqDto) {
         Assert.notNull(reqDto.getRebateAmount(), "100000", "充值金额不能为空");
         Assert.isTrue(reqDto.getRebateAmount().compareTo(BigDecimal.ZERO) > 0, "100000", "充值金额必须大于0");
+        if (Integer.valueOf(2).equals(reqDto.getUseEffectType()) && reqDto.getEffectEndTime() == null) {
+            throw new BizException("截至有效期不能为空");
+        }
 
         if (Integer.valueOf(2).equals(reqDto.getUseEffectType()) && reqDto.getEffectEndTime().before(new Date())) {
             throw new BizException("结束时间必须大于当前时间");
@@ -267,6 +271,7 @@ public class OrderServiceImpl implements IOrderService {
         queryWrapper.eq(OrderEo::getId, reqDto.getId())
                 .eq(OrderEo::getDr, 0);
         OrderEo oldOrderEo = orderDas.getMapper().selectOne(queryWrapper);
+        Assert.notNull(oldOrderEo, "100000", "折扣充值单不存在");
 
         OrderEo orderEo = new OrderEo();
         DtoHelper.dto2Eo(reqDto, orderEo);
@@ -320,6 +325,9 @@ public class OrderServiceImpl implements IOrderService {
         //创建任务
         if(Integer.valueOf(2).equals(orderEo.getUseEffectType()) && orderEo.getEffectEndTime() != null) {
             refreshOrderTask(orderEo);
+        } else if (Integer.valueOf(1).equals(orderEo.getUseEffectType())) {
+            deleteRebateOrderTask(orderEo.getId());
+            orderDas.getMapper().update(null, new LambdaUpdateWrapper<OrderEo>().set(OrderEo::getEffectEndTime, null).eq(OrderEo::getId, orderEo.getId()));
         }
 
     }
@@ -420,7 +428,8 @@ public class OrderServiceImpl implements IOrderService {
             // other state fails the whole batch.
             Assert.isTrue(RebateOrderStatusEnum.WAIT_ISSUE.getCode().equals(orderEo.getStatus())
                     || RebateOrderStatusEnum.AUDIT_REJECT.getCode().equals(orderEo.getStatus()), "100000", "待发放/审核不通过才能删除");
-            if(RebateOrderStatusEnum.WAIT_ISSUE.getCode().equals(orderEo.getStatus())) {
+            if(RebateOrderStatusEnum.WAIT_ISSUE.getCode().equals(orderEo.getStatus())
+                    || RebateOrderStatusEnum.AUDIT_REJECT.getCode().equals(orderEo.getStatus())) {
                 //删除返利单定时任务
                 deleteRebateOrderTask(orderEo.getId());
             }
@@ -701,8 +710,8 @@ public class OrderServiceImpl implements IOrderService {
                 throw new BizException(RebateExceptionCode.REBATE_ACCOUNT_NOT_EXISTS.getCode(), RebateExceptionCode.REBATE_ACCOUNT_NOT_EXISTS.getMsg());
             }
             //更新返利单状态
-            if(RebateOrderStatusEnum.ISSUED.getCode().equals(orderEo.getStatus())){
-                //已经发放过，则不在处理
+            if(!RebateOrderStatusEnum.WAIT_ISSUE.getCode().equals(orderEo.getStatus())){
+                //非待发放状态，则不处理
                 continue;
             }
             orderEo.setStatus(RebateOrderStatusEnum.ISSUED.getCode());
@@ -754,8 +763,8 @@ public class OrderServiceImpl implements IOrderService {
             rebateDetailEo.setBalanceSnapshot(balanceEo.getBalance().add(orderEo.getActualAmount()));
             rebateDetailDas.insert(rebateDetailEo);
 
-            balanceEo.setBalance(balanceEo.getBalance().add(orderEo.getActualAmount()));
-            balanceDas.update(balanceEo);
+            int balanceRow = balanceDas.releaseBalanceByCAS(balanceEo.getId(), balanceEo.getVersion(), orderEo.getActualAmount());
+            Assert.isTrue(balanceRow == 1, "100000", "折扣账户更新失败");
 
         }
     }
@@ -788,7 +797,6 @@ public class OrderServiceImpl implements IOrderService {
 
         Calendar now = Calendar.getInstance();
         orderEo.setEffectBeginTime(now.getTime());
-        now.add(Calendar.YEAR, 100);
         if ("1".equals(orderEo.getUseEffectType() + "")) {
             now.add(Calendar.YEAR, 100);
         } else if ("2".equals(orderEo.getUseEffectType() + "")) {
@@ -951,8 +959,10 @@ public class OrderServiceImpl implements IOrderService {
             // one, and a BizException from any row rolls back every row inserted so far.
             orderAddReqDtoList.forEach(this::addOrder);
             platformTransactionManager.commit(transactionStatus);
-        }catch (BizException bizException) {
-            platformTransactionManager.rollback(transactionStatus);
+        }catch (RuntimeException bizException) {
+            if (!transactionStatus.isCompleted()) {
+                platformTransactionManager.rollback(transactionStatus);
+            }
             throw bizException;
         }
         orderImportResp.setFlag(true);
