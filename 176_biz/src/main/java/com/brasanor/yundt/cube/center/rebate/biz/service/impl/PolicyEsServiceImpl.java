@@ -119,7 +119,7 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
                 PolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), PolicyEsDto.class);
                 return policyEsDto;
             }).collect(Collectors.toList());
-            return tagDtos.get(0);
+            return tagDtos.isEmpty() ? null : tagDtos.get(0);
         }
         return null;
     }
@@ -159,9 +159,9 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
                 return policyEsDto;
             }).collect(Collectors.toList());
             logger.info("查询用户下单的商品的返利政策数量={}",tagDtos.size());
-            return tagDtos.get(0);
+            return tagDtos.isEmpty() ? null : tagDtos.get(0);
         } catch (Exception e) {
-            logger.error("es查询错误：={}", e.getMessage());
+            logger.error("es查询错误：={}", e.getMessage(), e);
         }
         return null;
     }
