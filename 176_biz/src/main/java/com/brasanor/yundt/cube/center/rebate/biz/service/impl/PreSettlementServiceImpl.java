@@ -58,6 +58,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class PreSettlementServiceImpl implements IPreSettlementService {
@@ -146,8 +147,8 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
 
     /**
      * Builds or updates the single rebate order for one user, policy and settle date from that
-     * group's pre-settlement rows. Any failure is logged and returned as false rather than
-     * rethrown, so rollbackFor is not triggered by it.
+     * group's pre-settlement rows. Any failure is logged, the transaction is marked for rollback
+     * and false is returned rather than rethrowing.
      */
     @Transactional(rollbackFor = {Exception.class})
     @Override
@@ -178,6 +179,7 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
             return true;
         } catch (Exception e) {
             logger.error("error={}", e.getMessage());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         }
         return false;
     }
@@ -215,6 +217,7 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
             Optional<PreSettlementEo> opt = userPolicyPreSettlementList.stream().filter(p -> (p.getRebateId() != null)).findFirst();
             PreSettlementEo eo = opt.orElseThrow(() -> new IllegalArgumentException());
             orderEo.setId(eo.getRebateId());
+            orderEo.setRebateNo(eo.getRebateNo());
             orderDas.updateSelective(orderEo);
         } else {
             // An empty row list throws here, which genUserRebateOrder reports as false.
@@ -345,10 +348,10 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
                         preSettlementEo.setPolicyRuleId(accountRuleId);
                         preSettlementEo.setInstanceId(orderMsg.getInstanceId());
                         preSettlementEo.setTenantId(orderMsg.getTenantId());
-                        // For a new row the rebate is calculated on the subtotal plus the rebate
-                        // deducted on the line, while consumeAmt stores the subtotal alone.
+                        // For a new row the rebate is calculated on the subtotal, the same amount
+                        // that consumeAmt stores.
                         BigDecimal curRebateAmt = policySettleRuleService.calcRebateAmt(preSettlementEo.getPolicyId(), preSettlementEo.getPolicyRuleId(),
-                                preSettlementEo.getConsumeQty(), itemSubTotle.add(itemDeductAmt));
+                                preSettlementEo.getConsumeQty(), preSettlementEo.getConsumeAmt());
                         preSettlementEo.setSettleAmount(curRebateAmt);
                         setUpPreSettlementProps(preSettlementEo, orderMsg);
                         preSettlementDas.insert(preSettlementEo);
@@ -472,8 +475,8 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
     /**
      * Reverses rebate for returned lines. Before the rebate order exists, only the row's return
      * figures and rebate are adjusted; afterwards the reduction is taken from the balance, with
-     * any shortfall recorded as a negative rebate. Failures are logged and the method still
-     * returns true.
+     * any shortfall recorded as a negative rebate. Failures are logged, the transaction is marked
+     * for rollback and the method returns false.
      */
     @Transactional(rollbackFor = Exception.class)
     @Override
@@ -561,8 +564,9 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
                     Long rebateId = preSettlementEo.getRebateId();
                     BalanceEo selectItemBalance = new BalanceEo();
                     selectItemBalance.setUserId(userId);
+                    selectItemBalance.setUserType(StringUtils.isNotEmpty(preSettlementEo.getUserType()) ? preSettlementEo.getUserType() : UserTypeEnum.CUSTOMER.toCode());
 
-                    // The balance is matched by user id alone, without the user type used when the
+                    // The balance is matched by user id and the same user type used when the
                     // rebate order was created.
                     BalanceEo balanceEo = balanceDas.selectOne(selectItemBalance);
                     if (balanceEo == null) {
@@ -619,6 +623,8 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
 
         } catch (Exception e) {
             logger.error("订单退款：政策返利扣减异常={}", e.getCause());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
+            return false;
         }
         return true;
     }
