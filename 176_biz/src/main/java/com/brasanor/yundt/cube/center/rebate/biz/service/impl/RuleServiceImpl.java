@@ -474,7 +474,7 @@ public class RuleServiceImpl implements IRuleService {
         String[] removeIds = ids.split(",");
         for (String id : removeIds) {
             ruleDas.logicDeleteById(Long.valueOf(id.trim()));
-            deleteSearchByIndexId(id);
+            deleteSearchByIndexId(id.trim());
         }
     }
 
@@ -539,7 +539,7 @@ public class RuleServiceImpl implements IRuleService {
             ruleEo.setStatus(RebateUseStatusEnum.DISABLE.getType());
             ruleDas.updateSelective(ruleEo);
             // 同步es状态
-            updateESRuleStatus(id, RebateUseStatusEnum.DISABLE.getType());
+            updateESRuleStatus(id.trim(), RebateUseStatusEnum.DISABLE.getType());
         }
     }
 
