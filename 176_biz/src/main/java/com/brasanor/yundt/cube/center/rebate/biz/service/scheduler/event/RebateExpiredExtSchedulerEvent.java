@@ -49,6 +49,7 @@ public class RebateExpiredExtSchedulerEvent extends SingleTupleScheduleEvent {
 			orderEo = orderDas.selectOne(orderEo);
 			if(null == orderEo){
 			    logger.info("[返利单过期]，返利单不存在：{}", orderId);
+			    return true;
 			}
 			rebateExpiredHandle.execute(orderEo);
 			return true;
