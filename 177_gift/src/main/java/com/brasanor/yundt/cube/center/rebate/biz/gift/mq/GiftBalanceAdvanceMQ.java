@@ -40,6 +40,7 @@ public class GiftBalanceAdvanceMQ implements IMessageProcessor<BalanceAdvancePar
         boolean isExist = giftBalanceAdvanceService.isExist(params.getId());
         if (!isExist) {
             log.info("当前预支额度已删除 {}", params);
+            return MessageResponse.SUCCESS;
         }
         if(params.isSendOrBack()) {
             // 发放预支额度
@@ -48,7 +49,7 @@ public class GiftBalanceAdvanceMQ implements IMessageProcessor<BalanceAdvancePar
             // 归还预支额度
             giftBalanceAdvanceService.sendBack(params.getId());
         }
-        // Reached after send or sendBack on both branches, including when isExist was false.
+        // Reached after send or sendBack on both branches.
         return MessageResponse.SUCCESS;
     }
 
