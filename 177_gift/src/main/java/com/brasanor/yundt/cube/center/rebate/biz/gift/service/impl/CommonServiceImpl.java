@@ -30,7 +30,7 @@ public class CommonServiceImpl implements ICommonService {
     @Override
     public List<Long> queryCustomerIdsByCurrentUser(Long userId, Integer channel) {
         List<Long> customerIds = new ArrayList<>();
-        RestResponse<List<CustomerRespDto>> response = customerExtQueryApi.queryCustomerListByCurrentUser(userId, 2);
+        RestResponse<List<CustomerRespDto>> response = customerExtQueryApi.queryCustomerListByCurrentUser(userId, channel);
         logger.info("根据用户id查询该客户下所有的零售商客户列表, userId={} , channel={}, response={}", userId, channel, response);
         // Null or empty data gives an empty mutable list, never null, so callers can pass it
         // straight on as a query filter.
