@@ -80,6 +80,7 @@ import com.github.pagehelper.PageHelper;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
@@ -96,6 +97,7 @@ import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -148,6 +150,10 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
     @Resource
     private ILockService lockService;
+
+    @Lazy
+    @Autowired
+    private IGiftBalanceService giftBalanceService;
 
     @Override
     public void setting(GiftBalanceSettingReqDto settingReqDto) {
@@ -327,21 +333,21 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
         	//收入
         	BigDecimal income = giftBalanceStatementEos.stream().filter(bean->{
         		if("1".equals(bean.getIncomeExpenditure())) {
-        			return bean.getBalance().compareTo(BigDecimal.ZERO) > 0;
+        			return bean.getTradeAmount().compareTo(BigDecimal.ZERO) > 0;
         		}
         		return false;
         	})
-    				.map(StdGiftBalanceStatementEo::getBalance)
+    				.map(StdGiftBalanceStatementEo::getTradeAmount)
     				.reduce(BigDecimal.ZERO, BigDecimal::add);
         	giftBalanceCountRespDto.setIncome(income == null ? BigDecimal.ZERO : income);
         	//支出;
         	BigDecimal expend = giftBalanceStatementEos.stream().filter(bean->{
         		if("2".equals(bean.getIncomeExpenditure())) {
-        			return bean.getBalance().compareTo(BigDecimal.ZERO) > 0;
+        			return bean.getTradeAmount().compareTo(BigDecimal.ZERO) != 0;
         		}
         		return false;
         	})
-    				.map(StdGiftBalanceStatementEo::getBalance)
+    				.map(bean -> bean.getTradeAmount().abs())
     				.reduce(BigDecimal.ZERO, BigDecimal::add);
         	giftBalanceCountRespDto.setExpend(expend == null ? BigDecimal.ZERO : expend);
         }
@@ -423,8 +429,8 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
         // 读取excel文件的数据
         List<GiftBalanceImportExportVo> giftBalanceImportVoList = new ArrayList<>();
-        try {
-            ExcelImportResult<GiftBalanceImportExportVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), GiftBalanceImportExportVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<GiftBalanceImportExportVo> result = ExcelImportUtil.importExcelMore(inputStream, GiftBalanceImportExportVo.class, importParams);
             giftBalanceImportVoList = result.getList();
             if (CollectionUtils.isEmpty(giftBalanceImportVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
@@ -648,6 +654,7 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
         } catch (Exception e) {
             logger.info("[手工调整]免费赠品额度失败：{}", e);
+            throw e;
         } finally {
             lockService.unlock(lock);
         }
@@ -672,8 +679,8 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
         // 读取excel文件的数据
         List<AdjustBalanceVo> adjustBalanceVos = new ArrayList<>();
-        try {
-            ExcelImportResult<AdjustBalanceVo> result = ExcelImportUtil.importExcelMore(URLUtil.getStream(URLUtil.url(excelAdjustReqDto.getUrl())), AdjustBalanceVo.class, importParams);
+        try (InputStream inputStream = URLUtil.getStream(URLUtil.url(excelAdjustReqDto.getUrl()))) {
+            ExcelImportResult<AdjustBalanceVo> result = ExcelImportUtil.importExcelMore(inputStream, AdjustBalanceVo.class, importParams);
             adjustBalanceVos = result.getList();
             if (CollectionUtils.isEmpty(adjustBalanceVos)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
@@ -736,7 +743,7 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
                 adjustGiftBalanceReqDto.setId(giftBalanceEo.getId());
                 adjustGiftBalanceReqDto.setCustomerCode(giftBalanceEo.getCustomerCode());
                 adjustGiftBalanceReqDto.setTradeTypeEnum(TradeTypeEnum.MANUAL_IMPORT);
-                this.adjustGiftBalance(adjustGiftBalanceReqDto);
+                giftBalanceService.adjustGiftBalance(adjustGiftBalanceReqDto);
                 successList.add(vo);
             } else {
                 errorList.add(excelAdjustErrorMsg(vo, errorMsg.toString()));
