@@ -193,7 +193,7 @@ public class GiftBalanceStatementServiceImpl implements IGiftBalanceStatementSer
         } catch (Exception e) {
             logger.error(e.getMessage(), e);
         }
-        return null;
+        return new RestResponse<Object>("-1", "导出账户流水失败");
     }
 
     @Override
