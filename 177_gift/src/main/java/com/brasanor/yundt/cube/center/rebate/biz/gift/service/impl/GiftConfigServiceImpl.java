@@ -104,14 +104,14 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         logger.info("新增免费赠品配置 {}", baseReqDto);
         GiftConfigEo giftConfigEo = new GiftConfigEo();
 
-        // There is one config row per organization. An existing row's id wins over the id in the
-        // request, so a second save updates instead of inserting.
+        // There is one config row per organization. An existing row's id is used and the id in the
+        // request is ignored, so a second save updates instead of inserting.
         giftConfigEo.setOrganizationId(organizationUtils.getCurUserOrgId());
         GiftConfigEo oldGiftConfigEo = giftConfigDas.selectOne(giftConfigEo);
         if (oldGiftConfigEo != null) {
             giftConfigEo.setId(oldGiftConfigEo.getId());
         } else {
-            giftConfigEo.setId(baseReqDto.getId());
+            giftConfigEo.setId(null);
         }
 
         giftConfigEo.setType(baseReqDto.getConfigTypeEnum().getCode());
@@ -398,9 +398,9 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         // or not on shelf. No giftExclude filter is applied here, so both excluded and
         // non-excluded SKUs appear.
         PageInfo<ItemSkuListRespDto> itemSkuPages = getSkuList(itemSkuListQueryReqDto, 1, 10000);
-        // Item codes in this page must be unique: toMap has no merge function and throws
-        // IllegalStateException on a repeated code.
-        Map<String, ItemSkuListRespDto> itemSkuMaps = itemSkuPages.getList().stream().collect(Collectors.toMap(ItemSkuListRespDto::getItemCode, e1 -> e1));
+        // An item code may repeat in this page when an item has several SKUs; the first entry is
+        // kept.
+        Map<String, ItemSkuListRespDto> itemSkuMaps = itemSkuPages.getList().stream().collect(Collectors.toMap(ItemSkuListRespDto::getItemCode, e1 -> e1, (e1, e2) -> e1));
 
         Set<String> itemCodeSet = new HashSet<>();
         Long curOrgId = organizationUtils.getCurUserOrgId();
