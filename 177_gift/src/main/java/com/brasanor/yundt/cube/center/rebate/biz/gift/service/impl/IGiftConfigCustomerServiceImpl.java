@@ -45,6 +45,7 @@ import com.brasanor.yundt.cube.center.item.api.dto.request.ItemSkuExcludeReqDto;
 import com.brasanor.yundt.cube.center.item.api.dto.response.ItemSkuExcludeRespDto;
 import com.brasanor.yundt.cube.center.item.api.query.IItemCenterQueryApi;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -293,8 +294,8 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
         importParams.setTitleRows(0);
 
         List<GIftConfigCustomerExportVo> gIftConfigCustomerExportVoList = new ArrayList<>();
-        try {
-            ExcelImportResult<GIftConfigCustomerExportVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(), GIftConfigCustomerExportVo.class, importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<GIftConfigCustomerExportVo> result = ExcelImportUtil.importExcelMore(inputStream, GIftConfigCustomerExportVo.class, importParams);
             gIftConfigCustomerExportVoList = result.getList();
             if (CollectionUtils.isEmpty(gIftConfigCustomerExportVoList)) {
                 throw new BizException("无法读取 Excel 中的数据，请检查数据是否符合模板格式要求");
@@ -314,7 +315,7 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
         // reported as not existing.
         PageInfo<ItemSkuListRespDto> itemSkuPages = RestResponseHelper.extractData(giftConfigQueryApi.getSkuList(itemSkuListQueryReqDto, 1, 10000));
         // The map is keyed by item code, so each item code resolves to a single SKU.
-        Map<String, ItemSkuListRespDto> itemSkuMaps = itemSkuPages.getList().stream().collect(Collectors.toMap(ItemSkuListRespDto::getItemCode, e -> e));
+        Map<String, ItemSkuListRespDto> itemSkuMaps = itemSkuPages.getList().stream().collect(Collectors.toMap(ItemSkuListRespDto::getItemCode, e -> e, (e1, e2) -> e1));
 
         Long curUserOrgId = organizationUtils.getCurUserOrgId();
         //查询Excel中客户编号对应的客户
