@@ -12,7 +12,7 @@ public class RandomBalanceCodeUtil {
         // always eight digits.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         String dateString = sdf.format(DateUtil.getSysDate());
-        return dateString + RandomCodeUtil.generateTextCode(0,6);
+        return dateString + RandomCodeUtil.generateTextCode(0,length);
     }
 
 }
