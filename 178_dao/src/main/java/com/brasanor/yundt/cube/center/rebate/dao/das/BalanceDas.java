@@ -59,9 +59,11 @@ public class BalanceDas extends AbstractBaseDas<BalanceEo, Long> {
     }
 
     /**
-     * Unlike useBalance, no cache entry is removed here.
+     * Like useBalance, the cached entry for this account is removed here.
      */
     public int releaseBalance(Long accountId, BigDecimal payAmount) {
+        removeCache(accountId);
+
         return balanceMapper.releaseBalance(accountId, payAmount);
     }
 
