@@ -20,7 +20,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class GiftBalanceRecordDas extends AbstractBaseDas<GiftBalanceRecordEo, String> {
 
-    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceRecordDetailDas.class);
+    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceRecordDas.class);
 
     @Resource
     private GiftBalanceRecordMapper giftBalanceRecordMapper;
