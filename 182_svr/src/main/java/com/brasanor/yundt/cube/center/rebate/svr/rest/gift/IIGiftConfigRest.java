@@ -61,13 +61,13 @@ public class IIGiftConfigRest implements IGiftConfigApi, IGiftConfigQueryApi {
 
     @Override
     public RestResponse<Void> exclude(@RequestBody GiftConfigExcludeReqDto excludeReqDto) {
-        logger.info("商品排除配置", excludeReqDto);
+        logger.info("商品排除配置 {}", excludeReqDto);
         return iGiftConfigApi.exclude(excludeReqDto);
     }
 
     @Override
     public RestResponse<Void> batchExclude(List<GiftConfigExcludeReqDto> excludeReqDtoList) {
-        logger.info("批量商品排除移除配置", excludeReqDtoList);
+        logger.info("批量商品排除移除配置 {}", excludeReqDtoList);
         return iGiftConfigApi.batchExclude(excludeReqDtoList);
     }
 
@@ -93,7 +93,7 @@ public class IIGiftConfigRest implements IGiftConfigApi, IGiftConfigQueryApi {
     public RestResponse<PageInfo<ItemSkuListRespDto>> getSkuList(@RequestBody ItemSkuListQueryReqDto itemSkuListQueryReqDto,
                                                                  @RequestParam(value = "pageNum") Integer pageNum,
                                                                  @RequestParam(value = "pageSize") Integer pageSize) {
-        logger.info("查询排除商品 {}", itemSkuListQueryReqDto, pageNum, pageNum);
+        logger.info("查询排除商品 {} {} {}", itemSkuListQueryReqDto, pageNum, pageSize);
         return iGiftConfigQueryApi.getSkuList(itemSkuListQueryReqDto, pageNum, pageSize);
     }
 
