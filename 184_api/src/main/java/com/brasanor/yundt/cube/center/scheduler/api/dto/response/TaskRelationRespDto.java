@@ -15,7 +15,7 @@ public class TaskRelationRespDto {
     @ApiModelProperty(name = "taskType", value = "类型（AND：与、OR：或）")
     private String taskType;
 
-    @ApiModelProperty(name = "taskType", value = "任务列表")
+    @ApiModelProperty(name = "taskList", value = "任务列表")
     private List<TaskRespDto> taskList;
 
     public String getTaskType() {
