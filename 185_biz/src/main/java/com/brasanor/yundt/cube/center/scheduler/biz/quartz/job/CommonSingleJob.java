@@ -47,7 +47,7 @@ public class CommonSingleJob implements Job {
         jobInfo.setCronExpression(trigger.getCronExpression());
         jobInfo.setJobName(trigger.getKey().getName());
         jobInfo.setJobGroup(trigger.getKey().getGroup());
-        jobInfo.setClassName(trigger.getKey().getClass().getSimpleName());
+        jobInfo.setClassName(context.getJobDetail().getJobClass().getSimpleName());
         jobInfo.setInstanceId(context.getScheduler().getSchedulerInstanceId());
         jobInfo.setInstanceName(context.getScheduler().getSchedulerName());
         return jobInfo;
