@@ -24,7 +24,7 @@ public class HeartMsgProcessor implements IMessageProcessor<HeartMsg> {
     @Resource
     private ICacheService cacheService;
 
-    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-DD HH:mm:ss");
+    private final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Value("${yundt.cube.center.scheduler.heartbeat.rate:1}")
     private Integer heartRate;
@@ -44,7 +44,7 @@ public class HeartMsgProcessor implements IMessageProcessor<HeartMsg> {
             logger.error("心跳信息缺失：lastTime is required");
             return MessageResponse.SUCCESS;
         }
-        logger.debug("收到心跳时间： " + sdf.format(lastTime));
+        logger.debug("收到心跳时间： " + formatTime(lastTime));
         long currentTimeMillis = System.currentTimeMillis();
         // 心跳频率（分钟）换算为秒，再加60秒
         int heartBeatAliveSecond = heartRate * 60 + 60;
@@ -61,7 +61,7 @@ public class HeartMsgProcessor implements IMessageProcessor<HeartMsg> {
         if (StringUtils.isBlank(oldHearTime)) {
             logger.debug("无心跳记录");
         } else {
-            logger.debug("更新前时间： " + sdf.format(Long.parseLong(oldHearTime)));
+            logger.debug("更新前时间： " + formatTime(Long.parseLong(oldHearTime)));
         }
         // The entry lives for the same window, so the key expires unless a fresh heartbeat arrives
         // within it. The stored value is the sender's lastTime, not the time of receipt.
@@ -71,8 +71,14 @@ public class HeartMsgProcessor implements IMessageProcessor<HeartMsg> {
         if (StringUtils.isBlank(newHearTime)) {
             logger.error("更新后无心跳记录");
         } else {
-            logger.debug("更新后时间： " + sdf.format(Long.parseLong(newHearTime)));
+            logger.debug("更新后时间： " + formatTime(Long.parseLong(newHearTime)));
         }
         return MessageResponse.SUCCESS;
+    }
+
+    private String formatTime(long time) {
+        synchronized (sdf) {
+            return sdf.format(time);
+        }
     }
 }
