@@ -21,6 +21,8 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.PreDestroy;
+
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,10 +39,16 @@ public class TaskRespMqProcessor implements IMessageProcessor<TaskRespMsg> {
 
     /**
      * Up to 5 threads run tasks and up to 1000 more wait in the queue. Threads 6 to 15 start only
-     * after the queue is full. When all 15 threads are busy and 1000 tasks are waiting, execute
-     * throws RejectedExecutionException.
+     * after the queue is full. When all 15 threads are busy and 1000 tasks are waiting, the task
+     * runs on the calling thread.
      */
-    private ExecutorService executor = new ThreadPoolExecutor(5, 15, 60, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(1000));
+    private ExecutorService executor = new ThreadPoolExecutor(5, 15, 60, TimeUnit.SECONDS, new ArrayBlockingQueue<Runnable>(1000),
+            new ThreadPoolExecutor.CallerRunsPolicy());
+
+    @PreDestroy
+    private void shutdownExecutor() {
+        executor.shutdown();
+    }
 
     private ITaskInstService taskInstanceService;
     private ITaskInstShardService taskInstShardService;
@@ -58,8 +66,8 @@ public class TaskRespMqProcessor implements IMessageProcessor<TaskRespMsg> {
     }
 
     /**
-     * Always returns SUCCESS, even when the task is rejected or submitting it throws. The result
-     * of the shard update is never reported back to the queue.
+     * Always returns SUCCESS, even when submitting the task throws. The result of the shard
+     * update is never reported back to the queue.
      */
     @Override
     public MessageResponse process(TaskRespMsg taskRespMsg) {
