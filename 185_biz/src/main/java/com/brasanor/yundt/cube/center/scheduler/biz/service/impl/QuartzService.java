@@ -82,9 +82,9 @@ public class QuartzService implements IQuartzService {
                 throw new BusinessRuntimeException("11001", "The job already exists");
             }
             JobDetail jobDetail = JobBuilder.newJob(jobClass).withIdentity(jobName, jobGroup).build();
-            // Stores CommonSingleJob's name, not jobClass's name, so listings show that name for
-            // jobs created through this overload.
-            jobDetail.getJobDataMap().put(CLASS_NAME_KEY, CommonSingleJob.class.getName());
+            // Stores jobClass's name, so listings show that name for jobs created through this
+            // overload.
+            jobDetail.getJobDataMap().put(CLASS_NAME_KEY, jobClass.getName());
             // With DoNothing, missed fire times are skipped and the job next runs at its next
             // scheduled time.
             CronScheduleBuilder scheduleBuilder = CronScheduleBuilder.cronSchedule(cron).withMisfireHandlingInstructionDoNothing();
