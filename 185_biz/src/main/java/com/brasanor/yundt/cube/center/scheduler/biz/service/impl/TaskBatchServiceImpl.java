@@ -213,6 +213,7 @@ public class TaskBatchServiceImpl implements ITaskBatchService {
      * @param id
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void enableById(Long id) {
         Mutex mutex = null;
         try {
@@ -286,6 +287,7 @@ public class TaskBatchServiceImpl implements ITaskBatchService {
      * @param id
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void disableById(Long id) {
         Mutex mutex = null;
         try {
