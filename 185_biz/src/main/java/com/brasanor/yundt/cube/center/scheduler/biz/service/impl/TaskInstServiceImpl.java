@@ -213,7 +213,9 @@ public class TaskInstServiceImpl implements ITaskInstService {
         // SERVER params made only of commas split into no elements. For example, ",".split(",")
         // has length 0, so no shard is built.
         if (taskInstShardEoList == null || taskInstShardEoList.isEmpty()) {
-            throw new BusinessRuntimeException("10001", "无任务分片，任务停止");
+            String failReason = "无任务分片，任务停止";
+            modifyTaskInstanceFailed(taskInsId, failReason);
+            throw new BusinessRuntimeException("10001", failReason);
         }
 
         // Shards are inserted before sending so each gets the id that goes into TaskMsg and is
