@@ -187,9 +187,9 @@ public class TaskRelationServiceImpl implements ITaskRelationService {
     private List<TaskRelationRespDto> getTaskRelationList(List<Long> preTaskIdList, List<TaskRelationEo> eoList,
                                                           List<TaskRelationRespDto> taskRelationList,
                                                           int callNumber, boolean querySufTaskListOnly) {
-        // Each level is one recursion step, so a batch deeper than 10 levels is reported as a
-        // cycle even when it has none.
-        if (callNumber > 10) {
+        // Each level is one recursion step and holds at least one row, so more steps than rows
+        // plus one can only come from a cycle.
+        if (callNumber > eoList.size() + 1) {
             throw new BusinessRuntimeException("10002", "数据异常：批处理任务关系存在循环依赖");
         }
         List<Long> taskIdList = Lists.newArrayList();
