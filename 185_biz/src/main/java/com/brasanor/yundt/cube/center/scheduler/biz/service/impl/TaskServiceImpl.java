@@ -178,27 +178,42 @@ public class TaskServiceImpl implements ITaskService {
         // The name is cleared so the count covers every task sharing the batch and app-biz fields
         // still set on eo, not just those with this name.
         eo.setTaskName(null);
-        int count = taskDas.count(eo);
-        count++;
-        // The code is the app code, biz code and count plus one; with app code "A", biz code "B"
-        // and 2 matching tasks it becomes "A_B_3".
-        StringBuilder taskCode = new StringBuilder().append(appBizEo.getAppCode()).append("_").append(appBizEo.getBizCode()).append("_").append(count);
+        Mutex mutex = null;
+        try {
+            // Code generation and insert share one lock per app-biz, so concurrent adds do not
+            // pick the same code.
+            mutex = lockService.lock("taskCode", "" + appBizEo.getId(), 3, 3, TimeUnit.SECONDS);
+            int count = taskDas.count(eo);
+            count++;
+            // The code is the app code, biz code and count plus one; with app code "A", biz code "B"
+            // and 2 matching tasks it becomes "A_B_3", or the next unused number if that code exists.
+            StringBuilder taskCode = new StringBuilder().append(appBizEo.getAppCode()).append("_").append(appBizEo.getBizCode()).append("_").append(count);
+            TaskEo codeEo = new TaskEo();
+            codeEo.setTaskCode(taskCode.toString());
+            while (taskDas.count(codeEo) > 0) {
+                count++;
+                taskCode = new StringBuilder().append(appBizEo.getAppCode()).append("_").append(appBizEo.getBizCode()).append("_").append(count);
+                codeEo.setTaskCode(taskCode.toString());
+            }
 
-        //校验一下 cron表达式
-        if (!CronExpression.isValidExpression(taskCreateReqDto.getScheduleExpression())) {
-            throw new BusinessRuntimeException("10002", "cron表达式错误");
+            //校验一下 cron表达式
+            if (!CronExpression.isValidExpression(taskCreateReqDto.getScheduleExpression())) {
+                throw new BusinessRuntimeException("10002", "cron表达式错误");
+            }
+            // The DTO is copied first and the code set after it, so the generated code always wins
+            // over any code the request carries.
+            DtoHelper.dto2Eo(taskCreateReqDto, eo);
+            eo.setTaskCode(taskCode.toString());
+            eo.setStatus(TaskStatusEnum.NEW.getCode());
+            // A blank name falls back to the generated code, for example "A_B_3".
+            if (StringUtils.isBlank(eo.getTaskName())) {
+                eo.setTaskName(taskCode.toString());
+            }
+            taskDas.insert(eo);
+            return eo.getId();
+        } finally {
+            lockService.unlock(mutex);
         }
-        // The DTO is copied first and the code set after it, so the generated code always wins
-        // over any code the request carries.
-        DtoHelper.dto2Eo(taskCreateReqDto, eo);
-        eo.setTaskCode(taskCode.toString());
-        eo.setStatus(TaskStatusEnum.NEW.getCode());
-        // A blank name falls back to the generated code, for example "A_B_3".
-        if (StringUtils.isBlank(eo.getTaskName())) {
-            eo.setTaskName(taskCode.toString());
-        }
-        taskDas.insert(eo);
-        return eo.getId();
     }
 
     @Override
@@ -243,7 +258,8 @@ public class TaskServiceImpl implements ITaskService {
         StringBuilder taskCode = null;
         if (StringUtils.isNotBlank(taskAndBizCreateReqDto.getTaskCode())) {
             eo.setTaskName(null);
-            eo.setTaskCode(taskAndBizCreateReqDto.getTaskCode());
+            eo.setTaskBatchId(null);
+            eo.setTaskCode(appBizEo.getAppCode() + "_" + appBizEo.getBizCode() + "_" + taskAndBizCreateReqDto.getTaskCode());
             if (taskDas.count(eo) > 0) {
                 throw new BusinessRuntimeException("11001", "任务编码重复");
             }
@@ -268,6 +284,7 @@ public class TaskServiceImpl implements ITaskService {
     }
 
     @Override
+    @Transactional
     public void modify(Long id, TaskUpdateReqDto taskUpdateReqDto) {
         Mutex mutex = null;
         try {
@@ -327,6 +344,7 @@ public class TaskServiceImpl implements ITaskService {
     }
 
     @Override
+    @Transactional
     public void enable(Long id) {
 
         Mutex mutex = null;
