@@ -64,13 +64,17 @@ public class RetryTaskExecutor {
 			List<TaskInstShardEo> taskInstShardEoList = taskInstShardService.queryByEo(queryEo);
 			//根据任务实例ID查询不到，则表示需要重新执行任务实例
 			if(CollectionUtils.isNotEmpty(taskInstShardEoList)){
+				boolean isSendMQSuccess = true;
 				//依次下发异常或者失败的任务实例
 				for(TaskInstShardEo eo : taskInstShardEoList){
 					// Shards in any other status are skipped, so shards that already finished are
 					// not sent again.
 					if(TaskInstShardStatusEnum.FAILED.getCode().equals(eo.getStatus()) || TaskInstShardStatusEnum.EXCP.getCode().equals(eo.getStatus())){
-						taskInstService.sendMqMessage(executorVo,eo);
+						isSendMQSuccess = taskInstService.sendMqMessage(executorVo,eo) && isSendMQSuccess;
 					}
+				}
+				if(!isSendMQSuccess){
+					throw new BusinessRuntimeException("10001", "下发任务消息失败");
 				}
 			}else{
 				// An instance with no shard rows is run again from the start instead of being
