@@ -61,8 +61,8 @@ public abstract class ParallelTupleScheduleEvent implements IParallelTupleSchedu
                     taskMsg.getTaskId(), taskMsg.getTaskBatchInstId(), taskMsg.getTaskBatchId(),
                     taskMsg.getAppCode(), taskMsg.getBizCode(), data);
             String mqClientKey = configHelper.getClientQueue();
-            // An exception from any step here ends the loop, and later shards and the final report
-            // are not sent.
+            // An exception from any step here ends the loop and later shards are not sent; run then
+            // reports the task FAILED.
             commonsMqService.sendSingleMessage(mqClientKey, shardMsg);
             afterSendShardMsg(shardMsg);
             TaskRespMsg shardRespMsg = new TaskRespMsg(subShardId, taskMsg.getTaskInstShardId(),
@@ -84,7 +84,16 @@ public abstract class ParallelTupleScheduleEvent implements IParallelTupleSchedu
 
     @Override
     public void run() {
-        execute(taskMsg);
+        try {
+            execute(taskMsg);
+        } catch (Exception e) {
+            logger.error("执行任务出错", e);
+            TaskRespMsg failRespMsg = new TaskRespMsg(taskMsg.getTaskInstShardId(), null,
+                    taskMsg.getTaskInstId(), taskMsg.getTaskId(), taskMsg.getTaskBatchInstId(),
+                    taskMsg.getTaskBatchId(), TaskInstShardStatusEnum.FAILED.getCode(), null,
+                    "执行任务出错：" + e.getMessage());
+            commonsMqService.sendSingleMessage("SCHEDULER-RESP", failRespMsg);
+        }
     }
 
     public TaskMsg getTaskMsg() {
