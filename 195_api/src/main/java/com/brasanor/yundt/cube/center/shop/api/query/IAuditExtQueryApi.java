@@ -15,7 +15,7 @@ import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.PathVariable;
 
 /**
@@ -28,7 +28,7 @@ public interface IAuditExtQueryApi {
 
     @GetMapping("/seller")
     @ApiOperation(value = "商家审核 - 列表", notes = "商家审核 - 列表")
-    RestResponse<PageInfo<SellerAuditListRespDto>> querySellerAuditPage(@ModelAttribute
+    RestResponse<PageInfo<SellerAuditListRespDto>> querySellerAuditPage(@SpringQueryMap
                                                                               SellerToBQueryReqDto sellerToBQueryReqDto);
 
     /**
@@ -43,7 +43,7 @@ public interface IAuditExtQueryApi {
      */
     @GetMapping("/shop")
     @ApiOperation(value = "店铺审核 - 列表", notes = "店铺审核 - 列表")
-    RestResponse<PageInfo<ShopAuditListRespDto>> queryShopAuditPage(@ModelAttribute ShopAuditQueryReqDto shopAuditQueryReqDto);
+    RestResponse<PageInfo<ShopAuditListRespDto>> queryShopAuditPage(@SpringQueryMap ShopAuditQueryReqDto shopAuditQueryReqDto);
 
     /**
      * Shop detail uses the same AuditRespDto wrapper, typed with ShopToBDto.
