@@ -50,7 +50,7 @@ import com.brasanor.yundt.module.context.api.IContext;
 import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 
-import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -155,7 +155,7 @@ public class MerchantAggApiImpl implements IMerchantAggApi {
             List<Long> roleList = new ArrayList<>();
             roleList.add(roleDto.getId());
             RestResponse<Void> voidRestResponse = accessApi.giveUserRoles(instanceId, userId, roleList);
-            //经销商角色授予成功后，将密码重置为手机号的base64（去掉填充符）
+            //经销商角色授予成功后，将密码重置为随机密码并短信通知
             if ("0".equals(voidRestResponse.getResultCode())) {
                 if ("distributor".equals(roleCode)) {
                     UserDto userDto = userQueryApi.queryById(userId, "{}").getData();
@@ -164,12 +164,17 @@ public class MerchantAggApiImpl implements IMerchantAggApi {
                         dto.setInstanceId(userDto.getInstanceId());
                         dto.setTenantId(userDto.getTenantId());
                         dto.setUserName(userDto.getPhone());
-                        byte[] encode = Base64Utils.encode(userDto.getPhone().getBytes(StandardCharsets.UTF_8));
+                        byte[] random = new byte[9];
+                        new SecureRandom().nextBytes(random);
+                        byte[] encode = Base64Utils.encodeUrlSafe(random);
                         String pwd = new String(encode);
                         dto.setPassword(pwd.replaceAll("=", ""));
                         logger.info("修改密码的用户:{}", dto.getUserName());
                         RestResponse<Void> response = userApi.updatePasswordPermitted(userId, dto);
                         logger.info("用的是新方法修改密码返回的结果:{}", JacksonUtil.toJson(response));
+                        if ("0".equals(response.getResultCode())) {
+                            shopModuleHelper.sendSms(userDto.getPhone(), "ApplyMerchant_001", "password", dto.getPassword());
+                        }
                     }
                 }
             }
