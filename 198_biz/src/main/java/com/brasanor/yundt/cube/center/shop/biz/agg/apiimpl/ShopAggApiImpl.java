@@ -44,6 +44,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import javax.annotation.Resource;
 
@@ -111,11 +112,11 @@ public class ShopAggApiImpl implements IShopAggApi {
         List<AuditDataRespDto> auditDataDtos = RestResponseHelper.extractData(auditDataQueryApi.queryList(auditQueryReqDto));
         if (CollectionUtils.isNotEmpty(auditDataDtos)) {
             // Only the first audit record returned for this shop is considered. If none exists,
-            // the pending check below is skipped.
+            // the pending check below refuses the audit.
             auditDataDto = auditDataDtos.get(0);
         }
         // 获取审核请求的状态
-        if (auditDataDto != null && !"PENDING".equals(auditDataDto.getStatus())) {
+        if (auditDataDto == null || !"PENDING".equals(auditDataDto.getStatus())) {
             throw new BizException(ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getCode(), ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getMsg());
         }
 
@@ -129,6 +130,9 @@ public class ShopAggApiImpl implements IShopAggApi {
         if (ShopConstant.AUDIT_PASS.equals(shopAudit.getStatus())) {
             // 调底层的审核接口
             response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), "PASS", "", userName);
+            if (!"0".equals(response.getResultCode())) {
+                throw new BizException(response.getResultCode(), response.getResultMsg());
+            }
             if (StringUtils.isNotBlank(sellerPhone)) {
                 // 发短信
                 shopModuleHelper.sendSms(sellerPhone, "ApplyShop_001", "name", shopDto.getName());
@@ -140,6 +144,9 @@ public class ShopAggApiImpl implements IShopAggApi {
             }
             // 调底层的审核接口
             response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), "REFUSE", shopAudit.getOpinion(), userName);
+            if (!"0".equals(response.getResultCode())) {
+                throw new BizException(response.getResultCode(), response.getResultMsg());
+            }
             if (StringUtils.isNotBlank(sellerPhone)) {
                 // 发短信
                 shopModuleHelper.sendSms(sellerPhone, "ApplyShop_002", "reason", shopAudit.getOpinion());
@@ -190,9 +197,12 @@ public class ShopAggApiImpl implements IShopAggApi {
     public RestResponse<Void> enableShop(Long shopId) {
         // 1、根据店铺查询信息，从而得到商家，如果商家不正常状态，提示先启用商家
         ShopBaseDto shop = RestResponseHelper.extractData(shopQueryApi.queryBaseById(shopId));
+        if (shop == null) {
+            throw new BizException(ShopModuleExceptionCode.QUERY_SHOP_FAIL.getCode(), ShopModuleExceptionCode.QUERY_SHOP_FAIL.getMsg());
+        }
         // Enabling is refused unless the owning seller is NORMAL.
         SellerRespDto seller = RestResponseHelper.extractData(sellerQueryApi.queryById(shop.getSellerId()));
-        if (!"NORMAL".equals(seller.getStatus())) {
+        if (seller == null || !"NORMAL".equals(seller.getStatus())) {
             throw new BizException("该店铺所属商家已被禁用，请先启用商家");
         }
 
@@ -351,9 +361,9 @@ public class ShopAggApiImpl implements IShopAggApi {
         List<Shop> shopList = shopList(shop);
         ExportResultRespDto exportResultRespDto = new ExportResultRespDto();
         if (CollectionUtils.isNotEmpty(shopList)) {
-            // yyyyMMddHHmmss gives a 14-digit stamp, so two exports started in the same second get
-            // the same file name and path.
-            String fileName = "shop" + DateUtil.getDateFormat(new Date(), "yyyyMMddHHmmss") + ".xlsx";
+            // yyyyMMddHHmmss gives a 14-digit stamp; a random suffix keeps exports started in the
+            // same second on separate file names and paths.
+            String fileName = "shop" + DateUtil.getDateFormat(new Date(), "yyyyMMddHHmmss") + UUID.randomUUID().toString().replace("-", "") + ".xlsx";
             String path = System.getProperty("java.io.tmpdir") + File.separator + fileName;
             List<ExportShopDto> list = new ArrayList<>();
             // The workbook is written and uploaded on a background executor. The URL is derived
@@ -363,6 +373,7 @@ public class ShopAggApiImpl implements IShopAggApi {
                     ()->{
                         try {
                             ExcelWriter write = EasyExcel.write(path, ExportShopDto.class).build();
+                            try {
                             WriteSheet sheet = EasyExcel.writerSheet(1).build();
                             for (Shop one : shopList) {
                                 ExportShopDto exportShopDto = new ExportShopDto();
@@ -403,9 +414,11 @@ public class ShopAggApiImpl implements IShopAggApi {
                                 List<ExportShopDto> subList = list.subList(i, i+index);
                                 write.write(subList, sheet);
                             }
+                            } finally {
                             // finish() completes the file on disk before it is handed to the
                             // upload.
                             write.finish();
+                            }
                             File file = new File(path);
                             storageShopService.uploadFile(file,fileName);
                         }catch (Exception e){
