@@ -6,6 +6,7 @@ import com.brasanor.huieryun.oss.api.IObjectStorageService;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import org.slf4j.Logger;
@@ -56,7 +57,15 @@ public class StrorageShopServiceImpl implements IStorageShopService {
 		// This key has no dir prefix, while getFileUrl adds one.
 		String filePath = EXPORT_DIR + "/" + fileName;
 		
-		objectStorageService.put(bucketName, filePath, input);
+		try {
+			objectStorageService.put(bucketName, filePath, input);
+		} finally {
+			try {
+				input.close();
+			} catch (IOException e) {
+				logger.error("关闭文件流失败", e);
+			}
+		}
 		logger.info("文件名字{}", filePath);
 	}
 	
