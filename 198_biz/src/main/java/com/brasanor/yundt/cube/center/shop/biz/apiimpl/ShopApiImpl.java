@@ -77,8 +77,8 @@ public class ShopApiImpl implements IShopApi {
     }
 
     public RestResponse<Void> modifyShopArea(ShopAreaDto shopAreaDto) {
-        // Unlike addShopArea, the entity is created without the request's extension fields.
-        ShopAreaEo shopAreaEo = BaseEo.newInstance(ShopAreaEo.class);
+        // As in addShopArea, the entity is created with the request's extension fields.
+        ShopAreaEo shopAreaEo = BaseEo.newInstance(ShopAreaEo.class, shopAreaDto.getExtFields());
         DtoHelper.dto2Eo(shopAreaDto, shopAreaEo);
         // The DTO's id is the area id for the update; the change message names the area's shop.
         shopService.modifyShopArea(shopAreaDto.getId(), shopAreaEo);
