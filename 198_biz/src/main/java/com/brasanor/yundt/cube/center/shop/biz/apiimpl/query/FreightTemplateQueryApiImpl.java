@@ -60,8 +60,7 @@ public class FreightTemplateQueryApiImpl implements IFreightTemplateQueryApi {
 
     @Override
     public RestResponse<List<FreightTemplateRespDto>> queryByIds(List<Long> ids) {
-        freightTemplateService.getByIds(ids);
-        return null;
+        return new RestResponse<>(freightTemplateService.getByIds(ids));
     }
 
     @Override
