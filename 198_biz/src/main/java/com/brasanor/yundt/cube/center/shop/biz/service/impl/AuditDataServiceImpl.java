@@ -24,6 +24,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -144,7 +145,9 @@ public class AuditDataServiceImpl implements IAuditDataService {
         if (CollectionUtils.isNotEmpty(auditDataEos)) {
             List<AuditDataRespDto> auditDataRespDtos = Lists.newArrayList();
             DtoHelper.eoList2DtoList(auditDataEos,auditDataRespDtos,AuditDataRespDto.class);
-            pageInfo = new PageInfo<>(auditDataRespDtos);
+            PageInfo<AuditDataEo> eoPageInfo = new PageInfo<>(auditDataEos);
+            BeanUtils.copyProperties(eoPageInfo, pageInfo, "list");
+            pageInfo.setList(auditDataRespDtos);
         }
         return pageInfo;
 
