@@ -184,16 +184,21 @@ public class FreightTemplateServiceImpl implements IFreightTemplateService {
                             AreaTreeRespDto areaTreeRespDto = topMap.get(areaCode);
                             throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto.getName()));
                         } else {
+                            for (String code : codeList) {
+                                if (areaCode.equals(secMap.get(code))) {
+                                    throw new BizException(String.format("【%s】包含了【%s】", topMap.get(areaCode).getName(), secMapInfo.get(code).getName()));
+                                }
+                            }
                             ruleAreaTopMap.put(areaCode, ruleReqDto.getRuleCode());
                         }
                     } else {
                         if (codeList.contains(areaCode)) {
                             AreaTreeRespDto areaTreeRespDto = secMapInfo.get(areaCode);
-                            throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto.getName()));
+                            throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto == null ? areaCode : areaTreeRespDto.getName()));
                         } else {
                             String topCode = secMap.get(areaCode);
-                            // Containment is checked only against top-level codes already recorded
-                            // from earlier entries.
+                            // Containment is checked here against top-level codes recorded from
+                            // earlier entries; a top-level code listed later is checked when it comes.
                             if (ruleAreaTopMap.containsKey(topCode)) {//一级已存在
                                 AreaTreeRespDto areaTreeRespDto = topMap.get(topCode);
                                 throw new BizException(String.format("【%s】包含了【%s】", areaTreeRespDto.getName(), secMapInfo.get(areaCode).getName()));
@@ -264,12 +269,17 @@ public class FreightTemplateServiceImpl implements IFreightTemplateService {
                             AreaTreeRespDto areaTreeRespDto = topMap.get(areaCode);
                             throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto.getName()));
                         } else {
+                            for (String code : codeList) {
+                                if (areaCode.equals(secMap.get(code))) {
+                                    throw new BizException(String.format("【%s】包含了【%s】", topMap.get(areaCode).getName(), secMapInfo.get(code).getName()));
+                                }
+                            }
                             ruleAreaTopMap.put(areaCode, ruleReqDto.getRuleCode());
                         }
                     } else {
                         if (codeList.contains(areaCode)) {
                             AreaTreeRespDto areaTreeRespDto = secMapInfo.get(areaCode);
-                            throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto.getName()));
+                            throw new BizException(String.format("至少存在2个【%s】", areaTreeRespDto == null ? areaCode : areaTreeRespDto.getName()));
                         } else {
                             String topCode = secMap.get(areaCode);
                             if (ruleAreaTopMap.containsKey(topCode)) {//一级已存在
@@ -432,7 +442,7 @@ public class FreightTemplateServiceImpl implements IFreightTemplateService {
 
     @Override
     public List<FreightTemplateRespDto> getByIds(List<Long> templateIds) {
-        return null;
+        return templateIds.stream().map(id -> getById(id, false)).filter(dto -> dto != null).collect(Collectors.toList());
     }
 
     @Override
