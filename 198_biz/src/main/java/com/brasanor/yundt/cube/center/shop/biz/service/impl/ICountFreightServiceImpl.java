@@ -297,6 +297,7 @@ public class ICountFreightServiceImpl implements ICountFreightService {
             // The request's item list is replaced by this category's group, so every call below
             // sees only this group. After the loop the request holds the last group.
             shopFreightCountReqDto.setItemAttrValues(countFreightItemValues);
+            shopFreightCountReqDto.setFreightTemplateId(null);
             for (ShopDirFreightDto shopDirFreightDto : shopDirFreightDtoList) {
                 String backParentDirId = shopDirFreightDto.getBackParentDirId();
                 logger.info("backParentDirId为:{},backLabelId:{}",JacksonUtil.toJson(backParentDirId),backLabelId);
@@ -304,20 +305,21 @@ public class ICountFreightServiceImpl implements ICountFreightService {
                 // decimal text. The list is ascending by num, so the lowest num that matches wins.
                 if (backParentDirId.contains(String.valueOf(backLabelId))) {
                     logger.info("等调试通过删除，运费模板id:{}",shopDirFreightDto.getFreightTemplateId());
-                    // The request's template id is not reset between categories. If no
-                    // configuration matches this label, the id found for an earlier category is
-                    // used again.
+                    // The request's template id is reset for each category. If no
+                    // configuration matches this label, the category adds no freight.
                     shopFreightCountReqDto.setFreightTemplateId(shopDirFreightDto.getFreightTemplateId());
                     break;
                 }
             }
             logger.info("运费模板id为:{}",JacksonUtil.toJson(shopFreightCountReqDto.getFreightTemplateId()));
+            if (shopFreightCountReqDto.getFreightTemplateId() == null) {
+                continue;
+            }
             FreightTemplateRespDto freightTemplateRespDto = freightTemplateService.getById(shopFreightCountReqDto.getFreightTemplateId(), true);
             logger.info("运费模板参数:{}",JacksonUtil.toJson(freightTemplateRespDto));
-            // In category mode with a per-piece rule, building this text deletes from the current
-            // group's list every entry that is not a piece count, has no count value or has
-            // another label name. The list is the same object as countFreightItemValues, so the
-            // freight below is computed on what remains.
+            // In category mode with a per-piece rule, building this text counts only the current
+            // group's piece-count entries that have a count value and this label name. The
+            // group's list itself keeps all its entries for the freight below.
             String matchFreeFreightRuleDes = getMatchFreeFreightRuleDes(shopFreightCountReqDto,freightTemplateRespDto,shopFreightType,countFreightItemValues.get(0).getBackDirLabelName());
             logger.info("返回的描述:{},backLabelIdL:{}",matchFreeFreightRuleDes,backLabelId);
             // Null or empty texts are skipped. Texts of several categories are concatenated in map
@@ -532,17 +534,17 @@ public class ICountFreightServiceImpl implements ICountFreightService {
     private List<ShopFreightCountReqDto.CountFreightItemValue> getCountFreightItemValues(ShopFreightCountReqDto shopFreightCountReqDto, Integer shopFreightType, String backDirLabelName, int i) {
         List<ShopFreightCountReqDto.CountFreightItemValue> collect;
         // i is compared directly with each entry's count type. In category mode, except when i is
-        // 4, non-matching entries are removed from the request's list in place. Otherwise a
-        // filtered copy is returned and the request is untouched.
+        // 4, non-matching entries are removed from a copy of the request's list. Otherwise a
+        // filtered copy is returned. The request's list is untouched either way.
         if (ShopFreightTypeTypeEnum.DIR_TYPE.getCode().equals(shopFreightType) && !Integer.valueOf(4).equals(i)) {
-            Iterator<ShopFreightCountReqDto.CountFreightItemValue> iterator = shopFreightCountReqDto.getItemAttrValues().iterator();
+            collect = Lists.newArrayList(shopFreightCountReqDto.getItemAttrValues());
+            Iterator<ShopFreightCountReqDto.CountFreightItemValue> iterator = collect.iterator();
             while (iterator.hasNext()) {
                 ShopFreightCountReqDto.CountFreightItemValue item = iterator.next();
                 if (i != item.getCountType().intValue() || item.getCountValue() == null || (!StringUtils.isNotBlank(item.getBackDirLabelName())) || (!item.getBackDirLabelName().equals(backDirLabelName))) {
                     iterator.remove();
                 }
             }
-            collect = shopFreightCountReqDto.getItemAttrValues();
         } else {
             collect = shopFreightCountReqDto.getItemAttrValues().stream().filter(item -> i == item.getCountType().intValue() && item.getCountValue() != null).collect(Collectors.toList());
         }
@@ -556,8 +558,8 @@ public class ICountFreightServiceImpl implements ICountFreightService {
      * @return
      */
     private String getMatchFreeFreightRuleDes(ShopFreightCountReqDto shopFreightCountReqDto, FreightTemplateRespDto freightTemplateRespDto, Integer shopFreightType, String backDirLabelName) {
-        // Returns null when the template has no free rules or no area code matches. Each matching
-        // code appends a text, so a rule listing both the city and the province adds two texts.
+        // Returns null when the template has no free rules or no area code matches. Each rule
+        // appends at most one text, for its first matching code.
         if (CollectionUtils.isEmpty(freightTemplateRespDto.getFreeFreightRuleList())) {
             return null;
         }
@@ -577,6 +579,7 @@ public class ICountFreightServiceImpl implements ICountFreightService {
                     continue;
                 }
                 stringBuffer.append(getUnitDesByUnit(freeFreightRuleRespDto.getFullValue(), freeFreightRuleRespDto.getUnit(), shopFreightCountReqDto, shopFreightType, backDirLabelName));
+                break;
             }
         }
         if (stringBuffer.length() > 0) {
