@@ -79,10 +79,11 @@ public class MemberModelProxy {
         // its model.
         long modelId = createMemberModel(shopEo);
         if(CollectionUtils.isNotEmpty(dtos)){
+            int levelNo = 1;
             for(MemberLevelDefineCreateReqDto levelDefineReqDto : dtos){
                 // Only fills in the code and model id on the given dtos; nothing is saved in this
                 // method.
-                levelDefineReqDto.setCode("level1");
+                levelDefineReqDto.setCode("level" + levelNo++);
                 levelDefineReqDto.setMemberModelId(modelId);
             }
         }
@@ -95,8 +96,9 @@ public class MemberModelProxy {
         // instance.
         long modelId = createMemberModel("tenant_seller", "平台店铺等级体系", tenantId, instanceId);
         if(CollectionUtils.isNotEmpty(dtos)){
+            int levelNo = 1;
             for(MemberLevelDefineCreateReqDto levelDefineReqDto : dtos){
-                levelDefineReqDto.setCode("level1");
+                levelDefineReqDto.setCode("level" + levelNo++);
                 levelDefineReqDto.setMemberModelId(modelId);
             }
         }
