@@ -144,6 +144,7 @@ public class SellerServiceImpl implements ISellerService {
             // iterated without a null check.
             for (SellerBusinessScopeReqDto sellerBusinessScopeReqDto : sellerBusinessScopeDtoList) {
                 DtoHelper.dto2Eo(sellerBusinessScopeReqDto, sellerBusinessScopeEo);
+                sellerBusinessScopeEo.setSellerId(sellerId);
                 sellerBusinessScopeService.modifySellerBusinessScope(sellerBusinessScopeEo);
             }
             sellerDas.updateSelective(sellerEo);
@@ -234,7 +235,9 @@ public class SellerServiceImpl implements ISellerService {
         SellerEo sellerEo = SellerEo.newInstance();
         DtoHelper.dto2Eo(sellerDto, sellerEo);
         //校验sellerName合法性
-        checkSellerName(sellerDto.getName());
+        if (Boolean.TRUE.equals(checkSellerName(sellerDto.getName()))) {
+            throw new BizException(SellerExceptionCode.SELLER_NAME_ISEXIST.getCode(), SellerExceptionCode.SELLER_NAME_ISEXIST.getMsg());
+        }
         // A null or empty name has already thrown inside checkSellerName, so no row is inserted
         // for it.
         sellerDas.insert(sellerEo);
@@ -545,7 +548,7 @@ public class SellerServiceImpl implements ISellerService {
         Optional<SellerEo> sellerEo = sellerDas.getMapper().selectList(new QueryWrapper<SellerEo>()
                 .eq("organization_id", organizationId)
                 .eq("dr", 0)
-                .eq("instant_Id",instant)
+                .eq("instance_id",instant)
                 .eq("tenant_Id",tenantId)).stream().findFirst();
         return sellerEo.orElse(null);
     }
