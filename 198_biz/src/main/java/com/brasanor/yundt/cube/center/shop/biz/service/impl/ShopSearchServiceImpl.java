@@ -111,7 +111,11 @@ public class ShopSearchServiceImpl implements IShopSearchService {
         if (parts.length < 2) {
             return null;
         }
-        return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        try {
+            return new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())};
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     private static List<double[]> fence(String geoFence) {
