@@ -107,6 +107,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.cache.Cache;
+import org.springframework.cache.CacheManager;
 import org.springframework.cache.annotation.CacheEvict;
 import org.springframework.cache.annotation.Cacheable;
 import org.springframework.stereotype.Service;
@@ -184,9 +186,12 @@ public class ShopServiceImpl implements IShopService {
     @Resource
     private IContext context;
 
+    @Autowired(required = false)
+    private CacheManager cacheManager;
+
     /**
-     * Cache name used by the detail cache on queryBaseById and evicted by modifyShop, removeShop
-     * and clearShopBaseByShopId.
+     * Cache name used by the detail cache on queryBaseById and evicted by modifyShop, modifyShopOnly,
+     * removeShop, auditShop and clearShopBaseByShopId.
      */
     public static final String CHACHE_SHOP_DETIL_PREFIX = "center_shop_shop_detail";
 
@@ -419,6 +424,7 @@ public class ShopServiceImpl implements IShopService {
         // 商铺对应的类目及运费模板
         if (shopDto.getShopFreightType() != null && shopDto.getShopFreightType() == ShopFreightTypeTypeEnum.DIR_TYPE.getCode()) {
             if (CollectionUtils.isNotEmpty(shopDirFreightDtoList)) {
+                shopDirFreightDtoList.forEach(n -> n.setShopId(id));
                 List<ShopDirFreightEo> shopDirFreightEoList = Lists.newArrayList();
                 DtoHelper.dtoList2EoList(shopDirFreightDtoList, shopDirFreightEoList, ShopDirFreightEo.class);
                 shopDirFreightDas.insertBatch(shopDirFreightEoList);
@@ -516,6 +522,12 @@ public class ShopServiceImpl implements IShopService {
             //删除店铺时效配置
             transportTemplateDas.logicDeleteById(templateId);
         }
+        this.shopSearchService.sysShopToEs(id);
+
+        // 发送mq消息,告知商品,订单改变了
+        ShopChangeMessageDto messageDto = new ShopChangeMessageDto();
+        messageDto.setShopId(String.valueOf(id));
+        shopChangeProducer.sendShopChangeMessage(messageDto);
     }
 
     /**
@@ -575,7 +587,6 @@ public class ShopServiceImpl implements IShopService {
                 .eq("shop_id", shopId));
         if (shop_id > 0) {
             shopCacheService.removeByShopId(shopId);
-            this.shopAreaDas.deleteById(shopId);
         }
     }
 
@@ -1117,6 +1128,10 @@ public class ShopServiceImpl implements IShopService {
                 eo.setId(shopId);
                 eo.setStatus("NORMAL");
                 shopDas.updateSelective(eo);
+                Cache shopDetailCache = cacheManager == null ? null : cacheManager.getCache(CHACHE_SHOP_DETIL_PREFIX);
+                if (shopDetailCache != null) {
+                    shopDetailCache.evict(shopId);
+                }
 
                 List<ShopAreaDto> shopAreaDtos = shopDto.getShopAreaDto();
                 if (!CollectionUtils.isEmpty(shopAreaDtos)) {
@@ -1220,6 +1235,7 @@ public class ShopServiceImpl implements IShopService {
     }
 
     @Override
+    @CacheEvict(value= CHACHE_SHOP_DETIL_PREFIX, key="#id")
     public void modifyShopOnly(Long id, ShopReqDto shopReqDto) {
         ShopEo shopEo = shopDas.selectByPrimaryKey(id);
         if (null == shopEo) {
@@ -1606,6 +1622,7 @@ public class ShopServiceImpl implements IShopService {
     public List<ShopDto> queryShopList(ShopQueryDto queryCondition) {
         ShopEo shopEo = ShopEo.newInstance();
         DtoHelper.dto2Eo(queryCondition, shopEo);
+        List<SqlFilter> sqlFilters = Lists.newArrayList();
         if (StringUtils.isNotBlank(queryCondition.getProvinceCode())
                 || StringUtils.isNotBlank(queryCondition.getCityCode())
                 || StringUtils.isNotBlank(queryCondition.getRegionCode())) {
@@ -1614,14 +1631,13 @@ public class ShopServiceImpl implements IShopService {
             if (CollectionUtils.isNotEmpty(shopIds)) {
                 // When the address codes match no transport template, no shop-id filter is added
                 // and the query falls back to the other copied fields.
-                List<SqlFilter> sqlFilters = Lists.newArrayList(SqlFilter.in("shopId", shopIds));
+                sqlFilters.add(SqlFilter.in("shopId", shopIds));
                 shopEo.setSqlFilters(sqlFilters);
             }
         }
         if (CollUtil.isNotEmpty(queryCondition.getOrganizationIdList())) {
-            List<SqlFilter> sqlFilters = Lists.newArrayList(SqlFilter.in("organizationId", queryCondition.getOrganizationIdList()));
-            // This branch passes a fresh filter list to setSqlFilters in place of the shop-id
-            // filter list built above.
+            sqlFilters.add(SqlFilter.in("organizationId", queryCondition.getOrganizationIdList()));
+            // This branch adds its filter to the same list as the shop-id filter built above.
             shopEo.setSqlFilters(sqlFilters);
         }
         List<ShopEo> shopEoList = this.shopDas.select(shopEo);
