@@ -92,14 +92,6 @@ public class ISellerExtApiImpl implements ISellerExtApi {
 		sellerReqDto.setCode(activityCode);
 		sellerReqDto.setOwnerId(sellerReqDto.getOwnerId());
 
-		// Settle status 2 is pushed for this organization and customer before the seller is saved,
-		// and the returned response is not checked.
-		SettleStatusDto settleStatusDto = new SettleStatusDto();
-		settleStatusDto.setSettleStatus(2);
-		settleStatusDto.setOrgInfoId(sellerReqDto.getOrganizationId());
-		settleStatusDto.setCustomerId(sellerReqDto.getCustomerId());
-		iCustomerExtApi.updateSettleStatus(settleStatusDto);
-
 		// A blank status defaults to PENDING, while type and apply type are always overwritten
 		// regardless of input.
 		sellerReqDto.setStatus(StringUtils.isBlank(sellerReqDto.getStatus()) ? "PENDING" : sellerReqDto.getStatus());
@@ -107,7 +99,16 @@ public class ISellerExtApiImpl implements ISellerExtApi {
 		sellerReqDto.setApplyType(SellApplyTypeEnum.ADD.toCode());
 		logger.info("新增商家信息:{}", JacksonUtil.toJson(sellerReqDto));
 		// The id returned by the seller service becomes the response data.
-		return RestResponse.createLong(sellerService.addSeller(sellerReqDto,true));
+		Long sellerId = sellerService.addSeller(sellerReqDto,true);
+
+		// Settle status 2 is pushed for this organization and customer after the seller is saved,
+		// and the returned response is not checked.
+		SettleStatusDto settleStatusDto = new SettleStatusDto();
+		settleStatusDto.setSettleStatus(2);
+		settleStatusDto.setOrgInfoId(sellerReqDto.getOrganizationId());
+		settleStatusDto.setCustomerId(sellerReqDto.getCustomerId());
+		iCustomerExtApi.updateSettleStatus(settleStatusDto);
+		return RestResponse.createLong(sellerId);
 	}
 
 	/**
