@@ -10,7 +10,6 @@ import com.baomidou.mybatisplus.extension.ExtQueryChainWrapper;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.DateUtil;
-import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.BaseEo;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
@@ -31,6 +30,7 @@ import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerRespDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.SellerToBListRespDto;
 import com.brasanor.yundt.cube.center.shop.api.dto.response.TagRespDto;
 import com.brasanor.yundt.cube.center.shop.api.enums.SellApplyTypeEnum;
+import com.brasanor.yundt.cube.center.shop.api.exception.SellerExceptionCode;
 import com.brasanor.yundt.cube.center.shop.api.exception.ShopExceptionCode;
 import com.brasanor.yundt.cube.center.shop.biz.service.IAuditDataService;
 import com.brasanor.yundt.cube.center.shop.biz.service.ISellerBusinessScopeService;
@@ -135,7 +135,7 @@ public class SellerServiceToBImpl implements ISellerToBService {
         List<AreaGroupTreeRespDto> respDtoList = RestResponseHelper.extractData(response);
         // 将返回的结果转换为本地区域结果
         List<AreaGroupRespDto> result = new ArrayList<>();
-        CubeBeanUtils.copyProperties(result, respDtoList);
+        result.addAll(JSON.parseArray(JSON.toJSONString(respDtoList), AreaGroupRespDto.class));
         // 遍历结果
         foreachAreaGroup(result, organizationArea);
         return result;
@@ -234,7 +234,9 @@ public class SellerServiceToBImpl implements ISellerToBService {
         // message names the seller that already exists.
         Assert.isTrue(sellerEo == null, "该机构已有商家,不支持重复,商家名称:" + (sellerEo == null ? "" : sellerEo.getName()));
 
-        sellerService.checkSellerName(sellerDto.getName(), sellerDto.getId());
+        if (Boolean.TRUE.equals(sellerService.checkSellerName(sellerDto.getName(), sellerDto.getId()))) {
+            throw new BizException(SellerExceptionCode.SELLER_NAME_ISEXIST.getCode(), SellerExceptionCode.SELLER_NAME_ISEXIST.getMsg());
+        }
         sellerEo = SellerEo.newInstance();
         DtoHelper.dto2Eo(sellerDto, sellerEo);
         Assert.isTrue(sellerDto.getOrganizationId() != null,"请输入OrganizationId");
@@ -310,7 +312,7 @@ public class SellerServiceToBImpl implements ISellerToBService {
             // 判断是否是主体同步
             if (Objects.equals(sellerEo.getIsSwitchMasterData(), 1 )) {
                 // 移除数据
-                RestResponseHelper.extractData(dictApi.removeDict(1L, "master_data_org", String.valueOf(sellerEo.getOrganizationId())));
+                RestResponseHelper.extractData(dictApi.removeDict(1L, "master_data_org", String.valueOf(eo.getOrganizationId())));
                 // 重新插入数据
                 DictDto dictDto = new DictDto();
                 dictDto.setGroupCode("master_data_org");
@@ -324,7 +326,7 @@ public class SellerServiceToBImpl implements ISellerToBService {
             }
             // 取消主体数据同步
             else {
-                RestResponseHelper.extractData(dictApi.removeDict(1L, "master_data_org", String.valueOf(sellerEo.getOrganizationId())));
+                RestResponseHelper.extractData(dictApi.removeDict(1L, "master_data_org", String.valueOf(eo.getOrganizationId())));
             }
         }
     }
