@@ -21,7 +21,7 @@ public class DistributionShopRecordAddReqDto  {
     /**
      * 下单用户id
      */
-    @ApiModelProperty(name = "shareUserId", value = "下单用户ID")
+    @ApiModelProperty(name = "placeUserId", value = "下单用户ID")
     private Long placeUserId;
 
     /**
