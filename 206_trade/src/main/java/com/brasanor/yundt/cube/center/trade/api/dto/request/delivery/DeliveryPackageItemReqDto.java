@@ -6,7 +6,7 @@ import io.swagger.annotations.ApiModelProperty;
 /**
  * One item line in a package, tied to an order item line by trOrderItemNo.
  */
-@ApiModel(value = "DeliveryPackageAddReqDto", description = "新增发货单包裹商品请求dto")
+@ApiModel(value = "DeliveryPackageItemReqDto", description = "新增发货单包裹商品请求dto")
 public class DeliveryPackageItemReqDto {
 
     @ApiModelProperty(name = "trOrderItemNo", value = "订单商品明细id")
