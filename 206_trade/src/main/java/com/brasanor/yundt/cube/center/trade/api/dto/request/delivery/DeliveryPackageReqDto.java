@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
  * Package header. deliveryNo links it to its delivery, and packageSerial is the unique package
  * code from the delivery system.
  */
-@ApiModel(value = "DeliveryPackageAddReqDto", description = "新增包裹主信息dto")
+@ApiModel(value = "DeliveryPackageReqDto", description = "新增包裹主信息dto")
 public class DeliveryPackageReqDto {
 
     @ApiModelProperty(name = "deliveryNo", value = "所属发货单号", required = true)
