@@ -12,4 +12,12 @@ import io.swagger.annotations.ApiModelProperty;
 public class DeliveryStoreRespDto extends BaseReqDto {
     @ApiModelProperty(name = "deliveryNo", value = "发货单号")
     private String deliveryNo;
+
+    public String getDeliveryNo() {
+        return deliveryNo;
+    }
+
+    public void setDeliveryNo(String deliveryNo) {
+        this.deliveryNo = deliveryNo;
+    }
 }
