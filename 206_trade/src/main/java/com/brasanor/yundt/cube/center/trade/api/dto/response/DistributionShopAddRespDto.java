@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
  * Returned after adding a distribution shop; carries only the id of the newly created shop share
  * link.
  */
-@ApiModel(value = "DistributionItemAddRespDto", description = "增加分销店铺返回分销ID")
+@ApiModel(value = "DistributionShopAddRespDto", description = "增加分销店铺返回分销ID")
 public class DistributionShopAddRespDto {
 	
 	@ApiModelProperty(name = "shareShopId", value = "分销店铺链接ID")
