@@ -13,4 +13,12 @@ public class FlowNodeRespDto extends BaseRespDto{
 	 * Holds the flow configuration as raw XML text in one string.
 	 */
 	private String flowXml;
+
+	public String getFlowXml() {
+		return flowXml;
+	}
+
+	public void setFlowXml(String flowXml) {
+		this.flowXml = flowXml;
+	}
 }
