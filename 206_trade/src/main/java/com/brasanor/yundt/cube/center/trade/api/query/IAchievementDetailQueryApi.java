@@ -9,6 +9,7 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -20,7 +21,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * request parameters.
  */
 @Api(tags="业绩明细表服务")
-@FeignClient(name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/achievementDetail", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", contextId = "com-brasanor-yundt-cube-center-trade-api-query-IAchievementDetailQueryApi", path = "/v1/achievementDetail", url = "${yundt.cube.center.trade.api:}")
 public interface IAchievementDetailQueryApi {
 
 	/**
@@ -41,7 +42,7 @@ public interface IAchievementDetailQueryApi {
 	 */
 	@GetMapping("/page")
 	@ApiOperation(value="业绩明细表分页数据", notes="查询条件查询业绩明细表数据")
-	RestResponse<PageInfo<AchievementDetailRespDto>> queryByPage(@ModelAttribute AchievementDetailQueryReqDto queryDto,
+	RestResponse<PageInfo<AchievementDetailRespDto>> queryByPage(@SpringQueryMap @ModelAttribute AchievementDetailQueryReqDto queryDto,
 																 @RequestParam(name = "pageNum", required=false, defaultValue="1") Integer pageNum,
 																 @RequestParam(name = "pageSize", required=false, defaultValue="10") Integer pageSize);
 }
