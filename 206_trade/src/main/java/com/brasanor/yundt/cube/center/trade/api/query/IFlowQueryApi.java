@@ -7,6 +7,7 @@ import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 
 /**
  * Calls go to the /v1/flow base path of the trade service.
@@ -20,6 +21,6 @@ public interface IFlowQueryApi {
      */
     @GetMapping(value = "/config/detail")
     @ApiOperation(value = "查询配置详情", notes = "查询配置详情")
-    List<String> getOrderDetail(String configNo);
+    List<String> getOrderDetail(@RequestParam(value = "flowName", required = false) String configNo);
 
 }
