@@ -27,6 +27,7 @@ import java.util.Set;
 import javax.validation.constraints.NotNull;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -251,7 +252,7 @@ public interface IOrderQueryApi {
      */
     @GetMapping(value = "/item/count")
     @ApiOperation(value = "统计用户订单商品数量", notes = "统计用户不同状态订单数量")
-    RestResponse<Integer> countUserOrderItem(@ModelAttribute(name = "orderItemReqDto") OrderItemReqDto orderItemReqDto);
+    RestResponse<Integer> countUserOrderItem(@SpringQueryMap @ModelAttribute(name = "orderItemReqDto") OrderItemReqDto orderItemReqDto);
 
     /**
      * 根据订单查询订单收货和物流信息
