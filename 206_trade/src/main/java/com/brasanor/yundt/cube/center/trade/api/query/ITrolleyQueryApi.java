@@ -15,6 +15,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -61,7 +62,7 @@ public interface ITrolleyQueryApi {
             @ApiImplicitParam(name = "trolleyReqDto", value = "购物车请求列表", dataType = "TrolleyReqDto", paramType = "query")
     })
     @GetMapping(value = "/item")
-    RestResponse<List<TrolleyItemRepDto>> queryTrolleyItems(TrolleyReqDto trolleyReqDto);
+    RestResponse<List<TrolleyItemRepDto>> queryTrolleyItems(@SpringQueryMap TrolleyReqDto trolleyReqDto);
 
     /**
      * 获取用户购物车列表
@@ -118,7 +119,7 @@ public interface ITrolleyQueryApi {
      */
     @ApiOperation(value = "查询购物车商品列表", notes = "根据条件查询购物车商品列表 ")
     @GetMapping(value = "/item/list")
-    RestResponse<List<TrolleyItemRepDto>> queryTrolleyItems(@ModelAttribute("trolleyItemReqDto") TrolleyItemReqDto trolleyItemReqDto);
+    RestResponse<List<TrolleyItemRepDto>> queryTrolleyItems(@SpringQueryMap @ModelAttribute("trolleyItemReqDto") TrolleyItemReqDto trolleyItemReqDto);
 
 
     /**
