@@ -11,6 +11,7 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 
@@ -30,7 +31,7 @@ public interface IOrderDeliveryPlanQueryApi {
      */
     @GetMapping(value = "/page")
     @ApiOperation(value = "分页查询订单分期配送计划", notes = "分页查询订单分期配送计划")
-    RestResponse<PageInfo<OrderDeliveryPlanRespDto>> queryOrderPlanPage(OrderDeliveryPlanReqDto reqDto, @RequestParam(value = "pageNum", defaultValue = "1") Integer pageNum,
+    RestResponse<PageInfo<OrderDeliveryPlanRespDto>> queryOrderPlanPage(@SpringQueryMap OrderDeliveryPlanReqDto reqDto, @RequestParam(value = "pageNum", defaultValue = "1") Integer pageNum,
                                                                         @RequestParam(value = "pageSize", defaultValue = "10") Integer pageSize);
 
     /**
@@ -39,6 +40,6 @@ public interface IOrderDeliveryPlanQueryApi {
      */
     @GetMapping(value = "/list")
     @ApiOperation(value = "查询订单分期配送计划列表", notes = "查询订单分期配送计划")
-    RestResponse<List<OrderDeliveryPlanRespDto>> queryOrderPlanList(OrderDeliveryPlanReqDto reqDto);
+    RestResponse<List<OrderDeliveryPlanRespDto>> queryOrderPlanList(@SpringQueryMap OrderDeliveryPlanReqDto reqDto);
 
 }
