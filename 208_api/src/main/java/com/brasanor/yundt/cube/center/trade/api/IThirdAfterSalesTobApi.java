@@ -16,7 +16,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  *
  */
 @Api(tags = "交易中心: B端第三方售后单服务")
-@FeignClient(name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/afterSales/third", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", contextId = "com-brasanor-yundt-cube-center-trade-api-IThirdAfterSalesTobApi", path = "/v1/afterSales/third", url = "${yundt.cube.center.trade.api:}")
 public interface IThirdAfterSalesTobApi {
 
 
