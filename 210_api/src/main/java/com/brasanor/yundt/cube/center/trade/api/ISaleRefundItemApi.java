@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * yundt.cube.center.trade.api sends calls to that fixed address instead.
  */
 @FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundItemApi",name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}",
-        path = "/v1/sale/order/refund",url = "${yundt.cube.center.trade.api:}")
+        path = "/v1/sale/order/refund/item",url = "${yundt.cube.center.trade.api:}")
 @Api(tags = "销售退货单商品服务")
 public interface ISaleRefundItemApi {
 
