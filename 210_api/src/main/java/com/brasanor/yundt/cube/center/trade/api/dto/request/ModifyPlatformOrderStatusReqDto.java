@@ -6,7 +6,7 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
-@ApiModel(value = "ModifyOrderRemarkReqDto", description = "修改平台订单状态")
+@ApiModel(value = "ModifyPlatformOrderStatusReqDto", description = "修改平台订单状态")
 @Data
 public class ModifyPlatformOrderStatusReqDto extends RequestDto {
 
