@@ -9,7 +9,7 @@ import io.swagger.annotations.ApiModelProperty;
  * Links one order type to a rule through ruleId. selectType is a plain String, so values other
  * than ALL or PART pass through unchanged.
  */
-@ApiModel(value = "StrategyAutoCheckChannelReqDto", description = "自动审核策略适用订单类型表Eo对象")
+@ApiModel(value = "StrategyAutoCheckOrderTypeReqDto", description = "自动审核策略适用订单类型表Eo对象")
 public class StrategyAutoCheckOrderTypeReqDto extends RequestDto {
     @ApiModelProperty(name = "id", value = "主键")
     private Long id;
