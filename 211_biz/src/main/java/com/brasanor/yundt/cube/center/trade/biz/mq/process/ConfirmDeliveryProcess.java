@@ -62,10 +62,14 @@ public class ConfirmDeliveryProcess implements IMessageProcessor<String> {
 		// Finds the delivery note by its number; its deliveryPlanId links it to the plan updated
 		// below.
 		OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliveryEoQuery);
+		if (orderDeliveryEo == null) {
+			logger.warn("发货单不存在: deliveryNo={}", deliveryNo);
+			return MessageResponse.SUCCESS;
+		}
 		// 查找发货计划
 		OrderDeliveryPlanEo deliveryPlanEo = orderDeliveryPlanDas.selectByPrimaryKey(orderDeliveryEo.getDeliveryPlanId());
-		// An unknown plan id skips every update, but the message still returns SUCCESS.
-		if (deliveryPlanEo != null) {
+		// An unknown or already finished plan skips every update, but the message still returns SUCCESS.
+		if (deliveryPlanEo != null && !DeliveryPlanStatusEnum.FINISH_DELIVERY.name().equals(deliveryPlanEo.getDeliveryStatus())) {
 			// 判断是否为最后一个发货单确认收货
 			boolean lastConfirm = false;
 			//发货单都已经确认收货，更新订单为已确认
