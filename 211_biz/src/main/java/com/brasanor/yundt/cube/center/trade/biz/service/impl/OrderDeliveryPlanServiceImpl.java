@@ -537,6 +537,7 @@ public class OrderDeliveryPlanServiceImpl implements IOrderDeliveryPlanService {
 
     private Date getYearMonthDay(int year, int month, int day, boolean isLastDay) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         // The incoming month is 1-based; Calendar months are 0-based.
         calendar.set(Calendar.MONTH, month - 1);
