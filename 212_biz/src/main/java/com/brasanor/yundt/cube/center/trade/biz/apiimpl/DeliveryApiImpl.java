@@ -526,21 +526,21 @@ public class DeliveryApiImpl implements IDeliveryApi {
     @Override
     public RestResponse<Void> generateDeliveryByOrder(GenerateOrderReqDto generateOrderReqDto) {
         logger.info("根据全渠道订单生成发货单，入参：generateOrderReqDto{}", JSON.toJSONString(generateOrderReqDto));
-        generateOrderReqDto.getOrderNos().forEach(orderNo -> {
-            // 同步则直接走生成流程，否则发送MQ异步生成
-            if (YesNoEnum.YES.getValue().equals(generateOrderReqDto.getIfSync())) {
+        // 同步则直接走生成流程，否则发送MQ异步生成
+        if (YesNoEnum.YES.getValue().equals(generateOrderReqDto.getIfSync())) {
+            generateOrderReqDto.getOrderNos().forEach(orderNo -> {
                 logger.info("开始同步生成发货单……");
                 GenerateDeliveryBo generateDeliveryBo = new GenerateDeliveryBo();
                 generateDeliveryBo.setOrderNo(orderNo);
                 generateDeliveryBo.setStartFlowParam(orderDeliveryCreateActionExtPt.getFlowDefId(), orderDeliveryCreateActionExtPt.getFlowDefName());
                 generateDeliveryFlowAction.create(generateDeliveryBo);
                 logger.info("同步生成发货单完毕。");
-            } else {
-                commonsMqService.sendSingleMessage(environment.resolvePlaceholders("${GENERATE_DELIVERY_TOPIC:GENERATE_DELIVERY_TOPIC}"),
-                        environment.resolvePlaceholders("GENERATE_DELIVERY_TAG"), generateOrderReqDto);
-                logger.info("异步生成发货单，发送全渠道订单生成发货单MQ指令完毕。");
-            }
-        });
+            });
+        } else {
+            commonsMqService.sendSingleMessage(environment.resolvePlaceholders("${GENERATE_DELIVERY_TOPIC:GENERATE_DELIVERY_TOPIC}"),
+                    environment.resolvePlaceholders("GENERATE_DELIVERY_TAG"), generateOrderReqDto);
+            logger.info("异步生成发货单，发送全渠道订单生成发货单MQ指令完毕。");
+        }
         return RestResponse.VOID;
     }
 
@@ -568,7 +568,7 @@ public class DeliveryApiImpl implements IDeliveryApi {
         }
 
         deliveryService.addDeliveryPackage(deliveryPackageAddReqDto);
-        return null;
+        return RestResponse.VOID;
     }
 
 
