@@ -281,9 +281,10 @@ public class OrderApiImpl implements IOrderApi {
         Assert.notNull(orderEo, TradeExceptionCode.ORDER_NO_EXIT);
         String orderStatus = orderEo.getOrderStatus();
         if ("WAIT_AUDIT".equals(orderStatus)) {
-            doCancelOrder(tradeNo, cancelReq);
+            return doCancelOrder(tradeNo, cancelReq);
         } else if ("WAIT_DELIVERY".equals(orderStatus)) {
             doCancelOrder4MultiScene(tradeNo, cancelReq);
+            return new RestResponse();
         }
         return doCancelOrder(tradeNo, cancelReq);
     }
