@@ -51,7 +51,9 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.PlatformTransactionManager;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionTemplate;
 
 /**
  * Payment and refund entry points. Inbound notifications are signature-checked before any flow
@@ -113,6 +115,9 @@ public class PayApiImpl implements IPayApi {
     @Resource
     private ILockService lockService;
 
+    @Autowired
+    private PlatformTransactionManager transactionManager;
+
     @Override
     public String handleNotify(String tradeNo, String appKey, HttpServletRequest request) {
         // A null appKey skips instance setup. A non-numeric appKey fails in Long.valueOf before
@@ -140,7 +145,11 @@ public class PayApiImpl implements IPayApi {
         notify.setStoreOrderId(tradeNo);
         // Reached only when one of the two signature checks passed, because validSign throws
         // otherwise.
-        replyHandleNotify(notify);
+        final PayOrderNotifyRequest notifyRequest = notify;
+        new TransactionTemplate(transactionManager).execute(status -> {
+            replyHandleNotify(notifyRequest);
+            return null;
+        });
         return "SUCCESS";
     }
 
