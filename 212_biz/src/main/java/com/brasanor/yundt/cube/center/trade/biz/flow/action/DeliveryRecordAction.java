@@ -238,7 +238,7 @@ public class DeliveryRecordAction {
 
     @ActionNode(entity = OrderDeliveryEo.class, name = "确认收货")
     public void signDelivery(OrderDeliverySignReqDto deliveryReqDto) {
-        String curActionNode = "com.brasanor.yundt.cube.center.trade.biz.flow.action.DeliveryRecordAction.signDelivery";
+        String curActionNode = "com.brasanor.yundt.cube.center.trade.biz.flow.action.DeliveryRecordAction#signDelivery";
         OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectByPrimaryKey(deliveryReqDto.getId());
         TradeEngine.validate(orderDeliveryEo, curActionNode);
         OrderDeliveryEo updateEo = TradeEngine.setFlowStatus(orderDeliveryEo, "succ", curActionNode);
