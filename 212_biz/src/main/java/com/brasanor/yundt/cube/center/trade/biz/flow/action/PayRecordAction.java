@@ -137,10 +137,10 @@ public class PayRecordAction {
 
 		List<OrderEo> orderEoList = orderService.getByParentOrderNo(orderNo);
 		if (CollectionUtils.isNotEmpty(orderEoList)) {
-			// When the order has child orders, payAmount restarts at zero and is rebuilt from the
-			// children. integral is not reset, so it ends as the parent's integral plus each
-			// child's.
+			// When the order has child orders, payAmount and integral restart at zero and are
+			// rebuilt from the children.
 			payAmount = BigDecimal.ZERO;
+			integral = 0;
 			List<SubOrderPayReqDto> subOrderPayReqDtoList = new ArrayList<SubOrderPayReqDto>(orderEoList.size()) ;
 			for (OrderEo subOrderEo : orderEoList) {
 				SubOrderPayReqDto subOrderPayReqDto = new SubOrderPayReqDto();
@@ -183,7 +183,7 @@ public class PayRecordAction {
 				payAmount = payAmount.add(order.getPayAmount());
 				integral += order.getIntegral();
 			}
-			payAmount.setScale(2);
+			payAmount = payAmount.setScale(2, BigDecimal.ROUND_DOWN);
 		}
 
 		PayReqDto payBo = new PayReqDto();
@@ -213,7 +213,7 @@ public class PayRecordAction {
 		payBo.setOrderNo(payMethodReqDto.getOrderNo());
 		
 		PayRecordEo payRecordEo = new PayRecordEo();
-		payRecordEo.setFlowDefId(orderEo.getFlowDefId());
+		payRecordEo.setFlowDefId(orderEo != null ? orderEo.getFlowDefId() : null);
 		payRecordEo.setTenantId(payBo.getTenantId());
 		payRecordEo.setSellerId(payBo.getSellerId());
 		payRecordEo.setInstanceId(payBo.getInstanceId());
