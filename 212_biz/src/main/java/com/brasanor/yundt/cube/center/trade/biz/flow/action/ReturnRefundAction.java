@@ -163,7 +163,7 @@ public class ReturnRefundAction {
 	public DoReturnResultRespDto doReturnAction(ReturnReqDto returnReqDto) {
 		// Plain-return requests use a fixed flow definition, and all others use the configured
 		// reverse flow. This must be set before saveInitReturn4Flow drives the flow.
-		if(returnReqDto.getReturnType().equals(RefundTypeEnum.RETURN_BASE.getName())){
+		if(RefundTypeEnum.RETURN_BASE.getName().equals(returnReqDto.getReturnType())){
 			TradeEngineUtil.setFlowDefId(1001L);
 		}else{
 			TradeEngineUtil.setFlowDefId(tradeFlowConfig.getReverseId());
@@ -395,7 +395,7 @@ public class ReturnRefundAction {
 		if (returnReqDto.getCancelType() != null && !"0".equals(returnReqDto.getCancelType())) {
 			// 状态机驱动
 			afterSalesService.modifyReturnStatus4Flow(returnReqDto.getTradeNo(), curActionNode, "cancel");
-			return ReturnActionDto.init("cancel", returnReqDto.getOrderTradeNo(), returnReqDto.getOrderTradeNo(), returnReqDto.getCancelType(), returnReqDto.getCancelDesc());
+			return ReturnActionDto.init("cancel", returnReqDto.getTradeNo(), returnReqDto.getOrderTradeNo(), returnReqDto.getCancelType(), returnReqDto.getCancelDesc());
 		}
 
 		// 状态机驱动
@@ -426,7 +426,7 @@ public class ReturnRefundAction {
 			// when given and is scaled to two decimals.
 			map.put("refundAmountDetail",returnReqDto.getSellerRefundAmount());
 			if(null != returnReqDto.getReturnFreightAmount()){
-				map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2));
+				map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2, BigDecimal.ROUND_HALF_UP));
 			}
 			eo.setRefundAmountDetail(JSON.toJSONString(map));
 			afterSalesService.modifyReturn(returnReqDto.getTradeNo(), eo);
@@ -476,7 +476,7 @@ public class ReturnRefundAction {
 		CubeBeanUtils.copyProperties(refundEo, refundReqDto);
 		// A refund record is built and sent only for the SALECHANNEL_ZYSC channel. For every other
 		// channel this returns null and nothing is written.
-		if(SaleChannelEnum.SALECHANNEL_ZYSC.getCode().equals(returnEo.getSaleChannel())){
+		if(returnEo != null && SaleChannelEnum.SALECHANNEL_ZYSC.getCode().equals(returnEo.getSaleChannel())){
 			// 查询支付记录
 			List<PayRecordEo> payRecordEos = payService.getPayRecordSuccessByOrderNo(returnEo.getOrderTradeNo());
 			if (CollectionUtils.isEmpty(payRecordEos)) {
@@ -491,7 +491,6 @@ public class ReturnRefundAction {
 			if (StringUtils.isNotEmpty(payRecordEo.getParentPayNo()) && !payRecordEo.getParentPayNo().equals("0")){
 				payRecordEo = payService.getPayRecordByTradeNo(payRecordEo.getParentPayNo());
 			}
-			refundEo.setPayMethod(payRecordEo.getPayMethod());
 			Optional.ofNullable(payRecordEo)
 					.map(p -> {
 						// The payment status passes if it equals the SUCCESS constant's name,
@@ -502,6 +501,7 @@ public class ReturnRefundAction {
 						}
 						return p;
 					}).orElseThrow(() -> new BizException(TradeExceptionCode.PAY_RECORD_NOT_EXIST.getCode(), TradeExceptionCode.PAY_RECORD_NOT_EXIST.getMsg()));
+			refundEo.setPayMethod(payRecordEo.getPayMethod());
 
 			// 构建退款记录基础信息
 			refundEo.setRefundTime(new Date());
@@ -543,13 +543,13 @@ public class ReturnRefundAction {
 				payRefundReqDto.setAppName(json.getString("appName"));
 			}
 			RefundResponse refundResponse = payService.doRefund4Flow(payRefundReqDto, curActionNode);
-			// Either a refund FAIL or a payment ERROR drives the flow with the lower-cased result
+			// Either a refund FAIL or a payment ERROR drives the flow with "fail"
 			// and returns "fail". Any other response is reported as "success"; the final outcome
 			// arrives through handleRefundNotifyAction.
 			if (RefundStatusEnum.FAIL.getName().equals(refundResponse.getResult()) ||
 					PayResultEnum.ERROR.getName().equals(refundResponse.getResult())) {
 				// 状态机驱动
-				TradeEngine.setFlowStatus(refundEo, refundResponse.getResult().toLowerCase(), curActionNode);
+				TradeEngine.setFlowStatus(refundEo, "fail", curActionNode);
 				refundDas.updateSelective(refundEo);
 
 				// The response echoes the request's tradeNo and external serial, not the generated
