@@ -27,7 +27,7 @@ public abstract class AbstractStatusAdapter implements FlowStatusAdapter {
 
 	private static Logger logger = LoggerFactory.getLogger(AbstractStatusAdapter.class);
 
-	protected FlowStatusMap flowStatusMap = new FlowStatusMap();
+	protected volatile FlowStatusMap flowStatusMap = new FlowStatusMap();
 
 	protected FlowStatusMap reloadFlowStatusMap = new FlowStatusMap();
 
@@ -190,11 +190,12 @@ public abstract class AbstractStatusAdapter implements FlowStatusAdapter {
 
 	@Override
 	public void finishReload() {
-		// The old live map is emptied, the staged map becomes live, and a fresh empty map starts
-		// the next reload.
-		flowStatusMap.clear();
+		// The staged map becomes live, a fresh empty map starts the next reload, and the old live
+		// map is emptied.
+		FlowStatusMap oldFlowStatusMap = flowStatusMap;
 		flowStatusMap = reloadFlowStatusMap;
 		reloadFlowStatusMap = new FlowStatusMap();
+		oldFlowStatusMap.clear();
 	}
 
 	@Override
