@@ -90,10 +90,12 @@ public class GroupFlowImage {
             // A separate try block, so a file error does not discard the document already built.
             try {
                 File file = new File(flowSchemeData.getFlowSchemeId().toString()+".xml");
-                XMLWriter write = new XMLWriter(new FileOutputStream(file),format);
-                write.write(document);
-                write.flush();
-                write.close();
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    XMLWriter write = new XMLWriter(out,format);
+                    write.write(document);
+                    write.flush();
+                    write.close();
+                }
             }catch (Exception e){
                 e.printStackTrace();
             }
