@@ -101,7 +101,7 @@ public class SingleFlowImage {
 	 */
 	public List<EdgesOutLine> getEdgeOutList(String id) {
 		List<Edge> edges = this.edgeList.stream()
-				.filter(edge -> edge.getSource().contains(id))
+				.filter(edge -> edge.getSource().equals(id))
 				.collect(Collectors.toList());
 		List<EdgesOutLine> edgesOutLines = edges.stream().map(edge -> {
 			EdgesOutLine edgesOutLine = new EdgesOutLine();
