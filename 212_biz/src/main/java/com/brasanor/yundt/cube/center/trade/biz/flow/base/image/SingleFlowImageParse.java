@@ -225,14 +225,25 @@ public class SingleFlowImageParse {
                     ActionNode nextActionNote = beforeActionNote.getNextActionByName(forActionNode.getActionName());
                     if (nextActionNote == null) {
                         nextActionNote = beforeActionNote.getNextActionByName(forActionNode.getFlowAction());
-                    } else if (nextActionNote == null) {
+                    }
+                    if (nextActionNote == null) {
                         logger.error("流程{}，前置节点{}，后置节点{},查询不到下一个节点", flow.getFlowNode().getName(),
                                 beforeActionNote.getName(), forActionNode.getForName());
                         throw new FlowException("创建任务节点失败");
                     }
 
                     ImageFlow imageFlow = margeImageFlow.getByName(flow.getFlowName());
-                    ImageNode imageNode = imageFlow.queryByName(forActionNode.getActionName());
+                    // The lookup key is the label createTaskNode gives the target node.
+                    String nodeName = nextActionNote.getName();
+                    if (nextActionNote instanceof FlowActionNode) {
+                        FlowActionNode flowActionNode = (FlowActionNode) nextActionNote;
+                        nodeName = flowEngine.getFlow(flowActionNode.getFlowName()).getFlowStatusAdapter().getGroupName()
+                                + ":" + flowActionNode.getFlowActionName();
+                    }
+                    if (pointMap == null) {
+                        nodeName = flow.getFlowName() + "#" + nodeName;
+                    }
+                    ImageNode imageNode = imageFlow.queryByName(nodeName);
                     if (imageNode == null) {
                         try {
                             imageNode = createTaskNode(flow, pointMap, nextActionNote, false, imageFlow.getActionColor());
@@ -249,9 +260,9 @@ public class SingleFlowImageParse {
                     imageFlow.getEdges().add(edge);
                     try {
                         if (!imageNode.getIfInit()) {
+                            imageNode.setIfInit(true);
                             //进行下一步循环操作
                             parseNextAction(pointMap, imageNode, nextActionNote, margeImageFlow, flow);
-                            imageNode.setIfInit(true);
                         }
                     } catch (Exception e) {
                         logger.error("流程{}，前置节点{}，后置节点{},{}", flow.getFlowNode().getName(),
