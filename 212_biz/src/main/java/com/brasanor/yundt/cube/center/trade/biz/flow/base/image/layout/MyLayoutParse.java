@@ -15,6 +15,7 @@ import com.gargoylesoftware.htmlunit.html.HtmlPage;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
+import java.util.UUID;
 
 import org.apache.commons.collections.map.HashedMap;
 import org.apache.commons.lang3.StringUtils;
@@ -180,9 +181,8 @@ public class MyLayoutParse {
         // only has to be a valid object literal, not strict JSON.
         String replace = read.replace("replaceStr", datasetFlag);
 
-        // Every call writes the same file name, so a later call replaces the page written by an
-        // earlier one.
-        String savePath= tempPath + "myflow1.html";
+        // Every call writes its own file name, so concurrent calls do not replace each other's page.
+        String savePath= tempPath + "myflow" + UUID.randomUUID() + ".html";
         FileUtil.write(savePath, replace);
         return savePath;
     }
@@ -261,6 +261,9 @@ public class MyLayoutParse {
             // An IOException is printed only. The caller still gets the map collected so far,
             // which may be empty.
             e.printStackTrace();
+        } finally {
+            webClient.close();
+            new File(path).delete();
         }
         return map;
     }
