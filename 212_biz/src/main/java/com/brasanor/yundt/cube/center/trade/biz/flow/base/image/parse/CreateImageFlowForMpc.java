@@ -80,6 +80,9 @@ public class CreateImageFlowForMpc {
                 System.out.println("支付单");
             }
             RestResponse<PageInfo<FlwSolutionRespDto>> pageInfoRestResponse = flowQueryApi.queryFlwSolutionByPage(flwSolutionQueryReqDto, 1, 1000);
+            if (!"0".equals(pageInfoRestResponse.getResultCode())) {
+                throw new BizException(pageInfoRestResponse.getResultCode(), pageInfoRestResponse.getResultMsg());
+            }
             PageInfo<FlwSolutionRespDto> pageInfoRestResponseData = pageInfoRestResponse.getData();
             // A null page and an empty list both mean no solution exists yet, so a new one is
             // created.
@@ -121,22 +124,17 @@ public class CreateImageFlowForMpc {
                     }
                 }
 
-                // no exact name match: overwrite the first solution returned by the query
+                // no exact name match: create a new solution for this flow
                 if (!isUpdate) {
-                    // The list is non-empty here, because the empty case took the create branch.
-                    FlwSolutionRespDto flwSolutionRespDto = pageInfoRestResponseData.getList().get(0);
-                    FlwSolutionModifyReqDto flwSolutionModifyReqDto = new FlwSolutionModifyReqDto();
-                    flwSolutionModifyReqDto.setId(flwSolutionRespDto.getId());
-                    flwSolutionModifyReqDto.setName(imageFlow.getFlowName());
-                    flwSolutionModifyReqDto.setDocType(imageFlow.getDocType());
-                    flwSolutionModifyReqDto.setFlwNodeLinkDtos(new ArrayList<>());
-                    flwSolutionModifyReqDto.setConvertNodeMaps(new ArrayList<>());
-                    flwSolutionModifyReqDto.setStyle(JSON.toJSONString(imageFlow));
-                    RestResponse<Void> restResponse = flowApi.modifyFlwSolution(flwSolutionModifyReqDto);
+                    FlwSolutionCreateReqDto flwSolutionCreateReqDto = new FlwSolutionCreateReqDto();
+                    flwSolutionCreateReqDto.setStyle(JSON.toJSONString(imageFlow));
+                    flwSolutionCreateReqDto.setName(imageFlow.getFlowName());
+                    flwSolutionCreateReqDto.setDocType(imageFlow.getDocType());
+                    RestResponse<Long> restResponse = flowApi.createFlwSolution(flwSolutionCreateReqDto);
                     if (!"0".equals(restResponse.getResultCode())) {
                         throw new BizException(restResponse.getResultCode(), restResponse.getResultMsg());
                     }
-                    logger.info("修改并上传流程信息{}", imageFlow.getFlowName());
+                    logger.info("创建并上传流程信息{}", imageFlow.getFlowName());
                 }
             }
         }
