@@ -80,6 +80,9 @@ public class ImageFlow {
      */
     public ImageNode fetchStartLinkNode(){
         ImageNode startNode = this.getStartNode();
+        if(startNode == null){
+            throw new BizException("无法查询开始节点");
+        }
         Edge startEdge = this.getStartEdge(startNode);
         return this.fetchStartLinkNode(startEdge);
     }
