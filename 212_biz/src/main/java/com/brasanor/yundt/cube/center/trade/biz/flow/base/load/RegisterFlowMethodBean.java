@@ -56,9 +56,9 @@ public class RegisterFlowMethodBean implements ImportBeanDefinitionRegistrar, Sm
 	private Object getProxyObject(Object bean, String beanName) {
 		String className = bean.getClass().getName();
 		// A CGLIB subclass name such as "com.a.Foo$$EnhancerBySpringCGLIB$$1f2" is cut at the
-		// first '$' to "com.a.Foo", matching the scanned name.
+		// CGLIB marker to "com.a.Foo", matching the scanned name.
 		if (className.contains("$$EnhancerBySpringCGLIB$$")) {
-			int end = className.indexOf("$");
+			int end = className.indexOf("$$EnhancerBySpringCGLIB$$");
 			className = className.substring(0, end);
 		}
 		;
