@@ -114,7 +114,7 @@ public class FlowNode extends ActionNode {
 
 
             ActionNode actionNote = getActionNodeMap().get(getStartAction());
-            if (actionNode == null) {
+            if (actionNote == null) {
                 throw new BizException("[" + getName() + "][" + getStartAction() + "] start 无效,找不到对应action,文件[" + getResource() + "]");
             }
             setStartActionNote(actionNote);
