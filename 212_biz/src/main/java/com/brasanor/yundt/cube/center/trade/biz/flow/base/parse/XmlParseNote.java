@@ -132,9 +132,12 @@ public class XmlParseNote implements IParseNote {
 			// Resolved through the class loader, so xmlName is a classpath-relative path, not a
 			// file system path.
 			URL xmlpath = this.getClass().getClassLoader().getResource(getXmlName());
+			if (xmlpath == null) {
+				throw new IllegalStateException("Flow configuration not found: " + getXmlName());
+			}
 			doc = (Document) reader.read(xmlpath);
 		} catch (DocumentException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Flow configuration could not be read: " + getXmlName(), e);
 		}
 		return doc;
 	}
