@@ -86,7 +86,7 @@ public abstract class AbstractParse implements IParse {
 			//下一级
 			Node next_node = parseEngine.parse(nextElement, node, path);
 			
-			node.addChildrenNote(node);
+			node.addChildrenNote(next_node);
 			resolveChildrenNode(node, next_node, i);
 		}
 		// These hooks run only after all children are resolved, in this order: init, afterParse,
