@@ -66,16 +66,19 @@ public class FlowRefreshProcess implements IMessageProcessor<String> {
 
                 boolean refresh = flowRefreshService.refresh();
                 if(!refresh){
+                    flowEngine.modifyStatus(IFlowEngine.LOADED);
                     return MessageResponse.ERROR;
                 }
             }
 
         }catch (Exception e){
             logger.error("刷新流程方案报错",e);
+            flowEngine.modifyStatus(IFlowEngine.LOADED);
+            return MessageResponse.ERROR;
         }
 
-        // Reached after a skipped refresh, a successful one, or a caught exception. All three put
-        // the engine back to LOADED.
+        // Reached after a skipped refresh or a successful one. Both put the engine back to
+        // LOADED.
         flowEngine.modifyStatus(IFlowEngine.LOADED);
 
         logger.info("处理流程刷新消息完毕");
