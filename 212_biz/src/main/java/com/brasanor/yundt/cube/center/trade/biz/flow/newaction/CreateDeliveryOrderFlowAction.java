@@ -154,8 +154,8 @@ public class CreateDeliveryOrderFlowAction {
             orderDeliveryEo.setDeliveryPhone(orderAddress.getDeliveryPhone());
             orderDeliveryEo.setProvinceName(orderAddress.getProvinceName());
             orderDeliveryEo.setCityName(orderAddress.getCityName());
-            orderDeliveryEo.setAreaName(orderAddress.getAreaCode());
-            orderDeliveryEo.setStreetName(orderAddress.getAreaCode());
+            orderDeliveryEo.setAreaName(orderAddress.getAreaName());
+            orderDeliveryEo.setStreetName(orderAddress.getStreetName());
             orderDeliveryEo.setDetailed(orderAddress.getDetailed());
             orderDeliveryEo.setPostcode(orderAddress.getPostcode());
             orderDeliveryEo.setCancelType(DeliveryCancelTypeEnum.NOT_CANCLE.getType());
