@@ -339,6 +339,7 @@ public class DeliveryFlowAction {
             // Trade items are grouped by SKU serial, so several lines of the same SKU are compared
             // as one total.
             Map<String, List<TradeItemEo>> tradeItemMap = tradeItemEos.stream().collect(Collectors.groupingBy(StdTradeItemEo::getSkuSerial));
+            flag = false;
             OrderDeliveryEo queryEo = OrderDeliveryEo.newInstance();
             queryEo.setOrderNo(orderNo);
             List<OrderDeliveryEo> orderDeliveryEos = orderDeliveryDas.select(queryEo);
@@ -353,6 +354,7 @@ public class DeliveryFlowAction {
                     deliveryItemSelect.setSqlFilters(deliveryItemSqlFilters);
                     List<DeliveryItemEo> deliveryItemEos = deliveryItemDas.select(deliveryItemSelect);
                     if (CollectionUtils.isNotEmpty(deliveryItemEos)) {
+                        flag = true;
                         Map<String, List<DeliveryItemEo>> deliveryItemMap = deliveryItemEos.stream().collect(Collectors.groupingBy(StdDeliveryItemEo::getSkuSerial));
                         if (null != deliveryItemMap) {
                             // The first SKU that is missing from the delivered items or has a
