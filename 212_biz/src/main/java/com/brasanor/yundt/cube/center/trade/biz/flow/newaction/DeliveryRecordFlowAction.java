@@ -153,8 +153,11 @@ public class DeliveryRecordFlowAction {
             RefDeliveryOrderEo refDeliveryOrderEo = RefDeliveryOrderEo.newInstance();
             refDeliveryOrderEo.setDeliveryNo(deliveryStoreBo.getOrderDeliveryEo().getDeliveryNo());
             List<RefDeliveryOrderEo> refDeliveryOrders = refDeliveryOrderDas.select(refDeliveryOrderEo);
-            // Throws if the delivery has no order link. Only the first link's order number is
-            // used.
+            if (CollectionUtils.isEmpty(refDeliveryOrders)) {
+                logger.error("找不发货单订单关联信息,deliveryNo:{}", refDeliveryOrderEo.getDeliveryNo());
+                throw new BizException("找不发货单订单关联信息");
+            }
+            // Only the first link's order number is used.
             String orderNo = refDeliveryOrders.get(0).getOrderNo();
             //再通过orderNo 去查关联的 所有发货单
             RefDeliveryOrderEo refDeliveryOrderSelect = RefDeliveryOrderEo.newInstance();
