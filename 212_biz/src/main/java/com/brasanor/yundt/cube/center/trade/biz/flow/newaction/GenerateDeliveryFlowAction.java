@@ -265,7 +265,7 @@ public class GenerateDeliveryFlowAction {
             orderDeliveryEo.setCityName(orderAddress.getCityName());
             orderDeliveryEo.setAreaName(orderAddress.getAreaName());
             orderDeliveryEo.setStreetName(orderAddress.getStreetName());
-            orderDeliveryEo.setDetailed(orderAddress.getAddress());
+            orderDeliveryEo.setDetailed(address);
             orderDeliveryEo.setPostcode(orderAddress.getPostcode());
             orderDeliveryEo.setCancelType(DeliveryCancelTypeEnum.NOT_CANCLE.getType());
             orderDeliveryEo.setCompany(orderAddress.getCompany());
