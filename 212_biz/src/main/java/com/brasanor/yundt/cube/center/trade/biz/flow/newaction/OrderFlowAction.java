@@ -1043,7 +1043,7 @@ public class OrderFlowAction {
             commonsMqService.sendSingleMessage(environment.resolvePlaceholders("EVAL_INIT_TAG"), messageVo);
             logger.info("初始化评价消息发送成功");
         } catch (Exception e) {
-            logger.info("初始化评价消息发送失败");
+            logger.error("初始化评价消息发送失败，订单号：{}", orderNo, e);
         }
 
     }
