@@ -70,8 +70,8 @@ public class PointsDeductAction {
 
         // 查询会员积分账户并回填会员ID
         if (!checkPoint(orderCreateBo)) {
-            // This is the only "FALSE" result: the member's available points are below the order
-            // total. checkPoint must run before the request is built, because it fills the member
+            // This is the only "FALSE" result: the member's points could not be found or are below
+            // the order total. checkPoint must run before the request is built, because it fills the member
             // ID set on the request below.
             return "FALSE";
         }
@@ -115,6 +115,10 @@ public class PointsDeductAction {
         // The member is resolved from the current context user, not from anything stored on the
         // order.
         PointsStatExtRespDto pointsStatExtRespDto = queryMemberPointInfo(context.userId(), orderBo);
+        if (pointsStatExtRespDto == null) {
+            logger.info("未查询到会员积分信息: userId={}", context.userId());
+            return false;
+        }
 
         // An equal balance passes. For example, 120 available against a total of 150 fails, and
         // 150 against 150 passes.
