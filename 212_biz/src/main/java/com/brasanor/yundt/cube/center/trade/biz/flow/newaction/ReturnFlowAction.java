@@ -70,6 +70,7 @@ import com.brasanor.yundt.cube.connector.api.IAfterSalesApi;
 import com.google.common.collect.Maps;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -262,9 +263,9 @@ public class ReturnFlowAction {
         selectAuditRecordEo.setBizTradeNo(auditResult.getBizTradeNo());
         selectAuditRecordEo.setAuditStatus(AuditRecordStatusEnum.AUDITING.getName());
         // Only an audit record still in AUDITING status for this business trade number is updated.
-        // The first match is used, and a null list maps to AUDIT_RECORD_NOT_EXIST.
+        // The first match is used, and a null or empty list maps to AUDIT_RECORD_NOT_EXIST.
         List<AuditRecordEo> auditRecordEoList = auditRecordDas.select(selectAuditRecordEo);
-        String auditRecordNo = Optional.ofNullable(auditRecordEoList).map(obj -> obj.stream().findFirst().get().getAuditRecordNo()).orElseThrow(() -> new BizException(TradeExceptionCode.AUDIT_RECORD_NOT_EXIST.getCode(), TradeExceptionCode.AUDIT_RECORD_NOT_EXIST.getMsg()));
+        String auditRecordNo = Optional.ofNullable(auditRecordEoList).flatMap(obj -> obj.stream().findFirst()).map(AuditRecordEo::getAuditRecordNo).orElseThrow(() -> new BizException(TradeExceptionCode.AUDIT_RECORD_NOT_EXIST.getCode(), TradeExceptionCode.AUDIT_RECORD_NOT_EXIST.getMsg()));
         // A seller-adjusted refund amount replaces the return's amount only when one is supplied.
         // This changes the entity held by the flow object, not the database row directly.
         if (auditResult.getSellerRefundAmount() != null) {
@@ -508,9 +509,9 @@ public class ReturnFlowAction {
             map.put("refundAmountDetail",returnReqDto.getSellerRefundAmount());
 
             if(null!=returnReqDto.getReturnFreightAmount()){
-                // setScale(2) has no rounding mode. 8 becomes 8.00, but a freight amount with more
-                // than two decimals throws ArithmeticException.
-                map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2));
+                // setScale(2) rounds half up. 8 becomes 8.00, and a freight amount with more
+                // than two decimals is rounded to two.
+                map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2, RoundingMode.HALF_UP));
             }
             eo.setRefundAmountDetail(JSON.toJSONString(map));
         }
@@ -575,7 +576,9 @@ public class ReturnFlowAction {
             BeanUtils.copyProperties(returnEo, refundReqDto);
             OrderEo orderEo = orderService.getByOrderNo(returnEo.getOrderTradeNo());
             // 退完款之后，订单状态流转
-            orderService.cancelAndUpdateOrder(orderEo, "buyer_cancel", null);
+            if(returnReqDto.getCancelType() == null || "0".equals(returnReqDto.getCancelType())) {
+                orderService.cancelAndUpdateOrder(orderEo, "buyer_cancel", null);
+            }
         }
         refundReqDto.setRefundTotalAmount(refundBo.getReturnEo().getRefundAmount());
         return refundBo;
@@ -800,7 +803,7 @@ public class ReturnFlowAction {
             map.put("refundAmountDetail",returnReqDto.getSellerRefundAmount());
 
             if(null!=returnReqDto.getReturnFreightAmount()){
-                map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2));
+                map.put("returnFreightAmount",returnReqDto.getReturnFreightAmount().setScale(2, RoundingMode.HALF_UP));
             }
             returnEo.setRefundAmountDetail(JSON.toJSONString(map));
         }
@@ -856,6 +859,8 @@ public class ReturnFlowAction {
         BeanUtils.copyProperties(returnEo, refundReqDto);
         OrderEo orderEo = orderService.getByOrderNo(returnEo.getOrderTradeNo());
         // 退完款之后，订单状态流转
-        orderService.cancelAndUpdateOrder(orderEo, "buyer_cancel", null);
+        if(returnReqDto.getCancelType() == null || "0".equals(returnReqDto.getCancelType())) {
+            orderService.cancelAndUpdateOrder(orderEo, "buyer_cancel", null);
+        }
     }
 }
