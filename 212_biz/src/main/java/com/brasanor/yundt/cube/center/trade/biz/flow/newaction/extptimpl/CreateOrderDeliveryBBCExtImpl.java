@@ -111,10 +111,10 @@ public class CreateOrderDeliveryBBCExtImpl implements IOrderDeliveryCreateAction
         orderDeliveryEo.setItemAmount(itemAmount);
         orderDeliveryEo.setDiscountAmount(discountAmount);
         orderDeliveryEo.setFreightAmount(orderDeliveryCreateBo.getOrderEo().getFreightAmount());
-        // Both the receivable and the received amounts take the pre-discount item total, not
+        // Both the receivable and the received amounts take the discounted item total,
         // actualItemAmount.
-        orderDeliveryEo.setArAmount(itemAmount);
-        orderDeliveryEo.setGotAmount(itemAmount);
+        orderDeliveryEo.setArAmount(actualItemAmount);
+        orderDeliveryEo.setGotAmount(actualItemAmount);
 
         logger.info("接收到根据商城订单生成发货单信息 --> 设置交易中心关联的组织权限(订单组织id或店铺组织id)(bbc商场) --> 位置：{}，设置组织权限值的实体：{}",
                 "[CreateOrderDeliveryBBCExtImpl].[packBo]",
