@@ -274,9 +274,12 @@ public class DeliveryRecordActionBBCExtPtImpl implements IDeliveryRecordActionEx
         // 引用订单号
         RefDeliveryOrderEo refDeliveryOrderEo = RefDeliveryOrderEo.newInstance();
         refDeliveryOrderEo.setDeliveryNo(deliveryStoreBo.getOrderDeliveryEo().getDeliveryNo());
-        // The first reference row supplies the order number, so at least one must exist for this
-        // delivery number.
+        // The first reference row supplies the order number.
         List<RefDeliveryOrderEo> refDeliveryOrders = refDeliveryOrderDas.select(refDeliveryOrderEo);
+        if (CollectionUtils.isEmpty(refDeliveryOrders)) {
+            logger.error("找不发货单订单关联信息,deliveryNo:{}", refDeliveryOrderEo.getDeliveryNo());
+            throw new BizException("找不发货单订单关联信息");
+        }
 
         // gen orderNo
         deliveryStoreBo.setOrderNo(refDeliveryOrders.get(0).getOrderNo());
@@ -294,15 +297,15 @@ public class DeliveryRecordActionBBCExtPtImpl implements IDeliveryRecordActionEx
         // Keys the request quantities by delivery item id. Collectors.toMap throws on a repeated
         // item id or on a null deliveryNum.
         Map<Long, Integer> deliveryDetailNumMap = deliveryDetails.stream().collect(Collectors.toMap(DeliveryDetailReqDto::getDeliveryItemId, DeliveryDetailReqDto::getDeliveryNum));
-        // Every item of the delivery note must appear in the request details, because a missing id
-        // unboxes null and throws. Example: 2 already delivered plus 3 now stores 5. A null
+        // An item of the delivery note missing from the request details adds 0 this time.
+        // Example: 2 already delivered plus 3 now stores 5. A null
         // deliveredNum counts as 0.
         deliveryItemEos.forEach(deliveryItemEo -> {
 
             // 已发货数量+本次发货数量=已发货总数
             int deliveredNum = deliveryItemEo.getDeliveredNum() != null ? deliveryItemEo.getDeliveredNum() : 0;
 
-            deliveryItemEo.setDeliveredNum(deliveredNum + deliveryDetailNumMap.get(deliveryItemEo.getId()));
+            deliveryItemEo.setDeliveredNum(deliveredNum + deliveryDetailNumMap.getOrDefault(deliveryItemEo.getId(), 0));
         });
 
         deliveryStoreBo.setDeliveryItemEos(deliveryItemEos);
