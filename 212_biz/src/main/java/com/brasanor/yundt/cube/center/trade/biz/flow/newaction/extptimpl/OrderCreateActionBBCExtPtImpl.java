@@ -396,6 +396,7 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
             orderReq.setTotalIntegral(previewRespDto.getTotalIntegral());
             orderReq.setStartingPric(previewRespDto.getStartingPric());
             orderReq.setTotalAmount(previewRespDto.getTotalAmount());
+            orderReq.setPayAmount(previewRespDto.getPayAmount());
             orderReq.setDiscountAmount(previewRespDto.getDiscountAmount());
             //计算积分后应该在此设置订单表的积分字段
             orderBo.setCountPreview(previewRespDto);
@@ -500,7 +501,12 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
             // All child requests are built first, then created one by one in list order. An
             // exception from createOrder propagates out of this method.
             for (OrderCreateBo orderCreate : orderChildList) {
-                createOrderFlowAction.createOrder(orderCreate);
+                try {
+                    createOrderFlowAction.createOrder(orderCreate);
+                } catch (RuntimeException e) {
+                    dealErrorChildrenOrder(orderCreate, orderChildSuccessList);
+                    throw e;
+                }
                 orderChildSuccessList.add(orderCreate);
             }
         }
@@ -626,6 +632,12 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
         if (cancelReqDto == null) {
             cancelReqDto = new CancelReqDto();
         }
+        if (cancelOrderBo.getOrderEo() == null) {
+            // When no order is attached, it is loaded with a lock by the request's trade number.
+            orderEo = orderDas.lockByOrderNo(cancelOrderBo.getCancelReqDto().getTradeNo());
+            cancelOrderBo.setOrderEo(orderEo);
+
+        }
 
         boolean ifSkill = orderService.checkIfSkill(orderEo);
         //秒杀子订单不在此处进行库存归还
@@ -639,12 +651,6 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
         if (cancelReqDto.getCancelType() == null || cancelReqDto.getCancelDesc() == null) {
             cancelReqDto.setCancelType(OrderCancelTypeEnum.SYSTEM_CANCLE.getName());
             cancelReqDto.setCancelDesc(OrderCancelTypeEnum.SYSTEM_CANCLE.getDesc());
-        }
-        if (cancelOrderBo.getOrderEo() == null) {
-            // When no order is attached, it is loaded with a lock by the request's trade number.
-            orderEo = orderDas.lockByOrderNo(cancelOrderBo.getCancelReqDto().getTradeNo());
-            cancelOrderBo.setOrderEo(orderEo);
-
         }
         cancelOrderBo.getOrderEo().setCancelDesc(cancelReqDto.getCancelDesc());
         orderEo.setCancelTime(new Date());
