@@ -72,7 +72,7 @@ public class ReturnOrderStateChangeExtPtImpl implements IReturnOrderStateChangeE
             // 配送退货订单不发送退款状态变更通知
             logger.info("===> 配送退货订单跳过退款状态变更通知，退货单号：{}", returnNo);
             return;
-        } else if (returnDetail != null && returnDetail.getReturnOmniItemRespDtoList() != null) {
+        } else if (returnDetail != null && CollectionUtils.isNotEmpty(returnDetail.getReturnOmniItemRespDtoList())) {
             Boolean flag = Boolean.FALSE;
             MessageVo messageVo = new MessageVo();
             Map<String, Object> dataMap = new HashMap<>();
