@@ -91,7 +91,8 @@ public class DeliveryChangeProcess implements IMessageProcessor<BizDataDto> {
             RestResponse<Boolean> deliver = deliveryApi.deliver(deliveryStoreReqDto);
             logger.info("确认WMS发货结果为：{}",JSON.toJSONString(deliver));
         }catch (Exception e){
-            logger.info("确认发货出错：{}，{}",e,e.getMessage());
+            logger.error("确认发货出错：{}",e.getMessage(),e);
+            return MessageResponse.ERROR;
         }
         logger.info("确认WMS发货完成");
         return MessageResponse.SUCCESS;
