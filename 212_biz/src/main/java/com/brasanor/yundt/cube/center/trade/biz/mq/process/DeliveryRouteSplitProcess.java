@@ -22,6 +22,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
+import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Applies an inventory split. The parent delivery is updated, and each child is inserted as a new
@@ -42,6 +43,7 @@ public class DeliveryRouteSplitProcess implements IMessageProcessor<String> {
     private IDeliveryService deliveryService;
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public MessageResponse process(String deliverySplitResultJson) {
         DeliverySplitResultVo deliveryOrderVo = JSON.parseObject(deliverySplitResultJson, DeliverySplitResultVo.class);
         // The parent's delivery number goes into the thread name so log lines for this split can
@@ -71,8 +73,8 @@ public class DeliveryRouteSplitProcess implements IMessageProcessor<String> {
             orderDelivery.setId(null);
             refDeliveryOrders.forEach(refDeliveryOrderEo -> refDeliveryOrderEo.setId(null));
             deliveryItems.forEach(deliveryItemEo -> deliveryItemEo.setId(null));
-            // There is no transaction here. An exception partway through keeps the parent update
-            // and any children already saved.
+            // The split runs in one transaction. An exception partway through rolls back the parent
+            // update and any children already saved.
             orderDeliveryDas.insert(orderDelivery);
             refDeliveryOrderDas.insertBatch(refDeliveryOrders);
             deliveryItemDas.insertBatch(deliveryItems);
