@@ -57,6 +57,7 @@ public class GenerateDeliveryProcess implements IMessageProcessor<GenerateOrderR
     @Override
     @ActionNode(entity = OrderDeliveryEo.class, name = "创建发货单")
     public MessageResponse process(GenerateOrderReqDto generateOrderReqDto) {
+        logger.info("接收到根据全渠道订单生成发货单信息，入参generateOrderReqDto：{}", JSON.toJSONString(generateOrderReqDto));
         generateOrderReqDto.getOrderNos().forEach(orderNo -> {
             // 设置线程名称
             Thread.currentThread().setName("GENERATE-DELIVERY-PROCESS-" + UUID.randomUUID().toString());
@@ -66,7 +67,7 @@ public class GenerateDeliveryProcess implements IMessageProcessor<GenerateOrderR
             // under.
             contextService.getAndSetInstanceInfo(orderEo.getInstanceId());
             // 创建发货单
-            createDeliveryOrder(generateOrderReqDto);
+            createDeliveryOrderByOrderNo(orderNo);
 
             logger.info("根据订单号：{}生成发货单完毕", orderNo);
         });
@@ -75,29 +76,25 @@ public class GenerateDeliveryProcess implements IMessageProcessor<GenerateOrderR
         return MessageResponse.SUCCESS;
     }
 
-    private void createDeliveryOrder(GenerateOrderReqDto generateOrderReqDto) {
-        logger.info("接收到根据全渠道订单生成发货单信息，入参generateOrderReqDto：{}", JSON.toJSONString(generateOrderReqDto));
+    // 每个订单单独生成发货单，缓存键防止重复消息并发处理
+    private void createDeliveryOrderByOrderNo(String orderNo) {
+        String primaryKey = "generate_delivery_" + orderNo;
+        // The key lives 60 seconds, so copies of the same order's message within that window
+        // are skipped. It is deleted only after create returns. If create throws, retries
+        // inside the 60 seconds are logged as duplicates and ignored.
+        boolean success = cacheService.add(primaryKey, "1", 60);
+        if (success) {
+            // 创建发货单
+            GenerateDeliveryBo generateDeliveryBo = new GenerateDeliveryBo();
+            generateDeliveryBo.setOrderNo(orderNo);
+            // The flow definition id and name come from the extension point, not from the
+            // message.
+            generateDeliveryBo.setStartFlowParam(orderDeliveryCreateActionExtPt.getFlowDefId(), orderDeliveryCreateActionExtPt.getFlowDefName());
+            generateDeliveryFlowAction.create(generateDeliveryBo);
 
-        // 每个订单单独生成发货单，缓存键防止重复消息并发处理
-        generateOrderReqDto.getOrderNos().forEach(orderNo -> {
-            String primaryKey = "generate_delivery_" + orderNo;
-            // The key lives 60 seconds, so copies of the same order's message within that window
-            // are skipped. It is deleted only after create returns. If create throws, retries
-            // inside the 60 seconds are logged as duplicates and ignored.
-            boolean success = cacheService.add(primaryKey, "1", 60);
-            if (success) {
-                // 创建发货单
-                GenerateDeliveryBo generateDeliveryBo = new GenerateDeliveryBo();
-                generateDeliveryBo.setOrderNo(orderNo);
-                // The flow definition id and name come from the extension point, not from the
-                // message.
-                generateDeliveryBo.setStartFlowParam(orderDeliveryCreateActionExtPt.getFlowDefId(), orderDeliveryCreateActionExtPt.getFlowDefName());
-                generateDeliveryFlowAction.create(generateDeliveryBo);
-
-                cacheService.delCache(primaryKey);
-            } else {
-                logger.warn("根据订单：{}生成发货单接收到重复MQ消息，忽略。", orderNo);
-            }
-        });
+            cacheService.delCache(primaryKey);
+        } else {
+            logger.warn("根据订单：{}生成发货单接收到重复MQ消息，忽略。", orderNo);
+        }
     }
 }
