@@ -30,7 +30,7 @@ import org.springframework.stereotype.Service;
 @MQDesc(tag = "ACTIVITY_GROUP_ORDER_OPERATE", msgType = "single")
 public class OrderOperateProcess implements IMessageProcessor<MessageVo> {
 
-    private Logger logger = LoggerFactory.getLogger(DeliveryStorageOutProcess.class);
+    private Logger logger = LoggerFactory.getLogger(OrderOperateProcess.class);
 
     @Resource
     private OrderFlowAction orderFlowAction;
