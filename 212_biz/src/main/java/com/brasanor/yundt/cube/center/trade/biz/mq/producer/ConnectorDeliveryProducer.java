@@ -40,14 +40,14 @@ public class ConnectorDeliveryProducer {
         bizToExternalSystemReqDto.setBizMethod("deliveryService.distributeWms");
         bizToExternalSystemReqDto.setDirection(DirectionEnum.MP2WMS.getValue());
         logger.info("路由到仓库发货，发货单数据下发WMS，bizToExternalSystemReqDto：{}", JSON.toJSONString(bizToExternalSystemReqDto));
-        // Send failures are caught and only logged at info level, so the caller is never told the
-        // message was not sent.
+        // Send failures are logged and rethrown, so the caller is told the message was not sent.
         try {
             // The topic name holds no ${...} placeholder, so resolvePlaceholders returns it
             // unchanged.
             commonsMqService.sendSingleMessage(environment.resolvePlaceholders("YUNDT_CUBE_CONNECTOR_IN"), "BIZ_TO_EXTERNAL_SYSTEM", bizToExternalSystemReqDto);
         } catch (Exception e) {
-            logger.info("路由到仓库发货，发货单数据下发WMS出现异常，e：{}", e.getMessage(), e);
+            logger.error("路由到仓库发货，发货单数据下发WMS出现异常，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
@@ -63,7 +63,8 @@ public class ConnectorDeliveryProducer {
         try {
             commonsMqService.sendSingleMessage(environment.resolvePlaceholders("YUNDT_CUBE_CONNECTOR_IN"), "BIZ_TO_EXTERNAL_SYSTEM", bizToExternalSystemReqDto);
         } catch (Exception e) {
-            logger.info("发货完成，发货单数据下发财务系统，e：{}", e.getMessage(), e);
+            logger.error("发货完成，发货单数据下发财务系统，e：{}", e.getMessage(), e);
+            throw new RuntimeException(e.getMessage(), e);
         }
     }
 
