@@ -164,11 +164,10 @@ public class MarketOrderTradeStatusProducer {
         tradeOrderInfoReqDto.setOutOrderNo(orderDetailRespDto.getSaleChannelOrderNo());
         tradeOrderInfoReqDto.setPayTime(orderDetailRespDto.getPayTime());
         tradeOrderInfoReqDto.setDiscountAmount(orderDetailRespDto.getDiscountAmount());
-        tradeOrderInfoReqDto.setUserId(Long.valueOf(orderDetailRespDto.getUserId()));
 
         // The recommender is taken from the first item that carries a share user id. Share users
         // on later items are not sent.
-        TradeItemRespDto distributionTradeItem = orderItems.stream().filter(tradeItemRespDto -> tradeItemRespDto.getShareUserId() != null).findFirst()
+        TradeItemRespDto distributionTradeItem = orderItems == null ? null : orderItems.stream().filter(tradeItemRespDto -> tradeItemRespDto.getShareUserId() != null).findFirst()
                 .orElse(null);
         if (distributionTradeItem != null) {
             tradeOrderInfoReqDto.setRecommendUserId(distributionTradeItem.getShareUserId());
