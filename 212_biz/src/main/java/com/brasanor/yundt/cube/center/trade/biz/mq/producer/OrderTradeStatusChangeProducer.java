@@ -69,9 +69,8 @@ public class OrderTradeStatusChangeProducer {
 		}
 		// 取消时带上订单参与的活动
 		if ("CANCEL".equals(orderTradeStatus)) {
-			// Activities are looked up with the original argument, even when it matched as an
-			// order number.
-			List<Long> activityIds = orderActivityService.queryByOrderNo(tradeNo);
+			// Activities are looked up with the order number of the order found above.
+			List<Long> activityIds = orderActivityService.queryByOrderNo(orderEo.getOrderNo());
 			messageVo.setJoinedActivities(activityIds);
 		}
 		messageVo.setOrderNo(orderEo.getOrderNo());
