@@ -50,8 +50,8 @@ public class ReleaseCouponAndInventory extends SingleTupleScheduleEvent {
 	}
 
 	/**
-	 * Returns false only when the message, its content or the order number is missing; a missing
-	 * order, a status other than WAIT_PAY and a failed cancel all return true.
+	 * Returns false when the message, its content or the order number is missing, or the cancel
+	 * fails; a missing order and a status other than WAIT_PAY return true.
 	 */
 	@Override
 	public boolean execute(TaskMsg taskMsg) {
@@ -81,7 +81,7 @@ public class ReleaseCouponAndInventory extends SingleTupleScheduleEvent {
 
 		try {
 			// Only WAIT_PAY orders are cancelled; any exception during the cancel is logged and
-			// swallowed.
+			// the task returns false.
 			if (orderEo.getOrderTradeStatus().equals("WAIT_PAY")) {
 				logger.info("超时任务==订单号={}，开始关闭订单", scheduleParam.getOrderTradeNum());
 				releaseCouponAndInventoryAfterPay(orderEo);
@@ -90,6 +90,7 @@ public class ReleaseCouponAndInventory extends SingleTupleScheduleEvent {
 			}
 		} catch (Exception e) {
 			logger.error("调度任务订单取消失败，订单号={},{}", scheduleParam.getOrderTradeNum(), e);
+			return false;
 		}
 
 		return true;
