@@ -164,11 +164,11 @@ public class OrderCompareDiffTask {
         Date checkStart = new Date(checkStartTime);
         List<String> repetitions = new ArrayList<>(0);
         List<OrderCompareDiffEo> compareDiffEos;
-        // Order numbers from rows in the window whose status column equals the MORE code go into
+        // Order numbers from rows in the window whose diff status column equals the MORE code go into
         // repetitions, and every comparison step below filters them out. An empty result leaves
         // repetitions as an empty list, never null.
         if (!CollectionUtils.isEmpty(compareDiffEos = orderCompareDiffDas.select(SqlFilterBuilder.create(OrderCompareDiffEo.class).le("pay_time", yesterdayStart)
-                .ge("pay_time", checkStart).eq("status", CompareDiffStatusEnum.MORE.getCode()).eq("dr", YesNoEnum.NO.getValue()).eo()))) {
+                .ge("pay_time", checkStart).eq("diff_status", CompareDiffStatusEnum.MORE.getCode()).eq("dr", YesNoEnum.NO.getValue()).eo()))) {
             //获取检测时间段内已记录的多单订单号
             repetitions = compareDiffEos.stream().map(StdOrderCompareDiffEo::getSourceOrderNo).collect(Collectors.toList());
         }
@@ -236,7 +236,7 @@ public class OrderCompareDiffTask {
                 //完全补单
                 if (CollectionUtils.isEmpty(recordEos)) {
                     reconciliationTaskEo.setImportStatus(ReconciliationTaskStatusEnum.SUCCESS.getCode());
-                    int totalSize = orderCompares.size();
+                    int totalSize = orders.size();
                     int matchSize = 0;
                     List<OrderCompareVo> newOrders = orders.stream().filter(o -> !repetitions.contains(o.getThirdOrderNo())).collect(Collectors.toList());
                     int diffSize = newOrders.size();
@@ -287,7 +287,7 @@ public class OrderCompareDiffTask {
                 }
                 //中台渠道均有数据
                 Set<String> list = recordEos.stream().map(StdReconciliationOrderRecordEo::getMerchantOrderNo).collect(Collectors.toSet());
-                list.addAll(orderCompares.stream().map(OrderCompareVo::getThirdOrderNo).collect(Collectors.toSet()));
+                list.addAll(orders.stream().map(OrderCompareVo::getThirdOrderNo).collect(Collectors.toSet()));
                 int totalSize = list.size();
                 list.removeAll(repetitions);
                 //过滤已记录的重复单
@@ -297,8 +297,8 @@ public class OrderCompareDiffTask {
                 int filterSize, diffSize, matchSize;
                 // Matching is skipped when every number was already recorded, or when either side
                 // is empty after filtering. Seeding matchNos with repetitions makes the leftover
-                // step treat them as matched. If repetitions is empty, matchNos stays empty and no
-                // MORE or SHORT rows are added.
+                // step treat them as matched. If repetitions is empty and nothing matches, every
+                // leftover becomes a MORE or SHORT row.
                 if (totalSize == (filterSize = totalSize - list.size()) || CollectionUtils.isEmpty(newOrders) || CollectionUtils.isEmpty(newRecords)) {
                     //昨日重复补单，不参与差异计算
                     matchNos.addAll(repetitions);
@@ -353,7 +353,7 @@ public class OrderCompareDiffTask {
                     diffSize = diffAtomicSize.get();
                 }
                 //未匹配的数据分别记录为多单和少单差异
-                if (matchNos.size() > 0) {
+                if (CollectionUtils.isNotEmpty(newRecords) || CollectionUtils.isNotEmpty(newOrders)) {
                     //差异订单
                     if (CollectionUtils.isNotEmpty(newRecords)) {
                         List<ReconciliationOrderRecordEo> moreList = newRecords.stream().filter(o -> !matchNos.contains(o.getMerchantOrderNo())).collect(Collectors.toList());
