@@ -275,7 +275,7 @@ public class ShareDistributionServiceImpl implements IShareDistributionService {
         logger.info("==>店铺分享placeOrderId:"+placeOrderId+",shopId:"+shareShopRecordEo.getShopId()+"查询结果:"+JSON.toJSONString(existSharedDistributionEo));
         // 判断之前是否已经有其他店铺分销关系：未过期则返回保护失败，已过期则删除旧关系
         if (existSharedDistributionEo != null  //存在分享关系
-                && existSharedDistributionEo.getShareShopId().longValue() != shareShopId.longValue()) { // 已分销店铺不是当前分享的店铺
+                && !Objects.equals(existSharedDistributionEo.getShareShopId(), shareShopId)) { // 已分销店铺不是当前分享的店铺
             DateTime expirationDateTime = new DateTime(existSharedDistributionEo.getExpirationTime());
             if (now.isBefore(expirationDateTime)) {  //未过有效期，当前分享失败
                 // On conflict the first field is the competing shareShopId, not a record id.
@@ -348,6 +348,6 @@ public class ShareDistributionServiceImpl implements IShareDistributionService {
         } catch (Exception e) {
             logger.error("查询下单用户的分销商品信息失败: " + e.getMessage(), e);
         }
-        return null;
+        throw new BizException("查询下单用户的分销商品信息失败");
     }
 }
