@@ -124,26 +124,25 @@ public class DiscountAction extends AbstractAction {
                 // 动态规划求不超过可用余额的最大抵扣金额，再回溯找出对应的商品
                 // dp[i][j] 表示前 i 个商品中组合出金额 j 的结果
                 int maxIndex = 0;
-                // Columns are indexed by the whole-unit part of an amount, so fractions are
-                // dropped when indexing. Each row has balance int + 1 cells; a balance of 100.50
-                // gives 101.
-                BigDecimal[][] dp = new BigDecimal[giftItemList.size()][nowUsableBalance.intValue() + 1];
+                // Columns are indexed by an amount in cents. Each row has balance cents + 1
+                // cells; a balance of 100.50 gives 10051.
+                BigDecimal[][] dp = new BigDecimal[giftItemList.size()][nowUsableBalance.movePointRight(2).intValue() + 1];
                 dp[0][0] = BigDecimal.ZERO;
                 // Row 0 is seeded with the first line only when that line is below the balance,
                 // since the equal case is handled above.
                 if (getTotalPrice(giftItemList.get(0)).compareTo(nowUsableBalance) < 0) {
-                    dp[0][getTotalPrice(giftItemList.get(0)).intValue()] = getTotalPrice(giftItemList.get(0));
+                    dp[0][getTotalPrice(giftItemList.get(0)).movePointRight(2).intValue()] = getTotalPrice(giftItemList.get(0));
                     maxDeductionAmount = getTotalPrice(giftItemList.get(0));
                 }
                 for (int i = 1; i < giftItemList.size(); i++) {
-                    for (int j = 0; j < nowUsableBalance.intValue(); j++) {
+                    for (int j = 0; j < nowUsableBalance.movePointRight(2).intValue(); j++) {
                         if (Objects.nonNull(dp[i - 1][j])) {
                             dp[i][j] = dp[i - 1][j];
                             // A sum reachable without line i stays reachable. Adding line i makes
                             // a new sum, kept only if it does not exceed the balance.
                             BigDecimal policyPrice = getTotalPrice(giftItemList.get(i)).add(dp[i - 1][j]);
                             if (policyPrice.compareTo(nowUsableBalance) <= 0) {
-                                dp[i][policyPrice.intValue()] = policyPrice;
+                                dp[i][policyPrice.movePointRight(2).intValue()] = policyPrice;
                                 if (policyPrice.compareTo(maxDeductionAmount) > 0) {
                                     maxDeductionAmount = policyPrice;
                                     // maxIndex is the last line that raised the best sum, and
@@ -160,8 +159,8 @@ public class DiscountAction extends AbstractAction {
                 // leftover goes to line 0. With lines 30, 50, 40 and balance 75, the best sum is
                 // 70: line 2 is taken (70 − 40 = 30 is in row 1), then line 0 covers the last 30.
                 for (int i = maxIndex; i > 0; i--) {
-                    if (temp.compareTo(getTotalPrice(giftItemList.get(i))) >= 0 && Objects.nonNull(dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).intValue()]) &&
-                            dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).intValue()].add(getTotalPrice(giftItemList.get(i))).compareTo(temp) == 0) {
+                    if (temp.compareTo(getTotalPrice(giftItemList.get(i))) >= 0 && Objects.nonNull(dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()]) &&
+                            dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()].add(getTotalPrice(giftItemList.get(i))).compareTo(temp) == 0) {
                         TradeItemRespDto tradeItemRespDto = giftItemList.get(i);
                         resItemSet.add(tradeItemRespDto.getItemSerial() + "#" + tradeItemRespDto.getIfExchange() + "#" + tradeItemRespDto.getExchangeActivityId() + "#" + tradeItemRespDto.getIsCombinedPackage() + "#" + tradeItemRespDto.getCombinedPackageActivityId());
                         temp = temp.subtract(getTotalPrice(giftItemList.get(i)));
