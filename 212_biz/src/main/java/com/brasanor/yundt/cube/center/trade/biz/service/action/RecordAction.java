@@ -253,11 +253,12 @@ public class RecordAction extends AbstractAction {
         dto.setBalanceStatementAddReqDtoList(list);
         dto.setBalanceRecordAddReqDtoList(balanceRecordAddReqDtoList);
 
-        // Failures are logged and not rethrown, so the action still finishes.
+        // Failures are logged and then raised, so the order does not go on without the record.
         try{
             giftBalanceApi.modifyBalanceRel(dto);
         }catch (Exception e){
-            LOGGER.error("流水异常"+e.getMessage());
+            LOGGER.error("流水异常"+e.getMessage(), e);
+            throw new BizException("流水异常");
         }
 
     }
