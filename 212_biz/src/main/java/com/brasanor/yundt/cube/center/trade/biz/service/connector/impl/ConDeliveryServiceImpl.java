@@ -221,12 +221,12 @@ public class ConDeliveryServiceImpl implements IConDeliveryService {
 
     /**
      * Fills the delivery header from the request, with organization data taken from the given
-     * order. Throws if no address row exists for oriOrderNo. The initial status depends on the
+     * order. Throws if no address row exists for the given order. The initial status depends on the
      * confirm-delay and routing settings.
      */
     private void handleOrderDelivery(OrderDeliveryEo orderDeliveryEo, DeliveryReqDto deliveryReqDto, OrderEo orderEo) {
         OrderAddressEo addressSelect = new OrderAddressEo();
-        addressSelect.setOrderNo(deliveryReqDto.getOriOrderNo());
+        addressSelect.setOrderNo(orderEo.getOrderNo());
         OrderAddressEo orderAddress = orderAddressDas.selectOne(addressSelect);
         if (null == orderAddress) {
             logger.error("\u4fdd\u5b58\u53d1\u8d27\u5355\u5931\u8d25\uff0c\u627e\u4e0d\u5230\u8ba2\u5355\u5bf9\u5e94\u5730\u5740\u4fe1\u606f\uff0corderNo:{}", deliveryReqDto.getOrderNo());
