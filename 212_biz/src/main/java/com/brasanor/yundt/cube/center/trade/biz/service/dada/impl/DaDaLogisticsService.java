@@ -35,8 +35,10 @@ import com.brasanor.yundt.cube.center.trade.biz.util.DaDaSignUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.stereotype.Service;
 import org.springframework.web.client.RestTemplate;
@@ -68,7 +70,8 @@ public class DaDaLogisticsService implements IDaDaLogisticsService {
         HttpHeaders headers = new HttpHeaders();
         headers.setContentType(MediaType.APPLICATION_JSON);
         HttpEntity<DaDaReqDto> request = new HttpEntity<>(reqDto, headers);
-        DaDaResponse<DaDaAddOrderRespDto> daDaResponse = restTemplate.postForObject(url, request, DaDaResponse.class);
+        DaDaResponse<DaDaAddOrderRespDto> daDaResponse = restTemplate.exchange(url, HttpMethod.POST, request,
+                new ParameterizedTypeReference<DaDaResponse<DaDaAddOrderRespDto>>() {}).getBody();
         logger.info("达达物流新增订单接口返回：{}", JSONObject.toJSONString(daDaResponse));
 
         return daDaResponse;
