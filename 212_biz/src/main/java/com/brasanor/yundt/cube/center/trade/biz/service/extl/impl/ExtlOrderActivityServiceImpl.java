@@ -283,7 +283,7 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
      * exceeding the credit throws.
      */
     private void converExchangeShoppingCartDisplay(OrderPreviewReqDto orderReqDto, OrderPreviewRespDto respDto, boolean noException) {
-        if (CollectionUtils.isEmpty(respDto.getExchangeDisplayRespDto())) {
+        if (respDto == null || CollectionUtils.isEmpty(respDto.getExchangeDisplayRespDto())) {
             return;
         }
         // 按活动id分组
@@ -744,7 +744,7 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
         BigDecimal totalAmount = engineParams.getItems().stream().filter(e -> Integer.valueOf(0).equals(e.getExchange())).filter(e -> Integer.valueOf(0).equals(e.getIsCombinedPackage())).
                 map(itemVo -> itemVo.getPrice().multiply(BigDecimal.valueOf(itemVo.getNum()))).reduce(BigDecimal.ZERO, BigDecimal::add);
         logger.info("非换购优惠套装金额:{}", totalAmount);
-        totalAmount = totalAmount.add(engineParams.getItems().stream().filter(e -> ExchangeEnum.YES.getType().equals(e.getExchange()) && Integer.valueOf(0).equals(e.getClearExchangeItem()))
+        totalAmount = totalAmount.add(result.getItems().stream().filter(e -> ExchangeEnum.YES.getType().equals(e.getExchange()) && Integer.valueOf(0).equals(e.getClearExchangeItem()))
                 .map(itemVo -> itemVo.getOrigPrice().multiply(BigDecimal.valueOf(itemVo.getNum()))).reduce(BigDecimal.ZERO, BigDecimal::add));
         logger.info("换购商品价格:{}", totalAmount);
         totalAmount = totalAmount.add(engineParams.getItems().stream().filter(e -> CombinationEnum.YES.getType().equals(e.getIsCombinedPackage())).
