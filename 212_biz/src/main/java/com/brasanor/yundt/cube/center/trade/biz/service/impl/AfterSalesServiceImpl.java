@@ -270,7 +270,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
         Assert.isTrue(CollectionUtils.isNotEmpty(returnReqDto.getOrderProofReturnList()),"核销码退款列表不能为空");
         List<OrderProofRespDto> listByOrderNoAndStatus = orderProofService.findListByOrderNoAndStatusAndReturnType(returnReqDto.getOrderTradeNo(),1,2);
         Assert.isTrue(CollectionUtils.isNotEmpty(listByOrderNoAndStatus),"没有符合满足退款条件的虚拟商品");
-        if (StringUtils.isEmpty(returnReqDto.getReturnType()) && ReturnTypeEnum.getByName(returnReqDto.getReturnType()) == null){
+        if (StringUtils.isEmpty(returnReqDto.getReturnType()) || ReturnTypeEnum.getByName(returnReqDto.getReturnType()) == null){
             throw new BizException(TradeExceptionCode.RETURN_TYPE_ERROR.getCode(), TradeExceptionCode.RETURN_TYPE_ERROR.getMsg());
         }
         Map<String,List<OrderProofRespDto>> codeMap = listByOrderNoAndStatus.stream().collect(Collectors.groupingBy(OrderProofRespDto::getCode));
@@ -742,10 +742,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
             if (CollectionUtils.isEmpty(returnNoByDetails)) {
                 return new PageInfo<>();
             }
-            if (CollectionUtils.isEmpty(returnNoList)) {
-                sqlFilters.add(SqlFilter.in("return_no", returnNoList));
-            }
-            returnNoList.addAll(returnNoByDetails);
+            sqlFilters.add(SqlFilter.in("return_no", returnNoByDetails));
         }
 
         if (StrUtil.isNotBlank(returnQueryReqDto.getRemark())) {
@@ -1250,6 +1247,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
                     return MapUtils.isNotEmpty(extFields) && extFields.get("errorMsg") != null;
                 }).map(BaseEo::getExtFields).collect(Collectors.toList());
                 if(CollectionUtils.isNotEmpty(errorList)){
+                    logger.info("售后单明细商品对照异常，第三方订单号：{}，错误信息：{}", afterSalesBeanReqDto.getSubSourceOrderCode(), JSON.toJSONString(errorList));
                     continue;
                 }
                 //生成售后单
@@ -1888,7 +1886,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
         List<TradeItemEo> tradeItemEos = tradeItemService.queryByTradeNo(orderEo.getOrderNo());
 
         Map<String, TradeItemEo> tradeItemEoMap =
-            tradeItemEos.stream().collect(Collectors.toMap(eo -> eo.getItemCode() + eo.getSkuCode(), a -> a));
+            tradeItemEos.stream().collect(Collectors.toMap(eo -> eo.getItemCode() + eo.getSkuCode(), a -> a, (a, b) -> a));
 
         List<ReturnItemMessageVo> returnItemMessageVos = Lists.newArrayList();
         for (ReturnOmniItemRespDto dto : returnOmniItemRespDtoList) {
