@@ -123,13 +123,15 @@ public class ChannelServiceImpl implements IChannelService {
         if(StringUtils.isBlank(code)){
             return null;
         }
-        ChannelEo channelEo = cacheService.getCache("channelCode_"+code,ChannelEo.class);
+        Long tenantId = getTenantId(null);
+        ChannelEo channelEo = cacheService.getCache("channelCode_"+tenantId+"_"+code,ChannelEo.class);
         if(channelEo == null){
             ChannelEo channelEoQuery = new ChannelEo();
+            channelEoQuery.setTenantId(tenantId);
             channelEoQuery.setCode(code);
             channelEo = channelDas.selectOne(channelEoQuery);
             if(channelEo != null){
-                cacheService.setCache("channelCode_"+code,channelEo);
+                cacheService.setCache("channelCode_"+tenantId+"_"+code,channelEo);
             }
         }
         return channelEo;
