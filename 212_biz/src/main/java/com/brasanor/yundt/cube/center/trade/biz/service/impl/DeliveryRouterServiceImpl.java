@@ -102,9 +102,9 @@ public class DeliveryRouterServiceImpl implements IDeliveryRouterService {
         //2、同步给库存
         DeliveryChangeReqDto deliveryChangeReqDto = new DeliveryChangeReqDto();
         deliveryChangeReqDto.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
-        // orderDeliveryEo was read before the update, so this status and the previous status below
-        // are both the value from before the change to TO_ROUTE.
-        deliveryChangeReqDto.setDeliveryStatus(orderDeliveryEo.getDeliveryStatus());
+        // orderDeliveryEo was read before the update, so the previous status below is the value
+        // from before the change to TO_ROUTE.
+        deliveryChangeReqDto.setDeliveryStatus(DeliveryStatusEnum.TO_ROUTE.getStatus());
         deliveryChangeReqDto.setOptCode(DeliveryRouteOptEnum.RE_ROUTE.getOptCode());
         // 原始仓库信息
         deliveryChangeReqDto.setWarehouseCode(orderDeliveryEo.getWarehouseCode());
