@@ -975,8 +975,13 @@ public class DeliveryServiceImpl implements IDeliveryService {
     @Transactional(rollbackFor = Exception.class)
     public RejectDeliveryStoreBo reject(RejectDeliveryStoreBo rejectDeliveryStoreBo) {
         OrderDeliveryEo orderDeliveryEo = rejectDeliveryStoreBo.getOrderDeliveryEo();
-        String deliveryNo = orderDeliveryEo.getDeliveryNo();
+        String deliveryNo = null == orderDeliveryEo ? null : orderDeliveryEo.getDeliveryNo();
         DeliveryStoreReqDto deliveryStoreReqDto = rejectDeliveryStoreBo.getDeliveryStoreReqDto();
+        logger.info("门店拒单，入参：deliveryStoreReqDto:{},orderDeliveryEo:{}", JSON.toJSONString(deliveryStoreReqDto), JSON.toJSONString(orderDeliveryEo));
+        if (null == orderDeliveryEo) {
+            logger.error("发货单拒单失败，找不到对应发货单信息，deliveryNo:{}", deliveryNo);
+            throw new BizException("找不到对应发货单信息，请确认发货单是否正确！");
+        }
         // 门店拒单
         rejectDeliveryStoreBo.setOptCode(DeliveryRouteOptEnum.REJECT_ORDER.getOptCode());
         // The previous status and warehouse are captured before anything on the delivery changes.
@@ -984,11 +989,6 @@ public class DeliveryServiceImpl implements IDeliveryService {
         rejectDeliveryStoreBo.setPreStatus(orderDeliveryEo.getDeliveryStatus());
         rejectDeliveryStoreBo.setPreWarehouseCode(orderDeliveryEo.getWarehouseCode());
         rejectDeliveryStoreBo.setPreWarehouseName(orderDeliveryEo.getWarehouseName());
-        logger.info("门店拒单，入参：deliveryStoreReqDto:{},orderDeliveryEo:{}", JSON.toJSONString(deliveryStoreReqDto), JSON.toJSONString(orderDeliveryEo));
-        if (null == orderDeliveryEo) {
-            logger.error("发货单拒单失败，找不到对应发货单信息，deliveryNo:{}", deliveryNo);
-            throw new BizException("找不到对应发货单信息，请确认发货单是否正确！");
-        }
         //SALECHANNEL_ZYSC渠道的发货单拒单后流转到已取消状态，结束
         if (SaleChannelEnum.SALECHANNEL_ZYSC.getCode().equals(orderDeliveryEo.getChannel())) {
             rejectDeliveryStoreBo.setOptDesc("门店（" + orderDeliveryEo.getWarehouseCode() + "-" + orderDeliveryEo.getWarehouseName() + "）拒单，发货单状态更新为已取消。");
@@ -1256,7 +1256,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         deliveryChangeReqDto.setDeliveryTime(orderDeliveryUpdateEo.getDeliveryTime());
         deliveryChangeReqDto.setDetailDesc("门店（" + orderDeliveryEo.getWarehouseCode() + "-" + orderDeliveryEo.getWarehouseName() + "）发货，发货单状态更新为已发货");
         deliveryProducer.sendInventoryDeliveryChange(deliveryChangeReqDto);
-        logger.info("发货单发货操作成功，订单：{}更新为：{}状态！deliveryNo:{}, expressCode:{}, shopCode:{}", refDeliveryOrderEo.getOrderNo(), orderTradeStatus, deliveryStoreReqDto.getDeliveryNo(), deliveryStoreReqDto.getExpressCode(), orderDeliveryEo.getShopCode());
+        logger.info("发货单发货操作成功，订单：{}更新为：{}状态！deliveryNo:{}, expressCode:{}, shopCode:{}", refDeliveryOrder.getOrderNo(), orderTradeStatus, deliveryStoreReqDto.getDeliveryNo(), deliveryStoreReqDto.getExpressCode(), orderDeliveryEo.getShopCode());
         return true;
     }
 
