@@ -305,6 +305,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
                 if (CollectionUtils.isNotEmpty(deliveryVos)) {
                     splitResultDeliveryVos.addAll(deliveryVos);
                 }
+                deliveryItems.clear();
             }
         } else {
             // Without a weight split, the SKU and property groups pass through unchanged.
@@ -426,6 +427,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
                 if (CollectionUtils.isNotEmpty(deliveryVos)) {
                     weightDeliveryVos.addAll(deliveryVos);
                 }
+                deliveryItems.clear();
             }
         }
 
@@ -446,6 +448,13 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
                 weightDeliveryVos.remove(0);
             }
             splitResultDeliveryVos.addAll(weightDeliveryVos);
+        }
+
+        if (CollectionUtils.isNotEmpty(deliveryItems)) {
+//           剩余未拆分的发货单明细合为一单
+            DeliveryVo leftDeliveryVo = new DeliveryVo();
+            leftDeliveryVo.setDeliveryItems(deliveryItems);
+            splitResultDeliveryVos.add(leftDeliveryVo);
         }
 
         RefDeliveryOrderEo refDeliveryOrderEo = deliveryOrderVo.getRefDeliveryOrders().get(0);
@@ -692,6 +701,7 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
                 for (int i = 1; i <= itemNum; i++) {
                     DeliveryItemEo deliveryItemTemp = DeliveryItemEo.newInstance();
                     BeanUtils.copyProperties(itemEo, deliveryItemTemp, "id", "create_time", "update_time", "delivery_no");
+                    deliveryItemTemp.setItemNum(1);
                     hasWeightPlatDeliveryItems.add(deliveryItemTemp);
                 }
             }
