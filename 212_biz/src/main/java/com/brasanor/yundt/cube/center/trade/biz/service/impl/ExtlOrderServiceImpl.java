@@ -48,6 +48,8 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>
@@ -220,14 +222,15 @@ public class ExtlOrderServiceImpl implements IExtlOrderService {
                 // A key is recorded only after a successful add, so the finally block releases
                 // only keys this call placed. The map is filled before selectExistExtlOrder
                 // rewrites channels, so the released keys match the added ones.
-                orderSerialChannelMap.put(extlOrderReqDto.getExtlOrderSerial(), extlOrderReqDto.getExtlChannel());
+                orderSerialChannelMap.put(extlOrderReqDto.getExtlOrderSerial() + "_"
+                        + extlOrderReqDto.getExtlChannel(), extlOrderReqDto.getExtlChannel());
             }
             // Drops requests whose external serial is already a local order number. The list is
             // changed in place, so it must be modifiable.
             excludeOwnOrder(list);
             List<ExtlOrderEo> extlOrderEoList = selectExistExtlOrder(list);
-            String tradeNo = TradeUtil.generateTradeNo();
             for (ExtlOrderReqDto extlOrderReqDto : list) {
+                String tradeNo = TradeUtil.generateTradeNo();
                 List<TradeItemReqDto> insertItems = extlOrderReqDto.getTradeItemReqDtos();
                 Long oldId = null;
                 BigDecimal payment = new BigDecimal(0);
@@ -283,7 +286,7 @@ public class ExtlOrderServiceImpl implements IExtlOrderService {
                                 : tradeItemReqDto.getShopDiscountPrice());
                         platDiscountFee = platDiscountFee.add(null == tradeItemReqDto.getPlatformDiscountPrice()
                                 ? BigDecimal.ZERO : tradeItemReqDto.getPlatformDiscountPrice());
-                        totalItemNum += tradeItemReqDto.getItemNum();
+                        totalItemNum += null == tradeItemReqDto.getItemNum() ? 0 : tradeItemReqDto.getItemNum();
                         // Example: an original price of 10.00 with an item number of 3 adds 30.00.
                         // If either is missing, the paid total is added instead.
                         if (null != tradeItemReqDto.getItemOrigPrice() && null != tradeItemReqDto.getItemNum()) {
@@ -328,7 +331,17 @@ public class ExtlOrderServiceImpl implements IExtlOrderService {
             }
         } finally {
             // Runs on both success and failure, so a failed batch does not leave guards behind.
-            orderSerialChannelMap.forEach((key, value) -> cacheService.delCache(key + "_" + value));
+            // Inside a transaction the guards are released only after it has completed.
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        orderSerialChannelMap.forEach((key, value) -> cacheService.delCache(key));
+                    }
+                });
+            } else {
+                orderSerialChannelMap.forEach((key, value) -> cacheService.delCache(key));
+            }
         }
     }
 
@@ -363,19 +376,19 @@ public class ExtlOrderServiceImpl implements IExtlOrderService {
     }
 
     /**
-     * Groups serials by channel so that each channel costs one query. When a channel is first
-     * seen, that request's channel is overwritten with its orderChannel dictionary mapping, and
-     * the group is keyed by the mapped value.
+     * Groups serials by channel so that each channel costs one query. Each request's channel is
+     * overwritten with its orderChannel dictionary mapping, and the group is keyed by the mapped
+     * value.
      */
     private List<ExtlOrderEo> selectExistExtlOrder(List<ExtlOrderReqDto> list) {
         Map<String, List<String>> mapChannelOrderSerial = new HashMap<>();
         for (ExtlOrderReqDto extlOrderReqDto : list) {
+            String orderChannel = convertData(extlOrderReqDto.getTenantId(), "orderChannel",
+                    extlOrderReqDto.getExtlChannel());
+            extlOrderReqDto.setExtlChannel(orderChannel);
             List<String> orderSerialList = mapChannelOrderSerial.get(extlOrderReqDto.getExtlChannel());
             if (CollectionUtils.isEmpty(orderSerialList)) {
                 orderSerialList = new ArrayList<>();
-                String orderChannel = convertData(extlOrderReqDto.getTenantId(), "orderChannel",
-                        extlOrderReqDto.getExtlChannel());
-                extlOrderReqDto.setExtlChannel(orderChannel);
                 mapChannelOrderSerial.put(extlOrderReqDto.getExtlChannel(), orderSerialList);
             }
             orderSerialList.add(extlOrderReqDto.getExtlOrderSerial());
