@@ -329,10 +329,10 @@ public class FullGiftServiceImpl implements IFullGiftService {
         fullGiftEo.setSqlFilters(sqlFilters);
         List<FullGiftEo> fullGifts = fullGiftDas.select(fullGiftEo,1,ids.size());
 
-        // Only rows in WAIT_AUDIT status pass this check. One row in another status stops the
+        // Only rows in DRAFT status pass this check. One row in another status stops the
         // whole deletion.
         for (FullGiftEo fullGift :fullGifts){
-            if(!FullGiftStatusEnum.WAIT_AUDIT.getStatus().equals(fullGift.getStatus())){
+            if(!FullGiftStatusEnum.DRAFT.getStatus().equals(fullGift.getStatus())){
                 throw new BizException(fullGift.getId()+"此数据不为草稿数据，不能进行删除！");
             }
         }
