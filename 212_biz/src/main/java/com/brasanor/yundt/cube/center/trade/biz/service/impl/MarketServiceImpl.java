@@ -72,11 +72,11 @@ public class MarketServiceImpl implements IMarketService {
         List<TradeItemReqDto> givingTradeItems = orderReqDto.getOrderItems().stream().filter(tradeItemReqDto -> "7".equals(tradeItemReqDto.getItemType())).collect(Collectors.toList());
         Map<String, LongSummaryStatistics> givingNumMap = null;
         if (CollectionUtils.isNotEmpty(givingTradeItems)) {
-            // Lines of item type "7" are grouped by item serial followed by SKU serial, with no
-            // separator, and their item counts are summed per key. For example, item serial 10 and
-            // SKU serial 5 give the key "105".
+            // Lines of item type "7" are grouped by item serial followed by SKU serial, joined by an
+            // underscore, and their item counts are summed per key. For example, item serial 10 and
+            // SKU serial 5 give the key "10_5".
             givingNumMap = givingTradeItems.stream().collect(Collectors.groupingBy(tradeItemReqDto ->
-                    String.valueOf(tradeItemReqDto.getItemSerial()) + String.valueOf(tradeItemReqDto.getSkuSerial())
+                    String.valueOf(tradeItemReqDto.getItemSerial()) + "_" + String.valueOf(tradeItemReqDto.getSkuSerial())
                     , Collectors.summarizingLong(TradeItemReqDto::getItemNum)));
         }
         // Both maps must hold the same keys with equal sums. Each side is checked against the
