@@ -141,7 +141,7 @@ public class OrderActivityServiceImpl implements IOrderActivityService {
     }
 
     @Override
-    @Cacheable(value = "ORDER_ACTIVITY", key = "#orderActivityReqDto.orderNo", unless = "#result == null")
+    @Cacheable(value = "ORDER_ACTIVITY", key = "#orderActivityReqDto.orderNo", condition = "#orderActivityReqDto.type == null", unless = "#result == null")
     public List<OrderActivityRespDto> queryList(OrderActivityReqDto orderActivityReqDto) {
         OrderActivityEo orderActivityEo = OrderActivityEo.newInstance();
         DtoHelper.dto2Eo(orderActivityReqDto, orderActivityEo);
