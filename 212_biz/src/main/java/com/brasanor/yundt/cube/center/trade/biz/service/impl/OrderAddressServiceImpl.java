@@ -83,6 +83,7 @@ public class OrderAddressServiceImpl implements IOrderAddressService {
         orderAddressUpdate.setPickUpCode(pickupCode);
 
         orderAddressDas.updateSelective(orderAddressUpdate);
+        cacheService.delCache("order_address" + orderNo);
         logger.info("更新订单：{}收货地址中的提货码为：{}", orderNo, pickupCode);
     }
 
