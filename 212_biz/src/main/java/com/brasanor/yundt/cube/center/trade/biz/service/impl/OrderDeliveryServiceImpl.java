@@ -168,8 +168,6 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         orderSelect.setOrderNo(orderNo);
         OrderEo orderEo = orderDas.selectOne(orderSelect);
 
-        marketOrderTradeStatusProducer.sendOrderDeliverySuccessMessageToMarket(orderNo);
-
         TradeItemEo tradeItemSelect = TradeItemEo.newInstance();
         tradeItemSelect.setTradeNo(orderNo);
         // At most 1024 trade items of the order are read. Any beyond that get no delivery items.
@@ -251,6 +249,8 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
             deliveryProducer.sendInventoryDelivery(deliveryOrderVo);
         });
         logger.info("同步商城订单到库存中心...");
+
+        marketOrderTradeStatusProducer.sendOrderDeliverySuccessMessageToMarket(orderNo);
     }
 
 
@@ -328,7 +328,6 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         } else {
             logger.info("非同城配送订单，状态设置为待发货INIT状态");
             orderDeliveryEo.setDeliveryStatus(DeliveryStatusEnum.INIT.getStatus());
-            warehouseType = 1;
         }
 
         //是否开启订单路由
@@ -393,9 +392,9 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         //运费
         orderDeliveryEo.setFreightAmount(orderEo.getFreightAmount());
         //应付金额
-        orderDeliveryEo.setArAmount(itemAmount);
+        orderDeliveryEo.setArAmount(actualItemAmount);
         //实收金额
-        orderDeliveryEo.setGotAmount(itemAmount);
+        orderDeliveryEo.setGotAmount(actualItemAmount);
         //收货联系人
         orderDeliveryEo.setDeliveryName(orderAddress.getDeliveryName());
 
@@ -409,9 +408,9 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         //市
         orderDeliveryEo.setCityName(orderAddress.getCityName());
         //区/县
-        orderDeliveryEo.setAreaName(orderAddress.getAreaCode());
+        orderDeliveryEo.setAreaName(orderAddress.getAreaName());
         //街道
-        orderDeliveryEo.setStreetName(orderAddress.getAreaCode());
+        orderDeliveryEo.setStreetName(orderAddress.getStreetName());
         //详细地址
         orderDeliveryEo.setDetailed(orderAddress.getDetailed());
         //邮政编码
@@ -599,7 +598,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
     @Override
     public int countPackageNum(String tradeItemNo) {
         PackageItemEo packageItemEo = new PackageItemEo();
-        packageItemEo.setTradeNo(tradeItemNo);
+        packageItemEo.setTrOrderItemNo(tradeItemNo);
         List<PackageItemEo> packageItemEos = packageItemDas.select(packageItemEo);
         int count = 0;
         for (PackageItemEo packageItem : packageItemEos) {
@@ -759,7 +758,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
     @Override
     public List<PackageItemEo> getPackItemByDeliveryNo(String deliveryNo) {
         PackageItemEo packageItemEo = new PackageItemEo();
-        packageItemEo.setTradeNo(deliveryNo);
+        packageItemEo.setDeliveryNo(deliveryNo);
         return packageItemDas.select(packageItemEo);
     }
 
@@ -890,7 +889,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
             }
             orderAddressBo.setAddress(warehouseRespDto.getAddr());
             orderAddressBo.setAreaCode(warehouseRespDto.getAreaCode());
-            orderAddressBo.setCountryCode(warehouseRespDto.getCityCode());
+            orderAddressBo.setCityCode(warehouseRespDto.getCityCode());
             orderAddressBo.setProvinceCode(warehouseRespDto.getProvCode());
             orderAddressBo.setProvinceName("pickup");
             orderAddressBo.setAreaCode("pickup");
@@ -1252,9 +1251,11 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
             List<DeliveryItemEo> deliveryItemEoList = deliveryItemDas.select(deliveryItemEo);
 
             TradeItemEo tradeItemEo = TradeItemEo.newInstance();
-            // Trade items are loaded only for the first delivery item's trade number. An empty
-            // item result throws here, and items of other trades find no trade item.
-            tradeItemEo.setTradeNo(deliveryItemEoList.get(0).getTradeNo());
+            // Trade items are loaded for every trade number found among the delivery items.
+            Set<String> itemTradeNos = deliveryItemEoList.stream().map(DeliveryItemEo::getTradeNo).collect(Collectors.toSet());
+            List<SqlFilter> tradeFilterList = new ArrayList<>();
+            tradeFilterList.add(SqlFilter.in("trade_no", itemTradeNos));
+            tradeItemEo.setSqlFilters(tradeFilterList);
             List<TradeItemEo> tradeItemEoList = tradeItemDas.select(tradeItemEo);
             Map<String, TradeItemEo> tradeItemMap = tradeItemEoList.stream().collect(Collectors.toMap(TradeItemEo::getTradeItemNo, item -> item, (v1, v2) -> v2));
 
