@@ -35,6 +35,8 @@ import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * @Description 订单核销码 实现类
@@ -101,10 +103,22 @@ public class OrderProofServiceImpl implements IOrderProofService {
             }
         } finally {
             // The keys are removed on success as well as failure. The keys are built from the
-            // tenant and code on the row, matching how generateOrderProofCode built them.
+            // tenant and code on the row, matching how generateOrderProofCode built them. Inside a
+            // transaction they are removed only after it completes, so the rows are visible first.
             if (CollectionUtils.isNotEmpty(orderProofEos)) {
-                for (OrderProofEo orderProofEo : orderProofEos) {
-                    removeKey(orderProofEo.getTenantId(), orderProofEo.getCode());
+                if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                    TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                        @Override
+                        public void afterCompletion(int status) {
+                            for (OrderProofEo orderProofEo : orderProofEos) {
+                                removeKey(orderProofEo.getTenantId(), orderProofEo.getCode());
+                            }
+                        }
+                    });
+                } else {
+                    for (OrderProofEo orderProofEo : orderProofEos) {
+                        removeKey(orderProofEo.getTenantId(), orderProofEo.getCode());
+                    }
                 }
             }
         }
@@ -327,7 +341,8 @@ public class OrderProofServiceImpl implements IOrderProofService {
             if(eo != null){
                 // Both bounds are strict comparisons, so a use exactly at the start or end time is
                 // allowed.
-                if (eo.getEffectiveStartTime().after(new Date()) || eo.getEffectiveEndTime().before(new Date())) {
+                if ((eo.getEffectiveStartTime() != null && eo.getEffectiveStartTime().after(new Date()))
+                        || (eo.getEffectiveEndTime() != null && eo.getEffectiveEndTime().before(new Date()))) {
                     throw new BizException(TradeExceptionCode.ORDER_PROOF_CODE_NOT_ALLOW_USE.getCode(),TradeExceptionCode.ORDER_PROOF_CODE_NOT_ALLOW_USE.getMsg());
                 }
                 Set<Long> ids = new HashSet<>();
@@ -354,26 +369,23 @@ public class OrderProofServiceImpl implements IOrderProofService {
     @Override
     public void disableOrderProof(List<OrderProofDisableReqDto> orderProofDisableReqDtoList) {
         if (CollectionUtils.isNotEmpty(orderProofDisableReqDtoList)) {
-            List<String> codes = new ArrayList<>();
-            List<String> orderNos = new ArrayList<>();
             for (OrderProofDisableReqDto dto : orderProofDisableReqDtoList) {
                 // One blank code or order number rejects the whole list before any update.
                 if (StringUtils.isBlank(dto.getCode()) || StringUtils.isBlank(dto.getOrderNo())) {
                     throw new BizException(TradeExceptionCode.CODE_ORDERNO_NOTNULL.getCode(), TradeExceptionCode.CODE_ORDERNO_NOTNULL.getMsg());
                 }
-                codes.add(dto.getCode());
-                orderNos.add(dto.getOrderNo());
             }
-            OrderProofEo orderProofEo = OrderProofEo.newInstance();
-            List<SqlFilter> sqlFilters = new ArrayList<>();
-            // Codes and order numbers are filtered independently, so pairs cross. For example, (A,
-            // o1) and (B, o2) also disable a row with code A on order o2.
-            sqlFilters.add(SqlFilter.in("code", StringUtils.join(codes, ",")));
-            sqlFilters.add(SqlFilter.in("order_no", StringUtils.join(orderNos, ",")));
-            orderProofEo.setSqlFilters(sqlFilters);
-            // Status 4 is set whatever the current status is.
-            orderProofEo.setStatus(4);
-            orderProofDas.updateSelectiveSqlFilter(orderProofEo);
+            for (OrderProofDisableReqDto dto : orderProofDisableReqDtoList) {
+                OrderProofEo orderProofEo = OrderProofEo.newInstance();
+                List<SqlFilter> sqlFilters = new ArrayList<>();
+                // Each code is filtered together with its own order number, so pairs do not cross.
+                sqlFilters.add(SqlFilter.eq("code", dto.getCode()));
+                sqlFilters.add(SqlFilter.eq("order_no", dto.getOrderNo()));
+                orderProofEo.setSqlFilters(sqlFilters);
+                // Status 4 is set whatever the current status is.
+                orderProofEo.setStatus(4);
+                orderProofDas.updateSelectiveSqlFilter(orderProofEo);
+            }
         }
     }
 
