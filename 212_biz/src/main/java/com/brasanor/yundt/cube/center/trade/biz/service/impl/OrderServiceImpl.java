@@ -705,7 +705,7 @@ public class OrderServiceImpl implements IOrderService {
             payRecordEo = payService.getPayRecordByTradeNo(payRecordEo.getParentPayNo());
         }
 
-        refundEo.setPayMethod(payRecordEo.getPayMethod());
+        refundEo.setPayMethod(payRecordEo != null ? payRecordEo.getPayMethod() : null);
 
         Optional.ofNullable(payRecordEo).map(p -> {
             // Status is accepted if it equals the SUCCESS name, message or code, so records
@@ -1452,9 +1452,9 @@ public class OrderServiceImpl implements IOrderService {
 
         countFreightDto.setItemAttrValues(countFreightItemValues);
         logger.info("计算运费的参数:{}", JacksonUtil.toJson(countFreightDto));
-        // Only a request-level template id triggers the remote calculation. Otherwise freight and
+        // Only an item-level template id triggers the remote calculation. Otherwise freight and
         // starting price become zero and payAmount is left unchanged.
-        if (countFreightDto.getFreightTemplateId() != null) {
+        if (orderReqDto.getOrderItems().stream().anyMatch(i -> i.getFreightTemplateId() != null)) {
             RestResponse<FreightCountRespDto> bigDecimalRestResponse =
                 freightTemplateQueryApi.queryCountFreight(countFreightDto);
             // The freight returned here is added into payAmount below. splitOrderAndCountFreight
@@ -1625,7 +1625,7 @@ public class OrderServiceImpl implements IOrderService {
      */
     @Override
     public OrderCreateRespDto addOrder(OrderReqDto orderBo) {
-        return aopProxy().addOrder(orderBo);
+        return aopProxy().addOrder(orderBo, true);
     }
 
     @Override
@@ -1648,7 +1648,7 @@ public class OrderServiceImpl implements IOrderService {
         orderEo.setSqlFilters(sqlFilters);
         orderDas.updateSelectiveSqlFilter(orderEo);
         // 发送订单状态变更消息
-        orderStatusChangeProducer.sendOrderStatusMqMessage(tradeNo, status);
+        orderStatusChangeProducer.sendOrderStatusMqMessage(StringUtils.defaultIfBlank(tradeNo, orderNo), status);
     }
 
     @Override
@@ -3276,7 +3276,7 @@ public class OrderServiceImpl implements IOrderService {
 
         if(orderCreateBo.getOrderAddressEo() != null) {
             OrderAddressEo orderAddressEo = orderCreateBo.getOrderAddressEo();
-            orderAddressEo.setAddress(orderAddressEo.getAddress() + orderAddressEo.getStreetName());
+            orderAddressEo.setAddress(orderAddressEo.getAddress() + StringUtils.defaultString(orderAddressEo.getStreetName()));
             orderAddressDas.insert(orderAddressEo);
         }
 
@@ -4233,10 +4233,14 @@ public class OrderServiceImpl implements IOrderService {
                 saveOrderInfo(orderAddressEo, orderInvoiceEo, tradeItemEos, orderEo);
             });
         } catch (Exception e) {
-            // Every exception ends here with a printed stack trace and the method returns
-            // normally. This includes the BizException for an empty file, failed checks, and a
+            // Every exception is logged and passed on to the caller, so the transaction rolls
+            // back. This includes the BizException for an empty file, failed checks, and a
             // missing shop. No later group is processed after a failing one.
-            e.printStackTrace();
+            logger.error("导入excel订单失败", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new BizException("导入excel订单失败");
         }
     }
 
