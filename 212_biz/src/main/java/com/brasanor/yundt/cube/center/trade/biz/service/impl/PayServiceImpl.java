@@ -214,7 +214,7 @@ public class PayServiceImpl implements IPayService {
                 payAmount = payAmount.add(order.getPayAmount());
                 integral = integral + order.getIntegral();
             }
-            payAmount.setScale(2);
+            payAmount = payAmount.setScale(2, BigDecimal.ROUND_HALF_UP);
             payMethodBo.getPayRecordEo().setPayAmount(payAmount);
             payMethodBo.getPayRecordEo().setIntegral(integral);
             // Integral payments send the point total as the order amount, e.g. sub-orders of 120
