@@ -159,6 +159,9 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
             this.checkPickupRecordStatus(pickupCodeReqDto.getPickupRecordNo());
             //通过自提单流水号将旧的验证码设置为无效的。
             PickupCodeEo oldPickupCode = this.getPickupCode(pickupCodeReqDto.getPickupRecordNo(), PickupEnum.EFFECTIVE.getName());
+            if(oldPickupCode == null){
+                throw new BizException("该自提流水号没有生效的自提码");
+            }
             oldPickupCode.setStatus(PickupEnum.INVALID.getName());
             pickupCodeDas.update(oldPickupCode);
             //CREATE NEW PICKCODE RECORD
@@ -222,7 +225,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         PickupCodeEo pickupCodeEo = PickupCodeEo.newInstance();
         List<SqlFilter> sqlFilters = new ArrayList<SqlFilter>();
         sqlFilters.add(SqlFilter.eq("pickup_record_no", pickupRecordNo));
-        sqlFilters.add(SqlFilter.eq("virtual", pickupCode));
+        sqlFilters.add(SqlFilter.eq("code", pickupCode));
         sqlFilters.add(SqlFilter.eq("status", status));
         pickupCodeEo.setSqlFilters(sqlFilters);
         return pickupCodeEo;
@@ -260,6 +263,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
 
         PickupCodeEo eo = PickupCodeEo.newInstance();
         eo.setId(pic.getId());
+        eo.setStatus(PickupEnum.INVALID.getName());
         eo.setCheckPerson(checkPerson);
         pickupCodeDas.updateSelective(eo);
     }
@@ -289,7 +293,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         PickupRecordEo pickupRecordEo = PickupRecordEo.newInstance();
         pickupRecordEo.setPickupRecordNo(pickupRecordNo);
         PickupRecordEo recordEo = (PickupRecordEo) pickupRecordDas.selectOne(pickupRecordEo);
-        if(recordEo == null || PickupEnum.PICK_RECORD_SUCCESS.equals(recordEo.getStatus())){
+        if(recordEo == null || PickupEnum.PICK_RECORD_SUCCESS.getName().equals(recordEo.getStatus())){
             throw  new BizException("自提表没有该自提记录或者该自提流水号已经是成功状态");
         }
     }
