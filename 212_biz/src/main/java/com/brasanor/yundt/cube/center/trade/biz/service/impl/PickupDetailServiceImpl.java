@@ -130,6 +130,9 @@ public class PickupDetailServiceImpl implements IPickupDetailService {
         PickupDetailEo pickupDetailEo = new PickupDetailEo();
         pickupDetailEo.setId(id);
         PickupDetailEo result = pickupDetailDas.selectOne(pickupDetailEo);
+        if (result == null) {
+            return null;
+        }
         PickupDetailRespDto pickupDetailRespDto = new PickupDetailRespDto();
         DtoHelper.eo2Dto(result, pickupDetailRespDto);
         return pickupDetailRespDto;
