@@ -50,6 +50,7 @@ public class PickupRecordServiceImpl implements IPickupRecordService {
     @Resource
     IPickupCodeService pickupCodeService;
     @Override
+    @Transactional
     public Long add(PickupRecordReqDto pickupRecordReqDto){
         PickupRecordEo pickupRecordEo = new PickupRecordEo();
         DtoHelper.dto2Eo(pickupRecordReqDto, pickupRecordEo);
@@ -98,6 +99,9 @@ public class PickupRecordServiceImpl implements IPickupRecordService {
     public void modifyStatus(String tradeNo, String status){
         // Loads the whole row by trade number and writes it back with only the status changed.
         PickupRecordEo pickupRecordEo = getByTradeNo(tradeNo);
+        if (pickupRecordEo == null) {
+            throw new BizException("没有该交易单号的自提记录");
+        }
         pickupRecordEo.setStatus(status);
         pickupRecordDas.update(pickupRecordEo);
     }
