@@ -361,6 +361,9 @@ public class ProblemOrderServiceImpl implements IProblemOrderService {
     @Override
     public String retry(String tradeNo) {
         ProblemOrderEo problemOrderEo = this.getByOrderNo(tradeNo);
+        if (problemOrderEo == null) {
+            return "异常单不存在";
+        }
         if (problemOrderEo != null && !ProblemOrderStatusEnum.COMPLETE.getCode().equals(problemOrderEo.getOrderStatus())) {
             String datagramInfo = problemOrderEo.getDatagramInfo();
             if (org.apache.commons.lang3.StringUtils.isBlank(datagramInfo)) {
