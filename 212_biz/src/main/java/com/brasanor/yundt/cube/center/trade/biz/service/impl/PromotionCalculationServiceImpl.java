@@ -176,14 +176,15 @@ public class PromotionCalculationServiceImpl implements IPromotionCalculationSer
      */
     private void addFullGiftSaveVo(List<TradeItemRespDto> tradeItemRespDtos, List<FullGiftSaveVo> fullGiftSaveVos, FullGiftPromotionSettingEo fullGiftPromotionSettingEo, BigDecimal retailPrice ,Integer fullGiftPromotionSettingConditionsCode) {
         Integer conditionsUnit = fullGiftPromotionSettingEo.getConditionsUnit();
+        BigDecimal conditionsNum = new BigDecimal(String.valueOf(fullGiftPromotionSettingEo.getNum()));
         for (TradeItemRespDto tradeItemRespDto : tradeItemRespDtos) {
             Integer giftNum = fullGiftPromotionSettingEo.getGiftNum();
             int giftNumAll = 0;
             if (FullGiftPromotionSettingConditionsUnitEnum.PIECE.getCode() == conditionsUnit) {
-                // For each trade item, the item count is divided by the condition unit using
-                // integer division, so the result is rounded down. For example, 7 divided by 3
+                // For each trade item, the item count is divided by the configured threshold
+                // and rounded down. For example, 7 divided by 3
                 // gives 2; a count below the divisor gives 0, and that item earns no gift.
-                Integer resultNum = tradeItemRespDto.getItemNum() / conditionsUnit;
+                Integer resultNum = new BigDecimal(tradeItemRespDto.getItemNum()).divide(conditionsNum, 0, BigDecimal.ROUND_DOWN).intValue();
                 if (resultNum > 0) {
                     if (FullGiftPromotionSettingConditionsEnum.EACH_FULL.getCode() == fullGiftPromotionSettingConditionsCode) {
                         // EACH_FULL repeats the gift once per whole multiple; FULL below grants
@@ -196,7 +197,7 @@ public class PromotionCalculationServiceImpl implements IPromotionCalculationSer
             }else if (FullGiftPromotionSettingConditionsUnitEnum.YUAN.getCode() == conditionsUnit) {
                 // The original price is divided to scale 0 with ROUND_DOWN, so only whole
                 // multiples count and a remainder never adds a gift.
-                BigDecimal resultNum = tradeItemRespDto.getItemOrigPrice().divide(new BigDecimal(conditionsUnit), 0,BigDecimal.ROUND_DOWN);
+                BigDecimal resultNum = tradeItemRespDto.getItemOrigPrice().divide(conditionsNum, 0,BigDecimal.ROUND_DOWN);
                 if (resultNum.compareTo(new BigDecimal(0)) > 0) {
                     if (FullGiftPromotionSettingConditionsEnum.EACH_FULL.getCode() == fullGiftPromotionSettingConditionsCode) {
                         giftNumAll = giftNum * resultNum.intValue();
@@ -205,9 +206,10 @@ public class PromotionCalculationServiceImpl implements IPromotionCalculationSer
                     }
                 }
             }
-            // A gift row is added for every trade item, even when giftNumAll is 0, so the list
-            // always has one entry per trade item.
-            fullGiftSaveVos.add(new FullGiftSaveVo(fullGiftPromotionSettingEo.getSkuCode(), fullGiftPromotionSettingEo.getGiftName() , giftNumAll, retailPrice));
+            // A gift row is added only for trade items that earn at least one gift.
+            if (giftNumAll > 0) {
+                fullGiftSaveVos.add(new FullGiftSaveVo(fullGiftPromotionSettingEo.getSkuCode(), fullGiftPromotionSettingEo.getGiftName() , giftNumAll, retailPrice));
+            }
         }
     }
 
