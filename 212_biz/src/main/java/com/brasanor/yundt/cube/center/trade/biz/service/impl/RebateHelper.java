@@ -113,7 +113,9 @@ public class RebateHelper {
                     // 100 and a first group totalling 60 give that group 60, leaving 40 for the
                     // next group in level order.
                     BigDecimal canUseMaxRebateAmount = totalRebateAmount.min(totalAmount);
-                    this.calculateBySacle(canUseMaxRebateAmount, totalAmount, tradeItemReqDtos);
+                    if (totalAmount.compareTo(BigDecimal.ZERO) != 0) {
+                        this.calculateBySacle(canUseMaxRebateAmount, totalAmount, tradeItemReqDtos);
+                    }
                     totalRebateAmount = totalRebateAmount.subtract(canUseMaxRebateAmount);
                 }
 
