@@ -267,7 +267,7 @@ public class ReconciliationTaskServiceImpl implements IReconciliationTaskService
             throw new BizException("非计划任务导入类型不能重新获取账单");
         }
         String name = reconciliationTaskEo.getName();
-        int length = name.length();
+        int length = StringUtils.length(name);
         // The date text is whatever follows "对账" in the task name, trimmed. A name without "对账"
         // yields null and is rejected below.
         String date = StringUtils.isNotEmpty(name) ? name.contains("对账") ? name.substring(name.indexOf("对账")+2,length).trim() : null : null;
