@@ -142,7 +142,7 @@ public class RefundServiceImpl implements IRefundService {
         // The type filter uses the enum's name, not a code.
         refundEo.setRefundType(RefundTypeEnum.REFUND_REVERT.getName());
         List<SqlFilter> sqlFilters = new ArrayList<>();
-        sqlFilters.add(SqlFilter.in("pay_no", StringUtils.join(payNos,",")));
+        sqlFilters.add(SqlFilter.in("pay_no", new ArrayList<>(payNos)));
         refundEo.setSqlFilters(sqlFilters);
         List<RefundEo> resultList = refundDas.select(refundEo);
         List<RefundRespDto> refundRespDtos = new ArrayList<>();
