@@ -89,7 +89,7 @@ public class TradeServiceImpl implements ITradeService {
 
     @Override
     public List<TradeEo> getCompChildrenTrade(String tradeNo, String compCode) {
-        return tradeDas.select(where(SqlFilter.eq("trade_no", tradeNo), SqlFilter.eq("comp_flow_code", compCode)));
+        return tradeDas.select(children(tradeNo, SqlFilter.eq("comp_flow_code", compCode)));
     }
 
     /**
