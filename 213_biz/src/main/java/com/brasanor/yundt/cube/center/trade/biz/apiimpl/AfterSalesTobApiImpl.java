@@ -180,7 +180,7 @@ public class AfterSalesTobApiImpl implements IAfterSalesTobApi {
 			msg.setReturnNo(returnEo.getReturnNo());
 			refundOrderProducer.sendRefundOrderReviewPassMessage(msg);
 		} catch (Exception e) {
-			logger.error(e.getLocalizedMessage());
+			logger.error("退单复核通过消息发送失败，退货单号：{}", finReviewTobAuditBo.getReturnNo(), e);
 		}
 	}
 
