@@ -105,6 +105,10 @@ public class PayTobApiImpl implements IPayTobApi {
     @Override
     public RestResponse<Void> abandonPayRecord(String payNo) {
         PayRecordEo recordEo = payRecordDas.selectByPayNo(payNo);
+        if (null == recordEo) {
+            throw new BizException(TradeExceptionCode.PAY_RECORD_NOT_EXIST.getCode(),
+                    TradeExceptionCode.PAY_RECORD_NOT_EXIST.getMsg());
+        }
         String payMethod = recordEo.getPayMethod();
         // 仅未指定支付方式、预存款支付或对公转账支付的支付单可放弃
         if (StringUtils.isNotEmpty(payMethod)
