@@ -170,6 +170,11 @@ public class ThirdAfterSalesTobApiImpl implements IThirdAfterSalesTobApi {
                 returnItemEo.setUpdatePerson(null);
                 returnItemEo.setCreateTime(null);
                 returnItemEo.setUpdateTime(null);
+                returnItemEo.setItemId(bean.getItemSerial());
+                returnItemEo.setReturnNo(returnReqDto.getReturnNo());
+                returnItemEo.setGift(bean.getGift());
+                returnItemEo.setItemNum(afterSalesItemReqDto.getItemNum());
+                returnItemEo.setRefundAmount(bean.getItemPrice());
                 //查询商品信息，赋值
                 if (StringUtils.isNumeric(bean.getSkuSerial())) {
                     List<Long> skuIds = Lists.newArrayList();
@@ -180,10 +185,6 @@ public class ThirdAfterSalesTobApiImpl implements IThirdAfterSalesTobApi {
                         ItemSkuRespDto itemSkuRespDto = itemSkuRespDtos.get(0);
                         returnItemEo.setItemId(itemSkuRespDto.getItemId().toString());
                         returnItemEo.setSkuSerial(itemSkuRespDto.getId().toString());
-                        returnItemEo.setReturnNo(returnReqDto.getReturnNo());
-                        returnItemEo.setGift(bean.getGift());
-                        returnItemEo.setItemNum(afterSalesItemReqDto.getItemNum());
-                        returnItemEo.setRefundAmount(bean.getItemPrice());
                     }
                 }
             }
