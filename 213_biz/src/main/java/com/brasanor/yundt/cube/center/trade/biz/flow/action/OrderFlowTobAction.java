@@ -171,7 +171,7 @@ public class OrderFlowTobAction {
         }
 
         checkOutStorageBo.setResult(result);
-        checkOutStorageBo.setOrderNo(createBo.getOrderEo().getOrderNo());
+        checkOutStorageBo.setOrderNo(null != orderEo ? orderEo.getOrderNo() : orderDeliveryTobReqDto.getOrderNo());
         return checkOutStorageBo;
     }
 
