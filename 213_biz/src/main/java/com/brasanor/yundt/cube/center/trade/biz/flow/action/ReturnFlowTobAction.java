@@ -911,13 +911,16 @@ public class ReturnFlowTobAction {
      * @return
      */
     private Map<String, Integer> getItemInNum(List<StorageOrderCombineRespDto> target) {
-        // Keys are the detail extension values.
+        // Keys are the SKU serials taken from the detail extension values.
         Map<String, Integer> returnedNumMap = new HashMap<>();
         for (StorageOrderCombineRespDto storageOrderCombineRespDto : target) {
             for (StorageOrderDetailRespDto storageOrderDetailRespDto : storageOrderCombineRespDto.getDetailRespDtoList()) {
-                // Sums quantities per extension value across all given orders. Example: two orders
-                // with "S1_0" at 2 and 3 give 5. intValue drops any fraction.
+                // Sums quantities per SKU serial across all given orders. Example: two orders
+                // with "S1_0" at 2 and "S1_1" at 3 give S1 5. intValue drops any fraction.
                 String skuId = storageOrderDetailRespDto.getExtension();
+                if (skuId != null && skuId.lastIndexOf("_") >= 0) {
+                    skuId = skuId.substring(0, skuId.lastIndexOf("_"));
+                }
                 if (returnedNumMap.get(skuId) != null) {
                     returnedNumMap.put(skuId, returnedNumMap.get(skuId) + storageOrderDetailRespDto.getNum().intValue());
                 } else {
