@@ -80,7 +80,7 @@ public class AuditOrderActionTobExtPtImpl implements IAuditOrderActionExtPt {
             PayRecordEo queryPayRecordEo = PayRecordEo.newInstance();
             queryPayRecordEo.setOrderNo(tradeNo);
             List<PayRecordEo> payRecordEos = payRecordDas.select(queryPayRecordEo);
-            if(CollectionUtils.isNotEmpty(payRecordEos)){
+            if(null!=payRecordEos){
                 BigDecimal reduce = payRecordEos.stream().filter(bean->(AuditStatusEnum.PASS.getType().equals(bean.getAuditStatus())||AuditStatusEnum.WAIT.getType().equals(bean.getAuditStatus()))
                         && !PayStatusEnum.ABANDON.getCode().equals(bean.getPayStatus())).map(StdPayRecordEo::getPayAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
                 if(null!=orderEo.getPayAmount() && orderEo.getPayAmount().compareTo(reduce)>0){
