@@ -319,6 +319,9 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
             String deliveryNo = returnReqDto.getDeliveryNo();
             if (StringUtils.isNotEmpty(deliveryNo)) {
                 OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectByDeliveryNo(deliveryNo);
+                if (null == orderDeliveryEo) {
+                    throw new BizException(TradeExceptionCode.MISSING_PARAMETER.getCode(), String.format("参数异常:物流单%s不存在", deliveryNo));
+                }
                 List<DeliveryItemEo> deliveryItemEos = deliveryItemDas.queryByDeliveryNo(deliveryNo);
 
                 String orderNo = orderDeliveryEo.getOrderNo();
@@ -379,19 +382,27 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
 
                         TradeItemEo tradeItemEo = tradeItemMap.get(bean.getTradeItemNo());
                         ReturnItemEo returnItemEo1 = new ReturnItemEo();
+                        Integer totalReturnedNum;
                         // 通过快递单号和订单号获取的赠品信息，赠品增加商品已退数量
                         if (YesNoEnum.YES.getValue().equals(tradeItemEo.getGift())) {
                             CubeBeanUtils.copyProperties(returnItemEo1, tradeItemEo);
                             Integer returnedNum = null != tradeItemEo.getReturnedNum() ? tradeItemEo.getReturnedNum() : 0;
                             Integer refundItemNum = null != bean.getItemNum() ? bean.getItemNum() : afterSalesItemTobReqDto.getReturnNum();
                             tradeItemEo.setReturnedNum(returnedNum + refundItemNum);
+                            totalReturnedNum = tradeItemEo.getReturnedNum();
                             giftWaitUpdate.add(tradeItemEo);
                         } else {
                             DeliveryItemEo deliveryItemEo = deliveryItemMap.get(bean.getTradeItemNo());
                             CubeBeanUtils.copyProperties(returnItemEo1, deliveryItemEo);
                             Integer returnedNum = null != deliveryItemEo.getReturnedNum() ? deliveryItemEo.getReturnedNum() : 0;
                             Integer refundItemNum = null != bean.getItemNum() ? bean.getItemNum() : afterSalesItemTobReqDto.getReturnNum();
+                            Integer curCanReturnNum = (null != deliveryItemEo.getItemNum() ? deliveryItemEo.getItemNum() : 0) - returnedNum;
+                            if (refundItemNum > curCanReturnNum) {
+                                String errMsg = String.format("参数异常:商品%s 申请退货数%s大于剩余可退%s", bean.getSkuSerial(), refundItemNum, curCanReturnNum);
+                                throw new BizException(TradeExceptionCode.MISSING_PARAMETER.getCode(), errMsg);
+                            }
                             deliveryItemEo.setReturnedNum(returnedNum + refundItemNum);
+                            totalReturnedNum = deliveryItemEo.getReturnedNum();
                             waitUpdate.add(deliveryItemEo);
                         }
                         returnItemEo1.setId(null);
@@ -409,7 +420,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                         returnItemEo1.setGift(bean.getGift());
                         //确定可以退的返利单价
                         // 如果未退完，按比例计算
-                        if (returnItemEo1.getReturnedNum() < returnItemEo1.getItemNum()) {
+                        if (totalReturnedNum < returnItemEo1.getItemNum()) {
                             BigDecimal rebateAmount = tradeItemEo.getRebateAmount() == null ? BigDecimal.ZERO : tradeItemEo.getRebateAmount();
                             BigDecimal divide = rebateAmount.divide(BigDecimal.valueOf(tradeItemEo.getItemNum()), 1);
                             returnItemEo1.setReturnRebate(divide.multiply(BigDecimal.valueOf(returnItemEo1.getReturnNum())).setScale(2, 1));
@@ -672,7 +683,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
             if (CollectionUtils.isNotEmpty(deliveryItemEos)) {
                 //关闭中的退货单商品，需要将售后数回退给物流商品
                 targetReturnItemEos.stream().forEach(bean -> {
-                    Optional<DeliveryItemEo> deliveryItemEoOptional = deliveryItemEos.stream().filter(deliveryItemEo -> (null != deliveryItemEo.getSkuSerial() && null != bean.getSkuSerial() && deliveryItemEo.getSkuSerial().equals(bean.getSkuSerial()))).findFirst();
+                    Optional<DeliveryItemEo> deliveryItemEoOptional = deliveryItemEos.stream().filter(deliveryItemEo -> (null != deliveryItemEo.getSkuSerial() && null != bean.getSkuSerial() && deliveryItemEo.getSkuSerial().equals(bean.getSkuSerial()) && Objects.equals(deliveryItemEo.getDeliveryNo(), bean.getDeliveryNo()))).findFirst();
                     if (deliveryItemEoOptional.isPresent()) {
                         DeliveryItemEo deliveryItemEo = deliveryItemEoOptional.get();
                         if (null != deliveryItemEo.getReturnedNum() && deliveryItemEo.getReturnedNum() >= bean.getReturnNum()) {
@@ -862,8 +873,10 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
         ReturnOrderCreateModeEnum createModeEnum = ReturnOrderCreateModeEnum.fromType(createMode);
         switch (createModeEnum) {
             case FROM_ORDER:
-                String tradeItemNo = afterSalesItemReqDtos.get(0).getTradeItemNo();
-                tradeItemService.queryByTradeItemNo(tradeItemNo);
+                if (CollectionUtils.isNotEmpty(afterSalesItemReqDtos)) {
+                    String tradeItemNo = afterSalesItemReqDtos.get(0).getTradeItemNo();
+                    tradeItemService.queryByTradeItemNo(tradeItemNo);
+                }
                 orderEo = orderService.queryByOrderNo(returnTobReqDto.getOrderTradeNo());
                 returnTobReqDto.setTradeNo(TradeUtil.generateTradeNo(orderEo.getOrderNo()));
                 CubeBeanUtils.copyProperties(returnEo, returnTobReqDto);
@@ -873,7 +886,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                 returnEo.setWarehouseCode(orderEo.getWarehouseCode());
 
                 returnEo.setDeviceType(returnTobReqDto.getDeviceType());
-                List<AfterSalesItemReqDto> afterSalesItemFromOrder = returnReqDto.getAfterSalesItems().stream().filter(e -> e.getTradeItemNo() != null).collect(Collectors.toList());
+                List<AfterSalesItemReqDto> afterSalesItemFromOrder = CollectionUtils.isEmpty(afterSalesItemReqDtos) ? new ArrayList<>() : returnReqDto.getAfterSalesItems().stream().filter(e -> e.getTradeItemNo() != null).collect(Collectors.toList());
                 List<ApplyReturnItemEo> applyReturnItemEoFromOrder = convertAfterSalesItemFromOrder(map, returnEo, afterSalesItemFromOrder);
                 applyReturnItemEos.addAll(applyReturnItemEoFromOrder);
 
