@@ -86,6 +86,7 @@ public class OrderPayInformProcess implements IMessageProcessor<MessageVo> {
         // order are handled one at a time. Both timings are 1500 ms. It is taken before the try
         // block, so the finally unlock runs only once the lock is held.
         Mutex lock = lockService.lock(this.getClass().getSimpleName(),messageInformDto.getOrderNo(),1500, 1500, TimeUnit.MILLISECONDS);
+        String payNo = null;
         try{
             // Only a numeric user id is looked up. The user id and code are put into the context
             // only when the user exists.
@@ -130,7 +131,7 @@ public class OrderPayInformProcess implements IMessageProcessor<MessageVo> {
             logger.info("在线支付发起modifyPayMethod请求调用订单支付接口,入参信息为{}", JSON.toJSONString(payMethodReqDto));
             // The path argument is the message's trade number, while the request's tradeNo was set
             // to the order number.
-            String payNo = RestResponseHelper.extractData(payApi.modifyPayMethod(messageInformDto.getTradeNo(), payMethodReqDto));
+            payNo = RestResponseHelper.extractData(payApi.modifyPayMethod(messageInformDto.getTradeNo(), payMethodReqDto));
             // A balance bill is added only when a pay number comes back. That number is stored as
             // the receipt record number, which links the bill to the payment.
             if(StringUtil.isNotBlank(payNo)){
@@ -152,10 +153,14 @@ public class OrderPayInformProcess implements IMessageProcessor<MessageVo> {
                 RestResponseHelper.extractData(offlineBalanceBillApi.addOfflineBalanceBill(billReqDto));
             }
         }catch (Exception e){
-            // Failures are logged and swallowed, and the method still returns SUCCESS, so a failed
-            // notice is not retried.
+            // A failure before the payment is recorded returns ERROR, so the notice is redelivered.
+            // Once the payment is recorded a failure is only logged, as a redelivery would record
+            // the payment again.
             logger.info("结算支付成功MQ通知消费失败：{}",JSON.toJSONString(e));
             e.printStackTrace();
+            if (payNo == null) {
+                return MessageResponse.ERROR;
+            }
         } finally {
             lockService.unlock(lock);
         }
