@@ -175,6 +175,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
      * 修改退货信息
      */
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void modifyReturnInfo(ReturnModTobReqDto returnModTobReqDto) {
         ReturnEo selectEo = new ReturnEo();
         selectEo.setReturnNo(returnModTobReqDto.getReturnNo());
@@ -183,7 +184,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
         updateEo.setId(returnEo.getId());
         DtoHelper.dto2Eo(returnModTobReqDto, updateEo);
         returnDas.updateSelective(updateEo);
-        if (StringUtils.isNotBlank(returnEo.getOrderTradeNo())) {
+        if (DefaultValue.YES.equals(returnModTobReqDto.getUpdateFlag()) && StringUtils.isNotBlank(returnEo.getOrderTradeNo())) {
             List<TradeItemEo> tradeItemEos = tradeItemService.queryByTradeNo(returnEo.getOrderTradeNo());
             Map<Long, TradeItemEo> tradeItemEoMap = tradeItemEos.stream().collect(Collectors.toMap(TradeItemEo::getId, e -> e, (e1, e2) -> e1));
 
@@ -1102,9 +1103,9 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
             BigDecimal itemSellPrice = getPostiveOrZore(tradeItemEo.getItemPrice());
             // 本次退完全部数量时按剩余金额计算返利和退款金额，否则按退货数量计算
             if (returnedNum >= tradeItemEo.getItemNum().intValue()) {
-                BigDecimal leftRebateAmount = rebateAmount.subtract(divide.multiply(BigDecimal.valueOf(canReturnNum)));
+                BigDecimal leftRebateAmount = rebateAmount.subtract(divide.multiply(BigDecimal.valueOf(tradeItemEo.getItemNum() - canReturnNum)));
                 returnItemEo.setReturnRebate(leftRebateAmount);
-                BigDecimal leftRefundAmount = itemPayTotalAmount.subtract(itemSellPrice.multiply(BigDecimal.valueOf(canReturnNum)));
+                BigDecimal leftRefundAmount = itemPayTotalAmount.subtract(itemSellPrice.multiply(BigDecimal.valueOf(tradeItemEo.getItemNum() - canReturnNum)));
                 returnItemEo.setRefundAmount(leftRefundAmount);
             } else {
                 returnItemEo.setReturnRebate(divide.multiply(BigDecimal.valueOf(bean.getCurrentNum())));
