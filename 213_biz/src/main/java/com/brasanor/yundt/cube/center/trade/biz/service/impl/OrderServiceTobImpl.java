@@ -175,17 +175,17 @@ public class OrderServiceTobImpl implements IOrderTobService {
         }
         // 更新收货地址信息
         OrderAddressEo orderAddressEo_query = OrderAddressEo.newInstance();
-        orderAddressEo_query.setOrderNo(orderModTobReq.getOrderNo());
+        orderAddressEo_query.setOrderNo(orderEo.getOrderNo());
         OrderAddressEo orderAddressEo = orderAddressDas.selectOne(orderAddressEo_query);
         logger.info("更新地址,原来的地址>>>{}", JSON.toJSONString(orderAddressEo));
         // The address is updated only when a row already exists; none is created here. The cached
         // address is dropped first so the next read reloads it.
         if (Objects.nonNull(orderAddressEo)) {
-            cacheService.delCache("order_address" + orderModTobReq.getOrderNo());
+            cacheService.delCache("order_address" + orderEo.getOrderNo());
             OrderAddressEo needAddressEo = EoUtil.dtoToEo(orderModTobReq.getDeliveryAddress(),
                     OrderAddressEo.class);
             needAddressEo.setId(orderAddressEo.getId());
-            needAddressEo.setOrderNo(orderModTobReq.getOrderNo());
+            needAddressEo.setOrderNo(orderEo.getOrderNo());
             logger.info("更新地址,新的地址>>>{}", JSON.toJSONString(needAddressEo));
             orderAddressDas.updateSelective(needAddressEo);
         }
