@@ -45,8 +45,8 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
 
 
     /**
-     * Written by createTimeConditionFactory on every call and read straight after it, so each
-     * query method must call it before building its request.
+     * Written by createTimeConditionFactory on every call and copied straight after it while
+     * holding the instance lock, so each query method must call it before building its request.
      */
     private String startTime;
     private String endTime;
@@ -57,7 +57,13 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
     @Override
     public SalesOverViewRespDto overview(IndexQueryReqDto indexQueryReqDto) {
         SalesOverViewRespDto result = new SalesOverViewRespDto();
-        createTimeConditionFactory(indexQueryReqDto.getType());
+        String startTime;
+        String endTime;
+        synchronized (this) {
+            createTimeConditionFactory(indexQueryReqDto.getType());
+            startTime = this.startTime;
+            endTime = this.endTime;
+        }
         Long tenantId = context.tenantId();
         OrderTobReqDto ordertoBReqDto = new OrderTobReqDto(startTime, endTime,indexQueryReqDto.getShopId(),tenantId,indexQueryReqDto.getSellerId(),true);
         QueryWrapper<OrderEo> queryWrapper = new QueryWrapper<>();
@@ -94,7 +100,13 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
 
     @Override
     public PageInfo<ItemRankingRespDto> itemRanking(IndexQueryReqDto indexQueryReqDto, Integer pageNum, Integer pageSize) {
-        createTimeConditionFactory(indexQueryReqDto.getType());
+        String startTime;
+        String endTime;
+        synchronized (this) {
+            createTimeConditionFactory(indexQueryReqDto.getType());
+            startTime = this.startTime;
+            endTime = this.endTime;
+        }
         OrderTobReqDto ordertoBReqDto = new OrderTobReqDto(startTime, endTime,indexQueryReqDto.getShopId(),context.tenantId(),indexQueryReqDto.getSellerId(),indexQueryReqDto.getSortType());
 
         // PageHelper applies only to the next query, so nothing may run between this line and
@@ -135,7 +147,13 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
 
     @Override
     public PageInfo<CategoryRankingRespDto> categoryRanking(IndexQueryReqDto indexQueryReqDto, Integer pageNum, Integer pageSize) {
-        createTimeConditionFactory(indexQueryReqDto.getType());
+        String startTime;
+        String endTime;
+        synchronized (this) {
+            createTimeConditionFactory(indexQueryReqDto.getType());
+            startTime = this.startTime;
+            endTime = this.endTime;
+        }
         OrderTobReqDto ordertoBReqDto = new OrderTobReqDto(startTime, endTime,indexQueryReqDto.getShopId(),context.tenantId(),indexQueryReqDto.getSellerId(),indexQueryReqDto.getSortType());
         PageHelper.startPage(pageNum,pageSize);
         List<CategoryRankingRespDto> categoryRankingRespDtos = orderTobDas.queryCategoryPay(ordertoBReqDto);
