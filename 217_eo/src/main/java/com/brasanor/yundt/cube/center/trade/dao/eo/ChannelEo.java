@@ -11,6 +11,6 @@ import javax.persistence.Table;
 public class ChannelEo extends StdChannelEo {
 
     public static StdChannelEo newInstance() {
-        return BaseEo.newInstance(StdChannelEo.class);
+        return BaseEo.newInstance(ChannelEo.class);
     }
 }
