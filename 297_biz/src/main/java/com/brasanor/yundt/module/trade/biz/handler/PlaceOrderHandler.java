@@ -1658,6 +1658,7 @@ public class PlaceOrderHandler implements IServiceHandler {
 
     private Date getYearMonthDay(int year, int month, int day, boolean isLastDay) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1);
         if (isLastDay) {
