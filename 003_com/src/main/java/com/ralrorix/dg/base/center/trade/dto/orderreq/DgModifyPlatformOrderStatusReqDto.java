@@ -18,7 +18,7 @@ import lombok.ToString;
 @Getter
 @EqualsAndHashCode
 @ToString
-@ApiModel(value = "ModifyOrderRemarkReqDto", description = "修改平台订单状态")
+@ApiModel(value = "DgModifyPlatformOrderStatusReqDto", description = "修改平台订单状态")
 public class DgModifyPlatformOrderStatusReqDto extends RequestDto {
 
     /**
