@@ -8,6 +8,8 @@ import com.brasanor.yundt.cube.center.scheduler.common.msg.TaskMsg;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.annotation.PreDestroy;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Component;
@@ -22,6 +24,11 @@ public class EventHandler {
      * unbounded queue.
      */
     private ExecutorService executorService = Executors.newFixedThreadPool(10);
+
+    @PreDestroy
+    private void shutdownExecutor() {
+        executorService.shutdown();
+    }
 
     public void start(TaskMsg msg) {
         logger.info("----------> 启动线程执行任务开始..");
