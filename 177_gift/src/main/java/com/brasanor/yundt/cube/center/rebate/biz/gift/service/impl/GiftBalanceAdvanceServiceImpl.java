@@ -47,6 +47,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -62,6 +63,7 @@ import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.core.env.Environment;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Propagation;
@@ -93,11 +95,12 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 	private Environment environment;
 	@Resource
 	private ICommonService commonService;
+	@Resource
+	@Lazy
+	private IGiftBalanceAdvanceService self;
 
 	@Override
 	public PageInfo<BalanceAdvanceListRespDto> queryPage(BalanceAdvanceQueryReqDto queryReqDto) {
-		PageHelper.startPage(queryReqDto.getPageNum(), queryReqDto.getPageSize());
-
 		if(ObjectUtil.isEmpty(queryReqDto.getOrganizationId())){
 			Long userId = queryReqDto.getUserId();
 			Long orgId = RestResponseHelper.extractData(customerExtQueryApi.queryOrgIdByUserId(userId==null? context.userId() : userId));
@@ -110,6 +113,7 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 
 		logger.info("查询预支额度 {}", queryReqDto);
 
+		PageHelper.startPage(queryReqDto.getPageNum(), queryReqDto.getPageSize());
 		List<BalanceAdvanceListRespDto> respDtoList = giftBalanceAdvanceDas.queryPage(queryReqDto, null, context.tenantId(),
 				context.instanceId());
 
@@ -144,40 +148,34 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 		GiftBalanceAdvanceEo oldEo = giftBalanceAdvanceDas.selectOne(eo);
 
 
-		if(AdvanceModeEnum.IMMEDIATELY.getCode().equals(eo.getAdvanceMode())){
+		BalanceAdvanceParams message = new BalanceAdvanceParams();
+
+		message.setId(oldEo.getId());
+		message.setSendOrBack(true);
+		message.setAdvanceGrantTime(reqDto.getAdvanceGrantTime());
+		message.setAdvanceSendBackTime(reqDto.getAdvanceSendBackTime());
+		long currentTimeMillis = System.currentTimeMillis();
+
+		if(reqDto.getAdvanceGrantTime() == null || AdvanceModeEnum.IMMEDIATELY.getCode().equals(oldEo.getAdvanceMode())) {
 			send(oldEo.getId());
+
 		}else {
+			long delayTime = (reqDto.getAdvanceGrantTime().getTime() - currentTimeMillis) < 0 ? 0 :
+					(reqDto.getAdvanceGrantTime().getTime() - currentTimeMillis);
+			MessageResponse messageResponse = mqService.sendDelaySingleMessageAsync(environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TOPIC:GIFT_BALANCE_TOPIC}"),
+					environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TAG:GIFT_BALANCE_TAG}"),
+					message, delayTime / 1000L);
+			logger.info("新增预支额度发放通知 {}, {}", reqDto, messageResponse);
+		}
 
-			BalanceAdvanceParams message = new BalanceAdvanceParams();
-
-			message.setId(oldEo.getId());
-			message.setSendOrBack(true);
-			message.setAdvanceGrantTime(reqDto.getAdvanceGrantTime());
-			message.setAdvanceSendBackTime(reqDto.getAdvanceSendBackTime());
-			long currentTimeMillis = System.currentTimeMillis();
-
-			if(reqDto.getAdvanceGrantTime() == null) {
-				send(oldEo.getId());
-
-			}else {
-				long delayTime = (reqDto.getAdvanceGrantTime().getTime() - currentTimeMillis) < 0 ? 0 :
-						(reqDto.getAdvanceGrantTime().getTime() - currentTimeMillis);
-				MessageResponse messageResponse = mqService.sendDelaySingleMessageAsync(environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TOPIC:GIFT_BALANCE_TOPIC}"),
-						environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TAG:GIFT_BALANCE_TAG}"),
-						message, delayTime / 1000L);
-				logger.info("新增预支额度发放通知 {}, {}", reqDto, messageResponse);
-			}
-
-			if(SendBackEnum.YES.getCode().equals(reqDto.getSendBackEnum().getCode())){
-				message.setSendOrBack(false);
-				long delayTime = (reqDto.getAdvanceSendBackTime().getTime() - currentTimeMillis) < 0 ? 0 :
-						(reqDto.getAdvanceSendBackTime().getTime() - currentTimeMillis);
-				MessageResponse messageResponse = mqService.sendDelaySingleMessageAsync(environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TOPIC:GIFT_BALANCE_TOPIC}"),
-						environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TAG:GIFT_BALANCE_TAG}"),
-						message, delayTime / 1000L);
-				logger.info("新增预支额度归还通知 {}, {}", reqDto, messageResponse);
-			}
-
+		if(SendBackEnum.YES.getCode().equals(reqDto.getSendBackEnum().getCode())){
+			message.setSendOrBack(false);
+			long delayTime = (reqDto.getAdvanceSendBackTime().getTime() - currentTimeMillis) < 0 ? 0 :
+					(reqDto.getAdvanceSendBackTime().getTime() - currentTimeMillis);
+			MessageResponse messageResponse = mqService.sendDelaySingleMessageAsync(environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TOPIC:GIFT_BALANCE_TOPIC}"),
+					environment.resolvePlaceholders("${GIFT_BALANCE_ADVANCE_TAG:GIFT_BALANCE_TAG}"),
+					message, delayTime / 1000L);
+			logger.info("新增预支额度归还通知 {}, {}", reqDto, messageResponse);
 		}
 	}
 
@@ -204,7 +202,7 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 	@Transactional(propagation = Propagation.REQUIRED)
 	public void send(Long id) {
 		GiftBalanceAdvanceEo eo = giftBalanceAdvanceDas.selectByPrimaryKey(id);
-		if(SendBackEnum.YES.getCode().endsWith(eo.getSendBack())){
+		if(SendBackEnum.YES.getCode().equals(eo.getSendBack())){
 			eo.setStatus(AdvanceStatusEnum.WAIT_RETURN.getCode());
 		}else{
 			eo.setStatus(AdvanceStatusEnum.NO_RETURN.getCode());
@@ -245,7 +243,7 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 	@Override
 	public void sendBack(Long id) {
 		GiftBalanceAdvanceEo eo = giftBalanceAdvanceDas.selectByPrimaryKey(id);
-		if(SendBackEnum.YES.getCode().endsWith(eo.getSendBack())){
+		if(SendBackEnum.YES.getCode().equals(eo.getSendBack())){
 			eo.setStatus(AdvanceStatusEnum.ALEADY_RETURN.getCode());
 		}
 
@@ -322,8 +320,8 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 
 		List<GiftBalanceAdvanceImportExportVo> giftBalanceAdvanceImportVoList = Lists.newArrayList();
 
-		try {
-			ExcelImportResult<GiftBalanceAdvanceImportExportVo> result  = ExcelImportUtil.importExcelMore(file.getInputStream(), GiftBalanceAdvanceImportExportVo.class, importParams);
+		try (InputStream inputStream = file.getInputStream()) {
+			ExcelImportResult<GiftBalanceAdvanceImportExportVo> result  = ExcelImportUtil.importExcelMore(inputStream, GiftBalanceAdvanceImportExportVo.class, importParams);
 
 			giftBalanceAdvanceImportVoList = result.getList();
 			if (CollectionUtils.isEmpty(giftBalanceAdvanceImportVoList)) {
@@ -422,7 +420,7 @@ public class GiftBalanceAdvanceServiceImpl implements IGiftBalanceAdvanceService
 				errorList.add(excelErrorMsg(vo, errorMsg.toString()));
 			}else{
 
-				add(addReqDto);
+				self.add(addReqDto);
 				successList.add(vo);
 			}
 		}
