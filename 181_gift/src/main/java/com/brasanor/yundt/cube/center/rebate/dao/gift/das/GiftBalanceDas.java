@@ -24,7 +24,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class GiftBalanceDas extends AbstractBaseDas<GiftBalanceEo, String> {
 
-    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceAdvanceDas.class);
+    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceDas.class);
 
     @Resource
     private GiftBalanceMapper giftBalanceMapper;

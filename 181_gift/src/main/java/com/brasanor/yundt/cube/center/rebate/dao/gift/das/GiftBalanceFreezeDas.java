@@ -21,7 +21,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class GiftBalanceFreezeDas extends AbstractBaseDas<GiftBalanceFreezeEo, String> {
 
-    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceAdvanceDas.class);
+    private static final Logger logger = LoggerFactory.getLogger(GiftBalanceFreezeDas.class);
 
     @Resource
     private GiftBalanceFreezeMapper giftBalanceFreezeMapper;
