@@ -275,20 +275,24 @@ class TradeOrderTest {
         jdbc.update("INSERT INTO it_dir (id, name, code, parent_id, tenant_id, instance_id, dr) VALUES (870001, 'Pay dir', 'TP-D1', 0, 1, 1, 0)");
     }
 
-    /** Places an order of the pay shop with the audit type given, starts its payment and posts the paid notice signed with the payment secret. */
-    private String placePayAndNotify(Integer auditType) {
+    /** Places an order of the pay shop (one unit of its item, and any further lines given, each of one unit at 10) with the audit type given,
+     *  starts its payment and posts the paid notice signed with the payment secret. */
+    @SafeVarargs
+    private String placePayAndNotify(Integer auditType, Map<String, Object>... moreItems) {
+        List<Map<String, Object>> items = new java.util.ArrayList<>(List.of(Map.of("shopId", "870001", "itemId", 870001, "skuId", 870001, "itemSerial", "870001",
+                "skuSerial", "870001", "itemNum", 1, "itemPrice", 10, "itemName", "Pay item", "gift", 0, "catalogSerial", "870001")));
+        items.addAll(List.of(moreItems));
+        int amount = 10 * items.size();
         Map<String, Object> body = new java.util.HashMap<>(Map.of("tenantId", 1, "instanceId", 1, "userId", "870001", "shopId", "870001",
-                "isCycleBuy", 0, "bizType", "1",
-                "orderItems", List.of(Map.of("shopId", "870001", "itemId", 870001, "skuId", 870001, "itemSerial", "870001",
-                        "skuSerial", "870001", "itemNum", 1, "itemPrice", 10, "itemName", "Pay item", "gift", 0, "catalogSerial", "870001")),
+                "isCycleBuy", 0, "bizType", "1", "orderItems", items,
                 "deliveryAddress", Map.of("receiver", "Buyer", "mobile", "13800000000", "detailed", "Street 1"),
-                "payAmount", 10, "totalAmount", 10));
+                "payAmount", amount, "totalAmount", amount));
         if (auditType != null) {
             body.put("auditType", auditType);
         }
         String orderNo = (String) systemCall(HttpMethod.POST, "/v1/order", body).get("data");
         String payNo = (String) systemCall(HttpMethod.PUT, "/v1/pay/tradeNo/" + orderNo + "/payMethod",
-                Map.of("payMethod", "101", "payType", "offLine", "payAmount", 10)).get("data");
+                Map.of("payMethod", "101", "payType", "offLine", "payAmount", amount)).get("data");
         String finishTime = "2026-12-16 12:00:00";
         String signed = "finishTime=" + finishTime + "&orderStatus=S&storeOrderId=" + payNo + "&tradeId=T" + payNo + "&key=" + paymentSecret;
         MultiValueMap<String, String> form = new LinkedMultiValueMap<>();
@@ -390,6 +394,27 @@ class TradeOrderTest {
         assertThat(call(HttpMethod.POST, "/v1/deliverys/confirm/" + deliveryNo, null)).containsEntry("resultCode", "0");
         assertThat(jdbc.queryForObject("SELECT delivery_status FROM tr_order_delivery WHERE delivery_no = ?", String.class, deliveryNo)).isEqualTo("SIGNED");
         assertThat(tradeStatus(orderNo)).isEqualTo("CONFIRM");
+    }
+
+    /** A delivery made for a paid order of two lines ships one of its lines on its own. */
+    @Test
+    void aDeliveryOfATwoLineOrderShipsOneOfItsLinesOnItsOwn() {
+        payShop();
+        jdbc.update("DELETE FROM it_item_sku WHERE id = 870003");
+        jdbc.update("DELETE FROM it_vir_storage WHERE id = 870003");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, tenant_id, instance_id, dr) VALUES (870003, 870001, 'TP-S3', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_vir_storage (id, shop_id, item_id, sku_id, balance, tenant_id, instance_id, dr, update_time)"
+                + " VALUES (870003, 870001, 870001, 870003, 100, 1, 1, 0, NOW())");
+        String orderNo = placePayAndNotify(0, Map.of("shopId", "870001", "itemId", 870001, "skuId", 870003, "itemSerial", "870001",
+                "skuSerial", "870003", "itemNum", 1, "itemPrice", 10, "itemName", "Pay item", "gift", 0, "catalogSerial", "870001"));
+        jdbc.update("UPDATE tr_order SET sale_channel = 'ZYSC' WHERE order_no = ?", orderNo);
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/generateByOrder", Map.of("orderNos", List.of(orderNo), "ifSync", 1))).containsEntry("resultCode", "0");
+        String deliveryNo = jdbc.queryForObject("SELECT delivery_no FROM tr_order_delivery WHERE order_no = ?", String.class, orderNo);
+        Object firstLine = jdbc.queryForObject("SELECT id FROM tr_delivery_item WHERE delivery_no = ? AND sku_serial = '870001'", Long.class, deliveryNo);
+        assertThat(call(HttpMethod.POST, "/v1/deliverys/deliver", Map.of("deliveryNo", deliveryNo, "shippingCompanyCode", "SF", "expressCode", "SF870003",
+                "deliveryDetails", List.of(Map.of("deliveryItemId", firstLine, "deliveryNum", 1))))).containsEntry("resultCode", "0");
+        assertThat(jdbc.queryForList("SELECT CONCAT(sku_serial, ':', delivered_num) FROM tr_delivery_item WHERE delivery_no = ?", String.class, deliveryNo))
+                .containsExactlyInAnyOrder("870001:1", "870003:0");
     }
 
     @Test
@@ -695,6 +720,19 @@ class TradeOrderTest {
         String returnNo = newReturn("REFUND_ONLY");
         assertThat(audit(returnNo, "PASS")).containsEntry("resultCode", "0");
         assertThat(returnStatus(returnNo)).isEqualTo("WAIT_REFUND");
+    }
+
+    /** A refund called off at its confirmation (a cancel type other than 0) ends the return and leaves its order as it was. */
+    @Test
+    void aRefundCalledOffAtItsConfirmationEndsTheReturnAndLeavesTheOrder() {
+        returnShop();
+        String returnNo = newReturn("REFUND_ONLY");
+        assertThat(audit(returnNo, "PASS")).containsEntry("resultCode", "0");
+        String orderNo = jdbc.queryForObject("SELECT order_trade_no FROM tr_return WHERE return_no = ?", String.class, returnNo);
+        assertThat(systemCall(HttpMethod.PUT, "/v1/afterSales/return/" + returnNo + "/refund", Map.of("cancelType", "1", "cancelDesc", "called off")))
+                .containsEntry("resultCode", "0");
+        assertThat(returnStatus(returnNo)).isEqualTo("CANCEL");
+        assertThat(tradeStatus(orderNo)).isEqualTo("WAIT_DELIVERY");
     }
 
     @Test
