@@ -14,8 +14,8 @@ import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
-import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.PathVariable;
 
 /**
@@ -34,7 +34,7 @@ public interface IAuditExtQueryApi {
      */
     @GetMapping("/seller")
     @ApiOperation(value = "商家审核 - 列表", notes = "商家审核 - 列表")
-    RestResponse<PageInfo<SellerAuditListRespDto>> querySellerAuditPage(@ModelAttribute SellerToBQueryReqDto requestDto);
+    RestResponse<PageInfo<SellerAuditListRespDto>> querySellerAuditPage(@SpringQueryMap SellerToBQueryReqDto requestDto);
 
     /**
      * The detail wraps the same SellerToBReqDto used for seller data, so field changes there show
@@ -46,7 +46,7 @@ public interface IAuditExtQueryApi {
 
     @GetMapping("/shop")
     @ApiOperation(value = "店铺审核 - 列表", notes = "店铺审核 - 列表")
-    RestResponse<PageInfo<ShopAuditListRespDto>> queryShopAuditPage(@ModelAttribute ShopAuditQueryReqDto requestDto);
+    RestResponse<PageInfo<ShopAuditListRespDto>> queryShopAuditPage(@SpringQueryMap ShopAuditQueryReqDto requestDto);
 
     /**
      * This works like the seller detail but wraps ShopToBDto, the body of addShop and updateShop.
