@@ -52,6 +52,7 @@ class ShopCenterRestTest {
         jdbc.update("DELETE FROM sc_shop WHERE code LIKE 'SH130%'");
         jdbc.update("DELETE FROM sc_template_region WHERE id BETWEEN 1300000 AND 1309999");
         jdbc.update("DELETE FROM sc_audit_data WHERE id BETWEEN 1300000 AND 1309999");
+        jdbc.update("DELETE FROM sc_shop_dir_freight WHERE back_parent_dir_id = '1300071'");
     }
 
     private void sellerWithShop(long sellerId, String sellerStatus, long shopId) {
@@ -362,6 +363,39 @@ class ShopCenterRestTest {
         assertThat(shopQueryV3Api.queryBaseShopPage2(query, 5, 1).getData().getTotal()).isEqualTo(1);
         query.setOrganizationId(1300062L);
         assertThat(shopQueryV3Api.queryShopList(query).getData()).isEmpty();
+    }
+
+    @Test
+    void templatesAreReadBackByTheirIds() {
+        String id = (String) data(HttpMethod.POST, "/v1/freight/template", template("FT91005"));
+        assertThat((List<Map<String, Object>>) data(HttpMethod.POST, "/v1/freight/template/ids", List.of(Long.valueOf(id))))
+                .extracting(t -> t.get("code")).containsExactly("FT91005");
+    }
+
+    @Test
+    void aSellerNameThatIsTakenIsRefused() {
+        data(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300091", "name", "Seller 1300091", "tenantId", 1, "instanceId", 1));
+        assertThat(call(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300092", "name", "Seller 1300091", "tenantId", 1, "instanceId", 1)))
+                .containsEntry("resultCode", "21001");
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM sc_seller WHERE name = 'Seller 1300091'", Integer.class)).isEqualTo(1);
+    }
+
+    @Test
+    void theAuditPageCountsEveryMatchingRecord() {
+        jdbc.update("INSERT INTO sc_audit_data (id, business_id, business_type, status, dr) VALUES (1300061, 1300060, 'SHOP', 'PASS', 0)");
+        jdbc.update("INSERT INTO sc_audit_data (id, business_id, business_type, status, dr) VALUES (1300062, 1300060, 'SHOP', 'PENDING', 0)");
+        Map<String, Object> page = (Map<String, Object>) data(HttpMethod.GET, "/v2/audit/data/page?businessId=1300060&pageNum=1&pageSize=1", null);
+        assertThat((List<Object>) page.get("list")).hasSize(1);
+        assertThat(page).containsEntry("total", 2).containsEntry("pages", 2);
+    }
+
+    @Test
+    void aShopChangedToCategoryFreightKeepsItsCategories() {
+        Object seller = data(HttpMethod.POST, "/v2/seller?audit=false", Map.of("code", "SE1300071", "name", "Seller 1300071", "status", "NORMAL", "tenantId", 1, "instanceId", 1));
+        Object id = data(HttpMethod.POST, "/v2/shop?audit=false", Map.of("name", "Shop 1300071", "code", "SH1300071", "sellerId", seller, "tenantId", 1, "instanceId", 1));
+        data(HttpMethod.PUT, "/v2/shop?audit=false", Map.of("id", id, "shopFreightType", 2,
+                "shopDirFreightDtoList", List.of(Map.of("backParentDirId", "1300071", "freightTemplateId", 1300072))));
+        assertThat(jdbc.queryForList("SELECT freight_template_id FROM sc_shop_dir_freight WHERE shop_id = ?", Long.class, id)).containsExactly(1300072L);
     }
 
     private void warehouseChange(Map<String, Object> warehouse) {
