@@ -37,9 +37,9 @@ class TradeRecordsTest {
         return (Map<String, Object>) answer.get("data");
     }
 
-    private Long fullGift(String name, int level) {
+    private Long fullGift(String name, int level, String status) {
         Map<String, Object> saved = call(HttpMethod.POST, "/v1/fullGift/saveFullGift", Map.of("activityName", name, "activityLevel", level,
-                "startTime", "2026-01-01 00:00:00", "endTime", "2036-12-31 00:00:00", "status", "WAIT_AUDIT"));
+                "startTime", "2026-01-01 00:00:00", "endTime", "2036-12-31 00:00:00", "status", status));
         assertThat(saved).containsEntry("resultCode", "0");
         return ((Number) saved.get("data")).longValue();
     }
@@ -47,13 +47,13 @@ class TradeRecordsTest {
     @Test
     void aFullGiftPassedInItsPeriodRunsUntilStoppedAndOnlyOneToAuditIsDeleted() {
         jdbc.update("DELETE FROM tr_full_gift WHERE activity_level IN (1381001, 1381002)");
-        Long id = fullGift("R21 gift", 1381001);
+        Long id = fullGift("R21 gift", 1381001, "WAIT_AUDIT");
         assertThat(call(HttpMethod.POST, "/v1/fullGift/batchAudit", Map.of("ids", List.of(id), "status", "PASS"))).containsEntry("resultCode", "0");
         assertThat(data(call(HttpMethod.GET, "/v1/fullGift/" + id, null))).containsEntry("status", "RUNNING");
         assertThat(call(HttpMethod.POST, "/v1/fullGift/batchDelete", Map.of("ids", List.of(id))).get("resultMsg").toString()).contains("不能进行删除");
         call(HttpMethod.POST, "/v1/fullGift/batchStop", Map.of("ids", List.of(id)));
         assertThat(data(call(HttpMethod.GET, "/v1/fullGift/" + id, null))).containsEntry("status", "STOP");
-        Long other = fullGift("R21 gift 2", 1381002);
+        Long other = fullGift("R21 gift 2", 1381002, "DRAFT");
         assertThat(call(HttpMethod.POST, "/v1/fullGift/batchDelete", Map.of("ids", List.of(other)))).containsEntry("resultCode", "0");
         assertThat(data(call(HttpMethod.GET, "/v1/fullGift/" + other, null))).containsEntry("id", null);
     }
