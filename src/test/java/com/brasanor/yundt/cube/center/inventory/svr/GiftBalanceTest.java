@@ -147,8 +147,9 @@ class GiftBalanceTest {
     }
 
     @Test
-    void statementCountSplitsIncomeAndExpense() {
-        String from = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - 1000));
+    void statementCountSplitsIncomeAndExpense() throws InterruptedException {
+        Thread.sleep(1000); // the window starts after any earlier case's statements
+        String from = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
         Map<String, Object> account = account(1271205);
         call(HttpMethod.POST, "/v1/gift/balance/adjustGiftBalance", Map.of("id", account.get("id"), "adjustAmount", 100, "adjustType", 1,
                 "tradeTypeEnum", "MANUAL_IMPORT", "adjustRemark", "init"));
@@ -157,7 +158,14 @@ class GiftBalanceTest {
         Map<String, Object> count = (Map<String, Object>) call(HttpMethod.GET, "/v1/gift/balance/countGiftBalanceStatement?tradeTimeStart=" + from
                 + "&tradeTimeEnd=2100-01-01 00:00:00", null);
         assertThat(new BigDecimal(count.get("income").toString())).isGreaterThanOrEqualTo(new BigDecimal("100"));
-        assertThat(new BigDecimal(count.get("expend").toString())).isGreaterThanOrEqualTo(new BigDecimal("70"));
+        assertThat(new BigDecimal(count.get("expend").toString())).isEqualByComparingTo("30");
+    }
+
+    @Test
+    void anExportFindingNoStatementSaysSo() {
+        Map<String, Object> answer = (Map<String, Object>) call(HttpMethod.GET,
+                "/v1/gift/balance-statement/exportGiftBalanceStatement?pageNum=1&pageSize=10&type=2&organizationId=1271999", null);
+        assertThat(answer).containsEntry("resultCode", "-1");
     }
 
     @Test
