@@ -90,6 +90,7 @@ public class TestRest {
           sfShippingChannelService.createOrder(sfCreateOrderReqDto);
       }catch (Exception e){
           e.printStackTrace();
+          throw new RuntimeException(e);
       }
 
     }
