@@ -90,6 +90,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import javax.annotation.PostConstruct;
 import javax.annotation.Resource;
 
 import org.apache.commons.lang3.StringUtils;
@@ -167,6 +168,12 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
             new ArrayBlockingQueue<>(5, true),
             Executors.defaultThreadFactory(),
             new ThreadPoolExecutor.CallerRunsPolicy());
+
+    @PostConstruct
+    private void initExecutorPoolSize() {
+        ((ThreadPoolExecutor) executorService).setMaximumPoolSize(yyjMaximumPoolSize);
+    }
+
     private static final List<String> yyjOrderTypeList = Lists.newArrayList(
             SaleOrderTypeEnum.REPLENISHMENT_ORDER.getType(),
             SaleOrderTypeEnum.ACTIVITY_ORDER.getType(),
@@ -406,6 +413,7 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
                     }catch (Exception e){
                         logger.info("释放经销&积分订单，预占合单后的库存异常：{}", e.getMessage());
                         logger.warn("{},{}", e.getMessage(), e);
+                        throw e;
 
                     }
                 }
@@ -752,9 +760,9 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
         }
 
         logger.info("作废销售订单，释放库存:{}",JSON.toJSONString(invalidSaleOrderList));
-        // A sale order is invalidated only when exactly one order was found in STATUS_0. A failure
+        // A sale order is invalidated when at least one order was found in STATUS_0. A failure
         // here throws and rolls back the abolish updates.
-        if(invalidSaleOrderList.size() == 1){
+        if(!CollectionUtils.isEmpty(invalidSaleOrderList)){
             RestResponseHelper.checkOrThrow(saleOrderOptApi.invalidOrderByPlatformOrderNo(invalidSaleOrderList.get(0)));
         }
 
@@ -1102,7 +1110,7 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
                 platformOrderQueryReqDto.setPlatformOrderNo(platformParentOrderNo);
                 platformOrderQueryReqDto.setNotInTransferOrderStatusList(Lists.newArrayList(PlatformTransformOrderStatus.STATUS_2.code));
                 List<PlatformOrderRespDto> platformOrderRespDtos = this.platformOrderService.queryListByParam(platformOrderQueryReqDto);
-                parentPlatformOrderRespDto = platformOrderRespDtos.get(0);
+                parentPlatformOrderRespDto = CollectionUtils.isEmpty(platformOrderRespDtos) ? null : platformOrderRespDtos.get(0);
             }
         }
         logger.info("[营养家新增销售订单]");
@@ -1136,9 +1144,10 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
                         // rather than through platformOrderService.
                         platformOrderDas.setUpdateSystemFields(platformOrderEo);
                         UpdateWrapper<PlatformOrderEo> updateWrapper = new UpdateWrapper<>();
-                        // Matched by platform order number, not by id, and with no status
-                        // condition, so every row carrying the parent number is updated.
+                        // Matched by platform order number, not by id; rows carrying the parent
+                        // number are updated unless they are abolished (STATUS_2).
                         updateWrapper.eq("platform_order_no",pcpOrderReqDto.getPlatformParentOrderNo());
+                        updateWrapper.ne("transfer_order_status", PlatformTransformOrderStatus.STATUS_2.getCode());
                         platformOrderDas.getMapper().update(platformOrderEo,updateWrapper);
                     }
                 }
