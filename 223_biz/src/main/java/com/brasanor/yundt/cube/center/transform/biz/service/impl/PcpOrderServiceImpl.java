@@ -447,7 +447,7 @@ public class PcpOrderServiceImpl implements IPcpOrderService {
                 }
                 addReqDto.setGoodsTotalNum(addReqDto.getGoodsTotalNum().add(item.getItemNum()));
                 itemCodeSet.add(item.getSkuCode());
-                addReqDto.setGoodsTotalAmount(addReqDto.getGoodsTotalAmount().add(item.getOrderTotalAmount()));
+                addReqDto.setGoodsTotalAmount(addReqDto.getGoodsTotalAmount().add(Optional.ofNullable(item.getOrderTotalAmount()).orElse(BigDecimal.ZERO)));
                 if (Objects.nonNull(item.getPayAmount())) {
                     addReqDto.setPayAmount(addReqDto.getPayAmount().add(item.getPayAmount()));
                 }
@@ -1048,7 +1048,7 @@ public class PcpOrderServiceImpl implements IPcpOrderService {
             // field on the request.
             if (StringUtils.isNotEmpty(pcpExtension)) {
                 Map<String, Object> extMap = JSON.parseObject(pcpExtension, Map.class);
-                String sapPlatformOrderNo = (String) extMap.get("sapPlatformOrderNo");
+                String sapPlatformOrderNo = extMap == null ? null : (String) extMap.get("sapPlatformOrderNo");
                 if (StringUtils.isNotEmpty(sapPlatformOrderNo)) {
                     pcpOrderReqDto.setSapPlatformOrderNo(sapPlatformOrderNo);
                 }
@@ -1239,10 +1239,10 @@ public class PcpOrderServiceImpl implements IPcpOrderService {
         platformOrderReqDto.setDefaultWarehouseName(pcpOrderReqDto.getDefaultWarehouseName());
 
         // 时间字段
-        if (StringUtils.isEmpty(platformOrderReqDto.getSendDate())) {
+        if (StringUtils.isEmpty(pcpOrderReqDto.getSendDate())) {
             platformOrderReqDto.setSendDate(DateUtil.getDateFormat(new Date(), "yyyy-MM-dd"));
         }
-        if (StringUtils.isEmpty(platformOrderReqDto.getDeliveryDate())) {
+        if (StringUtils.isEmpty(pcpOrderReqDto.getDeliveryDate())) {
             platformOrderReqDto.setDeliveryDate(DateUtil.getDateFormat(new Date(), "yyyy-MM-dd"));
         }
 
@@ -1265,7 +1265,7 @@ public class PcpOrderServiceImpl implements IPcpOrderService {
         CubeBeanUtils.copyProperties(platformOrderAddrReqDto, pcpOrderReqDto.getPlatformOrderAddrReqDto());
         platformOrderAddrReqDto.setOrderId(null);
         // Targets the address row already stored for this order.
-        platformOrderAddrReqDto.setId(platformOrderAddrRespDto.getId());
+        platformOrderAddrReqDto.setId(platformOrderAddrRespDto == null ? null : platformOrderAddrRespDto.getId());
         platformOrderAddrReqDto.setOrganizationId(organizationDto.getId());
         platformOrderAddrReqDto.setOrganizationCode(organizationDto.getCode());
         platformOrderAddrReqDto.setOrganizationName(organizationDto.getName());
