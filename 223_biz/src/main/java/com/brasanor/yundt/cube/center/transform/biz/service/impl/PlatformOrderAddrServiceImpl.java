@@ -121,6 +121,9 @@ public class PlatformOrderAddrServiceImpl implements IPlatformOrderAddrService {
         queryEo.setOrderId(orderId);
         // Looks up the address row by order id alone.
         PlatformOrderAddrEo platformOrderAddrEo = platformOrderAddrDas.selectOne(queryEo);
+        if (platformOrderAddrEo == null) {
+            return null;
+        }
         PlatformOrderAddrRespDto platformOrderAddrRespDto = new PlatformOrderAddrRespDto();
         DtoHelper.eo2Dto(platformOrderAddrEo, platformOrderAddrRespDto);
         return platformOrderAddrRespDto;
