@@ -117,11 +117,10 @@ public class RChannelLogicWarehouseServiceImpl implements IRChannelLogicWarehous
                     .eq(RChannelLogicWarehouseEo::getWarehouseType, 2);
             // 渠道对应的逻辑仓
             List<RChannelLogicWarehouseEo> logicWarehouseEos = rChannelLogicWarehouseDas.list(logicQueryWapper);
-            // This map is keyed by third org id. Collectors.toMap throws IllegalStateException on
-            // a duplicate key, so two matching logic warehouse rows for one org fail the whole
-            // lookup.
+            // This map is keyed by third org id. When one org has several matching logic warehouse
+            // rows, the first row read is kept.
             Map<String, RChannelLogicWarehouseEo> logicMap = logicWarehouseEos.stream().collect(Collectors.toMap(
-                    RChannelLogicWarehouseEo::getThirdOrgId, Function.identity()));
+                    RChannelLogicWarehouseEo::getThirdOrgId, Function.identity(), (first, second) -> first));
 
             // Several channel warehouses of one org all receive the same logic warehouse.
             for (EasChannelWarehouseEo channelWarehouseEo : channelWarehouseEos) {
