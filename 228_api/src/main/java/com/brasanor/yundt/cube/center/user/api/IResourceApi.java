@@ -22,7 +22,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
 @Api(tags = "用户中心：资源管理")
-@FeignClient(name = "${yundt.cube.center.user.api.name:yundt-cube-center-user}", path = "/v1/resource", url = "${yundt.cube.center.user.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-user-api-IResourceApi", name = "${yundt.cube.center.user.api.name:yundt-cube-center-user}", path = "/v1/resource", url = "${yundt.cube.center.user.api:}")
 public interface IResourceApi {
 
     /**
