@@ -15,7 +15,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 用户中心：密保服务，修改及重置密码
  */
 @Api(tags = "用户中心：账号安全服务")
-@FeignClient(name = "${yundt.cube.center.user.api.name:yundt-cube-center-user}", path = "/v1/security", url = "${yundt.cube.center.user.api:}")
+@FeignClient(name = "${yundt.cube.center.user.api.name:yundt-cube-center-user}", contextId = "com-brasanor-yundt-cube-center-user-api-ISecurityApi", path = "/v1/security", url = "${yundt.cube.center.user.api:}")
 public interface ISecurityApi {
 
     @RequestMapping(value = "/{instanceId}", method = RequestMethod.PUT)
