@@ -7,11 +7,11 @@ public class DefaultTranslate {
 
 
     /**
-     * The cast throws ClassCastException for any non-String value, and a null value comes back as
+     * Any non-String value is returned in its string form, and a null value comes back as
      * null.
      */
     public String defaultTranslate(Object value) {
-        return (String) value;
+        return value == null ? null : value.toString();
     }
 
 }
