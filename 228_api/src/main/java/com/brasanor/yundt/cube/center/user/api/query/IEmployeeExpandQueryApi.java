@@ -47,7 +47,7 @@ public interface IEmployeeExpandQueryApi {
      * @param idList
      * @return
      */
-    @RequestMapping(value = "/by/{ids}", produces = "application/json", method = RequestMethod.POST)
+    @RequestMapping(value = "/by/ids", produces = "application/json", method = RequestMethod.POST)
     @ApiOperation(value = "根据多个用户id查询用户列表",
             notes = "根据多个用户id查询用户列表，ids：多个id逗号连接，最多不超过1000个，filter：该查询参数值无效。 \t\n 只返回用户信息")
     @Capability(capabilityCode = "user.user.query-by-id-list")
