@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.user.api.util;
 import java.io.Serializable;
 import java.time.Instant;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public final class LocalDateTimeUtils {
     @CheckReturnValue
     public static LocalDateTime getStartDate() {
         // Today in the system default zone at 00:00:00.
-        return getLocalDate(ZERO, ZERO, ZERO);
+        return getLocalDate(ZERO, ZERO, ZERO).withNano(ZERO);
     }
 
     /**
@@ -92,7 +93,8 @@ public final class LocalDateTimeUtils {
     @CheckReturnValue
     public static LocalDateTime getEndDate() {
         // Today at 23:59:59.
-        return getLocalDate(LocalDateTimeUtils.LAST_HOUR, LocalDateTimeUtils.LAST_SECOND, LocalDateTimeUtils.LAST_SECOND);
+        return getLocalDate(LocalDateTimeUtils.LAST_HOUR, LocalDateTimeUtils.LAST_SECOND, LocalDateTimeUtils.LAST_SECOND)
+                .withNano(LocalTime.MAX.getNano());
     }
 
     /**
@@ -193,7 +195,7 @@ public final class LocalDateTimeUtils {
     @CheckReturnValue
     public static String getPattern(@NonNull final TimeEnum pattern, @Nullable final Long time) {
         Objects.requireNonNull(pattern, "time format pattern can not be null");
-        Instant times = Instant.ofEpochMilli(time);
+        Instant times = time == null ? Instant.now() : Instant.ofEpochMilli(time);
         LocalDateTime dateTime = LocalDateTime.ofInstant(times, ZoneId.systemDefault());
         // Milliseconds are read in the system default zone before formatting.
         DateTimeFormatter format = DateTimeFormatter.ofPattern(pattern.code, Locale.CHINA);
