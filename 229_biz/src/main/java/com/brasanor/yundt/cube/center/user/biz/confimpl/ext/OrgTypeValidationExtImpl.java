@@ -37,8 +37,8 @@ public class OrgTypeValidationExtImpl implements IOrgTypeValidationExt {
             OrganizationEo parent = organizationDas.selectByPrimaryKey(organizationDto.getParentId());
             if (parent != null){
                 // 校验部门下不能加公司
-                Integer parentType = convertTypeFromString2Integer(organizationDto.getType());
-                if (OrgTypeEnum.DEPARTMENT.isEqual(parentType) && OrgTypeEnum.COMPANY.isEqual(parentType)){
+                Integer parentType = convertTypeFromString2Integer(parent.getType());
+                if (OrgTypeEnum.DEPARTMENT.isEqual(parentType) && OrgTypeEnum.COMPANY.isEqual(type)){
                     throw new BizException(BundleExceptionCode.COMPANY_NOT_ALLOWED_BELONG_TO_DEPARTMENT.getMsg());
                 }
             }
