@@ -149,6 +149,9 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
      * back to "name".
      */
     private String extractNameField(AbacAttrConfigDto attr) {
+        if (attr == null) {
+            return "name";
+        }
         List<AbacAttrConfigDto.EntityFiledDto> rowFiledList = attr.getRowFiledList();
         Set<String> fieldNames = rowFiledList.stream().map(e -> e.getCode()).collect(Collectors.toSet());
         if (fieldNames.contains("name")) {
@@ -241,7 +244,8 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
         // The total comes from the database page, not from the size of the converted list.
         result.setTotal(userRoleRelationPage.getTotal());
         result.setPageNum(query.getPageNum());
-        result.setPages(query.getPageSize());
+        result.setPageSize(query.getPageSize());
+        result.setPages((int) userRoleRelationPage.getPages());
         return result;
     }
 
@@ -375,6 +379,7 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
         toSave.setCreateTime(new Date());
         toSave.setUpdateTime(new Date());
         roleRelationDas.insert(toSave);
+        clearUserRoleCache(toSave);
         return toSave.getId();
     }
 
@@ -390,10 +395,10 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
         Long postId = userRoleRelationEo.getPostId();
         Long orgId = userRoleRelationEo.getOrgId();
         List<Long> userIdList = new ArrayList<>();
-        if (!BaseConstant.ATTR_VALUE_NULL.equals(userId)) {
+        if (null != userId && !BaseConstant.ATTR_VALUE_NULL.equals(userId)) {
             userIdList.add(userId);
         }
-        if (!BaseConstant.ATTR_VALUE_NULL.equals(postId)) {
+        if (null != postId && !BaseConstant.ATTR_VALUE_NULL.equals(postId)) {
             PostReqDto postReqDto = postService.queryById(postId);
             if (null != postReqDto) {
                 List<EmployeePagerRespDto> employeeList = employeePostService.employeeList(postReqDto.getCode());
@@ -402,9 +407,12 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
                 }
             }
         }
-        if (!BaseConstant.ATTR_VALUE_NULL.equals(orgId)) {
+        if (null != orgId && !BaseConstant.ATTR_VALUE_NULL.equals(orgId)) {
             // Only the first 10000 employees of the org are collected.
-            PageInfo<EmployeeDto> employeePage = employeeService.queryPage(orgId, new EmployeeQueryReqDto(), 1, 10000);
+            EmployeeQueryReqDto employeeQuery = new EmployeeQueryReqDto();
+            employeeQuery.setReturnWithOrgIds(false);
+            employeeQuery.setReturnWithUser(false);
+            PageInfo<EmployeeDto> employeePage = employeeService.queryPage(orgId, employeeQuery, 1, 10000);
             if (null != employeePage && employeePage.getTotal() > 0) {
                 List<EmployeeDto> employeeDtos = employeePage.getList();
                 userIdList.addAll(employeeDtos.stream().filter(employee -> employee.getUserId() != null).map(EmployeeDto::getUserId).collect(Collectors.toSet()));
@@ -518,6 +526,8 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
         }
         userRoleRelationEo.setUpdateTime(new Date());
         roleRelationDas.update(userRoleRelationEo);
+        clearUserRoleCache(dbUserRelationEo);
+        clearUserRoleCache(userRoleRelationEo);
     }
 
     /**
@@ -580,6 +590,7 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
             item.setExtension("");
         }
         roleRelationDas.insertBatch(userRoleRelationEoList);
+        deleteUserRoleCache(userIdList);
 
     }
 
@@ -612,7 +623,9 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
 
     @Override
     public void deleteRoleAttById(Long id) {
+        UserRoleRelationEo existEo = roleRelationDas.selectByPrimaryKey(id);
         roleRelationDas.deleteById(id);
+        clearUserRoleCache(existEo);
     }
 
 
