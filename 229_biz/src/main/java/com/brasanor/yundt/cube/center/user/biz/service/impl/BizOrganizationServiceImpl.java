@@ -146,10 +146,6 @@ public class BizOrganizationServiceImpl implements IBizOrganizationService {
         Long tenantId = appInstanceDto.getTenantId();
         Long rootOrgId = getRootOrgId(instanceId);
         List<OrganizationEo> organizationEos = Lists.newArrayList();
-        boolean updateAllLvRv = false;
-        if(orgReqDtos.size() > 50){
-            updateAllLvRv = true;
-        }
         for (OrgReqDto dto:orgReqDtos) {
             OrganizationEo orgEo = new OrganizationEo();
             BeanUtils.copyProperties(dto,orgEo);
@@ -166,9 +162,7 @@ public class BizOrganizationServiceImpl implements IBizOrganizationService {
             }
             organizationEos.add(orgEo);
 
-            if(!updateAllLvRv){
-                bizOrganizationDas.updateForInsert(orgEo);
-            }
+            bizOrganizationDas.updateForInsert(orgEo);
             bizOrganizationDas.insert(orgEo);
         }
 
