@@ -265,7 +265,7 @@ public class EmployeeExtServiceImpl implements IEmployeeExtService {
         }
         List<EmployeeEo> employeeEos = new ArrayList<>();
         Arrays.stream(ids.split(",")).forEach(idStr -> {
-            Long id = Long.valueOf(idStr);
+            Long id = Long.valueOf(idStr.trim());
             EmployeeEo employeeEo = employeeDas.selectByPrimaryKey(id);
             if (employeeEo != null) {
                 employeeEos.add(employeeEo);
@@ -472,6 +472,7 @@ public class EmployeeExtServiceImpl implements IEmployeeExtService {
 
         List<EmployeeEo> employeeEoList = new ArrayList<>(addReqDtoList.size());
         List<EmployeeOrgEo> employeeOrgEoList = new ArrayList<>();
+        List<EmployeeEo> orgOwnerList = new ArrayList<>();
         addReqDtoList.forEach(employeeAddReqDto -> {
             if (employeeAddReqDto.getStatus() == null) {
                 employeeAddReqDto.setStatus(1);
@@ -496,10 +497,14 @@ public class EmployeeExtServiceImpl implements IEmployeeExtService {
                     return eo;
                 }).collect(Collectors.toList());
                 employeeOrgEoList.addAll(employeeOrgEos);
+                employeeOrgEos.forEach(eo -> orgOwnerList.add(employeeEo));
             }
         });
 
         employeeDas.insertBatch(employeeEoList);
+        for (int i = 0; i < employeeOrgEoList.size(); i++) {
+            employeeOrgEoList.get(i).setEmployeeId(orgOwnerList.get(i).getId());
+        }
         employeeOrgDas.insertBatch(employeeOrgEoList);
     }
 
@@ -513,7 +518,11 @@ public class EmployeeExtServiceImpl implements IEmployeeExtService {
     public EmployeeRespDto queryByEmployeeNo(String employeeNo) {
         EmployeeEo employeeEo = new EmployeeEo();
         employeeEo.setEmployeeNo(employeeNo);
+        employeeEo.setTenantId(ServiceContext.getContext().getRequestTenantId());
         EmployeeEo oldEo = employeeDas.selectOne(employeeEo);
+        if (oldEo == null) {
+            return null;
+        }
         EmployeeRespDto employeeRespDto = new EmployeeRespDto();
         DtoHelper.eo2Dto(oldEo, employeeRespDto);
         return employeeRespDto;
