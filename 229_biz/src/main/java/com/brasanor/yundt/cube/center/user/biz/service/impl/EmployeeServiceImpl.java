@@ -442,8 +442,10 @@ public class EmployeeServiceImpl implements IEmployeeService {
 
             if (employeeEo.getUserId() != null) {
                 UserEo userEo = userDas.selectByPrimaryKey(employeeEo.getUserId());
-                userEo.setStatus(status);
-                userDas.updateSelective(userEo);
+                if (userEo != null) {
+                    userEo.setStatus(status);
+                    userDas.updateSelective(userEo);
+                }
             }
             employeeDas.updateSelective(employeeEo);
         } else {
@@ -463,6 +465,7 @@ public class EmployeeServiceImpl implements IEmployeeService {
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public Long addEmployeeOrgRelation(EmployeeOrgRelationReqDto employeeOrgRelationReqDto) {
         // Returns the existing id when the pair is already linked, so repeated calls insert
         // nothing.
@@ -526,7 +529,9 @@ public class EmployeeServiceImpl implements IEmployeeService {
     @Override
     public void relateEmployeeUser(Long employeeId, Long userId) {
         UserEo userEo = userDas.selectByPrimaryKey(userId);
+        AssertUtil.isTrue(userEo != null, UserExceptionCode.USER_IDCHECK_FAIL.getCode(), UserExceptionCode.USER_IDCHECK_FAIL.getMsg());
         EmployeeEo employeeEo = employeeDas.selectByPrimaryKey(employeeId);
+        AssertUtil.isTrue(employeeEo != null, UserExceptionCode.EMPLOYEE__IDCHECK_FAIL.getCode(), UserExceptionCode.EMPLOYEE__IDCHECK_FAIL.getMsg());
 
         // The user and the employee must belong to the same tenant.
         if (!userEo.getTenantId().equals(employeeEo.getTenantId())) {
@@ -549,6 +554,7 @@ public class EmployeeServiceImpl implements IEmployeeService {
     @Override
     public void removeEmployeeUserRelation(Long employeeId) {
         EmployeeEo employeeEo = employeeDas.selectByPrimaryKey(employeeId);
+        AssertUtil.isTrue(employeeEo != null, UserExceptionCode.EMPLOYEE__IDCHECK_FAIL.getCode(), UserExceptionCode.EMPLOYEE__IDCHECK_FAIL.getMsg());
 
         Long userId = employeeEo.getUserId();
         if (null == userId) {
