@@ -1226,7 +1226,7 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
             return parentEo.getId();
         } else if (parentEo != null && num < 10) {
             num++;
-            return getHumanResourceParentOrgId(parentEo.getId(), num);
+            return getHumanResourceParentOrgId(parentEo.getParentId(), num);
         }
         return null;
     }
@@ -1905,6 +1905,9 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
         });
 
         organizationDas.insertBatch(organizationEoList);
+        for (int i = 0; i < organizationEoList.size(); i++) {
+            orgFuncTypeRelationEoList.get(i).setOrgId(organizationEoList.get(i).getId());
+        }
 
         orgFuncTypeRelationDas.insertBatch(orgFuncTypeRelationEoList);
     }
@@ -1945,7 +1948,10 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
         return organizationInfoEoList.stream().map(organizationInfoEo -> {
             OrgAdvInfoRespDto syncOrgVo = new OrgAdvInfoRespDto();
             CubeBeanUtils.copyProperties(syncOrgVo, organizationInfoEo);
-            syncOrgVo.setOrgId(organizationInfoEo.getId());
+            OrganizationEo organizationEo = organizationDas.queryByCode(organizationInfoEo.getOrgCode(), organizationInfoEo.getTenantId());
+            if (Objects.nonNull(organizationEo)) {
+                syncOrgVo.setOrgId(organizationEo.getId());
+            }
             return syncOrgVo;
         }).collect(Collectors.toList());
     }
