@@ -117,8 +117,10 @@ public class OrganizationInfoServiceImpl implements IOrganizationInfoService {
         DtoHelper.dto2Eo(organizationInfoDto,organizationInfoEo);
         PageInfo<OrganizationInfoEo> page = organizationInfoDao.selectPage(organizationInfoEo, pageNumber, pageSize);
         List<OrganizationInfoDto> list = Lists.newArrayList();
-        PageInfo<OrganizationInfoDto> pageInfo = new PageInfo<>(list);
+        PageInfo<OrganizationInfoDto> pageInfo = new PageInfo<>();
+        CubeBeanUtils.copyProperties(pageInfo, page, "list", "navigatepageNums");
         DtoHelper.eoList2DtoList(page.getList(), list, OrganizationInfoDto.class);
+        pageInfo.setList(list);
         return pageInfo;
     }
 
