@@ -541,6 +541,9 @@ public class OrganizationServiceImpl implements IOrganizationService {
 	@Override
 	public OrgAndOrgInfoRespDto queryOrgAndOrgInfo(Long orgId) {
 		OrganizationEo organizationEo = this.organizationDas.selectByPrimaryKey(orgId);
+		if (organizationEo == null) {
+			throw new BizException(UserExceptionCode.ORGANIZATION__IDCHECK_FAIL.getCode(), UserExceptionCode.ORGANIZATION__IDCHECK_FAIL.getMsg());
+		}
 		OrganizationDto organizationDto = new OrganizationDto();
 		DtoHelper.eo2Dto(organizationEo, organizationDto);
 		// These are set by hand since the property names differ between the two classes.
@@ -624,6 +627,9 @@ public class OrganizationServiceImpl implements IOrganizationService {
 		DtoHelper.dto2Eo(orgAndOrgInfoReqDto.getOrganizationInfoDto(), organizationInfoEo, new String[] { "tenantId", "instanceId" });
 		this.organizationInfoDas.updateSelective(organizationInfoEo);
 		this.organizationEventService.pushEvent(organizationEo, organizationInfoEo, "UPDATE");
+
+		//清除组织缓存
+		this.dataLimitCacheUtil.cleanDataLimitOrgCache();
 
 	}
 
@@ -873,7 +879,10 @@ public class OrganizationServiceImpl implements IOrganizationService {
 
 		List<Long> allParentOrgIdList = Lists.newArrayList();
 		List<Long> userOrgIds = getOrgIdsByUserId();
-		if (CollectionUtils.isEmpty(userOrgIds)) return allParentOrgIdList;
+		if (CollectionUtils.isEmpty(userOrgIds)) {
+			DataLimitAspect.cleanSkipTable();
+			return allParentOrgIdList;
+		}
 		allParentOrgIdList.addAll(userOrgIds);
 		List<OrganizationEo> eoList = this.organizationDas.findByIds(userOrgIds);
 		while (CollectionUtils.isNotEmpty(eoList)) {
@@ -905,15 +914,18 @@ public class OrganizationServiceImpl implements IOrganizationService {
 
 		List<OrganizationDto> organizationDtoList = Lists.newArrayList();
 		List<Long> userOrgIds = getOrgIdsByUserId();
-		if (CollectionUtils.isEmpty(userOrgIds)) return organizationDtoList;
+		if (CollectionUtils.isEmpty(userOrgIds)) {
+			DataLimitAspect.cleanSkipTable();
+			return organizationDtoList;
+		}
 		List<OrganizationEo> eoList = this.organizationDas.findByIds(userOrgIds);
 		if (CollectionUtils.isNotEmpty(eoList)) {
 			List<Long> parentOrgIds = eoList.stream().filter(eo -> eo.getParentId() != null && eo.getParentId() > 0).map(OrganizationEo::getParentId).collect(Collectors.toList());
 			if (CollectionUtils.isNotEmpty(parentOrgIds)) {
 				List<OrganizationEo> organizationEoList = organizationDas.findByIds(parentOrgIds);
 				if (CollectionUtils.isNotEmpty(organizationEoList)) eoList.addAll(organizationEoList);
-				DtoHelper.eoList2DtoList(eoList, organizationDtoList, OrganizationDto.class);
 			}
+			DtoHelper.eoList2DtoList(eoList, organizationDtoList, OrganizationDto.class);
 		}
 
 		//取消跳过所有控制
@@ -1010,6 +1022,7 @@ public class OrganizationServiceImpl implements IOrganizationService {
 		List<Long> userOrgIds = getOrgIdsByUserId();
 		if (CollectionUtils.isEmpty(userOrgIds)) {
 			logger.warn("用户没有关联组织");
+			DataLimitAspect.cleanSkipTable();
 			return organizationDtoList;
 		}
 		List<OrganizationEo> organizationEoList = organizationDas.findByIds(userOrgIds);
@@ -1237,7 +1250,10 @@ public class OrganizationServiceImpl implements IOrganizationService {
 		// Uses the same union of employee and user-org relations, so ids can repeat before
 		// findByIds.
 		List<Long> userOrgIds = getUserOrgIdList(userId);
-		if (CollectionUtils.isEmpty(userOrgIds)) return organizationDtoList;
+		if (CollectionUtils.isEmpty(userOrgIds)) {
+			DataLimitAspect.cleanSkipTable();
+			return organizationDtoList;
+		}
 
 		List<OrganizationEo> organizationEoList = this.organizationDas.findByIds(userOrgIds);
 		if (CollectionUtils.isNotEmpty(organizationEoList)) {
@@ -1389,6 +1405,7 @@ public class OrganizationServiceImpl implements IOrganizationService {
 		DataLimitAspect.skipAllTable();
 		List<Long> ids = queryUserOrgIdList();
 		if (CollectionUtils.isEmpty(ids)) {
+			DataLimitAspect.cleanSkipTable();
 			return null;
 		}
 		ids.forEach(id -> findOrgDepth(id, idEoCacheMap, idDepthCacheMap, null));
@@ -1463,6 +1480,7 @@ public class OrganizationServiceImpl implements IOrganizationService {
 		// Uses the given userId rather than the request user.
 		List<Long> ids = getUserOrgIdList(userId);
 		if (CollectionUtils.isEmpty(ids)) {
+			DataLimitAspect.cleanSkipTable();
 			return new ArrayList<>();
 		}
 		List<OrganizationEo> eos = organizationDas.selectByIds(ids);
