@@ -88,6 +88,12 @@ public class PostServiceImpl implements IPostService {
         PostEo ex = new PostEo();
         ex.setCode(postReqDto.getCode());
         PostEo one = postDas.selectOne(ex);
+        if(postReqDto.getId() != null){
+            PostEo current = postDas.selectByPrimaryKey(postReqDto.getId());
+            if(current != null && !current.getCode().equals(postReqDto.getCode())){
+                throw new BizException(BundleExceptionCode.POST_CODE_CAN_NOT_MODIFY.getMsg());
+            }
+        }
 
         if(null != one) {
             // A match with a different id means another post already holds this code.
@@ -123,8 +129,8 @@ public class PostServiceImpl implements IPostService {
 
                 // 转换为HashMap
                 Map<Long,Long> orgEmployeeMap = employeeOrganizationRelationEos.stream().collect(Collectors.toMap(StdEmployeeOrgEo::getEmployeeId, StdEmployeeOrgEo::getEmployeeId, (e1,e2) -> e2));
-                boolean canChangeOrg = rEmployeePostEos.stream().allMatch(rEmployeePostEo -> orgEmployeeMap.containsKey(rEmployeePostEo.getId()));
-                if(canChangeOrg){
+                boolean canChangeOrg = rEmployeePostEos.stream().allMatch(rEmployeePostEo -> orgEmployeeMap.containsKey(rEmployeePostEo.getEmployeeId()));
+                if(!canChangeOrg){
                     throw new BizException(BundleExceptionCode.CAN_NOT_CHANGE_ORG.getMsg());
                 }
             }
