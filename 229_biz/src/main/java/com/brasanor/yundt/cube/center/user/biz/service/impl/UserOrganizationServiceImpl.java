@@ -202,14 +202,11 @@ public class UserOrganizationServiceImpl implements IUserOrganizationService {
     public PageInfo<UserRespDto> queryUserOrgNoRelation(UserOrgRelationQueryReqDto userOrgRelationQueryReqDto, Integer pageNum, Integer pageSize) {
         AssertUtil.isTrue(userOrgRelationQueryReqDto.getOrgId() != null, "组织id不能为空");
         List<Long> userIdList = getUserIdList(userOrgRelationQueryReqDto.getOrgId());
-        if(CollectionUtils.isNotEmpty(userIdList)) {
-            UserEo queryEo = buildUserQueryEo(userOrgRelationQueryReqDto);
-            PageHelper.startPage(pageNum,pageSize);
-            List<UserEo> list = userDas.selectListNotInIdsAndUserInfo(queryEo, userIdList);
-            PageInfo<UserEo> eoPageInfo = new PageInfo<>(list);
-            return QueryUtil.eoPage2DtoPage(eoPageInfo, UserRespDto.class);
-        }
-        return new PageInfo();
+        UserEo queryEo = buildUserQueryEo(userOrgRelationQueryReqDto);
+        PageHelper.startPage(pageNum,pageSize);
+        List<UserEo> list = userDas.selectListNotInIdsAndUserInfo(queryEo, userIdList);
+        PageInfo<UserEo> eoPageInfo = new PageInfo<>(list);
+        return QueryUtil.eoPage2DtoPage(eoPageInfo, UserRespDto.class);
     }
 
     /**
