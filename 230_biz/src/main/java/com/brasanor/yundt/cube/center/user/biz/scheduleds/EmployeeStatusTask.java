@@ -72,9 +72,10 @@ public class EmployeeStatusTask {
         // 组装任务参数
         TaskAndBizCreateReqDto task = buildTaskAndBiz(objectReqDto, reqJson, taskEnum);
         logger.info("【任务调度】开始创建任务(" + taskEnum.getValue() + ")，创建任务入参：{}", JSON.toJSONString(task));
+        RestResponse<Long> restResponse = null;
         try {
             // 创建任务
-            RestResponse<Long> restResponse = iTaskApi.addWithBiz(task);
+            restResponse = iTaskApi.addWithBiz(task);
 
             logger.info("【任务调度】创建结果:{}", JSON.toJSONString(restResponse));
             // 任务创建后处理
@@ -86,8 +87,8 @@ public class EmployeeStatusTask {
             }
             return restResponse.getData();
         } catch (Exception ex) {
-            logger.error("创建任务(" + taskEnum.getValue() + ")失败", ex.getMessage());
-            return null;
+            logger.error("创建任务(" + taskEnum.getValue() + ")失败", ex);
+            return Objects.nonNull(restResponse) ? restResponse.getData() : null;
         }
 
     }
@@ -138,9 +139,9 @@ public class EmployeeStatusTask {
      * @return boolean
      **/
     private boolean isEndDateToday(Date endDate) {
-        Calendar frm = Calendar.getInstance();
+        Calendar frm = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         frm.setTime(endDate);
-        Calendar ter = Calendar.getInstance();
+        Calendar ter = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         return frm.get(Calendar.YEAR) < ter.get(Calendar.YEAR)
                 || (frm.get(Calendar.YEAR) == ter.get(Calendar.YEAR)
                 && frm.get(Calendar.DAY_OF_YEAR) <= ter.get(Calendar.DAY_OF_YEAR));
