@@ -13,6 +13,7 @@ import com.brasanor.yundt.cube.user.dao.eo.EmployeeExpandEo;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
+import java.util.TimeZone;
 
 import javax.annotation.Resource;
 
@@ -58,10 +59,13 @@ public class EmployeeStatusScheduled extends SingleTupleScheduleEvent {
             logger.error("人员ID为空，中断逻辑并退出方法...");
             return;
         }
-        // Hutool's compare gives negative, zero or positive. An endTime equal to nowDate gives 0
-        // and still updates; one second earlier gives a negative value and nothing changes.
-        int compare = DateUtil.compare(reqDto.getEndTime(), nowDate);
-        if(compare >= 0){
+        // The task fires at midnight Shanghai time on the end date, so the day is compared: an
+        // endTime on today's date or earlier updates; a later date gives a positive value and
+        // nothing changes.
+        Calendar endDay = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
+        endDay.setTime(reqDto.getEndTime());
+        int compare = DateUtil.compare(DateUtil.beginOfDay(endDay).getTime(), nowDate);
+        if(compare <= 0){
             EmployeeExpandEo eo = new EmployeeExpandEo();
             // Only the row with this id is updated.
             eo.setId(reqDto.getId());
