@@ -364,6 +364,7 @@ public class EmployeeExpandServiceImpl extends AbstractEmployeeExpandServiceImpl
         // the insert.
         super.checkBindUser(instanceId, employeeDto);
         EmployeeExpandEo employeeExpandEo = employeeExpandDas.selectByPrimaryKey(employeeDto.getId());
+        AssertUtil.assertNotNull(employeeExpandEo, "人员信息不存在");
         // A staffId is created only for records that lack one.
         if (StringUtils.isEmpty(employeeExpandEo.getStaffId())){
             logger.info("生成全局唯一人员ID:{}", 10);
@@ -633,8 +634,8 @@ public class EmployeeExpandServiceImpl extends AbstractEmployeeExpandServiceImpl
                 .collect(Collectors.toList());
         Map<String, OrganizationEo> orgByIdMap = this.getOrgByIdMap(orgIdList);
         for (EmployeeExtRespDto respDto : dtoList) {
-            if (!orgByIdMap.isEmpty() && orgByIdMap.containsKey(respDto.getOrgId())) {
-                OrganizationEo organizationEo = orgByIdMap.get(respDto.getOrgId());
+            if (!orgByIdMap.isEmpty() && orgByIdMap.containsKey(String.valueOf(respDto.getOrgId()))) {
+                OrganizationEo organizationEo = orgByIdMap.get(String.valueOf(respDto.getOrgId()));
                 respDto.setOrganizationCode(organizationEo.getCode());
                 respDto.setOrganizationName(organizationEo.getName());
             }
