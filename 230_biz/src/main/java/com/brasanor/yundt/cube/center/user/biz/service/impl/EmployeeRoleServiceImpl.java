@@ -80,7 +80,7 @@ public class EmployeeRoleServiceImpl implements IEmployeeRoleService {
     public Long setSuperAdmin(Long instanceId, EmployeeRoleReqDto reqDto) {
         RoleAccessDto role = roleService.queryById(reqDto.getRoleId());
         AssertUtil.assertNotNull(role, "找不到对应的角色：" + reqDto.getRoleId());
-        AssertUtil.isFalse(role.getCode().equals("admin_code"), "请求角色不是超级管理员角色");
+        AssertUtil.isFalse(!role.getCode().equals("admin_code"), "请求角色不是超级管理员角色");
         List<EmployeeExtRespDto> employeeList = employeeExpandService.queryByRole(reqDto.getRoleId(), instanceId, String.valueOf(reqDto.getOrgId()));
         if (CollectionUtil.isNotEmpty(employeeList)) {
             List<Long> employeeIds = employeeList.stream().map(BaseRespDto::getId).collect(Collectors.toList());
