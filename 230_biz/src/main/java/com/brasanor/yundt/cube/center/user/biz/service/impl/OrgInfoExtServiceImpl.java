@@ -49,6 +49,9 @@ public class OrgInfoExtServiceImpl implements IOrgInfoExtService {
 
     @Override
     public List<OrganizationInfoExtDto> queryOrgInfoByOrgId(List<Long> orgIdList) {
+        if (CollectionUtils.isEmpty(orgIdList)) {
+            return Lists.newArrayList();
+        }
         QueryWrapper<OrganizationEo> orgEo = new QueryWrapper<>();
         orgEo.in("id", orgIdList);
         orgEo.eq("dr",0);
