@@ -332,7 +332,9 @@ public class OrgRoleServiceImpl implements IOrgRoleService {
         // 5. 查询应用名称
         if(ObjectUtils.isNotEmpty(roleDetailAndAccessRespDto.getInstanceId())){
             AppInstanceEo appInstanceEo = appInstanceDas.selectByPrimaryKey(roleDetailAndAccessRespDto.getInstanceId());
-            orgRoleRespDto.setInstanceName(appInstanceEo.getAppInsName());
+            if (appInstanceEo != null) {
+                orgRoleRespDto.setInstanceName(appInstanceEo.getAppInsName());
+            }
         }
 
         // 6. 查询角色信息
@@ -447,10 +449,9 @@ public class OrgRoleServiceImpl implements IOrgRoleService {
         }
 
         if (orgRoleReqDto.getRoleType() == 1) {
-            // Unlike create, a type 1 role gets a null belongOrgId here. The name check in update
-            // then compares it with every other role regardless of organisation, and null is what
-            // goes to setBelongOrgId.
-            orgRoleReqDto.setBelongOrgId(null);
+            // As in create, a type 1 role is stored under belongOrgId 0, so the name check in
+            // update compares it only with other roles under 0.
+            orgRoleReqDto.setBelongOrgId(0L);
         }
 
         // 校验角色权限不能为空
