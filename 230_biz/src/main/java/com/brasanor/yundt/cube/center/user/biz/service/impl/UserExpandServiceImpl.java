@@ -297,6 +297,18 @@ public class UserExpandServiceImpl implements IUserExpandService {
         AssertUtil.isFalse(ObjectUtils.isEmpty(userEo),"找不到用户信息");
         UserEo updEo = BeanUtil.copyProperties(userDto, UserEo.class);
         updEo.setId(userEo.getId());
+        if (null != userDto.getPassword()) {
+            if (StringUtils.isBlank(updEo.getSalt())) {
+                updEo.setSalt(userEo.getSalt());
+            }
+            // 空的盐值使用随机uuid
+            if (StringUtils.isBlank(updEo.getSalt()) && emptySaltGenerate) {
+                updEo.setSalt(UUID.randomUUID().toString());
+            }
+            ServiceContext serviceContext = ServiceContext.getContext();
+            String md5Password = passwordService.encryptPassword(updEo.getPassword(), updEo.getSalt(), serviceContext.getRequestTenantId(), serviceContext.getRequestTenantId());
+            updEo.setPassword(md5Password);
+        }
         userExtDas2.updateSelective(updEo);
 
     }
