@@ -11,6 +11,7 @@ import com.brasanor.yundt.cube.center.user.dao.eo.StdOrgThirdEo;
 import com.brasanor.yundt.cube.center.user.dao.mapper.OrgThirdMapper;
 import com.brasanor.yundt.cube.center.user.dao.vo.ThirdOrgVo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.annotation.Resource;
@@ -39,7 +40,10 @@ public class OrgThirdDas extends AbstractBaseDas<OrgThirdEo, String> {
      */
     public List<OrgThirdEo> queryByThirdIdList(List<String> thirdOrgIds, Integer type) {
         // With MyBatis-Plus, a false condition drops the IN clause. So when thirdOrgIds is null or
-        // empty, the query matches every record of the given type rather than none.
+        // empty, no query is run and an empty list is returned.
+        if (CollectionUtil.isEmpty(thirdOrgIds)) {
+            return new ArrayList<>();
+        }
         Wrapper<OrgThirdEo> queryWrapper = new QueryWrapper<OrgThirdEo>().lambda()
                 .in(CollectionUtil.isNotEmpty(thirdOrgIds), StdOrgThirdEo::getThirdOrgId, thirdOrgIds)
                 .eq(StdOrgThirdEo::getType, type);
