@@ -175,8 +175,8 @@ public class OrganizationDas extends AbstractBaseDas<OrganizationEo, Long> {
         // Unlike findByIds, the list is passed to the IN filter as is, not joined into a string.
         queryEo.setSqlFilters(Collections.singletonList(SqlFilter.in("code", orgCodes)));
 
-        // Page 1 of size 100 returns at most 100 organizations, however many codes are given.
-        List<OrganizationEo> results = this.select(queryEo, 1, 100);
+        // No paging is applied, so every organization matching the given codes is returned.
+        List<OrganizationEo> results = this.select(queryEo);
         return results;
     }
 
