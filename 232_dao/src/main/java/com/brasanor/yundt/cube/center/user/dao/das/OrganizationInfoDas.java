@@ -112,6 +112,7 @@ public class OrganizationInfoDas extends AbstractBaseDas<OrganizationInfoEo, Lon
         // flag 0.
         return this.organizationInfoMapper.selectList((Wrapper) new LambdaQueryWrapper<OrganizationInfoEo>()
                 .in((SFunction<OrganizationInfoEo, ?> & Serializable) StdOrganizationInfoEo::getOrgCode, codes)
+                .eq((SFunction<OrganizationInfoEo, ?> & Serializable) OrganizationInfoEo::getTenantId, tenantId)
                 .eq((SFunction<OrganizationInfoEo, ?> & Serializable) BaseEo::getDr, 0));
     }
 
