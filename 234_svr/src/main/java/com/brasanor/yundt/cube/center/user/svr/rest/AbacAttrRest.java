@@ -62,9 +62,8 @@ public class AbacAttrRest implements IAbacAttrQueryApi, IAbacAttrApi {
     @Override
     public RestResponse<Long> saveRoleAttr(AbacRoleAttrSaveReqDto saveDto) {
     	RestResponse<Long> result = attrApi.saveRoleAttr(saveDto);
-    	// Unlike the other write methods, this wraps the service result in a new RestResponse
-    	// instead of returning it as is.
-    	return new RestResponse(result);
+    	// Like the other write methods, this returns the service result as is.
+    	return result;
     }
     
     /**
