@@ -384,7 +384,14 @@ public class WeChatDepartmentServiceImpl implements IWeChatDepartmentService {
             }
 
             // 删除组织部门对应关系
-            orgThirdService.removeOrgThird(orgId, ThirdTypeEnum.ENTERPRISE_WECHAT.getType());
+            if (id.equals(departmentId)) {
+                orgThirdService.removeOrgThird(orgId, ThirdTypeEnum.ENTERPRISE_WECHAT.getType());
+            } else {
+                List<OrgThirdEo> childOrgThirdEoList = orgThirdService.queryByThirdIdList(Lists.newArrayList(id.toString()), ThirdTypeEnum.ENTERPRISE_WECHAT.getType());
+                if (CollectionUtil.isNotEmpty(childOrgThirdEoList)) {
+                    childOrgThirdEoList.forEach(eo -> orgThirdService.removeOrgThird(eo.getOrgId(), ThirdTypeEnum.ENTERPRISE_WECHAT.getType()));
+                }
+            }
         }
     }
 
