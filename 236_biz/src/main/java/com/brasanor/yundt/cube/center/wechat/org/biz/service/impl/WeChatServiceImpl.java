@@ -2,7 +2,6 @@ package com.brasanor.yundt.cube.center.wechat.org.biz.service.impl;
 
 import cn.hutool.core.util.StrUtil;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.exceptions.BizException;
 import com.brasanor.rest.RestResponse;
@@ -76,8 +75,8 @@ public class WeChatServiceImpl implements IWeChatService {
         reqDto.setAppSecret(appSecret);
         reqDto.setType(WE_CHAT_ACCOUNT_TYPE);
         RestResponse<String> restResponse = externalChannelDataApi.getAccessToken(reqDto);
-        // The whole request DTO is serialized for the failure log.
-        return getAccessToken(JSON.toJSONString(reqDto), restResponse);
+        // Only the appId and type are written to the failure log.
+        return getAccessToken("appId=" + appId + ", type=" + WE_CHAT_ACCOUNT_TYPE, restResponse);
     }
 
     /**
