@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
@@ -80,9 +79,9 @@ public interface UserRoleQueryApi {
         if (null == users || users.isEmpty()) {
             return new HashMap<>(0);
         }
-        // Collectors.toMap throws IllegalStateException when two users share a userId, for example
-        // two entries with id "1". It throws NullPointerException when any userName is null.
-        return users.stream().collect(Collectors.toMap(UserInfoBo::getUserId, UserInfoBo::getUserName));
+        // When two users share a userId, for example two entries with id "1", the later one is kept.
+        // A null userName is kept as a null value.
+        return users.stream().collect(HashMap::new, (map, user) -> map.put(user.getUserId(), user.getUserName()), HashMap::putAll);
     }
 
     /**
