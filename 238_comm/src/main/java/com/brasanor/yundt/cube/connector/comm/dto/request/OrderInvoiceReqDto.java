@@ -318,6 +318,30 @@ public class OrderInvoiceReqDto extends BaseReqDto {
         this.invoiceDetail = invoiceDetail;
     }
 
+    public String getCreatePerson() {
+        return createPerson;
+    }
+
+    public void setCreatePerson(String createPerson) {
+        this.createPerson = createPerson;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+
+    public String getUpdatePerson() {
+        return updatePerson;
+    }
+
+    public void setUpdatePerson(String updatePerson) {
+        this.updatePerson = updatePerson;
+    }
+
 
     /**
      * Returns the stored Date itself, and the setter keeps the caller's instance, so mutating
