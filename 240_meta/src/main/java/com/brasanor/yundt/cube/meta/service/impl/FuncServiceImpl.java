@@ -84,7 +84,6 @@ public class FuncServiceImpl implements IFuncService {
             List<SqlFilter> filters = Lists.newArrayList();
             filters.add(SqlFilter.like("func_name", "%" + reqDto.getFuncName() + "%"));
             funcEo.setSqlFilters(filters);
-            funcEo.setFuncDesc(null);
             funcEo.setFuncName(null);
         }
 
