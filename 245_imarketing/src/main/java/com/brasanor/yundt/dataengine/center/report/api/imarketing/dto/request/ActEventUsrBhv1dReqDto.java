@@ -8,7 +8,7 @@ import io.swagger.annotations.ApiModelProperty;
  * 活动埋点分析 请求参数封装
  * </p>
  */
-@ApiModel(value="AnalyzerReqDto",description="活动埋点分析通用请求")
+@ApiModel(value="ActEventUsrBhv1dReqDto",description="活动埋点分析通用请求")
 public class ActEventUsrBhv1dReqDto extends BaseReqDto {
     /**
      * 活动ID
