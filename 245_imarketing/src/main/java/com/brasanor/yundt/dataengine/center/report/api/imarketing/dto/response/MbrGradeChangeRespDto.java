@@ -10,7 +10,7 @@ import java.util.List;
  * <p>
  * 目前同时需要返回“增量会员”（每月）、“环比”、“同比”三个字段
  */
-@ApiModel(value = "MembershipMbrStatMiResp", description = "会员总览-查询会员等级变化情况返回")
+@ApiModel(value = "MbrGradeChangeRespDto", description = "会员总览-查询会员等级变化情况返回")
 public class MbrGradeChangeRespDto extends BaseRespDto {
     /**
      * The three lists are set independently, with no required length or month order. A caller
