@@ -7,7 +7,7 @@ import io.swagger.annotations.ApiModelProperty;
  * One row per duration bucket of resolved worksheets. timeIntKey identifies the bucket and
  * timeIntName is its display label.
  */
-@ApiModel(value = "WorksheetResponseDurationRespEntity", description = "工单概览-平均解决时长分析返回对象")
+@ApiModel(value = "WorksheetResolveDurationRespEntity", description = "工单概览-平均解决时长分析返回对象")
 public class WorksheetResolveDurationRespEntity {
     /**
      * 时长区间id
