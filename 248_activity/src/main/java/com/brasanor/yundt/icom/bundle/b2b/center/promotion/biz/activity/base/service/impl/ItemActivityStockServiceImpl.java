@@ -235,8 +235,8 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
                     //扣库存失败，回滚已成功扣减的商品
                     if (CollectionUtils.isNotEmpty(batchActivityStockRespDto.getSuccessList())) {
                         for (ItemActivityStockRespDto itemActivityStockRespDto : batchActivityStockRespDto.getSuccessList()) {
+                            ItemActivityStockReqDto rollBack = new ItemActivityStockReqDto();
                             try {
-                                ItemActivityStockReqDto rollBack = new ItemActivityStockReqDto();
                                 BeanUtils.copyProperties(itemActivityStockRespDto, rollBack);
                                 // A successful SUB item carries a negative balance. Negating it,
                                 // for example -3 to +3, turns the undo into an ADD of the same
@@ -244,7 +244,7 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
                                 rollBack.setBalance(-rollBack.getBalance());
                                 operatingActivityStock(rollBack,BatchItemStorageReqDto.ADD,activityStockTypeParam.getValue(),activityItemMap);
                             } catch (Exception ex) {
-                                logger.error("【活动库存回滚失败:shopId={},skuId={},activityIds={},stock={}】", itemActivityStockReqDto.getShopId(), itemActivityStockReqDto.getSkuId(), JSON.toJSONString(itemActivityStockReqDto.getActivityIds()), itemActivityStockReqDto.getBalance());
+                                logger.error("【活动库存回滚失败:shopId={},skuId={},activityIds={},stock={}】", rollBack.getShopId(), rollBack.getSkuId(), JSON.toJSONString(rollBack.getActivityIds()), rollBack.getBalance(), ex);
                             }
                         }
                     }
@@ -707,7 +707,7 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
             Set<Long> set = new HashSet<>();
             List<ItemActivityTagDto> newTags = Lists.newArrayList();
             CustomerRespDto customerInfo = customerQueryApi.queryById(customerId).getData();
-            Iterator<ItemActivityTagDto> iterator = tags.iterator();
+            Iterator<ItemActivityTagDto> iterator = new ArrayList<>(tags).iterator();
             while (iterator.hasNext()) {
                 ItemActivityTagDto tag = iterator.next();
                 if (set.add(tag.getActivityId())) {
@@ -722,9 +722,8 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
                         if (customerInfo.getMerchantId().equals(sellerOrgId)) {
                             customerFlagMap.put(customerId + "_" + tag.getActivityId(), true);
                             newTags.add(tag);
-                            // Accepted tags are removed from the shared tag list. A tag therefore
-                            // goes to the first customer that qualifies, and later customers never
-                            // see it.
+                            // Accepted tags are removed from this customer's copy of the tag
+                            // list; every other customer still checks all tags.
                             iterator.remove();
                         }
                     }
