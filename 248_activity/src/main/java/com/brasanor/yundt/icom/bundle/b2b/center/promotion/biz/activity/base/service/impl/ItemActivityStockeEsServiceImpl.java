@@ -155,8 +155,8 @@ public class ItemActivityStockeEsServiceImpl {
         if (singleton == null) {
             synchronized (ItemActivityStockeEsServiceImpl.class) {
                 if (singleton == null) {
-                    singleton = new ItemActivityStockeEsServiceImpl();
                     client = RestSearchClientUtils.createClient(searchVo);//初始化client
+                    singleton = new ItemActivityStockeEsServiceImpl();
                 }
             }
         }
@@ -225,6 +225,7 @@ public class ItemActivityStockeEsServiceImpl {
                 StringBuilder highlightFieldStringBuilder = new StringBuilder();
                 for (Iterator<String> keyIterator = highlightFields.keySet().iterator(); keyIterator.hasNext(); ) {
                     String key = keyIterator.next();
+                    highlightFieldStringBuilder.setLength(0);
                     Text[] fragments = highlightFields.get(key).fragments();
                     for (Text text : fragments) {
                         highlightFieldStringBuilder.append(text.string());
@@ -278,8 +279,8 @@ public class ItemActivityStockeEsServiceImpl {
             BoolQueryBuilder customerShouldQuery = QueryBuilders.boolQuery();
             if (CollectionUtils.isNotEmpty (customerIds)) {
                 customerShouldQuery.should (QueryBuilders.termsQuery ("customerIds", customerIds.stream ().filter(Objects::nonNull).map (String::valueOf).collect (Collectors.toList ()) ) );
+                shouldQuery.should(customerShouldQuery);
             }
-            shouldQuery.should(customerShouldQuery);
             if (CollectionUtils.isNotEmpty(regionCodes) || CollectionUtils.isNotEmpty(customerTypeIds)) {
                 BoolQueryBuilder typeShouldQuery = QueryBuilders.boolQuery();
                 typeShouldQuery.filter(QueryBuilders.termQuery("selectCustomer", "1"));
@@ -309,11 +310,9 @@ public class ItemActivityStockeEsServiceImpl {
                     customerTypeShouldQuery.should(QueryBuilders.termsQuery("customerTypeIds", customerTypeIds.stream().filter(Objects::nonNull).map(String::valueOf).collect(Collectors.toList())));
                     typeShouldQuery.filter(customerTypeShouldQuery);
                 }
-                // Once this filter is added, Elasticsearch lowers the default minimum_should_match
-                // of shouldQuery to 0. The "selectCustomer = 0" and customerIds should clauses
-                // then stop being required, and the selectCustomer = 1 branch becomes mandatory.
-                // Without the filter, at least one should clause must match.
-                shouldQuery.filter(typeShouldQuery);
+                // Added as a should clause, so at least one of "selectCustomer = 0", the
+                // customerIds match or the selectCustomer = 1 branch must match.
+                shouldQuery.should(typeShouldQuery);
             }
 
             boolQueryBuilder.filter(shouldQuery);
