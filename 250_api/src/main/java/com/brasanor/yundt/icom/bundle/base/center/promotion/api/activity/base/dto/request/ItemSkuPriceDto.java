@@ -14,4 +14,20 @@ public class ItemSkuPriceDto {
      */
     @ApiModelProperty(name = "price", value = "价格")
     private BigDecimal price;
+
+    public Long getSkuId() {
+        return skuId;
+    }
+
+    public void setSkuId(Long skuId) {
+        this.skuId = skuId;
+    }
+
+    public BigDecimal getPrice() {
+        return price;
+    }
+
+    public void setPrice(BigDecimal price) {
+        this.price = price;
+    }
 }
