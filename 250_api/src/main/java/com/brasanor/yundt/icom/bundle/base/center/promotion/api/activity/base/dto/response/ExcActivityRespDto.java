@@ -25,7 +25,7 @@ public class ExcActivityRespDto extends BaseVo {
   /**
    * 换购商品列表
    */
-  @ApiModelProperty(name = "itemLimit", value = "换购商品列表")
+  @ApiModelProperty(name = "excItems", value = "换购商品列表")
   private List<ExcItemRespDto> excItems;
 
 
