@@ -79,7 +79,7 @@ public interface IActivityExtQueryApi {
     @GetMapping(value={"/item/branch"})
     @ApiOperation(value="", notes="批量查询活动商品信息")
     @ApiImplicitParams(value={@ApiImplicitParam(name="id", value="批量查询活动商品信息", dataType="Long", paramType="query", required=true)})
-    public RestResponse<ActivityItemBranchRespDto> queryActivityItemBranch(ActivityItemBranchReqDto activityItemBranchReqDto);
+    public RestResponse<ActivityItemBranchRespDto> queryActivityItemBranch(@SpringQueryMap ActivityItemBranchReqDto activityItemBranchReqDto);
 
     @GetMapping(value={"/queryExchangeActivityDetailById/{id}"})
     @ApiOperation(value="", notes="根据活动id查询换购活动详情包含换购商品信息")
