@@ -119,7 +119,7 @@ public interface IActivityQueryApi {
     @GetMapping("/price/list")
     @ApiOperation(value = "批量查询活动商品价格列表", notes = "批量查询活动商品价格列表")
     @Deprecated
-    RestResponse<List<ItemActivityPriceMkRespDto>> queryItemActivityPrice(ActivityItemListReqDto reqDto);
+    RestResponse<List<ItemActivityPriceMkRespDto>> queryItemActivityPrice(@SpringQueryMap ActivityItemListReqDto reqDto);
 
     /**
      * 根据活动id查询可叠加的活动模板id
