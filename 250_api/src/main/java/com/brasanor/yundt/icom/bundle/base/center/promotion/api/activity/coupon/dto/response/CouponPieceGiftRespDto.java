@@ -25,7 +25,7 @@ public class CouponPieceGiftRespDto extends BaseVo {
      * Field and accessor names form the bean property names. Renaming gifItemId, gitItemName or
      * gifNum changes the serialized keys.
      */
-    @ApiModelProperty(name = "gifNum", value = "赠送商品id")
+    @ApiModelProperty(name = "gifItemId", value = "赠送商品id")
     private Long gifItemId;
 
     @ApiModelProperty(name = "gitItemName", value = "赠送商品名称")
