@@ -76,7 +76,7 @@ public interface ICouponTemplateApi {
     @Deprecated
     RestResponse<String> modifyCouponTemplate(@PathVariable(value = "id") long id, @RequestBody CouponTemplateReqDto couponTemplateReqDto,
                                               @RequestParam(name = "itemIds", required = false) List<Long> itemIds,
-                                              @RequestParam(name = "itemIds", required = false) List<Long> userIds);
+                                              @RequestParam(name = "userIds", required = false) List<Long> userIds);
 
 
     /**
