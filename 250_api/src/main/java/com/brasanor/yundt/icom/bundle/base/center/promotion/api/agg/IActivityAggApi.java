@@ -40,7 +40,7 @@ public interface IActivityAggApi {
 
     @ApiOperation(value = "分页查询活动列表")
     @GetMapping(value = "/list")
-    RestResponse<PageInfo<ActivityListRespDto>> queryByPage(ActivityQueryReqDto query, Integer pageNum, Integer pageSize);
+    RestResponse<PageInfo<ActivityListRespDto>> queryByPage(@ModelAttribute ActivityQueryReqDto query, @RequestParam(value = "pageNum", required = false) Integer pageNum, @RequestParam(value = "pageSize", required = false) Integer pageSize);
 
 
     /**
