@@ -77,6 +77,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
@@ -135,6 +136,10 @@ public class ActivityExtServiceImpl implements IActivityExtService {
     private IApplicationQueryApi applicationQueryApi;
     @Resource
     private IActivityJoinNumService activityJoinNumService;
+
+    @Lazy
+    @Autowired
+    private IActivityExtService activityExtService;
 
     @Override
     public void updateSelective(ActivityEo activityEo) {
@@ -197,7 +202,7 @@ public class ActivityExtServiceImpl implements IActivityExtService {
         }
         // Ids are handled one by one. The first failure throws and stops the rest, and ids already
         // enabled are not undone by this method.
-        ids.forEach(this::enableById);
+        ids.forEach(activityExtService::enableById);
     }
 
     @Override
@@ -222,7 +227,7 @@ public class ActivityExtServiceImpl implements IActivityExtService {
         if (CollectionUtils.isEmpty(ids)) {
             return;
         }
-        ids.forEach(this::disableById);
+        ids.forEach(activityExtService::disableById);
     }
 
     @Override
@@ -460,12 +465,12 @@ public class ActivityExtServiceImpl implements IActivityExtService {
                 BatchItemStorageRespDto batchItemStorageRespDto = batchItemStorageRespDtoRestResponse.getData();
                 // On partial success, only the logs whose shop and SKU appear in the success list
                 // are cancelled. The rest keep their current status.
-                if (!batchItemStorageRespDto.getIfAllSuccess()) {
+                if (batchItemStorageRespDto == null || !batchItemStorageRespDto.getIfAllSuccess()) {
                     logger.error("活动{}订单号{}操作回退库存没有完全成功", engineParams.getActivityId(), orderReqDto.getOrderCode());
 
                     //只把回退成功的库存，参与成功记录状态变成已取消状态
                     returnSuccessList = needReturnLogs.stream().filter(joinLogEo -> {
-                        return ifExist(batchItemStorageRespDto.getSuccessList(), Long.valueOf(joinLogEo.getShopId()), Long.valueOf(joinLogEo.getSkuId()));
+                        return batchItemStorageRespDto != null && ifExist(batchItemStorageRespDto.getSuccessList(), Long.valueOf(joinLogEo.getShopId()), Long.valueOf(joinLogEo.getSkuId()));
                     }).collect(Collectors.toList());
                 }
 
@@ -571,14 +576,14 @@ public class ActivityExtServiceImpl implements IActivityExtService {
                 List<ActivityJoinLogEo> returnSuccessList = needReturnLogs;
 
                 BatchItemStorageRespDto batchItemStorageRespDto = batchItemStorageRespDtoRestResponse.getData();
-                if (!batchItemStorageRespDto.getIfAllSuccess()) {
+                if (batchItemStorageRespDto == null || !batchItemStorageRespDto.getIfAllSuccess()) {
                     logger.error("活动{}订单号{}操作回退库存没有完全成功", activityId, orderReqDto.getOrderCode());
 
                     //只把回退成功的库存，参与成功记录状态变成已取消状态
                     returnSuccessList = needReturnLogs.stream().filter(joinLogEo -> {
                         // Matches each log against the stock success list by both shop id and SKU
                         // id.
-                        return ifExist(batchItemStorageRespDto.getSuccessList(), Long.valueOf(joinLogEo.getShopId()), Long.valueOf(joinLogEo.getSkuId()));
+                        return batchItemStorageRespDto != null && ifExist(batchItemStorageRespDto.getSuccessList(), Long.valueOf(joinLogEo.getShopId()), Long.valueOf(joinLogEo.getSkuId()));
                     }).collect(Collectors.toList());
                 }
 
@@ -696,9 +701,10 @@ public class ActivityExtServiceImpl implements IActivityExtService {
     private void dealJoinActivityByType(EngineParams engineParams, OrderStatusChangeOrderDetailDto orderReqDto) {
         //适配活动
         List<ActivityJoinLogEo> activityJoinLogEos = activityJoinLogExtService.getByOrderCode(orderReqDto.getOrderCode());
-        // There must be at least one join log for the order. The app instance is taken from the
-        // first log.
-        getAndSetInstanceInfo(activityJoinLogEos.get(0).getInstanceId());
+        // The app instance is taken from the first join log, when the order has any.
+        if (!CollectionUtils.isEmpty(activityJoinLogEos)) {
+            getAndSetInstanceInfo(activityJoinLogEos.get(0).getInstanceId());
+        }
         List<Long> list;
         if (Objects.isNull(orderReqDto.getCustomerId())) {
             list = orderReqDto.getActivitys().stream().map(orderActivityInfoReqDto -> orderActivityInfoReqDto.getActivityId()).collect(Collectors.toList());
