@@ -223,6 +223,7 @@ public class ActivityRelationServiceImpl implements IActivityRelationService {
     }
 
     @Override
+    @CacheEvict(value = "activityRelationCache", allEntries = true)
     public void add(Long bizId, List<ActivityRelationReqDto> relationReqDtos) {
         // Replaces the relations of bizId: existing rows are logically deleted first, then the new
         // ones are inserted. The inserted rows take bizId from each dto, not from this parameter.
@@ -273,7 +274,7 @@ public class ActivityRelationServiceImpl implements IActivityRelationService {
         //对称查询具体活动
         if(Objects.nonNull(param.getBizId())){
             ActivityEo eo = activityDas.selectByPrimaryKey(param.getBizId());
-            if(eo.getAuditStatus().equals(AuditStatusEnum.AUDIT_PASS.getKey())){
+            if(Objects.nonNull(eo) && eo.getAuditStatus().equals(AuditStatusEnum.AUDIT_PASS.getKey())){
                 //查询其他活动的冲突活动是否包含本活动
                 ActivityRelationEo query = new ActivityRelationEo();
                 query.setTargetActivityId(eo.getId());
