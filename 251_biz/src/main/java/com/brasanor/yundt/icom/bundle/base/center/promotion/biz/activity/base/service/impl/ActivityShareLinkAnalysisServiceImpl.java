@@ -93,12 +93,12 @@ public class ActivityShareLinkAnalysisServiceImpl implements IActivityShareLinkA
             // 填充一行新数据
             group.forEach(wechatId -> {
                 ActivityShareLinkEo link = linkMap.get(wechatId);
-                if (link != null) {
+                if (link != null && linkMap.containsKey(key)) {
                     ActivityShareLinkPersonEo eo = ActivityShareLinkPersonEo.newInstance();
                     eo.setActId(actId);
                     eo.setWechatOpenId(wechatId);
-                    // The key vertex is always in its own group, so its row comes from the same
-                    // lookup.
+                    // The key vertex is always in its own group, so its row, when present, comes
+                    // from the same lookup.
                     ActivityShareLinkEo groupPersonEo = linkMap.get(key);
                     eo.setGroupPersonId(Long.valueOf(groupPersonEo.getOneId()));
                     eo.setSharePv(link.getSharePv());
@@ -307,9 +307,9 @@ public class ActivityShareLinkAnalysisServiceImpl implements IActivityShareLinkA
         if (CollectionUtils.isEmpty(groupPersonList)) {
             return Collections.emptyList();
         }
-        // toMap rejects duplicate one_id values and null nicknames.
+        // toMap rejects duplicate one_id values; a null nickname becomes an empty name.
         Map<String, String> groupPersonNameMap = groupPersonList.stream().collect(Collectors.toMap(StdActivityShareLinkEo::getOneId,
-                StdActivityShareLinkEo::getWechatNickName));
+                link -> StringUtils.defaultString(link.getWechatNickName())));
         List<ActivityShareLinkGroupDto> resultList = new ArrayList<>();
         list.forEach(m -> {
             ActivityShareLinkGroupDto dto = new ActivityShareLinkGroupDto();
