@@ -182,6 +182,11 @@ public class ItemActivityPriceServiceImpl implements IItemActivityPriceService {
         // The winner is chosen across all SKUs together, so every SKU is priced with the one
         // combination that produced the single lowest SKU price.
         EngineParams bestResult = calcPrice(resultMap, itemVos, arrange);
+        if (null == bestResult) {
+            logger.info("商品没有适用的活动价格shopId={},itemId={}", activityItemDto.getShopId(), activityItemDto.getItemId());
+            this.delete(activityItemDto.getShopId(), activityItemDto.getItemId());
+            return;
+        }
         List<ItemActivityPriceDto> priceDtos = Lists.newArrayList();
         String activityIdStr = StringUtils.join(bestResult.getActivityIds(), "");
         itemVos.forEach(itemVo -> {
@@ -409,11 +414,12 @@ public class ItemActivityPriceServiceImpl implements IItemActivityPriceService {
         dto.setItemId(activityItemDto.getItemId());
         // 查询商品的所有活动商品
         List<ActivityItemRespDto> activityItems = activityItemService.queryActivityItem(dto);
-        if (CollectionUtils.isEmpty(activityItems)) {
+        if (CollectionUtils.isEmpty(activityItems) && Objects.isNull(activityItemDto.getActivityId())) {
             logger.info("itemId={},shopId={}无活动商品数据", activityItemDto.getItemId(), activityItemDto.getShopId());
             return;
         }
-        List<Long> activityIds = activityItems.stream().map(ActivityItemRespDto::getActivityId).collect(Collectors.toList());
+        List<Long> activityIds = CollectionUtils.isEmpty(activityItems) ? new ArrayList<>()
+                : activityItems.stream().map(ActivityItemRespDto::getActivityId).collect(Collectors.toList());
         // 指定了活动id时，一并加入计算
         if (Objects.nonNull(activityItemDto.getActivityId())) {
             // Used by arrangement(Long) when items come from tags rather than activity-item rows.
