@@ -54,6 +54,9 @@ public class ActivityJoinLogExtQueryServiceImpl implements IActivityJoinLogExtQu
     public List<ActivityJoinLogExtRespDto> queryList(ActivityJoinLogReqDto reqDto) {
         List<ActivityJoinLogExtRespDto> resp = Lists.newArrayList();
         ActivityJoinLogEo forQuery = getQueryEo(reqDto);
+        if (forQuery == null) {
+            return resp;
+        }
         List<ActivityJoinLogEo> eoList = activityJoinLogDas.select(forQuery);
         // An empty or null select result returns an empty list, never null.
         if (CollectionUtils.isNotEmpty(eoList)) {
@@ -68,6 +71,9 @@ public class ActivityJoinLogExtQueryServiceImpl implements IActivityJoinLogExtQu
         // of the source's paging fields.
         PageInfo<ActivityJoinLogExtRespDto> result = new PageInfo<>();
         ActivityJoinLogEo forQuery = getQueryEo(reqDto);
+        if (forQuery == null) {
+            return result;
+        }
         PageInfo<ActivityJoinLogEo> sourcePage = activityJoinLogDas.selectPage(forQuery, reqDto.getPageNum(), reqDto.getPageSize());
         if (sourcePage != null && CollectionUtils.isNotEmpty(sourcePage.getList())) {
             List<ActivityJoinLogExtRespDto> list = Lists.newArrayList();
@@ -92,6 +98,9 @@ public class ActivityJoinLogExtQueryServiceImpl implements IActivityJoinLogExtQu
                 List<Long> activityIds = getActivityIds(reqDto.getActivityType());
                 if(CollectionUtils.isNotEmpty(activityIds)){
                     sqlFilters.add(new SqlFilter("activity_id", SqlFilter.Operator.in, activityIds));
+                } else {
+                    // No activity of this type exists, so nothing can match.
+                    return null;
                 }
             }
             if (CollectionUtils.isNotEmpty(reqDto.getItemCodes())) {
