@@ -67,6 +67,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 @Service("couponExtApi")
 public class CouponExtApiImpl implements ICouponExtApi {
@@ -146,7 +148,7 @@ public class CouponExtApiImpl implements ICouponExtApi {
         // 生成批次流水
         String batchNo = couponGenBatchFlowService.createCouponGenBatchFlow(couponTemplateExtRespDto, couponBatchCreateReqDto);
         // 异步处理
-        ExecutorUtils.execute(() -> {
+        Runnable task = () -> {
             Integer quantity = couponBatchCreateReqDto.getNum();
             int num = quantity / BATCH_NUM;
 
@@ -167,7 +169,17 @@ public class CouponExtApiImpl implements ICouponExtApi {
 
             // 更新批次状态为完成
             couponGenBatchFlowService.updateBatchStatus(couponBatchCreateReqDto.getCouponTemplateId(), batchNo, CouponBatchStatusEnum.FINISH_SUCCESS);
-        });
+        };
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                @Override
+                public void afterCommit() {
+                    ExecutorUtils.execute(task::run);
+                }
+            });
+        } else {
+            ExecutorUtils.execute(task::run);
+        }
         return new RestResponse(batchNo);
     }
 
