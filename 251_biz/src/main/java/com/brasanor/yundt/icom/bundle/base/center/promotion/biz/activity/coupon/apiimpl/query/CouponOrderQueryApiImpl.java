@@ -179,7 +179,8 @@ public class CouponOrderQueryApiImpl implements ICouponOrderQueryApi {
         }
 
         /** 减去不满足的商品 */
-        if (orderMatchCouponReqDto.getOrderAmount().compareTo(couponExtRespDto.getAmount()) >= 0) {
+        if (orderMatchCouponReqDto.getOrderAmount() != null
+                && orderMatchCouponReqDto.getOrderAmount().compareTo(couponExtRespDto.getAmount()) >= 0) {
             // After the order amount covers the face amount, the coupon keeps only items whose id
             // is among the template's effective item codes.
             couponExtRespDto.getAvailableItems().removeIf(n -> !couponItemCodeList.contains(n.getItemId()));
