@@ -159,7 +159,7 @@ public class CouponTemplateExtQueryApiImpl implements ICouponTemplateExtQueryApi
         // of all flattened coupons.
         List<CouponExtRespDto> couponExtRespDtoList = couponExtQueryService.listByUserId(memberId, newCouponTemplateIds, sourceCodes);
         // key 为 活动组ID + 优惠券模板ID,
-        Map<String, Long> couponMap = couponExtRespDtoList.stream().collect(Collectors.groupingBy(couponExtRespDto -> couponExtRespDto.getActivityCode() + couponExtRespDto.getCouponTemplateId(), Collectors.counting()));
+        Map<String, Long> couponMap = couponExtRespDtoList.stream().collect(Collectors.groupingBy(couponExtRespDto -> couponExtRespDto.getActivityCode() + "_" + couponExtRespDto.getCouponTemplateId(), Collectors.counting()));
         List<CouponTemplateExtRespDto> result = new ArrayList<>();
 
         couponCountMap.forEach((taskCustomerCouponId, couponBaseDtoList) -> {
@@ -177,7 +177,7 @@ public class CouponTemplateExtQueryApiImpl implements ICouponTemplateExtQueryApi
                 }
 
                 String activityCode = taskCustomerCouponId.toString();
-                String couponKey = activityCode + couponTemplateExtRespDto.getId();
+                String couponKey = activityCode + "_" + couponTemplateExtRespDto.getId();
                 // This is null when the member has received none of this template under this
                 // activity group, because counting only creates keys for groups that exist.
                 Long receiveNum = couponMap.get(couponKey);
