@@ -24,6 +24,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service
 public class CouponAnonymousServiceImpl implements ICouponAnonymousService {
@@ -39,8 +40,9 @@ public class CouponAnonymousServiceImpl implements ICouponAnonymousService {
 
     /**
      * Deducts template stock first, then builds quantity coupons, inserts them in one batch and
-     * passes them on. Exceptions are caught inside, so neither the caller nor the transaction sees
-     * a failure. Stock is returned only when it was deducted and nothing counted as saved.
+     * passes them on. Exceptions are caught inside, so the caller does not see a failure; the
+     * transaction is marked for rollback instead. Stock is returned only when it was deducted and
+     * nothing counted as saved.
      */
     @Override
     @Transactional(rollbackFor = Exception.class)
@@ -112,6 +114,7 @@ public class CouponAnonymousServiceImpl implements ICouponAnonymousService {
             // Any failure, including one after the insert, counts as nothing saved, so the stock
             // is returned.
             result = 0;
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             logger.error("异步生成匿名优惠券error, message={}", e.getMessage(), e);
 
         } finally {
