@@ -222,12 +222,13 @@ public class CouponExtServiceImpl implements ICouponExtService {
         logger.info("批量生成实名优惠券, couponAnonymousEos={}", couponAnonymousEos.size());
         if (CollectionUtils.isNotEmpty(couponAnonymousEos)) {
             List<CouponEo> couponEos = BeanCopyUtil.copyCollections(couponAnonymousEos, CouponEo.class);
-            // Insert errors are logged and not rethrown, so the caller sees success even when no
-            // coupons were stored.
+            // Insert errors are logged and rethrown, so the transaction rolls back and the caller
+            // sees the failure.
             try {
                 couponDas.insertBatch(couponEos);
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
+                throw new ProBizException(e.getMessage());
             }
         }
     }
@@ -1126,6 +1127,10 @@ public class CouponExtServiceImpl implements ICouponExtService {
             record.setId(couponExtRespDto.getId());
             record.setCouponStatus(CouponStatusEnum.INVALID.getStatus());
             couponDas.updateSelective(record);
+            if (null != couponExtRespDto.getUserId() && !couponExtRespDto.getUserId().toString().startsWith("1000000")) {
+                couponCacheService.deleteMemberCouponCache(couponExtRespDto.getUserId(), couponExtRespDto.getCouponStatus());
+                couponCacheService.deleteMemberCouponCache(couponExtRespDto.getUserId(), CouponStatusEnum.INVALID.getStatus());
+            }
         });
         return couponExtRespDtos;
     }
@@ -1179,8 +1184,8 @@ public class CouponExtServiceImpl implements ICouponExtService {
         if (userId1 == null || userId2 == null) {
             throw new ProBizException("参数不存在");
         }
-        // This moves only CREATE coupons from userId2 to userId1. Only userId2's cache list is
-        // evicted.
+        // This moves only CREATE coupons from userId2 to userId1. The CREATE cache lists of both
+        // users are evicted.
         List<CouponExtRespDto> couponList = couponExtQueryService.listByUserId(userId2, CouponStatusEnum.CREATE.getStatus());
         if (CollectionUtils.isEmpty(couponList)) {
             return true;
@@ -1192,6 +1197,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
         }
         // 删除缓存
         couponCacheService.deleteMemberCouponCache(userId2, CouponStatusEnum.CREATE.getStatus());
+        couponCacheService.deleteMemberCouponCache(userId1, CouponStatusEnum.CREATE.getStatus());
         return true;
     }
 
