@@ -26,6 +26,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>
@@ -105,11 +107,20 @@ public class CouponGenBatchFlowServiceImpl implements ICouponGenBatchFlowService
 			couponGenBatchFlowDas.insert(couponGenBatchFlowEo);
 		} catch (ProBizException e) {
 			// Only business errors are logged here. Other exceptions still propagate and still
-			// release the lock in finally.
+			// release the lock once the transaction completes.
 			logger.error("批量生成优惠券error, message={}, e", e.getMessage(), e);
 			throw e;
 		} finally {
-			lockService.unlock(mutex);
+			if (TransactionSynchronizationManager.isSynchronizationActive()) {
+				TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+					@Override
+					public void afterCompletion(int status) {
+						lockService.unlock(mutex);
+					}
+				});
+			} else {
+				lockService.unlock(mutex);
+			}
 		}
 		
 		// batchNo is always set when the method returns normally, because every failure path
