@@ -482,13 +482,15 @@ public class CouponTemplateExtServiceImpl implements ICouponTemplateExtService {
         if (CollectionUtils.isNotEmpty(couponTemplateNames)) {
             throw new ProBizException(CouponTemplateErrorEnum.COUPON_TEMPLATE_BATCH_ACTIVE_EXPIRE.getMsg());
         }
-        // Only the status column is written here. Unlike the single-template methods, this loop
-        // clears no caches.
+        // Only the status column is written here. Like the single-template methods, this loop
+        // clears each template's caches after its write.
         couponTemplateEoList.forEach(couponTemplateEo -> {
             CouponTemplateEo update = new CouponTemplateEo();
             update.setId(couponTemplateEo.getId());
             update.setCouponTemplateStatus(CouponTemplateStatusEnum.ACTIVATE.getStatus());
             couponTemplateDas.updateSelective(update);
+            couponTemplateDas.removeLogicCache(couponTemplateDas.selectByPrimaryKey(couponTemplateEo.getId()));
+            couponTemplateCacheService.deleteCouponTemplateListCache(couponTemplateEo.getId());
         });
     }
     
@@ -502,6 +504,8 @@ public class CouponTemplateExtServiceImpl implements ICouponTemplateExtService {
         //删除活动
         activityService.delete(eo.getActivityId());
         couponTemplateDas.logicDeleteById(id);
+        couponTemplateDas.removeLogicCache(eo);
+        couponTemplateCacheService.deleteCouponTemplateListCache(id);
     }
     
     @Override
