@@ -102,10 +102,10 @@ public class CouponTemplateStockServiceImpl implements ICouponTemplateStockServi
             // The new quantity is added on top of the freshly seeded value, so remaining 10 plus
             // quantity 2 stores 12.
             cacheStock = cacheService.getCache(cacheKey,Long.class);
-            cacheService.setPersistCache(cacheKey, cacheStock + quantity);
+            cacheService.incrBy(cacheKey, quantity);
         } else {
             logger.info("加回库存----------------------");
-            cacheService.setPersistCache(cacheKey, cacheStock + quantity);
+            cacheService.incrBy(cacheKey, quantity);
         }
         return true;
     }
