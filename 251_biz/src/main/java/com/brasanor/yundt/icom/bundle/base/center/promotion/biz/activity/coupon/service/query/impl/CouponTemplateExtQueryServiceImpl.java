@@ -278,6 +278,7 @@ public class CouponTemplateExtQueryServiceImpl implements ICouponTemplateExtQuer
         CouponTemplateEo query = new CouponTemplateEo();
         List<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.gt("remainingQuantity", 0));
+        query.setSqlFilters(sqlFilters);
         return couponTemplateDas.select(query);
     }
 
