@@ -27,7 +27,7 @@ public class ProportionUtil {
                 .mapToDouble(itemVo -> itemVo.getDiscountPrice().setScale(scale, roundModel).doubleValue() * itemVo.getNum()).sum());
 
         // 重新分摊价格
-        double Residue = matchItem.stream().map(itemVo -> {
+        BigDecimal Residue = matchItem.stream().map(itemVo -> {
             // Share = sumPrice × item amount / totalSum; e.g. sumPrice 10 with A 30×1 and B 10×2
             // gives totalSum 50, shares 6 and 4, and B's unit price 10 − 4/2 = 8. matchItem must
             // be non-empty and totalSum non-zero.
@@ -36,16 +36,16 @@ public class ProportionUtil {
             // Takes off the part of the share the zero-floored unit price could not absorb, times
             // the quantity.
             bg.getAndAccumulate(setDistinctPrice(itemVo, distinctPrice), (a, b) -> a.subtract(b.multiply(BigDecimal.valueOf(itemVo.getNum()))));
-            return lastSum.doubleValue();
-        }).reduce((sum, a) -> sum += a).get();
+            return lastSum;
+        }).reduce(BigDecimal::add).get();
 
         // 理论误差
         ItemVo last = matchItem.get(matchItem.size() - 1);
 
         // 分摊合计不等于sumPrice时应该调整
-        if(new BigDecimal(Residue).compareTo(sumPrice) != 0){
+        if(Residue.compareTo(sumPrice) != 0){
             // 最理论应该再次调整最后一个商品的amt价格的误差 来使其达到完美的划分
-            setDistinctPrice(last, last.getDiscountPrice().subtract(sumPrice.subtract(new BigDecimal(Residue)).divide(new BigDecimal(last.getNum()), scale, roundModel)).setScale(scale, roundModel));
+            setDistinctPrice(last, last.getDiscountPrice().subtract(sumPrice.subtract(Residue).divide(new BigDecimal(last.getNum()), scale, roundModel)).setScale(scale, roundModel));
         }
         // The last-item adjustment above is not reflected in this returned amount.
         return bg.get();
