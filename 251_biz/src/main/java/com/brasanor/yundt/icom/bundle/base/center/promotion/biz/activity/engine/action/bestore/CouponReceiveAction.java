@@ -98,8 +98,8 @@ public class CouponReceiveAction extends ActionTemplate {
 
 		CouponSendRespDto couponSendRespDto = null;
 		try {
-			// Only a ProBizException from saving triggers the stock and points rollback below;
-			// other exceptions propagate without it.
+			// A ProBizException, or any other runtime exception thrown before the coupon is saved,
+			// triggers the stock and points rollback below.
 			couponSendRespDto = couponExtService.saveCoupon(couponSend);
 			params.getExtendsAttribute().put("couponSendRespDto", couponSendRespDto);
 			// Counter keys join template and member id, e.g. template 5 and member 1001 give
@@ -116,6 +116,16 @@ public class CouponReceiveAction extends ActionTemplate {
 			operationPoints(memberId, 1, points, "领券失败回退积分");
 			logger.error("发券失败，couponTemplateId：{}，memberId：{}，code：{}，message：{}", couponTemplateId, memberId, e.getCode(), e.getMessage());
 			// Rethrown after the rollback, so the caller still sees the failure.
+			throw e;
+		} catch (RuntimeException e)
+		{
+			if (couponSendRespDto == null) {
+				//发送失败总额回滚 
+				couponTemplateStockService.addAvailableStock(couponTemplateId, 1);
+				//如果发货失败回滚积分
+				operationPoints(memberId, 1, points, "领券失败回退积分");
+				logger.error("发券失败，couponTemplateId：{}，memberId：{}", couponTemplateId, memberId, e);
+			}
 			throw e;
 		}
 
