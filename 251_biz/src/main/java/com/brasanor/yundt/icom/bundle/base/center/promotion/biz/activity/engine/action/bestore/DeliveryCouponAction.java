@@ -79,12 +79,12 @@ public class DeliveryCouponAction extends ActionTemplate{
 			// that parses to null fails the assertion with IllegalArgumentException.
 			if (couponEffectiveTimeStr != null) {
 				//有效期开始时间
-				couponEffectiveTime = DateUtil.parseDate(couponEffectiveTimeStr, "yyyy-MM-dd hh:mm:ss");
+				couponEffectiveTime = DateUtil.parseDate(couponEffectiveTimeStr, "yyyy-MM-dd HH:mm:ss");
 				Assert.notNull(couponEffectiveTime, "生效时间日期不对");
 			}
 			if (couponInvalidTimeStr != null) {
 				//有效期结束时间
-				couponInvalidTime = DateUtil.parseDate(couponInvalidTimeStr, "yyyy-MM-dd hh:mm:ss");
+				couponInvalidTime = DateUtil.parseDate(couponInvalidTimeStr, "yyyy-MM-dd HH:mm:ss");
 				Assert.notNull(couponInvalidTime, "失效时间日期不对");
 			}
 		}else {
