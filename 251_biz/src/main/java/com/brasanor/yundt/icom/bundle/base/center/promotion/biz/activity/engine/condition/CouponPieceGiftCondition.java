@@ -73,6 +73,9 @@ public class CouponPieceGiftCondition extends ConditionTemplate {
             }
         }
         ActivityCoupon activityCoupon = context.getCouponByActivityId(context.getActivityId());
+        if (null == activityCoupon) {
+            throw new ProBizException(ProExceptionCode.PARAMETER_ERROR.format("当前活动优惠券不存在，当前优惠券不可用"));
+        }
         // These are written before the empty check, so a rejection still leaves the coupon with an
         // empty item list and gift map. CouponDiscountCondition treats an empty coupon item list
         // as the whole cart.
