@@ -43,6 +43,9 @@ public class CouponUseAmountLimitCondition extends ConditionTemplate {
 
         if(CollectionUtils.isEmpty(context.getCouponIds())){
             context.getItems().forEach(itemVo->{
+                if(itemVo.getCouponId()==null || itemVo.getCouponId()==0L){
+                    return;
+                }
                 List<String> items = couponItems.get(itemVo.getCouponId());
                 if(CollectionUtils.isEmpty(items)){
                     items = new LinkedList<>();
@@ -93,7 +96,7 @@ public class CouponUseAmountLimitCondition extends ConditionTemplate {
         // amount equal to the sum also passes.
         double sumPrice = matchItem.parallelStream().mapToDouble(vo -> (vo.getDiscountPrice().setScale(6, BigDecimal.ROUND_CEILING).doubleValue()) * vo.getNum()).sum();
 
-        if (coupon.getAmount().compareTo(new BigDecimal(sumPrice)) > 0) {
+        if (coupon.getAmount().compareTo(BigDecimal.valueOf(sumPrice)) > 0) {
             throw new ProBizException(ProExceptionCode.PARAMETER_ERROR.format("优惠券："+coupon.getCouponCode()+"不满足金额条件"));
         }
         
