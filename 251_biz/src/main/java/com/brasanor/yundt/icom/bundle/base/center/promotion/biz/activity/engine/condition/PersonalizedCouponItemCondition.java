@@ -81,8 +81,11 @@ public class PersonalizedCouponItemCondition extends ConditionTemplate {
         validItemRange(context, couponIds);
         break;
       case PERSON_DISCOUNT_DATE:
+        context.setDiscountValue(couponExtService.queryCouponDiscount(couponIds.get(0)));
         break;
       case PERSON_ITEM_DISCOUNT_DATE:
+        validItemRange(context, couponIds);
+        context.setDiscountValue(couponExtService.queryCouponDiscount(couponIds.get(0)));
         break;
       case PERSON_LEAS_PAY:
         BigDecimal orderAmount = context.getOrderAmount();
