@@ -71,10 +71,13 @@ public class CouponBrandCondition extends ItemConditionTemplate {
             return true;
         }
         List<Long> includeBrandIds = parseBrandIds(brands, false);
-        // The include filter runs first, then the exclude filter, so a kept item shares a brand
-        // with the include list and none with the exclude list. Example: include {1,2}, exclude
+        // The include filter runs first, when the include list is not empty, then the exclude
+        // filter, so a kept item shares a brand with a non-empty include list and none with the
+        // exclude list. Example: include {1,2}, exclude
         // {2}; brands [1,3] stay, [2] and [3] are removed.
-        context.getItems().removeIf(itemVo -> !CollectionUtils.containsAny(includeBrandIds, itemVo.getItemBrands()));
+        if (CollectionUtils.isNotEmpty(includeBrandIds)) {
+            context.getItems().removeIf(itemVo -> !CollectionUtils.containsAny(includeBrandIds, itemVo.getItemBrands()));
+        }
         List<Long> excludeBrandIds = parseBrandIds(brands, true);
         context.getItems().removeIf(itemVo -> CollectionUtils.containsAny(excludeBrandIds, itemVo.getItemBrands()));
         // Throwing rather than returning false lets apply catch the failure and report the coupon
