@@ -22,6 +22,7 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -143,6 +144,9 @@ public class CouponItemsCondition extends ItemConditionTemplate {
             throw new ProBizException("单品条件未配置");
         }
         Collection<CouponTemplateItemDto> items = (Collection<CouponTemplateItemDto>) ConditionTemplate.converter(configParams.get(COUPON_ITEM_CONDITION), param, define.getLoadClass());
+        if (items == null) {
+            return new HashSet<>();
+        }
         // Each item code must parse as a Long, or NumberFormatException is thrown.
         return items.stream().map(couponItem -> new ActivityItemDto(couponItem.getShopId(), Long.valueOf(couponItem.getItemCode()))).collect(Collectors.toSet());
     }
