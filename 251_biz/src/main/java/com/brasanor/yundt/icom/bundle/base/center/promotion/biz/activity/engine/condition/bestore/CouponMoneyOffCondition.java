@@ -93,7 +93,7 @@ public class CouponMoneyOffCondition extends ConditionTemplate  {
 		BigDecimal discountValue = couponMoneyOffDto.getDiscountValue();
 		// For the DISCOUNT category the value compared below is the order amount times the
 		// configured value, e.g. 200 × 0.8 = 160.
-		if(CouponCategoryEnum.DISCOUNT.getCategory().equals(catalogType)){
+		if(CouponCategoryEnum.DISCOUNT.getCategory().equals(catalogType) && discountValue != null){
 			discountValue = orderAmount.multiply(couponMoneyOffDto.getDiscountValue());
 		}
 		// A discount value is required even when no limits are configured.
