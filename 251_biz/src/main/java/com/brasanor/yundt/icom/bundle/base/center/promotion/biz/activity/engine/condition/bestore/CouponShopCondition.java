@@ -244,7 +244,7 @@ public class CouponShopCondition extends ItemConditionTemplate {
 
         // Keeps entries flagged effective, in their original order, with duplicates preserved.
         return conditionParams.stream().filter(param -> {
-            if(param == null || param.isEffective()) {
+            if(param != null && param.isEffective()) {
                 return true;
             }
             return false;
