@@ -45,9 +45,8 @@ public class CouponValidationCondition extends ConditionTemplate {
         // A null user id skips the directional-owner check below.
         Long useMemberId = context.getUserId();
         List<CouponExtRespDto> couponExtRespDtos = couponExtQueryService.listByIds(context.getCouponIds());
-        // The fallback only confirms that the activity has coupons. The checks below still iterate
-        // couponExtRespDtos, so when that list is empty no per-coupon rule runs and true is
-        // returned.
+        // When the context ids resolve to no coupons, the activity's coupons are loaded and the
+        // checks below run on them instead.
         if(CollectionUtils.isEmpty(couponExtRespDtos)) {
             //再次验证活动的优惠券是否存在
             ActivityCoupon activityCoupon = context.getCouponByActivityId(context.getActivityId());
@@ -59,6 +58,7 @@ public class CouponValidationCondition extends ConditionTemplate {
             if(CollectionUtils.isEmpty(couponExtByActivityIdResp)) {
                 throw new ProBizException(CouponErrorEnum.COUPON_NOT_EXIST.getMsg());
             }
+            couponExtRespDtos = couponExtByActivityIdResp;
         }
         couponExtRespDtos.forEach(couponExtRespDto -> {
             // One template query per coupon. The checks run in order: template status, id match,
