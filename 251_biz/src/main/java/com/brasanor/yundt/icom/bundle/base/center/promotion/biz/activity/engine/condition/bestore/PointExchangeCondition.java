@@ -123,8 +123,8 @@ public class PointExchangeCondition extends ConditionTemplate {
 
             resultMap.put(item.getItemId(),item.getNum());
 
-            // The existing coupons are always read from "returnCoupon", even for the ITEM type.
-            Map<String, Integer> sourceCoupons = (Map<String, Integer>) MapUtils.getObject(extendsAttribute, "returnCoupon", new HashMap<>(1));
+            // The existing entries are read from "returnGift" for the ITEM type, else from "returnCoupon".
+            Map<String, Integer> sourceCoupons = (Map<String, Integer>) MapUtils.getObject(extendsAttribute, exchangeType.equals(PointExchangeType.ITEM) ? "returnGift" : "returnCoupon", new HashMap<>(1));
             BigDecimal points = currConfigVo.getPoints().multiply(num);
             // intValue drops any fraction, so 2.5 points × 3 adds 7.
             sumPoints += points.intValue();
