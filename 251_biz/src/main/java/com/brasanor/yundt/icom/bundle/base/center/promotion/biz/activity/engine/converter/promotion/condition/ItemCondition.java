@@ -107,9 +107,9 @@ public class ItemCondition implements ConditionTemplate {
         }
         ItemConditionRespDto rule = (ItemConditionRespDto) (Object) condition;
         // Item type 1 sets mGid "20" and type 2 sets "30". Any other type leaves mGid as it was.
-        if (1 == rule.getItemType()) {
+        if (Objects.equals(1, rule.getItemType())) {
             promotion.setmGid("20");
-        } else if (2 == rule.getItemType()) {
+        } else if (Objects.equals(2, rule.getItemType())) {
             promotion.setmGid("30");
         }
         // Concrete items override the type-based mGid: it is cleared to "" and forAll is turned
