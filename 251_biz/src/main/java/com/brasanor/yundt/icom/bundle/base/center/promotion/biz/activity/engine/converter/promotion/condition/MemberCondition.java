@@ -76,7 +76,7 @@ public class MemberCondition implements ConditionTemplate {
                 // ignored. For type 2, the whole list is kept as level ids. For any other type,
                 // the ids are dropped.
                 if (type == 1) { // 人群
-                    Long groupId = ids.get(0);
+                    Long groupId = ids.isEmpty() ? null : ids.get(0);
                     if (groupId != null) {
                         TagClusterDetailsRespDto tagData = getTagCluster(groupId);
                         populationRespDto.setGroupId(groupId);
