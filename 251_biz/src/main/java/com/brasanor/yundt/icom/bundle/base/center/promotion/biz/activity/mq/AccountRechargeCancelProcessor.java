@@ -28,12 +28,13 @@ public class AccountRechargeCancelProcessor implements IMessageProcessor<CouponI
 	public MessageResponse process(CouponInvalidReqDto message) 
 	{
 		logger.info("账户充值冲正，作废赠品的优惠券, message={}", message);
-		// Any exception from invalid is only logged, so this processor reports SUCCESS whether or
-		// not the coupons were voided.
+		// Any exception from invalid is logged and rethrown, so SUCCESS is reported only once the
+		// coupons were voided.
 		try {
 			couponExtService.invalid(message);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
+			throw new RuntimeException(e);
 		}
 		
 		return MessageResponse.SUCCESS;
