@@ -160,7 +160,7 @@ public class ActivityModifyProcessor implements IMessageProcessor<MessageVo> {
 			}
         } catch (Exception e) {
             logger.error("[修改活动mq消息],报错信息：{}", e);
-            return MessageResponse.SUCCESS;
+            return MessageResponse.ERROR;
         }
         return MessageResponse.SUCCESS;
     }
@@ -233,10 +233,11 @@ public class ActivityModifyProcessor implements IMessageProcessor<MessageVo> {
 
         //添加bizCode
         RestResponse<Long> addResult = taskApi.addWithBiz(dto);
+        Long taskId = RestResponseHelper.extractData(addResult);
         // The id returned by addWithBiz is used both to enable the task and to record it against
         // the activity.
-        taskApi.enableById(addResult.getData(), "{}");
-        activityTaskService.addActivityTask(activityRespDto.getId(), addResult.getData(), activityTaskTypeEnum);
+        taskApi.enableById(taskId, "{}");
+        activityTaskService.addActivityTask(activityRespDto.getId(), taskId, activityTaskTypeEnum);
     }
 
     /**
