@@ -41,8 +41,8 @@ public class ActivityStatusChangeProcessor implements IMessageProcessor<Activity
     private ICommonsMqService commonsMqService;
 
     /**
-     * Retry delays keyed by retry count. A failed FINISH is resent only while the current count
-     * has an entry here, i.e. for counts 0 through 6.
+     * Retry delays keyed by retry count. A failed FINISH is resent only while the next count
+     * has an entry here, i.e. for counts 0 through 5.
      */
     private static Map<Integer, Long> msgDelayTime = Maps.newHashMap();
 
@@ -104,7 +104,7 @@ public class ActivityStatusChangeProcessor implements IMessageProcessor<Activity
             } catch (Exception e) {
                 // The count is raised before the delay lookup, so the delay comes from the next
                 // entry. For example, a message at count 0 is resent with count 1 and delay 3.
-                if (null != msgDelayTime.get(message.getRetryCount())) {
+                if (null != msgDelayTime.get(message.getRetryCount() + 1)) {
                     logger.info("{}秒后发送删除商品活动标签重试通知", message.getRetryCount());
                     message.setRetryCount(message.getRetryCount() + 1);
                     commonsMqService.sendDelaySingleMessage("ACTIVITY_STATUS_CHANGE", message, msgDelayTime.get(message.getRetryCount()));
