@@ -27,8 +27,8 @@ public class CouponStatusProcessor implements IMessageProcessor<CouponStatusMqDt
 
 	@Override
 	public MessageResponse process(CouponStatusMqDto message) {
-		// Any failure, including a missing request DTO, tenant id or instance id, is only logged.
-		// The message is still acknowledged with SUCCESS.
+		// Any failure, including a missing request DTO, tenant id or instance id, is logged and rethrown,
+		// so the message is not acknowledged with SUCCESS.
 		try {
 			// Tenant and instance ids go into the service context before the update, so the update
 			// runs under that tenant.
@@ -37,6 +37,7 @@ public class CouponStatusProcessor implements IMessageProcessor<CouponStatusMqDt
 			couponExtService.updateCouponStatus(message.getCouponUseReqDto(), message.getCouponExtRespDtos());
 		} catch (Exception e) {
 			logger.error("修改优惠券状态出现异常----{}", e);
+			throw new RuntimeException(e);
 		}
 		return MessageResponse.SUCCESS;
 	}
