@@ -76,8 +76,8 @@ public class OrderStatusChangeProcessor implements IMessageProcessor<OrderStatus
                 }
             } catch (Exception e) {
                 logger.error("处理订单号{},消息失败", orderStatusChangeOrderDetailDto.getOrderCode(), e);
-                // A failure is logged and still acknowledged, so the message is not redelivered.
-                return MessageResponse.SUCCESS;
+                // A failure is logged and reported as an error, so the message is redelivered.
+                return MessageResponse.ERROR;
             } finally {
                 //处理完后进行删除，避免多个消费者不同线程之间处理
                 cacheService.delCache(key);
