@@ -70,7 +70,7 @@ public class SingleItemActivityStatusChangeProcessor implements IMessageProcesso
             searchIndexService.updateDataByCondition(searchConditionVo, map);
         } catch (Exception e) {
             logger.error("[不支持单独购买商品]，修改活动状态报错：{}", e);
-            return MessageResponse.SUCCESS;
+            throw new RuntimeException(e);
         }
         return MessageResponse.SUCCESS;
     }
