@@ -142,6 +142,9 @@ public class PresentServiceImpl implements IPresentService {
     }
 
     private void updatePresent(Long groupId, List<PresentInfoDto> targetList) {
+        if (targetList == null) {
+            return;
+        }
         List<Long> dtoIds = Lists.newArrayList();
         targetList.forEach(item -> {
             if (item.getId() != null) {
