@@ -25,6 +25,10 @@ public class InstallmentQueryServiceImpl implements IInstallmentQueryService {
     public List<InstallmentDetailEo> queryNeedDoByDate(Date date) {
         // Only the calendar day of date is used, formatted as yyyy-MM-dd, so any two times on the
         // same day run the same query. Only details still in WAIT status come back.
-        return installmentDetailDas.queryByStartTime(DAY_FORMAT.format(date), InstallmentStatusEnum.WAIT.getStatus());
+        String day;
+        synchronized (DAY_FORMAT) {
+            day = DAY_FORMAT.format(date);
+        }
+        return installmentDetailDas.queryByStartTime(day, InstallmentStatusEnum.WAIT.getStatus());
     }
 }
