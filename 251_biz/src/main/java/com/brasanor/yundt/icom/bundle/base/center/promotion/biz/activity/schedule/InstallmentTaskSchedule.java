@@ -153,13 +153,13 @@ public class InstallmentTaskSchedule extends SingleTupleScheduleEvent {
         // nothing.
         int sendNum = detailEo.getNum().intValue();
         for(int i=0;i<sendNum;i++){
-            // Send failures are logged and swallowed for each coupon, so the detail is marked
-            // SUCCESS even if some or all coupons were not sent.
+            // A send failure is logged and rethrown, so the detail is marked FAIL.
             try {
                 activityEngineClient.defineCheckpoint(CouponCheckPointEnum.RECEIVE_COUPON.toString()).execute(sendParam);
             } catch (Exception e) {
                 logger.warn("发送优惠券失败{}", e.getMessage());
                 e.printStackTrace();
+                throw new BusinessRuntimeException("发送优惠券失败：" + e.getMessage());
             }
         }
         return null;
