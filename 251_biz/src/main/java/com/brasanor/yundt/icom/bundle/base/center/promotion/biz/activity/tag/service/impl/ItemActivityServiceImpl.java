@@ -149,10 +149,10 @@ public class ItemActivityServiceImpl implements IItemActivityService {
             }
         }
 
-        // Matching uses shop and sku only, and itemId is never compared. For example, shop 5 with
-        // sku 42 gives "5_42". A null skuId gives "5_null", which matches only an entry whose sku
-        // is also null.
-        String shopSkuStr = shopId + "_" + skuId;
+        // Matching uses shop, item and sku. For example, shop 5, item 10 with sku 42 gives
+        // "5_10_42". A null skuId gives "5_10_null", which matches only an entry of the same item
+        // whose sku is also null.
+        String shopSkuStr = shopId + "_" + itemId + "_" + skuId;
         // 限时折扣
         if (Objects.nonNull(timeDiscountCondition)) {
             JSONObject jsonObject = JSON.parseObject(timeDiscountCondition.getConditionParams());
@@ -162,8 +162,8 @@ public class ItemActivityServiceImpl implements IItemActivityService {
             // One promotion method applies to every item in this condition.
             Integer promotionMethod = jsonObject.getInteger("ItemTimeLimitCondition.promotionMethod");
             for (TimeDisActItem conditionItem : conditionItems) {
-                // The first entry with the same shop and sku wins.
-                if (shopSkuStr.equals(conditionItem.getShopId() + "_" + conditionItem.getSkuId())) {
+                // The first entry with the same shop, item and sku wins.
+                if (shopSkuStr.equals(conditionItem.getShopId() + "_" + conditionItem.getItemId() + "_" + conditionItem.getSkuId())) {
                     ItemSkuDto itemSkuDto = new ItemSkuDto();
                     itemSkuDto.setItemId(itemId);
                     itemSkuDto.setSkuId(skuId);
@@ -185,7 +185,7 @@ public class ItemActivityServiceImpl implements IItemActivityService {
             List<SeckillItem> conditionItems = JSONArray.parseArray(jsonObject.getString("SeckillItemCondition.items"), SeckillItem.class);
             Integer promotionMethod = jsonObject.getInteger("SeckillItemCondition.promotionMethod");
             for (SeckillItem conditionItem : conditionItems) {
-                if (shopSkuStr.equals(conditionItem.getShopId() + "_" + conditionItem.getSkuId())) {
+                if (shopSkuStr.equals(conditionItem.getShopId() + "_" + conditionItem.getItemId() + "_" + conditionItem.getSkuId())) {
                     ItemSkuDto itemSkuDto = new ItemSkuDto();
                     itemSkuDto.setItemId(itemId);
                     itemSkuDto.setSkuId(skuId);
