@@ -370,6 +370,9 @@ public class ItemActivityTagServiceImpl implements IItemActivityTagService {
     @Override
     public void saveItemActivityTagByActivityId(Long activityId) {
         ActivityRespDto activityRespDto = activityService.getById(activityId);
+        if (null == activityRespDto) {
+            return;
+        }
         List<ItemActivityTagDto> tagDtos = Lists.newArrayList();
         List<ActivityItemDto> items = this.getActivityItems(activityId);
         logger.info("根据活动id保存商品活动标签,商品数量:{}", items.size());
@@ -694,7 +697,7 @@ public class ItemActivityTagServiceImpl implements IItemActivityTagService {
         // es默认使用utc时间，需要加8个小时，转成北京时间
         if (null != queryReqDto.getPreheatStartTime()) {
             Date preheatStartTime = DateUtil.addHour(queryReqDto.getPreheatStartTime(), 8);
-            osSearchVo.addRangeFilter("preheatStartTime", null, DateUtils.formatDate(preheatStartTime, "YYYY-MM-dd'T'HH:mm:ss"));
+            osSearchVo.addRangeFilter("preheatStartTime", null, DateUtils.formatDate(preheatStartTime, "yyyy-MM-dd'T'HH:mm:ss"));
         }
 
         if (CollectionUtils.isNotEmpty(queryReqDto.getDimensionList())) {
