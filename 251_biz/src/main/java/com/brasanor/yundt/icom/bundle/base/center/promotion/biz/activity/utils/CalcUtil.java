@@ -40,10 +40,10 @@ public class CalcUtil {
      */
     public static BigDecimal calculateDiscount(Long activityId, List<ItemVo> needDivideItemList, BigDecimal cutAmount, BigDecimal discount, String range){
         for (ItemVo itemVo : needDivideItemList) {
-            // Fills a missing discountTotalPrice. Without discountPrice it takes price alone (num
-            // is not applied); otherwise it takes discountPrice * num.
-            if (itemVo.getDiscountPrice() == null) {
-                itemVo.setDiscountTotalPrice(itemVo.getPrice());
+            // Fills a missing discountTotalPrice. Without discountPrice it takes price * num;
+            // otherwise it takes discountPrice * num.
+            if (itemVo.getDiscountTotalPrice() == null && itemVo.getDiscountPrice() == null) {
+                itemVo.setDiscountTotalPrice(itemVo.getPrice().multiply(new BigDecimal(itemVo.getNum())));
             }
             if (itemVo.getDiscountTotalPrice() == null) {
                 itemVo.setDiscountTotalPrice(itemVo.getDiscountPrice().multiply(new BigDecimal(itemVo.getNum())));
