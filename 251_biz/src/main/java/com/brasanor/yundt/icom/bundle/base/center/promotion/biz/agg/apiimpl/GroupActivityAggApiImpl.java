@@ -82,6 +82,7 @@ public class GroupActivityAggApiImpl implements IGroupActivityAggApi {
         try {
             Map<String, Object> map = TokenUtil.parse(accessToken);
             logger.info("Access-Token解析出的userId={}", map.get("id"));
+            userId = Long.valueOf(String.valueOf(map.get("id")));
         } catch (Exception e) {
             logger.info("token解析错误:{},", e.getMessage());
         }
