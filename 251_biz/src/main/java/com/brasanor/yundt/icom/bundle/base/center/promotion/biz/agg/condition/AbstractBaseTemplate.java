@@ -273,7 +273,7 @@ public abstract class AbstractBaseTemplate implements ConditionTemplate{
             }
         });
         Map<String, Long> stockMap = queryItemStock(shelfReqDtos);
-        return getBundleMinStock(bundleItemRespDtos, stockMap, shopId);
+        return getBundleMinStock(bundleItemRespDtos.stream().filter(dto -> dto.getSkuId().equals(skuId)).collect(Collectors.toList()), stockMap, shopId);
     }
 
     /**
