@@ -76,8 +76,8 @@ public class ExchangeCondition extends AbstractBaseTemplate {
             ruleContent.getExchangeItems().forEach(itemDto -> {
                 ItemRespDto itemRespDto = itemMap.get(itemDto.getItemId());
                 ShopBaseDto shopBaseDto = shopMap.get(itemDto.getShopId());
-                itemDto.setItemName(itemRespDto.getName());
-                itemDto.setShopName(shopBaseDto.getName());
+                itemDto.setItemName(itemRespDto == null ? null : itemRespDto.getName());
+                itemDto.setShopName(shopBaseDto == null ? null : shopBaseDto.getName());
                 Long totalStock = 0L;
                 for(ExcSkuDto excSkuDto : itemDto.getExcSkuDtos()){
                     // Key is the shop id followed by the SKU id with no separator, e.g. shop 12
@@ -88,7 +88,7 @@ public class ExchangeCondition extends AbstractBaseTemplate {
                     BigDecimal sellPrice = priceMap.getOrDefault(key, null);
                     String skuName = null;
                     ItemSkuRespDto skuRespDto = skuMap.get(excSkuDto.getSkuId());
-                    if (StringUtils.isNotBlank(skuRespDto.getAttr()) ) {
+                    if (skuRespDto != null && StringUtils.isNotBlank(skuRespDto.getAttr()) ) {
                         // The SKU name is the attribute values joined by spaces, e.g.
                         // {"color":"red","size":"L"} gives "red L", in the parsed map's order.
                         Map<String,Object> skuAttrMap = ObjectHelper.Json2Bean(skuRespDto.getAttr(),Map.class);
