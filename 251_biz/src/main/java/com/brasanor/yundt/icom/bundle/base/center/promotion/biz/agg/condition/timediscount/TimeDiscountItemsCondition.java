@@ -118,7 +118,7 @@ public class TimeDiscountItemsCondition extends AbstractBaseTemplate {
         activityItemQueryReqDto.setActivityId(activityId);
         // The result data is cast unchecked to the activity item list.
         List<ActivityItemRespDto> items = (List<ActivityItemRespDto>) activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
-        Map<Long, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activitItem -> activitItem.getShopId() + activitItem.getItemId()));
+        Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activitItem -> activitItem.getShopId() + "_" + activitItem.getItemId()));
 
         Integer promotionMethod = null;
         List<Long> itemIds = Lists.newArrayList();
