@@ -294,7 +294,7 @@ public class ActivityAggServiceImpl implements IActivityAggService {
         // This reads the audit person set just above, so it must stay after that line; both end up
         // as the current user.
         activityAuditReqDto.setParentAuditPerson(activityAuditReqDto.getAuditPerson());
-        activityApi.auditById(id, activityAuditReqDto);
+        RestResponseHelper.checkOrThrow(activityApi.auditById(id, activityAuditReqDto));
         // Only a passing audit enables the activity; any other audit result is recorded and the
         // activity stays as it is.
         if (AuditStatusEnum.AUDIT_PASS.getKey().equals(activityAuditReqDto.getAuditStatus())) {
