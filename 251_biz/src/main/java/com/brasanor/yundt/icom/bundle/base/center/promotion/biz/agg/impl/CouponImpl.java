@@ -94,7 +94,7 @@ public class CouponImpl implements ICoupon {
 
         for(int i = 2; i <= pageInfo.getPages(); i++){
             PageInfo<CouponExtRespDto> indexPageInfo = couponExtQueryApi.queryByPage(filter, i, 100).getData();
-            if (CollectionUtils.isNotEmpty(indexPageInfo.getList())) {
+            if (null != indexPageInfo && CollectionUtils.isNotEmpty(indexPageInfo.getList())) {
                 couponList.addAll(indexPageInfo.getList());
             }
         }
@@ -213,7 +213,7 @@ public class CouponImpl implements ICoupon {
             return itemRespDto;
         }
         // The image is taken from the first media entry of the item.
-        String path = itemDetail.getItemMediasList().get(0).getPath1();
+        String path = CollectionUtils.isEmpty(itemDetail.getItemMediasList()) ? null : itemDetail.getItemMediasList().get(0).getPath1();
         // The sku is matched by id. With no match, attrs stay unset, but the name and price are
         // still filled.
         ItemSkuRespDto sku = itemDetail.getItemSkuList().stream().filter(skuRespDto -> skuRespDto.getId().equals(couponItemSkuDto.getSkuId())).findAny().orElseGet(() -> null);
