@@ -132,6 +132,12 @@ public class CouponTemplateImpl implements ICouponTemplate {
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    private static String formatNow() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
+    }
+
     @Resource
     private ICouponTemplateExtApi couponTemplateExtApi;
     @Resource(name = "couponTemplateExtQueryApi")
@@ -701,7 +707,9 @@ public class CouponTemplateImpl implements ICouponTemplate {
             }).collect(Collectors.toList());
         }
         // The list is set after the paging fields are copied, so it replaces the copied one.
-        BeanUtils.copyProperties(pageInfo, result);
+        if (null != pageInfo) {
+            BeanUtils.copyProperties(pageInfo, result);
+        }
         trans2UseTimeDtoList(list);
         result.setList(list);
         return result;
@@ -1017,7 +1025,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
             sqlFilterList.add(SqlFilter.eq("coupon_range", queryReqDto.getCouponRange()));
         }
         // Templates whose receive end time equals the current second are still included.
-        sqlFilterList.add(SqlFilter.ge("receive_end_time", dateFormat.format(new Date())));//结束时间大于等于当前时间
+        sqlFilterList.add(SqlFilter.ge("receive_end_time", formatNow()));//结束时间大于等于当前时间
         logger.info("查询优惠券参数:{}", JSON.toJSONString(queryReqDto));
         if (StringUtils.isNotBlank(queryReqDto.getCouponTemplateIds())) {
             String[] idArr = StringUtils.split(queryReqDto.getCouponTemplateIds().trim(), ",");
@@ -1144,7 +1152,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         Long memberId = marketingModuleHelper.getMemberIdByContext();
         sqlFilterList.add(SqlFilter.eq("user_id", memberId));
         // Coupons whose invalid time equals the current second are still returned.
-        sqlFilterList.add(SqlFilter.ge("invalid_time", dateFormat.format(new Date()))); // 结束时间大于等于当前时间
+        sqlFilterList.add(SqlFilter.ge("invalid_time", formatNow())); // 结束时间大于等于当前时间
         sqlFilterList.add(SqlFilter.eq("coupon_status", "10")); // 优惠卷状态为 已领取
         Criteria criteria = new Criteria();
         criteria.setFilters(sqlFilterList);
@@ -1155,9 +1163,10 @@ public class CouponTemplateImpl implements ICouponTemplate {
         if(CollectionUtils.isNotEmpty(couponExtPageInfo.getList())) {
             // Rows whose template status is "40" are dropped after paging. A page can therefore
             // hold fewer than pageSize rows while the total still counts them. A coupon row
-            // without a template is not handled here and would fail on the status read.
+            // without a template is kept here and left out by the converter.
             couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> {
-                return !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40");
+                return couponExtRespDto.getCouponTemplate() == null
+                        || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40");
             }).collect(Collectors.toList()));
         }
         PageInfo<CouponRespDto> pageInfo = convertToCouponPage(couponExtPageInfo);
@@ -1311,7 +1320,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
     @Override
     public List<CouponTemplate> queryByActivityIds(List<Long> activityIds) {
         List<SqlFilter> sqlFilterList = new ArrayList<>();
-        sqlFilterList.add(SqlFilter.ge("receive_end_time", dateFormat.format(new Date())));//结束时间大于等于当前时间
+        sqlFilterList.add(SqlFilter.ge("receive_end_time", formatNow()));//结束时间大于等于当前时间
         sqlFilterList.add(SqlFilter.in("activity_id", activityIds));
         sqlFilterList.add(SqlFilter.eq("coupon_type", CouponTypeEnum.COUPON.getType()));
         Criteria criteria = new Criteria();
