@@ -104,7 +104,7 @@ public class FullReductionActivityImpl extends AbstractActivityService implement
         FullReductionActivityDto activityDto = (FullReductionActivityDto) activityReqDto;
         List<ActivityItemReqDto> activityItemReqDtos = Lists.newArrayList();
         // Only selectType 1 turns activityItems into rows. Any other value returns an empty list.
-        if (activityDto.getSelectType() == 1) {
+        if (null != activityDto.getSelectType() && activityDto.getSelectType() == 1) {
             activityDto.getActivityItems().stream().forEach(itemDto -> {
                 ActivityItemReqDto activityItemReqDto = new ActivityItemReqDto();
                 activityItemReqDto.setActivityPrice(BigDecimal.ZERO);
