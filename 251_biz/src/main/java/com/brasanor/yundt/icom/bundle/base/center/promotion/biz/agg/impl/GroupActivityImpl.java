@@ -265,14 +265,18 @@ public class GroupActivityImpl extends AbstractActivityService implements IGroup
                 Long totalGroupNumber = activityGroupQueryApi.countGroupNumber(groupDto.getActivityId(), groupDto.getId()).getData();
                 // The lack number is the group size minus the members joined. For example, a size
                 // of 5 with 3 joined gives 2.
-                Integer personCount = activityDto.getGroupNumber() - totalGroupNumber.intValue();
-                result.setGroupLackNum(personCount);
-                result.setGroupNumber(activityDto.getGroupNumber());
+                if (activityDto != null) {
+                    Integer personCount = activityDto.getGroupNumber() - totalGroupNumber.intValue();
+                    result.setGroupLackNum(personCount);
+                    result.setGroupNumber(activityDto.getGroupNumber());
+                }
                 result.setJoinGroupNumber(totalGroupNumber.intValue());
             } else {
                 GroupActivityDto activityDto = this.getDetail(groupDto.getActivityId());
                 Long totalGroupNumber = activityGroupQueryApi.countGroupNumber(groupDto.getActivityId(), groupDto.getId()).getData();
-                result.setGroupNumber(activityDto.getGroupNumber());
+                if (activityDto != null) {
+                    result.setGroupNumber(activityDto.getGroupNumber());
+                }
                 result.setJoinGroupNumber(totalGroupNumber.intValue());
             }
             result.setSuccessTime(groupDto.getSuccessTime());
