@@ -70,8 +70,9 @@ public class CouponUseTimeByRange implements IValidateCouPonUseTimeParam {
         try {
             // Parsing is lenient by default, so an out-of-range field such as month 13 rolls into
             // the next year instead of failing.
-            Date startTime = simpleDateFormat.parse(startTimeStr);
-            Date endTime = simpleDateFormat.parse(endTimeStr);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(simpleDateFormat.toPattern());
+            Date startTime = dateFormat.parse(startTimeStr);
+            Date endTime = dateFormat.parse(endTimeStr);
             // Equal times pass; only an end strictly before the start counts as a range error.
             if((endTime.getTime()-startTime.getTime()) < 0){
                 BizExceptionHelper.throwBizException(MarketingModuleExcpCode.COUPON_TP_USE_TIME_RANGE_ERROR);
