@@ -69,9 +69,9 @@ public class ActivityItemRuleServiceImpl implements IActivityItemRuleService {
 
 	@Override
 	public void unload(long acId) {
-		// This removes only the stock hash. The join-count hash written by load is not touched
-		// here.
+		// This removes both the stock hash and the join-count hash written by load.
 		this.cacheService.delCache(KeyGenerated.itemRule(acId));
+		this.cacheService.delCache(KeyGenerated.joinNumRule(acId));
 	}
 
 	@Override
