@@ -334,6 +334,9 @@ public class ActivityItemServiceImpl implements IActivityItemService {
         }
 
         BatchItemStorageRespDto batchItemStorageRespDto = batchItemStorageRespDtoRestResponse.getData();
+        if (null == batchItemStorageRespDto) {
+            return false;
+        }
         // On full success, each item's activity stock is reduced by its remaining stock; for
         // example, 8 left becomes an increase of -8, leaving 0. A failed deduction is logged for
         // that item and stops neither the loop nor changes the return value.
@@ -466,6 +469,9 @@ public class ActivityItemServiceImpl implements IActivityItemService {
         }
 
         BatchItemStorageRespDto batchItemStorageRespDto = batchItemStorageRespDtoRestResponse.getData();
+        if (null == batchItemStorageRespDto) {
+            return false;
+        }
         if (batchItemStorageRespDto.getIfAllSuccess()) {
             logger.info("活动id={}，进入完整扣减活动库存",activityId);
             for (ActivityItemRespDto activityItemRespDto : activityItemRespDtos) {
@@ -568,7 +574,9 @@ public class ActivityItemServiceImpl implements IActivityItemService {
                     }
                     BatchItemStorageRespDto batchItemStorageRespDto = batchItemStorageRespDtoRestResponse.getData();
 
-                    logger.info("回滚商品库存ifAllSuccess={}，successList={}", JSON.toJSONString(batchItemStorageRespDto.getIfAllSuccess()), JSON.toJSONString(batchItemStorageRespDto.getSuccessList()));
+                    if (null != batchItemStorageRespDto) {
+                        logger.info("回滚商品库存ifAllSuccess={}，successList={}", JSON.toJSONString(batchItemStorageRespDto.getIfAllSuccess()), JSON.toJSONString(batchItemStorageRespDto.getSuccessList()));
+                    }
                 }
                 // All open logs are cancelled whatever the item-center call returned.
                 if (!CollectionUtils.isEmpty(newActivityJoinLogEos)) {
