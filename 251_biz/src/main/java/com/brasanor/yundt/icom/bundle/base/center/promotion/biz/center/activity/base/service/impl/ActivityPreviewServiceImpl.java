@@ -272,10 +272,10 @@ public class ActivityPreviewServiceImpl implements IActivityPreviewService {
         List<ActivityRespDto> activityRespDtos = Lists.newArrayList();
         // 订单标签
         if (tagMap.containsKey(ActivityDimensionEnum.ORDER.getKey())) {
-            activityIds = tagMap.get(ActivityDimensionEnum.ORDER.getKey()).stream().map(ItemActivityTagDto::getActivityId).distinct().collect(Collectors.toList());
+            List<Long> orderActivityIds = tagMap.get(ActivityDimensionEnum.ORDER.getKey()).stream().map(ItemActivityTagDto::getActivityId).distinct().collect(Collectors.toList());
             ActivityEo activityEo = new ActivityEo();
             List<SqlFilter> sqlFilters = Lists.newArrayList();
-            sqlFilters.add(SqlFilter.in("id",activityIds));
+            sqlFilters.add(SqlFilter.in("id",orderActivityIds));
             activityEo.setSqlFilters(sqlFilters);
             logger.info("查询活动数据参数:{}", activityEo);
             List<ActivityEo> eos = activityDas.select(activityEo);
@@ -295,10 +295,10 @@ public class ActivityPreviewServiceImpl implements IActivityPreviewService {
         }
         // 限时特价标签
         if (tagMap.containsKey(ActivityDimensionEnum.ITEM.getKey())) {
-            activityIds = tagMap.get(ActivityDimensionEnum.ITEM.getKey()).stream().map(ItemActivityTagDto::getActivityId).distinct().collect(Collectors.toList());
+            List<Long> itemActivityIds = tagMap.get(ActivityDimensionEnum.ITEM.getKey()).stream().map(ItemActivityTagDto::getActivityId).distinct().collect(Collectors.toList());
             ActivityEo activityEo = new ActivityEo();
             List<SqlFilter> sqlFilters = Lists.newArrayList();
-            sqlFilters.add(SqlFilter.in("id",activityIds));
+            sqlFilters.add(SqlFilter.in("id",itemActivityIds));
             activityEo.setSqlFilters(sqlFilters);
             logger.info("商品维度，查询活动数据参数:{}", JSON.toJSONString(activityEo));
             List<ActivityEo> eos = activityDas.select(activityEo);
