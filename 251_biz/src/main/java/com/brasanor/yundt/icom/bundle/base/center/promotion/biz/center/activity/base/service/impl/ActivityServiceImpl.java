@@ -1182,7 +1182,7 @@ public class ActivityServiceImpl implements IActivityService {
         for (ActivityItemReqDto activityItemReqDto : activityItemListReqDto.getActivityItemReqDtoList()) {
             List<ItemActivityTagDto> tagDtos = itemTagsMap.get(activityItemReqDto.getItemId());
             if (CollectionUtils.isEmpty(tagDtos)) {
-                break;
+                continue;
             }
 
             // 取第一个tag
