@@ -165,7 +165,11 @@ public class CheckPointServiceImpl implements ICheckPointService {
     }
 
     private CheckPointEo checkById(Long id, Long instanceId, Long tenantId) {
-        CheckPointEo eo = checkpointDas.selectByPrimaryKey(id);
+        CheckPointEo query = CheckPointEo.newInstance();
+        query.setId(id);
+        query.setInstanceId(instanceId);
+        query.setTenantId(tenantId);
+        CheckPointEo eo = checkpointDas.selectOne(query);
         return eo;
     }
 }
