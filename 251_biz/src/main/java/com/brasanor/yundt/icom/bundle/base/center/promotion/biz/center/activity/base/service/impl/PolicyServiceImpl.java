@@ -254,6 +254,9 @@ public class PolicyServiceImpl implements IPolicyService {
      */
     private PolicyEo checkById(Long id, Long instanceId, Long tenantId) {
         PolicyEo eo = policyDas.selectByPrimaryKey(id);
+        if (eo == null) {
+            throw new ProBusinessRuntimeException(ProExceptionCode.RECORD_NOT_EXIST);
+        }
         
         return eo;
     }
