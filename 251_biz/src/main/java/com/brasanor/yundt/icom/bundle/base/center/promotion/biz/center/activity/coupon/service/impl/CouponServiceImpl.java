@@ -257,6 +257,7 @@ public class CouponServiceImpl implements ICouponService {
         List<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.in("coupon_template_id", templateIdList));
         sqlFilters.add(SqlFilter.eq("activity_id", id));
+        couponEo.setSqlFilters(sqlFilters);
         couponDas.logicDelete(couponEo);
     }
 
@@ -299,12 +300,12 @@ public class CouponServiceImpl implements ICouponService {
         // 校验优惠券编码是否重复
         CouponTemplateEo couponTemplateEo = CouponTemplateEo.newInstance();
         couponTemplateEo.setCouponCode(couponCreateReqDto.getCouponCode());
-        couponTemplateEo.setRemainingQuantity(couponCreateReqDto.getTotalIssueQuantity());
         couponTemplateEo.setInstanceId(couponCreateReqDto.getInstanceId());
         couponTemplateEo.setTenantId(couponCreateReqDto.getTenantId());
         if (couponTemplateDas.count(couponTemplateEo) > 0) {
             throw new ProBusinessRuntimeException(ProExceptionCode.COUPON_CODE_EXISTS);
         }
+        couponTemplateEo.setRemainingQuantity(couponCreateReqDto.getTotalIssueQuantity());
 
 
         // 信息保存
@@ -726,6 +727,9 @@ public class CouponServiceImpl implements ICouponService {
             Long quantity = cacheService.incrBy(generateRemainingQuantityCacheKey(couponTemplateId), -1L);
             if (quantity < 0) {
                 cacheService.incrBy(generateRemainingQuantityCacheKey(couponTemplateId), 1L);
+                for (Long deductedTemplateId : toCreateCouponTemplateIds) {
+                    cacheService.incrBy(generateRemainingQuantityCacheKey(deductedTemplateId), 1L);
+                }
                 throw new ProBusinessRuntimeException(ProExceptionCode.STOCK_EMPTY);
             } else {
                 toCreateCouponTemplateIds.add(couponTemplateId);
