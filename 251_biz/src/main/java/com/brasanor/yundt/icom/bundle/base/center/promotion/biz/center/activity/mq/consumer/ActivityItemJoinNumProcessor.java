@@ -56,6 +56,7 @@ public class ActivityItemJoinNumProcessor implements IMessageProcessor<ItemStock
 		// Returning ERROR rather than throwing reports the failed update so the message can be
 		// retried.
 		logger.error("活动剩余参与次数扣减失败，等待下次重试。");
+		cacheService.delCache(msgId);
 		return MessageResponse.ERROR;
 	}
 }
