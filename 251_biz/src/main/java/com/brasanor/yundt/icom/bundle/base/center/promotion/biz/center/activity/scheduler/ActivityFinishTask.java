@@ -44,7 +44,7 @@ public class ActivityFinishTask extends SingleTupleScheduleEvent {
 
     /**
      * A blank id returns false, and an unparsable id throws before the try. Any failure after
-     * parsing is only logged, and the task still returns true.
+     * parsing is logged, and the task returns false.
      */
     public boolean execute(TaskMsg taskMsg) {
 
@@ -67,7 +67,7 @@ public class ActivityFinishTask extends SingleTupleScheduleEvent {
             }
 
             // Inventory is released only after finish returns. If finish throws, the release is
-            // skipped and the error is only logged.
+            // skipped, the error is logged and the task returns false.
             activityService.finish(id);
 
             // 组合促销活动结束时释放预占库存
@@ -76,6 +76,7 @@ public class ActivityFinishTask extends SingleTupleScheduleEvent {
             }
         }catch (Exception e){
             logger.error("活动结束失败",e);
+            return false;
         }
 
         return true;
