@@ -18,6 +18,7 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.center.activity.
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.engine.core.ConditionTemplate;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -83,7 +84,7 @@ public class CombinationCondition extends ConditionTemplate {
                     // Number of bundles bought, taken from the first rule item only. For example,
                     // 4 units with combinationNum 2 gives 2. Other items' quantities are not
                     // checked.
-                    BigDecimal num = new BigDecimal(item.getNum()).divide(new BigDecimal(comItemDto.getCombinationNum()));
+                    BigDecimal num = new BigDecimal(item.getNum()).divide(new BigDecimal(comItemDto.getCombinationNum()), MathContext.DECIMAL128);
                     // Original amount covers every matched bundle line. For example, an original
                     // total of 300, totalPrice 120 and 2 bundles give a bundle price of 240 and a
                     // discount of 60.
