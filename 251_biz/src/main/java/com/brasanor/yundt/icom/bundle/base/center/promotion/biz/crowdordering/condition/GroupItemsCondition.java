@@ -59,11 +59,11 @@ public class GroupItemsCondition extends ItemConditionTemplate {
         return items.stream().anyMatch(groupItem -> {
             String target = itemVo.getItemId();
             String source = groupItem.getItemId().toString();
-            // When the order item has a SKU, both sides append the SKU to the item id, so item 12
-            // with SKU 5 compares as "125". Without a SKU only the item ids are compared.
+            // When the order item has a SKU, both sides append the SKU to the item id with a
+            // separator, so item 12 with SKU 5 compares as "12_5". Without a SKU only the item ids are compared.
             if (null != itemVo.getSkuId()) {
-                target += itemVo.getSkuId();
-                source += groupItem.getSkuId();
+                target += "_" + itemVo.getSkuId();
+                source += "_" + groupItem.getSkuId();
             }
             return target.equals(source);
         });
