@@ -138,6 +138,12 @@ public class ActivityGroupServiceImpl implements IActivityGroupService {
             return;
         }
 
+        // Only a group still in status 3 is closed here. Any other status returns before sending CANCEL.
+        if(!activityGroup.getGroupStatus().equals(3)){
+            logger.info("活动分组id={}的状态不是开团待拼团，不做任何处理",id);
+            return;
+        }
+
         //拼团超时关闭
         ActivityGroupEo activityGroupEo=new ActivityGroupEo();
         activityGroupEo.setId(id);
