@@ -5,6 +5,7 @@ import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.biz.crowdordering.service.ICacheGroupService;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Date;
 
 import javax.annotation.Resource;
@@ -103,8 +104,11 @@ public class CacheGroupServiceImpl implements ICacheGroupService {
     @Override
     public BigDecimal getRemainJoinAmount(String groupId) {
         Long amount = cacheService.hget(getGroupKey(groupId), JOIN_AMOUNT, Long.class);
+        if (amount == null) {
+            return null;
+        }
         BigDecimal bigDecimal = new BigDecimal(amount);
-        return bigDecimal.divide(new BigDecimal(scaleNum), this.scale);
+        return bigDecimal.divide(new BigDecimal(scaleNum), this.scale, RoundingMode.HALF_UP);
     }
 
     /**
@@ -127,9 +131,9 @@ public class CacheGroupServiceImpl implements ICacheGroupService {
         if (resultNum < 0) {
             cacheService.hincrBy(getGroupKey(groupId), JOIN_AMOUNT, amount);
         }
-        logger.info("参团活动{}扣减金额数量{},是否成功{}", groupId, amount);
+        logger.info("参团活动{}扣减金额数量{},是否成功{}", groupId, amount, resultNum >= 0);
         BigDecimal bigDecimal = new BigDecimal(resultNum);
-        return bigDecimal.divide(new BigDecimal(scaleNum), this.scale);
+        return bigDecimal.divide(new BigDecimal(scaleNum), this.scale, RoundingMode.HALF_UP);
     }
 
     @Override
