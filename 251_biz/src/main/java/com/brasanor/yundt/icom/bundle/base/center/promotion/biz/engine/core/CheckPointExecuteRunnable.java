@@ -27,7 +27,7 @@ class CheckPointExecuteRunnable<T extends EngineParams> implements Runnable {
         // Attachments are copied into the ServiceContext before the checkpoint runs, so it sees
         // the submitting caller's values. A null or empty map is skipped.
         if (MapUtils.isNotEmpty(attachment)) {
-            attachment.entrySet().parallelStream()
+            attachment.entrySet().stream()
                     .forEach(entry -> ServiceContext.getContext().setAttachment(entry.getKey(), entry.getValue()));
 
         }
