@@ -419,7 +419,7 @@ public class Checkpoint {
         if (!CollectionUtils.isEmpty(params.getItems())) {
             // Ids of package activities present in this request. They are stored on params and
             // used below to keep normal items out of package activities.
-            List<Long> combinedIds = params.getItems().stream().filter(item -> item.getIsCombinedPackage() == 1).map(ItemVo::getCombinedPackageActivityId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
+            List<Long> combinedIds = params.getItems().stream().filter(item -> Integer.valueOf(1).equals(item.getIsCombinedPackage())).map(ItemVo::getCombinedPackageActivityId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
             //临时的组合包id
             params.setTempCombinedIds(combinedIds);
             for (ItemVo itemVo : params.getItems()) {
@@ -431,12 +431,12 @@ public class Checkpoint {
                 List<Long> activityIds = Lists.newArrayList();
                 Long itemId = Long.valueOf(itemVo.getItemId());
                 Long skuId = Long.valueOf(itemVo.getSkuId());
-                Long shopId = Long.valueOf(itemVo.getShopId());
+                Long shopId = itemVo.getShopId() == null ? 0L : Long.valueOf(itemVo.getShopId());
                 for (Long activityId : params.getActivityIds()) {
                     //组合包处理
-                    if (itemVo.getIsCombinedPackage() == 1 && !activityId.equals(itemVo.getCombinedPackageActivityId())) {
+                    if (Integer.valueOf(1).equals(itemVo.getIsCombinedPackage()) && !activityId.equals(itemVo.getCombinedPackageActivityId())) {
                         continue;
-                    } else if (itemVo.getIsCombinedPackage() == 0 && combinedIds.contains(activityId)) {
+                    } else if ((itemVo.getIsCombinedPackage() == null || itemVo.getIsCombinedPackage() == 0) && combinedIds.contains(activityId)) {
                         continue;
                     }
 
@@ -859,9 +859,9 @@ public class Checkpoint {
         List<ItemVo> origonItemVos = all.stream().filter(item-> item.getIsCombinedPackage()==null || item.getIsCombinedPackage() == 0).collect(Collectors.toList());
 
         //组合包商品
-        Map<Long, List<ItemVo>> combinedMap = all.stream().filter(item-> item.getIsCombinedPackage() == 1).collect(Collectors.groupingBy(ItemVo::getCombinedPackageActivityId));
+        Map<Long, List<ItemVo>> combinedMap = all.stream().filter(item-> Integer.valueOf(1).equals(item.getIsCombinedPackage()) && item.getCombinedPackageActivityId() != null).collect(Collectors.groupingBy(ItemVo::getCombinedPackageActivityId));
 
-        List<Long> combinedIds = all.stream().filter(item-> item.getIsCombinedPackage() == 1).map(item->item.getCombinedPackageActivityId()).filter(Objects::nonNull).distinct().collect(Collectors.toList());
+        List<Long> combinedIds = all.stream().filter(item-> Integer.valueOf(1).equals(item.getIsCombinedPackage())).map(item->item.getCombinedPackageActivityId()).filter(Objects::nonNull).distinct().collect(Collectors.toList());
 
         if (!CollectionUtils.isEmpty(combinedIds) && combinedIds.contains(activityId)) {
             return combinedMap.get(activityId);
@@ -872,7 +872,7 @@ public class Checkpoint {
         if (!CollectionUtils.isEmpty(exchangeItemVos)) {
             // Exchange items tied to other activities are excluded here, but they stay in the
             // plain list returned for activities with no exchange items.
-            List<ItemVo> exChangeItemVos = origonItemVos.stream().filter(itemVo -> itemVo.getExchange() == 0 || Objects.equals(activityId, itemVo.getExchangeActivityId())).collect(Collectors.toList());
+            List<ItemVo> exChangeItemVos = origonItemVos.stream().filter(itemVo -> itemVo.getExchange() == null || itemVo.getExchange() == 0 || Objects.equals(activityId, itemVo.getExchangeActivityId())).collect(Collectors.toList());
             logger.info("换购活动匹配商品：{}",JSON.toJSONString(exChangeItemVos));
             return exChangeItemVos;
         }
