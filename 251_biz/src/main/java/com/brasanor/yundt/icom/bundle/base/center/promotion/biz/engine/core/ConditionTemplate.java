@@ -42,7 +42,8 @@ public abstract class ConditionTemplate extends Template<ConditionExtensionPoint
     public static void validateConfigParams(TemplateDefine define, String conditionParams) throws ProBizException {
         // A null define skips validation entirely, so conditionParams is not even parsed.
         if (null != define) {
-            JSONObject conditionParam = JSON.parseObject(conditionParams);
+            JSONObject parsedParam = JSON.parseObject(conditionParams);
+            JSONObject conditionParam = null != parsedParam ? parsedParam : new JSONObject();
             // Each declared parameter is converted only to prove it can be; the converted values
             // are discarded and any failure surfaces as a ProBizException. The parallel stream
             // means converter can run on several threads at once.
