@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -34,7 +35,7 @@ public abstract class Template<ExtensionPoint, TemplateDto, InstanceDto> {
      * Maps a custom value type name to its loaded class and is shared by all templates. Reads
      * happen first without the lock; a miss re-reads under the lock so each name is loaded once.
      */
-    private static final Map<String, Class<?>> CLASS_MAPPING = new HashMap<>();
+    private static final Map<String, Class<?>> CLASS_MAPPING = new ConcurrentHashMap<>();
 
     protected Map<String, ExtensionPoint> extensionPointMap;
 
