@@ -30,6 +30,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronizationAdapter;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * <p>
@@ -148,7 +150,17 @@ public class ExchangeBalanceAccountApiImpl implements IExchangeBalanceAccountApi
             e.printStackTrace();
             throw new BizException("初始化换购额度累计账户失败,原因 " + e.getMessage());
         } finally {
-            lockService.unlock(lock);
+            // 事务存在时在提交或回滚之后再释放锁，使后续调用能看到已提交的账户
+            if (TransactionSynchronizationManager.isSynchronizationActive()) {
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronizationAdapter() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        lockService.unlock(lock);
+                    }
+                });
+            } else {
+                lockService.unlock(lock);
+            }
         }
 
         // Only reached after both inserts succeed; the id is the one returned by the account
