@@ -44,6 +44,7 @@ import com.github.pagehelper.PageInfo;
 import com.google.common.collect.Lists;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -472,9 +473,6 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             verifyParam(exchangeAccountUseReq);
             // 悲观锁锁住换购账户 查询出来的
             ExchangeBalanceAccountRespDto accountRespDto = queryByActivityIdAndCustomerIdForUpdate(exchangeAccountUseReq.getActivityId(), exchangeAccountUseReq.getCustomerId());
-            // This is the amount already frozen for this order. The sufficiency checks below count
-            // it as spendable.
-            BigDecimal orderFreeze = getOrderFreeze(accountRespDto.getId(), exchangeAccountUseReq.getOrderNo());
 
             logger.info("换购账户使用 获取到换购账户 {}", JSON.toJSONString(accountRespDto));
             // 2, 判断更新类型和参数
@@ -482,6 +480,9 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             if (accountRespDto == null || accountRespDto.getId() == null) {
                 throw new BizException("累计额度账户ID不能为空");
             }
+            // This is the amount already frozen for this order. The sufficiency checks below count
+            // it as spendable.
+            BigDecimal orderFreeze = getOrderFreeze(accountRespDto.getId(), exchangeAccountUseReq.getOrderNo());
             //2.1扣减可用金额， 不足则扣减预支金额
             // 如果是C端下单 冻结就是新增的可用金额
             BigDecimal finalAddBalance = BigDecimal.ZERO;
@@ -749,7 +750,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
                     BigDecimal s8NewUseBalance = accountRespDto.getUsedBalance();
                     updateAccountBalance(accountRespDto, s8NewAvailableBalance, s8NewUseBalance, null);
                     exchangeAccountUseReq.setChangeAvaBalance(BigDecimal.ZERO);
-                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s8NewAvailableBalance, BigDecimal.ZERO, finalSubBalance);
+                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s8NewAvailableBalance, BigDecimal.ZERO, BigDecimal.ZERO);
                     //账户可用使用：记录操作
                     addExchangeBalanceAccountLog(exchangeAccountUseReq.getTurnoverChangeTypeEnum(), ExchangeBalanceTypeEnum.EXCHANGE.getKey(), accountRespDto, exchangeAccountUseReq.getOrderNo(),
                             accountRespDto.getAvailableBalance(), finalSubBalance.negate(), s8NewAvailableBalance, accountRespDto.getUsedBalance(), BigDecimal.ZERO, s8NewUseBalance);
@@ -800,7 +801,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
                     //账户预支可储值余额 = 预支余额 - 预支余额
                     BigDecimal s9NewAdvanceSurplusBalance = accountRespDto.getAdvanceSurplusBalance().subtract(finalAdvanceSubBalance);
                     updateAccountBalance(accountRespDto, s9NewAvailableBalance, s9NewUseBalance, s9NewAdvanceSurplusBalance);
-                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s9NewAvailableBalance, finalAdvanceSubBalance, finalSubBalance);
+                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s9NewAvailableBalance, BigDecimal.ZERO, finalSubBalance);
 
                     //账户可用使用：记录操作
                     addExchangeBalanceAccountLog(exchangeAccountUseReq.getTurnoverChangeTypeEnum(), ExchangeBalanceTypeEnum.EXCHANGE.getKey(), accountRespDto, exchangeAccountUseReq.getOrderNo(),
@@ -860,7 +861,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
                     //账户预支可储值余额 = 预支余额 - 预支余额
                     BigDecimal s10NewAdvanceSurplusBalance = accountRespDto.getAdvanceSurplusBalance().subtract(finalAdvanceSubBalance);
                     updateAccountBalance(accountRespDto, s10NewAvailableBalance, s10NewUseBalance, s10NewAdvanceSurplusBalance);
-                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s10NewAvailableBalance, finalAdvanceSubBalance, finalSubBalance);
+                    submitOrderSaveStatment(exchangeAccountUseReq, accountRespDto, s10NewAvailableBalance, finalAdvanceSubBalance, BigDecimal.ZERO);
 
                     //账户可用使用：记录操作
                     addExchangeBalanceAccountLog(exchangeAccountUseReq.getTurnoverChangeTypeEnum(), ExchangeBalanceTypeEnum.EXCHANGE.getKey(), accountRespDto, exchangeAccountUseReq.getOrderNo(),
@@ -966,10 +967,23 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             logger.error("使用换购额度账户失败:" + e.getMessage(), e);
             throw new BizException("使用换购额度账户失败，原因:" + e.getMessage());
         } finally {
-            // 事务提交后解锁
-            registerSynchronizationAfterCommit(t -> {
+            // 事务结束后解锁
+            if (TransactionSynchronizationManager.isActualTransactionActive()) {
+                TransactionSynchronizationManager.registerSynchronization(
+                        new TransactionSynchronization() {
+                            @Override
+                            public void afterCompletion(int status) {
+                                lockService.unlock(lock);
+                            }
+
+                            @Override
+                            public int getOrder() {
+                                return 0;
+                            }
+                        });
+            } else {
                 lockService.unlock(lock);
-            }, 1);
+            }
         }
     }
 
@@ -1383,11 +1397,11 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
         if (!BigDecimalUtils.eqZero(exchangeAccountUseReq.getChangeAdvanceFreeze())) {
             ExchangeBalanceStatementEo giveStatementEo = getExchangeBalanceStatementEo(exchangeAccountUseReq, accountRespDto);
             giveStatementEo.setChangeType(ExchangeStatementChangeTypeEnum.GIVE_ADVANCE_FREEZE.getType());
-            // As with the return row, the freeze balance is taken to be the value after this
-            // change, and the old value is derived from it.
-            giveStatementEo.setOldBalance(BigDecimalUtils.subtract(accountRespDto.getAdvanceFreezeBalance(), exchangeAccountUseReq.getChangeAdvanceFreeze()));
+            // Unlike the return row, the freeze balance is the value before this change, and the
+            // new value is derived from it.
+            giveStatementEo.setOldBalance(accountRespDto.getAdvanceFreezeBalance());
             giveStatementEo.setChangeBalance(exchangeAccountUseReq.getChangeAdvanceFreeze());
-            giveStatementEo.setNewBalance(accountRespDto.getAdvanceFreezeBalance());
+            giveStatementEo.setNewBalance(BigDecimalUtils.add(accountRespDto.getAdvanceFreezeBalance(), exchangeAccountUseReq.getChangeAdvanceFreeze()));
             giveStatementEo.setBalanceType(ExchangeBalanceTypeEnum.ADVANCE_FREEZE.getKey());
             giveStatementEo.setExtension(ServiceContext.getContext().getAttachment("exchangeAction") + "-预支冻结");
             statementEos.add(giveStatementEo);
@@ -1472,11 +1486,11 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
         if (!BigDecimalUtils.eqZero(exchangeAccountUseReq.getChangeFreezeAvailable())) {
             ExchangeBalanceStatementEo deductionStatementEo = getExchangeBalanceStatementEo(exchangeAccountUseReq, accountRespDto);
             deductionStatementEo.setChangeType(ExchangeStatementChangeTypeEnum.GIVE_AVAILABLE_FREEZE.getType());
-            // The old user-freeze balance is the account value plus the change. The change and new
-            // values reuse changeUsedBalance and newBalance rather than the freeze amount.
+            // The old user-freeze balance is the account value plus the change. The change is the
+            // negated freeze amount and the new value is the account value.
             deductionStatementEo.setOldBalance(BigDecimalUtils.add(accountRespDto.getUseFreezeBalance(), exchangeAccountUseReq.getChangeFreezeAvailable()));
-            deductionStatementEo.setChangeBalance(changeUsedBalance.negate());
-            deductionStatementEo.setNewBalance(newBalance);
+            deductionStatementEo.setChangeBalance(exchangeAccountUseReq.getChangeFreezeAvailable().negate());
+            deductionStatementEo.setNewBalance(accountRespDto.getUseFreezeBalance());
             deductionStatementEo.setExtension(ServiceContext.getContext().getAttachment("exchangeAction"));
             deductionStatementEo.setBalanceType(ExchangeBalanceTypeEnum.USER_FREEZE.getKey());
             statementEos.add(deductionStatementEo);
@@ -1885,6 +1899,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             List<ExchangeBalanceAccountEo> accountEoList = exchangeBalanceAccountDas.select(queryEo);
             // If an account id is duplicated, the first row is kept.
             Map<Long, ExchangeBalanceAccountEo> accountEoMap = accountEoList.stream().collect(Collectors.toMap(e -> e.getId(), e -> e, (e1, e2) -> e1));
+            Set<Long> statementAccountIds = new HashSet<>();
             for (ExchangeBalanceTurnoverEo turnoverEo : rollBackTurnoverEoList) {
                 ExchangeBalanceAccountEo eo = accountEoMap.get(turnoverEo.getBalanceAccountId());
                 // A missing account returns without an error, so any remaining records of this
@@ -1966,7 +1981,9 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
                     exchangeBalanceTurnoverDas.insert(addTurnoverEo);
 
                     // 回滚对账
-                    rollbacoSaveStatement(rollBackReqDto, eo);
+                    if (statementAccountIds.add(eo.getId())) {
+                        rollbacoSaveStatement(rollBackReqDto, eo);
+                    }
                 } catch (Exception e) {
                     logger.error("回滚账户失败 {}", JSON.toJSONString(e));
                     e.printStackTrace();
@@ -1994,9 +2011,9 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
         // Writes reversing statements for one order on one account. It reads every stored
         // statement for the order, activity and customer, groups them by balance type, and builds
         // rows that undo the recorded changes. Only statement rows are written; the account's own
-        // balance fields are not updated here. The freeze is filled in first because every
-        // freeze-family section below uses eo.getFreeze() as its old balance and would throw on
-        // null. getFreeze(eo.getId()) is a method argument, so it runs even when the account
+        // balance fields are not updated here. The freeze is filled in first because the freeze
+        // section below uses eo.getFreeze() as its old balance and would throw on null.
+        // getFreeze(eo.getId()) is a method argument, so it runs even when the account
         // already carries a freeze.
         eo.setFreeze(ObjectUtil.defaultIfNull(eo.getFreeze(), getFreeze(eo.getId())));
         // 构造查询条件
@@ -2177,7 +2194,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             ExchangeBalanceStatementEo deductionHistoryStatementEo = statementEoMap.get(ExchangeStatementChangeTypeEnum.GIVE_AVAILABLE_FREEZE.getType());
             ExchangeBalanceStatementEo deductionHistoryStatementEo2 = statementEoMap.get(ExchangeStatementChangeTypeEnum.RELEASE_AVAILABLE_FREEZE.getType());
             // 当前冻结积分
-            BigDecimal currAvaBalance = eo.getFreeze();
+            BigDecimal currAvaBalance = ObjectUtil.defaultIfNull(eo.getUsedBalanceFreeze(), getFreezeAvailable(eo.getId()));
             if (deductionHistoryStatementEo != null || deductionHistoryStatementEo2 != null) {
                 ExchangeBalanceStatementEo deductionStatementEo = new ExchangeBalanceStatementEo();
                 BigDecimal changeBalance = Optional.ofNullable(deductionHistoryStatementEo).map(ExchangeBalanceStatementEo::getChangeBalance).orElse(BigDecimal.ZERO);
@@ -2213,7 +2230,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             ExchangeBalanceStatementEo deductionHistoryStatementEo = statementEoMap.get(ExchangeStatementChangeTypeEnum.GIVE_ADD_AVAILABLE_FREEZE.getType());
             ExchangeBalanceStatementEo deductionHistoryStatementEo2 = statementEoMap.get(ExchangeStatementChangeTypeEnum.RELEASE_ADD_AVAILABLE_FREEZE.getType());
             // 当前冻结积分
-            BigDecimal currAvaBalance = eo.getFreeze();
+            BigDecimal currAvaBalance = ObjectUtil.defaultIfNull(eo.getAppendUsedBalanceFreeze(), getAddFreezeAvailable(eo.getId()));
             if (deductionHistoryStatementEo != null || deductionHistoryStatementEo2 != null) {
                 ExchangeBalanceStatementEo deductionStatementEo = new ExchangeBalanceStatementEo();
                 BigDecimal changeBalance = Optional.ofNullable(deductionHistoryStatementEo).map(ExchangeBalanceStatementEo::getChangeBalance).orElse(BigDecimal.ZERO);
@@ -2249,7 +2266,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             ExchangeBalanceStatementEo deductionHistoryStatementEo = statementEoMap.get(ExchangeStatementChangeTypeEnum.GIVE_ADVANCE_RETURN.getType());
             ExchangeBalanceStatementEo deductionHistoryStatementEo2 = statementEoMap.get(ExchangeStatementChangeTypeEnum.RELEASE_ADVANCE_RETURN.getType());
             // 当前冻结积分
-            BigDecimal currAvaBalance = eo.getFreeze();
+            BigDecimal currAvaBalance = ofBigDecimalZero(eo.getAdvanceReturnedBalance());
             if (deductionHistoryStatementEo != null || deductionHistoryStatementEo2 != null) {
                 ExchangeBalanceStatementEo deductionStatementEo = new ExchangeBalanceStatementEo();
                 BigDecimal changeBalance = Optional.ofNullable(deductionHistoryStatementEo).map(ExchangeBalanceStatementEo::getChangeBalance).orElse(BigDecimal.ZERO);
@@ -2285,7 +2302,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
             ExchangeBalanceStatementEo deductionHistoryStatementEo = statementEoMap.get(ExchangeStatementChangeTypeEnum.GIVE_ADVANCE_FREEZE.getType());
             ExchangeBalanceStatementEo deductionHistoryStatementEo2 = statementEoMap.get(ExchangeStatementChangeTypeEnum.RELEASE_ADVANCE_FREEZE.getType());
             // 当前冻结积分
-            BigDecimal currAvaBalance = eo.getFreeze();
+            BigDecimal currAvaBalance = ObjectUtil.defaultIfNull(eo.getAdvanceFreeze(), getAdvanceFreeze(eo.getId()));
             if (deductionHistoryStatementEo != null || deductionHistoryStatementEo2 != null) {
                 ExchangeBalanceStatementEo deductionStatementEo = new ExchangeBalanceStatementEo();
                 BigDecimal changeBalance = Optional.ofNullable(deductionHistoryStatementEo).map(ExchangeBalanceStatementEo::getChangeBalance).orElse(BigDecimal.ZERO);
