@@ -100,6 +100,8 @@ public class ExchangeBalanceStatementServiceImpl implements IExchangeBalanceStat
         PageInfo<ExchangeBalanceStatementRespDto> dtoPageInfo = new PageInfo<>();
         // The list is excluded here and set from the converted dtoList at the end.
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");
+        dtoPageInfo.setPageNum((int) eoPageInfo.getCurrent());
+        dtoPageInfo.setPageSize((int) eoPageInfo.getSize());
         List<ExchangeBalanceStatementRespDto> dtoList = new ArrayList<>();
         DtoHelper.eoList2DtoList(eoPageInfo.getRecords(), dtoList, ExchangeBalanceStatementRespDto.class);
         // 补充数据
