@@ -91,10 +91,11 @@ public class FullReduceCondition extends ConditionTemplate {
         //满减单品，每个商品单独匹配门槛及优惠
         else {
             logger.info("满减单品:{}", JSON.toJSONString(params.getItems()));
-            for (ItemVo item : params.getItems()) {
-                // Per item: each ItemVo is measured against the tiers on its own and gets its own
-                // discount.
-                calculate(Lists.newArrayList(item), fullDecRule, params);
+            for (List<ItemVo> group : params.getItems().stream().collect(Collectors.groupingBy(
+                    itemVo -> itemVo.getItemId() + "_" + itemVo.getSkuId() + "_" + itemVo.getShopId())).values()) {
+                // Per item: lines sharing item, SKU and shop IDs are measured against the tiers
+                // together, as in isMeetThreshold, and share their discount.
+                calculate(group, fullDecRule, params);
             }
         }
         //最新总优惠
@@ -235,7 +236,7 @@ public class FullReduceCondition extends ConditionTemplate {
                     Collectors.groupingBy(itemVo -> {
                         // Items sharing item, SKU and shop IDs form one group and are measured
                         // together.
-                        String key = itemVo.getItemId() + itemVo.getSkuId() + itemVo.getShopId();
+                        String key = itemVo.getItemId() + "_" + itemVo.getSkuId() + "_" + itemVo.getShopId();
                         return key;
                     }));
         }
