@@ -81,9 +81,9 @@ public class ItemFullDecCondition extends ItemConditionTemplate {
             // When getActivityFlag() is true, items are kept by SKU; otherwise they are kept by
             // item ID.
             List<Long> skuIds = items.stream().map(entity -> entity.getSkuId()).collect(Collectors.toList());
-            // Long.parseLong throws on a null or non-numeric skuId, so every context item must
-            // carry a numeric one.
-            context.getItems().removeIf(itemVo -> skuIds.stream().noneMatch(skuId -> Objects.equals(Long.parseLong(itemVo.getSkuId()), skuId)));
+            // A context item with no skuId is filtered out; Long.parseLong throws on a non-numeric
+            // one.
+            context.getItems().removeIf(itemVo -> null == itemVo.getSkuId() || skuIds.stream().noneMatch(skuId -> Objects.equals(Long.parseLong(itemVo.getSkuId()), skuId)));
         } else {
             //按商品过滤
             List<Long> itemIds = items.stream().map(entity -> entity.getItemId()).collect(Collectors.toList());
@@ -129,14 +129,14 @@ public class ItemFullDecCondition extends ItemConditionTemplate {
                 String source = itemVo.getItemId();
                 //判断是否存在skuId
                 if (null != itemVo.getSkuId()) {
-                    target = target + item.getSkuId();
-                    source = source + itemVo.getSkuId();
+                    target = target + ":" + item.getSkuId();
+                    source = source + ":" + itemVo.getSkuId();
                 }
-                target = target + item.getShopId();
-                source = source + itemVo.getShopId();
+                target = target + ":" + item.getShopId();
+                source = source + ":" + itemVo.getShopId();
 
-                // Example: config item 1, SKU 2, shop 3 gives "123". A candidate with item 1, no
-                // SKU and shop 3 gives "13" against config "13".
+                // Example: config item 1, SKU 2, shop 3 gives "1:2:3". A candidate with item 1, no
+                // SKU and shop 3 gives "1:3" against config "1:3".
                 return target.equals(source);
             });
         } else {
