@@ -71,7 +71,7 @@ public class SeckillItemCondition extends ItemConditionTemplate implements ILoad
             for (SeckillItem seckillItem : items) {
                 // The loop does not break on a match, so if several configured entries share the
                 // same sku and shop, the last one's activity price is the one kept.
-                if (itemVo.getSkuId().equals(seckillItem.getSkuId().toString()) && itemVo.getShopId().equals(seckillItem.getShopId().toString())) {
+                if (seckillItem.getSkuId().toString().equals(itemVo.getSkuId()) && itemVo.getShopId().equals(seckillItem.getShopId().toString())) {
                     itemVo.setPrice(seckillItem.getActivityPrice());
                     contain = true;
                 }
@@ -96,18 +96,18 @@ public class SeckillItemCondition extends ItemConditionTemplate implements ILoad
         if (CollectionUtils.isEmpty(items)) {
             return false;
         }
-        // Compares itemId + skuId + shopId concatenated with no separator, and the sku part is
+        // Compares itemId + skuId + shopId joined with ":", and the sku part is
         // added only when the order item has a sku. For example, item 12, sku 34, shop 5 gives
-        // "12345".
+        // "12:34:5".
         return items.stream().anyMatch(item -> {
             String target = item.getItemId().toString();
             String source = itemVo.getItemId();
             if (null != itemVo.getSkuId()) {
-                target = target + item.getSkuId();
-                source = source + itemVo.getSkuId();
+                target = target + ":" + item.getSkuId();
+                source = source + ":" + itemVo.getSkuId();
             }
-            target = target + item.getShopId();
-            source = source + itemVo.getShopId();
+            target = target + ":" + item.getShopId();
+            source = source + ":" + itemVo.getShopId();
             return target.equals(source);
         });
     }
