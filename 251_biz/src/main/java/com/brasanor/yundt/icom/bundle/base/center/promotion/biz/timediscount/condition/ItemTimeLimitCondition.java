@@ -68,8 +68,8 @@ public class ItemTimeLimitCondition extends ItemConditionTemplate {
                 String target = item.getItemId().toString();
                 String source = itemVo.getItemId();
                 if (null != itemVo.getSkuId()) {
-                    target = target + item.getSkuId();
-                    source = source + itemVo.getSkuId();
+                    target = target + ":" + item.getSkuId();
+                    source = source + ":" + itemVo.getSkuId();
                 }
                 return target.equals(source);
             });
@@ -94,16 +94,16 @@ public class ItemTimeLimitCondition extends ItemConditionTemplate {
             return false;
         }
         // Same key as in execute, but with shopId appended. For example, item 12, sku 34, shop 5
-        // gives "12345".
+        // gives "12:34:5".
         return items.stream().anyMatch(item -> {
             String target = item.getItemId().toString();
             String source = itemVo.getItemId();
             if (null != itemVo.getSkuId()) {
-                target = target + item.getSkuId();
-                source = source + itemVo.getSkuId();
+                target = target + ":" + item.getSkuId();
+                source = source + ":" + itemVo.getSkuId();
             }
-            target = target + item.getShopId();
-            source = source + itemVo.getShopId();
+            target = target + ":" + item.getShopId();
+            source = source + ":" + itemVo.getShopId();
             return target.equals(source);
         });
     }
