@@ -39,7 +39,7 @@ public class ItemActivityPriceRest implements IItemActivityPriceQueryApi {
         message.setBizId(bizId);
         message.setActivityId(activityId);
         message.setActivityStatus(ActivityStatusEnum.getByKey(status));
-        itemActivityPriceService.arrangement(1270807267361794327L);
+        itemActivityPriceService.arrangement(activityId);
         return null;
     }
 
