@@ -6,7 +6,9 @@ import feign.RequestTemplate;
 import feign.codec.EncodeException;
 
 import java.lang.annotation.Annotation;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -81,8 +83,8 @@ public class MySpringEncoder extends SpringEncoder {
                 Field[] fields = getAllFields(Class.forName(bodyType.getTypeName()));
                 for (int i = 0; i < fields.length; i++) {
                     Field field = fields[i];
-                    // Skips the trailing null slots left by getAllFields.
-                    if (null != field) {
+                    // Skips the trailing null slots left by getAllFields, and static fields.
+                    if (null != field && !Modifier.isStatic(field.getModifiers())) {
                         try {
                             field.setAccessible(true);
                             Object value = field.get(requestBody);
@@ -143,14 +145,14 @@ public class MySpringEncoder extends SpringEncoder {
             }
         } else if (clz.isArray()) {
 
-            Object[] objects = (Object[]) value;
-            for (int i = 0; i < objects.length; i++) {
-                dealWithElement(prefix, queries, field.getName(), objects[i], i, annotations);
+            int length = Array.getLength(value);
+            for (int i = 0; i < length; i++) {
+                dealWithElement(prefix, queries, field.getName(), Array.get(value, i), i, annotations);
             }
         } else if (Enum.class.isAssignableFrom(clz)) {
             Enum e = (Enum) value;
             putQuery(queries, prefix + field.getName(), e.name());
-        } else if (canDirectlyTransefer(clz)) {
+        } else if (canDirectlyTransefer(clz) || value.getClass().getName().startsWith("java.")) {
             putQuery(queries, prefix + field.getName(), field.get(requestBody));
         } else {
             //java对象继续反射处理
@@ -158,13 +160,13 @@ public class MySpringEncoder extends SpringEncoder {
             for (Field f : fields) {
                 f.setAccessible(true);
                 Object v = f.get(value);
-                if (v == null) {
+                if (v == null || Modifier.isStatic(f.getModifiers())) {
                     continue;
                 }
 
-                // The prefix handed down is this field's name alone, so for a.b.c the key becomes
-                // b.c.
-                getValueOfFiled(field.getName() + ".", queries, f, value, v, annotations);
+                // The prefix handed down is the outer prefix plus this field's name, so for a.b.c
+                // the key becomes a.b.c.
+                getValueOfFiled(prefix + field.getName() + ".", queries, f, value, v, annotations);
             }
         }
 
@@ -228,14 +230,14 @@ public class MySpringEncoder extends SpringEncoder {
             }
         } else if (clz.isArray()) {
 
-            Object[] objects = (Object[]) object;
-            for (int i = 0; i < objects.length; i++) {
-                dealWithElement(prefix, queries, key, objects[i], i, annotations);
+            int length = Array.getLength(object);
+            for (int i = 0; i < length; i++) {
+                dealWithElement(prefix, queries, key, Array.get(object, i), i, annotations);
             }
         } else if (Enum.class.isAssignableFrom(clz)) {
             Enum e = (Enum) object;
             putQuery(queries, prefix + key, e.name());
-        } else if (canDirectlyTransefer(clz)) {
+        } else if (canDirectlyTransefer(clz) || clz.getName().startsWith("java.")) {
             putQuery(queries, prefix + key, object);
         } else {
 
@@ -244,7 +246,7 @@ public class MySpringEncoder extends SpringEncoder {
             for (Field f : fields) {
                 f.setAccessible(true);
                 Object v = f.get(object);
-                if (v == null) {
+                if (v == null || Modifier.isStatic(f.getModifiers())) {
                     continue;
                 }
 
