@@ -92,7 +92,7 @@ public enum MarketingBizExceptionCodeEnum implements IExceptionEnum {
     /**
      * 执行终止时间不能为空
      */
-    END_TRIGGER_TIME_NULL(String.format("%s000019", "MKT"), "执行终止时间不能为空"),
+    END_TRIGGER_TIME_NULL(String.format("%s00019", "MKT"), "执行终止时间不能为空"),
     /**
      * 活动开始时间不能为空
      */
@@ -326,7 +326,7 @@ public enum MarketingBizExceptionCodeEnum implements IExceptionEnum {
 
     ITEM_CODE_ID(String.format("%s04007", "MKT"), "商品id不能为空"),
 
-    ITEM_STORAGE_NOT_ENOUGH(String.format("%s040011", "MKT"), "商品id不能为空"),
+    ITEM_STORAGE_NOT_ENOUGH(String.format("%s04011", "MKT"), "商品库存不足"),
 
     INSTALLMENT_REPEAT(String.format("%s04010", "MKT"), "分期数据已存在"),
 
