@@ -138,7 +138,7 @@ public class MarketingExceptionCode {
             // "x{} y{}" with "a{}", "b" gives "xab y{}".
             for (String arg : args) {
                 // 参数按字面替换占位符，避免 $ 或 \ 被当作分组引用
-                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(arg));
+                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(String.valueOf(arg)));
             }
             code.setMessage(message);
         }
