@@ -179,7 +179,7 @@ public class OperatorImpl implements IOperator {
     public void updateStatus(Long userId, Integer status) {
         UserDto userDto = new UserDto();
         userDto.setStatus(status);
-        userApi.update(userId, userDto);
+        RestResponseHelper.checkOrThrow(userApi.update(userId, userDto));
     }
 
     /**
@@ -200,7 +200,7 @@ public class OperatorImpl implements IOperator {
         if (CollectionUtils.isNotEmpty(exam.getRoleSet())) {
             Role role = roleImpl.getById(exam.getRoleSet().stream().findFirst().get().getId());
             pageInfo = userQueryApi.queryByRoleCode(role.getCode(), "{}", "{}", pageNum, pageSize).getData();
-            if (CollectionUtils.isNotEmpty(pageInfo.getList())) {
+            if (null != pageInfo && CollectionUtils.isNotEmpty(pageInfo.getList())) {
                 RoleDto roleDto = ConvertUtil.convert(role, RoleDto.class);
                 Set<RoleDto> roleSet = new HashSet<>();
                 roleSet.add(roleDto);
