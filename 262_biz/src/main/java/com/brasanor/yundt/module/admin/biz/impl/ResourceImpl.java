@@ -96,10 +96,10 @@ public class ResourceImpl implements IResource {
     public <T extends Resource> void modify(T t) {
         if (AdminConstant.RESOURCE_TYPE_BUTTON.equals(t.getResourceType())) {
             com.brasanor.yundt.cube.center.user.api.dto.ButtonDto buttonDto = ConvertUtil.convert((Button) t, com.brasanor.yundt.cube.center.user.api.dto.ButtonDto.class);
-            resourceApi.modifyButton(buttonDto.getId(), buttonDto);
+            RestResponseHelper.checkOrThrow(resourceApi.modifyButton(buttonDto.getId(), buttonDto));
         } else {
             MenuDto menuDto = ConvertUtil.convert((Menu) t, MenuDto.class);
-            resourceApi.modifyMenu(menuDto.getId(), menuDto);
+            RestResponseHelper.checkOrThrow(resourceApi.modifyMenu(menuDto.getId(), menuDto));
         }
     }
 
@@ -116,11 +116,11 @@ public class ResourceImpl implements IResource {
         MenuDto menuDto = new MenuDto();
         menuDto.setId(originMenuId);
         menuDto.setSortNo(targetSortNo);
-        resourceApi.modifyMenu(menuDto.getId(), menuDto);
+        RestResponseHelper.checkOrThrow(resourceApi.modifyMenu(menuDto.getId(), menuDto));
 
         menuDto.setId(targetMenuId);
         menuDto.setSortNo(originSortNo);
-        resourceApi.modifyMenu(menuDto.getId(), menuDto);
+        RestResponseHelper.checkOrThrow(resourceApi.modifyMenu(menuDto.getId(), menuDto));
     }
 
     @Override
