@@ -89,7 +89,7 @@ public class RoleImpl implements IRole {
     @Override
     public void modify(Role role) {
         RoleDto roleDto = this.convert2roleDto(role);
-        accessApi.updateRole(roleDto.getId(), ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class));
+        RestResponseHelper.checkOrThrow(accessApi.updateRole(roleDto.getId(), ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class)));
     }
 
     /**
@@ -134,7 +134,7 @@ public class RoleImpl implements IRole {
         RoleDto roleDto = this.queryRoleDtoById(roleId);
         Optional.ofNullable(roleDto).ifPresent(role -> {
             roleDto.setStatus(status);
-            accessApi.updateRole(roleId, ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class));
+            RestResponseHelper.checkOrThrow(accessApi.updateRole(roleId, ConvertUtil.convert(roleDto, RoleAccessModifyReqDto.class)));
         });
     }
 
@@ -158,7 +158,7 @@ public class RoleImpl implements IRole {
             filter = JSON.toJSONString(roleParam);
         }
         PageInfo<RoleDto> pageInfo = this.accessQueryApi.queryPageRole(filter, "", pageNum, pageSize).getData();
-        if (CollectionUtils.isEmpty(pageInfo.getList())) {
+        if (null == pageInfo || CollectionUtils.isEmpty(pageInfo.getList())) {
             return result;
         }
         List<Role> roleList = pageInfo.getList().stream().map(this::convert2Role).collect(Collectors.toList());
