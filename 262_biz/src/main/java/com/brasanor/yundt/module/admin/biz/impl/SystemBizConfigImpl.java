@@ -323,8 +323,8 @@ public class SystemBizConfigImpl implements ISystemBizConfig {
     }
 
     /**
-     * Returns the store's channel whose code contains "is-wx" for pay type "101" or "is-ali" for
-     * pay type "500". The loop does not break, so when several match, the last one in the list
+     * Returns the store's channel whose code contains "is-wx" or "icom-wx-" for pay type "101" or
+     * "is-ali" or "icom-ali-" for pay type "500". The loop does not break, so when several match, the last one in the list
      * wins; any other pay type, or no match, gives null.
      */
     private AppRespDto getApp(Long instanceId, Long tenantId, String storeCode, String payType) {
@@ -337,10 +337,10 @@ public class SystemBizConfigImpl implements ISystemBizConfig {
         List<AppRespDto> apps = payCenterConfigApi.queryApp(appParam).getData();
         if (CollectionUtils.isNotEmpty(apps)) {
             for (AppRespDto appResp : apps) {
-                if ("101".equals(payType) && appResp.getCode().contains("is-wx")) {
+                if ("101".equals(payType) && (appResp.getCode().contains("is-wx") || appResp.getCode().contains("icom-wx-"))) {
                     app = appResp;
                 }
-                if ("500".equals(payType) && appResp.getCode().contains("is-ali")) {
+                if ("500".equals(payType) && (appResp.getCode().contains("is-ali") || appResp.getCode().contains("icom-ali-"))) {
                     app = appResp;
                 }
             }
@@ -690,7 +690,7 @@ public class SystemBizConfigImpl implements ISystemBizConfig {
         }
         aliAccount.setAlipayPubKey(aliAccount.getAlipayPubKey().trim());
         aliAccount.setAppPriKey(aliAccount.getAppPriKey().trim());
-        aliAccount.setAppPubKey(aliAccount.getAppPubKey().trim());
+        aliAccount.setAppPubKey(StringUtils.trim(aliAccount.getAppPubKey()));
         aliAccount.setEnterpriseAccount(aliAccount.getEnterpriseAccount().trim());
         aliAccount.setMerchantName(aliAccount.getMerchantName().trim());
     }
