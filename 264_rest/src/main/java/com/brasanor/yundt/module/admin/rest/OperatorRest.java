@@ -46,7 +46,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping(value = "/v1/admin/operator")
 public class OperatorRest {
 	/**
-	 * The only use is to record menu-tree failures that are otherwise swallowed.
+	 * The only use is to record menu-tree failures before they are passed on.
 	 */
 	private static final Logger logger = LoggerFactory.getLogger(OperatorRest.class);
 
@@ -162,14 +162,15 @@ public class OperatorRest {
 	@ApiImplicitParam(name = "userId", paramType = "path", dataType = "Long", required = true, value = "用户id")
 	@GetMapping("/{userId}/menu-tree")
 	public RestResponse<List<MenuQueryResDto>> queryMenuTreeTest(@PathVariable("userId") Long userId) {
-		// The list starts empty so that a failure below still returns a list rather than null.
+		// The list starts empty and is replaced by the service result.
 		List<MenuQueryResDto> result = new ArrayList<>();
-		// Any exception is logged at info level, and the caller gets an empty tree in a normal
-		// response instead of an error.
+		// Any exception is logged at error level and passed on, so the caller gets an error
+		// instead of a normal response.
 		try {
 			result = this.operatorImpl.queryMenuTree(userId);
 		} catch (Exception e) {
-			logger.info("查询操作员菜单树异常，错误原因为： " + e.getMessage());
+			logger.error("查询操作员菜单树异常，错误原因为： " + e.getMessage(), e);
+			throw e;
 		}
 		return new RestResponse<List<MenuQueryResDto>>(result);
 	}
