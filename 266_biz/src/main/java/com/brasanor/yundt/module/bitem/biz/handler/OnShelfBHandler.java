@@ -32,6 +32,7 @@ import com.google.common.collect.Lists;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,6 +113,7 @@ public class OnShelfBHandler implements IServiceHandler {
             Map<Long, List<ItemOnShelfReqDto>> sellerIdMap = itemOnShelfReqDtos.stream().collect(Collectors.groupingBy(ItemOnShelfReqDto::getShopId));
             // 3. 提交线程池处理
             CountDownLatch countDownLatch = new CountDownLatch(sellerIdMap.keySet().size());
+            List<Exception> errors = Collections.synchronizedList(new ArrayList<>());
             sellerIdMap.keySet().forEach((shopId) -> {
                 Runnable task = () -> {
                     long start = System.currentTimeMillis();
@@ -127,10 +129,11 @@ public class OnShelfBHandler implements IServiceHandler {
                         }
                         validate(itemOnShelfReqDtoList);
                         doOnshelf(itemOnShelfReqDtoList);
-                        ServiceContext.removeContext();
                     } catch (Exception e1) {
                         logger.warn("并行上架商品出错", e1);
+                        errors.add(e1);
                     } finally {
+                        ServiceContext.removeContext();
                         long end = System.currentTimeMillis();
                         countDownLatch.countDown();
                         logger.debug("结束并行上架,耗时:{}ms", (end - start));
@@ -144,6 +147,12 @@ public class OnShelfBHandler implements IServiceHandler {
                 countDownLatch.await();
             } catch (InterruptedException e) {
                 logger.warn("并行处理上架失败", e);
+                Thread.currentThread().interrupt();
+                throw new BizException("并行处理上架失败");
+            }
+            if (!errors.isEmpty()) {
+                Exception first = errors.get(0);
+                throw first instanceof RuntimeException ? (RuntimeException) first : new BizException(first.getMessage());
             }
         } else {
             logger.debug("使用串行模式");
@@ -238,6 +247,7 @@ public class OnShelfBHandler implements IServiceHandler {
                     itemApi.onShelfItem(itemOnShelfReqListDto);
                 } catch (Exception ex) {
                     logger.error(ex.getMessage(), ex);
+                    throw ex instanceof RuntimeException ? (RuntimeException) ex : new BizException(ex.getMessage());
                 }
             }
         } else {
@@ -249,6 +259,7 @@ public class OnShelfBHandler implements IServiceHandler {
                 itemApi.onShelfItem(itemOnShelfReqListDto);
             } catch (Exception ex) {
                 logger.error(ex.getMessage(), ex);
+                throw ex instanceof RuntimeException ? (RuntimeException) ex : new BizException(ex.getMessage());
             }
         }
     }
