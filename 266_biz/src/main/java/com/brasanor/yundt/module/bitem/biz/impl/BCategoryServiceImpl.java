@@ -276,8 +276,8 @@ public class BCategoryServiceImpl implements IBCategoryService {
         DirectoryItemRespDto directoryItemRespDto = directoryQueryApi.queryDirById(categoryId).getData();
         if (null != directoryItemRespDto) {
             categoryBo = (CategoryBo)ConvertUtil.convert(directoryItemRespDto, CategoryBo.class);
-            // A parentId of 0 marks a top-level category, so no parent lookup is done.
-            if (categoryBo.getParentId().longValue() == 0) {
+            // A parentId of 0 or null marks a top-level category, so no parent lookup is done.
+            if (categoryBo.getParentId() == null || categoryBo.getParentId().longValue() == 0) {
                 categoryBo.setParentName("根元素");
             } else {
                 directoryItemRespDto = directoryQueryApi.queryDirById(categoryBo.getParentId()).getData();
@@ -299,8 +299,11 @@ public class BCategoryServiceImpl implements IBCategoryService {
 
         while (parentId != null && parentId.longValue() != 0) {
             DirectoryItemRespDto directoryRespDto = directoryQueryApi.queryDirById(reqParam).getData();
+            if (directoryRespDto == null) {
+                break;
+            }
             parentId = directoryRespDto.getParentId();
-            if ( parentId.longValue() == 0) {
+            if (parentId != null && parentId.longValue() == 0) {
                 break;
             }
             resultMap.put(directoryRespDto.getId(), directoryRespDto.getName());
