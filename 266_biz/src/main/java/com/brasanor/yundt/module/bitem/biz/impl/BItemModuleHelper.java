@@ -123,7 +123,11 @@ public class BItemModuleHelper {
         // shorter than shopIds or empty. Two shops of the same seller add the same id twice.
         for(Long shopId : shopIds){
             ShopDto shopDto = shopQueryApi.queryById(shopId).getData();
-            SellerRespDto sellerRespDto = sellerQueryApi.queryById(shopDto.getSellerId()).getData();
+            SellerRespDto sellerRespDto = shopDto == null ? null : sellerQueryApi.queryById(shopDto.getSellerId()).getData();
+            if(sellerRespDto == null) {
+                logger.info("shopId={}对应的店铺或商家信息不存在", shopId);
+                continue;
+            }
             RestResponse<CustomerRespDto> customerRespDtoRest = customerExtQueryApi.queryCustomerByOrgAndMerch(orgInfoId,
                     sellerRespDto.getOrganizationId());
             CustomerRespDto customerRespDto = RestResponseHelper.extractData(customerRespDtoRest);
