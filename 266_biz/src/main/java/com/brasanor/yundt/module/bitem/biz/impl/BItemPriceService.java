@@ -56,7 +56,7 @@ public class BItemPriceService implements IBItemPriceService {
      * Static and built lazily on the first getPriceService call. toMap throws
      * IllegalStateException if two implementations report the same priceType.
      */
-    private static Map<PriceTypeEnum, IItemPriceTypeService> itemPriceTypeMap;
+    private static volatile Map<PriceTypeEnum, IItemPriceTypeService> itemPriceTypeMap;
 
     /**
      * Throws BizException "10000" when the shop's price type has no implementation. The message
@@ -64,7 +64,11 @@ public class BItemPriceService implements IBItemPriceService {
      */
     public IItemPriceTypeService getPriceService(Long shopId) {
         if (Objects.isNull(itemPriceTypeMap)) {
-            itemPriceTypeMap = itemPriceTypeServiceList.stream().collect(Collectors.toMap(IItemPriceTypeService::priceType, Function.identity()));
+            synchronized (BItemPriceService.class) {
+                if (Objects.isNull(itemPriceTypeMap)) {
+                    itemPriceTypeMap = itemPriceTypeServiceList.stream().collect(Collectors.toMap(IItemPriceTypeService::priceType, Function.identity()));
+                }
+            }
         }
         PriceTypeEnum priceTypeEnum = priceRuleHelper.toPriceTypeEnum(shopId);
         if (itemPriceTypeMap.containsKey(priceTypeEnum)) {
