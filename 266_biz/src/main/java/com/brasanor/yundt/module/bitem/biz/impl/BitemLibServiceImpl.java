@@ -731,7 +731,7 @@ public class BitemLibServiceImpl implements IBitemLibService {
                 List<CommunalPriceQueryReqDto.ItemSkuPriceReqDto> skuPriceReqDtoList = new ArrayList<>();
                 list.forEach(itemSkuInfo -> {
                     CommunalPriceQueryReqDto.ItemSkuPriceReqDto skuPriceReqDto = new CommunalPriceQueryReqDto.ItemSkuPriceReqDto();
-                    skuPriceReqDto.setSkuId(itemSkuInfo.getId());
+                    skuPriceReqDto.setSkuId((itemSkuInfo.getSkuId() != null) ? itemSkuInfo.getSkuId() : itemSkuInfo.getId());
                     skuPriceReqDto.setItemId(itemSkuInfo.getItemId());
                     skuPriceReqDto.setShopId(shopId);
                     skuPriceReqDtoList.add(skuPriceReqDto);
@@ -884,7 +884,8 @@ public class BitemLibServiceImpl implements IBitemLibService {
         fillItemResDirName(list);
         logger.info("queryItem : return list2:{}", JSON.toJSONString(list));
         //设置金额
-        fillPrice(skuIds, list);
+        fillPrice(list.stream().filter(e -> CollectionUtils.isNotEmpty(e.getSkus())).flatMap(e -> e.getSkus().stream())
+                .map(ItemSkuRespDto::getId).filter(Objects::nonNull).collect(Collectors.toSet()), list);
         logger.info("queryItem : return list3:{}", JSON.toJSONString(list));
         logger.info("queryItem : return list4:{}", JSON.toJSONString(list));
         BeanUtils.copyProperties(pageInfo, result);
@@ -915,6 +916,9 @@ public class BitemLibServiceImpl implements IBitemLibService {
      * @param list
      */
     private void fillPrice(Set<Long> skuIds, List<ItemListRespDto> list) {
+        if (CollectionUtils.isEmpty(skuIds)) {
+            return;
+        }
         BasePriceItemQueryReqDto reqDto = new BasePriceItemQueryReqDto();
         reqDto.setOrganizationIdList(Lists.newArrayList(1000000000000000001L));
         reqDto.setTypeIdList(Lists.newArrayList(1L));
@@ -1011,7 +1015,7 @@ public class BitemLibServiceImpl implements IBitemLibService {
         List<ItemMediasRespDto> mediaList = itemRespDto.getItemMediasList();
         List<ItemSkuRespDto> skuList = itemRespDto.getItemSkuList();
         if (CollectionUtils.isNotEmpty(disableSkuids)) {
-            skuList = skuList.stream().filter(e -> disableSkuids.contains(e.getId())).collect(Collectors.toList());
+            skuList = skuList.stream().filter(e -> !disableSkuids.contains(e.getId())).collect(Collectors.toList());
         }
         String imgPath = null;
         if (CollectionUtils.isNotEmpty(mediaList)) {
