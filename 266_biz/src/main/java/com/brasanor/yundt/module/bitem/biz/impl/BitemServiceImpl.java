@@ -551,7 +551,7 @@ public class BitemServiceImpl implements IBitemService {
                 // Each requested cargo code is looked up in itemInventoryMap, so the result keeps
                 // one entry per input row, and repeated cargo codes get the same balance. The
                 // BigDecimal-style balance is cut to a whole number by longValue.
-                itemStorageResultDto.setAvaNum(csLogicInventoryTotalRespDto.getBalance().longValue());
+                itemStorageResultDto.setAvaNum(csLogicInventoryTotalRespDto == null ? 0L : csLogicInventoryTotalRespDto.getBalance().longValue());
                 result.add(itemStorageResultDto);
             }
         } else {
@@ -984,9 +984,8 @@ public class BitemServiceImpl implements IBitemService {
                 skuInfo.setUnitName(itemInfoRespDto.getUnitName());
                 skuInfo.setSubType(itemInfoRespDto.getSubType());
                 skuInfo.setItemCode(itemInfoRespDto.getCode());
-                // The code is read from the item's first SKU, whichever SKU this row is. An item
-                // with an empty SKU list throws here.
-                skuInfo.setSkuCode(itemInfoRespDto.getItemSkuList().get(0).getCargoCode());
+                // The code is read from this row's own SKU.
+                skuInfo.setSkuCode(itemSkuRespDto.getCargoCode());
                 // The purchase count is the per-SKU sum built above, across all shops.
                 Long count = countItemMap.get(skuInfo.getSkuId());
                 skuInfo.setPurchaseNum(count);
@@ -1247,6 +1246,7 @@ public class BitemServiceImpl implements IBitemService {
         }
         if(ItemBusTypeEnum.INTEGRAL.getType().equals(itemDepthReqDto.getItemType())){//积分商品
             itemDepthReqDto.setBusType(ItemBusTypeEnum.INTEGRAL.getType());
+            itemSearchQueryReqDto.setBusType(ItemBusTypeEnum.INTEGRAL.getType());
         }
         //商品id封装
         List<Long> itemIds = null;
@@ -1431,9 +1431,10 @@ public class BitemServiceImpl implements IBitemService {
                 }
             }
 
-            if (CollectionUtils.isNotEmpty(itemIdList)) {
-                itemSearchQueryReqDto.setItemIds(itemIdList);
+            if (CollectionUtils.isEmpty(itemIdList)) {
+                return pageInfo;
             }
+            itemSearchQueryReqDto.setItemIds(itemIdList);
         }
         itemSearchQueryReqDto.setStatus(1);
 
@@ -4408,7 +4409,7 @@ public class BitemServiceImpl implements IBitemService {
 
                     for (int i = 0; i < itemActivityPriceDtos.size(); i++){
 
-                        boolean target = targetActivityIds.contains(simpleInfoDto.getActivityId());
+                        boolean target = targetActivityIds.contains(itemActivityPriceDtos.get(i).getActivityId());
 
                         if (target) {
                             ItemSkuActivityPriceDto activityPriceDto = itemActivityPriceDtos.get(i);
@@ -4570,9 +4571,9 @@ public class BitemServiceImpl implements IBitemService {
             List<Long> itemIdList = ListUtil.toList(itemId);
             List<ItemAttributesRespDto> itemAttributesRespDtos = RestResponseHelper
                     .extractData(itemQueryApi.queryItemAttrByItemIdList(itemIdList));
-            // Only one item id is queried, so the first entry holds that item's attributes. This
-            // relies on the list being non-empty.
-            ItemAttributesRespDto itemAttributesRespDto = itemAttributesRespDtos.get(0);
+            // Only one item id is queried, so the first entry holds that item's attributes. An
+            // empty or null list means no attributes.
+            ItemAttributesRespDto itemAttributesRespDto = CollectionUtils.isEmpty(itemAttributesRespDtos) ? null : itemAttributesRespDtos.get(0);
             if (Objects.nonNull(itemAttributesRespDto)) {
                 // 商品属性
                 String attrs = itemAttributesRespDto.getAttrs();
@@ -4817,8 +4818,9 @@ public class BitemServiceImpl implements IBitemService {
                     List<ItemStorageQueryDto> itemStorageQueryDtos = queryBranchItemStorage(storageBranchQueryReqDto);
                     // Displayed stock is the branch available stock plus the activity stock. For
                     // example, avaNum 40 and activity stock 10 give 50. One storage query is made
-                    // per sku, and only its first result is read.
-                    itemSkuInfoRespDto.setShelfAmount(itemStorageQueryDtos.get(0).getAvaNum() + activityStock);
+                    // per sku, and only its first result is read. An empty result counts as 0.
+                    Long avaNum = CollectionUtils.isEmpty(itemStorageQueryDtos) ? 0L : itemStorageQueryDtos.get(0).getAvaNum();
+                    itemSkuInfoRespDto.setShelfAmount(avaNum + activityStock);
                     itemSkuInfoRespDto.setBalance(itemSkuInfoRespDto.getShelfAmount());
                     itemSkuInfoRespDto.setStatus(ItemStatus.ITEM_ONSHELF.getStatus());
 
