@@ -54,6 +54,9 @@ public class BitemShelfV2ServiceImpl implements IBitemShelfV2Service {
                 throw new RuntimeException("查询商品信息失败 itemOnShelfReqDto=" + itemOnShelfReqDto);
             }
             List<ItemRespDto> itemRespDtos = itemQueryApi.queryByItemIds(String.valueOf(itemOnShelfReqDto.getSkus().get(0).getItemId())).getData();
+            if (itemRespDtos == null || itemRespDtos.isEmpty()) {
+                throw new RuntimeException("查询商品信息失败 itemOnShelfReqDto=" + itemOnShelfReqDto);
+            }
             ItemRespDto itemRespDto = itemRespDtos.get(0);
             ItemBrandAuthAddReqDto itemBrandAuthAddReqDto = ItemBrandAuthAddReqDto.builder()
                     .authType(null)
