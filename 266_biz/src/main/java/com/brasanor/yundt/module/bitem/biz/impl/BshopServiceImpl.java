@@ -184,7 +184,7 @@ logger.warn("customerShop==>{}", JSON.toJSONString(shopRestResponse));
             // IllegalStateException.
             return shopDtos.stream().collect(Collectors.toMap(ShopBaseDto::getId, shop->{
                 CustomerInfoDto customerInfoDto = new CustomerInfoDto();
-                customerInfoDto.setOrgId(shop.getOrganizationId());
+                customerInfoDto.setOrgId(orgInfoId);
                 Long sellerOrgId = shop.getOrganizationId();
                 CustomerRespDto customerRespDto = getCustomerRespDto(orgInfoId, sellerOrgId, shop.getSellerId());
                 customerInfoDto.setCustomerId(customerRespDto.getId());
