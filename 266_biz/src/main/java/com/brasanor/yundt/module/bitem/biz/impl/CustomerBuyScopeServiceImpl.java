@@ -154,10 +154,14 @@ public class CustomerBuyScopeServiceImpl implements IBCustomerBuyScopeService {
                         if (CollUtil.isEmpty(businessIds)) {
                             return;
                         }
-                        switch (CustomerBuyScopeTypeEnum.toCustomerBuyScopeTypeEnum(type)) {
+                        CustomerBuyScopeTypeEnum scopeType = CustomerBuyScopeTypeEnum.toCustomerBuyScopeTypeEnum(type);
+                        if (scopeType == null) {
+                            return;
+                        }
+                        switch (scopeType) {
                             case SKU:
                                 computeDto.setSkuIds(businessIds);
-                                computeDto.setBanSkuIds(val.stream()
+                                computeDto.appendBanSkuIds(val.stream()
                                     .filter(r -> Objects.equals(Integer.valueOf(2), r.getProhibiteStatus()))
                                     .map(ItemAuthRespDto::getBusinessId).collect(Collectors.toList()));
                                 break;
@@ -168,7 +172,7 @@ public class CustomerBuyScopeServiceImpl implements IBCustomerBuyScopeService {
                                 computeDto.setDirIds(businessIds);
                                 break;
                             case BANSKU:
-                                computeDto.setBanSkuIds(businessIds);
+                                computeDto.appendBanSkuIds(businessIds);
                                 break;
                             default:
                                 break;
@@ -269,7 +273,7 @@ public class CustomerBuyScopeServiceImpl implements IBCustomerBuyScopeService {
         List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(customerExtQueryApi.querySubCustomerListByOrgIds(merchantIds));
         if (CollUtil.isEmpty(customerRespDtos)) return null;
         List<Long> customerIds = customerRespDtos.stream().filter(customerDto -> Objects.equals(currentUserOrgId, customerDto.getOrgInfoId())).map(BaseRespDto::getId).collect(Collectors.toList());
-        Map<Long, Long> shopSellerMap = shopList.stream().collect(Collectors.toMap(ShopDto::getId, ShopDto::getSellerId, (o1, o2) -> o2));
+        Map<Long, Long> shopSellerMap = shopList.stream().filter(shop -> Objects.nonNull(shop.getSellerId())).collect(Collectors.toMap(ShopDto::getId, ShopDto::getSellerId, (o1, o2) -> o2));
         Map<Long, Long> sellerOrgMap = sellerRespDtos.stream().collect(Collectors.toMap(SellerRespDto::getId, SellerRespDto::getOrganizationId, (o1, o2) -> o2));
         Map<Long, List<CustomerRespDto>> orgMap = customerRespDtos.stream().filter(customerDto ->Objects.equals(currentUserOrgId,customerDto.getOrgInfoId())).collect(Collectors.groupingBy(CustomerRespDto::getMerchantId, Collectors.toList()));
         Map<Long,List<Long>> shopCustomerMap =new HashMap<>();
