@@ -93,7 +93,7 @@ public class ItemInventoryStrategyHelper {
         }
 
 
-        CustomerExtRespDto jxsCustomerInfo = getJxsCustomerInfoByShopId(shopId);
+        CustomerExtRespDto jxsCustomerInfo = getJxsCustomerInfoByShopId(shopId != null ? shopId : getShopIdByOrgId(Long.valueOf(organizationId)));
         log.info("jxsCustomerInfo is {} .", JSONObject.toJSONString(jxsCustomerInfo));
 
 
@@ -287,7 +287,7 @@ public class ItemInventoryStrategyHelper {
             List<Long> orgIdList = Collections.singletonList(customerLss.getMerchantId());
             log.info("查大b orgIdList={}", JSONObject.toJSONString(orgIdList));
             // Only the first customer returned for the organization is used.
-            CustomerExtRespDto customerJxs = customerExtThreeQueryApi.queryByOrgIdList(orgIdList).getData().get(0);
+            CustomerExtRespDto customerJxs = firstCustomerOrNull(customerExtThreeQueryApi.queryByOrgIdList(orgIdList).getData());
             log.info("查大b customerJxs={}", JSONObject.toJSONString(customerJxs));
             if (customerJxs != null) {
                 log.info("从 yes.req.cus.b2b.customerid 获取成功 customerRespDtoList={}", JSONObject.toJSONString(customerJxs));
@@ -300,7 +300,7 @@ public class ItemInventoryStrategyHelper {
         String orgId = ServiceContext.getContext().getAttachment("yes.req.cus.b2b.organizationid");
         log.info("获取 yes.req.cus.b2b.organizationid={}", orgId);
         if (orgId != null) {
-            CustomerExtRespDto customerRespDto = customerExtThreeQueryApi.queryByOrgIdList(Collections.singletonList(Long.valueOf(orgId))).getData().get(0);
+            CustomerExtRespDto customerRespDto = firstCustomerOrNull(customerExtThreeQueryApi.queryByOrgIdList(Collections.singletonList(Long.valueOf(orgId))).getData());
             log.info("从 yes.req.cus.b2b.organizationid 获取成功 customerRespDto={}", JSONObject.toJSONString(customerRespDto));
             if (customerRespDto == null) {
                 throw new RuntimeException("查询当前登录人租户信息失败 客户查询异常");
@@ -322,7 +322,7 @@ public class ItemInventoryStrategyHelper {
         log.info("getJxsCustomerInfoByShopId  shopQueryApi.queryById shopDto={}", JSONObject.toJSONString(shopDto));
         Long orgId = shopDto.getOrganizationId();
         log.info("getJxsCustomerInfoByShopId customerExtThreeQueryApi.queryByOrgIdList orgId={}", orgId);
-        CustomerExtRespDto customerRespDto = customerExtThreeQueryApi.queryByOrgIdList(Collections.singletonList(orgId)).getData().get(0);
+        CustomerExtRespDto customerRespDto = firstCustomerOrNull(customerExtThreeQueryApi.queryByOrgIdList(Collections.singletonList(orgId)).getData());
         log.info("getJxsCustomerInfoByShopId customerExtThreeQueryApi.queryByOrgIdList customerRespDto={}", JSONObject.toJSONString(customerRespDto));
         if (customerRespDto == null) {
             throw new RuntimeException("通过shopId获取经销商信息成功失败 客户查询异常");
@@ -330,6 +330,10 @@ public class ItemInventoryStrategyHelper {
             log.info("通过shopId获取经销商信息成功 customerRespDto={}", JSONObject.toJSONString(customerRespDto));
             return customerRespDto;
         }
+    }
+
+    private CustomerExtRespDto firstCustomerOrNull(List<CustomerExtRespDto> customers) {
+        return CollectionUtils.isEmpty(customers) ? null : customers.get(0);
     }
 
     public Long getShopIdByOrgId(Long orgId) {
