@@ -185,7 +185,7 @@ public class ItemPriceHelper {
                     .map(e -> {
                         BigDecimal skuMinPrce = BigDecimal.ZERO;
                         //如果有阶梯价，则获取阶梯价中最小的价格
-                        if (e.getHasLadderPrice()) {
+                        if (e.getHasLadderPrice() && e.getLadderPrices() != null) {
                             skuMinPrce = e.getLadderPrices().stream()
                                     .map(ladderPrice -> ladderPrice.getPrice() == null ? BigDecimal.ZERO : ladderPrice.getPrice())
                                     .min(BigDecimal::compareTo)
@@ -202,6 +202,7 @@ public class ItemPriceHelper {
                         }
                         return skuMinPrce;
                     })
+                    .filter(p -> p != null)
                     .min(BigDecimal::compareTo)
                     .orElse(null);
         }
@@ -225,7 +226,7 @@ public class ItemPriceHelper {
             // Null tier prices count as 0, and an empty ladder gives 0. Otherwise the discount
             // price is used, then the configured price. SKUs that yield null are skipped. Example:
             // SKUs with ladder {3, 8} and discount 5 give 8.
-            if (itemSku.getHasLadderPrice()) {
+            if (itemSku.getHasLadderPrice() && itemSku.getLadderPrices() != null) {
                 skuMaxPrce = itemSku.getLadderPrices().stream()
                         .map(ladderPrice -> ladderPrice.getPrice() == null ? BigDecimal.ZERO : ladderPrice.getPrice())
                         .max(BigDecimal::compareTo)
