@@ -48,7 +48,7 @@ public class TcbjPriceImpl extends BasePriceTypeServiceImpl {
         Long custId = communalPriceQueryReqDto.getCustId();
         // The customer list takes priority. The single custId is used only when that list is
         // empty.
-        if (CollUtil.isEmpty(customerIds)) {
+        if (CollUtil.isEmpty(customerIds) && custId != null) {
             customerIds = ListUtil.toList(custId);
         }
         if (CollUtil.isEmpty(customerIds)) {
