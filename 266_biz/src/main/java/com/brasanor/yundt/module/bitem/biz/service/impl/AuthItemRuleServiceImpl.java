@@ -219,10 +219,11 @@ public class AuthItemRuleServiceImpl implements IAuthItemRuleService {
                     }).collect(Collectors.toList());
             if (CollectionUtils.isNotEmpty(itemAuthReqDtoList)) {
                 try {
-                    // A failed insert is only logged. Shelving and ERP binding still go ahead.
+                    // A failed insert is logged and ends the sync before shelving and ERP binding.
                     itemAuthApi.batchAddItemAuth(itemAuthReqDtoList);
                 } catch (Exception e) {
-                    log.info("授权信息入库异常：{}", JSON.toJSONString(itemAuthReqDtoList));
+                    log.error("授权信息入库异常：{}", JSON.toJSONString(itemAuthReqDtoList), e);
+                    return;
                 }
             }
             // Collects the items of the newly authorized skus, one entry per sku. Two new skus of
@@ -288,7 +289,7 @@ public class AuthItemRuleServiceImpl implements IAuthItemRuleService {
             for (AuthItemRuleRespDto authItemRuleRespDto : resultPage.getList()) {
                 ItemAuthCustomerRespDto itemAuthCustomerRespDto = new ItemAuthCustomerRespDto();
                 BeanUtil.copyProperties(authItemRuleRespDto, itemAuthCustomerRespDto);
-                itemAuthCustomerRespDto.setCustomerId(matchAuthItemRuleReqDto.getOrganizationId());
+                itemAuthCustomerRespDto.setCustomerId(authItemRuleRespDto.getCustomerId());
                 CustomerRespDto customerRespDto = customerRespDtoMap.get(authItemRuleRespDto.getCustomerId());
                 // A rule whose customer was not returned keeps only the fields copied from the
                 // rule.
