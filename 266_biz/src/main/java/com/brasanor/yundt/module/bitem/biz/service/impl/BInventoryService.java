@@ -113,9 +113,15 @@ public class BInventoryService implements IBInventoryService {
         Map<Long, Long> map_sellerid_orgid = sellerRespDtos.stream().collect(Collectors.toMap(SellerRespDto::getId, SellerRespDto::getOrganizationId));
 
         List<Long> orgIds = sellerRespDtos.stream().map(SellerRespDto::getOrganizationId).distinct().collect(Collectors.toList());
-        // This throws when none of the organizations has a main warehouse, so the whole call fails
-        // and the cached hits are not returned.
-        List<WarehouseRespDto> warehouseRespDtos = this.queryWarehouseByOrgIds(orgIds);
+        // When none of the organizations has a main warehouse, the uncached shops are skipped below
+        // and the cached hits are still returned.
+        List<WarehouseRespDto> warehouseRespDtos;
+        try {
+            warehouseRespDtos = this.queryWarehouseByOrgIds(orgIds);
+        } catch (BizException e) {
+            logger.warn("no main warehouse found for orgIds : {}", StringUtils.join(orgIds, ","), e);
+            warehouseRespDtos = Lists.newArrayList();
+        }
         // Keeps the first warehouse per organization, the same choice the single-shop lookup makes
         // with get(0).
         Map<Long, WarehouseRespDto> map_org_warhouse = warehouseRespDtos.stream().collect(Collectors.toMap(WarehouseRespDto::getOrganizationId, warehouseRespDto -> warehouseRespDto, (o1, o2) -> o1));
