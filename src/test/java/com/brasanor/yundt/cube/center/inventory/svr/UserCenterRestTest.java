@@ -548,4 +548,45 @@ class UserCenterRestTest {
         }
         return null;
     }
+
+    @Test
+    void aCompanyIsNotAddedUnderADepartment() {
+        jdbc.update("DELETE FROM us_organization WHERE code IN ('UC-D1', 'UC-C1')");
+        Object department = ok(HttpMethod.POST, "/v1/organization?instanceId=89001", Map.of("code", "UC-D1", "name", "UC department", "type", "1"));
+        assertThat(call(HttpMethod.POST, "/v1/organization?instanceId=89001", Map.of("code", "UC-C1", "name", "UC company", "type", "0", "parentId", department)))
+                .containsEntry("resultMsg", "部门下不能添加公司");
+    }
+
+    @Test
+    void anEmployeeNumberIsReadInTheRequestsTenantOnly() {
+        ok(HttpMethod.POST, "/v2/employee", Map.of("employeeNo", "UC-E3", "name", "Emp Three"));
+        jdbc.update("INSERT INTO us_employee (id, employee_no, name, tenant_id, dr) VALUES (89003, 'UC-E3', 'Other tenant', 2, 0)");
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v2/employee/employeeNo/UC-E3", null)).containsEntry("name", "Emp Three");
+        assertThat(ok(HttpMethod.GET, "/v2/employee/employeeNo/UC-E4", null)).isNull();
+    }
+
+    @Test
+    void everyUserIsOfferedToAnOrganisationWithoutUsers() {
+        jdbc.update("DELETE FROM us_organization WHERE id = 89004");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (89004, 'UC-O4', 'UC org four', 1, 0)");
+        Object userId = user("nr");
+        String name = jdbc.queryForObject("SELECT user_name FROM us_user WHERE id = ?", String.class, userId);
+        Map<String, Object> page = (Map<String, Object>) ok(HttpMethod.GET, "/v1/organization/user/no-relate?orgId=89004&userName=" + name + "&pageNum=1&pageSize=10", null);
+        assertThat((List<Map<String, Object>>) page.get("list")).extracting(u -> String.valueOf(u.get("id"))).containsExactly(String.valueOf(userId));
+    }
+
+    @Test
+    void aPostKeepsItsCodeAndMovesOnlyToAnOrganisationOfItsEmployees() {
+        jdbc.update("DELETE FROM us_r_employee_post WHERE post_code LIKE 'UC-P%'");
+        jdbc.update("DELETE FROM us_r_employee_organization WHERE id = 89005");
+        jdbc.update("DELETE FROM us_organization WHERE id = 89005");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (89005, 'UC-O5', 'UC org five', 1, 0)");
+        jdbc.update("INSERT INTO us_r_employee_organization (id, employee_id, organization_id, tenant_id, dr) VALUES (89005, 89006, 89005, 1, 0)");
+        Object postId = ok(HttpMethod.POST, "/v1/post", Map.of("code", "UC-P5", "name", "UC post five", "orgCode", "ROOT"));
+        jdbc.update("INSERT INTO us_r_employee_post (id, post_code, employee_id, tenant_id, dr) VALUES (89005, 'UC-P5', 89007, 1, 0)");
+        assertThat(call(HttpMethod.PUT, "/v1/post", Map.of("id", postId, "code", "UC-P5", "name", "UC post five", "orgCode", "UC-O5")))
+                .containsEntry("resultMsg", "不能更换岗位所属组织");
+        assertThat(call(HttpMethod.PUT, "/v1/post", Map.of("id", postId, "code", "UC-P6", "name", "UC post five", "orgCode", "ROOT")))
+                .containsEntry("resultMsg", "岗位编码不能修改");
+    }
 }
