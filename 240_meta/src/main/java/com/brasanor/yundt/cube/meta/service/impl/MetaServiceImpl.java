@@ -45,6 +45,8 @@ import org.slf4j.LoggerFactory;
 import org.springframework.jdbc.BadSqlGrammarException;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * 元数据service实现
@@ -313,8 +315,11 @@ public class MetaServiceImpl implements IMetaService {
             sqlSb.append("`").append(attributeEo.getCode()).append("` ");
             if (new Integer(1).equals(attributeEo.getIsPk())) {
                 pkCode = attributeEo.getCode();
-                sqlSb.append(attributeEo.getDataType()).append("(").append(attributeEo.getLength()).append(")")
-                        .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT `").append(attributeEo.getName()).append("`");
+                sqlSb.append(attributeEo.getDataType());
+                if (null != attributeEo.getLength()) {
+                    sqlSb.append("(").append(attributeEo.getLength()).append(")");
+                }
+                sqlSb.append(" NOT NULL AUTO_INCREMENT ").append("COMMENT '").append(attributeEo.getName()).append("'");
                 sqlSb.append(",\n ");
                 continue;
             }
@@ -328,10 +333,10 @@ public class MetaServiceImpl implements IMetaService {
                 sqlSb.append("NOT NULL ");
             }
             if (null != attributeEo.getDefaultValue()) {
-                sqlSb.append("DEFAULT `").append(attributeEo.getDefaultValue()).append("`");
+                sqlSb.append("DEFAULT '").append(attributeEo.getDefaultValue()).append("'");
             }
             if (null != attributeEo.getName()) {
-                sqlSb.append(" COMMENT `").append(attributeEo.getName()).append("`");
+                sqlSb.append(" COMMENT '").append(attributeEo.getName()).append("'");
             }
 
             if (!new Integer(1).equals(attributeEo.getIsPk()) && new Integer(1).equals(attributeEo.getIsIdx())) {
@@ -342,7 +347,7 @@ public class MetaServiceImpl implements IMetaService {
         }
 
         // 在增加主键索引
-        sqlSb.append("PRIMARY KEY (`").append(pkCode).append("`),");
+        sqlSb.append("PRIMARY KEY (`").append(pkCode).append("`) ,");
 
         if (CollectionUtils.isNotEmpty(idxList)) {
             for (String idx : idxList) {
@@ -356,8 +361,8 @@ public class MetaServiceImpl implements IMetaService {
         int lastIndex = sqlSb.lastIndexOf(",");
 
         String sql = sqlSb.substring(0, lastIndex);
-        sql = sql.substring(0, sql.length() - 1) + " \n) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 ROW_FORMAT=DYNAMIC COMMENT=`" +
-                tableZhName + " " + remark + "`;";
+        sql = sql.substring(0, sql.length() - 1) + " \n) ENGINE=InnoDB DEFAULT CHARSET=utf8mb4 ROW_FORMAT=DYNAMIC COMMENT='" +
+                tableZhName + " " + remark + "';";
         System.out.println("sql :" + sql);
         return sql;
     }
@@ -496,7 +501,13 @@ public class MetaServiceImpl implements IMetaService {
         } finally {
             //释放锁
             if (null != mutex) {
-                lockService.unlock(mutex);
+                Mutex lockedMutex = mutex;
+                TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                    @Override
+                    public void afterCompletion(int status) {
+                        lockService.unlock(lockedMutex);
+                    }
+                });
             }
         }
     }
@@ -643,8 +654,10 @@ public class MetaServiceImpl implements IMetaService {
             }
         } catch (BadSqlGrammarException e) {
             logger.error("同步元数据错误:{}", e.getMessage());
+            throw e;
         } catch (Exception e) {
             logger.error("同步元数据错误:{}", e.getMessage());
+            throw e;
         }
 
     }
