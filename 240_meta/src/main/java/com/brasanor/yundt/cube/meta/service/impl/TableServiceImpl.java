@@ -132,9 +132,11 @@ public class TableServiceImpl implements ITableService {
         } catch (Exception e) {
 
             logger.error("", e);
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
-
-        return pageInfo;
     }
 
     private static String quoteIdentifier(String column) {
