@@ -70,12 +70,10 @@ public class FuncServiceImpl implements IFuncService {
         FuncEo funcEo = new FuncEo();
         DtoHelper.dto2Eo(reqDto, funcEo);
         // When a name is given it is matched with a contains-style LIKE, so "abc" becomes "%abc%".
-        // funcDesc is cleared in that case, so a description in the request is then ignored.
         if (StringUtils.isNotEmpty(reqDto.getFuncName())) {
             List<SqlFilter> sqlFilters = Lists.newArrayList();
             sqlFilters.add(SqlFilter.like("func_name", "%"+reqDto.getFuncName()+"%"));
             funcEo.setSqlFilters(sqlFilters);
-            funcEo.setFuncDesc(null);
             funcEo.setFuncName(null);
         }
         PageInfo<FuncEo> eoPageInfo = funcDas.selectPage(funcEo, pageNum, pageSize);

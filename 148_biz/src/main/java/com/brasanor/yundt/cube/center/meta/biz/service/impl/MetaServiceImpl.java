@@ -687,8 +687,11 @@ public class MetaServiceImpl implements IMetaService
             sqlSb.append("`").append(attributeEo.getCode()).append("` ");
             if(new Integer(1).equals(attributeEo.getIsPk())){
                 pkCode = attributeEo.getCode();
-                sqlSb.append(attributeEo.getDataType()).append("(").append(attributeEo.getLength()).append(")")
-                        .append(" NOT NULL AUTO_INCREMENT ").append("COMMENT '").append(attributeEo.getName()).append("'");
+                sqlSb.append(attributeEo.getDataType());
+                if(null != attributeEo.getLength()){
+                    sqlSb.append("(").append(attributeEo.getLength()).append(")");
+                }
+                sqlSb.append(" NOT NULL AUTO_INCREMENT ").append("COMMENT '").append(attributeEo.getName()).append("'");
                 // 下一字段
                 sqlSb.append(",\n ");
                 continue;

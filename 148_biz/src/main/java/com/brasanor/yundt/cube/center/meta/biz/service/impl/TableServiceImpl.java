@@ -128,7 +128,10 @@ public class TableServiceImpl implements ITableService {
             return pageInfo;
         } catch (Exception e) {
             logger.error("", e);
-            return pageInfo;
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
     }
 
