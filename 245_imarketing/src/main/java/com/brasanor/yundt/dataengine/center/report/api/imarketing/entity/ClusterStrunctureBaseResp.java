@@ -6,11 +6,10 @@ import io.swagger.annotations.ApiModelProperty;
 /**
  * @Description: 人群结构-人群结构通用接口返回数据
  */
-@ApiModel(value = "ClusterStrunctureBaseRespDto", description = "人群结构-人群结构通用接口数据")
+@ApiModel(value = "ClusterStrunctureBaseResp", description = "人群结构-人群结构通用接口数据")
 public class ClusterStrunctureBaseResp {
     /**
-     * The Swagger model is published as ClusterStrunctureBaseRespDto, not under the class name, so
-     * the API docs list it under that value. totalMemberCnt stays null until set.
+     * totalMemberCnt stays null until set.
      */
     @ApiModelProperty(name = "tagValue",value = "标签值")
     private String tagValue;

@@ -12,7 +12,7 @@ import java.util.List;
  * the lists together, so their lengths and orders are never checked against each other. Anyone
  * pairing values by index must compare sizes first.
  */
-@ApiModel(value = "EventAnalyzerRespDto", description = "事件营销关键指标结果返回")
+@ApiModel(value = "EventAnalyzerRespDtoBak", description = "事件营销关键指标结果返回")
 public class EventAnalyzerRespDtoBak extends BaseReqDto {
 
     @ApiModelProperty(name = "startTime",value = "开始日期")
