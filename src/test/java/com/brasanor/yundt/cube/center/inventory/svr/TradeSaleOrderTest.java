@@ -118,6 +118,16 @@ class TradeSaleOrderTest {
     }
 
     @Test
+    void anOrderWhoseItemHasNoTotalAmountIsTransformedKeepingItsSendDate() {
+        Map<String, Object> order = pcpOrder("S21P" + u);
+        order.put("itemReqDtoList", List.of(Map.of("skuCode", "S21K" + u, "itemNum", 2, "price", 10, "salePrice", 10, "gift", 0)));
+        order.put("sendDate", "2026-12-01");
+        Object id = ok(HttpMethod.POST, "/v1/pcp/order/save", order);
+        ok(HttpMethod.POST, "/v1/pcp/order/transform/" + id, null);
+        assertThat((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/" + id, null)).containsEntry("sendDate", "2026-12-01");
+    }
+
+    @Test
     void aCspCancelLocksTheSaleOrderOnce() {
         Object id = transformed("S21P" + u);
         String saleOrderNo = (String) ((Map<String, Object>) ok(HttpMethod.GET, "/v1/platform/order/" + id, null)).get("saleOrderNo");
