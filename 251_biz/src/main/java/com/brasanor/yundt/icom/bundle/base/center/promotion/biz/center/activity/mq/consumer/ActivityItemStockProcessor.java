@@ -55,6 +55,7 @@ public class ActivityItemStockProcessor implements IMessageProcessor<ItemStockMs
 			return MessageResponse.SUCCESS;
 		}
 		logger.error("赠品库存扣减失败，等待下次重试。");
+		cacheService.delCache(msgId);
 		return MessageResponse.ERROR;
 	}
 }
