@@ -516,7 +516,7 @@ public class ActivityServiceImpl implements IActivityService {
         // This must follow the setAuditPerson call above, because the parent auditor is copied
         // from the auditor just set.
         activityAuditReqDto.setParentAuditPerson(activityAuditReqDto.getAuditPerson());
-        activityApi.auditById(id, activityAuditReqDto);
+        RestResponseHelper.checkOrThrow(activityApi.auditById(id, activityAuditReqDto));
         if (AuditStatusEnum.AUDIT_PASS.getKey().equals(activityAuditReqDto.getAuditStatus())) {
             activityApi.enableById(id);
         }

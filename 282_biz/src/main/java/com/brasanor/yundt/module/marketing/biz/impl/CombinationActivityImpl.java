@@ -183,7 +183,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
                 logger.info("优惠套装修改活动预占：{}", combinationActivityDto);
                 this.combinationActPreempt(combinationActivityDto, combinationActivityDto.getId());
 
-                activityApi.auditById(id, activityAuditReqDto);
+                RestResponseHelper.checkOrThrow(activityApi.auditById(id, activityAuditReqDto));
                 // 自动开启活动
                 activityApi.enableById(id);
 
@@ -193,7 +193,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
                 throw new BizException("活动库存批次预占失败!" + e.getMessage());
             }
         } else {
-            activityApi.auditById(id, activityAuditReqDto);
+            RestResponseHelper.checkOrThrow(activityApi.auditById(id, activityAuditReqDto));
 
         }
 

@@ -248,7 +248,7 @@ public class CouponImpl implements ICoupon {
         couponList.addAll(pageInfo.getList());
         for (int i = 2; i <= pageInfo.getPages(); i++) {
             PageInfo<CouponExtRespDto> indexPageInfo = couponExtQueryApi.queryByPage(filter, i, 100).getData();
-            if (CollectionUtils.isNotEmpty(indexPageInfo.getList())) {
+            if (null != indexPageInfo && CollectionUtils.isNotEmpty(indexPageInfo.getList())) {
                 couponList.addAll(indexPageInfo.getList());
             }
         }
@@ -525,7 +525,7 @@ public class CouponImpl implements ICoupon {
             return itemRespDto;
         }
 
-        String path = itemDetail.getItemMediasList().get(0).getPath1();
+        String path = CollectionUtils.isEmpty(itemDetail.getItemMediasList()) ? null : itemDetail.getItemMediasList().get(0).getPath1();
         ItemSkuRespDto sku = itemDetail.getItemSkuList().stream().filter(skuRespDto -> skuRespDto.getId().equals(couponItemSkuDto.getSkuId()))
                 .findAny().orElseGet(() -> null);
         itemRespDto.setImgPath(path);

@@ -155,6 +155,12 @@ public class CouponTemplateImpl implements ICouponTemplate {
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
+    private static String formatNow() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
+    }
+
     @Resource
     private ICouponTemplateExtApi couponTemplateExtApi;
 
@@ -980,7 +986,9 @@ public class CouponTemplateImpl implements ICouponTemplate {
 
         // Paging fields come from the response. The converted list replaces the copied list right
         // after.
-        BeanUtils.copyProperties(pageInfo, result);
+        if (null != pageInfo) {
+            BeanUtils.copyProperties(pageInfo, result);
+        }
         // Use times are deserialized for every row before the list is returned.
         this.trans2UseTimeDtoList(list);
         result.setList(list);
@@ -1332,7 +1340,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
             sqlFilterList.add(SqlFilter.eq("coupon_range", queryReqDto.getCouponRange()));
         }
         // The current time is formatted to yyyy-MM-dd HH:mm:ss for the filter.
-        sqlFilterList.add(SqlFilter.ge("receive_end_time", dateFormat.format(new Date())));
+        sqlFilterList.add(SqlFilter.ge("receive_end_time", formatNow()));
         logger.info("查询优惠券参数:{}", JSON.toJSONString(queryReqDto));
         if (StringUtils.isNotBlank(queryReqDto.getCouponTemplateIds())) {
             // Template ids are split on commas and compared as strings.
@@ -1451,7 +1459,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         Long memberId = marketingModuleHelper.getMemberIdByContext();
         sqlFilterList.add(SqlFilter.eq("user_id", memberId));
         // 失效时间不早于当前时间
-        sqlFilterList.add(SqlFilter.ge("invalid_time", dateFormat.format(new Date())));
+        sqlFilterList.add(SqlFilter.ge("invalid_time", formatNow()));
         // 优惠券状态为10
         sqlFilterList.add(SqlFilter.eq("coupon_status", "10"));
 
@@ -1463,7 +1471,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         PageInfo<CouponExtRespDto> couponExtPageInfo = RestResponseHelper.extractData(couponExtQueryApi.queryByPage(JSON.toJSONString(criteria), pageNum, pageSize));
         if (CollectionUtils.isNotEmpty(couponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
         }
         PageInfo<CouponRespDto> pageInfo = convertToCouponPage(couponExtPageInfo);
 
@@ -1492,7 +1500,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         PageInfo<CouponExtRespDto> couponExtPageInfo = RestResponseHelper.extractData(couponExtQueryApi.queryByPage(JSON.toJSONString(criteria), 1, Integer.MAX_VALUE));
         if (CollectionUtils.isNotEmpty(couponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
         }
 
         //合并所有的店铺ID
@@ -1529,7 +1537,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         logger.info("tester->优惠券查询结果为[{}]", JSON.toJSONString(usedCouponExtPageInfo));
         if (CollectionUtils.isNotEmpty(usedCouponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            usedCouponExtPageInfo.setList(usedCouponExtPageInfo.getList().stream().filter(couponExtRespDto -> !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            usedCouponExtPageInfo.setList(usedCouponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
         }
         if (CollectionUtils.isNotEmpty(usedCouponExtPageInfo.getList())) {
             if (ObjectUtil.isNotEmpty(shopId)) {
@@ -1760,7 +1768,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
     public List<CouponTemplateTobDto> queryByActivityIds(List<Long> activityIds) {
         List<SqlFilter> sqlFilterList = new ArrayList<>();
         // 领取结束时间未过
-        sqlFilterList.add(SqlFilter.ge("receive_end_time", dateFormat.format(new Date())));
+        sqlFilterList.add(SqlFilter.ge("receive_end_time", formatNow()));
         // 追加活动ID
         sqlFilterList.add(SqlFilter.in("activity_id", activityIds));
         sqlFilterList.add(SqlFilter.eq("coupon_type", CouponTypeEnum.COUPON.getType()));

@@ -300,14 +300,18 @@ public class GroupActivityImpl extends AbstractActivityService implements IGroup
                 result.setRemainTime((remainTime < 0)?0:remainTime);//剩余时间戳
                 GroupActivityDto activityDto = this.getDetail(groupDto.getActivityId());
                 Long totalGroupNumber = activityGroupQueryApi.countGroupNumber(groupDto.getActivityId(), groupDto.getId()).getData();
-                Integer personCount = activityDto.getGroupNumber() - totalGroupNumber.intValue();
-                result.setGroupLackNum(personCount);
-                result.setGroupNumber(activityDto.getGroupNumber());
+                if (activityDto != null) {
+                    Integer personCount = activityDto.getGroupNumber() - totalGroupNumber.intValue();
+                    result.setGroupLackNum(personCount);
+                    result.setGroupNumber(activityDto.getGroupNumber());
+                }
 				result.setJoinGroupNumber(totalGroupNumber.intValue());
             } else {
 				GroupActivityDto activityDto = this.getDetail(groupDto.getActivityId());
 				Long totalGroupNumber = activityGroupQueryApi.countGroupNumber(groupDto.getActivityId(), groupDto.getId()).getData();
-            	result.setGroupNumber(activityDto.getGroupNumber());
+            	if (activityDto != null) {
+            		result.setGroupNumber(activityDto.getGroupNumber());
+            	}
 				result.setJoinGroupNumber(totalGroupNumber.intValue());
             }
 			result.setSuccessTime(groupDto.getSuccessTime());//拼团成功时间

@@ -171,9 +171,9 @@ public class TimeDiscountItemsCondition extends AbstractBaseTemplate {
             ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
             activityItemQueryReqDto.setActivityId(timeDiscountActivityDto.getId());
             List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
-            // The key is the numeric sum of the shop, item and SKU ids, so rows share a group only
-            // when that sum matches.
-            Map<Long, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activitItem -> activitItem.getShopId() + (activitItem.getItemId())+activitItem.getSkuId()));
+            // The key joins the shop, item and SKU ids, so rows share a group only when all three
+            // match.
+            Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activitItem -> activitItem.getShopId() + "_" + activitItem.getItemId() + "_" + activitItem.getSkuId()));
             List<ApplicableActivityItemDto> activityItems = Lists.newArrayList();
             for (List<ActivityItemRespDto> itemDtos : group.values()) {
                 // Groups from groupingBy are never empty, so the first row always exists; the

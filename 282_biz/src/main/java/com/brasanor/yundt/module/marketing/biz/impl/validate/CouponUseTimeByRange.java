@@ -64,8 +64,9 @@ public class CouponUseTimeByRange implements IValidateCouPonUseTimeParam {
 
         }
         try {
-            Date beginTime = simpleDateFormat.parse(startTimeStr);
-            Date endTime = simpleDateFormat.parse(endTimeStr);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(simpleDateFormat.toPattern());
+            Date beginTime = dateFormat.parse(startTimeStr);
+            Date endTime = dateFormat.parse(endTimeStr);
             // Equal begin and end times pass; only an end before the begin is rejected.
             if(endTime.getTime() - beginTime.getTime() < 0){
                 BizExceptionHelper.throwBizException(MarketingModuleExcpCode.COUPON_TP_USE_TIME_RANGE_ERROR);
