@@ -47,6 +47,12 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM it_shelf WHERE item_id = 830311");
         jdbc.update("DELETE FROM it_collection_item WHERE collection_id IN (SELECT id FROM it_collection WHERE user_serial = '830001')");
         jdbc.update("DELETE FROM it_collection WHERE user_serial = '830001'");
+        jdbc.update("DELETE FROM cs_customer WHERE id = 830321");
+        jdbc.update("DELETE FROM sc_seller WHERE id = 830323");
+        jdbc.update("DELETE FROM sc_shop WHERE id = 830324");
+        jdbc.update("DELETE FROM it_item WHERE id = 830325");
+        jdbc.update("DELETE FROM it_item_sku WHERE item_id = 830325");
+        jdbc.update("DELETE FROM it_item_auth WHERE target_id = 830324");
     }
 
     private Map<String, Object> answer(HttpMethod method, String path, Object body) {
@@ -138,6 +144,42 @@ class ItemModuleTest {
         List<Map<String, Object>> otherShop = List.of(Map.of("shopId", 830308, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))));
         assertThat(rest.exchange("/v1/bitem/onSale", HttpMethod.PUT, new HttpEntity<>(otherShop, headers), Map.class).getBody())
                 .containsEntry("resultMsg", "库存不足不能上架");
+    }
+
+    @Test
+    void anItemPutOnSaleInTwoShopsAtOnceIsRefusedWhenItsStockIsShort() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, merchant_id, tenant_id, instance_id, dr) VALUES (830301, 'IM-BC1', 'IM store', 830302, 830303, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, brand_id, tenant_id, instance_id, dr) VALUES (830304, 'IM short tea', 'IM-BT1', 830305, 1, 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "830302");
+        List<Map<String, Object>> onSale = List.of(Map.of("shopId", 830308, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))),
+                Map.of("shopId", 830309, "skus", List.of(Map.of("itemId", 830304, "skuId", 830307))));
+        assertThat(rest.exchange("/v1/bitem/onSale", HttpMethod.PUT, new HttpEntity<>(onSale, headers), Map.class).getBody())
+                .containsEntry("resultMsg", "库存不足不能上架");
+    }
+
+    @Test
+    void aDealerSeesTheSellableSkuOfALibraryItemAndNotTheBannedOne() {
+        jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, merchant_id, tenant_id, instance_id, dr) VALUES (830321, 'IM-DL1', 'IM dealer', 830322, 1000000000000000001, 1, 1, 0)");
+        jdbc.update("INSERT INTO sc_seller (id, organization_id, tenant_id, instance_id, dr) VALUES (830323, 830322, 1, 1, 0)");
+        jdbc.update("INSERT INTO sc_shop (id, seller_id, organization_id, tenant_id, instance_id, dr) VALUES (830324, 830323, 830322, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item (id, name, code, seller_id, dir_id, tenant_id, instance_id, dr) VALUES (830325, 'IM lib tea', 'IM-LT1', 0, 830330, 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_sku (id, item_id, code, name, tenant_id, instance_id, dr) VALUES (830326, 830325, 'IM-LT1-A', 'A', 1, 1, 0), (830327, 830325, 'IM-LT1-B', 'B', 1, 1, 0)");
+        jdbc.update("INSERT INTO it_item_auth (id, status, target_type, business_type, business_id, target_id, tenant_id, instance_id, dr) VALUES"
+                + " (830328, 1, 2, 'SKU', 830326, 830324, 1, 1, 0), (830329, 1, 2, 'BANSKU', 830327, 830324, 1, 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        headers.set("yes.req.instanceId", "1");
+        headers.set("yes.req.userId", "1");
+        headers.set("yes.req.cus.b2b.organizationid", "830322");
+        Map<String, Object> lib = (Map<String, Object>) rest.exchange("/v1/bitemlib/F2B/list?pageNum=1&pageSize=10", HttpMethod.GET,
+                new HttpEntity<>(headers), Map.class).getBody().get("data");
+        List<Map<String, Object>> items = (List<Map<String, Object>>) ((Map<String, Object>) lib.get("pageInfo")).get("list");
+        assertThat(items).singleElement().satisfies(item -> assertThat((List<Map<String, Object>>) item.get("skus"))
+                .extracting(sku -> sku.get("id")).containsExactly(830326));
     }
 
     @Test
