@@ -122,8 +122,8 @@ public class MarketingExceptionCode {
                 // Each argument fills the leftmost remaining "{}". For example, PARAMS_ERR with
                 // ("name") gives "请求参数错误：name". Extra arguments are ignored and unused
                 // placeholders stay. quoteReplacement keeps '$' and '\' literal, and a null
-                // element throws NullPointerException.
-                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(arg));
+                // element is written as "null".
+                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(String.valueOf(arg)));
             }
             code.setMessage(message);
         }

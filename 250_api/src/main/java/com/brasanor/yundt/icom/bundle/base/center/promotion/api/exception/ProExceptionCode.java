@@ -152,7 +152,7 @@ public class ProExceptionCode {
             for (String arg : args) {
                 // The regex is escaped because a bare "{" is special in a pattern.
                 // quoteReplacement keeps any "$" or "\" in the arg as literal text.
-                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(arg));
+                message = message.replaceFirst("\\{\\}", Matcher.quoteReplacement(String.valueOf(arg)));
             }
             proExceptionCode.setMessage(message);
         }
