@@ -227,4 +227,48 @@ class PromotionActivityTest {
         Map<String, Object> sub = call(HttpMethod.PUT, "/v2/activity/seckill/stock", Map.of("activityId", 880001, "skuId", 880701, "shopId", 880501, "num", 1));
         assertThat(sub).containsEntry("resultMsg", "秒杀库存不足");
     }
+
+    @Test
+    void aBatchEnableWhoseAuditFailsLeavesTheActivityNew() {
+        Object id = call(HttpMethod.POST, "/v2/activity", activity(85001, "{}")).get("data");
+        jdbc.update("UPDATE mk_activity SET audit_status = 'AUDIT_PASS' WHERE id = ?", id);
+        assertThat(call(HttpMethod.PUT, "/v2/activity/ext/enable/batch", List.of(id))).doesNotContainEntry("resultCode", "0");
+        assertThat(jdbc.queryForObject("SELECT activity_status FROM mk_activity WHERE id = ?", String.class, id)).isEqualTo("NEW");
+    }
+
+    @Test
+    void joinLogsOfAnActivityTypeWithoutActivitiesAreNone() {
+        jdbc.update("DELETE FROM mk_activity_join_log WHERE order_code = 'PT-JL1'");
+        jdbc.update("INSERT INTO mk_activity_join_log (id, status, order_code, activity_id, user_id, tenant_id, instance_id, dr)"
+                + " VALUES (880051, 'SUCCESS', 'PT-JL1', 880001, 880901, 1, 1, 0)");
+        Map<String, Object> logs = call(HttpMethod.GET, "/v1/activity/log/ext/list?orderCode=PT-JL1&activityType=BUY_GIVE_ACTIVITY", null);
+        assertThat(logs).containsEntry("resultCode", "0");
+        assertThat((List<Object>) logs.get("data")).isEmpty();
+        assertThat((List<Object>) call(HttpMethod.GET, "/v1/activity/log/ext/list?orderCode=PT-JL1", null).get("data")).hasSize(1);
+    }
+
+    @Test
+    void theCalculationRunsForTheRequestedTaggedActivity() {
+        jdbc.update("INSERT IGNORE INTO mk_activity_template (id, template_code, template_name, activity_type, template_status, dimension, weight, tenant_id, instance_id, dr)"
+                + " VALUES (1221775335858830397, 'PT-TD', 'PT time discount', 'PT', 'ENABLE', 1, 1, 1, 1, 0)");
+        jdbc.update("INSERT INTO mk_condition_template (id, condition_define, dr) VALUES (85302, ?, 0)",
+                "{\"loadClass\":\"com.brasanor.yundt.icom.bundle.base.center.promotion.biz.timediscount.condition.ItemTimeLimitCondition\","
+                        + "\"params\":[{\"name\":\"ItemTimeLimitCondition.items\",\"required\":true,"
+                        + "\"valueType\":\"com.brasanor.yundt.icom.bundle.base.center.promotion.api.timediscount.model.TimeDisActItem\"}]}");
+        Object id = call(HttpMethod.POST, "/v2/activity", Map.of(
+                "activityDto", Map.of("activityName", "PT discount", "activityTemplateId", 1221775335858830397L,
+                        "beginTime", "2026-01-01 00:00:00", "endTime", "2030-06-30 23:59:59", "auditStatusEnum", "WAIT_AUDIT", "activityStatusEnum", "NEW"),
+                "conditions", List.of(Map.of("conditionTemplateId", 85302, "conditionParams",
+                        "{\"ItemTimeLimitCondition.items\":[{\"itemId\":880602,\"skuId\":880702,\"shopId\":880501}]}")),
+                "actions", List.of(Map.of("actionTemplateId", 85401, "actionParams", "{}")))).get("data");
+        jdbc.update("UPDATE mk_activity SET activity_status = 'ACTIVATE' WHERE id = ?", id);
+        assertThat(call(HttpMethod.GET, "/v2/item-activity-price/calc/" + id + "/ACTIVATE", null)).isNull();
+    }
+
+    @Test
+    void relationsOfAnUnknownActivityAreNone() {
+        Map<String, Object> relations = call(HttpMethod.GET, "/v2/activity-relation/ext?bizId=880999", null);
+        assertThat(relations).containsEntry("resultCode", "0");
+        assertThat((List<Object>) relations.get("data")).isEmpty();
+    }
 }
