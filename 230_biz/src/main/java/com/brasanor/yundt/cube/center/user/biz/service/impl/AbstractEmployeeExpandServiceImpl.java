@@ -10,7 +10,6 @@ import com.brasanor.yundt.cube.center.user.biz.service.IApplicationService;
 import com.brasanor.yundt.cube.center.user.dao.das.EmployeeExpandDas;
 import com.brasanor.yundt.cube.center.user.dao.das.EmployeeOrgDas;
 import com.brasanor.yundt.cube.center.user.dao.eo.OrganizationEo;
-import com.brasanor.yundt.cube.center.user.dao.eo.StdOrganizationEo;
 import com.brasanor.yundt.cube.center.user.dao.eo.UserEo;
 import com.brasanor.yundt.cube.center.user.dao.mapper.OrganizationMapper;
 import com.brasanor.yundt.cube.center.user.dao.mapper.UserExtMapper;
@@ -165,7 +164,7 @@ public abstract class AbstractEmployeeExpandServiceImpl {
         if (CollectionUtils.isEmpty(organizationEos)) {
             return new HashMap<>();
         }
-        Map<String, OrganizationEo> organizationEoMap = organizationEos.stream().collect(Collectors.toMap(StdOrganizationEo::getName, Function.identity(), (k1, k2) -> k1));
+        Map<String, OrganizationEo> organizationEoMap = organizationEos.stream().collect(Collectors.toMap(eo -> String.valueOf(eo.getId()), Function.identity(), (k1, k2) -> k1));
         return organizationEoMap;
     }
 }
