@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -25,6 +26,7 @@ import com.brasanor.yundt.cube.center.user.api.IResourceApi;
 import com.brasanor.yundt.cube.center.user.api.IRoleApi;
 import com.brasanor.yundt.cube.center.user.api.IUserOrgExpandApi;
 import com.brasanor.yundt.cube.center.user.api.dto.RegisterChannelDto;
+import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeExtReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.EmployeeRoleReqDto;
 import com.brasanor.yundt.cube.center.user.api.dto.request.ModifyOrganizationReqDto;
@@ -161,6 +163,28 @@ class UserCenterMoreTest {
         assertThat(storedPassword()).isEqualTo(md5("by-codes1"));
     }
 
+    @Test
+    void aUserUpdatedWithANewPasswordStoresItHashed() {
+        UserDto user = new UserDto();
+        user.setId(800101L);
+        user.setPassword("upd-pass-3");
+        userOrgExpandApi.modUser(user);
+        assertThat(storedPassword()).isEqualTo(md5("upd-pass-3s1"));
+    }
+
+    @Test
+    void anOrganisationsCompanyInfoComesFromTheRequestsTenant() {
+        jdbc.update("DELETE FROM us_organization_info WHERE id BETWEEN 800000 AND 809999");
+        jdbc.update("INSERT INTO us_organization (id, code, name, tenant_id, dr) VALUES (800002, 'UM-ORG2', 'UM org two', 1, 0)");
+        jdbc.update("INSERT INTO us_organization_info (id, org_code, org_name, tenant_id, dr) VALUES "
+                + "(800401, 'UM-ORG2', 'UM other tenant', 2, 0), (800402, 'UM-ORG2', 'UM own tenant', 1, 0)");
+        HttpHeaders headers = new HttpHeaders();
+        headers.set("yes.req.tenantId", "1");
+        List<Map<String, Object>> orgs = (List<Map<String, Object>>) rest.exchange("/v1/organization/org-info/by-ids", HttpMethod.POST,
+                new HttpEntity<>(List.of(800002L), headers), Map.class).getBody().get("data");
+        assertThat((Map<String, Object>) orgs.get(0).get("organizationInfoDto")).containsEntry("orgName", "UM own tenant");
+    }
+
     @Autowired
     private IEmployeeExpandApi employeeExpandApi;
 
@@ -253,6 +277,16 @@ class UserCenterMoreTest {
     }
 
     @Test
+    void anEmployeeReadInItsOrganisationCarriesTheOrganisationName() {
+        expandData();
+        EmployeeExtReqDto byId = new EmployeeExtReqDto();
+        byId.setId(addEmployee("U30-E6"));
+        byId.setOrganizationId(900001L);
+        jdbc.update("UPDATE us_employee SET organization_status = 1 WHERE id = ?", byId.getId());
+        assertThat(employeeExpandQueryApi.queryById(byId).getData().getOrganizationName()).isEqualTo("U30 org");
+    }
+
+    @Test
     void anEmployeeIsDisabledAndNoLongerCountsForItsUsersOrganisations() {
         expandData();
         Long id = addEmployee("U30-E2");
@@ -281,6 +315,22 @@ class UserCenterMoreTest {
         assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_r_employee_role WHERE employee_id = ? AND role_id = 900002 AND super_admin = 1", Integer.class, id)).isOne();
         admin.setRoleId(900001L);
         assertThatThrownBy(() -> employeeExpandApi.setSuperAdmin(900001L, req)).hasMessageContaining("超级管理员");
+    }
+
+    @Test
+    void onlyTheAdminRoleIsSetAsAnEmployeesSuperAdminRole() {
+        expandData();
+        Long id = addEmployee("U30-E7");
+        EmployeeRoleReqDto role = new EmployeeRoleReqDto();
+        role.setEmployeeId(id);
+        role.setOrgId(900001L);
+        role.setUserId(900001L);
+        role.setRoleId(900001L);
+        assertThatThrownBy(() -> employeeRoleApi.setSuperAdmin(900001L, role)).hasMessageContaining("超级管理员");
+        role.setRoleId(900002L);
+        role.setRoleCode("admin_code");
+        employeeRoleApi.setSuperAdmin(900001L, role);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_r_employee_role WHERE employee_id = ? AND role_id = 900002 AND super_admin = 1", Integer.class, id)).isOne();
     }
 
     @Test
