@@ -13,6 +13,7 @@ import com.brasanor.eo.SqlFilter;
 import com.brasanor.huieryun.cache.api.ICacheService;
 import com.brasanor.huieryun.mq.vo.MessageResponse;
 import com.brasanor.huieryun.opensearch.api.ISearchIndexService;
+import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.lang.BusinessRuntimeException;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.util.IdGenrator;
@@ -578,10 +579,11 @@ public class ActivityServiceImpl implements IActivityService {
         dto.setInstanceId(activityEo.getInstanceId());
         dto.setTenantId(activityEo.getTenantId());
         RestResponse<Long> addResult = taskApi.addWithBiz(dto);
+        Long taskId = RestResponseHelper.extractData(addResult);
         // The task is enabled by the id returned from addWithBiz and that same id is stored
-        // against the activity, so the data of a failed add is not checked here.
-        taskApi.enableById(addResult.getData(), "{}");
-        activityTaskService.addActivityTask(activityEo.getId(), addResult.getData(), activityTaskTypeEnum);
+        // against the activity.
+        taskApi.enableById(taskId, "{}");
+        activityTaskService.addActivityTask(activityEo.getId(), taskId, activityTaskTypeEnum);
     }
 
     private void addActivityTask(Long activityId, Long taskId, ActivityTaskTypeEnum activityTaskTypeEnum){
