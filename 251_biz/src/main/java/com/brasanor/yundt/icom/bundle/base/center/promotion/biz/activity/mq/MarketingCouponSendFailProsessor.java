@@ -37,8 +37,7 @@ public class MarketingCouponSendFailProsessor implements IMessageProcessor {
             return MessageResponse.SUCCESS;
         } catch (Exception e) {
             logger.info("执行营销异常：", e);
-            // Unlike the other processors here, failure returns ERROR, which leaves redelivery to
-            // the MQ.
+            // Failure returns ERROR, which leaves redelivery to the MQ.
             return MessageResponse.ERROR;
         }
     }
