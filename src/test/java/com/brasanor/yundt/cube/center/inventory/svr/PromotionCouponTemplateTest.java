@@ -149,4 +149,12 @@ class PromotionCouponTemplateTest {
         req.setActivityIds(List.of(1060950L));
         assertThat(couponTemplateBizExtService.queryByActivityIds(req)).extracting(t -> t.getCouponCode()).containsExactlyInAnyOrder("PT-A1", "PT-A2");
     }
+
+    @Test
+    void aTemplateActivatedInABatchIsNotActivatedAgain() {
+        jdbc.update("INSERT INTO mk_coupon_template (id, coupon_code, coupon_type, coupon_template_status, coupon_category, activity_id,"
+                + " remaining_quantity, tenant_id, instance_id, dr) VALUES (1060961, 'PT-B1', 'COUPON', 'CREATE', 10, 1060960, 10, 1, 1, 0)");
+        assertThat(call(HttpMethod.PUT, "/v1/couponTemplate/ext/activate", List.of(1060961))).containsEntry("resultCode", "0");
+        assertThat(call(HttpMethod.PUT, "/v1/couponTemplate/ext/activate", List.of(1060961)).get("resultCode")).isNotEqualTo("0");
+    }
 }
