@@ -56,21 +56,20 @@ public class ReturnAndGiftCondition extends AbstractConditionTemplate<ReturnAndG
         Integer discountTypeInt = this.getParam(TYPE, templateDefine, configParams, "促销类别未配置");
         DiscountType discountType = DiscountType.getByType(discountTypeInt);
         // 获取所有总金额
-        double totalAmt = context.getItems().stream().mapToDouble(itemVo -> {
+        BigDecimal itemTotalAmt = context.getItems().stream().map(itemVo -> {
             // 分摊的金额
             BigDecimal payAmt = MapUtils.getBigDecimal(itemVo.getExtendsAttribute(), "payAmt");
             if (payAmt == null) {
                 // 没有分摊金额时按原价计算
-                return itemVo.getPrice().setScale(6, BigDecimal.ROUND_CEILING).doubleValue() * itemVo.getNum();
+                return itemVo.getPrice().setScale(6, BigDecimal.ROUND_CEILING).multiply(BigDecimal.valueOf(itemVo.getNum()));
             }
             // Sets the per-unit price after allocation, rounded up to six places: payAmt 100 over
             // 3 units gives 33.333334.
             BigDecimal disPrice = payAmt.divide(new BigDecimal(itemVo.getNum()), 6, BigDecimal.ROUND_CEILING);
             itemVo.setDiscountPrice(disPrice);
             // 将优惠后的金额直接当做总金额
-            return payAmt.doubleValue();
-        }).sum();
-        BigDecimal itemTotalAmt = BigDecimal.valueOf(totalAmt);
+            return payAmt;
+        }).reduce(BigDecimal.ZERO, BigDecimal::add);
         Integer itemTotalNum = getItemTotalNum(context.getItems());
         // One Stair is shared by all conditions of this activity, whereas the recharge activity
         // creates a new one per condition.
