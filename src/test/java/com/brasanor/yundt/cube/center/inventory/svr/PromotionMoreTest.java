@@ -45,12 +45,14 @@ class PromotionMoreTest {
         jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_condition WHERE id BETWEEN 720000 AND 720999");
         jdbc.update("DELETE FROM mk_exchange_balance_account WHERE id BETWEEN 1060000 AND 1069999 OR activity_id = 1060001");
-        for (String table : List.of("mk_rule", "mk_rule_condition_template_mapping", "mk_trigger", "mk_trigger_action_mapping")) {
+        for (String table : List.of("mk_rule", "mk_rule_condition_template_mapping", "mk_trigger", "mk_trigger_action_mapping",
+                "mk_coupon_template", "mk_activity_user_mapping")) {
             jdbc.update("DELETE FROM " + table + " WHERE id BETWEEN 1450000 AND 1459999");
         }
+        jdbc.update("DELETE FROM mk_coupon WHERE user_id = 1450509");
         jdbc.update("DELETE FROM it_items WHERE code = 'PM-I145'");
-        jdbc.update("DELETE FROM mk_activity WHERE activity_name IN ('PM FD145', 'PM MO145', 'PM MX145')");
-        jdbc.update("DELETE FROM mk_activity_template WHERE template_code = 'PM-TR145'");
+        jdbc.update("DELETE FROM mk_activity WHERE activity_name IN ('PM FD145', 'PM MO145', 'PM MX145', 'PM FC145', 'PM DC145')");
+        jdbc.update("DELETE FROM mk_activity_template WHERE template_code IN ('PM-TR145', 'PM-TF145', 'PM-TD145')");
     }
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
@@ -247,6 +249,53 @@ class PromotionMoreTest {
                         "price", 60, "origPrice", 60, "num", 2, "isCombinedPackage", 0))));
         assertThat(new BigDecimal(priced.get("totalDiscountAmount").toString())).isEqualByComparingTo("10");
         assertThat((List<Object>) ((List<Map<String, Object>>) priced.get("items")).get(0).get("activityList")).hasSize(1);
+    }
+
+    /** A money-off activity ("100;10") at check point PM-720{@code code}; rows of its rule take ids from {@code id}. */
+    private Object moneyOffActivity(String code, long id, String action, String actionParams) {
+        Object checkPoint = data(HttpMethod.POST, "/v2/check-point", Map.of("checkpointCode", "PM-720" + code, "checkpointName", code, "checkpointStatus", "ENABLE"));
+        Object policy = data(HttpMethod.POST, "/v2/policy", Map.of("policyName", "PM policy 145" + code, "checkpointId", checkPoint));
+        String engine = "com.brasanor.yundt.icom.bundle.base.center.promotion.biz.activity.engine.";
+        Object condition = data(HttpMethod.POST, "/v2/condition-template", Map.of("conditionDefineDto", Map.of("loadClass", engine + "condition.MoneyOffCondition",
+                "params", List.of(Map.of("name", "MoneyOffCondition.moneyOff", "valueType", "string", "multiple", true, "required", true),
+                        Map.of("name", "MoneyOffCondition.stair", "valueType", "boolean", "required", true)))));
+        Object actionTemplate = data(HttpMethod.POST, "/v2/action-template", Map.of("templateName", "PM action 145" + code,
+                "actionDefineDto", Map.of("loadClass", engine + action, "params", List.of())));
+        jdbc.update("INSERT INTO mk_rule (id, rule_name, rule_status, tenant_id, instance_id, dr) VALUES (?, 'PM rule', 'ENABLE', 1, 1, 0)", id);
+        jdbc.update("INSERT INTO mk_rule_condition_template_mapping (id, rule_id, condition_template_id, tenant_id, instance_id, dr) VALUES (?, ?, ?, 1, 1, 0)", id + 2, id, condition);
+        jdbc.update("INSERT INTO mk_trigger (id, policy_id, trigger_expression, tenant_id, instance_id, dr) VALUES (?, ?, ?, 1, 1, 0)", id + 1, policy, String.valueOf(id));
+        jdbc.update("INSERT INTO mk_trigger_action_mapping (id, trigger_id, action_template_id, tenant_id, instance_id, dr) VALUES (?, ?, ?, 1, 1, 0)", id + 3, id + 1, actionTemplate);
+        Object template = data(HttpMethod.POST, "/v2/activity-template", Map.of("templateCode", "PM-T" + code + "145", "templateName", "PM " + code,
+                "activityType", "OLTP", "templateStatusEnum", "ENABLE", "policyIds", List.of(policy)));
+        Object activity = data(HttpMethod.POST, "/v2/activity", Map.of("activityDto", Map.of("activityName", "PM " + code + "C145", "activityTemplateId", template,
+                "beginTime", "2026-01-01 00:00:00", "endTime", "2030-06-30 23:59:59", "auditStatusEnum", "WAIT_AUDIT", "activityStatusEnum", "NEW"),
+                "conditions", List.of(Map.of("conditionTemplateId", condition,
+                        "conditionParams", "{\"MoneyOffCondition.moneyOff\":[\"100;10\"],\"MoneyOffCondition.stair\":false}")),
+                "actions", List.of(Map.of("actionTemplateId", actionTemplate, "actionParams", actionParams))));
+        data(HttpMethod.PUT, "/v2/activity/" + activity + "/enable", null);
+        return activity;
+    }
+
+    @Test
+    void anItemWithoutPackageFlagOrShopIsPricedByTheEngine() {
+        Object activity = moneyOffActivity("F", 1450401, "action.NotingToDoAction", "{}");
+        // the item leaves out the optional package flag and shop id
+        Map<String, Object> priced = (Map<String, Object>) data(HttpMethod.POST, "/v2/engine/execute/PM-720F", Map.of("activityId", activity,
+                "userId", 1450409, "scale", 2, "roundModel", 4, "items", List.of(Map.of("skuId", "1450412", "itemId", "1450411",
+                        "price", 60, "origPrice", 60, "num", 2))));
+        assertThat(new BigDecimal(priced.get("totalDiscountAmount").toString())).isEqualByComparingTo("10");
+    }
+
+    @Test
+    void aDeliveredCouponKeepsAnAfternoonValidityTime() {
+        Object activity = moneyOffActivity("D", 1450501, "action.bestore.DeliveryCouponAction", "{\"deliveryCoupon.num\":1}");
+        jdbc.update("INSERT INTO mk_activity_user_mapping (id, activity_id, user_id, tenant_id, instance_id, dr) VALUES (1450506, ?, 1450509, 1, 1, 0)", activity);
+        jdbc.update("INSERT INTO mk_coupon_template (id, coupon_code, remaining_quantity, tenant_id, instance_id, dr) VALUES (1450505, 'PM-CT145', 5, 1, 1, 0)");
+
+        data(HttpMethod.POST, "/v2/engine/execute/PM-720D", Map.of("activityId", activity, "userId", 1450509, "couponTemplateId", 1450505,
+                "scale", 2, "roundModel", 4, "extendsAttribute", Map.of("couponEffectiveTime", "2030-01-01 12:30:00", "couponInvalidTime", "2030-01-31 12:30:00"),
+                "items", List.of(Map.of("skuId", "1450512", "itemId", "1450511", "shopId", "1450513", "price", 60, "origPrice", 60, "num", 2, "isCombinedPackage", 0))));
+        assertThat(jdbc.queryForObject("SELECT DATE_FORMAT(effective_time, '%H:%i') FROM mk_coupon WHERE user_id = 1450509", String.class)).isEqualTo("12:30");
     }
 
     @Test
