@@ -169,6 +169,7 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
         }
         Map<Integer, List<ItemActivityInfoRespDto>> group = itemActivityTagDtos.stream()
                 .map(this::convertToItemActivityInfoRespDto)
+                .filter(activityInfo -> null != activityInfo.getDimension())
                 .collect(Collectors.groupingBy(ItemActivityInfoRespDto::getDimension));
         // 订单维度与商品维度活动ID列表
         List<Long> orderActivityIds = Lists.newArrayList();
@@ -298,6 +299,7 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
             activityInfo.setActivityType(ActivityType.getByType(activityRespDto.getActivityTemplateId()));
         } catch (Exception e) {
             // 查询失败时返回未完全填充的活动信息
+            logger.error("查询活动详情异常", e);
         }
         return activityInfo;
     }
@@ -377,7 +379,7 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
         } catch (Exception e) {
             // Any lookup failure is logged and treated like a missing template, which gives an
             // empty result.
-            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e.getMessage());
+            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e);
         }
         if (null == couponTemplate) {
             // Collections.EMPTY_LIST is immutable, so callers must not add to this result.
@@ -406,7 +408,7 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
             CouponTemplateExtRespDto couponTemplate = couponTemplateExtQueryApi.queryById(couponTpId).getData();
             return couponTemplate.getActivityId();
         } catch (Exception e) {
-            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e.getMessage());
+            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e);
             return null;
         }
     }
@@ -498,6 +500,9 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
         // A coupon template id takes precedence, and the activity id is resolved from it.
         if (null != couponTpId) {
             activityId = this.queryActivityId(couponTpId);
+            if (null == activityId) {
+                return Collections.EMPTY_LIST;
+            }
         }
 
         ItemActivityTagQueryReqDto queryReqDto = new ItemActivityTagQueryReqDto();
