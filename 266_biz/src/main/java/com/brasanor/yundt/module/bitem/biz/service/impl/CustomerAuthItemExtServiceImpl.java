@@ -51,7 +51,9 @@ public class CustomerAuthItemExtServiceImpl implements ICustomerAuthItemExtServi
         PageInfo<CustomerAuthItemExtRespDto> extPageInfo = new PageInfo<>();
         // The list is excluded because its element type differs between the two PageInfo objects;
         // the rows are converted separately below.
-        BeanUtils.copyProperties(basePageInfo, extPageInfo, "list");
+        if (basePageInfo != null) {
+            BeanUtils.copyProperties(basePageInfo, extPageInfo, "list");
+        }
 
         // 转换列表数据
         if (basePageInfo != null && CollectionUtils.isNotEmpty(basePageInfo.getList())) {
