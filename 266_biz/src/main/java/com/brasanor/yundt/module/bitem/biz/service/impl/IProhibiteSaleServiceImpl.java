@@ -19,6 +19,7 @@ import com.brasanor.yundt.module.bitem.biz.util.AuthItemCachUtil;
 import com.yx.tcbj.center.api.IItemSkuAuthApi;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -114,14 +115,16 @@ public class IProhibiteSaleServiceImpl implements IProhibiteSaleService {
         // Request-bound state is read here on the calling thread; the async task below runs on
         // another thread where the request holder and ServiceContext would otherwise be empty.
         RequestAttributes attributes = RequestContextHolder.getRequestAttributes();
-        Map<String, String> attachments = ServiceContext.getContext().getAttachments();
+        Map<String, String> attachments = new HashMap<>(ServiceContext.getContext().getAttachments());
         String attachment = request.getHeader("yes-req-cus-b2b-organizationid");
 
         // 异步执行，并传递请求上下文
+        RequestContextHolder.currentRequestAttributes().setAttribute("yes-req-cus-b2b-organizationid", attachment, RequestAttributes.SCOPE_SESSION);
+        request.setAttribute("yes-req-cus-b2b-organizationid", attachment);
         CompletableFuture.runAsync(() -> {
+            Map<String, String> previous = new HashMap<>(ServiceContext.getContext().getAttachments());
             try {
                 RequestContextHolder.setRequestAttributes(attributes);
-                RequestContextHolder.currentRequestAttributes().setAttribute("yes-req-cus-b2b-organizationid", attachment, RequestAttributes.SCOPE_SESSION);
                 attachments.forEach((k, v) -> {
                     ServiceContext.getContext().setAttachment(k, v);
                 });
@@ -129,7 +132,6 @@ public class IProhibiteSaleServiceImpl implements IProhibiteSaleService {
                 // find the organization id.
                 ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", attachment);
                 ServiceContext.getContext().setAttachment("yes-req-cus-b2b-organizationid", attachment);
-                request.setAttribute("yes-req-cus-b2b-organizationid", attachment);
                 int totalSize = skuIdList.size();
 
                 // Long.valueOf below throws if the organization header is absent or not numeric;
@@ -149,6 +151,10 @@ public class IProhibiteSaleServiceImpl implements IProhibiteSaleService {
 
             } catch (Exception e) {
                 logger.error("Error in batch prohibite sale operation: {}", e.getMessage(), e);
+            } finally {
+                RequestContextHolder.resetRequestAttributes();
+                ServiceContext.getContext().removeAttachmentContext();
+                ServiceContext.getContext().getAttachments().putAll(previous);
             }
         });
 
