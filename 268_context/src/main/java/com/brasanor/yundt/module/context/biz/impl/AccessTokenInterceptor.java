@@ -56,7 +56,8 @@ public class AccessTokenInterceptor extends
                 public String getAccessToken() {
                     String accessToken = request.getHeader("Access-Token");
                     // The token is also stored in the current service context so later code in the
-                    // same request can read it; afterCompletion clears it.
+                    // same request can read it; afterCompletion clears it, or preHandle when
+                    // verification fails or throws.
                     ServiceContext.getContext().setAttachment("Access-Token", accessToken);
                     return accessToken;
                 }
@@ -77,6 +78,7 @@ public class AccessTokenInterceptor extends
                         out = response.getWriter();
                     } catch (IOException e) {// 认证响应流异常
                         logger.info("认证响应流IO异常:", e);
+                        return;
                     }
                     out.append(TokenVerificationService.getRespResult());
                 }
@@ -97,7 +99,16 @@ public class AccessTokenInterceptor extends
 
             // The Boolean comes from CenterTokenVerificationService. False stops the handler
             // chain, so the 401 must already be written.
-            return tokenVerificationService.verify(accessTokenCallBack);
+            boolean verified = false;
+            try {
+                verified = tokenVerificationService.verify(accessTokenCallBack);
+            } finally {
+                if (!verified) {
+                    ServiceContext.getContext().removeAttachmentContext();
+                    ServiceContext.removeContext();
+                }
+            }
+            return verified;
         }
         logger.debug("token验证未打开");
 		return true;
