@@ -18,7 +18,7 @@ import com.brasanor.yundt.module.context.bo.ContextInfo;
 import com.brasanor.yundt.module.context.bo.Token;
 import com.brasanor.yundt.module.context.common.dto.RequestApp;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 import javax.annotation.Resource;
@@ -39,7 +39,7 @@ public class AppContextImpl extends ContextImpl implements IAppContext {
 	 * This is a static map shared by all instances, keyed by either an application key or a host
 	 * name. Only getAppInstance adds entries, and this class never removes or refreshes them.
 	 */
-	private static final Map<String, Object> contextInstanceMap = new HashMap<>();
+	private static final Map<String, Object> contextInstanceMap = new ConcurrentHashMap<>();
 
 	@Resource
 	private IApplicationQueryApi applicationQueryApi;
