@@ -65,7 +65,7 @@ public class ContextInterceptor implements AsyncHandlerInterceptor {
             if (requestURI.contains("/v1/application/instance/one-time")) {
                 return true;
             }
-            if (requestURI.contains("/v1/application/instance?hostname=")) {
+            if ((requestURI + "?" + request.getQueryString()).contains("/v1/application/instance?hostname=")) {
                 return true;
             }
         }
@@ -110,6 +110,10 @@ public class ContextInterceptor implements AsyncHandlerInterceptor {
         boolean needRecognizeAppInfo = ContextCommonUtils.fillContextByHeader(request.getRequestURL().toString(), packingHeaderValues, trustHeaderApp);
         if (needRecognizeAppInfo) {
             if (appRecognitionConfig.isEnforceAppRecognize()) {
+                ServiceContext serviceContext = ServiceContext.getContext();
+                serviceContext.removeAttachmentContext();
+                ServiceContext.removeContext();
+                inputHeadersBox.remove();
                 throw new BizException("未能识别应用信息,请结合api网关使用");
             }
 
