@@ -20,9 +20,9 @@ public class ContextCommonUtils {
 
     public static String getLocalIp() {
         try {
-            // toString gives "hostname/address", not the bare address; on failure an empty string
+            // getHostAddress gives the bare address, without the hostname; on failure an empty string
             // is returned.
-            return InetAddress.getLocalHost().toString();
+            return InetAddress.getLocalHost().getHostAddress();
         } catch (UnknownHostException e) {
             LOGGER.warn("获取本机域名信息异常：", e);
         }
