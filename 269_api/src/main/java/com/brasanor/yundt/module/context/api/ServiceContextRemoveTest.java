@@ -21,6 +21,7 @@ public class ServiceContextRemoveTest {
 
 		// Keeps main alive long enough for both tasks to print.
 		Thread.sleep(5000);
+		threadExecutor.shutdown();
 	}
 	
 	static class TestThread implements Runnable{
