@@ -170,7 +170,8 @@ public class CreditAccountImpl implements ICreditAccount {
         Long totalNum = 0L;
         int page = 1;
         List<CreditUsageRecordRespDto> list;
-        // This loop ends only when the failed-record query returns nothing; the query takes no
+        boolean anyFailed = false;
+        // This loop ends when the failed-record query returns nothing or a pass had a failure; the query takes no
         // page, so each pass re-reads the full list. Records must therefore leave that list once
         // handled, or it keeps repeating them.
         do {
@@ -184,12 +185,13 @@ public class CreditAccountImpl implements ICreditAccount {
                     iCreditUsageRecordApi.dealQuotaOver(creditRecordPageRespDto);
                 } catch (Exception e) {
                     logger.info("\u4fe1\u7528\u91d1\u989d\u8ba1\u7b97\u5931\u8d25,data----:" + JSONObject.toJSONString(creditRecordPageRespDto));
+                    anyFailed = true;
                     logger.info("\u5931\u8d25\u539f\u56e0" + e.getMessage());
                 }
             }
             page++;
             totalNum += list.size();
-        } while (list.size() > 0);
+        } while (list.size() > 0 && !anyFailed);
         logger.info("\u672c\u6b21\u626b\u63cf\u8ba2\u5355\u603b\u6570\uff1a{}", totalNum);
     }
 
