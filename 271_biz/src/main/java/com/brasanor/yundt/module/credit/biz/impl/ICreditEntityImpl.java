@@ -174,7 +174,7 @@ public class ICreditEntityImpl implements ICreditEntityService {
                 creditEntityCustomerPageRespDto.setQuotaPlan(BigDecimal.ZERO);
                 creditEntityCustomerPageRespDto.setQuotaUpper(BigDecimal.ZERO);
                 creditEntityCustomerPageRespDto.setCustomerNum(0);
-                creditEntityCustomerPageRespDto.setQuotaPlan(BigDecimal.ZERO);
+                creditEntityCustomerPageRespDto.setQuotaShare(BigDecimal.ZERO);
             }
             // Customer rows: isCredit is 1 when any account exists for the customer, otherwise 2.
             // Code and status come from the first account matching the dimension filter, keyed by
