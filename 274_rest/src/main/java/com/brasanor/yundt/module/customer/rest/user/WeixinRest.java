@@ -67,7 +67,15 @@ public class WeixinRest {
     @ApiOperation(value = "接受微信网页授权code,重定向到redirectUri", notes = "因为前端redirectUri中带有#号，微信重定向会丢失，所以后端服务重定向")
     public void redirectUri (String code, String state, HttpServletResponse httpServletResponse) {
         logger.info("微信网页授权code：{}", code);
-        String redirectUri = cacheService.getCache(state,String.class);
+        String redirectUri = state == null ? null : cacheService.getCache(state,String.class);
+        if (redirectUri == null) {
+            try {
+                httpServletResponse.sendError(HttpServletResponse.SC_BAD_REQUEST);
+            } catch (IOException e) {
+                logger.error("忽略响应异常");
+            }
+            return;
+        }
         int index=redirectUri.indexOf("?");
         String codeStr = null;
         if (index > 0) {
