@@ -59,8 +59,8 @@ public class IWarehouseSupplyDetailExtServiceImpl implements IWarehouseSupplyDet
         // The first row is read as column headers, and no title rows are skipped.
         importParams.setHeadRows(1);
         importParams.setTitleRows(0);
-        try{
-            ExcelImportResult<DeliveryConfigVo> result = ExcelImportUtil.importExcelMore(file.getInputStream(),DeliveryConfigVo.class,importParams);
+        try (InputStream inputStream = file.getInputStream()) {
+            ExcelImportResult<DeliveryConfigVo> result = ExcelImportUtil.importExcelMore(inputStream,DeliveryConfigVo.class,importParams);
             List<DeliveryConfigVo> allFieldNullList = BeanPropertyNullUtil.getAllFieldNullList(result.getList());
             bizImportDataReqDto.setObjects(allFieldNullList);
         } catch (Exception e) {
@@ -93,7 +93,8 @@ public class IWarehouseSupplyDetailExtServiceImpl implements IWarehouseSupplyDet
             finalFileContent = file.getBytes();
         } catch (IOException e) {
             log.error("读取文件内容失败", e);
-            return null;
+            exportService.fail(recordId, String.format("文件名：%s , 任务id：%s , 失败原因：%s", file.getOriginalFilename(), recordId, e));
+            throw new BizException("读取文件内容失败");
         }
         log.info("finalFileContent: {}", finalFileContent);
         // The organisation is resolved here, on the request thread, and passed along, so the later
