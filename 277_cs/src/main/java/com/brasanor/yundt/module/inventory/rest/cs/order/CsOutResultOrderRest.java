@@ -13,6 +13,7 @@ import javax.annotation.Resource;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.web.bind.annotation.PostMapping;
+import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -36,9 +37,9 @@ public class CsOutResultOrderRest {
 
     @PostMapping(value = "/sendBack", produces = "application/json")
     @ApiOperation(value = "营销云 发货回传;生成发货结果单", notes = "发货回传")
-    public RestResponse<String> sendBack(TcbjResGenReqDto reqDto){
-    	// reqDto has no @RequestBody, so Spring binds its fields from query or form parameters
-    	// rather than a JSON body. It is also not validated.
+    public RestResponse<String> sendBack(@RequestBody TcbjResGenReqDto reqDto){
+    	// reqDto is bound from the JSON request body via @RequestBody.
+    	// It is also not validated.
     	logger.info("营销云 发货回传;生成发货结果单：[reqDto:{}]", LogUtils.buildLogContent(reqDto));
         return csOutResultOrderApi.sendBack(reqDto);
     }
