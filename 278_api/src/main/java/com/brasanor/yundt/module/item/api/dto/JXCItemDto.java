@@ -9,7 +9,7 @@ import java.io.Serializable;
  * @Description 商品信息描述
  */
 
-@ApiModel(value="ItemListInfo", description="商品列表信息")
+@ApiModel(value="JXCItemDto", description="商品列表信息")
 public class JXCItemDto implements Serializable {
 
 	/**
