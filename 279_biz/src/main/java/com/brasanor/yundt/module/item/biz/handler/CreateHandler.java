@@ -1,6 +1,7 @@
 package com.brasanor.yundt.module.item.biz.handler;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.framework.services.IServiceHandler;
 import com.brasanor.cube.framework.services.ServiceEvent;
 import com.brasanor.cube.utils.DateUtil;
@@ -100,7 +101,8 @@ public class CreateHandler implements IServiceHandler {
         }
 
         //获取是什么渠道导入的
-        IItemPublishChannel iItemPublishChannel = itemCommonService.getItemPublishChannel(JSON.parseObject(changeApply.getAttrs()).getString("publishChannel"));
+        JSONObject attrs = JSON.parseObject(changeApply.getAttrs());
+        IItemPublishChannel iItemPublishChannel = null == attrs ? null : itemCommonService.getItemPublishChannel(attrs.getString("publishChannel"));
 
         //查找不到渠道不允许创建商品
         if (null == iItemPublishChannel) {
