@@ -86,14 +86,15 @@ public class ModifyHandler implements IServiceHandler, IItemValidateRule {
 			ServiceEvent<?> offshelfEvent = new ServiceEvent<>(ItemEventCodeEnum.OFF_SHELF.getCode(), ItemEventCodeEnum.OFF_SHELF.getName(), String.valueOf(oldItemDetail.getItem().getId()));
 			itemService.doService(offshelfEvent);
 		}
+		AuditResultRespDto auditResultRespDto;
+		try {
 		if (Objects.isNull(itemChangeApplyDto)) {
 			BizExceptionHelper.throwBizException(ItemModuleExceptionCode.INVALID_PARAM);
 		}
 		// attrs must be JSON carrying a publishChannel key. A channel with no matching handler
 		// aborts with INVALID_ITEM_PUBLISH_CHANNEL.
 		JSONObject jsonObject = JSON.parseObject(itemChangeApplyDto.getAttrs());
-		String publishChannel = jsonObject.getString("publishChannel");
-		IItemPublishChannel iItemPublishChannel = itemCommonService.getItemPublishChannel(publishChannel);
+		IItemPublishChannel iItemPublishChannel = null == jsonObject ? null : itemCommonService.getItemPublishChannel(jsonObject.getString("publishChannel"));
 		if (null == iItemPublishChannel) {
 			BizExceptionHelper.throwBizException(ItemModuleExceptionCode.INVALID_ITEM_PUBLISH_CHANNEL);
 		}
@@ -138,7 +139,14 @@ public class ModifyHandler implements IServiceHandler, IItemValidateRule {
 		changeApplyAuditReqDto.setTenantId(context.tenantId());
 		changeApplyAuditReqDto.setInstanceId(context.instanceId());
 		RestResponse<AuditResultRespDto> auditResponse = iItemChangeApplyApi.audit(changeApplyAuditReqDto);
-		AuditResultRespDto auditResultRespDto = RestResponseHelper.extractData(auditResponse);
+		auditResultRespDto = RestResponseHelper.extractData(auditResponse);
+		} catch (RuntimeException e) {
+			if (ItemStatus.ITEM_ONSHELF.getStatus().equals(oldItemDetail.getItem().getStatus())) {
+				ServiceEvent<?> restoreEvent = new ServiceEvent<>(ItemEventCodeEnum.ON_SHELF.getCode(), ItemEventCodeEnum.ON_SHELF.getName(), String.valueOf(oldItemDetail.getItem().getId()));
+				itemService.doService(restoreEvent);
+			}
+			throw e;
+		}
 		// The item id is taken from the audit result. The detail read after the audit is compared
 		// with oldItemDetail for virtual storage.
 		RestResponse<ItemDetailRespDto> queryResult = itemQueryApi.queryItemDetail(auditResultRespDto.getItemId(), "sku",null);
