@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -148,6 +149,7 @@ public class OnShelfHandler implements IServiceHandler, ApplicationListener<Cont
             // One count per shop, released in the finally block, so await returns once every
             // shop's task has ended, whether it succeeded or threw.
             final CountDownLatch countDownLatch = new CountDownLatch(sellerIdMap.keySet().size());
+            final AtomicReference<Exception> firstError = new AtomicReference<>();
             sellerIdMap.keySet().forEach(shopId -> {
                 Runnable task =() -> {
                     long start = System.currentTimeMillis();
@@ -162,10 +164,11 @@ public class OnShelfHandler implements IServiceHandler, ApplicationListener<Cont
                         }
                         validate(itemOnShelfReqDtoList);
                         doOnshelf(itemOnShelfReqDtoList);
-                        ServiceContext.removeContext();
                     }catch (Exception e){
                         logger.warn("并行上架商品出错",e);
+                        firstError.compareAndSet(null, e);
                     }finally {
+                        ServiceContext.removeContext();
                         long end = System.currentTimeMillis();
                         countDownLatch.countDown();
                         logger.debug("结束并行上架,耗时:{}ms",end-start);
@@ -181,6 +184,13 @@ public class OnShelfHandler implements IServiceHandler, ApplicationListener<Cont
                 countDownLatch.await();
             }catch (InterruptedException e){
                 logger.warn("并行处理上架失败",e);
+            }
+            Exception failure = firstError.get();
+            if (failure != null) {
+                if (failure instanceof RuntimeException) {
+                    throw (RuntimeException) failure;
+                }
+                throw new BizException("并行上架商品出错");
             }
         }else{
             logger.debug("使用串行模式");
