@@ -116,8 +116,9 @@ public class RemoveShopHandler implements IServiceHandler {
             remove(pageInfo);
 
             // The loop starts at 2 because page 1 has already been removed.
-            for (int i = 2; i <= pageInfo.getPages(); i++) {
-                pageInfo = itemQueryApi.queryItemShelf(filter, i, 50).getData();
+            int pages = pageInfo.getPages();
+            for (int i = 2; i <= pages; i++) {
+                pageInfo = itemQueryApi.queryItemShelf(filter, 1, 50).getData();
                 remove(pageInfo);
             }
 
