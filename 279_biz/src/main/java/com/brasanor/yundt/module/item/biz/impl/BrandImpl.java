@@ -37,6 +37,14 @@ public class BrandImpl implements IBrand {
 	@Autowired
 	private IBrandQueryApi brandQueryApi;
 	
+	private static long lastCodeMillis;
+	
+	private static synchronized String nextCode() {
+		long now = System.currentTimeMillis() / 1000 * 1000;
+		lastCodeMillis = Math.max(now, lastCodeMillis + 1000);
+		return DateUtil.format(new Date(lastCodeMillis), "yyyyMMddHHmmss");
+	}
+	
 	@Override
 	public Long create(Brand brand) {
 		
@@ -44,8 +52,8 @@ public class BrandImpl implements IBrand {
 		
 		if(StringUtils.isBlank(brand.getCode())) {
 			// Without a caller code, the current time to the second becomes the code, as 14
-			// digits.
-			String code = DateUtil.format(new Date(), "yyyyMMddHHmmss");
+			// digits, moved one second past the last code issued here when needed.
+			String code = nextCode();
 			brandReqDto.setCode(code);
 		}
 		
