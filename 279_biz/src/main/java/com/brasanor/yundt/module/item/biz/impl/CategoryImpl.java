@@ -114,7 +114,7 @@ public class CategoryImpl implements ICategory {
         } else {
             Long parentId = category.getParentId();
             // 根据目录用途以及配置的最大层级动态检验目录层级
-            switch (category.getDirUsage()) {
+            switch (StringUtils.defaultString(category.getDirUsage())) {
                 case "back":
                     Integer backDirMaxLevel = itemCommonService.getDirMaxLevel("backDirMaxLevel");
                     validDirLevelNum(backDirMaxLevel, parentId);
@@ -144,7 +144,7 @@ public class CategoryImpl implements ICategory {
      */
     private void validDirLevelNum(int levelNum, Long parentId) {
         boolean flag = true;
-        for (int i = 0; i < levelNum; i++) {
+        for (int i = 0; i < levelNum - 1; i++) {
             String reqParam = "{\"id\":" + parentId + "}";
             List<DirectoryItemRespDto> dirRespDtos = directoryQueryApi.queryDirectoryItem(reqParam).getData();
             if (CollectionUtils.isNotEmpty(dirRespDtos)) {
@@ -262,7 +262,10 @@ public class CategoryImpl implements ICategory {
             directoryReqDto.setTenantId(context.tenantId());
             directoryReqDto.setInstanceId(context.instanceId());
 
-            directoryApi.modifyDirectory(directoryReqDto).getData();
+            RestResponse<?> modifyResponse = directoryApi.modifyDirectory(directoryReqDto);
+            if (!"0".equals(modifyResponse.getResultCode())) {
+                throw new BusinessRuntimeException("修改目录失败");
+            }
 
         } catch (Exception e) {
             logger.error("修改目录失败");
