@@ -199,6 +199,10 @@ public class IManagementBlockServiceImpl implements IManagementBlockService {
         RestResponse<PageInfo<CustomerRespDto>> pageInfoRestResponse= iCustomerQueryApi.queryByPage(JSON.toJSONString(searchReqDto), pageNum, pageSize);
         PageInfo<CustomerRespDto> pageInfo= RestResponseHelper.extractData(pageInfoRestResponse);
         PageInfo<CustomerListRespDto> listRespDtoPageInfo=new PageInfo<CustomerListRespDto>();
+        if (pageInfo == null) {
+            listRespDtoPageInfo.setList(Lists.newArrayList());
+            return listRespDtoPageInfo;
+        }
         // Paging fields are copied without the list, which is rebuilt as CustomerListRespDto rows.
         CubeBeanUtils.copyProperties(listRespDtoPageInfo,pageInfo, "list", "navigatepageNums");
         List<CustomerListRespDto> listRespDtoList=Lists.newArrayList();
