@@ -382,7 +382,7 @@ public class ItemLibServiceImpl implements IItemLibService {
             itemAuthReqDto.setBusinessType("SKU");
             itemAuthReqDto.setTargetType(2);
             itemAuthReqDto.setStatus(ItemAuthEnum.Status.ENABLE.getCode());
-            itemAuthApi.addItemAuth(itemAuthReqDto);
+            RestResponseHelper.checkOrThrow(itemAuthApi.addItemAuth(itemAuthReqDto));
 
 
             //给分销员的店铺上架
@@ -409,7 +409,7 @@ public class ItemLibServiceImpl implements IItemLibService {
 
             itemOnShelfReqListDto.setItemShelfReqDtos(itemShelfReqDtoList);
             //调用上架
-            itemApi.onShelfItem(itemOnShelfReqListDto);
+            RestResponseHelper.checkOrThrow(itemApi.onShelfItem(itemOnShelfReqListDto));
 
         }
     }
@@ -601,7 +601,7 @@ public class ItemLibServiceImpl implements IItemLibService {
             itemSkuReqDto.setAddPriceMin(itemBundleReqDto.getAddPriceMin());
             itemSkuReqDto.setAddPriceMax(itemBundleReqDto.getAddPriceMax());
             itemSkuReqDto.setCostPrice(itemBundleReqDto.getCostPrice());
-            iItemSkuQueryApi.updateCostPrice(itemSkuReqDto);
+            RestResponseHelper.checkOrThrow(iItemSkuQueryApi.updateCostPrice(itemSkuReqDto));
 
         }
         return itemId;
