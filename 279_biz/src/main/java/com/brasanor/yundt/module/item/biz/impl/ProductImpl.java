@@ -368,6 +368,7 @@ public class ProductImpl implements IProduct {
     public void batchModifyItem(ProductInfoDto productInfoDto) {
         // 查询商品列表
         List<ItemRespDto> items = queryItemBySpuid(productInfoDto.getId());
+        List<Exception> failures = Lists.newArrayList();
         items.forEach(item -> {
             try {
                 // 查询商品历史、快照信息
@@ -391,8 +392,12 @@ public class ProductImpl implements IProduct {
                 itemService.doService(modifyItemEvent);
             } catch (Exception e) {
                 logger.error("更新商品图片、详情失败", e);
+                failures.add(e);
             }
         });
+        if (!failures.isEmpty()) {
+            throw new RuntimeException("更新商品图片、详情失败", failures.get(0));
+        }
     }
 
     /**
