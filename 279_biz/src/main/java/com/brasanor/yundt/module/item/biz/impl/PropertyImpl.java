@@ -94,11 +94,11 @@ public class PropertyImpl implements IProperty {
     @Override
     public String batchDelete(PropNameReqDto propNameReqDto) {
         // Ids are read from propValueList as strings, and each goes through Long.valueOf. A
-        // non-numeric id throws, and removals done before it remain. removeProp results are not
-        // examined, and the method always returns null.
+        // non-numeric id throws, and removals done before it remain. A failed removeProp throws
+        // in the same way, and otherwise the method returns null.
         if(CollectionUtils.isNotEmpty(propNameReqDto.getPropValueList())){
             for(String id : propNameReqDto.getPropValueList()){
-                propApi.removeProp(Long.valueOf(id));
+                RestResponseHelper.extractData(propApi.removeProp(Long.valueOf(id)));
             }
         }
         return null;
@@ -126,7 +126,7 @@ public class PropertyImpl implements IProperty {
                 // This fills the caller's own request object before it is sent.
                 propNameReqDto.setCode(DateUtil.format(new Date(),"yyyyMMddHHmmss"));
             }
-            propApi.modifyProp(propNameReqDto);
+            RestResponseHelper.extractData(propApi.modifyProp(propNameReqDto));
         }else {
             throw new BizException("编辑方式不可修改");
         }
