@@ -71,9 +71,8 @@ public class PointsDeductionActivityRelationProcess implements IMessageProcessor
             // lambdas cannot capture it.
             Map<String, Long> finalShelfIdMap = shelfIdMap;
             pointsDeductionItemShelfReqDtoList.stream().filter(itemShelfReqDto -> {
-                // intValue() throws if custom is null, which fails the whole message rather than
-                // skipping the entry.
-                return itemShelfReqDto.getPointsDeductionReqDto() != null && 1 == itemShelfReqDto.getPointsDeductionReqDto().getCustom().intValue();
+                // An entry whose custom flag is null is skipped.
+                return itemShelfReqDto.getPointsDeductionReqDto() != null && itemShelfReqDto.getPointsDeductionReqDto().getCustom() != null && 1 == itemShelfReqDto.getPointsDeductionReqDto().getCustom().intValue();
             }).filter(itemShelfReqDto -> {
                 return CollectionUtils.isNotEmpty(itemShelfReqDto.getPointsDeductionReqDto().getTargetTemplateIdList());
             }).forEach(itemShelfReqDto -> {
