@@ -221,7 +221,7 @@ public class ItemActivityServiceImpl implements IItemActivityService {
         try {
             couponTemplate = couponTemplateExtQueryApi.queryById(couponTpId).getData();
         } catch (Exception e) {
-            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e.getMessage());
+            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e);
         }
         if (null == couponTemplate) {
             // Collections.EMPTY_LIST is immutable; callers must not add to it.
@@ -248,7 +248,7 @@ public class ItemActivityServiceImpl implements IItemActivityService {
             CouponTemplateExtRespDto couponTemplate = couponTemplateExtQueryApi.queryById(couponTpId).getData();
             return couponTemplate.getActivityId();
         } catch (Exception e) {
-            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e.getMessage());
+            logger.error("couponTemplateExtQueryApi.queryById查询优惠券模板异常", e);
             return null;
         }
     }
@@ -310,9 +310,12 @@ public class ItemActivityServiceImpl implements IItemActivityService {
     @Override
     public List<ShopItemDto> queryShopItems(Long activityId, Long couponTpId) {
         if (null != couponTpId) {
-            // If the template lookup fails, activityId becomes null and the tag query is sent
-            // without an activity id.
+            // If the template lookup fails, there is no activity to filter on, so no items are
+            // returned.
             activityId = queryActivityId(couponTpId);
+            if (null == activityId) {
+                return Collections.EMPTY_LIST;
+            }
         }
         ItemActivityTagQueryReqDto queryReqDto = new ItemActivityTagQueryReqDto();
         queryReqDto.setActivityId(activityId);
