@@ -45,8 +45,8 @@ public class ItemStorageServiceImpl implements IItemStorageService {
 
     storageReqDto.setSkuId(skuId);
     storageReqDto.setShopId(shopId);
-    // Zero or negative stock skips the subtraction, so only the quantity is sent.
-    if (storage > 0) {
+    // Zero stock skips the subtraction, so only the quantity is sent.
+    if (storage != 0) {
       storageReqDto.setBalance(-1 * storage);
       itemStorageApi.operatingItemStorage(storageReqDto);
     }
