@@ -60,7 +60,7 @@ public class ChannelItemRest {
     /**
      * 审核渠道商品
      */
-    @PutMapping(value = "/audit")
+    @PutMapping(value = "/{id}/audit")
     @ApiOperation(value = "审核渠道商品", notes = "审核渠道商品")
     RestResponse<Void> auditChannelItem(
         @NotNull(message = "渠道商品Id不能为空") @PathVariable(value = "id") Long id) {
