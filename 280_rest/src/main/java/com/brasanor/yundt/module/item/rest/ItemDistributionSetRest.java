@@ -24,13 +24,14 @@ public class ItemDistributionSetRest {
     @GetMapping("/default")
     @ApiOperation(value = "查询默认商品分销配置")
     public RestResponse<DistributionSetRespDto> getDefault () {
-        // Pre-built so the response carries an empty DTO when getDefault throws. If getDefault
+        // Pre-built initial value; a getDefault failure propagates to the caller. If getDefault
         // returns null, that null replaces it and the response data is null.
         DistributionSetRespDto distributionSetRespDto = new DistributionSetRespDto();
         try {
             distributionSetRespDto = distributionSetService.getDefault();
         } catch (Exception e) {
-            // on failure an empty configuration is returned
+            // on failure the error is propagated so it is not mistaken for real defaults
+            throw new IllegalStateException("Failed to query default distribution set", e);
         }
         return  new RestResponse<>(distributionSetRespDto);
     }
