@@ -218,9 +218,12 @@ public class ItemServiceRestV2 {
                 .build();
         log.info("1 调用禁售配置新增接口 itemBrandAuthAddReqDto={}", itemBrandAuthAddReqDto);
         // The sale-control entry is added before anything is taken off shelf. If this call throws,
-        // no item is taken down. Its result is only logged.
+        // no item is taken down. If it returns no result, no item is taken down either.
         ItemBrandAuthRespDto itemBrandAuthRespDto = itemBrandAuthApi.add(itemBrandAuthAddReqDto).getData();
         log.info("新增禁售配置结果为 itemBrandAuthRespDto={}", itemBrandAuthRespDto);
+        if (itemBrandAuthRespDto == null) {
+            throw new IllegalStateException("新增禁售配置失败，不下架");
+        }
         // 查询品牌方下面对应品牌的商品信息
         QueryItemByBrandAndOrgReqDto queryItemByBrandAndOrgReqDto = QueryItemByBrandAndOrgReqDto.builder()
                 .ppfOrgId(reqDto.getPpfOrgId())
