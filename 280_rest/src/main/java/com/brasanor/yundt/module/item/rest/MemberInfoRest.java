@@ -47,8 +47,11 @@ public class MemberInfoRest {
             logger.info("查询异常:{}", e);
             throw new BizException("查询失败");
         }
+        if(data==null){
+            return new RestResponse<>(new Integer(0));
+        }
         Integer distribType = data.getDistribType();
-        if(2==distribType){
+        if(distribType!=null && 2==distribType){
             return new RestResponse<>(new Integer(1));
         }
         return new RestResponse<>(new Integer(0));
