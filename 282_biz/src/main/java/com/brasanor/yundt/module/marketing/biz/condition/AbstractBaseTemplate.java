@@ -90,7 +90,7 @@ public abstract class AbstractBaseTemplate implements ConditionTemplate {
 
     // 根据所属店铺和商品聚集
     Map<String, List<ActivityItemRespDto>> group = items.stream()
-        .collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString()));
+        .collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "-" + activityItem.getItemId().toString()));
 
     List<GroupActivityItemDto> groupActivityItemDtos = Lists.newArrayList();
     // 聚集查询
