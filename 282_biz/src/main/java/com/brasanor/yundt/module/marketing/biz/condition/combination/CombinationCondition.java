@@ -84,8 +84,8 @@ public class CombinationCondition extends AbstractBaseTemplate {
             CombinationRuleContent combinationRuleContent = new CombinationRuleContent();
             CubeBeanUtils.copyProperties(combinationRuleContent, contents);
             List<GCombination> combinationItems = Lists.newArrayList();
-            // The stored rule must carry a combinationItems list; a null list throws
-            // NullPointerException here.
+            // A stored rule without a combinationItems list yields no items.
+            if (Objects.nonNull(contents.getCombinationItems())) {
             contents.getCombinationItems().forEach(comItemDto -> {
                 GCombination gCombination = new GCombination();
                 CubeBeanUtils.copyProperties(gCombination, comItemDto);
@@ -95,6 +95,7 @@ public class CombinationCondition extends AbstractBaseTemplate {
                 gCombination.setBatchs(batchs);
                 combinationItems.add(gCombination);
             });
+            }
             // The shop is taken from the first item only. Its id and name are then used for every
             // item's price, stock and shopName.
             Long shopId = null;
