@@ -61,6 +61,9 @@ public class MemberCondition extends AbstractBaseTemplate {
             // Group ids are copied even when null or empty, unlike the type ids and area codes
             // below.
             t.setCustomerGroupIds(targetCustomerInfoDto.getCustomerGroupIds());
+            if(conditionObj.containsKey("TargetCustomerCondition.type")){
+                t.setSelectCustomer(conditionObj.getInteger("TargetCustomerCondition.type"));
+            }
 
             // Whitelist and blacklist ids are merged so that one remote query resolves both.
             List<Long> idList = new ArrayList<>();
@@ -91,11 +94,11 @@ public class MemberCondition extends AbstractBaseTemplate {
                         return activityCustomerDto;
                     }).collect(Collectors.toList());
                     if(CollectionUtils.isNotEmpty(targetCustomerInfoDto.getCustomerIds())){
-                        t.setActivityCustomers(activityCustomerDtos);
+                        t.setActivityCustomers(activityCustomerDtos.stream().filter(c -> targetCustomerInfoDto.getCustomerIds().contains(c.getCustomerId())).collect(Collectors.toList()));
 
                     }
                     if(CollectionUtils.isNotEmpty(targetCustomerInfoDto.getBlackCustomerIds())){
-                        t.setBlackCustomers(activityCustomerDtos);
+                        t.setBlackCustomers(activityCustomerDtos.stream().filter(c -> targetCustomerInfoDto.getBlackCustomerIds().contains(c.getCustomerId())).collect(Collectors.toList()));
                     }
                 }
             }
