@@ -79,9 +79,7 @@ public class ShopCondition extends AbstractBaseTemplate {
 		} else if (bizDto instanceof ReturnGiftActivityDto) {
 			ReturnGiftActivityDto activityDto = (ReturnGiftActivityDto)bizDto;
 			if (CollectionUtils.isNotEmpty(activityDto.getActivityItems())) {
-				// Unlike the branches above there is no distinct(), so a shop repeated across
-				// items appears once per item.
-				shopIds = activityDto.getActivityItems().stream().map(PromotionActivityItemDto::getShopId).collect(Collectors.toList());
+				shopIds = activityDto.getActivityItems().stream().map(PromotionActivityItemDto::getShopId).distinct().collect(Collectors.toList());
 			}
 		}
 
