@@ -113,7 +113,7 @@ public class ExchangeCondition extends AbstractBaseTemplate {
 						if (Objects.nonNull(itemDetailRespDto.getItem())) {
 							ItemRespDto itemDto = itemDetailRespDto.getItem();
 							List<ItemSkuRespDto> itemSkuList = itemDetailRespDto.getItemSkuList();
-							ItemSkuRespDto itemSku = itemSkuList.stream().findFirst().get();
+							ItemSkuRespDto itemSku = itemSkuList.stream().filter(s -> gItem.getSkuId().equals(s.getId())).findFirst().orElse(sku);
 							gItem.setBrand(itemDto.getBrand());
 							gItem.setSkuCode(itemSku.getCode());
 							gItem.setAttr(itemSku.getAttr());
