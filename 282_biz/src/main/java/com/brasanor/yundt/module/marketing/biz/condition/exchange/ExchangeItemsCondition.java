@@ -70,15 +70,19 @@ public class ExchangeItemsCondition extends AbstractBaseTemplate {
             List<BlackItemSkuDto> blackActivityItems = new ArrayList<>();
             if (CollectionUtils.isNotEmpty(blackItems)) {
                 for (ItemSkuDto blackItem : blackItems) {
-                    // Each black-listed item must resolve to a detail; unlike the selected-items
-                    // branch, a null detail is not skipped here.
+                    // Unlike the selected-items branch, a black-listed item with a null detail is
+                    // not skipped here; it keeps only its ids.
                     ItemChangeApplyDetailDto itemDetail = itemService.getDetailByItemId(blackItem.getShopId(), blackItem.getItemId(), ItemBusTypeEnum.ORDINARY.getType());
                     BlackItemSkuDto blackItemSkuDto = new BlackItemSkuDto();
                     blackItemSkuDto.setItemId(blackItem.getItemId());
-                    blackItemSkuDto.setItemCode(itemDetail.getItemCode());
-                    blackItemSkuDto.setItemName(itemDetail.getItemName());
+                    blackItemSkuDto.setItemCode(itemDetail == null ? null : itemDetail.getItemCode());
+                    blackItemSkuDto.setItemName(itemDetail == null ? null : itemDetail.getItemName());
                     blackItemSkuDto.setShopId(blackItem.getShopId());
                     blackItemSkuDto.setSkuId(blackItem.getSkuId());
+                    if (null == itemDetail) {
+                        blackActivityItems.add(blackItemSkuDto);
+                        continue;
+                    }
 
                     itemDetail.getSkuList().stream().filter(skuRespDto -> skuRespDto.getId().equals(blackItem.getSkuId())).findFirst()
                             .ifPresent(itemSku -> {
@@ -106,7 +110,7 @@ public class ExchangeItemsCondition extends AbstractBaseTemplate {
             List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
 
             //将活动商品按shopId、itemId、skuId分组
-            Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString() + activityItem.getSkuId()));
+            Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "_" + activityItem.getItemId().toString() + "_" + activityItem.getSkuId()));
             List<ApplicableActivityItemDto> groupActivityItemDtos = Lists.newArrayList();
 
             //价格中心价格
@@ -122,11 +126,11 @@ public class ExchangeItemsCondition extends AbstractBaseTemplate {
             IBasePriceItemQueryApi basePriceItemQueryApi = SpringBeanUtil.getBean(IBasePriceItemQueryApi.class);
             RestResponse<List<ItemSkuPriceQueryRespDto>> listRestResponse = basePriceItemQueryApi.queryRetailSkuPrice(itemSkuPriceQueryReqDto);
             List<ItemSkuPriceQueryRespDto> skuPriceQueryRespList = RestResponseHelper.extractData(listRestResponse);
-            // Keys are shopId and skuId joined as text, e.g. shop 10 and SKU 25 give "1025", and
+            // Keys are shopId and skuId joined as text, e.g. shop 10 and SKU 25 give "10_25", and
             // must be built the same way as the lookup key below. Entries without a cost retail
             // price are left out, so those SKUs get a null sell price. On a duplicate key the
             // first entry wins.
-            Map<String, BigDecimal> costRetailPriceMap = skuPriceQueryRespList.stream().filter(Objects::nonNull).filter(e -> e.getCostRetailPrice() != null).collect(Collectors.toMap(e -> "" + e.getShopId() + e.getSkuId(), ItemSkuPriceQueryRespDto::getCostRetailPrice, (o1, o2) -> o1));
+            Map<String, BigDecimal> costRetailPriceMap = skuPriceQueryRespList.stream().filter(Objects::nonNull).filter(e -> e.getCostRetailPrice() != null).collect(Collectors.toMap(e -> "" + e.getShopId() + "_" + e.getSkuId(), ItemSkuPriceQueryRespDto::getCostRetailPrice, (o1, o2) -> o1));
 
             // Groups are keyed by shop, item and SKU, so each entry normally yields its own item
             // DTO holding a single SKU.
@@ -174,7 +178,7 @@ public class ExchangeItemsCondition extends AbstractBaseTemplate {
                                 }
                             });
                     //从接口当中获取金额
-                    String key = "" + shopId + skuDto.getSkuId();
+                    String key = "" + shopId + "_" + skuDto.getSkuId();
                     BigDecimal price = costRetailPriceMap.get(key);
                     logger.info("获取金额:{},{}", key, costRetailPriceMap.get(key));
                     // Tracks the lowest non-null price, e.g. 12.50 and 9.90 give 9.90. With no
