@@ -147,10 +147,14 @@ public class FullDecItemsCondition extends AbstractBaseTemplate {
 							ItemBusTypeEnum.ORDINARY.getType());
 					BlackItemSkuDto blackItemSkuDto = new BlackItemSkuDto();
 					blackItemSkuDto.setItemId(blackItem.getItemId());
-					blackItemSkuDto.setItemCode(itemDetail.getItemCode());
-					blackItemSkuDto.setItemName(itemDetail.getItemName());
+					blackItemSkuDto.setItemCode(itemDetail == null ? null : itemDetail.getItemCode());
+					blackItemSkuDto.setItemName(itemDetail == null ? null : itemDetail.getItemName());
 					blackItemSkuDto.setShopId(blackItem.getShopId());
 					blackItemSkuDto.setSkuId(blackItem.getSkuId());
+					if(null == itemDetail) {
+						blackActivityItems.add(blackItemSkuDto);
+						continue;
+					}
 					// The SKU description is the attribute values joined by single spaces, e.g.
 					// "Red" and "XL" give "Red XL". If no SKU id matches, the description stays
 					// unset.
@@ -185,9 +189,9 @@ public class FullDecItemsCondition extends AbstractBaseTemplate {
 			ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
 			activityItemQueryReqDto.setActivityId(conditionRespDto.getActivityId());
 			List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
-			// Rows are grouped by the string concatenation of shop, item and SKU id, e.g. 10, 200
-			// and 3 give "102003". Each group then becomes one result entry.
-			Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId()+ activityItem.getItemId().toString() + activityItem.getSkuId()));
+			// Rows are grouped by shop, item and SKU id joined by "_", e.g. 10, 200
+			// and 3 give "10_200_3". Each group then becomes one result entry.
+			Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "_" + activityItem.getItemId().toString() + "_" + activityItem.getSkuId()));
 			List<ApplicableActivityItemDto> groupActivityItemDtos = Lists.newArrayList();
 			// groupingBy yields a HashMap, so the order of the resulting item list is not tied to
 			// the query order.
