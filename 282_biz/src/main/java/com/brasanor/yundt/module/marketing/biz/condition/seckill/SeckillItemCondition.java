@@ -170,10 +170,15 @@ public class SeckillItemCondition extends AbstractBaseTemplate {
                     ItemChangeApplyDetailDto itemDetail = itemService.getDetailByItemId(blackItem.getShopId(), blackItem.getItemId(), ItemBusTypeEnum.ORDINARY.getType());
                     BlackItemSkuDto blackItemSkuDto = new BlackItemSkuDto();
                     blackItemSkuDto.setItemId(blackItem.getItemId());
-                    blackItemSkuDto.setItemCode(itemDetail.getItemCode());
-                    blackItemSkuDto.setItemName(itemDetail.getItemName());
+                    blackItemSkuDto.setItemCode(itemDetail == null ? null : itemDetail.getItemCode());
+                    blackItemSkuDto.setItemName(itemDetail == null ? null : itemDetail.getItemName());
                     blackItemSkuDto.setShopId(blackItem.getShopId());
                     blackItemSkuDto.setSkuId(blackItem.getSkuId());
+                    // An item whose detail can no longer be loaded keeps only its ids.
+                    if (null == itemDetail) {
+                        blackActivityItems.add(blackItemSkuDto);
+                        continue;
+                    }
 
                     // The SKU description is the attribute values joined by a space. For example,
                     // values red and L give "red L", in the map's iteration order.
@@ -197,11 +202,11 @@ public class SeckillItemCondition extends AbstractBaseTemplate {
             ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
             activityItemQueryReqDto.setActivityId(seckillActivityDto.getId());
             List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
-            // The key joins shopId, itemId and skuId as plain strings. Line 182 must build it the
+            // The key joins shopId, itemId and skuId with "_". Line 182 must build it the
             // same way so the lookup on line 203 finds the stored condition entries for the same
             // SKU.
-            Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString() + activityItem.getSkuId()));
-            Map<String, List<SeckillItem>> seckillItemGroup = conditionItems.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString() + activityItem.getSkuId()));
+            Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "_" + activityItem.getItemId().toString() + "_" + activityItem.getSkuId()));
+            Map<String, List<SeckillItem>> seckillItemGroup = conditionItems.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "_" + activityItem.getItemId().toString() + "_" + activityItem.getSkuId()));
             List<ApplicableActivityItemDto> groupActivityItemDtos = Lists.newArrayList();
             group.forEach((shopItemKey, itemDtos) -> {
                 Long itemId = itemDtos.get(0).getItemId();
