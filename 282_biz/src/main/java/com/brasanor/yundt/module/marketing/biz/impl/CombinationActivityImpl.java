@@ -215,9 +215,8 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
         if (!ActivityStatusEnum.ACTIVATE.getKey().equals(activityRespDto.getActivityStatus())) {
         }
 
-        // The activity is marked finished before its stock is released. If the release throws, the
-        // activity stays finished and the caller gets a BizException.
-        RestResponseHelper.checkOrThrow(activityApi.finishById(id));
+        // The stock is released before the activity is marked finished. If the release throws, the
+        // activity is not finished and the caller gets a BizException.
         // 取消预占，释放库存
         try {
 
@@ -227,6 +226,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
             logger.error("结束活动库存批次失败", e);
             throw new BizException("结束活动库存批次失败!");
         }
+        RestResponseHelper.checkOrThrow(activityApi.finishById(id));
     }
 
 
@@ -698,7 +698,7 @@ public class CombinationActivityImpl extends AbstractActivityService implements 
         // The backtrack request is matched by activity id, code and the combination type name.
         combinationActBacktrackReqDto.setActivityType(ActivityType.COMBINATION_ACTIVITY.name());
         logger.info("优惠套装取消预占参数:{}", JSON.toJSONString(combinationActBacktrackReqDto));
-        tcbjInventoryApi.backtrackInventory(combinationActBacktrackReqDto);
+        RestResponseHelper.checkOrThrow(tcbjInventoryApi.backtrackInventory(combinationActBacktrackReqDto));
 
     }
 
