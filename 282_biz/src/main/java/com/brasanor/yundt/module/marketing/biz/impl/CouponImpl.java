@@ -390,12 +390,17 @@ public class CouponImpl implements ICoupon {
             logger.info("skuId：{}，优惠后价格:{}， 每件优惠金额:{}", itemVo.getSkuId(), itemVo.getDiscountPrice(), eachShareAmount);
             // 单个商品优惠总金额
             actualAmount = eachShareAmount.multiply(BigDecimal.valueOf(itemVo.getNum()));
-            // 用于追加优惠差额
-            marginItemVo = itemVo;
             totalDiscountAmount = totalDiscountAmount.add(actualAmount);
         }
-        if (couponAmount.compareTo(totalDiscountAmount) == 1) {
+        if (couponAmount.compareTo(totalDiscountAmount) == 1 && null != marginItemVo) {
             BigDecimal marginAmount = couponAmount.subtract(totalDiscountAmount);
+            BigDecimal marginNum = BigDecimal.valueOf(marginItemVo.getNum());
+            BigDecimal marginPayable = marginItemVo.getDiscountPrice().multiply(marginNum);
+            if (marginAmount.compareTo(marginPayable) == 1) {
+                marginAmount = marginPayable;
+            }
+            marginItemVo.setDiscountPrice(marginItemVo.getDiscountPrice()
+                    .subtract(marginAmount.divide(marginNum, 2, BigDecimal.ROUND_UP)).max(BigDecimal.ZERO));
             logger.info("优惠差额={}，追加到sku={}", marginAmount, marginItemVo.getSkuId());
             totalDiscountAmount = totalDiscountAmount.add(marginAmount);
         }
@@ -415,7 +420,7 @@ public class CouponImpl implements ICoupon {
 
         for (CouponCalculateReqDto couponCalculateReqDto : couponInfoList) {
             RestResponse<List<CouponExtRespDto>> restResponse = couponExtQueryApi.queryByIds(Lists.newArrayList(couponCalculateReqDto.getCouponId()));
-            CouponExtRespDto coupon = restResponse.getData().get(0);
+            CouponExtRespDto coupon = CollectionUtils.isEmpty(restResponse.getData()) ? null : restResponse.getData().get(0);
             if (null == coupon || null == coupon.getCouponTemplate()) {
                 throw new BizException("优惠券信息错误");
             }
