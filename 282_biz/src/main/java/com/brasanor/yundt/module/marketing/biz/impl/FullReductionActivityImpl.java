@@ -119,9 +119,10 @@ public class FullReductionActivityImpl extends  AbstractActivityService implemen
         // ClassCastException.
         FullReductionActivityDto activityDto  = (FullReductionActivityDto)activityReqDto;
         List<ActivityItemReqDto> activityItemReqDtos = Lists.newArrayList();
-        // Only select type 1 produces activity items here; every other select type yields an empty
-        // list.
-        if (activityDto.getSelectType() == 1) {
+        // Select types 0, 1 and 2 produce activity items here; every other select type yields an
+        // empty list.
+        if (activityDto.getSelectType() == 1 || ((activityDto.getSelectType() == 0 || activityDto.getSelectType() == 2)
+                && CollectionUtils.isNotEmpty(activityDto.getActivityItems()))) {
             // 活动商品
             activityDto.getActivityItems().stream().forEach(itemDto -> {
                 ActivityItemReqDto activityItemReqDto = new ActivityItemReqDto();
