@@ -93,7 +93,7 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
 
     /**
      * Gift rules are checked only for promotion type 3 with select type 1. Any other promotion
-     * type gets a freshly generated "MF" code here instead.
+     * type without a code gets a freshly generated "MF" code here instead.
      */
     private void validate(ReturnGiftActivityDto activityReqDto) {
         if(activityReqDto.getActivityType() == null){
@@ -109,7 +109,7 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
                     Set<Long> giftShopIds = Sets.newHashSet();
                     //赠送本商品且未指定赠品时，不再校验
                     if (content.getSelfItem() && CollectionUtils.isEmpty(content.getGiftItems())){
-                        return;
+                        continue;
                     }
                     // An empty gift list on a content that does not give the item itself leaves
                     // giftShopIds empty, which fails the size check below.
@@ -125,6 +125,9 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
                     }
                     shopIds.addAll(giftShopIds);
                 }
+                if (shopIds.isEmpty()){
+                    return;
+                }
                 // The gifts of every content together must come from a single shop.
                 if (shopIds.size() != 1){
                     throw new BizException("赠品和活动商品所属店铺必须保持一致");
@@ -135,7 +138,7 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
                     throw new BizException("赠品和活动商品所属店铺必须保持一致");
                 }
             }
-        }else{
+        }else if (activityReqDto.getActivityCode() == null){
             activityReqDto.setActivityCode(marketingModuleHelper.generateCode("MF"));
         }
     }
