@@ -338,6 +338,9 @@ public class XCXActivityImpl implements IXCXActivity {
 
     private List<Long> buildFullGiftRuleItemIds(ReturnGiftRuleContent promotionContent) {
         // Ids can repeat across rules; the caller collects them into a set to drop the duplicates.
+        if (CollectionUtils.isEmpty(promotionContent.getGiftItems())) {
+            return new ArrayList<>();
+        }
         return promotionContent.getGiftItems().stream().map(GItem::getItemId).collect(Collectors.toList());
     }
 }
