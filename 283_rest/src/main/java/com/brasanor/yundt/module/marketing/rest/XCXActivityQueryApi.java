@@ -22,8 +22,10 @@ import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.validation.annotation.Validated;
 
 @Api(tags = "小程序活动组件：多种活动")
+@Validated
 @RestController
 @RequestMapping("/v1/xcx-activity")
 public class XCXActivityQueryApi {
