@@ -16,6 +16,7 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.web.client.RestTemplateBuilder;
 import org.springframework.core.ParameterizedTypeReference;
 import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
 import org.springframework.stereotype.Service;
@@ -95,6 +96,12 @@ public class IDCPPageEditAdapter {
 		head.put("yes.req.tenantId", ServiceContextUtil.getRequestInstanceId());
 		head.put("yes.req.applicationId", ServiceContextUtil.getRequestApplicationId());
 		head.put("yes.req.instanceId", ServiceContextUtil.getRequestInstanceId());
-		return new HttpEntity(head);
+		HttpHeaders headers = new HttpHeaders();
+		for (Map.Entry<String,Object> e : head.entrySet()) {
+			if (e.getValue() != null) {
+				headers.add(e.getKey(), String.valueOf(e.getValue()));
+			}
+		}
+		return new HttpEntity(headers);
 	}
 }
