@@ -284,6 +284,7 @@ public class DecorateServiceImpl implements DecorateService {
 		SubTemplateDetailRespDto templateDetailResult = new SubTemplateDetailRespDto();
 		SubjectTemplateEo templateReqEo = new SubjectTemplateEo();
 		templateReqEo.setInstanceId(context.instanceId());
+		templateReqEo.setTenantId(context.tenantId());
 		templateReqEo.setType(type);
 		templateReqEo.setStatus(1);// 启用的模板
 		templateReqEo.setClientType(clientType);
