@@ -107,6 +107,8 @@ public class IPageServiceImpl implements IPageService {
         PageInfo<PageEditEo> pageEditEoPageInfo = pageEditDas.selectPage(pageEditEo, pageNum, pageSize, true);
         List<ShopTemplateResDto> results = new ArrayList<>();
         PageInfo<ShopTemplateResDto> pageInfoResDto = new PageInfo<>();
+        pageInfoResDto.setTotal(pageEditEoPageInfo.getTotal());
+        pageInfoResDto.setPages(pageEditEoPageInfo.getPages());
         if (CollectionUtils.isNotEmpty(pageEditEoPageInfo.getList())) {
             results = new ArrayList<>(pageEditEoPageInfo.getList().size());
             DtoHelper.eoList2DtoList(pageEditEoPageInfo.getList(), results, ShopTemplateResDto.class);
