@@ -236,11 +236,9 @@ public class ShopImpl implements IShop {
             auditDataDto = auditDataDtos.get(0);
         }
 
-        // A shop whose latest audit record is no longer PENDING cannot be audited again.
-        if (auditDataDto != null) {
-            if (!"PENDING".equals(auditDataDto.getStatus())) {
-                throw new BizException(ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getCode(), ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getMsg());
-            }
+        // A shop with no audit record, or whose latest audit record is no longer PENDING, cannot be audited.
+        if (auditDataDto == null || !"PENDING".equals(auditDataDto.getStatus())) {
+            throw new BizException(ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getCode(), ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getMsg());
         }
 
         String userName = context.userName();
@@ -367,9 +365,9 @@ public class ShopImpl implements IShop {
     private void transShopParam(Shop shop, ShopDto shopDto) {
         shopDto.setTenantId(context.tenantId());
         shopDto.setInstanceId(context.instanceId());
-        // Sets businessType on the incoming Shop itself, from type through a String round trip. A
+        // Sets businessType on the request DTO, from type through a String round trip. A
         // null type becomes "null" and Integer.valueOf throws NumberFormatException.
-        shop.setBusinessType(Integer.valueOf(String.valueOf(shop.getType())));
+        shopDto.setBusinessType(Integer.valueOf(String.valueOf(shop.getType())));
         shopDto.setLevel(1);
         // Only the first address in the list feeds the flat address and geo fields; later entries
         // are ignored.
@@ -759,7 +757,7 @@ public class ShopImpl implements IShop {
                     shopResDto.setContactPhone(shopEsDto.getContactPhone());
                     // Only the first location is used. Distance is set only when that location is
                     // present, and is rounded to a whole number.
-                    LocationDto locationDto = shopEsDto.getLocation().get(0);
+                    LocationDto locationDto = CollectionUtils.isNotEmpty(shopEsDto.getLocation()) ? shopEsDto.getLocation().get(0) : null;
                     if( locationDto !=null){
                         shopResDto.setLon(String.valueOf(locationDto.getLon()));
                         shopResDto.setLat(String.valueOf(locationDto.getLat()));
