@@ -3,6 +3,7 @@ package com.brasanor.yundt.module.shop.bo.dto.request.decorate;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
  * @Description 楼层参数dto
  */
 @ApiModel(value = "FloorParamReqDto", description = "楼层参数dto")
-public class FloorParamReqDto {
+public class FloorParamReqDto implements Serializable {
     /**
      * One entry inside a floor, such as a tile or a slide.
      */
