@@ -86,10 +86,10 @@ public class ModifyOrderHandler implements IServiceHandler {
         // 处理配送信息
         orderInfoDto.setAddress(orderInfoDto.getAddress() == null ? new OrderAddressReqDto() : orderInfoDto.getAddress());
 
-        // Activity orders drop every submitted line item before the price-limit check and the item
-        // lookup run.
+        // Activity orders work on a copy of the submitted line items before the price-limit check
+        // and the item lookup run.
         if (orderInfoDto.getActivityFlag()) {
-            orderInfoDto.setItemList(new ArrayList<>(1));
+            orderInfoDto.setItemList(new ArrayList<>(orderInfoDto.getItemList()));
         }
             //加入经销商限价，判断子项限价
                     if(orderInfoDto.getCheckPriceLimit()) {
