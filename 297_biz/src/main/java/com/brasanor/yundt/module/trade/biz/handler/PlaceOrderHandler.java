@@ -561,6 +561,9 @@ public class PlaceOrderHandler implements IServiceHandler {
             //查询控货数量
             Map<Long, Long> controlStorageMap = itemService.checkControlRule(itemIds, orderInfoDto.getCustomerId());
             for (OrderItemInfoDto orderItemInfoDto : itemList) {
+                if (!Objects.equals(orderItemInfoDto.getIsCombinedPackage(), CombinationEnum.NO.getType())) {
+                    continue;
+                }
                 Long avaNum = avaNumMap.get(orderItemInfoDto.getSkuId()+"_"+orderItemInfoDto.getCargoCode());
                 orderItemInfoDto.setStorage(avaNum);
                 Long controlStorage = controlStorageMap.get(orderItemInfoDto.getItemId());
@@ -1854,6 +1857,11 @@ public class PlaceOrderHandler implements IServiceHandler {
             //设置活动校验失败不抛出异常
             viewType = ConditionValidTypeEnum.NO_THROW_EXCEPTION.getType();
         }
+        if (placeOrderReqDto.getOrderActivity() == null) {
+            OrderJoinActivityBizReqDto orderJoinActivityBizReqDto = new OrderJoinActivityBizReqDto();
+            orderJoinActivityBizReqDto.setActivityList(new ArrayList<>());
+            placeOrderReqDto.setOrderActivity(orderJoinActivityBizReqDto);
+        }
         logger.info("预览接口活动排序前：{}", JSON.toJSONString(placeOrderReqDto.getOrderActivity().getActivityList()));
         if (CollectionUtils.isNotEmpty(placeOrderReqDto.getOrderActivity().getActivityList())) {
             //秒杀活动除外，剩下的按sort倒序排序
@@ -2145,7 +2153,7 @@ public class PlaceOrderHandler implements IServiceHandler {
                 if (tcbjInventoryActDetailRespDtos != null) {
                     BigDecimal activitySurplus = tcbjInventoryActDetailRespDtos.stream().filter(e -> e.getCargoCode().equals(activityRuleItemDtos.get(0).getSkuCode())).map(e -> e.getActivitySurplus()).reduce(BigDecimal.ZERO, BigDecimal::add);
                     if (activitySurplus.intValue() > 0) {
-                        stock = activitySurplus.divide(new BigDecimal(activityRuleItemDtos.get(0).getNum().longValue())).longValue();
+                        stock = activitySurplus.divide(new BigDecimal(activityRuleItemDtos.get(0).getNum().longValue()), 0, BigDecimal.ROUND_DOWN).longValue();
                     }
                 }
                 orderItemInfoDto.setStorage(stock);
@@ -2259,6 +2267,7 @@ public class PlaceOrderHandler implements IServiceHandler {
             ShelfReqDto shelfReqDto = new ShelfReqDto();
             shelfReqDto.setShopId(shopId);
             shelfReqDto.setItemId(itemId);
+            shelfReqDto.setSkuId(skuId);
             PageInfo<ItemShelfRespDto> pageInfo = itemQueryApi.queryItemShelf(JSON.toJSONString(shelfReqDto), 1, 1).getData();
             if (PageInfoUtil.isNotEmpty(pageInfo)) {
                 for (ItemShelfRespDto itemShelfRespDto : pageInfo.getList()) {
@@ -2280,7 +2289,7 @@ public class PlaceOrderHandler implements IServiceHandler {
                         orderItemInfoDto.setItemNum(giftItem.getItemNum());
 
                         //获取单位名称----Start---------
-                        String unitName = unitNameMap.get(Long.valueOf(giftItem.getUnit()));
+                        String unitName = unitNameMap.get(parseUnitId(giftItem.getUnit()));
                         orderItemInfoDto.setUnit(giftItem.getUnit());
                         orderItemInfoDto.setUnitName(unitName);
                         //获取单位名称-----End-------------------------------------------------
@@ -2328,6 +2337,15 @@ public class PlaceOrderHandler implements IServiceHandler {
         Map<Long, String> unitNameMap = unitRespDtos.stream().collect(Collectors.toMap(UnitRespDto::getId, UnitRespDto::getName,(e1,e2) -> e1));
         //-------------------------------------------------------------------------------
         return unitNameMap;
+    }
+
+    private Long parseUnitId(String unit) {
+        try {
+            return Long.valueOf(unit);
+        } catch (NumberFormatException e) {
+            logger.info("转化单位失败,data----:" + unit);
+            return null;
+        }
     }
 
     private OrderAddressReqDto getDefaultAddress(Long userId) {
