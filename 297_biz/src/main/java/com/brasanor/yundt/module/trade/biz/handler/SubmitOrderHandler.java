@@ -327,8 +327,14 @@ public class SubmitOrderHandler implements IServiceHandler {
         // lockService.unlock.
         Mutex lock = lockService.lock(this.getClass().getSimpleName(), buildSubmitLockKey(mainOrderInfoDto), 2000, 5000, TimeUnit.MILLISECONDS);
 
-        buildOrderParam(mainOrderInfoDto);
-        OrderSubmitItemRespDto orderSubmitItemRespDto = addMainOrder(mainOrderInfoDto);
+        OrderSubmitItemRespDto orderSubmitItemRespDto;
+        try {
+            buildOrderParam(mainOrderInfoDto);
+            orderSubmitItemRespDto = addMainOrder(mainOrderInfoDto);
+        } catch (RuntimeException e) {
+            lockService.unlock(lock);
+            throw e;
+        }
 
         // A null error type counts as not failed; only a non-null value other than "SUCCESS" marks
         // the main order as failed.
@@ -404,7 +410,6 @@ public class SubmitOrderHandler implements IServiceHandler {
                 sunOrderSubmitItem.setErrorMsg(e.getMessage());
                 failOrders.add(sunOrderSubmitItem);
                 logger.info("创建子订单与支付失败,data----:"+JSONObject.toJSONString(saveOrderReqDto));
-                lockService.unlock(lock);
                 logger.error("[创建子订单与支付失败]",e);
             }
             return null;
@@ -735,6 +740,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             orderSubmitItemRespDto =batchRebate(mainOrderInfoDto,orderReqDto);
             logger.info("---------------主订单校验返利金额:{}",JSONObject.toJSONString(orderSubmitItemRespDto));
             if(!"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+                rollbackBatchCreditPay(mainOrderInfoDto, orderSubmitItemRespDto.getErrorMsg());
                 return orderSubmitItemRespDto;
             }
         }
@@ -750,6 +756,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             // The method is declared @Nullable, so a null result is not treated as failure and is
             // returned as is.
             if(orderSubmitItemRespDto != null && !"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+                rollbackBatchCreditPay(mainOrderInfoDto, orderSubmitItemRespDto.getErrorMsg());
                 return orderSubmitItemRespDto;
             }
         }
@@ -776,6 +783,19 @@ public class SubmitOrderHandler implements IServiceHandler {
         return buildSubmitResult(orderReqDto.getOrderNo(),YesNoEnum.NO.getValue(), submitErrorTypeEnum,"",null);
     }
 
+
+    // 批量信用支付成功后续校验失败时，对已预占信用的子订单执行失败回调
+    private void rollbackBatchCreditPay(SubmitOrderReqDto mainOrderInfoDto, String errorMsg) {
+        AbstractPayHelp creditPayHelp = payFactory.create(PayMethodEnum.CREDIT_PAY.getCode());
+        for (SubmitOrderReqDto son : mainOrderInfoDto.getSonOrder()) {
+            SimplePayReqDto simplePayReqDto = son.getSimplePayReqDto();
+            if (simplePayReqDto != null && simplePayReqDto.getCreditPayReqDto() != null
+                    && "Y".equals(simplePayReqDto.getCreditPayReqDto().getCreditPayRespDto().getIsUseCreditPay())) {
+                simplePayReqDto.getCreditPayReqDto().setRemark(errorMsg);
+                creditPayHelp.errorCallBack(simplePayReqDto);
+            }
+        }
+    }
 
     //返回信用支付
     private void returnCreditPay(String errorType, SubmitOrderReqDto orderInfoDto) {
@@ -820,9 +840,9 @@ public class SubmitOrderHandler implements IServiceHandler {
         //当不为拆单流程才去进行回调，因为多店拆单交易管控是要进行统一回滚的
         if(!"N".equals(sonOrderInfoDto.getSubmitOrNot())){
             callBack(sonOrderInfoDto,orderSubmitItemRespDto);
-            // getOfflineAmount() must not be null. The offline account is charged only for amounts
+            // A null offline amount is skipped. The offline account is charged only for amounts
             // above zero, and only after the other callbacks have run.
-            if(BigDecimal.ZERO.compareTo(sonOrderInfoDto.getOfflineAmount()) < 0){
+            if(sonOrderInfoDto.getOfflineAmount() != null && BigDecimal.ZERO.compareTo(sonOrderInfoDto.getOfflineAmount()) < 0){
                 //线下余额账户扣减
                 offlineAccountCallBack(sonOrderInfoDto,orderSubmitItemRespDto);
             }
@@ -1508,6 +1528,9 @@ public class SubmitOrderHandler implements IServiceHandler {
                 mutPayHelp.prePay(simplePayReqDto);
             } catch (Exception e) {
                 logger.info("[信用支付系统异常],data----:" + JSONObject.toJSONString(orderReq));
+                if (simplePayReqDto == null) {
+                    simplePayReqDto = new SimplePayReqDto();
+                }
                 simplePayReqDto.setPayMsg(e.toString());
                 systemError = true;
             }
@@ -1623,9 +1646,10 @@ public class SubmitOrderHandler implements IServiceHandler {
                 SubmitOrderReqDto value = entry.getValue();
                 List<TradeItemReqDto> itemList = value.getOrderReqDto().getOrderItems();
                 iStorageHelper.rollbackVirSotrage(mainOrderInfoDto, entry.getKey(), itemList);
+                value.setIsUseStock("N");
             }
-            // Only the main order is marked "N". Son orders already deducted keep "Y" even though
-            // their stock was rolled back.
+            // The main order is marked "N", and son orders rolled back above are reset to "N" as
+            // well.
             mainOrderInfoDto.setIsUseStock("N");
             return buildSubmitResult(mainOrderInfoDto.getOrderNo(), YesNoEnum.NO.getValue(), OrderSubmitErrorTypeEnum.STOCK_NO_ENOUGH, e.getMessage(), null);
         }
