@@ -57,7 +57,17 @@ public class BasicConfigServiceImpl implements IBasicConfigService {
 
     @Override
     public RestResponse<BasicConfigRespDto> queryById(Long id) {
-        return basicConfigQueryApi.queryById(id);
+        Long orgId = RestResponseHelper.extractData(customerExtQueryApi.queryOrgIdByUserId(context.userId()));
+        if (orgId == null) {
+            throw new BizException("当前登录人未绑定组织");
+        }
+        RestResponse<BasicConfigRespDto> response = basicConfigQueryApi.queryById(id);
+        BasicConfigRespDto data = RestResponseHelper.extractData(response);
+        // Only configs of the logged-in user's own organization are returned.
+        if (data != null && !orgId.equals(data.getOrganizationId())) {
+            throw new BizException("无权查看该基础配置");
+        }
+        return response;
     }
 
     @Override
