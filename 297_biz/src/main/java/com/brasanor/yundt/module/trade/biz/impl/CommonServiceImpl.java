@@ -1320,8 +1320,10 @@ public class CommonServiceImpl implements ICommonService {
 		logger.info("单品管控开始========》");
 		List<Long> itemIdList = orderReqDto.getItemList().stream().map(OrderItemBaseReqDto::getItemId).distinct().collect(Collectors.toList());
 		Map<Long, OrderItemBaseReqDto> itemIdToMap = orderReqDto.getItemList().stream().collect(Collectors.toMap(OrderItemBaseReqDto::getItemId, Function.identity(), (old, now) -> {
-			old.setItemNum(old.getItemNum() + now.getItemNum());
-			return old;
+			OrderItemBaseReqDto merged = new OrderItemBaseReqDto();
+			BeanUtils.copyProperties(old, merged);
+			merged.setItemNum(old.getItemNum() + now.getItemNum());
+			return merged;
 		}));
 
 		CustomerControlBaseReqDto controlBaseReqDto = new CustomerControlBaseReqDto();
@@ -1353,7 +1355,7 @@ public class CommonServiceImpl implements ICommonService {
 						} else {
 							if (onFirstPlaceOrderTime) {
 								logger.info("用户首购距离当前时间未超过90天，不进行管控！！！！！！！！！");
-								return;
+								continue;
 							}
 						}
 
