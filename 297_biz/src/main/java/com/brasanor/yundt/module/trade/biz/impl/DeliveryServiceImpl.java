@@ -274,6 +274,9 @@ public class DeliveryServiceImpl implements IDeliveryService {
         // Page 1 with size 1: only the first record matching deliveryNo is used.
         RestResponse<PageInfo<OrderDeliveryDetailRespDto>> restResp = this.orderDeliveryQueryApi.queryDetailByPage(sjon.toJSONString(), 1, 1);
         PageInfo<OrderDeliveryDetailRespDto> deliveryDetailPageInfo = RestResponseHelper.extractData(restResp);
+        if (deliveryDetailPageInfo == null || CollectionUtils.isEmpty(deliveryDetailPageInfo.getList())) {
+            throw new BizException("发货单不存在");
+        }
         OrderDeliveryDetailRespDto deliveryDetailRespDto = deliveryDetailPageInfo.getList().get(0);
 
 
