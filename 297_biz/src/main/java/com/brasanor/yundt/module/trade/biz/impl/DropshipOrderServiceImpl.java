@@ -273,7 +273,16 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         }
         // The sync path pushes on the calling thread and copies status, CSP order number and push
         // result from the CSP response.
-        DropshipOrderSubmitRespDto cspResp = pushToCsp(orderNo, false, receiverInfo, submitSnapshot);
+        DropshipOrderSubmitRespDto cspResp;
+        try {
+            cspResp = pushToCsp(orderNo, false, receiverInfo, submitSnapshot);
+        } catch (RuntimeException ex) {
+            logger.error("一件代发同步推送CSP失败, orderNo={}", orderNo, ex);
+            cspResp = buildSubmitResp(orderNo, OrderTradeStatusEnum.WAIT_CHECK.getCode());
+            cspResp.setCspPushStatus(DropshipPushStatusEnum.FAILED.getCode());
+            cspResp.setCspPushFailReason(StringUtils.defaultIfBlank(ex.getMessage(), "CSP推送失败"));
+            persistDropshipCspPushResult(orderNo, cspResp.getCspPushStatus(), cspResp.getCspPushFailReason(), receiverInfo, submitSnapshot);
+        }
         respDto.setOrderStatus(cspResp.getOrderStatus());
         respDto.setOrderStatusName(cspResp.getOrderStatusName());
         respDto.setCspOrderNo(cspResp.getCspOrderNo());
@@ -337,6 +346,9 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
                     failedResp.setCspPushStatus(DropshipPushStatusEnum.FAILED.getCode());
                     failedResp.setCspPushFailReason(StringUtils.defaultIfBlank(ex.getMessage(), "CSP推送失败"));
                     persistDropshipCspPushResult(orderNo, failedResp.getCspPushStatus(), failedResp.getCspPushFailReason(), receiverInfo, orderSnapshot);
+                } finally {
+                    // The worker thread may be reused, so the restored context is cleared again.
+                    restoreServiceContext(null, null, null, null, null, null, null, null, null, null);
                 }
             }
         };
@@ -3243,7 +3255,8 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
                 return null;
             }
             return response.getData();
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            logger.warn("查询一件代发OCS物流详情异常, orderNo={}, consignmentNo={}", orderNo, consignmentNo, e);
             return null;
         }
     }
@@ -3484,12 +3497,12 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     }
 
     private void callCspCancelIfNeeded(OrderRespDto order, DropshipReverseReqDto reqDto) {
-        // This runs only for a "CANCEL" action, matched without regard to case, on an order still
-        // in WAIT_CHECK that has a CSP order.
+        // This runs only for a "CANCEL" action, matched without regard to case, on an order past
+        // DRAFT that has a CSP order.
         if (reqDto == null || !"CANCEL".equalsIgnoreCase(reqDto.getActionType())) {
             return;
         }
-        if (order == null || !OrderTradeStatusEnum.WAIT_CHECK.getCode().equals(order.getOrderTradeStatus())) {
+        if (order == null || OrderTradeStatusEnum.DRAFT.getCode().equals(order.getOrderTradeStatus())) {
             return;
         }
         if (!hasCspOrder(order.getOrderNo())) {
