@@ -66,6 +66,9 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
         // Only the first customer id linked to the current user is used for the balance lookup.
         balanceQueryReqDto.setCustomerId(customerIds.get(0));
         BalanceDetailRespDto balanceDetailRespDto = RestResponseHelper.extractData(giftBalanceQueryApi.queryByCustomerId(balanceQueryReqDto));
+        if (balanceDetailRespDto == null || balanceDetailRespDto.getId() == null) {
+            return new RestResponse<>();
+        }
 
         BigDecimal totalGiveQuota = BigDecimal.ZERO;
         // 送额度
@@ -99,8 +102,11 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
      */
     private BigDecimal calculateTotalGiveQuota(List<OrderItemInfoDto> itemList, BalanceDetailRespDto balanceDetailRespDto){
         BigDecimal totalGiveQuota = BigDecimal.ZERO;
-        // Keyed by SKU id; on a duplicate SKU the first line wins, so later lines with that SKU
-        // earn no quota.
+        if (CollectionUtils.isEmpty(itemList)) {
+            return totalGiveQuota;
+        }
+        // Keyed by SKU id to collect the distinct SKUs to query; every line with a SKU still
+        // earns quota below.
         Map<Long, OrderItemInfoDto> giftItemGroup = itemList.stream().collect(Collectors.toMap(OrderItemInfoDto::getSkuId, e -> e, (e1, e2) -> e1));
 
         ItemSkuListQueryReqDto itemSkuListQueryReqDto = new ItemSkuListQueryReqDto();
@@ -112,9 +118,12 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
         for (ItemSkuListRespDto itemSkuListRespDto : pageInfo.getList()) {
             // 判断商品是否在赠品额度配置里排除
             if (!GiftExcludeEnum.EXCLUDE.getCode().equals(itemSkuListRespDto.getGiftExclude())) {
-                // A returned SKU with no entry in the map yields null here, which
-                // calculateGiveQuota turns into zero.
-                totalGiveQuota = totalGiveQuota.add(calculateGiveQuota(giftItemGroup.get(itemSkuListRespDto.getSkuId()), balanceDetailRespDto));
+                // A returned SKU with no matching line adds nothing.
+                for (OrderItemInfoDto orderItemInfoDto : itemList) {
+                    if (Objects.equals(orderItemInfoDto.getSkuId(), itemSkuListRespDto.getSkuId())) {
+                        totalGiveQuota = totalGiveQuota.add(calculateGiveQuota(orderItemInfoDto, balanceDetailRespDto));
+                    }
+                }
             }
         }
         return totalGiveQuota;
@@ -126,9 +135,9 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
             return giveQuota;
         }
 
-        // The percentage is turned into a ratio rounded half-up to 2 places, e.g. 15 becomes 0.15
-        // and 12.345 becomes 0.12.
-        BigDecimal giveProportion = balanceDetailRespDto.getGiveProportion().divide(BigDecimal.valueOf(100), 2, BigDecimal.ROUND_HALF_UP);
+        // The percentage is turned into an exact ratio, e.g. 15 becomes 0.15
+        // and 12.345 becomes 0.12345.
+        BigDecimal giveProportion = balanceDetailRespDto.getGiveProportion().divide(BigDecimal.valueOf(100));
         // 计算方式：按金额
         if (GiveTypeEnum.AMOUNT_OF_MONEY.getCode().equals(balanceDetailRespDto.getGiveType())) {
             // 送额度时金额
@@ -166,6 +175,7 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
         BigDecimal totalDeductAmount = BigDecimal.ZERO;
         BigDecimal usabledDeductAmount = BigDecimal.ZERO;
+        BigDecimal usabledSellPrice = BigDecimal.ZERO;
         BigDecimal remainingBalance = totalUsableBalance;
         Integer totalDeductItemNum = 0;
         GiftConfigBaseRespDto giftConfigBaseRespDto = RestResponseHelper.extractData(giftConfigQueryApi.queryBase());
@@ -221,14 +231,16 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
                 // 如果是最后一个赠品项，则直接取剩余的抵扣金额
                 if (i == giftItems.size() - 1) {
                     // The last item takes what is left, so the item amounts add up exactly to
-                    // totalDeductAmount despite the rounded shares.
+                    // totalDeductAmount despite the rounded amounts.
                     giftItem.setDeductAmount(totalDeductAmount.subtract(usabledDeductAmount));
                 } else {
                     BigDecimal totalSellPrice = giftItem.getSellPrice().multiply(BigDecimal.valueOf(giftItem.getItemNum()));
-                    // The share is rounded to 2 places before multiplying. For example, with a
-                    // gift total of 300, items of 200 and 100, and a deduction of 150: 0.67 times
-                    // 150 gives 100.50, and the last item gets 49.50.
-                    BigDecimal singleDeductAmount = totalDeductAmount.multiply(totalSellPrice.divide(totalGiftAmount, 2, BigDecimal.ROUND_HALF_UP));
+                    // The running amount is rounded to 2 places after multiplying and the item gets
+                    // its increase, so no item gets a negative amount. For example, with a gift
+                    // total of 300, items of 200 and 100, and a deduction of 150: 150 times 200
+                    // divided by 300 gives 100.00, and the last item gets 50.00.
+                    usabledSellPrice = usabledSellPrice.add(totalSellPrice);
+                    BigDecimal singleDeductAmount = totalDeductAmount.multiply(usabledSellPrice).divide(totalGiftAmount, 2, BigDecimal.ROUND_HALF_UP).subtract(usabledDeductAmount);
                     giftItem.setDeductAmount(singleDeductAmount);
                     usabledDeductAmount = usabledDeductAmount.add(singleDeductAmount);
                 }
