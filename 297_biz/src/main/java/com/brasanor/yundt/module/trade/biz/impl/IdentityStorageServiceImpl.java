@@ -139,8 +139,8 @@ public class IdentityStorageServiceImpl implements IStorageService {
                         // still holds this pair. Its "used" count must also be below the number of
                         // batches listed in "batch".
                         if (Objects.nonNull(cargoReqDto.getExtFields().get("batch"))) {
-                            if (cargoReqDto.getExtFields().get("tempBatch").toString().contains(batchAndNums) &&
-                                    cargoReqDto.getExtFields().get("batch").toString().split(",").length != cargoReqDto.getUsed()) {
+                            if (Arrays.asList(cargoReqDto.getExtFields().get("tempBatch").toString().split(",")).contains(batchAndNums) &&
+                                    cargoReqDto.getExtFields().get("batch").toString().split(",").length != (cargoReqDto.getUsed() == null ? 0 : cargoReqDto.getUsed())) {
                                 return true;
                             }
                         }
