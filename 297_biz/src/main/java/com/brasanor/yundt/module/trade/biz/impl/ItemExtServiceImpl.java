@@ -96,7 +96,7 @@ public class ItemExtServiceImpl implements ItemExtService {
         logger.info("商品搜索入参：{},当前页：{}, 页数大小：{}", itemDepthReqDto, pageNum, pageSize);
 
         // 调商品详情查询接口查询商品信息
-        PageInfo<ItemInfoRespDto> itemInfoRespDtoPageInfo = bitemService.queryItemPageDepth(itemDepthReqDto, pageNum, pageSize);
+        PageInfo<ItemInfoRespDto> itemInfoRespDtoPageInfo = bitemService.queryItemPageDepth(itemDepthReqDto, distributorOrder ? Integer.valueOf(1) : pageNum, pageSize);
 
         // 非分销：设置购物车数量
         List<ItemInfoRespDto> list = itemInfoRespDtoPageInfo.getList();
