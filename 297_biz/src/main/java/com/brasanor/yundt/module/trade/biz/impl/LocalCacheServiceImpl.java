@@ -158,7 +158,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
     }
 
     private String getItemRespDtoKey(Long itemId, Long skuId) {
-        return itemId + skuId.toString();
+        return itemId + "_" + skuId;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
         ShopDto shopDto = null;
         shopDto = get(cacheKey);
         if(null == shopDto){
-            synchronized (cacheKey){
+            synchronized (cacheKey.intern()){
                 shopDto = get(cacheKey);
                 if(null == shopDto){
                     // A missing shop, or one without an id, throws before the put. Nothing is
@@ -208,7 +208,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
         ItemDetailRespDto data = null;
         data = get(cacheKey);
         if(null == data){
-            synchronized (cacheKey){
+            synchronized (cacheKey.intern()){
                 data = get(cacheKey);
                 if(null == data){
                     // Detail is fetched with attributes, sku and medias.
@@ -231,7 +231,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
         List<Long> cacheNonExists = Lists.newArrayList();
         ItemDetailRespDto data = null;
         for (Long itemId : itemIds) {
-            String cacheKey = "item_local_cache" + itemId + shopId;
+            String cacheKey = "item_local_cache" + itemId + "_" + shopId;
             data = get(cacheKey);
             if(null == data){
                 cacheNonExists.add(itemId);
@@ -250,7 +250,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
             // If two details share an item id, the first one is kept.
             Map<Long, ItemDetailRespDto> detailRespDtoMap = itemDetailRespDtoList.stream().collect(Collectors.toMap(e -> e.getItem().getId(), e -> e, (e1, e2) -> e1));
             for (Long itemId : cacheNonExists) {
-                String cacheKey = "item_local_cache" + itemId + shopId;
+                String cacheKey = "item_local_cache" + itemId + "_" + shopId;
                 // The first missing item throws. Misses already put before it stay cached.
                 if (detailRespDtoMap.get(itemId) == null) {
                     BizExceptionHelper.throwBizException(TradeModuleExcpCode.ITEM_NOT_EXIST);
@@ -264,11 +264,11 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
 
     @Override
     public void invalidItem(Long itemId, Long skuId) {
-        localCache.put(getInvalidItemKey(itemId, skuId), true);
+        localCache.put(getInvalidItemKey(itemId, skuId), false);
     }
 
     private String getInvalidItemKey(Long itemId, Long skuId) {
-        return "invalid" + itemId + skuId;
+        return "invalid" + itemId + "_" + skuId;
     }
 
     @Override
