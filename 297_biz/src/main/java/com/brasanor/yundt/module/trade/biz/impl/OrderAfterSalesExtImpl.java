@@ -479,7 +479,7 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 
 		verifyOrderAfterSale(customerId,reqDto.getShopId());
 		//key point if qty equals 0,data is discard;
-		List<ReturnOrderItemSaveReqDto> itemList = reqDto.getItemList().stream().filter(e -> e.getNum() != null && e.getNum() > 0 ).collect(Collectors.toList());
+		List<ReturnOrderItemSaveReqDto> itemList = reqDto.getItemList() == null ? new ArrayList<>() : reqDto.getItemList().stream().filter(e -> e.getNum() != null && e.getNum() > 0 ).collect(Collectors.toList());
 
 		List<AfterSalesItemReqDto> supplierReturnList = itemList.stream().map(e -> convertReturnItem(e,ReturnOrderCreateModeEnum.FROM_MANUAL_SKU.getType())).collect(Collectors.toList());
 		returnReqDto.setAfterSalesItems(supplierReturnList);
@@ -696,7 +696,7 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		if (reqDto.getCustomerId() == null) {
 			throw new BizException(TradeModuleExcpCode.INVALID_PARAM.getCode(), "用户不是商家客户");
 		}
-		List<AfterSalesApplyItemReqDto> itemList = reqDto.getItemList().stream().filter(e -> e.getNum() != null && e.getNum() > 0).collect(Collectors.toList());
+		List<AfterSalesApplyItemReqDto> itemList = reqDto.getItemList() == null ? new ArrayList<>() : reqDto.getItemList().stream().filter(e -> e.getNum() != null && e.getNum() > 0).collect(Collectors.toList());
 
 		List<AfterSalesItemReqDto> supplierReturnList = itemList.stream().map(e -> {
 			AfterSalesItemReqDto supplierReturnItemDto = buildSupplierAfterSalesItem(e,reqDto.getCreateMode());
@@ -727,9 +727,9 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		returnReqDto.setReqReason(reqDto.getReqReason());
 		returnReqDto.setUpdateFlag(TradeConstant.YES);
 		RestResponse<Void> voidRestResponse = afterSalesTobApi.modifyUncertainItemReturnInfo(returnReqDto);
+		RestResponseHelper.checkOrThrow(voidRestResponse);
 		log.info("Web商城/h5-修改售后单 分仓退货 重新覆盖tr_return.warehouse_code");
 		resetWarehouseCode(reqDto.getReturnNo());
-		RestResponseHelper.checkOrThrow(voidRestResponse);
 	}
 
 	private void setApplyItemSubType(List<AfterSalesApplyItemReqDto> itemList) {
