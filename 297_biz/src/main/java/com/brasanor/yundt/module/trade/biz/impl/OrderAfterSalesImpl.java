@@ -264,7 +264,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                 customerIds.add(customerId.toString());
             }
         }
-        if (Objects.isNull(customerId) || CollectionUtils.isEmpty(customerIds)) {
+        if (Objects.isNull(customerId) || CollectionUtils.isEmpty(customerIds) || !customerIds.contains(customerId.toString())) {
             return new ArrayList<>();
         }
         List<AfterSalesItemAppDto> list = Lists.newArrayList();
@@ -379,8 +379,12 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                     // 加入经销商条件
                     customerIds.addAll(orderService.getCustomerIdsBySalesmanIdAndName(this.context.userId(), searchReqDto.getCustomerInfo(), nameMap));
                 } else {
+                    List<String> ownCustomerIds = orderService.getCustomerIdsBySalesmanId(this.context.userId());
+                    if (ownCustomerIds == null || !ownCustomerIds.contains(searchReqDto.getCustomerId())) {
+                        return new PageInfo<>();
+                    }
                     customerIds.add(searchReqDto.getCustomerId());
-                    nameMap.put(headerCustomerId, searchReqDto.getCustomerName());
+                    nameMap.put(searchReqDto.getCustomerId(), searchReqDto.getCustomerName());
                 }
             } else {
 
@@ -716,7 +720,9 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                     String[] batchNumArr = batchNo.split("#");
                     ApplyReturnItemBatchRespDto applyBatchNo = new ApplyReturnItemBatchRespDto();
                     applyBatchNo.setBatchNo(batchNumArr[0]);
-                    applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    if (batchNumArr.length > 1) {
+                        applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    }
                     batchNoSet.add(batchNumArr[0]);
                     itemBatchNoList.add(applyBatchNo);
                     all.add(applyBatchNo);
@@ -761,7 +767,9 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                     String[] batchNumArr = batchNo.split("#");
                     ApplyReturnItemBatchRespDto srcBatchNo = new ApplyReturnItemBatchRespDto();
                     srcBatchNo.setBatchNo(batchNumArr[0]);
-                    srcBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    if (batchNumArr.length > 1) {
+                        srcBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    }
                     batchNoSet.add(batchNumArr[0]);
                     srcTradeItemBatchDtos.add(srcBatchNo);
                     all.add(srcBatchNo);
@@ -775,7 +783,9 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                     String[] batchNumArr = batchNo.split("#");
                     ApplyReturnItemBatchRespDto applyBatchNo = new ApplyReturnItemBatchRespDto();
                     applyBatchNo.setBatchNo(batchNumArr[0]);
-                    applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    if (batchNumArr.length > 1) {
+                        applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    }
                     batchNoSet.add(batchNumArr[0]);
                     itemBatchNoList.add(applyBatchNo);
                     all.add(applyBatchNo);
@@ -867,7 +877,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
         BigDecimal alreadyPayAmount = null;
         try {
             alreadyPayAmount = list.stream().map(RefundRespDto::getRefundTotalAmount).reduce(BigDecimal::add).get();
-            alreadyPayAmount = alreadyPayAmount.setScale(1, BigDecimal.ROUND_DOWN);
+            alreadyPayAmount = alreadyPayAmount.setScale(2, BigDecimal.ROUND_DOWN);
         } catch (Exception e) {
             logger.info("累加已支付金额失败,data----:" + JSONObject.toJSONString(list));
             logger.info("失败原因" + e.getMessage());
@@ -934,6 +944,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
         returnReqDto.setExtension(JSON.toJSONString(reqDto));
         returnReqDto.setUpdateFlag(TradeConstant.NO);
         RestResponse<Void> voidRestResponse = afterSalesTobApi.modifyReturnInfo(returnReqDto);
+        RestResponseHelper.checkOrThrow(voidRestResponse);
         //添加操作日志
         OptLogReqDto optLogDto = new OptLogReqDto();
         optLogDto.setBizType(OptBizTypeEnum.RETURN.getType());
@@ -962,7 +973,6 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
         optLogDto.setDescription(description.toString());
         RestResponse<Long> response = optLogApi.addBoOptLog(optLogDto);
         RestResponseHelper.extractData(response);
-        RestResponseHelper.checkOrThrow(voidRestResponse);
     }
 
     /**
@@ -988,7 +998,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
             }
         }
 
-        if (StringUtils.isEmpty(reqDto.getCustomerId()) || CollectionUtils.isEmpty(customerIds)) {
+        if (StringUtils.isEmpty(reqDto.getCustomerId()) || CollectionUtils.isEmpty(customerIds) || !customerIds.contains(reqDto.getCustomerId())) {
             logger.error("该账号不是经销商或业务员账号，不允许申请售后！");
             return;
         }
@@ -1195,7 +1205,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
             // 商品未售后数量
             itemDetail.setCanReturnedNum(returnOmniItemRespDto.getDeliveredNum() - itemDetail.getReturnedNum());
         }
-        itemDetail.setThisStorageNum(StringUtils.isEmpty(returnNum) ? 0 : Integer.parseInt(returnNum));
+        itemDetail.setThisStorageNum(StringUtils.isEmpty(returnNum) || "null".equals(returnNum) ? 0 : Integer.parseInt(returnNum));
         // 商品单价
         BigDecimal adjustNum = Optional.ofNullable(returnOmniItemRespDto.getAdjustNum()).orElse(BigDecimal.ZERO);
         itemDetail.setItemPrice(returnOmniItemRespDto.getItemPrice().add(adjustNum));
@@ -1394,7 +1404,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
                         afterSalesRespDto.setNickName(null);
                     }
                     if (StringUtils.isNotBlank(returnRespDto.getExtension())) {
-                        afterSalesRespDto.setReqReason(JSON.toJavaObject(JSON.parseObject(returnRespDto.getExtension()), Map.class).get("reqReason").toString());
+                        afterSalesRespDto.setReqReason(Objects.toString(JSON.toJavaObject(JSON.parseObject(returnRespDto.getExtension()), Map.class).get("reqReason"), null));
                     }
                     if (StringUtils.isNotBlank(returnRespDto.getRefundAmountDetail())) {
                         afterSalesRespDto.setApplyRefundAmount(new BigDecimal(JSON.toJavaObject(JSON.parseObject(returnRespDto.getRefundAmountDetail()), Map.class).get("refundAmountDetail").toString()));
