@@ -117,8 +117,8 @@ public class RefundConfigServiceImpl implements IRefundConfigService {
 	public RestResponse<String> addConfig(AddRefundConfigReqDto configReqDto) {
 		LOGGER.info("退款处理：{}", JSONObject.toJSONString(configReqDto));
 		// The nested config must be present. It takes its customer id from the outer request.
-		configReqDto.getRefundDisposeConfigReqDto().setCustomerId(configReqDto.getCustomerId());
 		RefundDisposeConfigReqDto reqDto = checkParams(configReqDto.getRefundDisposeConfigReqDto());
+		configReqDto.getRefundDisposeConfigReqDto().setCustomerId(configReqDto.getCustomerId());
 
 		reqDto.setCustomerId(configReqDto.getCustomerId());
 		// checkParams returns its own argument, so reqDto and the nested config are one object and
@@ -151,7 +151,9 @@ public class RefundConfigServiceImpl implements IRefundConfigService {
 			) {
 
 			RestResponse<BigDecimal> bigDecimalRestResponse = returnsQuotaAccountQueryApi.queryCustomerScale(configReqDto.getCustomerId());
-			bigDecimalRestResponse.getData().divide(new BigDecimal(100));
+			if (ObjectUtil.isNotEmpty(bigDecimalRestResponse.getData())) {
+				bigDecimalRestResponse.getData().divide(new BigDecimal(100));
+			}
 			RestResponse<ReturnsQuotaAccountRespDto> accountRespDtoRestResponse = returnsQuotaAccountQueryApi.queryByCustomerId(configReqDto.getCustomerId());
 			// Without a quota account the save stops and the message carries the customer id.
 			if (ObjectUtil.isEmpty(accountRespDtoRestResponse.getData())) {
@@ -161,7 +163,7 @@ public class RefundConfigServiceImpl implements IRefundConfigService {
 			// Usable quota equal to the total passes. For example, usable 80 against total 100
 			// fails with code 500001 and the shortfall text.
 			if (usable.compareTo(total) == -1) {
-				throw new com.brasanor.exceptions.BizException(TOOLTIP_ERROR_CODE, lackDeductCueWords(usable, total, reqDto.getReturnsQuotaAmount()));//额度不足
+				throw new com.brasanor.exceptions.BizException(TOOLTIP_ERROR_CODE, lackDeductCueWords(usable, total, returnsDeductAmount));//额度不足
 			}
 		}
 		// This is an upsert keyed by return number. An existing config with an id is modified
