@@ -433,6 +433,9 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
         if (ObjectUtils.isNotEmpty(addressQueryReqDto.getRefundChannelType())) {
             RestResponse<List<String>> returnNoListResp = refundDisposeConfigQueryApi.queryByChannelType(addressQueryReqDto.getRefundChannelType());
             List<String> returnNoList = RestResponseHelper.extractData(returnNoListResp);
+            if (CollectionUtils.isEmpty(returnNoList)) {
+                return new PageInfo();
+            }
             if (CollectionUtils.isNotEmpty(returnNoList)) {
                 if (StringUtils.isNotBlank(returnQueryReqDto.getReturnNoList())) {
                     returnNoList.addAll(Arrays.asList(StringUtils.split(returnQueryReqDto.getReturnNoList(), ",")));
@@ -905,7 +908,9 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
                     String[] batchNumArr = batchNo.split("#");
                     ApplyReturnItemBatchRespDto srcBatchNo = new ApplyReturnItemBatchRespDto();
                     srcBatchNo.setBatchNo(batchNumArr[0]);
-                    srcBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    if (batchNumArr.length > 1) {
+                        srcBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                    }
                     batchNoSet.add(batchNumArr[0]);
                     srcTradeItemBatchDtos.add(srcBatchNo);
                     all.add(srcBatchNo);
@@ -1102,7 +1107,9 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
                 String[] batchNumArr = batchNo.split("#");
                 ApplyReturnItemBatchRespDto applyBatchNo = new ApplyReturnItemBatchRespDto();
                 applyBatchNo.setBatchNo(batchNumArr[0]);
-                applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                if (batchNumArr.length > 1) {
+                    applyBatchNo.setNum(Integer.valueOf(batchNumArr[1]));
+                }
                 itemBatchNoList.add(applyBatchNo);
             }
             itemDetail.setApplyItemBatchNoDtos(itemBatchNoList);
@@ -1582,6 +1589,7 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
         if ("0".equals(auditReqDto.getStatus())) {
             ReFundOrderReceiveSaveToBReqDto confirmRefundReqDto = new ReFundOrderReceiveSaveToBReqDto();
             confirmRefundReqDto.setReturnNo(auditReqDto.getReturnNo());
+            confirmRefundReqDto.setOrderNo(returnOrderService.queryById(auditReqDto.getReturnNo()).getOrderNo());
             List<String> refundNos = new ArrayList<>(1);
             refundNos.add(auditReqDto.getRefundNo());
             confirmRefundReqDto.setRefundNos(refundNos);
@@ -1684,8 +1692,7 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
             alreadyPayAmount = list.stream()
                     .filter(data -> "SUCCESS".equals(data.getRefundStatus()))
                     .map(RefundRespDto::getRefundTotalAmount)
-                    .reduce(BigDecimal::add)
-                    .get();
+                    .reduce(BigDecimal.ZERO, BigDecimal::add);
             logger.info("countAlreadyPayAmount.alreadyPayAmount={}", alreadyPayAmount);
             alreadyPayAmount = alreadyPayAmount.setScale(2, BigDecimal.ROUND_DOWN);
         } catch (Exception e) {
