@@ -81,8 +81,8 @@ public class SeckillStockServiceImpl implements ISeckillStockService {
         }
         String group = this.promotionApplicationName + "-" + pfile;
 
-        // This reads the joinNumRule hash, not the itemRule hash that increase changes.
-        Long stock = (Long)cacheService.hget(group, KeyGenerator.joinNumRule(acId), KeyGenerator.item(id, shopId, type), Long.class);
+        // This reads the itemRule hash that increase changes.
+        Long stock = (Long)cacheService.hget(group, KeyGenerator.itemRule(acId), KeyGenerator.item(id, shopId, type), Long.class);
         return stock;
     }
 
