@@ -553,6 +553,8 @@ public class ShoppingCartCommonImpl {
         String substationId = null;
         if (null == trolleyQueryReqDto || null == trolleyQueryReqDto.getSubstationId()) {
             substationId = "0";
+        } else {
+            substationId = String.valueOf(trolleyQueryReqDto.getSubstationId());
         }
         List<ShoppingCartItemRespDto> itemList = Lists.newArrayList();
         Long userId;
@@ -629,6 +631,9 @@ public class ShoppingCartCommonImpl {
                 Long skuId = Long.valueOf(trolleyItemRepDto.getSkuSerial());
                 Long shopId = Long.valueOf(trolleyItemRepDto.getGroupKey());
                 ItemSkuRespDto skuRespDto = skuMap.get(skuId);
+                if (null == skuRespDto) {
+                    continue;
+                }
                 ItemStorageQueryDto itemStorageQueryDto = new ItemStorageQueryDto();
                 itemStorageQueryDto.setSkuId(skuId);
                 itemStorageQueryDto.setShopId(shopId);
@@ -896,7 +901,7 @@ public class ShoppingCartCommonImpl {
                 if (inventoryActMap.get(entry.getKey()) != null) {
                     tcbjInventoryActDetailRespDtos = inventoryActMap.get(entry.getKey());
                 }
-                Long stock = 0L;
+                Long stock = null;
                 this.activityRuleItemInfo(activityRuleItemRespDtos);
                 List<ShoppingCartItemRespDto> combinedPackageItemList = Lists.newArrayList();
                 ShoppingCartItemRespDto combinedPackageItem = null;
@@ -933,12 +938,14 @@ public class ShoppingCartCommonImpl {
                         BigDecimal activitySurplus = tcbjInventoryActDetailRespDtos.stream().filter(e -> e.getCargoCode().equals(dto.getSkuCode()))
                             .map(e -> e.getActivitySurplus())
                             .reduce(BigDecimal.ZERO, BigDecimal::add);
+                        long skuStock = 0L;
                         if (activitySurplus.intValue() > 0) {
-                            stock = activitySurplus.divide(new BigDecimal(dto.getNum()), 0, RoundingMode.DOWN).longValue();
+                            skuStock = activitySurplus.divide(new BigDecimal(dto.getNum()), 0, RoundingMode.DOWN).longValue();
                         }
+                        stock = null == stock ? skuStock : Math.min(stock, skuStock);
                     }
                 }
-                shoppingCartItemRespDto.setStorage(stock);
+                shoppingCartItemRespDto.setStorage(null == stock ? 0L : stock);
                 shoppingCartItemRespDto.setAttrs(this.setCombinedPackageAttrs(activityRuleItemRespDtos));
 
                 shoppingCartItemRespDto.setShopName(activityRuleItemRespDtos.get(0).getShopName());
@@ -1268,7 +1275,7 @@ public class ShoppingCartCommonImpl {
         Long skuId = Long.valueOf(trolleyItemRepDto.getSkuSerial());
         Long shopId = Long.valueOf(trolleyItemRepDto.getGroupKey());
         ItemSkuRespDto skuRespDto = skuMap.get(skuId);
-        Long storage = avaNumMap.get(shopId+ "_" + skuId +"_"+skuRespDto.getCargoCode());
+        Long storage = null == skuRespDto ? null : avaNumMap.get(shopId+ "_" + skuId +"_"+skuRespDto.getCargoCode());
         ShoppingCartItemRespDto shoppingCartItemRespDto = new ShoppingCartItemRespDto();
         shoppingCartItemRespDto.setId(trolleyItemRepDto.getId());
         shoppingCartItemRespDto.setItemId(itemId);
@@ -1289,7 +1296,7 @@ public class ShoppingCartCommonImpl {
         newSetSellePriceAndStatus(shoppingCartItemRespDto, itemShelfRespDto);
         ShopDto shopDto = shopQueryApi.queryById(shopId).getData();
         if (null != shopDto) {
-            shoppingCartItemRespDto.setShopName(shoppingCartItemExtDto.getShopName());
+            shoppingCartItemRespDto.setShopName(null == shoppingCartItemExtDto ? shopDto.getName() : shoppingCartItemExtDto.getShopName());
             shoppingCartItemRespDto.setShopId(shopDto.getId());
         }
         if (null != shoppingCartItemExtDto) {
@@ -1378,7 +1385,7 @@ public class ShoppingCartCommonImpl {
             CubeBeanUtils.copyProperties(itemOrderActivityTagDto, itemActivityTagDto);
             ItemActivityInfoRespDto itemActivityInfoRespDto = convertToItemActivityInfoRespDto(itemActivityTagDto);
             ActivityType activityType = itemActivityInfoRespDto.getActivityType();
-            itemOrderActivityTagDto.setActivityType(activityType.name());
+            itemOrderActivityTagDto.setActivityType(activityType == null ? null : activityType.name());
             Integer promotionMethod = itemActivityInfoRespDto.getPromotionMethod();
             if (promotionMethod != null && promotionMethod.intValue() == 1) {
                 itemOrderActivityTagDto.setPromotionMethod(itemActivityInfoRespDto.getPromotionMethod());
@@ -1406,6 +1413,7 @@ public class ShoppingCartCommonImpl {
             activityInfo.setActivityType(ActivityType.getByType(activityRespDto.getActivityTemplateId()));
             activityInfo.setPromotionMethod(activityRespDto.getPromotionMethod());
         } catch (Exception ex) {
+            logger.error("查询活动详情异常：{}", ex.getMessage(), ex);
         }
         return activityInfo;
 
@@ -1546,8 +1554,8 @@ public class ShoppingCartCommonImpl {
         List<ItemDetailRespDto> itemDetailList = listItemDetail(cartItemList, itemIds);
         //把itemDetailList包含itemIds验证
         boolean isExist = true;
-        for (ItemDetailRespDto itemDetailDto : itemDetailList) {
-            if (!itemIds.contains(itemDetailDto.getItem().getId())) {
+        for (Long itemId : itemIds) {
+            if (itemDetailList.stream().noneMatch(itemDetailDto -> Objects.equals(itemDetailDto.getItem().getId(), itemId))) {
                 isExist = false;
             }
         }
