@@ -116,6 +116,7 @@ import com.yx.tcbj.center.api.constants.LimitMinModeEnum;
 import com.brasanor.yundt.cube.center.item.api.query.ISellerSkuPriceQueryApi;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -305,9 +306,9 @@ public class ShoppingCartImpl implements IShoppingCart {
             TrolleyItemReqDto reqDto = new TrolleyItemReqDto();
             reqDto.setTrolleyId(substationCart.getId());
             RestResponse<List<TrolleyItemRepDto>> listRestResp = trolleyQueryApi.queryTrolleyItems(reqDto);
-            List<TrolleyItemRepDto> trolleyItemRepDtos = RestResponseHelper.extractData(listRestResp);
+            List<TrolleyItemRepDto> trolleyItemRepDtos = Optional.ofNullable(RestResponseHelper.extractData(listRestResp)).orElse(Lists.newArrayList());
 
-            if (CollectionUtils.isNotEmpty(trolleyItemRepDtos)) {
+            if (CollectionUtils.isNotEmpty(cartItemList)) {
                 Integer originTotalNum = trolleyItemRepDtos.stream().filter(dto -> shoppingCartItemReqDto.getItemId().toString().equals(dto.getItemSerial()))
                         .map(TrolleyItemRepDto::getItemNum).reduce(Integer::sum).orElse(0);
                 Integer currentTotalNum = cartItemList.stream().map(ShoppingCartItemReqDto::getItemNum).reduce(Integer::sum).orElse(0);
@@ -357,9 +358,9 @@ public class ShoppingCartImpl implements IShoppingCart {
             TrolleyItemReqDto reqDto = new TrolleyItemReqDto();
             reqDto.setTrolleyId(substationCart.getId());
             RestResponse<List<TrolleyItemRepDto>> listRestResp = trolleyQueryApi.queryTrolleyItems(reqDto);
-            List<TrolleyItemRepDto> trolleyItemRepDtos = RestResponseHelper.extractData(listRestResp);
+            List<TrolleyItemRepDto> trolleyItemRepDtos = Optional.ofNullable(RestResponseHelper.extractData(listRestResp)).orElse(Lists.newArrayList());
 
-            if (CollectionUtils.isNotEmpty(trolleyItemRepDtos)) {
+            if (CollectionUtils.isNotEmpty(cartItemList)) {
                 Integer originTotalNum = trolleyItemRepDtos.stream().filter(dto -> shoppingCartItemReqDto.getItemId().toString().equals(dto.getItemSerial()))
                         .map(TrolleyItemRepDto::getItemNum).reduce(Integer::sum).orElse(0);
                 Integer currentTotalNum = cartItemList.stream().map(ShoppingCartItemReqDto::getItemNum).reduce(Integer::sum).orElse(0);
@@ -391,7 +392,7 @@ public class ShoppingCartImpl implements IShoppingCart {
             }
             for (Future f : asycList) {
                 try {
-                    if (!Objects.equals("0", f.get())) {
+                    if (!Objects.equals(0L, f.get())) {
                         list.add(f.get().toString());
                     }
                 } catch (InterruptedException e) {
@@ -447,9 +448,9 @@ public class ShoppingCartImpl implements IShoppingCart {
         TrolleyItemReqDto reqDto = new TrolleyItemReqDto();
         reqDto.setTrolleyId(substationCart.getId());
         RestResponse<List<TrolleyItemRepDto>> listRestResp = trolleyQueryApi.queryTrolleyItems(reqDto);
-        List<TrolleyItemRepDto> trolleyItemRepDtos = RestResponseHelper.extractData(listRestResp);
+        List<TrolleyItemRepDto> trolleyItemRepDtos = Optional.ofNullable(RestResponseHelper.extractData(listRestResp)).orElse(Lists.newArrayList());
 
-        if (CollectionUtils.isNotEmpty(trolleyItemRepDtos)) {
+        if (CollectionUtils.isNotEmpty(cartItemList)) {
             Integer originTotalNum = trolleyItemRepDtos.stream().filter(dto -> shoppingCartItemReqDto.getItemId().toString().equals(dto.getItemSerial()))
                     .map(TrolleyItemRepDto::getItemNum).reduce(Integer::sum).orElse(0);
             Integer currentTotalNum = cartItemList.stream().map(ShoppingCartItemReqDto::getItemNum).reduce(Integer::sum).orElse(0);
@@ -914,6 +915,8 @@ public class ShoppingCartImpl implements IShoppingCart {
         String substationId = null;
         if (null == trolleyQueryReqDto || null == trolleyQueryReqDto.getSubstationId()) {
             substationId = "0";
+        } else {
+            substationId = String.valueOf(trolleyQueryReqDto.getSubstationId());
         }
 
         //非null后初始化返回值
@@ -1028,7 +1031,7 @@ public class ShoppingCartImpl implements IShoppingCart {
             Map<Long, Map<Long, Long>> itemStorageMap = new HashMap<>();
             logger.info("店铺对应skuIdMap={}", JSON.toJSONString(shopSkuMap));
             if (!shopSkuMap.isEmpty()) {
-                Map<Long, BrotherCustomerShopRespDto> brotherCustomerShopRespDtoMap = trolleyQueryReqDto.getBroCustomerShopRespDtos()
+                Map<Long, BrotherCustomerShopRespDto> brotherCustomerShopRespDtoMap = Optional.ofNullable(trolleyQueryReqDto.getBroCustomerShopRespDtos()).orElse(Collections.emptyList())
                         .stream().collect(Collectors.toMap(BrotherCustomerShopRespDto::getId, Function.identity()));
                 for (Long shopId : shopSkuMap.keySet()) {
                     Map<Long, Long> itemIdToInventoryMap = setStorageValue(shopId, shopSkuMap.get(shopId), brotherCustomerShopRespDtoMap.get(shopId));
@@ -1285,7 +1288,7 @@ public class ShoppingCartImpl implements IShoppingCart {
                 if (inventoryActMap.get(entry.getKey()) != null) {
                     tcbjInventoryActDetailRespDtos = inventoryActMap.get(entry.getKey());
                 }
-                Long stock = 0L;
+                Long stock = null;
                 activityRuleItemInfo(activityRuleItemRespDtos, customerIds);
                 List<ShoppingCartItemRespDto> combinedPackageItemList = Lists.newArrayList();
                 ShoppingCartItemRespDto combinedPackageItem = null;
@@ -1317,14 +1320,16 @@ public class ShoppingCartImpl implements IShoppingCart {
                         BigDecimal activitySurplus = tcbjInventoryActDetailRespDtos.stream().filter(e -> e.getCargoCode().equals(dto.getSkuCode()))
                                 .map(e -> e.getActivitySurplus())
                                 .reduce(BigDecimal.ZERO, BigDecimal::add);
+                        long itemStock = 0L;
                         if (activitySurplus.intValue() > 0) {
-                            stock = activitySurplus.divide(new BigDecimal(dto.getNum())).longValue();
+                            itemStock = activitySurplus.divide(new BigDecimal(dto.getNum()), 0, RoundingMode.DOWN).longValue();
                         }
+                        stock = stock == null ? itemStock : Math.min(stock, itemStock);
                     }
 
 
                 }
-                shoppingCartItemRespDto.setStorage(stock);
+                shoppingCartItemRespDto.setStorage(stock == null ? 0L : stock);
                 shoppingCartItemRespDto.setAttrs(setCombinedPackageAttrs(activityRuleItemRespDtos));
                 shoppingCartItemRespDto.setShopName(activityRuleItemRespDtos.get(0).getShopName());
                 shoppingCartItemRespDto.setCombinedPackageItemList(combinedPackageItemList);
@@ -1578,7 +1583,7 @@ public class ShoppingCartImpl implements IShoppingCart {
         logger.info("setCartItemList入参 cartItems={}, shoppingCartRespDto={}, shopIds={}, broCustomerShopRespDtos={}",
                 JSONObject.toJSONString(cartItems), JSONObject.toJSONString(shoppingCartRespDto),
                 JSONObject.toJSONString(shopIds), JSONObject.toJSONString(broCustomerShopRespDtos));
-        Map<Long, BrotherCustomerShopRespDto> brotherShopMap = broCustomerShopRespDtos.stream().collect(Collectors.toMap(BrotherCustomerShopRespDto::getId, Function.identity()));
+        Map<Long, BrotherCustomerShopRespDto> brotherShopMap = Optional.ofNullable(broCustomerShopRespDtos).orElse(Collections.emptyList()).stream().collect(Collectors.toMap(BrotherCustomerShopRespDto::getId, Function.identity()));
         Map<Long, Boolean> map = Maps.newHashMap();
         for (Long shopId : shopIds) {
             boolean isSellerDelivery = brotherShopMap.containsKey(shopId) ? deliveryRuleUtils.isSellerDelivery(brotherShopMap.get(shopId).getCustomerId()) : deliveryRuleUtils.isSellerDeliveryWithSmallB(Lists.newArrayList(shopId));
@@ -1951,7 +1956,7 @@ public class ShoppingCartImpl implements IShoppingCart {
             CubeBeanUtils.copyProperties(itemOrderActivityTagDto, itemActivityTagDto);
             ItemActivityInfoRespDto itemActivityInfoRespDto = convertToItemActivityInfoRespDto(itemActivityTagDto);
             ActivityType activityType = itemActivityInfoRespDto.getActivityType();
-            itemOrderActivityTagDto.setActivityType(activityType.name());
+            itemOrderActivityTagDto.setActivityType(activityType == null ? null : activityType.name());
             Integer promotionMethod = itemActivityInfoRespDto.getPromotionMethod();
             if (promotionMethod != null && promotionMethod == 1) {
                 itemOrderActivityTagDto.setPromotionMethod(itemActivityInfoRespDto.getPromotionMethod());
@@ -1972,6 +1977,7 @@ public class ShoppingCartImpl implements IShoppingCart {
             activityInfo.setActivityType(ActivityType.getByType(activityRespDto.getActivityTemplateId()));
             activityInfo.setPromotionMethod(activityRespDto.getPromotionMethod());
         } catch (Exception e) {
+            logger.error("查询活动详情异常：{}", e.getMessage(), e);
         }
         return activityInfo;
     }
@@ -2037,7 +2043,7 @@ public class ShoppingCartImpl implements IShoppingCart {
                     .map(e -> e.getActivitySurplus())
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
             if (activitySurplus.intValue() > 0) {
-                stock = activitySurplus.divide(new BigDecimal(activityRuleItemRespDtoList.getData().get(0).getNum())).longValue();
+                stock = activitySurplus.divide(new BigDecimal(activityRuleItemRespDtoList.getData().get(0).getNum()), 0, RoundingMode.DOWN).longValue();
             }
         }
         if(stock == 0) {
