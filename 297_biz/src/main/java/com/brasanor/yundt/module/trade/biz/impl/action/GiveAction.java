@@ -96,8 +96,8 @@ public class GiveAction extends AbstractAction {
         // itemNum × quantityScaleAmount ÷ quantityScaleSum × giveProportion ÷ 100. Example: 3 × 10
         // ÷ 5 = 6, × 50 = 300, ÷ 100 = 3.00. A zero quantityScaleSum throws ArithmeticException.
         if (Objects.equals(account.getGiveType(), GiveTypeEnum.PROPORTION.getCode())) {
-            // Matching is by skuId, so every line with an eligible SKU gets an amount.
-            item.stream().filter(x -> items.contains(x.getSkuId()))
+            // Matching is by skuId and itemType 1, so only eligible lines get an amount.
+            item.stream().filter(x -> Objects.equals(1, x.getItemType()) && items.contains(x.getSkuId()))
                     .forEach(x -> x.setAddAmount(BigDecimal.valueOf(x.getItemNum().intValue())
                             .multiply(account.getQuantityScaleAmount())
                             .setScale(4, BigDecimal.ROUND_HALF_DOWN)
@@ -108,7 +108,7 @@ public class GiveAction extends AbstractAction {
         } else {
             // Price-based: 20 × 2 = 40.00, minus discountPrice 4 when discounted = 36, minus
             // discountTotalAmount 6 under RANGE_FRIST = 30, × proportion 5 ÷ 100 = 1.50.
-            item.stream().filter(x -> items.contains(x.getSkuId()))
+            item.stream().filter(x -> Objects.equals(1, x.getItemType()) && items.contains(x.getSkuId()))
                     .forEach(x -> {
                         boolean discountFlag = Objects.equals(account.getGivePriceType(), GivePriceTypeEnum.DISCOUNT_PRICE.getCode());
                         boolean selectDiscount = CollectionUtils.isNotEmpty(configBase.getRebateRangeList())
