@@ -83,7 +83,7 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
     private final TradePayRespDto tradePayRespDto = null;
 
 
-    private boolean prePaySuccess = false;
+    private final ThreadLocal<SimplePayReqDto> prePaidRequest = new ThreadLocal<>();
 
     @Override
     protected SimplePayReqDto buildResult(SimplePayReqDto request) {
@@ -233,7 +233,7 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
             RestResponse<PayRespDto> pay = transactionApi.doTransaction(PAY_METH, request);
             RestResponseHelper.extractData(pay);
             logger.info("订单[{}]账号支付成功冻结[{}]", simplePayReqDto.getOrderNo(), simplePayReqDto.getPayAmount());
-            prePaySuccess = true;
+            prePaidRequest.set(simplePayReqDto);
         } catch (Exception e) {
             logger.error("订单[{}]账号支付异常,原因:[{}]", simplePayReqDto.getOrderNo(), e.getMessage());
             e.printStackTrace();
@@ -256,6 +256,7 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
         } catch (Exception e) {
             logger.error("账号支付二次确认异常,原因[{}]", e.getMessage());
             e.printStackTrace();
+            throw new BizException("账号支付二次确认异常,原因 " + e.getMessage());
         }
 
     }
@@ -267,7 +268,7 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
 
     @Override
     public boolean isPrePayed(SimplePayReqDto simplePayReqDto) {
-        return prePaySuccess;
+        return simplePayReqDto != null && prePaidRequest.get() == simplePayReqDto;
     }
 
 
@@ -287,7 +288,7 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
             RestResponse<PayRespDto> pay = transactionApi.doTransaction(REFUND_PAY_METH, request);
             PayRespDto payRespDto = RestResponseHelper.extractData(pay);
             logger.info("订单退款-账户退款,orderNo:[{}]成功返回payRespDto[{}]", simplePayReqDto.getOrderNo(), payRespDto);
-            prePaySuccess = true;
+            prePaidRequest.set(simplePayReqDto);
         } catch (Exception e) {
             logger.error("订单退款-账户退款,orderNo:[{}]账户中心异常,余额退款成功,原因:[{}]", simplePayReqDto.getOrderNo(), e.getMessage());
             e.printStackTrace();
