@@ -135,7 +135,7 @@ public class WeChatPayPayHelp extends AbstractPayHelp<WeChatPayRespDto> {
             }
             try {
 
-                payRequest.doEncrypt(payConfig.getApiSecret());
+                payRequest.doEncrypt(apiSecret);
             } catch (Exception e) {
                 e.printStackTrace();
             }
