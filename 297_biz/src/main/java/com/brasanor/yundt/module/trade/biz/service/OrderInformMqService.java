@@ -371,9 +371,8 @@ public class OrderInformMqService {
                         String[] batches = string.split("#");
                         String batchNo = batches[0];
                         // If an entry has no "#" or a non-numeric quantity, the exception is
-                        // caught outside the loop. Rows already added for earlier batches of this
-                        // item stay in the list, and the remaining batches of the item are
-                        // dropped.
+                        // caught outside the loop, logged and thrown again, so no receipt
+                        // message is built from partial item rows.
                         Integer num = Integer.valueOf(batches[1]);
                         detailDto = new MqContentOrderDetailDto();
                         detailDto.setEasNo(item.getCargoSerial());//商品编码
@@ -393,6 +392,7 @@ public class OrderInformMqService {
                 } catch (Exception e) {
                     e.printStackTrace();
                     logger.info("发送退货单异常，根据批次号拆分商品明细：{}", JSONObject.toJSONString(item));
+                    throw new IllegalStateException("发送退货单异常，根据批次号拆分商品明细失败", e);
                 }
             } else {
                 logger.info("else   item.getBatchNo()={}", item.getBatchNo());
@@ -624,6 +624,7 @@ public class OrderInformMqService {
                 } catch (Exception e) {
                     e.printStackTrace();
                     logger.info("发送发货结果单异常，根据批次号拆分商品明细：{}", JSONObject.toJSONString(item));
+                    throw new IllegalStateException("发送发货结果单异常，根据批次号拆分商品明细失败", e);
                 }
             } else {
                 logger.info("else   item.getBatchNo()={}", item.getBatchNo());
