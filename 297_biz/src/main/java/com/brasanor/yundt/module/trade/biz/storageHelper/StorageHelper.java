@@ -195,6 +195,7 @@ public class StorageHelper implements IStorageHelper {
                     itemStorageReqDto.setItemType(orderItemInfoDto.getItemType());
                     itemStorageReqDto.setSkuId(Long.valueOf(orderItemInfoDto.getSkuSerial()));
                     Map<String, Object> extFields = new HashMap<>();
+                    extFields.put("cargoCode", orderItemInfoDto.getCargoSerial());
                     if (Integer.valueOf(1).equals(orderItemInfoDto.getIsCombinedPackage())) {
                         extFields.put("activityId", orderItemInfoDto.getCombinedPackageActivityId());
                         extFields.put("combinationFlag", orderItemInfoDto.getIsCombinedPackage());
@@ -228,11 +229,12 @@ public class StorageHelper implements IStorageHelper {
                 logger.info("【活动库存操作成功：batchActivityStockReqDto={}】", JSON.toJSONString(batchActivityStockReqDto));
             } catch (Exception e) {
                 logger.error("营销中心操作库存抛错", e);
-                // Compensation runs before the exception is rethrown. It re-adds every line in
-                // needSubVirList, which still holds the negative balances from the deduction,
-                // using opt ADD. If this rollback itself fails, checkOrThrow raises that error
-                // instead of the activity-limit one.
-                if (CollectionUtils.isNotEmpty(needSubVirList)) {
+                // Compensation runs before the exception is rethrown. For seller-delivered orders
+                // it re-adds every line in needSubVirList, with the balances turned back to
+                // positive, using opt ADD. If this rollback itself fails, checkOrThrow raises that
+                // error instead of the activity-limit one.
+                if (OrderDeliveryTypeEnum.SELLER.getType().equals(orderDeliveryType) && CollectionUtils.isNotEmpty(needSubVirList)) {
+                    needSubVirList.forEach(dto -> dto.setBalance(-dto.getBalance()));
                     BatchItemStorageReqDto batchItemStorageReqDto = new BatchItemStorageReqDto();
                     batchItemStorageReqDto.setItemStorageReqDtoList(needSubVirList);
                     batchItemStorageReqDto.setOpt(BatchItemStorageReqDto.ADD);
