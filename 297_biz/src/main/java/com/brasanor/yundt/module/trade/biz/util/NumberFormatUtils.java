@@ -17,9 +17,15 @@ public class NumberFormatUtils {
         String pattern = "\\d+";
         boolean bool = Pattern.matches(pattern, arg);
         // Leading zeros pass, e.g. "007" is true, while "0" is false. Digit strings beyond int
-        // range make Integer.valueOf throw NumberFormatException.
-        if (bool && Integer.valueOf(arg) <= 0){
-            return false;
+        // range are rejected as false.
+        if (bool) {
+            try {
+                if (Integer.valueOf(arg) <= 0) {
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                return false;
+            }
         }
         return bool;
     }
