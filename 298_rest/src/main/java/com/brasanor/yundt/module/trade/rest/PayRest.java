@@ -62,7 +62,9 @@ public class PayRest {
         String orderNo = (String) params.get("orderNo");
 
         AbstractPayHelp abstractPayHelp = payFactory.create(pathType);
-        assert abstractPayHelp != null;
+        if (abstractPayHelp == null) {
+            throw new BizException("不支持的支付方式: " + pathType);
+        }
         BasePayRespDto basePayRespDto = null;
         SimplePayReqDto simplePayReqDto = null;
         try {
@@ -73,7 +75,7 @@ public class PayRest {
             //能否提交订单
             if (!abstractPayHelp.allowSubmitOrder(simplePayReqDto)) {
                 logger.error("异常,直接返回[{}]", basePayRespDto == null ? null : basePayRespDto.getResultCode());
-                return new RestResponse(basePayRespDto);
+                throw new BizException("订单不允许提交支付");
             }
             /**
              * 支付成功后调用方法
