@@ -12,6 +12,7 @@ import javax.annotation.Resource;
 import javax.validation.Valid;
 import javax.validation.constraints.NotNull;
 
+import org.springframework.validation.annotation.Validated;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
@@ -24,6 +25,7 @@ import org.springframework.web.bind.annotation.RestController;
  **/
 @Api(tags = "订货管理：退款处理配置")
 @RestController
+@Validated
 @RequestMapping("/v1/refundDisConfig")
 public class RefundDisConfigRest {
 
