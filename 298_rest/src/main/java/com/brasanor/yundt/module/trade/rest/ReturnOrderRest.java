@@ -371,13 +371,13 @@ public class ReturnOrderRest {
         return new RestResponse<>(orderLogRespDto);
     }
 
-    @PostMapping("log/refund/audit")
+    @PostMapping("log/refund/audit/{id}")
     @ApiOperation(value = "退款审核", notes = "根据[退订单id]对符合条件的订单进行退款审核")
     RestResponse<Void> auditOrderAndRefund(@PathVariable(value = "id") @NotNull Long id) {
         return RestResponse.VOID;
     }
 
-    @GetMapping("page/return-log")
+    @GetMapping("page/return-log/{id}")
     @ApiOperation(value = "获取退款记录分页", notes = "根据[退订单ID]获取退款记录记录分页仅支持分页,不支持搜索")
     RestResponse<Void> pageReturnLogById(@PathVariable(value = "id") @NotNull Long id,
                                          @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
