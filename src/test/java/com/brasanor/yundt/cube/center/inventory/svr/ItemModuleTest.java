@@ -1,10 +1,13 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -15,6 +18,18 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.alibaba.fastjson.JSON;
+import com.brasanor.app.ServiceContext;
+import com.brasanor.cube.framework.services.ServiceEvent;
+import com.brasanor.huieryun.mq.vo.MessageResponse;
+import com.brasanor.yundt.module.item.api.IBrand;
+import com.brasanor.yundt.module.item.api.ICategory;
+import com.brasanor.yundt.module.item.api.IItemService;
+import com.brasanor.yundt.module.item.api.dto.request.ItemOnShelfReqDto;
+import com.brasanor.yundt.module.item.api.enums.ItemEventCodeEnum;
+import com.brasanor.yundt.module.item.biz.mq.PointsDeductionActivityRelationProcess;
+import com.brasanor.yundt.module.item.bo.Brand;
+import com.brasanor.yundt.module.item.bo.Category;
 import com.yx.tcbj.center.api.ItemBrandAuthApi;
 import com.yx.tcbj.center.api.dto.request.ItemBrandAuthAddReqDto;
 
@@ -31,6 +46,18 @@ class ItemModuleTest {
 
     @Autowired
     private ItemBrandAuthApi itemBrandAuthApi;
+
+    @Autowired
+    private IBrand brands;
+
+    @Autowired
+    private ICategory categories;
+
+    @Autowired
+    private IItemService itemService;
+
+    @Autowired
+    private PointsDeductionActivityRelationProcess pointsRelationProcess;
 
     @BeforeEach
     void clean() {
@@ -53,6 +80,20 @@ class ItemModuleTest {
         jdbc.update("DELETE FROM it_item WHERE id = 830325");
         jdbc.update("DELETE FROM it_item_sku WHERE item_id = 830325");
         jdbc.update("DELETE FROM it_item_auth WHERE target_id = 830324");
+        jdbc.update("DELETE FROM it_shelf WHERE item_id = 830601");
+        jdbc.update("DELETE FROM mk_activity_relation WHERE target_template_id BETWEEN 830000 AND 839999");
+    }
+
+    @AfterEach
+    void leave() {
+        ServiceContext.removeContext();
+    }
+
+    /** The module's beans called here read tenant and instance from the caller's context. */
+    private void asModuleUser() {
+        ServiceContext.getContext().set("yes.req.tenantId", "1");
+        ServiceContext.getContext().set("yes.req.instanceId", "830001");
+        ServiceContext.getContext().set("yes.req.userId", "830001");
     }
 
     private Map<String, Object> answer(HttpMethod method, String path, Object body) {
@@ -192,5 +233,80 @@ class ItemModuleTest {
         assertThat(jdbc.queryForObject("SELECT status FROM it_shelf WHERE id = 830311", Integer.class)).isEqualTo(2);
         assertThat(itemBrandAuthApi.itemBrandAuthCheck(ItemBrandAuthAddReqDto.builder().ppfOrgId(830313L).brandId(830312L).shopId(830315L).build())
                 .getData().isBlock()).isTrue();
+    }
+
+    @Test
+    void aMemberWithoutACommanderRecordIsReportedAsZero() {
+        jdbc.update("INSERT INTO me_member (id, user_id, status, dr) VALUES (830004, 830904, 1, 0)");
+        assertThat(call(HttpMethod.GET, "/v1/memberInfo/query/byUserId?id=830904", null)).isEqualTo(0);
+    }
+
+    @Test
+    void brandsCreatedWithoutCodesOneAfterAnotherAreAllCreated() {
+        asModuleUser();
+        for (int i = 1; i <= 3; i++) {
+            Brand brand = new Brand();
+            brand.setName("IM brand 830" + i);
+            assertThat(brands.create(brand)).isNotNull();
+        }
+        assertThat(jdbc.queryForObject("SELECT COUNT(DISTINCT code) FROM it_brand WHERE instance_id = 830001", Integer.class)).isEqualTo(3);
+    }
+
+    @Test
+    void aChildCategoryWithoutAUsageIsCreated() {
+        asModuleUser();
+        jdbc.update("INSERT INTO it_dir (id, name, parent_id, root_id, lv, rv, tenant_id, instance_id, dr) VALUES (830501, 'IM root', 0, 0, 1, 2, 1, 830001, 0)");
+        Category child = new Category();
+        child.setName("IM child");
+        child.setParentId(830501L);
+        assertThat(categories.create(child)).isNotNull();
+    }
+
+    @Test
+    void aCategoryBelowTheDefaultThreeLevelsIsRefused() {
+        asModuleUser();
+        jdbc.update("INSERT INTO it_dir (id, name, parent_id, root_id, lv, rv, tenant_id, instance_id, dr) VALUES (830501, 'IM root', 0, 0, 1, 2, 1, 830001, 0)");
+        Long parentId = 830501L;
+        for (int level = 2; level <= 3; level++) {
+            Category category = new Category();
+            category.setName("IM level " + level);
+            category.setParentId(parentId);
+            category.setDirUsage("back");
+            parentId = categories.create(category);
+        }
+        Category fourth = new Category();
+        fourth.setName("IM level 4");
+        fourth.setParentId(parentId);
+        fourth.setDirUsage("back");
+        assertThatThrownBy(() -> categories.create(fourth)).hasMessageContaining("目录层级不能超过3级");
+    }
+
+    @Test
+    void removingAnItemFromAShopRemovesAllOfItsHundredAndTwentyShelfRows() {
+        asModuleUser();
+        jdbc.update("INSERT INTO it_shelf (id, item_id, sku_id, shop_id, seller_id, status, bus_type, type, item_type, dr)"
+                + " SELECT 830600 + seq, 830601, 830700 + seq, 830602, 830602, 2, 0, 1, 1, 0 FROM seq_1_to_120");
+        Map<String, Long> param = new HashMap<>();
+        param.put("shopId", 830602L);
+        param.put("id", 830601L);
+        itemService.doService(new ServiceEvent<>(ItemEventCodeEnum.REMOVESHOP.getCode(), ItemEventCodeEnum.REMOVESHOP.getName(), param));
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM it_shelf WHERE item_id = 830601 AND dr = 0", Integer.class)).isZero();
+    }
+
+    @Test
+    void aShopThatFailsInAParallelOnShelfFailsTheCall() {
+        asModuleUser();
+        List<ItemOnShelfReqDto> onShelf = JSON.parseArray("[{\"shopId\":830611,\"skus\":[{\"itemId\":830613,\"skuId\":830614,\"storage\":0}]},"
+                + "{\"shopId\":830612,\"skus\":[{\"itemId\":830613,\"skuId\":830614,\"storage\":0}]}]", ItemOnShelfReqDto.class);
+        assertThatThrownBy(() -> itemService.doService(new ServiceEvent<>(ItemEventCodeEnum.ON_SHELF.getCode(), ItemEventCodeEnum.ON_SHELF.getName(), onShelf)))
+                .hasMessageContaining("库存不足不能上架");
+    }
+
+    @Test
+    void aPointsEntryWithoutACustomFlagLeavesTheOtherEntriesSaved() {
+        String message = "[{\"itemId\":830621,\"shopId\":830622,\"skuId\":830623,\"pointsDeductionReqDto\":{\"targetTemplateIdList\":[830631]}},"
+                + "{\"itemId\":830621,\"shopId\":830622,\"skuId\":830624,\"pointsDeductionReqDto\":{\"custom\":1,\"targetTemplateIdList\":[830632]}}]";
+        assertThat(pointsRelationProcess.process(message)).isEqualTo(MessageResponse.SUCCESS);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM mk_activity_relation WHERE target_template_id = 830632", Integer.class)).isEqualTo(1);
     }
 }
