@@ -88,7 +88,7 @@ public class SchedulerServiceImpl implements SchedulerService {
                 // size 1 is read, so if several match, the first one is used.
                 PageInfo<AppBizQueryRespDto> pageInfo;
                 try {
-                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                    pageInfo = RestResponseHelper.extractData(appBizQueryApi.queryByPage(filter, 1, 1));
                 }catch (Exception ex){
                     failList.add(taskAndBizCreateReqDto.getBizName());
                     logger.error("【{}】查询失败",taskAndBizCreateReqDto.getBizName(),ex);
@@ -161,8 +161,8 @@ public class SchedulerServiceImpl implements SchedulerService {
 
         String filter = ObjectHelper.bean2Json(enableParam);
 
-        taskApi.enableById(taskId,filter);
-        RestResponseHelper.checkOrThrow(restResponse);
+        RestResponse enableResponse = taskApi.enableById(taskId,filter);
+        RestResponseHelper.checkOrThrow(enableResponse);
 
         return taskId;
 
@@ -225,7 +225,7 @@ public class SchedulerServiceImpl implements SchedulerService {
         // Throws BizException when the task does not exist.
         TaskQueryRespDto taskQueryRespDto = taskQueryApi.queryById(taskId, "{}").getData();
         if(null == taskQueryRespDto){
-            throw new BizException("taskId={},任务不存在");
+            throw new BizException("taskId=" + taskId + ",任务不存在");
         }
         // 1 启用，其他值禁用
         if(optType.intValue() == 1){
