@@ -86,7 +86,7 @@ public class SchedulerServiceImpl implements SchedulerService {
                 // counts as "not found".
                 PageInfo<AppBizQueryRespDto> pageInfo;
                 try {
-                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                    pageInfo = RestResponseHelper.extractData(appBizQueryApi.queryByPage(filter, 1, 1));
                 } catch (Exception ex) {
                     failList.add(taskAndBizCreateReqDto.getBizName());
                     logger.error("【{}】查询失败", taskAndBizCreateReqDto.getBizName(), ex);
@@ -153,8 +153,8 @@ public class SchedulerServiceImpl implements SchedulerService {
         enableParam.setInstanceId(instanceInfo.getInstanceId());
         enableParam.setTenantId(instanceInfo.getTenantId());
         String filter = ObjectHelper.bean2Json(enableParam);
-        taskApi.enableById(taskId, filter);
-        RestResponseHelper.checkOrThrow(restResponse);
+        RestResponse enableResponse = taskApi.enableById(taskId, filter);
+        RestResponseHelper.checkOrThrow(enableResponse);
         return taskId;
     }
 
@@ -207,7 +207,7 @@ public class SchedulerServiceImpl implements SchedulerService {
     public void optTask(Long taskId, Integer optType) {
         TaskQueryRespDto taskQueryRespDto = taskQueryApi.queryById(taskId, "{}").getData();
         if(null == taskQueryRespDto) {
-            throw new BizException("taskId={},任务不存在");
+            throw new BizException("taskId=" + taskId + ",任务不存在");
         }
         if(optType == 1) {
             if(!TaskStatusEnum.ENABLE.getCode().equals(taskQueryRespDto.getStatus())){

@@ -95,7 +95,7 @@ public class SchedulerServiceImpl implements ISchedulerService {
                 // Only the first match is read, and a null page counts as not found.
                 PageInfo<AppBizQueryRespDto> pageInfo;
                 try {
-                    pageInfo = appBizQueryApi.queryByPage(filter, 1, 1).getData();
+                    pageInfo = RestResponseHelper.extractData(appBizQueryApi.queryByPage(filter, 1, 1));
                 } catch (Exception ex) {
                     failList.add(taskAndBizCreateReqDto.getBizName());
                     logger.error("【{}】查询失败", taskAndBizCreateReqDto.getBizName(), ex);
