@@ -662,14 +662,18 @@ public class ItemServiceImpl implements IItemService {
         // The attachments are read here, on the request thread, so the async task below can copy
         // them into the context it sees when it runs.
         ServiceContext context = ServiceContext.getContext();
-        Map<String, String> attachments = context.getAttachments();
+        Map<String, String> attachments = new HashMap<>(context.getAttachments());
         // The index refresh runs on a pool thread after this method has returned, so a failure
         // there never reaches the caller, and a returned id does not mean the index is current.
         // The attachments captured on the request thread are replayed first, so the task carries
         // the same request attachments.
         CompletableFuture.runAsync(() -> {
             attachments.forEach((k,v) -> ServiceContext.getContext().setAttachment(k,v));
-            iItemShelfService.updateIndex(itemId);
+            try {
+                iItemShelfService.updateIndex(itemId);
+            } finally {
+                ServiceContext.removeContext();
+            }
         });
         return itemId;
     }
