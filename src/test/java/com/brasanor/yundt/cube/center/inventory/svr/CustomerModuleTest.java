@@ -96,6 +96,11 @@ class CustomerModuleTest {
     }
 
     @Test
+    void aSignInCodeWithAStateThatIsNotRememberedIsRefused() {
+        assertThat(rest.getForEntity("/v1/weixin/code?code=C860002&state=CM-860002", String.class).getStatusCodeValue()).isEqualTo(400);
+    }
+
+    @Test
     void aCreditDimensionValueIsAddedEditedAndRemoved() {
         jdbc.update("INSERT INTO cr_credit_dim (id, dim_code, dim_name, credit_dim_status, dr) VALUES (1420011, 'CM-DIM', 'CM region', 1, 0)");
         Map<String, Object> value = new HashMap<>(Map.of("dimName", "CM region", "value", "CM-V1", "valueDesc", "CM east",
