@@ -262,10 +262,14 @@ public class TimeDiscountItemsCondition extends AbstractBaseTemplate {
 
                     BlackItemSkuDto blackItemSkuDto = new BlackItemSkuDto();
                     blackItemSkuDto.setItemId(blackItem.getItemId());
-                    blackItemSkuDto.setItemCode(itemDetail.getItemCode());
-                    blackItemSkuDto.setItemName(itemDetail.getItemName());
+                    blackItemSkuDto.setItemCode(itemDetail == null ? null : itemDetail.getItemCode());
+                    blackItemSkuDto.setItemName(itemDetail == null ? null : itemDetail.getItemName());
                     blackItemSkuDto.setShopId(blackItem.getShopId());
                     blackItemSkuDto.setSkuId(blackItem.getSkuId());
+                    if (null == itemDetail) {
+                        blackActivityItems.add(blackItemSkuDto);
+                        continue;
+                    }
                     itemDetail.getSkuList().stream().filter(skuRespDto -> skuRespDto.getId().equals(blackItem.getSkuId())).findFirst().ifPresent(itemSku -> {
                         if (null != itemSku.getAttrMap()) {
                             String skuName = StringUtils.join(itemSku.getAttrMap().values(), " ");
