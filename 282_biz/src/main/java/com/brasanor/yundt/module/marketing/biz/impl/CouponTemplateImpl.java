@@ -1511,7 +1511,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
             if (ObjectUtil.isNotEmpty(shopId)) {
                 // When a shop is given, only coupons of that shop are kept, and only that shop is
                 // looked up for names. Otherwise every shop seen in the result is collected.
-                List<CouponExtRespDto> respDtos = couponExtPageInfo.getList().stream().filter(bean -> bean.getShopId().equals(shopId)).collect(Collectors.toList());
+                List<CouponExtRespDto> respDtos = couponExtPageInfo.getList().stream().filter(bean -> shopId.equals(bean.getShopId())).collect(Collectors.toList());
                 couponExtPageInfo.setList(respDtos);
                 shopIds.add(shopId);
             } else {
@@ -1542,7 +1542,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         if (CollectionUtils.isNotEmpty(usedCouponExtPageInfo.getList())) {
             if (ObjectUtil.isNotEmpty(shopId)) {
                 logger.info("tester->请求的店铺信息为[{}]", shopId);
-                List<CouponExtRespDto> respDtos = usedCouponExtPageInfo.getList().stream().filter(bean -> bean.getShopId().equals(shopId)).collect(Collectors.toList());
+                List<CouponExtRespDto> respDtos = usedCouponExtPageInfo.getList().stream().filter(bean -> shopId.equals(bean.getShopId())).collect(Collectors.toList());
                 logger.info("tester->根据店铺过滤后，优惠券查询结果为[{}]", JSON.toJSONString(respDtos));
                 usedCouponExtPageInfo.setList(respDtos);
                 shopIds.add(shopId);
