@@ -68,7 +68,7 @@ public class CombinationItemsCondition extends AbstractBaseTemplate {
 
         // Rows sharing shop, item and sku fall into one group. itemId must be non-null because
         // toString is called on it, while a null shopId becomes the text "null" in the key.
-        Map<String, List<ActivityItemRespDto>> group = data.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString() + activityItem.getSkuId()));
+        Map<String, List<ActivityItemRespDto>> group = data.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "_" + activityItem.getItemId().toString() + "_" + activityItem.getSkuId()));
 
         List<ApplicableActivityItemDto> groupActivityItemDtos = Lists.newArrayList();
         group.forEach((shopItemKey,itemDtos)->{

@@ -74,7 +74,7 @@ public class ExchangeItemCondition extends AbstractBaseTemplate {
                     couponItemSkuDtos.add(couponItemSkuDto);
                 });
                 //按itemId和shopId分组
-                Map<String, List<CouponItemSkuDto>> group = couponItemSkuDtos.stream().collect(Collectors.groupingBy(sku -> sku.getItemId().toString() + sku.getShopId()));
+                Map<String, List<CouponItemSkuDto>> group = couponItemSkuDtos.stream().collect(Collectors.groupingBy(sku -> sku.getItemId().toString() + "_" + sku.getShopId()));
 
                 Map<Long, ItemSkuRetailPriceRespDto> priceRespDtoMap = new HashMap<>();
                 if (isBigBRequest()) {  // 大B端请求

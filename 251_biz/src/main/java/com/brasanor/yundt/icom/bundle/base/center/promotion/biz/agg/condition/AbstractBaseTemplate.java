@@ -77,9 +77,9 @@ public abstract class AbstractBaseTemplate implements ConditionTemplate{
         ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
         activityItemQueryReqDto.setActivityId(activityId);
         List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
-        // The group key is the shop id followed by the item id as text, e.g. shop 12 and item 345
-        // give "12345".
-        Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + activityItem.getItemId().toString()));
+        // The group key is the shop id and the item id joined by "-", e.g. shop 12 and item 345
+        // give "12-345".
+        Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activityItem -> activityItem.getShopId() + "-" + activityItem.getItemId().toString()));
         List<Long> itemIds = Lists.newArrayList();
         Set<Long> shopIds = Sets.newHashSet();
         List<Long> skuIds = Lists.newArrayList();
