@@ -1,6 +1,7 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -19,6 +20,10 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.cube.commons.exceptions.BizException;
+import com.brasanor.yundt.module.marketing.api.ICoupon;
+import com.brasanor.yundt.module.marketing.api.dto.request.coupon.CouponCalculateReqDto;
+
 /** The marketing module's activity routes, handed on in-process to the promotion center. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -29,6 +34,9 @@ class MarketingModuleTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private ICoupon coupon;
 
     @BeforeEach
     void user() {
@@ -153,5 +161,12 @@ class MarketingModuleTest {
         assertThat(call(HttpMethod.POST, "/v1/marketing/combination/" + id + "/audit", Map.of("auditStatus", "AUDIT_PASS"))).containsEntry("resultCode", "0");
         assertThat(jdbc.queryForObject("SELECT activity_num FROM cs_activity_inventory WHERE activity_id = ?", BigDecimal.class, id)).isEqualByComparingTo("5");
         assertThat(jdbc.queryForObject("SELECT available FROM cs_logic_inventory WHERE id = 1090911", BigDecimal.class)).isEqualByComparingTo("90");
+    }
+
+    @Test
+    void aCalculationWithAnUnknownCouponIsRefused() {
+        CouponCalculateReqDto req = new CouponCalculateReqDto();
+        req.setCouponId(1099998L);
+        assertThatThrownBy(() -> coupon.calculate(List.of(req))).isInstanceOf(BizException.class).hasMessageContaining("优惠券信息错误");
     }
 }
