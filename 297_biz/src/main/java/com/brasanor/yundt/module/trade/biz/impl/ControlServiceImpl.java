@@ -693,7 +693,7 @@ public class ControlServiceImpl implements IControlService {
                 logger.info("指定客户固定限购量不需要限制90天下单");
             } else if (onFirstPlaceOrderTime) {
                 logger.info("用户首购距离当前时间未超过90天，不进行管控！！！！！！！！！");
-                return null;
+                continue;
             }
 
             OrderItemBaseReqDto tradeItemReqDto = itemIdToMap.get(controlItemCustomerRespDto.getItemId());
@@ -712,9 +712,9 @@ public class ControlServiceImpl implements IControlService {
                 }
             }
         }
-        // Only entries for items in this order are counted. The limit loop above has already
-        // skipped the others.
-        List<ControlItemCustomerRespDto> controlItemCustomerRespDtos = controlItemRespDto.getCustomerList().stream().filter(customer -> itemIdList.contains(customer.getItemId())).collect(Collectors.toList());
+        // Only entries for items in this order are counted, and in the first-purchase window only
+        // the fixed-quantity ones the limit loop above checked.
+        List<ControlItemCustomerRespDto> controlItemCustomerRespDtos = controlItemRespDto.getCustomerList().stream().filter(customer -> itemIdList.contains(customer.getItemId()) && (!onFirstPlaceOrderTime || Objects.equals(customer.getCalculateType(), 0))).collect(Collectors.toList());
 
         // Counters are incremented only after every entry has passed the limit check, so a breach
         // leaves them unchanged.
