@@ -511,7 +511,7 @@ public class ItemServiceImpl implements ItemService {
 
             }
         }
-		if (CollectionUtils.isNotEmpty(activityIds)){
+		if (CollectionUtils.isEmpty(activityIds)){
             return;
         }
         List<ActivityRespDto> activityRespDtos = RestResponseHelper.extractData(
@@ -834,6 +834,9 @@ public class ItemServiceImpl implements ItemService {
         boolean sellerDelivery = deliveryRuleUtils.isSellerDelivery(customerRespDto);
 
         ItemBaseInfoRespDto itemBaseInfo = itemDetailInfoRespDto.getItemBaseInfo();
+        if (Objects.isNull(itemBaseInfo)) {
+            return itemDetailInfoRespDto;
+        }
         itemBaseInfo.setDeliveryType(sellerDelivery ? OrderDeliveryTypeEnum.SELLER.getType()
                 : OrderDeliveryTypeEnum.FACTORY.getType());
         if (null != customerId) {
@@ -848,9 +851,6 @@ public class ItemServiceImpl implements ItemService {
                 }
             }
         }
-        if (Objects.isNull(itemBaseInfo)) {
-            return itemDetailInfoRespDto;
-        }
         this.setSimpleLimitMinPurchaseNum(itemBaseInfo, customerRespDto);
         setActivityAttachInfo(itemDetailInfoRespDto.getActivityInfoRespDto());
         List<ItemSkuInfoRespDto> itemSkuList = itemBaseInfo.getItemSkuList();
@@ -858,9 +858,6 @@ public class ItemServiceImpl implements ItemService {
             return itemDetailInfoRespDto;
         }
         Map<String, ShoppingCartItemRespDto> skuMap = getShoppingCartInfo(ListUtil.toList(shopId));
-        if (CollUtil.isEmpty(skuMap)) {
-            return itemDetailInfoRespDto;
-        }
         for (ItemSkuInfoRespDto itemSkuInfoRespDto : itemSkuList) {
             String key = shopId + "-" + itemSkuInfoRespDto.getId();
             if (skuMap.containsKey(key)) {
@@ -977,9 +974,6 @@ public class ItemServiceImpl implements ItemService {
             return itemSkuInfoDtoPageInfo;
         }
         Map<String, ShoppingCartItemRespDto> skuMap = getShoppingCartInfo(shopIds);
-        if (CollUtil.isEmpty(skuMap)) {
-            return itemSkuInfoDtoPageInfo;
-        }
         List<Long> itemIds = list.stream().map(ItemSkuInfoDto::getItemId).collect(Collectors.toList());
 
         List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(
@@ -1263,9 +1257,9 @@ public class ItemServiceImpl implements ItemService {
         importParams.setNeedVerify(false);
 
         List<BatchExportOrderVo> exportOrderVos = ListUtil.toList();
-        try {
+        try (InputStream inputStream = URLUtil.getStream(URLUtil.url(url))) {
             ExcelImportResult<BatchImportOrderVo> result = ExcelImportUtil.importExcelMore(
-                    URLUtil.getStream(URLUtil.url(url)),
+                    inputStream,
                     BatchImportOrderVo.class,
                     importParams
             );
@@ -1470,9 +1464,9 @@ public class ItemServiceImpl implements ItemService {
         HashMap<String, String> itemMap = MapUtil.newHashMap();
         List<BatchImportOrderVo> importOrderVos = new ArrayList<>();
         List<BatchExportOrderVo> exportOrderVos = new ArrayList<>();
-        try {
+        try (InputStream inputStream = URLUtil.getStream(URLUtil.url(url))) {
             ExcelImportResult<BatchImportOrderVo> result = ExcelImportUtil.importExcelMore(
-                    URLUtil.getStream(URLUtil.url(url)),
+                    inputStream,
                     BatchImportOrderVo.class,
                     importParams
             );
