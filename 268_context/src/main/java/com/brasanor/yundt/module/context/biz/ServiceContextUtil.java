@@ -70,7 +70,7 @@ public class ServiceContextUtil {
 
 
     private static IContext readIContext() {
-        return (IContext) SpringBeanUtil.getBean(IContext.class);
+        return SpringBeanUtil.getBean(IContext.class);
     }
 
     public static String getAccessToken() {

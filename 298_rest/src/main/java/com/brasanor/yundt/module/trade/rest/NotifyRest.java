@@ -45,7 +45,7 @@ public class NotifyRest {
         //解析通知参数
         Enumeration<String> enu = request.getParameterNames();
         while (enu.hasMoreElements()) {
-            String paraName = (String) enu.nextElement();
+            String paraName = enu.nextElement();
             paramsMap.put(paraName, request.getParameter(paraName));
         }
         PayOrderNotifyRequest notify = new PayOrderNotifyRequest();

@@ -392,8 +392,8 @@ public class OrderRest {
      * @return 下单请求数据传输对象列表
      */
     private List<PlaceOrderReqDto> buildPlaceOrderList(PlaceOrderReqDto placeOrderReqDto) {
-        Map<Long, ShopRebateTotalAmount> shopRebateTotalAmountMap = (Map<Long, ShopRebateTotalAmount>) placeOrderReqDto.getShopRebateTotalAmounts().stream().collect(Collectors.toMap(e -> e.getShopId(), e -> e, (e1, e2) -> e1));
-        Map<Long, ShopGiftReqDto> shopGiftMap = (Map<Long, ShopGiftReqDto>) placeOrderReqDto.getShopGiftReqDtos().stream().collect(Collectors.toMap(ShopGiftReqDto::getShopId, e -> e, (e1, e2) -> e1));
+        Map<Long, ShopRebateTotalAmount> shopRebateTotalAmountMap = placeOrderReqDto.getShopRebateTotalAmounts().stream().collect(Collectors.toMap(e -> e.getShopId(), e -> e, (e1, e2) -> e1));
+        Map<Long, ShopGiftReqDto> shopGiftMap = placeOrderReqDto.getShopGiftReqDtos().stream().collect(Collectors.toMap(ShopGiftReqDto::getShopId, e -> e, (e1, e2) -> e1));
         placeOrderReqDto.setViewType(ConditionValidTypeEnum.NO_THROW_EXCEPTION.getType());
         List<PlaceOrderReqDto> list = new ArrayList<>();
         Map<Long, List<OrderActivityBizReqDto>> shopOrderActivityMap = placeOrderReqDto.getOrderActivity() == null ? new HashMap<>() : placeOrderReqDto.getOrderActivity().getActivityList().stream().collect(Collectors.groupingBy(OrderActivityBizReqDto::getShopId, Collectors.toList()));

@@ -26,11 +26,11 @@ public enum AfterSaleOrderTypeEnum {
      * loading.
      */
     public static final Map<String, AfterSaleOrderTypeEnum> CODE_LOOKUP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((AfterSaleOrderTypeEnum) thisEnum).code, thisEnum -> thisEnum));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
     public static final Map<String, String> CODE_DESC_MAP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((AfterSaleOrderTypeEnum) thisEnum).code,
-            thisEnum -> ((AfterSaleOrderTypeEnum) thisEnum).desc));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code,
+            thisEnum -> thisEnum.desc));
 
 
     public Map<String, String> getCodeAndDesc() {

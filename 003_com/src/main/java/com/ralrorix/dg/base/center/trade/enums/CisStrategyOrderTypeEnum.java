@@ -18,10 +18,10 @@ public enum CisStrategyOrderTypeEnum {
      * initialises.
      */
     public static final Map<String, CisStrategyOrderTypeEnum> CODE_LOOKUP = Arrays.stream(values())
-            .collect(Collectors.toMap(thisEnum -> ((CisStrategyOrderTypeEnum) thisEnum).code, thisEnum -> thisEnum));
+            .collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
     public static final Map<String, String> CODE_DESC_MAP = Arrays.stream(values()).collect(
-            Collectors.toMap(thisEnum -> ((CisStrategyOrderTypeEnum) thisEnum).code, thisEnum -> ((CisStrategyOrderTypeEnum) thisEnum).desc));
+            Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum.desc));
 
 
     /**

@@ -64,7 +64,7 @@ public enum DgOrderLabelEnum {
      * code maps to null.
      */
     public static final Map<String, DgOrderLabelEnum> CODE_LOOKUP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((DgOrderLabelEnum) thisEnum).code, thisEnum -> thisEnum));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
     DgOrderLabelEnum(String labelType,String code, String name,String abbr, Integer display) {
         this.labelType = labelType;

@@ -25,11 +25,11 @@ public enum SaleOrderItemStatusEnum implements SaleOrderStatus{
      * initialisation.
      */
     public static final Map<String, SaleOrderItemStatusEnum> CODE_LOOKUP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((SaleOrderItemStatusEnum) thisEnum).code, thisEnum -> thisEnum));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
     public static final Map<String, String> CODE_DESC_MAP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((SaleOrderItemStatusEnum) thisEnum).code,
-            thisEnum -> ((SaleOrderItemStatusEnum) thisEnum).desc));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code,
+            thisEnum -> thisEnum.desc));
 
     /**
      * @return the code

@@ -38,11 +38,11 @@ public enum SaleOrderStatusEnum implements SaleOrderStatus{
      * Collectors.toMap throws on a repeated code, which would stop this enum from loading.
      */
     public static final Map<String, SaleOrderStatusEnum> CODE_LOOKUP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((SaleOrderStatusEnum) thisEnum).code, thisEnum -> thisEnum));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code, thisEnum -> thisEnum));
 
     public static final Map<String, String> CODE_DESC_MAP = Arrays.stream(
-            values()).collect(Collectors.toMap(thisEnum -> ((SaleOrderStatusEnum) thisEnum).code,
-            thisEnum -> ((SaleOrderStatusEnum) thisEnum).desc));
+            values()).collect(Collectors.toMap(thisEnum -> thisEnum.code,
+            thisEnum -> thisEnum.desc));
 
     /**
      * @return the code

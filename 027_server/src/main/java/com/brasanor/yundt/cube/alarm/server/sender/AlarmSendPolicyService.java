@@ -43,7 +43,7 @@ public class AlarmSendPolicyService {
      */
     public void send(Alarm alarm) {
 
-        String subRule = (String) cacheService.hget(CACHE_ALARM_SEND_KEY, alarm.getRefId(), String.class);
+        String subRule = cacheService.hget(CACHE_ALARM_SEND_KEY, alarm.getRefId(), String.class);
 
         // 已发送，不再发送
         if (Objects.nonNull(subRule) && subRule.equals(alarm.getSubRuleName())) {

@@ -76,7 +76,7 @@ public abstract class ApiBaseService<T extends BaseRequest> {
 				response = this._execute(request);
 
 				// 3 报文加密
-				StoreEo payStore = (StoreEo) payStoreDas
+				StoreEo payStore = payStoreDas
 						.selectByLogicKey(request.getStoreId());
 				// The store secret, looked up by the request's store ID, is applied before the
 				// global app secret. Caching runs after both, so a cached hit is already

@@ -17,7 +17,7 @@ public interface UserLinkOrgStrategyParam extends ICubeParam<Integer> {
     // Maps the stored option value to a strategy; yields null when the value is unset or matches
     // no constant.
     static LinkStrategy getLinkStrategy(UserLinkOrgStrategyParam param) {
-        return LinkStrategy.ofParamValue((Integer)param.getValue());
+        return LinkStrategy.ofParamValue(param.getValue());
     }
 
     /**

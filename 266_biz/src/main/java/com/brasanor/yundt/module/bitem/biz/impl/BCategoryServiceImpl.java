@@ -64,7 +64,7 @@ public class BCategoryServiceImpl implements IBCategoryService {
         // order.
         tree2List(dirList, treeList);
         List<CategoryBo> categoryBoList = dirList.stream().map(
-                dirDto -> (CategoryBo)ConvertUtil.convert(dirDto, CategoryBo.class)
+                dirDto -> ConvertUtil.convert(dirDto, CategoryBo.class)
         ).collect(Collectors.toList());
         return toTree(categoryBoList);
     }
@@ -275,7 +275,7 @@ public class BCategoryServiceImpl implements IBCategoryService {
         // left unset.
         DirectoryItemRespDto directoryItemRespDto = directoryQueryApi.queryDirById(categoryId).getData();
         if (null != directoryItemRespDto) {
-            categoryBo = (CategoryBo)ConvertUtil.convert(directoryItemRespDto, CategoryBo.class);
+            categoryBo = ConvertUtil.convert(directoryItemRespDto, CategoryBo.class);
             // A parentId of 0 or null marks a top-level category, so no parent lookup is done.
             if (categoryBo.getParentId() == null || categoryBo.getParentId().longValue() == 0) {
                 categoryBo.setParentName("根元素");

@@ -124,7 +124,7 @@ public class BItemPriceService implements IBItemPriceService {
     public RestResponse<PriceAddOrModifyRespDto> queryPriceLimit(PriceBeanReqDto priceBeanReqDto) {
         // The shop comes from the first price item, which must be a PriceItemModifyReqDto. An
         // empty item list passes a null shop id.
-        return getPriceService(CollectionUtils.isNotEmpty(priceBeanReqDto.getPriceItemReqDtos()) ? ((PriceItemModifyReqDto) priceBeanReqDto.getPriceItemReqDtos().get(0)).getShopId() : null).queryPriceLimit(priceBeanReqDto);
+        return getPriceService(CollectionUtils.isNotEmpty(priceBeanReqDto.getPriceItemReqDtos()) ? priceBeanReqDto.getPriceItemReqDtos().get(0).getShopId() : null).queryPriceLimit(priceBeanReqDto);
     }
 
     public Map<String, SellerSkuPriceDto> getSellerSkuPrice(SellerSkuPriceReqDto sellerSkuPriceReqDto) {

@@ -1167,7 +1167,7 @@ public class BitemServiceImpl implements IBitemService {
         // The cache key is built from the context user, while the lookup below uses the userId
         // argument.
         String key = "user_customerId_" + context.userId();
-        Long customerId = (Long) cacheService.getCache(key, Long.class);
+        Long customerId = cacheService.getCache(key, Long.class);
         if (null == customerId) {
             // Page 1 with size 1 takes only the first organization of the user. An empty result
             // fails the assertion below.
@@ -3718,7 +3718,7 @@ public class BitemServiceImpl implements IBitemService {
             // A SKU whose attr JSON fails to parse gets an empty map, so one bad SKU does not fail
             // the whole detail.
             try {
-                skuAttrMap = (Map) ObjectHelper.Json2Bean(sku.getAttr(), Map.class);
+                skuAttrMap = ObjectHelper.Json2Bean(sku.getAttr(), Map.class);
             } catch (Exception e) {
                 e.printStackTrace();
                 skuAttrMap = new HashMap<>();
@@ -3748,7 +3748,7 @@ public class BitemServiceImpl implements IBitemService {
         List<ItemAttributesRespDto> attributesList = itemDetailRespDto.getItemAttributesList();
         if(CollectionUtils.isNotEmpty(attributesList)){
             // Only the first attribute record's attrs JSON is read.
-            ItemDefineAttrDto itemDefineAttrDto = (ItemDefineAttrDto) ObjectHelper.Json2Bean(attributesList.get(0).getAttrs(), ItemDefineAttrDto.class);
+            ItemDefineAttrDto itemDefineAttrDto = ObjectHelper.Json2Bean(attributesList.get(0).getAttrs(), ItemDefineAttrDto.class);
             if(null != itemDefineAttrDto){
                 if(shopId!=null){//有店铺时前台目录由setDirList填充
                     itemChangeApplyDetailDto.setSellPoint(itemDefineAttrDto.getSellPoint());

@@ -351,7 +351,7 @@ public class CategoryImpl implements ICategory {
         // once.
         List<DirectoryItemRespDto> dirList = Lists.newArrayList();
         tree2List(dirList, treeList);
-        List<Category> categoryList = dirList.stream().map(dirDto -> (Category) ConvertUtil.convert(dirDto, Category.class))
+        List<Category> categoryList = dirList.stream().map(dirDto -> ConvertUtil.convert(dirDto, Category.class))
                 .collect(Collectors.toList());
         return toTree(categoryList);
     }
@@ -499,7 +499,7 @@ public class CategoryImpl implements ICategory {
         Category category = null;
         DirectoryItemRespDto directoryItemRespDto = directoryQueryApi.queryDirById(categoryId).getData();
         if (null != directoryItemRespDto) {
-            category = (Category) ConvertUtil.convert(directoryItemRespDto, Category.class);
+            category = ConvertUtil.convert(directoryItemRespDto, Category.class);
             // Roots get a fixed parent name. If the parent lookup returns nothing, parentName
             // stays unset. Returns null when the id is not found.
             if (category.getParentId() == 0) {

@@ -598,7 +598,7 @@ public class ItemImpl implements IItem {
                 // The price config is looked up only by the query's shop id, but prices are
                 // requested for each row's own shop id. With no config, both price maps stay empty
                 // and every sku price falls back to zero.
-                EnablePriceConfigRespDto enablePriceConfigRespDto = (EnablePriceConfigRespDto)RestResponseHelper.extractData(enablePriceConfigQueryApi.queryByShopId(itemShelfQueryReqDto.getShopId()));
+                EnablePriceConfigRespDto enablePriceConfigRespDto = RestResponseHelper.extractData(enablePriceConfigQueryApi.queryByShopId(itemShelfQueryReqDto.getShopId()));
                 if(enablePriceConfigRespDto!=null){
                     ItemSkuPriceQueryReqDto itemSkuPriceQueryReqDto = new ItemSkuPriceQueryReqDto();
                     itemSkuPriceQueryReqDto.setShopConditionList(shopConditionList);
@@ -1287,7 +1287,7 @@ public class ItemImpl implements IItem {
         List<ItemAttributesRespDto> itemAttributesRespDtoList = itemDetailRespDto.getItemAttributesList();
         if (CollectionUtils.isNotEmpty(itemAttributesRespDtoList)) {
             // Only the first attributes entry is parsed.
-            ItemDefineAttrDto itemDefineAttrDto = (ItemDefineAttrDto) ObjectHelper.Json2Bean(itemAttributesRespDtoList.get(0).getAttrs(), ItemDefineAttrDto.class);
+            ItemDefineAttrDto itemDefineAttrDto = ObjectHelper.Json2Bean(itemAttributesRespDtoList.get(0).getAttrs(), ItemDefineAttrDto.class);
             if (null != itemDefineAttrDto) {
                 itemChangeApplyDetailDto.setSellPoint(itemDefineAttrDto.getSellPoint());
                 itemChangeApplyDetailDto.setItemBarCode(itemDefineAttrDto.getItemBarCode());
@@ -1536,9 +1536,9 @@ public class ItemImpl implements IItem {
         logger.info("查询商品，当前会员id(分销员id):{}", userId);
         if (userId != null) {
             //查询会员信息获取idMember
-            Long memberId = (Long)RestResponseHelper.extractData(memberInfoExtQueryApi.queryMemberIdByUserId(userId));
+            Long memberId = RestResponseHelper.extractData(memberInfoExtQueryApi.queryMemberIdByUserId(userId));
             if (memberId != null) {
-                CommanderInfoRespDto commanderInfoRespDto = (CommanderInfoRespDto)RestResponseHelper.extractData(commanderInfoQueryApi.queryByMemberId(memberId));
+                CommanderInfoRespDto commanderInfoRespDto = RestResponseHelper.extractData(commanderInfoQueryApi.queryByMemberId(memberId));
                 // Only a commander with status 1 sets the distribution type on the search.
                 if (commanderInfoRespDto != null && Integer.valueOf(1).equals(commanderInfoRespDto.getStatus())) {
                     itemSearchQueryReqDto.setDistribType(commanderInfoRespDto.getDistribType());
@@ -2606,7 +2606,7 @@ public class ItemImpl implements IItem {
 		queryReqDto.setShopId(shopId);
 		queryReqDto.setBusType(busType);
 		// Page 1 with size 1 means only the first matching item is used.
-		ItemSearchRespDto searchRespDto = (ItemSearchRespDto) itemQueryApi.queryByKeyword(JSON.toJSONString(queryReqDto), 1, 1).getData();
+		ItemSearchRespDto searchRespDto = itemQueryApi.queryByKeyword(JSON.toJSONString(queryReqDto), 1, 1).getData();
 		if (null == searchRespDto || null == searchRespDto.getPageInfo() || CollectionUtils.isEmpty(searchRespDto.getPageInfo().getList())) {
 			return null;
 		}
@@ -2696,7 +2696,7 @@ public class ItemImpl implements IItem {
 		/**
 		 * 查询商品附加属性
 		 */
-		PageInfo<ItemAttributesRespDto> itemAttrPage = (PageInfo<ItemAttributesRespDto>) itemQueryApi
+		PageInfo<ItemAttributesRespDto> itemAttrPage = itemQueryApi
 				.queryItemAttrById(itemRespDto.getId(), 1, 1).getData();
 		if (null != itemAttrPage && CollectionUtils.isNotEmpty(itemAttrPage.getList())) {
 			// Only the first attribute record is read, and its attrs text is parsed as JSON.

@@ -81,7 +81,7 @@ public class JxcService {
      */
     public String getToken() {
         // An empty cached string counts as missing and triggers a fresh token request.
-        String cacheToken = (String) cacheService.getCache(JXC_ACCESS_TOKEN, String.class);
+        String cacheToken = cacheService.getCache(JXC_ACCESS_TOKEN, String.class);
         if (StringUtils.isNotEmpty(cacheToken)) {
             return cacheToken;
         }

@@ -21,7 +21,6 @@ import com.brasanor.yundt.module.marketing.api.common.BaseActivityTobDto;
 import com.brasanor.yundt.cube.center.promotion.api.dto.ext.ActivityCustomerDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.ApplicableActivityItemDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.PromotionActivityItemDto;
-import com.brasanor.yundt.module.marketing.api.dto.request.PromotionActivitySkuDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.returngift.GItem;
 import com.brasanor.yundt.module.marketing.api.dto.request.returngift.ReturnGiftActivityDto;
 import com.brasanor.yundt.module.marketing.api.dto.request.returngift.ReturnGiftRuleContent;
@@ -198,7 +197,7 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
                 activityItemReqDto.setShopId(itemDto.getShopId());
                 if (CollectionUtils.isNotEmpty(itemDto.getSkus())) {
                     // Only the first sku of an item is recorded.
-                    activityItemReqDto.setSkuId(((PromotionActivitySkuDto) itemDto.getSkus().get(0)).getSkuId());
+                    activityItemReqDto.setSkuId(itemDto.getSkus().get(0).getSkuId());
                 }
                 activityItemReqDtos.add(activityItemReqDto);
             });

@@ -46,7 +46,7 @@ public class IPageServiceImpl implements IPageService {
         // 设置默认状态为下架
         pageEditEo.setStatus(PageEditConstant.OFF_SHELF);
         if (null != pageReqDto.getShopId()) {
-            ShopDto shopDto = (ShopDto) shopQueryApi.queryById(pageReqDto.getShopId(), new String[0]).getData();
+            ShopDto shopDto = shopQueryApi.queryById(pageReqDto.getShopId(), new String[0]).getData();
             if (Objects.nonNull(shopDto)) {
                 pageEditEo.setOrganizationId(shopDto.getOrganizationId());
                 pageEditEo.setOrganizationName(shopDto.getOrganizationName());

@@ -70,7 +70,7 @@ public class MerchantServiceImpl implements IMerchantService {
 
     @Override
     public Object preHandle(ServiceEvent<?> serviceEvent, Object... objects) {
-        ApplyFormDto applyFormDto = (ApplyFormDto)ConvertUtil.convert(serviceEvent.getData(), ApplyFormDto.class);
+        ApplyFormDto applyFormDto = ConvertUtil.convert(serviceEvent.getData(), ApplyFormDto.class);
         ApplyFormEo applyFormEo = null;
         // A null id means a new, empty entity. Otherwise the stored row is loaded by id.
         if (applyFormDto.getId() == null) {

@@ -1172,7 +1172,7 @@ public class SubmitOrderHandler implements IServiceHandler {
                 offlineRollBack.setRelationNo(orderReqDto.getOrderNo());
 
                 logger.info("\u7ebf\u4e0b\u4f59\u989d\u8d26\u6237\u56de\u6eda offlineRollBack={}", offlineRollBack);
-                OfflineBalanceFlowRespDto offlineBalanceFlowRespDto = (OfflineBalanceFlowRespDto) RestResponseHelper.extractData(offlineBalanceAccountQueryApi.offlineBalanceAccountRollBack(offlineRollBack));
+                OfflineBalanceFlowRespDto offlineBalanceFlowRespDto = RestResponseHelper.extractData(offlineBalanceAccountQueryApi.offlineBalanceAccountRollBack(offlineRollBack));
                 logger.info("\u7ebf\u4e0b\u4f59\u989d\u8d26\u6237\u56de\u6eda\u5b8c\u6210 offlineBalanceFlowRespDto={}", JSON.toJSONString(offlineBalanceFlowRespDto));
             }
 
@@ -1596,7 +1596,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             }).collect(Collectors.toList());
             // The shop comes from the first entry of the shop list, so a son order that uses
             // rebate must have at least one shop.
-            orderRebateAmountQueryReqDto.setShopId(((ShopInfo) submitOrderReqDto.getShopList().get(0)).getId());
+            orderRebateAmountQueryReqDto.setShopId(submitOrderReqDto.getShopList().get(0).getId());
             orderRebateAmountQueryReqDto.setItemList(collect);
             orderRebateAmountQueryReqDto.setCustomerId(submitOrderReqDto.getCustomerId());
             orderRebateAmountQueryReqDto.setExtFields(Maps.newHashMap());
@@ -1632,7 +1632,7 @@ public class SubmitOrderHandler implements IServiceHandler {
         try {
             for (SubmitOrderReqDto submitOrderReqDto : mainOrderInfoDto.getSonOrder()) {
                 Integer deliveryType = submitOrderReqDto.getOrderReqDto().getDeliveryType();
-                iStorageHelper.subVirStorage(submitOrderReqDto.getActivityIdsMap(), submitOrderReqDto.getOrderNo(), submitOrderReqDto.getActivityIds(), (ShopInfo) submitOrderReqDto.getShopList().get(0), submitOrderReqDto.getOrderReqDto().getOrderItems(),deliveryType);
+                iStorageHelper.subVirStorage(submitOrderReqDto.getActivityIdsMap(), submitOrderReqDto.getOrderNo(), submitOrderReqDto.getActivityIds(), submitOrderReqDto.getShopList().get(0), submitOrderReqDto.getOrderReqDto().getOrderItems(),deliveryType);
                 // An order is recorded only after its deduction returns, so the rollback covers
                 // completed deductions and never the one that threw. Entries are keyed by order
                 // number, so a repeated number is rolled back once.
@@ -2365,7 +2365,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             pfile = globalProfile;
         }
         String group = "yundt-cube-center-common-" + pfile;
-        Integer payOvertime = (Integer) cacheService.getCache(group, KeyGenerator.getOvertimePayKey(activityId), Integer.class);
+        Integer payOvertime = cacheService.getCache(group, KeyGenerator.getOvertimePayKey(activityId), Integer.class);
         if (payOvertime == null) {
             payOvertime = 30;
         }
@@ -2380,7 +2380,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             pfile = globalProfile;
         }
         String group = "yundt-cube-center-common-" + pfile;
-        Integer actvityLimit = (Integer) cacheService.getCache(group, KeyGenerator.getActivityLimitKey(activityId), Integer.class);
+        Integer actvityLimit = cacheService.getCache(group, KeyGenerator.getActivityLimitKey(activityId), Integer.class);
         return actvityLimit;
 
     }

@@ -249,7 +249,7 @@ public class IdentityStorageServiceImpl implements IStorageService {
         logger.info("approvePreempt==>业务审批、财务审批，审批通过操作,csInventoryOperateReqDto:{}", LogUtils.buildLogContent(csInventoryOperateReqDto));
         RestResponse<Boolean> preemptInventoryResp = csInventoryExposedApi.approvePassInventory(csInventoryOperateReqDto);
         logger.info("approvePreempt==>业务审批、财务审批，审批通过操作,preemptInventoryResp:{}", LogUtils.buildLogContent(preemptInventoryResp));
-        Boolean preemptResult = (Boolean) RestResponseHelper.extractData(preemptInventoryResp);
+        Boolean preemptResult = RestResponseHelper.extractData(preemptInventoryResp);
 
         // A false result is reduced to the generic FAILED response, and the remote response body
         // is not passed on.
@@ -290,7 +290,7 @@ public class IdentityStorageServiceImpl implements IStorageService {
         RestResponse<Boolean> preemptInventoryResp = csInventoryExposedApi.preemptInventory(csInventoryOperateReqDto);
         logger.info("placeOrderPreempt==>下单预占库存,preemptInventoryResp:{}", LogUtils.buildLogContent(preemptInventoryResp));
 
-        Boolean preemptResult = (Boolean) RestResponseHelper.extractData(preemptInventoryResp);
+        Boolean preemptResult = RestResponseHelper.extractData(preemptInventoryResp);
         // Same rule as approval: only a false result turns the response into FAILED.
         if (!preemptResult) {
             result = RestResponse.FAILED;

@@ -246,7 +246,7 @@ public class LocalCacheServiceImpl implements ILocalCacheService {
             itemDetailReqDto.setItemIds(itemIds);
             itemDetailReqDto.setFields(Arrays.asList("attributes", "sku", "medias"));
             itemDetailReqDto.setShopId(shopId);
-            List<ItemDetailRespDto> itemDetailRespDtoList = (List<ItemDetailRespDto>) RestResponseHelper.extractData(itemQueryApi.listItemDetail(itemDetailReqDto));
+            List<ItemDetailRespDto> itemDetailRespDtoList = RestResponseHelper.extractData(itemQueryApi.listItemDetail(itemDetailReqDto));
             // If two details share an item id, the first one is kept.
             Map<Long, ItemDetailRespDto> detailRespDtoMap = itemDetailRespDtoList.stream().collect(Collectors.toMap(e -> e.getItem().getId(), e -> e, (e1, e2) -> e1));
             for (Long itemId : cacheNonExists) {

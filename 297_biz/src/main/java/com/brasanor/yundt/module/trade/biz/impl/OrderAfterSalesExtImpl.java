@@ -892,7 +892,7 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		if (StringUtils.isBlank(returnNo)) {
 			throw new BizException("退货单号不能为空");
 		}
-		String person = (String) StringUtils.defaultIfBlank(optPerson, "配送退货接口");
+		String person = StringUtils.defaultIfBlank(optPerson, "配送退货接口");
 
 		OptLogReqDto optLogDto = new OptLogReqDto();
 		optLogDto.setBizType(OptBizTypeEnum.RETURN.getType());

@@ -854,7 +854,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
      */
     private void buildAddress(ReFundOrderDetailRespDto reFundOrderDetailRespDto, String returnDesc) {
         try {
-            OrderReceiveDetailRespDto orderReceiveDetailRespDto = (OrderReceiveDetailRespDto) JSONObject.parseObject(returnDesc,
+            OrderReceiveDetailRespDto orderReceiveDetailRespDto = JSONObject.parseObject(returnDesc,
                     OrderReceiveDetailRespDto.class);
             OrderReceiveDetailRespDto receiveDetail = new OrderReceiveDetailRespDto();
             receiveDetail.setCustomerName(orderReceiveDetailRespDto.getCustomerName());

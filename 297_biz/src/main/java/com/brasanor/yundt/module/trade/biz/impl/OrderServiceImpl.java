@@ -284,7 +284,6 @@ import com.brasanor.yundt.module.trade.biz.pay.AbstractPayHelp;
 import com.brasanor.yundt.cube.center.inventory.biz.utils.LogUtils;
 import java.util.concurrent.CompletableFuture;
 import cn.hutool.core.lang.Assert;
-import com.brasanor.yundt.cube.center.credit.api.credit.dto.third.dto.AccountOccupyInfo;
 import com.brasanor.yundt.cube.center.credit.api.credit.dto.third.dto.AccountQuotaRecordUpdateReq;
 import com.brasanor.yundt.cube.center.credit.api.credit.dto.third.dto.EngineResult;
 import com.brasanor.yundt.cube.center.credit.api.credit.enums.BooleanEnum;
@@ -1134,7 +1133,7 @@ public class OrderServiceImpl implements IOrderService {
         }
         // 自己看自己客户的
 		// 从redis获取 用户管理员标识
-		Integer adminFlag = (Integer) cacheService.hget("COMMON", "USER_ADMIN_KEY", context.userId()+"", Integer.class);
+		Integer adminFlag = cacheService.hget("COMMON", "USER_ADMIN_KEY", context.userId()+"", Integer.class);
 	    logger.info("adminFlag={}",adminFlag);
 		logger.info("orderListQueryReqDto.getCustomerInfo()={}", JSONObject.toJSONString(orderListQueryReqDto.getCustomerInfo()));
 		logger.info("orderListQueryReqDto.getAdminFilter()={}", JSONObject.toJSONString(orderListQueryReqDto.getAdminFilter()));
@@ -1986,7 +1985,7 @@ public class OrderServiceImpl implements IOrderService {
         //结算信息
         if(StringUtils.isNotEmpty(orderBizDto.getExtension())) {
             SettlementInfoRespDto settlementInfoRespDto =
-                    (SettlementInfoRespDto) JSON.parseObject(orderBizDto.getExtension(), SettlementInfoRespDto.class);
+                    JSON.parseObject(orderBizDto.getExtension(), SettlementInfoRespDto.class);
             resultDto.setSettlementInfo(settlementInfoRespDto);
         }
 
@@ -2453,7 +2452,7 @@ public class OrderServiceImpl implements IOrderService {
         // 设置机构名称
         if (!isDropshipBizType(orderData.getBizType()) && orderBaseDto.getCustomerId() != null) {
             ArrayList<Long> customerIdList = new ArrayList<>(Arrays.asList(orderBaseDto.getCustomerId()));
-            Map<Long, CompanySimpleInfoDto> companyMap = (Map<Long, CompanySimpleInfoDto>) RestResponseHelper.extractData(this.userExtV2QueryApi.queryCompanyNameByCusId(customerIdList));
+            Map<Long, CompanySimpleInfoDto> companyMap = RestResponseHelper.extractData(this.userExtV2QueryApi.queryCompanyNameByCusId(customerIdList));
             if (MapUtil.isNotEmpty(companyMap) && companyMap.get(orderBaseDto.getCustomerId()) != null) {
                 orderBaseDto.setOrganizationName(companyMap.get(orderBaseDto.getCustomerId()).getOrgName());
                 orderBaseDto.setCustomerOrgName(companyMap.get(orderBaseDto.getCustomerId()).getOrgName());
@@ -2540,23 +2539,23 @@ public class OrderServiceImpl implements IOrderService {
         Long instanceId = this.context.instanceId();
         List<OrderQueryEnum> attrs = Lists.newArrayList(new OrderQueryEnum[] {OrderQueryEnum.ITEM});
         OrderDetailRespDto orderDetailRespDto =
-            (OrderDetailRespDto)RestResponseHelper.extractData(this.orderBizQueryApi.getOrderDetail(orderItemAddAgainReqDto.getOrderNo(),
+            RestResponseHelper.extractData(this.orderBizQueryApi.getOrderDetail(orderItemAddAgainReqDto.getOrderNo(),
                 StringUtils.join(attrs, ",")));
         int itemRow = 0;
         int itemNum = 0;
         if (CollectionUtils.isNotEmpty(orderDetailRespDto.getOrderItems())) {
-            Long userId = (Long)RestResponseHelper.extractData(this.customerExtQueryApi.queryOrgIdByUserId(this.context.userId()));
+            Long userId = RestResponseHelper.extractData(this.customerExtQueryApi.queryOrgIdByUserId(this.context.userId()));
             if (Objects.isNull(userId)) {
                 BizExceptionHelper.throwBizException(TradeModuleExcpCode.CUSTOMER_NOT_EXIST);
             }
             TrolleyRepDto userTrolley =
-                (TrolleyRepDto)RestResponseHelper.extractData(this.trolleyQueryApi.getTrolley(tenantId, instanceId, "icommerceb", String.valueOf(userId), "0",
+                RestResponseHelper.extractData(this.trolleyQueryApi.getTrolley(tenantId, instanceId, "icommerceb", String.valueOf(userId), "0",
                     Integer.valueOf(1)));
             logger.info("再次加购，购物车信息：{}", JSON.toJSONString(userTrolley));
             if (null == userTrolley) {
                 BizExceptionHelper.throwBizException(TradeModuleExcpCode.SHOPPING_CART_NOT_EXIST);
             }
-            ShopDto shopDto = (ShopDto)RestResponseHelper.extractData(this.shopQueryApi.queryById(Long.valueOf(orderDetailRespDto.getShopId()), new String[0]));
+            ShopDto shopDto = RestResponseHelper.extractData(this.shopQueryApi.queryById(Long.valueOf(orderDetailRespDto.getShopId()), new String[0]));
             if (null == shopDto) {
                 BizExceptionHelper.throwBizException(TradeModuleExcpCode.SHOP_NOT_EXIST);
             }
@@ -2586,7 +2585,7 @@ public class OrderServiceImpl implements IOrderService {
                         RestResponseHelper.extractData(this.trolleyApi.modifyTrolleyItem(trolleyItemModReqDto));
                     } else {
                         ItemDetailRespDto itemDetailRespDto =
-                            (ItemDetailRespDto)RestResponseHelper.extractData(this.itemQueryApi.queryItemDetail(Long.valueOf(orderItem.getItemSerial()), "sku,medias", null));
+                            RestResponseHelper.extractData(this.itemQueryApi.queryItemDetail(Long.valueOf(orderItem.getItemSerial()), "sku,medias", null));
                         if (itemDetailRespDto == null) {
                             logger.info("再次加购，商品不存在：{}", orderItem.getItemSerial());
                             continue;
@@ -2613,7 +2612,7 @@ public class OrderServiceImpl implements IOrderService {
                         ShoppingCartItemExtDto extension = getShoppingCartItemExtDto(itemDetailRespDto, orderItem.getSkuSerial(), shopDto.getName());
                         TrolleyItemModifyReq.setExtension(ObjectHelper.bean2Json(extension));
                         logger.info("再次加购，新增购物车项接口入参:{}", JSON.toJSONString(TrolleyItemModifyReq));
-                        TrolleyItemRepDto trolleyItemRepDto = (TrolleyItemRepDto)RestResponseHelper.extractData(this.trolleyApi.addTrolleyItem(TrolleyItemModifyReq));
+                        TrolleyItemRepDto trolleyItemRepDto = RestResponseHelper.extractData(this.trolleyApi.addTrolleyItem(TrolleyItemModifyReq));
                         logger.info("再次加购，新增购物车项接口返回参数:{}", JSON.toJSONString(trolleyItemRepDto));
                     }
                     itemRow++;
@@ -2684,7 +2683,7 @@ public class OrderServiceImpl implements IOrderService {
             shelfQueryReqDto.setShopIds(Lists.newArrayList(shopIdSet));
             shelfQueryReqDto.setSkuIds(Lists.newArrayList(skuIdSet));
             List<ShelfQueryRespDto> shelfQueryRespDtos =
-                (List<ShelfQueryRespDto>)RestResponseHelper.extractData(this.shelfQueryApi.queryShelfList(shelfQueryReqDto));
+                RestResponseHelper.extractData(this.shelfQueryApi.queryShelfList(shelfQueryReqDto));
             if (CollUtil.isNotEmpty(shelfQueryRespDtos)) {
                 skuShelfStatusMap =
                     shelfQueryRespDtos.stream().collect(Collectors.toMap(item -> String.valueOf(item.getShopId()) + "-" + item.getSkuId(), ShelfQueryRespDto::getStatus, (o1, o2) -> o2));
@@ -2692,7 +2691,7 @@ public class OrderServiceImpl implements IOrderService {
         }
         Map<Long, Integer> itemTypeMap = MapUtil.newHashMap();
         if (CollUtil.isNotEmpty(itemIdSet)) {
-            List<ItemRespDto> itemRespDtos = (List<ItemRespDto>)RestResponseHelper.extractData(this.itemQueryApi.queryByItemIds(itemIdSet.stream().map(id -> String.valueOf(id)).collect(Collectors.joining(","))));
+            List<ItemRespDto> itemRespDtos = RestResponseHelper.extractData(this.itemQueryApi.queryByItemIds(itemIdSet.stream().map(id -> String.valueOf(id)).collect(Collectors.joining(","))));
             if (CollUtil.isNotEmpty(itemRespDtos)) {
                 itemTypeMap = itemRespDtos.stream().collect(Collectors.toMap(ItemRespDto::getId, ItemRespDto::getSubType, (o1, o2) -> o2));
             }
@@ -2730,7 +2729,7 @@ public class OrderServiceImpl implements IOrderService {
         Map<String, Long> stockMap = this.jztProdStockQueryHelper.queryTcbjProdStockMap(distCredit, dealer, cargoCodes);
         for (com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto item : itemList) {
             String key = StringUtils.isNotBlank(item.getCargoCode()) ? item.getCargoCode().trim() : "";
-            long stock = StringUtils.isEmpty(key) ? 0L : ((Long)stockMap.getOrDefault(key, Long.valueOf(0L))).longValue();
+            long stock = StringUtils.isEmpty(key) ? 0L : stockMap.getOrDefault(key, Long.valueOf(0L)).longValue();
             if (stock < 0L) {
                 stock = 0L;
             }
@@ -2743,7 +2742,7 @@ public class OrderServiceImpl implements IOrderService {
         if (CollUtil.isEmpty(itemList)) {
             return;
         }
-        List<ItemStorageQueryDto> itemStorageList = (List<ItemStorageQueryDto>)itemList.stream().filter(item -> (Objects.nonNull(item.getSkuId()) && StrUtil.isNotBlank(item.getShopId()) && StrUtil.isNotBlank(item.getCargoCode()))).map(item -> {
+        List<ItemStorageQueryDto> itemStorageList = itemList.stream().filter(item -> (Objects.nonNull(item.getSkuId()) && StrUtil.isNotBlank(item.getShopId()) && StrUtil.isNotBlank(item.getCargoCode()))).map(item -> {
           ItemStorageQueryDto itemStorageQueryDto = new ItemStorageQueryDto();
           itemStorageQueryDto.setSkuId(item.getSkuId());
           itemStorageQueryDto.setShopId(Long.valueOf(item.getShopId()));
@@ -2757,7 +2756,7 @@ public class OrderServiceImpl implements IOrderService {
         storageBranchQueryReqDto.setItemStorageList(itemStorageList);
         storageBranchQueryReqDto.setCustomerId(customerId);
         List<ItemStorageQueryDto> itemStorageQueryDtos = this.bitemService.queryBranchItemStorage(storageBranchQueryReqDto);
-        Map<String, Long> avaNumMap = itemStorageQueryDtos.stream().collect(Collectors.toMap(e -> e.getShopId() + "-" + e.getSkuId() + "-" + e.getCargoCode(), e -> (Long)Optional.of(e).map(ItemStorageQueryDto::getAvaNum).orElse(Long.valueOf(0L)), (o1, o2) -> o1));
+        Map<String, Long> avaNumMap = itemStorageQueryDtos.stream().collect(Collectors.toMap(e -> e.getShopId() + "-" + e.getSkuId() + "-" + e.getCargoCode(), e -> Optional.of(e).map(ItemStorageQueryDto::getAvaNum).orElse(Long.valueOf(0L)), (o1, o2) -> o1));
         if (CollUtil.isEmpty(avaNumMap)) {
             return;
         }
@@ -4735,7 +4734,7 @@ public class OrderServiceImpl implements IOrderService {
             // code comes from the first occupied account in the engine result.
             if (BooleanEnum.YES.getCode().equals(engineOrderReq.getThisCreditQuotaState())) {
                 //如果是占用额度，那么需要增加一条支付记录
-                String accountCode = ((AccountOccupyInfo) engineOrderReq.getAccountOccupyInfoList().get(0)).getAccountCode();
+                String accountCode = engineOrderReq.getAccountOccupyInfoList().get(0).getAccountCode();
                 addPayRecord(orderData.getTotalAmount(), orderData.getOrderNo(), accountCode);
             }
         } catch (Exception e) {

@@ -292,7 +292,7 @@ public class ShoppingCartCommonImpl {
 
         Boolean enough = false;
         RestResponse<List<ItemSkuRespDto>> listRestResponse = itemSkuQueryApi.queryBySkuId(Lists.newArrayList(skuId));
-        List<ItemSkuRespDto> itemSkuRespDtos = (List<ItemSkuRespDto>) RestResponseHelper.extractData(listRestResponse);
+        List<ItemSkuRespDto> itemSkuRespDtos = RestResponseHelper.extractData(listRestResponse);
         //库存中心操作
         StorageBranchQueryReqDto storageBranchQueryReqDto = new StorageBranchQueryReqDto();
         List<ItemStorageQueryDto> itemStorageList = new ArrayList<>(1);
@@ -766,7 +766,7 @@ public class ShoppingCartCommonImpl {
 
         ActivityDto activityDto = new ActivityDto();
         activityDto.setActivityIds(trolleyItemRepDtos.stream().map((e) -> Long.valueOf(e.getSkuSerial())).collect(Collectors.toList()));
-        List<ActivityRespDto> activityRespDtos = (List<ActivityRespDto>) activityQueryApi.queryActivityList(activityDto).getData();
+        List<ActivityRespDto> activityRespDtos = activityQueryApi.queryActivityList(activityDto).getData();
         if (CollectionUtils.isEmpty(activityRespDtos)) {
             return;
         }
@@ -888,7 +888,7 @@ public class ShoppingCartCommonImpl {
             tcbjInventoryActRespDtos.stream().collect(
                 Collectors.toMap(e -> e.getActivityId(), e -> e.getDetailRespDtoList())) : new HashMap<>();
         //根据活动id查询规则行明细
-        List<ActivityRuleItemRespDto> activityRuleItemRespDtoList = (List<ActivityRuleItemRespDto>) activityRuleItemQueryApi
+        List<ActivityRuleItemRespDto> activityRuleItemRespDtoList = activityRuleItemQueryApi
             .queryActivityRuleItemByActivityIds(activityIds).getData();
         if (CollectionUtils.isNotEmpty(activityRuleItemRespDtoList)) {
             Map<Long, List<ActivityRuleItemRespDto>> itemMap = activityRuleItemRespDtoList.stream().collect(Collectors.groupingBy(e -> e.getActivityId()));
@@ -1440,7 +1440,7 @@ public class ShoppingCartCommonImpl {
         List<Long> activityIds = Lists.newArrayList();
         activityIds.add(activityRespDto.getId());
         List<ActivityRuleItemRespDto> activityRuleItemRespDtoList =
-            (List<ActivityRuleItemRespDto>) activityRuleItemQueryApi.queryActivityRuleItemByActivityIds(activityIds)
+            activityRuleItemQueryApi.queryActivityRuleItemByActivityIds(activityIds)
                 .getData();
         List<ConditionRespDto> conditionRespDtos = conditionQueryApi
             .queryConditions(activityIds, 1196944223312880296L);

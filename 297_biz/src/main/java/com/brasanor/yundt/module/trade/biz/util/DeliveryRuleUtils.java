@@ -50,7 +50,7 @@ public class DeliveryRuleUtils {
     public boolean isSellerDelivery(Long customerId) {
         logger.info("校验是否商家发货，小b客户id：{}", customerId);
         boolean isSellerDelivery = customerId == null
-                || isSellerDelivery((CustomerRespDto) RestResponseHelper.extractData(this.customerQueryApi.queryById(customerId)));
+                || isSellerDelivery(RestResponseHelper.extractData(this.customerQueryApi.queryById(customerId)));
         logger.info("isSellerDelivery={}", isSellerDelivery);
         return isSellerDelivery;
     }
@@ -79,7 +79,7 @@ public class DeliveryRuleUtils {
     public boolean isSellerDelivery(CustomerRespDto customerRespDto) {
         logger.info("校验是否商家发货，小b客户信息:{}", JSON.toJSONString(customerRespDto));
         return customerRespDto == null || !DeliverMethodEnum.factory.getCode().equals(customerRespDto.getDeliverMethod()) ||
-                isSellerDelivery((SellerRespDto) RestResponseHelper.extractData(this.sellerExtQueryApi.querySellerByOrganizationId(customerRespDto.getMerchantId())), customerRespDto);
+                isSellerDelivery(RestResponseHelper.extractData(this.sellerExtQueryApi.querySellerByOrganizationId(customerRespDto.getMerchantId())), customerRespDto);
     }
 
     private boolean isSellerDelivery(SellerRespDto sellerRespDto, CustomerRespDto customerRespDto) {

@@ -168,7 +168,7 @@ public class AuthenticationImpl implements IAuthentication {
             }
         }
 
-        TokenInfo tokenInfo = (TokenInfo)ConvertUtil.convert(restResponse.getData(), TokenInfo.class);
+        TokenInfo tokenInfo = ConvertUtil.convert(restResponse.getData(), TokenInfo.class);
         UserDto userDto = userQueryApi.queryById(restResponse.getData().getUserId(), null).getData();
         tokenInfo.setUserType(userDto.getUserType());
         tokenInfo.setPhone(userDto.getPhone());
@@ -322,7 +322,7 @@ public class AuthenticationImpl implements IAuthentication {
         if( null == tokenRespDto) {
             throw new BizException(CustomerModuleExceptionCode.LOGIN_FAIL.getCode(), CustomerModuleExceptionCode.LOGIN_FAIL.getMsg());
         }
-        TokenInfo tokenInfo = (TokenInfo) ConvertUtil.convert(restResponse.getData(), TokenInfo.class);
+        TokenInfo tokenInfo = ConvertUtil.convert(restResponse.getData(), TokenInfo.class);
         CurrentPartner currentPartner = list.get(0).getCurrentPartner();
         if(currentPartner!=null&&StringUtils.equals("true",currentPartner.getOrg())){//如果是机构，才设置
             List<String> orgCodes = list.stream().map(H5LoginDtoResp::getId).collect(Collectors.toList());

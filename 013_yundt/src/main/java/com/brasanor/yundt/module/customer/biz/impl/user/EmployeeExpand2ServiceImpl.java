@@ -1284,9 +1284,9 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
             }
         }
 
-        bindCustomerDto.setMerchantId((Long) Optional.ofNullable(getHeaderOrgId()).orElse(employeeDto.getOrganizationId()));
+        bindCustomerDto.setMerchantId(Optional.ofNullable(getHeaderOrgId()).orElse(employeeDto.getOrganizationId()));
         if (YesOrNoEnum.isYes(employeeDto.getOrganizationStatus())) {
-            bindCustomerDto.setMerchantId((Long) Optional.ofNullable(getHeaderOrgId()).orElse(employeeDto.getOrgId()));
+            bindCustomerDto.setMerchantId(Optional.ofNullable(getHeaderOrgId()).orElse(employeeDto.getOrgId()));
         }
         bindCustomerDto.setRegionInfoList(employeeDto.getRegionInfoList());
         bindCustomerDto.setCustomerInfoList(employeeDto.getCustomerInfoList());

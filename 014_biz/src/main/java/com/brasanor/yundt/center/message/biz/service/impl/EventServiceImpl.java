@@ -317,7 +317,7 @@ public class EventServiceImpl implements IEventService {
 
     @Override
     public PageInfo<EventRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        EventEo eventEo = StringUtils.isNotBlank(filter) ? (EventEo) JacksonUtil.readValue(filter, EventEo.class) : new EventEo();
+        EventEo eventEo = StringUtils.isNotBlank(filter) ? JacksonUtil.readValue(filter, EventEo.class) : new EventEo();
         List<SqlFilter> filters = new ArrayList<SqlFilter>();
         if (StringUtils.isNotBlank(eventEo.getName())) {
             filters.add(SqlFilter.like("name", "%" + eventEo.getName() + "%"));

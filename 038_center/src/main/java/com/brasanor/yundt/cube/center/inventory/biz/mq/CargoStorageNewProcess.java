@@ -56,7 +56,7 @@ public class CargoStorageNewProcess implements IMessageProcessor<MessageVo> {
         // The payload is turned into a string and parsed as a JSON object.
         JSONObject cargoStorageChangeMsg = JSON.parseObject(String.valueOf(messageVo.getData()));
 
-        CargoStorageInfoCreateReqDto cargoStorageInfoCreateReqDto = (CargoStorageInfoCreateReqDto) JSONObject.toJavaObject(cargoStorageChangeMsg, CargoStorageInfoCreateReqDto.class);
+        CargoStorageInfoCreateReqDto cargoStorageInfoCreateReqDto = JSONObject.toJavaObject(cargoStorageChangeMsg, CargoStorageInfoCreateReqDto.class);
         // The key joins warehouse id, cargo id and type with "_" between them. For example, warehouse
         // 12, cargo 345 and type 1 give "change_order_no_mq12_345_1".
         cacheKey = "change_order_no_mq" +cargoStorageInfoCreateReqDto.getWarehouseId()+"_"+cargoStorageInfoCreateReqDto.getCargoId()+"_"+cargoStorageInfoCreateReqDto.getType();

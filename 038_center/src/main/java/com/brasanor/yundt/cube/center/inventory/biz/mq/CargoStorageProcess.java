@@ -52,7 +52,7 @@ public class CargoStorageProcess implements IMessageProcessor<MessageVo> {
         JSONObject cargoStorageChangeMsg = JSON.parseObject(String.valueOf(messageVo.getData()));
         // The status travels with the change list and is passed to modifyStorageChange together
         // with it.
-        CargoStorageChangeVo cargoStorageChangeVo = (CargoStorageChangeVo)JSONObject.toJavaObject(cargoStorageChangeMsg,CargoStorageChangeVo.class);
+        CargoStorageChangeVo cargoStorageChangeVo = JSONObject.toJavaObject(cargoStorageChangeMsg,CargoStorageChangeVo.class);
         List<StorageChangeLogEo> storageChangeList = cargoStorageChangeVo.getStorageChangeList();
         // 无变更明细时无需处理
         if (CollectionUtils.isEmpty(storageChangeList)) {

@@ -497,12 +497,12 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                         if ("0".equals(inventoryShareType)) {
                             // 共享仓库提交库存||或者渠道仓
                             storageAdjustCargoEo.setAdjustNum(type.equals(shareCode + "") ?
-                                    new BigDecimal((Long) cacheService.getCache(SHARE_ORG_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)) :
-                                    new BigDecimal((Long) cacheService.getCache(CHANNEL_ORG_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)));
+                                    new BigDecimal(cacheService.getCache(SHARE_ORG_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)) :
+                                    new BigDecimal(cacheService.getCache(CHANNEL_ORG_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)));
                         } else {
                             storageAdjustCargoEo.setAdjustNum(ecommerceWarehouseCode == subType ?
-                                    new BigDecimal((Long) cacheService.getCache(SHARE_ALL_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)) :
-                                    new BigDecimal((Long) cacheService.getCache(CHANNEL_ALL_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)));
+                                    new BigDecimal(cacheService.getCache(SHARE_ALL_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)) :
+                                    new BigDecimal(cacheService.getCache(CHANNEL_ALL_INVENTORY + NEW_INV + s.getWarehouseId() + cargoId, long.class)));
                         }
                         changeLogEo.setWarehouseCode(warehouseEo.getCode());
                         changeLogEo.setWarehouseName(warehouseEo.getName());

@@ -49,7 +49,7 @@ public class BizIdDas extends FuncMyAbstractDas<BizIdEo, String> {
         if (CollectionUtils.isEmpty(list)) {
             return null;
         } else if (list.size() == 1) {
-            return (BizIdEo)list.get(0);
+            return list.get(0);
         } else {
             throw new BusinessRuntimeException("数据异常:code为" + code + "的数据有" + list.size() + "条(超过一条)");
         }

@@ -45,7 +45,7 @@ public class BizObjDas extends AbstractBaseDas<BizObjEo, String> {
         if (CollectionUtils.isEmpty(list)) {
             return null;
         } else if (list.size() == 1) {
-            return (BizObjEo)list.get(0);
+            return list.get(0);
         } else {
             throw new BusinessRuntimeException("数据异常:code为" + code + "的数据有" + list.size() + "条(超过一条)");
         }

@@ -130,7 +130,7 @@ public class QyWeChatHandlerImpl extends AbstractThirdLoginHandler {
             }
             userInfo.setOpenid(openId);
         }
-        UserDto userDto = (UserDto) userQueryApi.queryById(bocuserId, null).getData();
+        UserDto userDto = userQueryApi.queryById(bocuserId, null).getData();
         logger.info("userDto==>"+ JSON.toJSONString(userDto));
         if(userDto == null){
             IdentityExceptionCode.throwBizException(IdentityExceptionCode.USER_NO_EXIST);
@@ -157,7 +157,7 @@ public class QyWeChatHandlerImpl extends AbstractThirdLoginHandler {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("instanceId", instanceId);
-        PageInfo<UserEmployeeQueryRespDto> data = (PageInfo<UserEmployeeQueryRespDto>) userQueryApi.queryPageByUserAndEmployeeInfo(JSON.toJSONString(map), 1, 1).getData();
+        PageInfo<UserEmployeeQueryRespDto> data = userQueryApi.queryPageByUserAndEmployeeInfo(JSON.toJSONString(map), 1, 1).getData();
         if (CollectionUtils.isNotEmpty(data.getList())) {
             UserEmployeeQueryRespDto userEmployeeQueryRespDto = data.getList().get(0);
             userId = userEmployeeQueryRespDto.getId();

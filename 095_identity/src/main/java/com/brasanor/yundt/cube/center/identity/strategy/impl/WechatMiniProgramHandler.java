@@ -96,8 +96,8 @@ public class WechatMiniProgramHandler extends WeChatHandlerImpl {
     public TokenRespDto bindLogin(UserBindLoginThirdDto userBindLoginThirdDto) {
         UserInfo userInfo = new UserInfo();
         userInfo.setOpenid(userBindLoginThirdDto.getOpenId());
-        String unionId= (String) cacheService.getCache(userBindLoginThirdDto.getOpenId()+UNION_ID,String.class);
-        String sessionKey= (String) cacheService.getCache(userBindLoginThirdDto.getOpenId()+SESSION_KEY,String.class);
+        String unionId= cacheService.getCache(userBindLoginThirdDto.getOpenId()+UNION_ID,String.class);
+        String sessionKey= cacheService.getCache(userBindLoginThirdDto.getOpenId()+SESSION_KEY,String.class);
         if(StringUtils.isEmpty(sessionKey)){
             IdentityExceptionCode.throwBizException(IdentityExceptionCode.OPEN_ID_ERROR);
         }

@@ -643,7 +643,7 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
                             reqDto.setRemark(auditBatchReqDto.getAuditReason());
                             reqDto.setOtherStorageOrderNoId(r.getCsOtherStorageOrderReqDto().getId());
                             reqDto.setCsOtherStorageOrderComboReqDto(r);
-                            ((OtherStorageOrderApiImpl) SpringBeanUtil.getBean(project, OtherStorageOrderApiImpl.class)).auditCsOtherStorageOrder(reqDto);
+                            SpringBeanUtil.getBean(project, OtherStorageOrderApiImpl.class).auditCsOtherStorageOrder(reqDto);
                         });
                     });
         }
@@ -665,7 +665,7 @@ public abstract class OtherStorageOrderApiImpl implements ICsOtherStorageOrderAp
                             reqDto.setRemark(auditBatchReqDto.getAuditReason());
                             reqDto.setOtherStorageOrderNoId(r.getCsOtherStorageOrderReqDto().getId());
                             reqDto.setCsOtherStorageOrderComboReqDto(r);
-                            ((OtherStorageOrderApiImpl) SpringBeanUtil.getBean(project, OtherStorageOrderApiImpl.class)).auditCsOtherStorageOrder(reqDto);
+                            SpringBeanUtil.getBean(project, OtherStorageOrderApiImpl.class).auditCsOtherStorageOrder(reqDto);
                         });
                     });
         }

@@ -28,7 +28,7 @@ public interface FetchDataProcessService<REQ,RESP> {
      * by page.
      */
     default void processAll(REQ req, DataProcess<RESP> dataProcess){
-        FetchProperties properties = (FetchProperties) SpringBeanUtil.getBean(FetchProperties.class);
+        FetchProperties properties = SpringBeanUtil.getBean(FetchProperties.class);
         setPageNum(1, req);
         setPageSize(properties.getLimitProcessPageSize(), req);
         PageInfo<RESP> fetch = fetch(req);

@@ -29,7 +29,7 @@ public class ModelAttributeRequestInterceptor implements RequestInterceptor {
         if (template.method().equals("GET") && template.requestBody() != null && template.requestBody().asBytes() != null) {
 			try {
 				String body = new String(template.requestBody().asBytes(),template.requestCharset().toString());
-				Map query = (Map)JSON.parseObject(body, Map.class);
+				Map query = JSON.parseObject(body, Map.class);
 				Iterator keys = query.keySet().iterator();
 				while (keys.hasNext()){
 					String queryKey = (String) keys.next();

@@ -43,7 +43,7 @@ public class QueryFinanceOrderServiceImpl extends AbstractFinanceTradeService<Fi
 
     @Override
     public FinanceOrderQueryResponse responseCachedResult(FinanceOrderQueryRequest request) {
-        return (FinanceOrderQueryResponse) cacheService.getCache(getKey(request), FinanceOrderQueryResponse.class);
+        return cacheService.getCache(getKey(request), FinanceOrderQueryResponse.class);
     }
 
 

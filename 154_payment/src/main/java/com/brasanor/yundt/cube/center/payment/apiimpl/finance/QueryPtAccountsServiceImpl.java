@@ -35,7 +35,7 @@ public class QueryPtAccountsServiceImpl extends AbstractFinanceTradeService<PtAc
         for (PartnerConfigEo partnerConfig : configEos) {
 
             Account account = new Account();
-            PartnerEo payPartner = (PartnerEo) payPartnerDas.selectByLogicKey(partnerConfig.getPartnerCode());
+            PartnerEo payPartner = payPartnerDas.selectByLogicKey(partnerConfig.getPartnerCode());
             account.setAccount(partnerConfig.getPtMerId());
             account.setName(payPartner.getName());
             if (!accountList.contains(account)) {
@@ -57,7 +57,7 @@ public class QueryPtAccountsServiceImpl extends AbstractFinanceTradeService<PtAc
 
     @Override
     public PtAccountQueryResponse responseCachedResult(PtAccountQueryRequest request) {
-        return (PtAccountQueryResponse) cacheService.getCache(getKey(request), PtAccountQueryResponse.class);
+        return cacheService.getCache(getKey(request), PtAccountQueryResponse.class);
     }
 
 }

@@ -23,7 +23,7 @@ public class QueryPtOriginOrderServiceImpl extends AbstractFinanceTradeService<P
 
     @Override
     public PtOriginOrderQueryResponse responseCachedResult(PtOriginOrderQueryRequest request) {
-        return (PtOriginOrderQueryResponse) cacheService.getCache(getKey(request), PtOriginOrderQueryResponse.class);
+        return cacheService.getCache(getKey(request), PtOriginOrderQueryResponse.class);
     }
 
 
@@ -62,7 +62,7 @@ public class QueryPtOriginOrderServiceImpl extends AbstractFinanceTradeService<P
         }
         PtOriginOrderHeader ptOriginOrderHeader = PtOriginOrderHeader.newInstance();
         ptOriginOrderHeader.setPartnerId(originOrders.get(0).getPartnerId());
-        PtOriginOrderHeader header = (PtOriginOrderHeader) ptOriginOrderHeaderDas.selectOne(ptOriginOrderHeader);
+        PtOriginOrderHeader header = ptOriginOrderHeaderDas.selectOne(ptOriginOrderHeader);
         return null == header ? null : header.getHeader();
     }
 

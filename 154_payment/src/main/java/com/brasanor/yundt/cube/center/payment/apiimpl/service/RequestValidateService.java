@@ -45,14 +45,14 @@ public class RequestValidateService {
         Map<String, String> requestMap = request.bean2Map();
 
         // 检测请求参数合法有效性
-        StoreEo store = (StoreEo) payStoreDas.selectByLogicKey(request.getStoreId());
+        StoreEo store = payStoreDas.selectByLogicKey(request.getStoreId());
         if (null == store) {
             logger.error("商户不存在，下单失败。");
             throw new ApiException("INVALID_STORE_ID", ErrorCode.getErrorMsg("INVALID_STORE_ID"));
         }
 
         // 验证应用
-        AppEo payapps = (AppEo) payAppsDas.selectByLogicKey(request.getAppId());
+        AppEo payapps = payAppsDas.selectByLogicKey(request.getAppId());
         if (null == payapps) {
             logger.error("应用不存在，下单失败。");
             throw new ApiException("INVALID_APP_ID", ErrorCode.getErrorMsg("INVALID_APP_ID"));

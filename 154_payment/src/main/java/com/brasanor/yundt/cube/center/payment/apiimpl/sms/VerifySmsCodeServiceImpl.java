@@ -50,7 +50,7 @@ public class VerifySmsCodeServiceImpl extends SmsCodeAbstractService<VerifySmsCo
                 codeRequest.setPtUserId(request.getPtUserId());
                 codeRequest.setBankAmount(request.getBankAccount());
                 codeRequest.setVerifyCode(request.getVerifyCode());
-                StoreEo payStore = (StoreEo) payStoreDas.selectByLogicKey(request.getStoreId());
+                StoreEo payStore = payStoreDas.selectByLogicKey(request.getStoreId());
                 codeRequest.doEncrypt(payStore.getApiSecret());
 
                 BaseResponse resp = verifyExtractAccountService.execute(codeRequest);
@@ -74,7 +74,7 @@ public class VerifySmsCodeServiceImpl extends SmsCodeAbstractService<VerifySmsCo
                 EnterpriseOrderEo order = (EnterpriseOrderEo) this.getOrder(request, EnterpriseOrderEo.newInstance(), payEnterpriseOrderDas);
 
                 // TODO 更新附属表
-                EnterpriseOrderAttachInfoEo exist = (EnterpriseOrderAttachInfoEo) enterpriseOrderAttachinfoDas.selectByLogicKey(order.getTradeId());
+                EnterpriseOrderAttachInfoEo exist = enterpriseOrderAttachinfoDas.selectByLogicKey(order.getTradeId());
                 if (exist != null) {
                     exist.setRemark(request.getVerifyCode());
                     if (EnterOrderType.EXTRACT.getType().equals(order.getTranType())) {

@@ -45,7 +45,7 @@ public class BaseNotifyCtrl implements INotifyCtrl {
 		Map<String, String> paramsMap = new TreeMap<String, String>();
 		Enumeration<String> enu = originRequest.getParameterNames();
 		while (enu.hasMoreElements()) {
-			String paraName = (String) enu.nextElement();
+			String paraName = enu.nextElement();
 			paramsMap.put(paraName, originRequest.getParameter(paraName));
 		}
 		return paramsMap;

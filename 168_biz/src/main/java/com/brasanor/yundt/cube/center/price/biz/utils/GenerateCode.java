@@ -60,7 +60,7 @@ public class GenerateCode<T extends BaseEo>{
 		}
 		Mutex lock = null;
 		String key = type.getCode();
-		Long cache = (Long) cacheService.getCache(key, Long.class);
+		Long cache = cacheService.getCache(key, Long.class);
 		// With a cached counter the code just increments it. Otherwise the counter is seeded from
 		// the latest stored code.
 		if (null != cache) {

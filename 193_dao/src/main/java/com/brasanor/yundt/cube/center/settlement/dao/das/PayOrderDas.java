@@ -61,7 +61,7 @@ public class PayOrderDas extends AbstractBaseDas<PayOrderEo, String> {
 		payOrder.setStoreOrderId(storeOrderId);
 		payOrder.setStoreCode(storeId);
 		payOrder.setGatewayCode(gatewayId);
-		return (PayOrderEo)this.selectOne(payOrder);
+		return this.selectOne(payOrder);
 	}
 
 	/**

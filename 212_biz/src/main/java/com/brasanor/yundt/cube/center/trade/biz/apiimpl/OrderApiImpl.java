@@ -131,7 +131,7 @@ public class OrderApiImpl implements IOrderApi {
     public RestResponse<String> addOrder(OrderReqDto orderReq) {
         // Only the order number is returned. This relies on addOrderReturnEo always putting an
         // OrderRespDto in the response data.
-        OrderRespDto orderRespDto = (OrderRespDto)addOrderReturnEo(orderReq).getData();
+        OrderRespDto orderRespDto = addOrderReturnEo(orderReq).getData();
         return new RestResponse(orderRespDto.getOrderNo());
     }
 

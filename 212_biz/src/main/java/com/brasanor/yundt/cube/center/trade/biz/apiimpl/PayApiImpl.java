@@ -227,7 +227,7 @@ public class PayApiImpl implements IPayApi {
 
     public String demoNotify(String tradeNo, HttpServletRequest request) {
         RefundOrderNotifyRequest notify = new RefundOrderNotifyRequest();
-        notify = (RefundOrderNotifyRequest)JSON.parseObject("{\"finishTime\":\"2020-09-15 17:45:45\",\"partnerOrderId\":\"50300405542020091502709674168\",\"sign\":\"9E791D57B129129DFC17BE9A17C0FD17\",\"refundStatus\":\"S\",\"userId\":\"1240282584225877043\",\"globalSign\":\"40E1CAC75DB961458D7A74A7B5674B66\",\"instanceId\":-1,\"payTypeId\":\"101\",\"storeRefundId\":\"2020091517404402306090603\",\"tenantId\":-1,\"refundId\":\"20200915174044010048\",\"tradeId\":\"20200915174009000047\",\"refundAmt\":\"0.1000\"}", RefundOrderNotifyRequest.class);
+        notify = JSON.parseObject("{\"finishTime\":\"2020-09-15 17:45:45\",\"partnerOrderId\":\"50300405542020091502709674168\",\"sign\":\"9E791D57B129129DFC17BE9A17C0FD17\",\"refundStatus\":\"S\",\"userId\":\"1240282584225877043\",\"globalSign\":\"40E1CAC75DB961458D7A74A7B5674B66\",\"instanceId\":-1,\"payTypeId\":\"101\",\"storeRefundId\":\"2020091517404402306090603\",\"tenantId\":-1,\"refundId\":\"20200915174044010048\",\"tradeId\":\"20200915174009000047\",\"refundAmt\":\"0.1000\"}", RefundOrderNotifyRequest.class);
         logger.info("收到退款通知{},解析結果為{}", tradeNo, JSON.toJSON(notify));
         return returnRefundAction.handleRefundNotifyAction(RefundNotifyDto.init(tradeNo, notify.getRefundStatus(), notify.getRefundId())).getResult();
     }

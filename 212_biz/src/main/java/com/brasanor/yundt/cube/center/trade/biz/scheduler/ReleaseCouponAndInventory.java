@@ -60,7 +60,7 @@ public class ReleaseCouponAndInventory extends SingleTupleScheduleEvent {
 			return false;
 		}
 
-		ScheduleParam scheduleParam = (ScheduleParam) ObjectHelper.Json2Bean(taskMsg.getContent(), ScheduleParam.class);
+		ScheduleParam scheduleParam = ObjectHelper.Json2Bean(taskMsg.getContent(), ScheduleParam.class);
 
 		if (scheduleParam == null || scheduleParam.getOrderTradeNum() == null) {
 			logger.info("超时任务==订单号={}，调度任务没有订单号，不关闭订单",

@@ -307,7 +307,7 @@ public class PayTobApiImpl implements IPayTobApi {
         Map<String, String> paramsMap = new TreeMap<String, String>();
         Enumeration<String> enu = request.getParameterNames();
         while (enu.hasMoreElements()) {
-            String paraName = (String) enu.nextElement();
+            String paraName = enu.nextElement();
             paramsMap.put(paraName, request.getParameter(paraName));
         }
         RefundOrderNotifyRequest notify = new RefundOrderNotifyRequest();

@@ -41,7 +41,7 @@ public class OrganizationInfoDas extends AbstractBaseDas<OrganizationInfoEo, Lon
         OrganizationInfoEo organizationInfoEo = new OrganizationInfoEo();
         organizationInfoEo.setUserId(userId);
         // The probe carries only userId.
-        return (OrganizationInfoEo) this.selectOne(organizationInfoEo);
+        return this.selectOne(organizationInfoEo);
     }
 
     /**

@@ -60,9 +60,9 @@ public class CombinationCondition extends AbstractBaseTemplate {
         // ClassCastException.
         CombinationActivityDto combinationActivityDto = (CombinationActivityDto) baseActivityDto;
 
-        ITcbjInventoryApi tcbjInventoryApi = (ITcbjInventoryApi) SpringBeanUtil.getBean(ITcbjInventoryApi.class);
+        ITcbjInventoryApi tcbjInventoryApi = SpringBeanUtil.getBean(ITcbjInventoryApi.class);
 
-        IShopQueryApi shopQueryApi = (IShopQueryApi) SpringBeanUtil.getBean(IShopQueryApi.class);
+        IShopQueryApi shopQueryApi = SpringBeanUtil.getBean(IShopQueryApi.class);
 
         // Throws BizException when the organization has no main warehouse. Only the first
         // warehouse returned is used for the batch stock lookups.
@@ -106,8 +106,8 @@ public class CombinationCondition extends AbstractBaseTemplate {
             if (null != shopId) {
                 shopDto = shopQueryApi.queryBaseById(combinationItems.get(0).getShopId()).getData();
             }
-            IItemQueryApi itemQueryApi = (IItemQueryApi) SpringBeanUtil.getBean(IItemQueryApi.class);
-            IBitemService itemService = (IBitemService) SpringBeanUtil.getBean(IBitemService.class);
+            IItemQueryApi itemQueryApi = SpringBeanUtil.getBean(IItemQueryApi.class);
+            IBitemService itemService = SpringBeanUtil.getBean(IBitemService.class);
             for(int j = 0;j<combinationItems.size();j++){
                 GCombination gItem = combinationItems.get(j);
                 List<ItemSkuRespDto> skuList = itemQueryApi.queryItemSkuByItemId(gItem.getItemId()).getData();
@@ -260,13 +260,13 @@ public class CombinationCondition extends AbstractBaseTemplate {
      * throws BizException instead.
      */
     public List<WarehouseRespDto> queryWarehouseByOrgIds(List<Long> orgIds) {
-        IWarehouseQueryApi warehouseQueryApi = (IWarehouseQueryApi) SpringBeanUtil.getBean(IWarehouseQueryApi.class);
+        IWarehouseQueryApi warehouseQueryApi = SpringBeanUtil.getBean(IWarehouseQueryApi.class);
         WarehouseQueryReqDto warehouseQueryReqDto = new WarehouseQueryReqDto();
         warehouseQueryReqDto.setOrganizationIds(orgIds);
         warehouseQueryReqDto.setType("0");
         warehouseQueryReqDto.setMainWarehouse(1);
         RestResponse<PageInfo<WarehouseRespDto>> pageInfoRestResp = warehouseQueryApi.queryWarehousePage(warehouseQueryReqDto, 1, Integer.MAX_VALUE);
-        PageInfo<WarehouseRespDto> warehousePageInfo = (PageInfo<WarehouseRespDto>) RestResponseHelper.extractData(pageInfoRestResp);
+        PageInfo<WarehouseRespDto> warehousePageInfo = RestResponseHelper.extractData(pageInfoRestResp);
         if (Objects.isNull(warehousePageInfo) || CollectionUtils.isEmpty(warehousePageInfo.getList())) {
             throw new BizException("商家对应的产品主仓库信息不存在");
         }

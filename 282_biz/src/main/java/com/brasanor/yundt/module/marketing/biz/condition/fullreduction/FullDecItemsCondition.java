@@ -135,7 +135,7 @@ public class FullDecItemsCondition extends AbstractBaseTemplate {
 		JSONObject jsonObject = JSON.parseObject(conditionRespDto.getConditionParams());
 		// A null type matches neither code, so it takes the item-list branch.
 		Integer selectType = jsonObject.getInteger("ItemFullDecCondition.type");
-		IBitemService itemService = (IBitemService) SpringBeanUtil.getBean(IBitemService.class);
+		IBitemService itemService = SpringBeanUtil.getBean(IBitemService.class);
 		if(SelectTypeEnum.ALL.getCode().equals(selectType) || SelectTypeEnum.CATEGORY.getCode().equals(selectType)) {
 			List<Long> brandIds = JSON.parseArray(jsonObject.getString("ItemFullDecCondition.brandIds"), Long.class);
 			List<Long> dirIds = JSON.parseArray(jsonObject.getString("ItemFullDecCondition.dirIds"), Long.class);
@@ -184,8 +184,8 @@ public class FullDecItemsCondition extends AbstractBaseTemplate {
 
 			}
 		}else {
-			IActivityItemQueryApi activityItemQueryApi = (IActivityItemQueryApi) SpringBeanUtil.getBean(IActivityItemQueryApi.class);
-			IShopQueryApi shopQueryApi = (IShopQueryApi) SpringBeanUtil.getBean(IShopQueryApi.class);
+			IActivityItemQueryApi activityItemQueryApi = SpringBeanUtil.getBean(IActivityItemQueryApi.class);
+			IShopQueryApi shopQueryApi = SpringBeanUtil.getBean(IShopQueryApi.class);
 			ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
 			activityItemQueryReqDto.setActivityId(conditionRespDto.getActivityId());
 			List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();

@@ -49,7 +49,7 @@ public class ReturnGiftCondition extends AbstractBaseTemplate {
 	protected <T extends BaseActivityTobDto> void parse(ConditionRespDto conditionRespDto, T t) {
 		ReturnGiftActivityDto returnGiftActivityDto = (ReturnGiftActivityDto) t;
 		JSONObject jsonObject = JSON.parseObject(conditionRespDto.getConditionParams());
-		ReturnGiftRule returnGiftRule = (ReturnGiftRule) JSON.parseObject(jsonObject.getString("ReturnGiftCondition.rule"), ReturnGiftRule.class);
+		ReturnGiftRule returnGiftRule = JSON.parseObject(jsonObject.getString("ReturnGiftCondition.rule"), ReturnGiftRule.class);
 		returnGiftActivityDto.setPromotionMethod(returnGiftRule.getPromotionMethod());
 		returnGiftActivityDto.setPromotionCondition(returnGiftRule.getPromotionCondition());
 		returnGiftActivityDto.setPromotionType(returnGiftRule.getPromotionType());

@@ -25,7 +25,7 @@ public class EffectivePayTimeCondition extends AbstractBaseTemplate {
 	@Override
 	protected <T extends BaseActivityTobDto> void parse(ConditionRespDto conditionRespDto, T t) {
 		JSONObject jsonObject = JSON.parseObject(conditionRespDto.getConditionParams());
-		Integer validPayTime = (Integer) JSON.parseObject(jsonObject.getString("EffectivePayTimeCondition.validPayTime"), Integer.class);
+		Integer validPayTime = JSON.parseObject(jsonObject.getString("EffectivePayTimeCondition.validPayTime"), Integer.class);
 		SeckillActivityDto seckillActivityDto = (SeckillActivityDto) t;
 		seckillActivityDto.setValidPayTime(validPayTime);
 	}

@@ -25,7 +25,7 @@ public class JoinNumPerUserCondition extends AbstractBaseTemplate {
 	@Override
 	protected <T extends BaseActivityTobDto> void parse(ConditionRespDto conditionRespDto, T t) {
 		JSONObject jsonObject = JSON.parseObject(conditionRespDto.getConditionParams());
-		Integer joinNum = (Integer) JSON.parseObject(jsonObject.getString("JoinNumPerUserCondition.joinActNum"), Integer.class);
+		Integer joinNum = JSON.parseObject(jsonObject.getString("JoinNumPerUserCondition.joinActNum"), Integer.class);
 		SeckillActivityDto seckillActivityDto = (SeckillActivityDto) t;
 		seckillActivityDto.setJoinNum(joinNum);
 	}

@@ -55,7 +55,7 @@ public class PurchaseLimitCondition extends AbstractBaseTemplate {
 		// Reads the limit back from the same key. If the key is absent, purchaseNum is set to
 		// null.
 		JSONObject jsonObject = JSON.parseObject(conditionRespDto.getConditionParams());
-		Integer purchaseNum = (Integer) JSON.parseObject(jsonObject.getString("PurchaseNumLimitCondition.limitNum"), Integer.class);
+		Integer purchaseNum = JSON.parseObject(jsonObject.getString("PurchaseNumLimitCondition.limitNum"), Integer.class);
 		SeckillActivityDto seckillActivityDto = (SeckillActivityDto) t;
 		seckillActivityDto.setPurchaseNum(purchaseNum);
 	}

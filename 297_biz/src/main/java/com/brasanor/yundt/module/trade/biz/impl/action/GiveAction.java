@@ -39,7 +39,7 @@ public class GiveAction extends AbstractAction {
      * the Spring context must be ready before that interface is first used.
      */
     public GiveAction() {
-        this.giftConfigQueryApi = (IGiftConfigQueryApi) SpringBeanUtil.getBean(IGiftConfigQueryApi.class);
+        this.giftConfigQueryApi = SpringBeanUtil.getBean(IGiftConfigQueryApi.class);
     }
 
     @Override

@@ -58,7 +58,7 @@ public abstract class AbstractCustomerPropertyServiceImpl implements ICustomerPr
         // thrown, so a duplicate-value error can be reported in the same message.
         CustomerPropertyEo customerProperty = new CustomerPropertyEo();
         customerProperty.setName(addReqDto.getName());
-        CustomerPropertyEo customerPropertySelect = (CustomerPropertyEo)customerPropertyDas.selectOne(customerProperty);
+        CustomerPropertyEo customerPropertySelect = customerPropertyDas.selectOne(customerProperty);
         List<String> resultList = new ArrayList<>();
         if(customerPropertySelect != null){
             resultList.add(CustomerExceptionCode.PROPERTY_NAME_REPETITION.getMsg());
@@ -110,13 +110,13 @@ public abstract class AbstractCustomerPropertyServiceImpl implements ICustomerPr
         List<String> resultList = new ArrayList<>();
         // The id must refer to an existing property with a non-null name, since that name is
         // compared directly.
-        CustomerPropertyEo customerProperty = (CustomerPropertyEo)customerPropertyDas.selectByPrimaryKey(modifyReqDto.getId());
+        CustomerPropertyEo customerProperty = customerPropertyDas.selectByPrimaryKey(modifyReqDto.getId());
         // The name check runs only when the name changes, so keeping the current name never
         // collides with itself.
         if(!customerProperty.getName().equals(modifyReqDto.getName())){
             CustomerPropertyEo customerPropertyUpdate = new CustomerPropertyEo();
             customerPropertyUpdate.setName(modifyReqDto.getName());
-            CustomerPropertyEo customerPropertySelect = (CustomerPropertyEo)customerPropertyDas.selectOne(customerPropertyUpdate);
+            CustomerPropertyEo customerPropertySelect = customerPropertyDas.selectOne(customerPropertyUpdate);
             if(customerPropertySelect != null){
                 resultList.add(CustomerExceptionCode.PROPERTY_NAME_REPETITION.getMsg());
             }
@@ -212,7 +212,7 @@ public abstract class AbstractCustomerPropertyServiceImpl implements ICustomerPr
      */
     @Override
     public CustomerPropertyRespDto queryById(Long id){
-        CustomerPropertyEo customerPropertyEo = (CustomerPropertyEo)customerPropertyDas.selectByPrimaryKey(id);
+        CustomerPropertyEo customerPropertyEo = customerPropertyDas.selectByPrimaryKey(id);
         CustomerPropertyRespDto customerPropertyRespDto = new CustomerPropertyRespDto();
         DtoHelper.eo2Dto(customerPropertyEo,customerPropertyRespDto);
         return customerPropertyRespDto;

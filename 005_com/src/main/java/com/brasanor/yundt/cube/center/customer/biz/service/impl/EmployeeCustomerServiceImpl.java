@@ -653,7 +653,7 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
                 searchReqDto.getMerchantIds().addAll(searchReqDto.getOrgInfoIds());
             }
         }
-        String toDayTime = (String) DateUtil.getDateFormat(new Date(), "yyyy-MM-dd");
+        String toDayTime = DateUtil.getDateFormat(new Date(), "yyyy-MM-dd");
         if (Objects.nonNull(searchReqDto.getSalesmanId())) {
             if (!Objects.equals(adminFlag, 1)) {
                 Set<Long> empIds = new HashSet<>();

@@ -105,7 +105,7 @@ public class MkldCustomerServiceImpl extends
     public void update(CustomerReqDto reqDto) {
         Assert.notNull(reqDto.getId(), CustomerExceptionCode.PK_ID_NULL.getMsg());
 
-        CustomerEo queryEo = (CustomerEo) customerDas.selectByPrimaryKey(reqDto.getId());
+        CustomerEo queryEo = customerDas.selectByPrimaryKey(reqDto.getId());
         Assert.notNull(queryEo, CustomerExceptionCode.CUSTOMER_NON_EXIST.getMsg());
 
         // The code may match a row only if that row is this same customer.
@@ -163,7 +163,7 @@ public class MkldCustomerServiceImpl extends
             CustomerEo customerEo = CustomerEo.newInstance();
             customerEo.setTenantId(tenantId);
             customerEo.setCode(reqDto.getCode());
-            customerEo = (CustomerEo) customerDas.selectOne(customerEo);
+            customerEo = customerDas.selectOne(customerEo);
             if (customerEo != null) {
                 if (reqDto.getId() == null) {
                     throw new CustomerBusinessRuntimeException(CustomerExceptionCode.CUSTOMER_CODE_EXISTS.getCode(), CustomerExceptionCode.CUSTOMER_CODE_EXISTS.getMsg() + reqDto.getCode());
@@ -189,11 +189,11 @@ public class MkldCustomerServiceImpl extends
             // The type and status names are looked up only when their ids are set; otherwise they
             // stay unset in the message.
             if (customerEo.getCustomerTypeId() != null) {
-                CustomerTypeEo customerTypeEo = (CustomerTypeEo) customerTypeDas.selectByPrimaryKey(customerEo.getCustomerTypeId());
+                CustomerTypeEo customerTypeEo = customerTypeDas.selectByPrimaryKey(customerEo.getCustomerTypeId());
                 customerRespDto.setCustomerTypeName(customerTypeEo.getName());
             }
             if (customerEo.getStatusId() != null) {
-                CustomerStatusEo customerStatusEo = (CustomerStatusEo) customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
+                CustomerStatusEo customerStatusEo = customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                 customerRespDto.setStatusName(customerStatusEo.getName());
             }
             customerRespDto.setStatusId(customerEo.getStatusId());

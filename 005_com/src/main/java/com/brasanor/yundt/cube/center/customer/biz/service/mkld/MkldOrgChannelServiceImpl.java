@@ -65,7 +65,7 @@ public class MkldOrgChannelServiceImpl extends
 
     @Override
     public OrgChannelRespDto queryById(Long id) {
-        OrgChannelEo orgChannelEo = (OrgChannelEo) orgChannelDas.selectByPrimaryKey(id);
+        OrgChannelEo orgChannelEo = orgChannelDas.selectByPrimaryKey(id);
         OrgChannelRespDto orgChannelRespDto = new OrgChannelRespDto();
         DtoHelper.eo2Dto(orgChannelEo, orgChannelRespDto);
         return orgChannelRespDto;

@@ -207,7 +207,7 @@ public class MkldStoreSellerGovernContentServiceImpl extends AbstractStoreSeller
     @Override
     public List<String> queryGovernContentListByOrgId(Long orgId) {
         // A missing seller for the organization is an error, not an empty result.
-        SellerRespDto sellerRespDto = (SellerRespDto) RestResponseHelper.extractData(sellerExtQueryApi.querySellerByOrganizationId(orgId));
+        SellerRespDto sellerRespDto = RestResponseHelper.extractData(sellerExtQueryApi.querySellerByOrganizationId(orgId));
         if (null == sellerRespDto) {
             throw new BizException("-1", "根据大B组织id: " + orgId + "获取商家信息为空");
         }

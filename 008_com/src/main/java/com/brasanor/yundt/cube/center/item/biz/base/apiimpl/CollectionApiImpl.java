@@ -258,7 +258,7 @@ public class CollectionApiImpl implements ICollectionApi {
      * @return
      */
     private CollectionRespDto getUserCollect(Long userId){
-        CollectionRespDto collectionDto = (CollectionRespDto) collectionService.getCollection(context.tenantId(),
+        CollectionRespDto collectionDto = collectionService.getCollection(context.tenantId(),
                         context.instanceId(),
                         "icommerce",
                         String.valueOf(userId),

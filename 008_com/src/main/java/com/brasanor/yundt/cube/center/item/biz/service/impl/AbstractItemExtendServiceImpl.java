@@ -161,7 +161,7 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
 
     @Override
     public ItemExtendRespDto queryById(Long id) {
-        ItemExtendEo itemExtendEo = (ItemExtendEo)this.itemExtendDas.selectByPrimaryKey(id);
+        ItemExtendEo itemExtendEo = this.itemExtendDas.selectByPrimaryKey(id);
         ItemExtendRespDto itemExtendRespDto=new ItemExtendRespDto();
         DtoHelper.eo2Dto(itemExtendEo,itemExtendRespDto);
         return itemExtendRespDto;

@@ -127,6 +127,6 @@ public class WeChatMessageTypeServiceImpl extends AbstractMessageTypeService {
     }
 
     private MessageTemplateEo selectTemplateById(Long templateId) {
-        return (MessageTemplateEo) this.messageTemplateDas.selectByPrimaryKey(templateId);
+        return this.messageTemplateDas.selectByPrimaryKey(templateId);
     }
 }

@@ -106,7 +106,7 @@ public class ResourceQueryApiImpl implements IResourceQueryApi {
 		// Any parse error is replaced by a BusinessRuntimeException with a fixed message, and the
 		// original exception is not attached to it.
 		try {
-			buttonDto = (ButtonDto) JSON.parseObject(filter, ButtonDto.class);
+			buttonDto = JSON.parseObject(filter, ButtonDto.class);
 		} catch (Exception e) {
 			throw new BusinessRuntimeException("解析filter出错");
 		}

@@ -19,7 +19,7 @@ public class PasswordVerifyExtImpl implements IPasswordVerifytExt<Boolean, Passw
 	@Override
 	public Boolean execute(PasswordVerifyDto passwordVerifyDto) {
 		// 先对输入密码进行加密
-		String  md5Password=(String) passwordEncryptExt.execute(PasswordEncryptDto.init(passwordVerifyDto.getInputPassword(),passwordVerifyDto.getSalt(),passwordVerifyDto.getTenantId(),passwordVerifyDto.getInstanceId()));
+		String  md5Password=passwordEncryptExt.execute(PasswordEncryptDto.init(passwordVerifyDto.getInputPassword(),passwordVerifyDto.getSalt(),passwordVerifyDto.getTenantId(),passwordVerifyDto.getInstanceId()));
 		// 与数据库中密码对比。相同，即验证通过
 		if(md5Password.equals(passwordVerifyDto.getDbPassword())){
 			return true;

@@ -2482,7 +2482,7 @@ public class ApplicationServiceImpl implements IApplicationService {
 		
 		if (menuDto.getParentId() != null) {
 			// 如果parentId不为空，则instanceId和parentCode设置为父级的。
-			MenuEo parent = (MenuEo) menuDas.selectByPrimaryKey(menuDto.getParentId());
+			MenuEo parent = menuDas.selectByPrimaryKey(menuDto.getParentId());
 			AssertUtil.isTrue(parent != null, "找不到id为" + menuDto.getParentId() + "的菜单！");
 			// Giving a parentId moves the menu into the parent's instance.
 			menuEo.setInstanceId(parent.getInstanceId());

@@ -175,7 +175,7 @@ public class UserExtServiceImpl implements IUserExtService {
      */
     @Override
     public PageInfo<Map<String, Object>> findUserInfoList(Long orgId, String userName, Integer status, String phone, String realName,String userType, String filter,Integer pageNum, Integer pageSize) {
-    	Criteria criteria=(Criteria) ObjectHelper.Json2Bean(filter, Criteria.class);
+    	Criteria criteria=ObjectHelper.Json2Bean(filter, Criteria.class);
     	String querySql="SELECT t3.id as userId, t3.id, t3.tenant_id, t3.instance_id, "
                 + "t3.user_id, t3.person_id, t3.password, t3.user_type, t5.name as `user_name`, t5.nick_name, t5.phone_num as `phone`,"
                 + " t5.email, t3.active_state, t3.status, t3.invite_code, "

@@ -581,9 +581,9 @@ public class UserServiceImpl implements IUserService {
     private void setUserEo(UserDto userDto, UserEo userEo) {
         if (ValidTypeEnum.TEMP.getCode().equals(userDto.getValidType())) {
             if ((userDto.getValidStartDate() == null || userDto.getValidEndDate() == null)
-                    && (accountValidTimeParam.getValue() != null && ((Integer) accountValidTimeParam.getValue()) > 0)) {
+                    && (accountValidTimeParam.getValue() != null && accountValidTimeParam.getValue() > 0)) {
                 Date validStartDate = new Date();
-                Date validEndDate = DateUtil.addHours(validStartDate, ((Integer) accountValidTimeParam.getValue()));
+                Date validEndDate = DateUtil.addHours(validStartDate, accountValidTimeParam.getValue());
                 userEo.setValidStartDate(validStartDate);
                 userEo.setValidEndDate(validEndDate);
             }
@@ -3076,8 +3076,8 @@ public class UserServiceImpl implements IUserService {
         UserEo userEo = userDas.selectByPrimaryKey(userId);
         AssertUtil.isTrue(null != userEo, "用户不存在");
 
-        if (userEo.getModifyPasswordTime() != null && passwordValidTimeParam.getValue() != null && ((Integer) passwordValidTimeParam.getValue()) > 0) {
-            Date date = DateUtil.addHours(userEo.getModifyPasswordTime(), ((Integer) passwordValidTimeParam.getValue()));
+        if (userEo.getModifyPasswordTime() != null && passwordValidTimeParam.getValue() != null && passwordValidTimeParam.getValue() > 0) {
+            Date date = DateUtil.addHours(userEo.getModifyPasswordTime(), passwordValidTimeParam.getValue());
             if (date.before(new Date())) {
                 return true;
             }

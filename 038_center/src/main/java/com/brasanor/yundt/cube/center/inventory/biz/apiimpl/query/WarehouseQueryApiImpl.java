@@ -78,7 +78,7 @@ public class WarehouseQueryApiImpl implements IWarehouseQueryApi {
     public RestResponse<WarehouseRespDto> queryWarehouseById(Long id, String filter) {
         RequestDto requestDto = new RequestDto();
         if (StringUtils.isNotBlank(filter)) {
-            requestDto = (RequestDto) JSON.parseObject(filter, RequestDto.class);
+            requestDto = JSON.parseObject(filter, RequestDto.class);
         }
         WarehouseRespDto warehouseRespDto = warehouseService.queryById(id);
         if (warehouseRespDto != null) {
@@ -105,7 +105,7 @@ public class WarehouseQueryApiImpl implements IWarehouseQueryApi {
     public RestResponse<WarehouseRespDto> queryWarehouseByCode(String code, String filter) {
         RequestDto requestDto = new RequestDto();
         if (StringUtils.isNotBlank(filter)) {
-            requestDto = (RequestDto) JSON.parseObject(filter, RequestDto.class);
+            requestDto = JSON.parseObject(filter, RequestDto.class);
         }
         WarehouseRespDto warehouseRespDto = warehouseService.queryByCode(code);
         if (warehouseRespDto != null) {
@@ -135,7 +135,7 @@ public class WarehouseQueryApiImpl implements IWarehouseQueryApi {
     public RestResponse<List<WarehouseRespDto>> queryWarehouseByGroupId(Long groupId, String filter) {
         RequestDto requestDto = new RequestDto();
         if (StringUtils.isNotBlank(filter)) {
-            requestDto = (RequestDto) JSON.parseObject(filter, RequestDto.class);
+            requestDto = JSON.parseObject(filter, RequestDto.class);
         }
         return new RestResponse<>(warehouseService.queryByGroupId(groupId));
     }
@@ -147,7 +147,7 @@ public class WarehouseQueryApiImpl implements IWarehouseQueryApi {
     public RestResponse<PositionQueryRespDto> queryPositionByCode(String code, String filter) {
         RequestDto requestDto = new RequestDto();
         if (StringUtils.isNotBlank(filter)) {
-            requestDto = (RequestDto) JSON.parseObject(filter, RequestDto.class);
+            requestDto = JSON.parseObject(filter, RequestDto.class);
 
         }
         // With a blank filter, instance and tenant come from a freshly constructed RequestDto

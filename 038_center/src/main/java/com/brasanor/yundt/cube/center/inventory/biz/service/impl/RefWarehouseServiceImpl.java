@@ -92,7 +92,7 @@ public class RefWarehouseServiceImpl implements IRefWarehouseService {
             }
             // A non-numeric warehouse id throws NumberFormatException here. The catch below
             // absorbs it.
-            WarehouseEo warehouseEo = (WarehouseEo)warehouseDas.getMapper().findById(WarehouseEo.class, Long.valueOf(warehouseId));
+            WarehouseEo warehouseEo = warehouseDas.getMapper().findById(WarehouseEo.class, Long.valueOf(warehouseId));
             if(null==warehouseEo){
                 return;
             }
@@ -288,7 +288,7 @@ public class RefWarehouseServiceImpl implements IRefWarehouseService {
 
     @Override
     public RefWarehouseRespDto queryById(Long id) {
-        RefWarehouseEo refWarehouseEo = (RefWarehouseEo) refWarehouseDas.selectByPrimaryKey(id);
+        RefWarehouseEo refWarehouseEo = refWarehouseDas.selectByPrimaryKey(id);
         RefWarehouseRespDto refWarehouseReqDto = EoUtil.eoToDto(refWarehouseEo, RefWarehouseRespDto.class);
         return refWarehouseReqDto;
     }

@@ -287,7 +287,7 @@ public class WarehouseCargoService implements IWarehouseCargoService {
 
         // The row is re-read after the update because the warehouse, cargo and available values
         // come only from the stored record, not from the arguments.
-        CargoStorageEo storageEo = (CargoStorageEo) cargoStorageDas.getMapper().findById(CargoStorageEo.class,id);
+        CargoStorageEo storageEo = cargoStorageDas.getMapper().findById(CargoStorageEo.class,id);
         MessageVo messageVo = new MessageVo();
 
         InventoryCountDto dto = new InventoryCountDto();

@@ -58,7 +58,7 @@ public class ShippingRuleServiceImpl implements IShippingRuleService {
 
     @Override
     public ShippingRuleEo queryById(Long id) {
-        ShippingRuleEo shippingRuleEo = (ShippingRuleEo) shippingRuleDas.selectByPrimaryKey(id);
+        ShippingRuleEo shippingRuleEo = shippingRuleDas.selectByPrimaryKey(id);
         if (null == shippingRuleEo) {
             throw new CubeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }
@@ -69,6 +69,6 @@ public class ShippingRuleServiceImpl implements IShippingRuleService {
     public ShippingRuleEo queryByShippingTplId(Long shippingTplId) {
         ShippingRuleEo shippingRuleEo = new ShippingRuleEo();
         shippingRuleEo.setShippingTplId(shippingTplId);
-        return (ShippingRuleEo)shippingRuleDas.selectOne(shippingRuleEo);
+        return shippingRuleDas.selectOne(shippingRuleEo);
     }
 }

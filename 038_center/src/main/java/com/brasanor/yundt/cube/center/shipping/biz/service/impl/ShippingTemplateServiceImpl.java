@@ -86,7 +86,7 @@ public class ShippingTemplateServiceImpl implements IShippingTemplateService {
     public void removeByCode(String code) {
         ShippingTemplateEo shippingTemplateEo = new ShippingTemplateEo();
         shippingTemplateEo.setCode(code);
-        ShippingTemplateEo templateEo = (ShippingTemplateEo)shippingTemplateDas.selectOne(shippingTemplateEo);
+        ShippingTemplateEo templateEo = shippingTemplateDas.selectOne(shippingTemplateEo);
         if(null != templateEo){
             // Same cleanup order as removeById, keyed by the found template's id.
             shippingTemplateDas.logicDeleteById(templateEo.getId());
@@ -107,13 +107,13 @@ public class ShippingTemplateServiceImpl implements IShippingTemplateService {
     @Override
     public ShippingTemplateRespDto queryById(Long id) {
         ShippingTemplateRespDto shippingTemplateRespDto = new ShippingTemplateRespDto();
-        ShippingTemplateEo shippingTemplateEo = (ShippingTemplateEo) shippingTemplateDas.selectByPrimaryKey(id);
+        ShippingTemplateEo shippingTemplateEo = shippingTemplateDas.selectByPrimaryKey(id);
         if (null == shippingTemplateEo) {
             throw new BusinessRuntimeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }
         ShippingRuleEo shippingRuleEo = new ShippingRuleEo();
         shippingRuleEo.setShippingTplId(id);
-        ShippingRuleEo ruleEo = (ShippingRuleEo) shippingRuleDas.selectOne(shippingRuleEo);
+        ShippingRuleEo ruleEo = shippingRuleDas.selectOne(shippingRuleEo);
         if (null == ruleEo){
             throw new BusinessRuntimeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }
@@ -130,13 +130,13 @@ public class ShippingTemplateServiceImpl implements IShippingTemplateService {
         ShippingTemplateRespDto shippingTemplateRespDto = new ShippingTemplateRespDto();
         ShippingTemplateEo shippingTemplateEo = new ShippingTemplateEo();
         shippingTemplateEo.setCode(code);
-        ShippingTemplateEo templateEo = (ShippingTemplateEo) shippingTemplateDas.selectOne(shippingTemplateEo);
+        ShippingTemplateEo templateEo = shippingTemplateDas.selectOne(shippingTemplateEo);
         if (null == templateEo) {
             throw new CubeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }
         ShippingRuleEo shippingRuleEo = new ShippingRuleEo();
         shippingRuleEo.setShippingTplId(templateEo.getId());
-        ShippingRuleEo ruleEo = (ShippingRuleEo) shippingRuleDas.selectOne(shippingRuleEo);
+        ShippingRuleEo ruleEo = shippingRuleDas.selectOne(shippingRuleEo);
         if (null == ruleEo){
             throw new CubeException(InventoryExceptionCode.RECORD_NOT_EXIST.getCode(), InventoryExceptionCode.RECORD_NOT_EXIST.getMsg());
         }

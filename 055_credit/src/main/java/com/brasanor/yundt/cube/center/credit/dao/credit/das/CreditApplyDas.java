@@ -82,6 +82,6 @@ public class CreditApplyDas extends AbstractBaseDas<CreditApplyEo, String> {
         CreditApplyEo selectItem = new CreditApplyEo();
         selectItem.setId(applyId);
         selectItem.setDr(0);
-        return (CreditApplyEo)this.selectOne(selectItem);
+        return this.selectOne(selectItem);
     }
 }

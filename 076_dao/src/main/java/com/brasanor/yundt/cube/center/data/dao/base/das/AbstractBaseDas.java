@@ -179,7 +179,7 @@ public abstract class AbstractBaseDas<T extends BaseEo, P> extends ComBaseDas<T,
 			PageMethod.clearPage();
 			return Collections.emptyList();
 		}
-		BaseMapper<T> baseMapper = (BaseMapper<T>) getMapper();
+		BaseMapper<T> baseMapper = getMapper();
 		return baseMapper.findListColumn(record, tableColumnName);
 	}
 

@@ -195,7 +195,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
         FlwSolutionEo lastVersionEo;
         // Upgrade path: taken only when upgradeId is given and that row exists. Otherwise the
         // request is treated as a new solution with a fresh code and version V1.
-        if (null != flwSolutionCreateReqDto.getUpgradeId() && (lastVersionEo = (FlwSolutionEo)
+        if (null != flwSolutionCreateReqDto.getUpgradeId() && (lastVersionEo =
                 flwSolutionDas
                         .selectByPrimaryKey(flwSolutionCreateReqDto.getUpgradeId())) != null) {
             String version = lastVersionEo.getVersion();
@@ -267,7 +267,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
     public void modifyFlwSolution(FlwSolutionModifyReqDto flwSolutionModifyReqDto) {
         // Name uniqueness is checked within the version of the row being modified. A hit on the
         // row's own id is allowed.
-        FlwSolutionEo eo = (FlwSolutionEo) flwSolutionDas.selectByPrimaryKey(flwSolutionModifyReqDto.getId());
+        FlwSolutionEo eo = flwSolutionDas.selectByPrimaryKey(flwSolutionModifyReqDto.getId());
         FlwSolutionEo queryNameEo = new FlwSolutionEo();
         queryNameEo.setName(flwSolutionModifyReqDto.getName());
         queryNameEo.setVersion(eo.getVersion());
@@ -347,7 +347,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
     )
     public void modifyFlwStatus(FlwStatusModifyDto flwStatusModifyDto) {
         Assert.isTrue(null != flwStatusModifyDto.getId(), "ID不能为空");
-        FlwStatusEo resultEo = (FlwStatusEo) flwStatusDas.selectByPrimaryKey(flwStatusModifyDto.getId());
+        FlwStatusEo resultEo = flwStatusDas.selectByPrimaryKey(flwStatusModifyDto.getId());
         Assert.isTrue(null != resultEo, "数据不存在");
         // Two conditions share one message: the new name must be non-blank, and the row's readOnly
         // must be DISABLE.
@@ -379,7 +379,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
      */
     @Override
     public FlwSolutionDetailDto queryFlwSolutionById(Long id) {
-        FlwSolutionEo flwSolutionEo = (FlwSolutionEo) flwSolutionDas.selectByPrimaryKey(id);
+        FlwSolutionEo flwSolutionEo = flwSolutionDas.selectByPrimaryKey(id);
         FlwSolutionDetailDto flwSolutionDetailDto = new FlwSolutionDetailDto();
         DtoHelper.eo2Dto(flwSolutionEo, flwSolutionDetailDto, new String[]{"type"});
         List<FlwNodeLinkEo> flwNodeLinkEos = flwNodeLinkDas.select(id);

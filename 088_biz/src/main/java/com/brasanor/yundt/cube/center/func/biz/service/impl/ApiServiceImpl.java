@@ -158,7 +158,7 @@ public class ApiServiceImpl implements IApiService {
             collect.forEach(apiId -> {
                 ApiEo apiEo = new ApiEo();
                 apiEo.setId(apiId);
-                ApiEo apiEo1 = (ApiEo) apiDas.selectOne(apiEo);
+                ApiEo apiEo1 = apiDas.selectOne(apiEo);
                 if (null == apiEo1) {
                     longs.add(apiId);
                 }
@@ -179,7 +179,7 @@ public class ApiServiceImpl implements IApiService {
 
     @Override
     public void modifyApi(ShelfStatusReqDto statusReqDto) {
-        ApiEo apiEo1 = (ApiEo) apiDas.selectByPrimaryKey(statusReqDto.getId());
+        ApiEo apiEo1 = apiDas.selectByPrimaryKey(statusReqDto.getId());
         // Nothing is written when the status is unchanged. Taking an API off the shelf needs the
         // confirm flag and logically removes all its scene bindings before the status update.
         if (!statusReqDto.getStatus().equals(apiEo1.getStatus())) {
@@ -342,13 +342,13 @@ public class ApiServiceImpl implements IApiService {
 
     @Override
     public ApiDetailRespDto queryById(Long id) {
-        ApiEo apiEo = (ApiEo) apiDas.selectByPrimaryKey(id);
+        ApiEo apiEo = apiDas.selectByPrimaryKey(id);
         // An id missing from the current table is looked up in the history table. Its fields are
         // copied onto an ApiEo so the rest of the method handles both alike. The result is null
         // when neither table has the id.
         if (null == apiEo) {
             apiEo = new ApiEo();
-            ApiHistoryEo apiHistoryEo = (ApiHistoryEo) apiHistoryDas.selectByPrimaryKey(id);
+            ApiHistoryEo apiHistoryEo = apiHistoryDas.selectByPrimaryKey(id);
             if (null == apiHistoryEo) {
                 return null;
             }
@@ -1281,7 +1281,7 @@ public class ApiServiceImpl implements IApiService {
         eo.setApplication(moduleCode);
         // The given module code is an application code. It is mapped to its domain, and up to 9999
         // APIs of that domain are listed.
-        DomainAppEo domainAppEo = (DomainAppEo) domainAppDas.selectOne(eo);
+        DomainAppEo domainAppEo = domainAppDas.selectOne(eo);
         if (domainAppEo == null) {
             logger.error("未找到该中心编码对应的领域信息：{}", moduleCode);
             return Collections.emptyList();

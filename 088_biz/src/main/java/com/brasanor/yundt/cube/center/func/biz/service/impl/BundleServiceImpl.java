@@ -262,7 +262,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         // returned.
         List<BundleEo> bundleEos = this.bundleDas.select(bundleEo, Integer.valueOf(1), Integer.valueOf(5000));
         if (!CollectionUtils.isEmpty(bundleEos)) {
-            return (List<String>)bundleEos.stream().map(StdBundleEo::getCode).collect(Collectors.toList());
+            return bundleEos.stream().map(StdBundleEo::getCode).collect(Collectors.toList());
         }
         return new ArrayList();
     }
@@ -300,7 +300,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         // 检查功能包代码是否存在
         BundleEo queryCodeEo = new BundleEo();
         queryCodeEo.setCode(modifyReqDto.getCode());
-        queryCodeEo = (BundleEo)bundleDas.selectOne(queryCodeEo);
+        queryCodeEo = bundleDas.selectOne(queryCodeEo);
         AssertUtil.isTrue(null != queryCodeEo, "11002", "功能包编码不存在");
 
         // 检查功能包名称是否重复
@@ -433,7 +433,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         }
         BundleEo bundleQueryEo = new BundleEo();
         bundleQueryEo.setCode(code);
-        BundleEo bundleEo = (BundleEo)bundleDas.selectOne(bundleQueryEo);
+        BundleEo bundleEo = bundleDas.selectOne(bundleQueryEo);
         AssertUtil.isTrue(null != bundleEo, "11002", "功能包编码不存在");
         BundleRespDto bundleRespDto = new BundleRespDto();
         // Unlike queryById, flags are not turned into the type string here.
@@ -551,7 +551,7 @@ public class BundleServiceImpl extends TreeBuilder<BundleRespDto> implements IBu
         // 根节点查询
         bundleEo.setParentCode(null);
         bundleEo.setCode(parentCode);
-        bundleEo = (BundleEo) bundleDas.selectOne(bundleEo);
+        bundleEo = bundleDas.selectOne(bundleEo);
         if (bundleEo != null) {
             // The parent is placed first so the tree builder can hang the page's children under
             // it.

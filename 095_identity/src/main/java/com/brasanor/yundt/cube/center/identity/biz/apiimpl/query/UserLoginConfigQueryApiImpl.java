@@ -39,7 +39,7 @@ public class UserLoginConfigQueryApiImpl implements IUserLoginConfigQueryApi {
 		
 		// filters must be a JSON object whose fields match UserLoginConfigReqDto. It is copied
 		// into an entity that serves as the paged query's criteria.
-		UserLoginConfigReqDto loginConfigDto = (UserLoginConfigReqDto)JSON.parseObject(filters, UserLoginConfigReqDto.class);
+		UserLoginConfigReqDto loginConfigDto = JSON.parseObject(filters, UserLoginConfigReqDto.class);
 		UserLoginConfigEo loginConfigEo = new UserLoginConfigEo();
 		DtoHelper.dto2Eo(loginConfigDto, loginConfigEo);
 		PageInfo<UserLoginConfigEo> pageInfo = userLoginConfigService.queryLoginConfigsByPage(loginConfigEo, pageNum, pageSize);

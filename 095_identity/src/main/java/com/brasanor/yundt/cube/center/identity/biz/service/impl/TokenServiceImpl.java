@@ -1080,7 +1080,7 @@ public class TokenServiceImpl implements ITokenService {
 
 
         if (ssoRespDto.getRoleCode() == null && appInstanceRespDtoList.size() == 1) {
-            Boolean autoRedirect = (Boolean) autoRedirectParam.getValue();
+            Boolean autoRedirect = autoRedirectParam.getValue();
             if (autoRedirect != null && autoRedirect) {
                 ssoRespDto.setAutoRedirect(true);
                 ssoRespDto.setAppInstanceRespDtoList(appInstanceRespDtoList);

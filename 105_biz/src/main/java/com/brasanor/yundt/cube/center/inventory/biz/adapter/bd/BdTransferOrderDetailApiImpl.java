@@ -191,7 +191,7 @@ public class BdTransferOrderDetailApiImpl extends TransferOrderDetailApiImpl {
                     for (CsTransferOrderDetailResponseDto transfer : list) {
                         // As in the outbound lookup, the id-keyed total comes first and the
                         // SKU-keyed total second.
-                        BigDecimal inTotal =  (BigDecimal) DataExtractUtils.ifNullElse(inFinishPreOrderItemIdMap.get(transfer.getId()),inFinishMap.get(transfer.getLongCode()));
+                        BigDecimal inTotal =  DataExtractUtils.ifNullElse(inFinishPreOrderItemIdMap.get(transfer.getId()),inFinishMap.get(transfer.getLongCode()));
                         transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal.stripTrailingZeros().toPlainString()));
                         List<InOutResultOrderDetailEo> inBatch = (Objects.nonNull(batchPreOrderItemIdMap.get(transfer.getId()))) ? batchPreOrderItemIdMap.get(transfer.getId()) : batchMap.get(transfer.getLongCode());
                         if (CollectionUtil.isNotEmpty(inBatch)) {

@@ -59,7 +59,7 @@ public class CargoStorageTotalServiceImpl implements ICargoStorageTotalService {
      */
     @Override
     public CargoStorageTotalRespDto queryById(Long id) {
-        CargoStorageTotalEo cargoStorageTotalEo = (CargoStorageTotalEo) cargoStorageTotalDas.selectByPrimaryKey(id);
+        CargoStorageTotalEo cargoStorageTotalEo = cargoStorageTotalDas.selectByPrimaryKey(id);
         CargoStorageTotalRespDto cargoStorageTotalRespDto = new CargoStorageTotalRespDto();
         DtoHelper.eo2Dto(cargoStorageTotalEo, cargoStorageTotalRespDto);
         return cargoStorageTotalRespDto;

@@ -53,7 +53,7 @@ public class InventoryItemExtendServiceImpl implements IInventoryItemExtendServi
 		InventoryItemExtendEo inventoryItemExtendEo = new InventoryItemExtendEo();
 		inventoryItemExtendEo.setItemCode(modifyReqDto.getItemCode());
 		inventoryItemExtendEo.setBatch(modifyReqDto.getBatch());
-		InventoryItemExtendEo inventoryItemExtend = (InventoryItemExtendEo) inventoryItemExtendDas.selectOne(inventoryItemExtendEo);
+		InventoryItemExtendEo inventoryItemExtend = inventoryItemExtendDas.selectOne(inventoryItemExtendEo);
 		// ObjectUtils.isEmpty is true for null, so a missing row takes the insert branch.
 		if(ObjectUtils.isEmpty(inventoryItemExtend)){
 			addInventoryItemExtend(modifyReqDto);
@@ -82,7 +82,7 @@ public class InventoryItemExtendServiceImpl implements IInventoryItemExtendServi
 
     @Override
     public InventoryItemExtendRespDto queryById(Long id) {
-        InventoryItemExtendEo inventoryItemExtendEo = (InventoryItemExtendEo) inventoryItemExtendDas.selectByPrimaryKey(id);
+        InventoryItemExtendEo inventoryItemExtendEo = inventoryItemExtendDas.selectByPrimaryKey(id);
         InventoryItemExtendRespDto inventoryItemExtendRespDto = new InventoryItemExtendRespDto();
         DtoHelper.eo2Dto(inventoryItemExtendEo, inventoryItemExtendRespDto);
         return inventoryItemExtendRespDto;

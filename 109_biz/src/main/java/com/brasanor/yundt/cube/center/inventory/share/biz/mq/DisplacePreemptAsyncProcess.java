@@ -77,7 +77,7 @@ public class DisplacePreemptAsyncProcess implements IMessageProcessor<DisplacePr
             // number with no separator. The sub-order number set is a JSON string cached
             // separately under the plain prefix.
             String group = "DISPLACE_PREEMPT_ASYNC" + message.getDisplaceSourceNo();
-            String setStr = (String) cacheService.getCache("DISPLACE_PREEMPT_ASYNC", message.getDisplaceSourceNo(), String.class);
+            String setStr = cacheService.getCache("DISPLACE_PREEMPT_ASYNC", message.getDisplaceSourceNo(), String.class);
             AssertUtils.notBlank(setStr, "获取不到父单对用的子单数据");
             Set<String> subOrderNo = JSON.parseObject(setStr, Set.class);
             logger.info("warehouse able displacePreempt ==> subOrderNo:{}", LogUtils.buildLogContent(subOrderNo));

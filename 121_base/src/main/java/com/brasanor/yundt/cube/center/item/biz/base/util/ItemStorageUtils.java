@@ -207,7 +207,7 @@ public class ItemStorageUtils {
         } else {
             key = String.valueOf(skuId);
         }
-        Long avaNum = (Long) cacheService.hget(cacheKey, key, Long.class);
+        Long avaNum = cacheService.hget(cacheKey, key, Long.class);
         logger.info("redis商品库存查询cacheKey:{},skuId:{},inventoryEffectiveDate:{},avaNum:{}", cacheKey, skuId, inventoryEffectiveDate, avaNum);
         return avaNum;
     }

@@ -170,7 +170,7 @@ public class ItemDas extends AbstractBaseDas<ItemEo, String> {
 
         List<ItemEo> list = this.select(param);
         if (CollectionUtils.isNotEmpty(list)) {
-            return (ItemEo) list.get(0);
+            return list.get(0);
         }
         return null;
     }

@@ -113,13 +113,13 @@ public class CodeGenerationServiceImpl implements ICodeGenerationService {
             List<EntityDetailDto> entityDetailDtos = new ArrayList();
 
             for (Long entityId : entityIds) {
-                EntityEo entityEo = (EntityEo) this.entityDas.selectByPrimaryKey(entityId);
+                EntityEo entityEo = this.entityDas.selectByPrimaryKey(entityId);
                 if (entityEo == null) {
                     throw new BizException("entity is not exist!");
                 }
                 logger.info("查询到的实体信息：" + entityEo.getCode());
 
-                DomainEo domainEo = (DomainEo) this.domainDas.selectByPrimaryKey(entityEo.getDomainId());
+                DomainEo domainEo = this.domainDas.selectByPrimaryKey(entityEo.getDomainId());
                 AttributeEo attributeEo = AttributeEo.newInstance();
                 attributeEo.setEntityId(entityId);
                 List<AttributeEo> attributeEos = this.attributeDas.select(attributeEo);

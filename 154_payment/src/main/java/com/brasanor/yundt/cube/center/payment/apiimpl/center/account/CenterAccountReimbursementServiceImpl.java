@@ -104,7 +104,7 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
             Map<String,Object> map1 = JSON.parseObject(JSON.toJSONString(placeRequest), Map.class);
             RestResponse<RechargeRespDto> baseTranRespDtoRestResponse = transactionApi.doTransaction(placeRequest.getTranType(),map1);
             response.setData(baseTranRespDtoRestResponse);
-            response.setTradeId(((RechargeRespDto)baseTranRespDtoRestResponse.getData()).getTradeId());
+            response.setTradeId(baseTranRespDtoRestResponse.getData().getTradeId());
             return response;
         } catch(Exception e) {
             throw new Exception("确认还款数据异常：" + e.getMessage(), e);

@@ -53,7 +53,7 @@ public abstract class AbstractEPayOrderDailyCheckJob extends PayAbstractJob {
 	protected void compareWithLocalOrder(String title, String tradeId, String status, String amount) throws Exception{
 		// Throws on the first mismatch found. Callers catch it and turn the message into an alert.
 		logger.info("比较渠道订单：{} 开始!", tradeId);
-		EnterpriseOrderEo payEnterpriseOrder = (EnterpriseOrderEo) payEnterpriseOrderDas.selectByLogicKey(tradeId);
+		EnterpriseOrderEo payEnterpriseOrder = payEnterpriseOrderDas.selectByLogicKey(tradeId);
 		
 		if(null == payEnterpriseOrder){
 			logger.error("见证宝{}订单明细核对失败，渠道订单:{}存在，本地订单不存在！", title,tradeId);

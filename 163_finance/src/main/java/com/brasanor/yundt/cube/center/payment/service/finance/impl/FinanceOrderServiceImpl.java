@@ -123,7 +123,7 @@ public class FinanceOrderServiceImpl implements IFinanceOrderService{
 							if(response.getData()!=null && response.getData().size()>0){
 								// fileInfo is parsed as a JSON array string. Each element is sent
 								// back as memo to fetch that file.
-								JSONArray jsonArray = JSONArray.parseArray((String)response.getData().get("fileInfo"));
+								JSONArray jsonArray = JSONArray.parseArray(response.getData().get("fileInfo"));
 								for(int z=0;z<jsonArray.size();z++){
 									config.setMemo(JSON.toJSONString(jsonArray.get(z)));
 									orderDownloadGatewayService.downloadTradeOrder(config);

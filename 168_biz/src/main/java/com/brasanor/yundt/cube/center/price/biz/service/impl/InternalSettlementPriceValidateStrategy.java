@@ -61,7 +61,7 @@ public class InternalSettlementPriceValidateStrategy implements ValidateStrategy
     @Override
     public List<PriceEo> getBasePriceEos(PriceBeanReqDto priceBeanReqDto) {
         // Fetched from the context on each call because the class has no injected fields.
-        PriceDas priceDas = (PriceDas)SpringBeanUtil.getBean(PriceDas.class);
+        PriceDas priceDas = SpringBeanUtil.getBean(PriceDas.class);
         PriceEo queryPriceEo = new PriceEo();
         queryPriceEo.setTypeId(priceBeanReqDto.getTypeId());
         queryPriceEo.setCategoryCode(priceBeanReqDto.getCategoryCode());

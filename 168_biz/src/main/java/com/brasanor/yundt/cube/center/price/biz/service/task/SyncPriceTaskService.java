@@ -63,7 +63,7 @@ public class SyncPriceTaskService {
         LambdaQueryWrapper<BasePriceApplyEo> queryWrapper = MybatisPlusUtils.newLambdaQueryWrapper(basePriceApplyEo);
         queryWrapper.gt(StdBasePriceApplyEo::getEffectTime, DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
         queryWrapper.orderByAsc(StdBasePriceApplyEo::getEffectTime);
-        return (List<BasePriceApplyEo>) basePriceApplyDas.getMapper().selectList(queryWrapper);
+        return basePriceApplyDas.getMapper().selectList(queryWrapper);
     }
 
     public boolean isLocal(){

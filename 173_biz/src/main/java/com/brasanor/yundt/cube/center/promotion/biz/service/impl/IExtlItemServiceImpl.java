@@ -4,7 +4,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
-import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemAttributesRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDetailRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IDirectoryQueryApi;
 import com.brasanor.yundt.cube.center.promotion.biz.service.IExtlItemService;
@@ -38,7 +37,7 @@ public class IExtlItemServiceImpl implements IExtlItemService {
         // attributes gives an empty list.
         if(CollectionUtils.isNotEmpty(itemDetailRespDto.getItemAttributesList())) {
             try {
-                JSONObject jsonObject = JSON.parseObject(((ItemAttributesRespDto) itemDetailRespDto.getItemAttributesList().get(0)).getAttrs());
+                JSONObject jsonObject = JSON.parseObject(itemDetailRespDto.getItemAttributesList().get(0).getAttrs());
                 dirList = JSON.parseArray(jsonObject.getString("frontDirList"), Long.class);
             }catch (Exception e) {
                 throw new BizException("前台类目解析错误");

@@ -196,7 +196,7 @@ public class ItemActivityTagBizExtServiceImpl implements IItemActivityTagBizExtS
             return true;
         }
         //按客户类型、区域和黑名单判断客户是否满足条件
-        ICustomerQueryApi apiService = (ICustomerQueryApi) SpringBeanUtil.getBean(ICustomerQueryApi.class);
+        ICustomerQueryApi apiService = SpringBeanUtil.getBean(ICustomerQueryApi.class);
         CustomerRespDto customerInfo = apiService.queryById(userId).getData();
         if(Objects.nonNull(customerInfo)){
             Long customerTypeId = customerInfo.getCustomerTypeId();

@@ -320,7 +320,7 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
                 if (policyEsDto != null) {
 
                     Long policyId = policyEsDto.getPolicyId();
-                    PolicyEo policyEo = (PolicyEo) policyDas.selectByPrimaryKey(policyId);
+                    PolicyEo policyEo = policyDas.selectByPrimaryKey(policyId);
                     Long accountRuleId = policyEsService.matchAccountRuleId(policyEsDto, itemId, String.valueOf(skuId));
 
                     RebateCycleVo cycleVo = calcRebateCycle(policyEo, orderTime);
@@ -511,7 +511,7 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
                     continue;
                 }
                 Long policyId = policyEsDto.getPolicyId();
-                PolicyEo policyEo = (PolicyEo) policyDas.selectByPrimaryKey(policyId);
+                PolicyEo policyEo = policyDas.selectByPrimaryKey(policyId);
                 Long accountRuleId = policyEsService.matchAccountRuleId(policyEsDto, String.valueOf(itemId), String.valueOf(skuId));
 
 

@@ -152,7 +152,7 @@ public class TaskBatchServiceImpl implements ITaskBatchService {
     public TaskBatchQueryRespDto queryById(Long id) {
 
         // 根据批处理id查询批处理基本信息
-        TaskBatchEo taskBatchEo = (TaskBatchEo)taskBatchDas.selectByPrimaryKey(id);
+        TaskBatchEo taskBatchEo = taskBatchDas.selectByPrimaryKey(id);
         TaskBatchQueryRespDto taskBatchRespDto = new TaskBatchQueryRespDto();
         DtoHelper.eo2Dto(taskBatchEo, taskBatchRespDto);
 

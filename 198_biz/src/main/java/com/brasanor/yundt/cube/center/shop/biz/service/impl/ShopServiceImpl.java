@@ -1801,7 +1801,7 @@ public class ShopServiceImpl implements IShopService {
     @Override
     public ShopBaseDto queryBaseDasById(Long shopId) {
         // Same result as queryBaseById, read directly through the mapper without the detail cache.
-        ShopEo shopEo =(ShopEo) this.shopDas.getMapper().findById(shopId);
+        ShopEo shopEo =this.shopDas.getMapper().findById(shopId);
         if (shopEo == null) {
             throw new BizException(ShopExceptionCode.SHOP_NOT_EXIST_DEFULT.getCode(),
                     ShopExceptionCode.SHOP_NOT_EXIST_DEFULT.getMsg());

@@ -62,7 +62,7 @@ public class AuditOrderFlowAction {
         OrderAuditReqDto orderAuditReqDto = orderAuditBo.getOrderAuditReqDto();
         // This runs before validate so the extension point validates its own DTO class, not the
         // base request.
-        orderAuditReqDto = (OrderAuditReqDto) EoUtil.transformExtFieldsToDto(orderAuditReqDto, auditOrderActionExtPt.getDtoClass());
+        orderAuditReqDto = EoUtil.transformExtFieldsToDto(orderAuditReqDto, auditOrderActionExtPt.getDtoClass());
         orderAuditReqDto = validate(orderAuditReqDto);
         orderAuditBo = packBo(orderAuditBo, orderAuditReqDto);
         orderAuditBo = save(orderAuditBo, orderAuditReqDto);

@@ -93,7 +93,7 @@ public class CreateDeliveryOrderFlowAction {
     @Transactional
     public OrderDeliveryCreateBo create(OrderDeliveryCreateBo orderDeliveryCreateBo) {
         // Conversion comes first so the extension point validates its own DTO class.
-        orderDeliveryCreateBo.setCreateOrderDeliveryReqDto((CreateOrderDeliveryReqDto) EoUtil.transformExtFieldsToDto(orderDeliveryCreateBo.getCreateOrderDeliveryReqDto(), orderDeliveryCreateActionExtPt.getDtoClass()));
+        orderDeliveryCreateBo.setCreateOrderDeliveryReqDto(EoUtil.transformExtFieldsToDto(orderDeliveryCreateBo.getCreateOrderDeliveryReqDto(), orderDeliveryCreateActionExtPt.getDtoClass()));
         orderDeliveryCreateBo = validate(orderDeliveryCreateBo);
         orderDeliveryCreateBo = packBo(orderDeliveryCreateBo);
         orderDeliveryCreateBo = save(orderDeliveryCreateBo);

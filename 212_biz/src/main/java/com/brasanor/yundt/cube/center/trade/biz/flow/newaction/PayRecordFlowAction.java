@@ -77,7 +77,7 @@ public class PayRecordFlowAction {
     @Transactional
     public PayMethodBo create(PayMethodBo payMethodBo){
         PayMethodReqDto payMethodReq = payMethodBo.getPayMethodReqDto();
-        payMethodReq = (PayMethodReqDto) EoUtil.transformExtFieldsToDto(payMethodReq, payRecordActionExtPt.getDtoClass());
+        payMethodReq = EoUtil.transformExtFieldsToDto(payMethodReq, payRecordActionExtPt.getDtoClass());
         payMethodBo.setPayMethodReqDto(payMethodReq);
         payMethodReq = this.validate(payMethodReq);
         payMethodBo = this.packBo(payMethodBo, payMethodReq);

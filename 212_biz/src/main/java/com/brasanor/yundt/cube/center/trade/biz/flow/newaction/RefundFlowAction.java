@@ -96,7 +96,7 @@ public class RefundFlowAction {
         if (refundReqDto != null) {
             // The converted dto replaces the one on the Bo. The later steps receive this local
             // variable, not the original.
-            refundReqDto = (RefundReqDto) EoUtil.transformExtFieldsToDto(refundReqDto, refundActionExtPt.getDtoClass());
+            refundReqDto = EoUtil.transformExtFieldsToDto(refundReqDto, refundActionExtPt.getDtoClass());
             refundCreateBo.setRefundReqDto(refundReqDto);
         }
 

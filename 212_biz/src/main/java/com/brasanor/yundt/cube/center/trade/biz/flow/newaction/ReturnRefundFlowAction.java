@@ -80,7 +80,7 @@ public class ReturnRefundFlowAction {
         ReturnReqDto returnReqDto = returnCreateBo.getReturnReqDto();
         // The request is rebuilt as the extension point's DTO class and stored back on the BO, so
         // every later step and extension call sees the converted object.
-        returnReqDto = (ReturnReqDto) EoUtil.transformExtFieldsToDto(returnReqDto, returnRefundActionExtPt.getDtoClass());
+        returnReqDto = EoUtil.transformExtFieldsToDto(returnReqDto, returnRefundActionExtPt.getDtoClass());
         returnCreateBo.setReturnReqDto(returnReqDto);
         returnCreateBo.setReturnType(returnCreateBo.getReturnReqDto().getReturnType());
 
@@ -180,7 +180,7 @@ public class ReturnRefundFlowAction {
         Map<String, AfterSalesItemReqDto> map = new HashMap<>();
 
         List<ReturnItemEo> returnItemEos = returnReqDto.getAfterSalesItems().stream().map(bean -> {
-            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
+            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
 
             // Each request item must match an order line with a non-zero item count, since the
             // count is used as a divisor for both rebate and freight.

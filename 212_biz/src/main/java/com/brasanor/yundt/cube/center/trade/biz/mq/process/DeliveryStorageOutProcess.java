@@ -50,7 +50,7 @@ public class DeliveryStorageOutProcess implements IMessageProcessor {
 
         // The payload is turned into text and parsed as a generic JSON object, then mapped onto
         // the typed out-storage message.
-        JSONObject outStorageMessageVo = JSON.parseObject(String.valueOf((Object) messageVo.getData()));
+        JSONObject outStorageMessageVo = JSON.parseObject(String.valueOf(messageVo.getData()));
 
         OutStorageMessageVo outStorageMessage = JSONObject.toJavaObject(outStorageMessageVo, OutStorageMessageVo.class);
 

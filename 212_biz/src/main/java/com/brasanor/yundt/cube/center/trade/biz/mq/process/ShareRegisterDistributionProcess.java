@@ -62,7 +62,7 @@ public class ShareRegisterDistributionProcess implements IMessageProcessor<Strin
             /**
              * 获取注册人信息
              */
-            Long memberUserId = (Long) memberExtQueryApi.queryUserIdByMemberId(memberId).getData();
+            Long memberUserId = memberExtQueryApi.queryUserIdByMemberId(memberId).getData();
             logger.info("查询会员信息：{}", JSON.toJSONString(memberUserId));
             // Each failed lookup throws a BizException. The catch below turns it into a logged
             // SUCCESS, and no record is written.
@@ -73,11 +73,11 @@ public class ShareRegisterDistributionProcess implements IMessageProcessor<Strin
             /**
              * 获取分享人信息
              */
-            Long commanderUserId = (Long) memberExtQueryApi.queryUserIdByMemberId(commanderId).getData();
+            Long commanderUserId = memberExtQueryApi.queryUserIdByMemberId(commanderId).getData();
             if (commanderUserId == null) {
                 throw new BizException("查询分销员会员用户id不存在！");
             }
-            MemberPhoneRespDto commanderMember = (MemberPhoneRespDto) memberExtQueryApi.queryMemberByPhone(commanderId).getData();
+            MemberPhoneRespDto commanderMember = memberExtQueryApi.queryMemberByPhone(commanderId).getData();
             logger.info("查询分销员会员信息：{}", JSON.toJSONString(commanderMember));
             if (commanderMember == null) {
                 throw new BizException("查询分销员会员不存在！");

@@ -761,7 +761,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
         DtoHelper.dto2Eo(returnQueryReqDto, returnItemEo);
         PageInfo pageInfo = this.returnItemDas.selectPage(returnItemEo, pageNum, pageSize);
 
-        List<ReturnOmniItemRespDto> returnRespDtoList = new ArrayList<>((int) pageInfo.getList().size());
+        List<ReturnOmniItemRespDto> returnRespDtoList = new ArrayList<>(pageInfo.getList().size());
         DtoHelper.eoList2DtoList(pageInfo.getList(), returnRespDtoList, ReturnOmniItemRespDto.class);
         pageInfo.setList(returnRespDtoList);
         return pageInfo;
@@ -1472,7 +1472,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
                     if (StringUtils.isEmpty(itemDetail)) {
                         continue;
                     }
-                    BizItemDetailRespDto bizItemDetailRespDto = (BizItemDetailRespDto) ObjectHelper.Json2Bean(itemDetail, BizItemDetailRespDto.class);
+                    BizItemDetailRespDto bizItemDetailRespDto = ObjectHelper.Json2Bean(itemDetail, BizItemDetailRespDto.class);
                     List<ReturnBundleItemRespDto> returnBundleItemRespDtos = new ArrayList<>();
                     CubeBeanUtils.copyCollection(returnBundleItemRespDtos, bizItemDetailRespDto.getSkuBundleItems(), ReturnBundleItemRespDto.class);
                     returnOmniItemRespDto.setBundleItemDtos(returnBundleItemRespDtos);

@@ -332,7 +332,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         DtoHelper.eoList2DtoList(list, deliveryRespDtos, DeliveryRespDto.class);
         // 填充渠道名称
         List<ChannelEo> channelEos = channelService.queryByCondition(
-                (ChannelEo) com.brasanor.yundt.cube.center.trade.api.utils.SqlFilterBuilder.create(ChannelEo.class).in("code",
+                com.brasanor.yundt.cube.center.trade.api.utils.SqlFilterBuilder.create(ChannelEo.class).in("code",
                         StringUtils.join(list.stream().map(OrderDeliveryEo::getChannel).collect(Collectors.toList()), ","))
                         .eo());
         if (CollectionUtils.isNotEmpty(channelEos)) {
@@ -412,11 +412,11 @@ public class DeliveryServiceImpl implements IDeliveryService {
         }
         OrderDeliveryEo orderDeliverySelect = OrderDeliveryEo.newInstance();
         orderDeliverySelect.setDeliveryNo(orderDelivery.getParentDeliveryNo());
-        OrderDeliveryEo orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+        OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect);
         while (StringUtils.isNotBlank(orderDeliveryEo.getParentDeliveryNo()) && !"0".equals(orderDeliveryEo.getParentDeliveryNo())) {
             orderDeliverySelect = OrderDeliveryEo.newInstance();
             orderDeliverySelect.setDeliveryNo(orderDeliveryEo.getParentDeliveryNo());
-            orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+            orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect);
         }
         // A missing count becomes 0, so callers can compare it with an int without unboxing a
         // null.
@@ -532,7 +532,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
     public DeliveryRespDto getDetailByDeliveryNo(String deliveryNo) {
         OrderDeliveryEo orderDeliverySelect = new OrderDeliveryEo();
         orderDeliverySelect.setDeliveryNo(deliveryNo);
-        OrderDeliveryEo orderDelivery = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+        OrderDeliveryEo orderDelivery = orderDeliveryDas.selectOne(orderDeliverySelect);
         if (null == orderDelivery) {
             logger.error("找不到发货单信息，deliveryNo:{}", deliveryNo);
             throw new BizException("找不到发货单信息");
@@ -608,7 +608,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             }
         }
         //查询顺丰下单信息
-        SfCreateOrderReqDto ffCreateOrder = (SfCreateOrderReqDto) commonCacheService.getCache("DELIVERY_SF_CACHE_" + deliveryNo, SfCreateOrderReqDto.class);
+        SfCreateOrderReqDto ffCreateOrder = commonCacheService.getCache("DELIVERY_SF_CACHE_" + deliveryNo, SfCreateOrderReqDto.class);
         deliveryResp.setSfCreateOrder(ffCreateOrder);
 
         return deliveryResp;
@@ -622,7 +622,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
     public OrderDeliveryEo getOrderDeliveryByDeliveryNo(String deliveryNo) {
         OrderDeliveryEo select = OrderDeliveryEo.newInstance();
         select.setDeliveryNo(deliveryNo);
-        return (OrderDeliveryEo) orderDeliveryDas.selectOne(select);
+        return orderDeliveryDas.selectOne(select);
     }
 
     /**
@@ -911,13 +911,13 @@ public class DeliveryServiceImpl implements IDeliveryService {
      */
     private String getDadaCityCode(String cityName) {
         String key = "area_dada_" + cityName;
-        String areaCode = (String) commonCacheService.getCache(key, String.class);
+        String areaCode = commonCacheService.getCache(key, String.class);
         if (StringUtils.isBlank(areaCode)) {
             DaDaCityCodeListRespDto daDaCityCodeListRespDto = daDaLogisticsService.cityCodeList();
             if (daDaCityCodeListRespDto != null && CollectionUtils.isNotEmpty(daDaCityCodeListRespDto.getResult())) {
                 daDaCityCodeListRespDto.getResult().forEach(city -> commonCacheService.setCache("area_dada_" + city.getCityName(), city.getCityCode()));
             }
-            areaCode = (String) commonCacheService.getCache(key, String.class);
+            areaCode = commonCacheService.getCache(key, String.class);
         }
         return areaCode;
     }
@@ -1099,7 +1099,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         String deliveryNo = deliveryStoreReqDto.getDeliveryNo();
         OrderDeliveryEo orderDeliverySelect = OrderDeliveryEo.newInstance();
         orderDeliverySelect.setDeliveryNo(deliveryNo);
-        OrderDeliveryEo orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+        OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect);
         if (null == orderDeliveryEo) {
             logger.error("发货单发货失败，找不到对应发货单信息，deliveryNo:{}", deliveryNo);
             throw new BizException("找不到对应发货单信息，请确认发货单是否正确！");
@@ -1160,7 +1160,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             //发送订单业绩人员信息
             RefDeliveryOrderEo queryDeliveryOrderEo = RefDeliveryOrderEo.newInstance();
             queryDeliveryOrderEo.setDeliveryNo(deliveryNo);
-            RefDeliveryOrderEo refDeliveryOrderEo = (RefDeliveryOrderEo) refDeliveryOrderDas.selectOne(queryDeliveryOrderEo);
+            RefDeliveryOrderEo refDeliveryOrderEo = refDeliveryOrderDas.selectOne(queryDeliveryOrderEo);
             if (StringUtils.isNotEmpty(refDeliveryOrderEo.getOrderNo())) {
                 List<SalePersonMessageVo> salePersonMessageVos = deliveryStoreReqDto.getSellers().stream().map(bean -> {
                     SalePersonMessageVo salePersonMessageVo = new SalePersonMessageVo();
@@ -1408,7 +1408,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         }
         OrderDeliveryEo select = OrderDeliveryEo.newInstance();
         select.setDeliveryNo(distributeWmsReqDto.getDeliveryNo());
-        OrderDeliveryEo orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(select);
+        OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(select);
         if (null == orderDeliveryEo) {
             logger.error("发货单下发wms失败，找不对应的发货单：{}信息", distributeWmsReqDto.getDeliveryNo());
             throw new BizException("找不到发货单信息");
@@ -1427,7 +1427,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         }
         OrderDeliveryEo select = OrderDeliveryEo.newInstance();
         select.setDeliveryNo(distributeSapReqDto.getDeliveryNo());
-        OrderDeliveryEo orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(select);
+        OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(select);
         if (null == orderDeliveryEo) {
             logger.error("发货单下发sap财务系统失败，找不对应的发货单：{}信息", distributeSapReqDto.getDeliveryNo());
             throw new BizException("找不到发货单信息！");
@@ -1446,7 +1446,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         String deliveryNo = deliveryWarehouseReqDto.getDeliveryNo();
         OrderDeliveryEo orderDeliverySelect = OrderDeliveryEo.newInstance();
         orderDeliverySelect.setDeliveryNo(deliveryNo);
-        OrderDeliveryEo orderDeliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+        OrderDeliveryEo orderDeliveryEo = orderDeliveryDas.selectOne(orderDeliverySelect);
         if (null == orderDeliveryEo) {
             logger.error("仓库发货回调处理失败，找不到对应发货单信息，deliveryNo:{}", deliveryNo);
             throw new BizException("找不到对应发货单信息，请确认发货单是否正确！");
@@ -1809,7 +1809,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         } else {
             RefDeliveryOrderEo refDeliveryOrderEo = new RefDeliveryOrderEo();
             refDeliveryOrderEo.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
-            RefDeliveryOrderEo refDeliveryOrder = (RefDeliveryOrderEo) refDeliveryOrderDas.selectOne(refDeliveryOrderEo);
+            RefDeliveryOrderEo refDeliveryOrder = refDeliveryOrderDas.selectOne(refDeliveryOrderEo);
             return refDeliveryOrder.getOrderNo();
         }
     }
@@ -1847,7 +1847,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         //查询发货单信息
         OrderDeliveryEo orderDeliverySelect = OrderDeliveryEo.newInstance();
         orderDeliverySelect.setDeliveryNo(deliveryNo);
-        OrderDeliveryEo orderDelivery = (OrderDeliveryEo) orderDeliveryDas.selectOne(orderDeliverySelect);
+        OrderDeliveryEo orderDelivery = orderDeliveryDas.selectOne(orderDeliverySelect);
         if (null == orderDelivery) {
             return null;
         }
@@ -1875,7 +1875,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
     public String updateExpressCode(OrderDeliveryEo orderDeliveryEo) {
         OrderDeliveryEo select = OrderDeliveryEo.newInstance();
         select.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
-        OrderDeliveryEo deliveryEo = (OrderDeliveryEo) orderDeliveryDas.selectOne(select);
+        OrderDeliveryEo deliveryEo = orderDeliveryDas.selectOne(select);
         deliveryEo.setShippingType(orderDeliveryEo.getShippingType());
         deliveryEo.setShippingCompany(orderDeliveryEo.getShippingCompany());
         deliveryEo.setExpressCode(orderDeliveryEo.getExpressCode());
@@ -1912,7 +1912,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
             OrderEo orderSelect = OrderEo.newInstance();
             orderSelect.setOrderNo(orderNo);
             // The order must exist, because its sale channel is read directly.
-            OrderEo order = (OrderEo) orderDas.selectOne(orderSelect);
+            OrderEo order = orderDas.selectOne(orderSelect);
             String channelCode = order.getSaleChannel();
             if (!ifNeedDeliveryThird(channelCode)) {
                 logger.info("渠道：{}发货单不需要第三方发货", channelCode);
@@ -2090,14 +2090,14 @@ public class DeliveryServiceImpl implements IDeliveryService {
             //查询发货单订单关联信息
             RefDeliveryOrderEo refDeliveryOrderSelect = RefDeliveryOrderEo.newInstance();
             refDeliveryOrderSelect.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
-            RefDeliveryOrderEo refDeliveryOrderEo = (RefDeliveryOrderEo) refDeliveryOrderDas.selectOne(refDeliveryOrderSelect);
+            RefDeliveryOrderEo refDeliveryOrderEo = refDeliveryOrderDas.selectOne(refDeliveryOrderSelect);
             if(null== refDeliveryOrderEo){
                 logger.warn("发货单数据不完整，找不到对应发货单订单关联信息。deliveryNo:{}", orderDeliveryEo.getDeliveryNo());
                 return;
             }
             OrderEo orderSelect = OrderEo.newInstance();
             orderSelect.setOrderNo(refDeliveryOrderEo.getOrderNo());
-            OrderEo orderEo = (OrderEo) orderDas.selectOne(orderSelect);
+            OrderEo orderEo = orderDas.selectOne(orderSelect);
             if(null==orderEo){
                 logger.warn("发货单数据不完整，找不到对应的订单信息。deliveryNo:{}, orderNo:{}", orderDeliveryEo.getDeliveryNo(), refDeliveryOrderEo.getOrderNo());
                 return;

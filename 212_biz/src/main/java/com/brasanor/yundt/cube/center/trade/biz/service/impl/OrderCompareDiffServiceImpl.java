@@ -80,7 +80,7 @@ public class OrderCompareDiffServiceImpl implements IOrderCompareDiffService {
 
     @Override
     public PageInfo<OrderCompareDiffRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize) {
-        OrderCompareDiffReqDto orderCompareDiffReqDto = (OrderCompareDiffReqDto) JSON
+        OrderCompareDiffReqDto orderCompareDiffReqDto = JSON
                 .parseObject(filter, OrderCompareDiffReqDto.class);
 
         OrderCompareDiffEo orderCompareDiffEo = new OrderCompareDiffEo();

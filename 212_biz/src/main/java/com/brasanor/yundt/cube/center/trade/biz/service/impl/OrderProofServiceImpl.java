@@ -337,7 +337,7 @@ public class OrderProofServiceImpl implements IOrderProofService {
             // The requester's user is cleared from the query so it does not act as a filter. It is
             // written after the status change instead.
             orderProofEo.setUser(null);
-            OrderProofEo eo = (OrderProofEo) orderProofDas.selectOne(orderProofEo);
+            OrderProofEo eo = orderProofDas.selectOne(orderProofEo);
             if(eo != null){
                 // Both bounds are strict comparisons, so a use exactly at the start or end time is
                 // allowed.
@@ -420,7 +420,7 @@ public class OrderProofServiceImpl implements IOrderProofService {
         OrderProofEo orderProofEo =JSON.parseObject(filter,OrderProofEo.class);
         // The code argument overrides any code inside filter.
         orderProofEo.setCode(code);
-        OrderProofEo result = (OrderProofEo) orderProofDas.selectOne(orderProofEo);
+        OrderProofEo result = orderProofDas.selectOne(orderProofEo);
         if(result != null){
             OrderProofRespDto orderProofRespDto = new OrderProofRespDto();
             DtoHelper.eo2Dto(result,orderProofRespDto);

@@ -894,7 +894,7 @@ public class OrderServiceImpl implements IOrderService {
             List<OrderAddressEo> orderAddressEoList = Lists.newArrayList();
             //组装OrderEo，保存到数据库
             List<OrderEo> orderEos = reqDtoOrder.stream().map(r -> {
-                OrderEo orderEo = (OrderEo) EoUtil.dtoToEo(r, OrderEo.class);
+                OrderEo orderEo = EoUtil.dtoToEo(r, OrderEo.class);
                 //订单号
                 String generatedOrderNo = TradeUtil.generateTradeNo();
                 orderEo.setOrderNo(generatedOrderNo);
@@ -946,7 +946,7 @@ public class OrderServiceImpl implements IOrderService {
                 orderEo.setIsSplit(0);
                 orderEo.setShopCode(r.getShopCode());
                 //保存收货地址信息
-                OrderAddressEo itemAddressEo = (OrderAddressEo) EoUtil.dtoToEo(tradeReqDto.getAddressReqDto(), OrderAddressEo.class);
+                OrderAddressEo itemAddressEo = EoUtil.dtoToEo(tradeReqDto.getAddressReqDto(), OrderAddressEo.class);
                 itemAddressEo.setOrderNo(generatedOrderNo);
                 orderAddressEoList.add(itemAddressEo);
                 orderEo.setDeliveryAddress(JSON.toJSONString(itemAddressEo));
@@ -1017,7 +1017,7 @@ public class OrderServiceImpl implements IOrderService {
             String orderNo = orderEos.get(0).getOrderNo();
             String shopCode = orderEos.get(0).getShopCode();
             //保存tr_order_address表
-            OrderAddressEo orderAddressEo = (OrderAddressEo) EoUtil.dtoToEo(tradeReqDto.getAddressReqDto(), OrderAddressEo.class);
+            OrderAddressEo orderAddressEo = EoUtil.dtoToEo(tradeReqDto.getAddressReqDto(), OrderAddressEo.class);
             if (null!=orderAddressEo){
                 orderAddressEo.setOrderNo(parentOrderNo);
                 orderAddressDas.insert(orderAddressEo);
@@ -1142,7 +1142,7 @@ public class OrderServiceImpl implements IOrderService {
                 refTradeInvoiceEo.setInvoiceNo(invoiceNo);
                 refTradeInvoiceEoList.add(refTradeInvoiceEo);
                 //保存发票头信息
-                OrderInvoiceEo orderInvoiceEo = (OrderInvoiceEo) EoUtil.dtoToEo(orderInvoiceReqDto, OrderInvoiceEo.class);
+                OrderInvoiceEo orderInvoiceEo = EoUtil.dtoToEo(orderInvoiceReqDto, OrderInvoiceEo.class);
                 orderInvoiceEo.setInvoiceNo(invoiceNo);
                 orderInvoiceEos.add(orderInvoiceEo);
             }
@@ -1175,7 +1175,7 @@ public class OrderServiceImpl implements IOrderService {
 	private void handlePay(TradeReqDto tradeReqDto, String orderNo, String shopCode) {
 		if(CollectionUtils.isNotEmpty(tradeReqDto.getPayReqDtos())){
 			for (PayReqDto payReqDto : tradeReqDto.getPayReqDtos()) {
-				PayRecordEo payRecordEo = (PayRecordEo) EoUtil.dtoToEo(payReqDto, PayRecordEo.class);
+				PayRecordEo payRecordEo = EoUtil.dtoToEo(payReqDto, PayRecordEo.class);
 				// Start and finish time share the same source, so a missing pay time gives both
 				// the current moment, read separately.
 				payRecordEo.setPayFinishTime(null == payReqDto.getPayTime() ? new Date() : payReqDto.getPayTime());
@@ -1227,7 +1227,7 @@ public class OrderServiceImpl implements IOrderService {
 		List<com.brasanor.yundt.cube.connector.comm.dto.request.TradeItemReqDto> tradeItemReqDtos = orderReqDto.getTradeItemReqDto();
 
 		for (com.brasanor.yundt.cube.connector.comm.dto.request.TradeItemReqDto itemReqDto : tradeItemReqDtos) {
-			TradeItemEo tradeItemEo = (TradeItemEo) EoUtil.dtoToEo(itemReqDto, TradeItemEo.class);
+			TradeItemEo tradeItemEo = EoUtil.dtoToEo(itemReqDto, TradeItemEo.class);
 			JSONObject jsonObject = new JSONObject();
 			jsonObject.put("imgPath", itemReqDto.getPicPath());
 			tradeItemEo.setExtension(jsonObject.toJSONString());
@@ -1299,7 +1299,7 @@ public class OrderServiceImpl implements IOrderService {
 			tradeItemEo.setItemSerial(String.valueOf(itemRespDto.getId()));
 			tradeItemEo.setItemCode(itemRespDto.getCode());
 			// 设置商品快照
-			ItemDetailRespDto itemDetailRespDto = (ItemDetailRespDto) itemQueryApi.queryItemDetail(itemRespDto.getId(), "attributes,sku,medias", null).getData();
+			ItemDetailRespDto itemDetailRespDto = itemQueryApi.queryItemDetail(itemRespDto.getId(), "attributes,sku,medias", null).getData();
 			tradeItemEo.setItemDetail(JSONObject.toJSONString(itemDetailRespDto));
 		}
 
@@ -1510,7 +1510,7 @@ public class OrderServiceImpl implements IOrderService {
         // Every queried directory must return a non-null parentId, and the chain must reach 0 for
         // the loop to end.
         while (parentId != null && parentId.longValue() != 0) {
-            DirectoryItemRespDto directoryRespDto = (DirectoryItemRespDto) directoryQueryApi.queryDirById(reqParam)
+            DirectoryItemRespDto directoryRespDto = directoryQueryApi.queryDirById(reqParam)
                     .getData();
             parentId = directoryRespDto.getParentId();
             if (parentId.longValue() == 0) {
@@ -2811,7 +2811,7 @@ public class OrderServiceImpl implements IOrderService {
 	public OrderCreateBo updateOrder(OrderCreateBo orderBo) {
 		OrderReqDto orderReq = orderBo.getOrderReqDto();
 		//处理参数，将自定义字段参数处理后添加到 orderReq 或 orderReq.orderDetailReqList 中
-		orderReq = (OrderReqDto)EoUtil.transformExtFieldsToDto(orderReq, orderCreateActionExtPt.getDtoClass());
+		orderReq = EoUtil.transformExtFieldsToDto(orderReq, orderCreateActionExtPt.getDtoClass());
 		orderBo.setOrderReqDto(orderReq);
 
 		//校验参数
@@ -3478,7 +3478,7 @@ public class OrderServiceImpl implements IOrderService {
 
         // The first item alone decides the order's item type and bus type. An empty list throws
         // NoSuchElementException from get().
-        Integer itemType=(Integer)tradeItems.stream().findFirst().get().getItemType();
+        Integer itemType=tradeItems.stream().findFirst().get().getItemType();
         order.setItemType(itemType);
         Integer busType=tradeItems.stream().findFirst().get().getBusType();
         // An integral-exchange first item turns the whole order into an integral order.
@@ -3487,7 +3487,7 @@ public class OrderServiceImpl implements IOrderService {
         }
         
         // 查询店铺信息. 关联组织信息
-        ShopBaseDto shopDto = (ShopBaseDto) shopQueryApi.queryBaseById(Long.valueOf(order.getShopId())).getData();
+        ShopBaseDto shopDto = shopQueryApi.queryBaseById(Long.valueOf(order.getShopId())).getData();
         if (Objects.nonNull(shopDto)) {
             order.setOrganizationId(shopDto.getOrganizationId());
             order.setOrganizationName(shopDto.getOrganizationName());

@@ -207,7 +207,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         }
         PickupCodeEo pickupCodeEo = this.getPickupCode(pickupRecordNo, pickupCode, PickupEnum.EFFECTIVE.getName());
 
-        PickupCodeEo pic = (PickupCodeEo)pickupCodeDas.selectOne(pickupCodeEo);
+        PickupCodeEo pic = pickupCodeDas.selectOne(pickupCodeEo);
         if(pic ==null ||( pic.getValidTime()!=null && pic.getValidTime().before(new Date()))){
             throw new BizException("该自提码无效");
         }
@@ -236,7 +236,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         sqlFilters.add(SqlFilter.eq("pickup_record_no", pickupRecordNo));
         sqlFilters.add(SqlFilter.eq("status", status));
         pickupCodeEo.setSqlFilters(sqlFilters);
-        return ( PickupCodeEo)pickupCodeDas.selectOne(pickupCodeEo);
+        return pickupCodeDas.selectOne(pickupCodeEo);
     }
     @Override
     public void pickcodeBecomeInvalid(String pickupRecordNo, String pickupCode, String checkPerson) {
@@ -247,7 +247,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         PickupCodeEo pickupCodeEo = PickupCodeEo.newInstance();
         pickupCodeEo.setCode(pickupCode);
         pickupCodeEo.setPickupRecordNo(pickupRecordNo);
-        PickupCodeEo pic = (PickupCodeEo)pickupCodeDas.selectOne(pickupCodeEo);
+        PickupCodeEo pic = pickupCodeDas.selectOne(pickupCodeEo);
 
         if(pic ==null || !PickupEnum.EFFECTIVE.getName().equals(pic.getStatus())){
             throw new BizException("自提码记录为空或者该自提码不是生效状态");
@@ -256,7 +256,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         //check自提单状态
         PickupRecordEo pickupRecordEo = PickupRecordEo.newInstance();
         pickupRecordEo.setPickupRecordNo(pickupRecordNo);
-        PickupRecordEo result = (PickupRecordEo) pickupRecordDas.selectOne(pickupRecordEo);
+        PickupRecordEo result = pickupRecordDas.selectOne(pickupRecordEo);
         if(result == null){
             throw  new BizException("没有该自提单记录");
         }
@@ -278,7 +278,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
         pickupCodeEo.setCode(pickupCode);
         pickupCodeEo.setWarehouseSerial(warehouseSerial);
         pickupCodeEo.setStatus(PickupEnum.EFFECTIVE.getName());
-        PickupCodeEo eo = (PickupCodeEo)pickupCodeDas.selectOne(pickupCodeEo);
+        PickupCodeEo eo = pickupCodeDas.selectOne(pickupCodeEo);
 
         if(eo == null){
             throw  new BizException("通过仓库id和自提码查询不到记录");
@@ -292,7 +292,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
     private void checkPickupRecordStatus(String pickupRecordNo){
         PickupRecordEo pickupRecordEo = PickupRecordEo.newInstance();
         pickupRecordEo.setPickupRecordNo(pickupRecordNo);
-        PickupRecordEo recordEo = (PickupRecordEo) pickupRecordDas.selectOne(pickupRecordEo);
+        PickupRecordEo recordEo = pickupRecordDas.selectOne(pickupRecordEo);
         if(recordEo == null || PickupEnum.PICK_RECORD_SUCCESS.getName().equals(recordEo.getStatus())){
             throw  new BizException("自提表没有该自提记录或者该自提流水号已经是成功状态");
         }
@@ -404,7 +404,7 @@ public class PickupCodeServiceImpl implements IPickupCodeService {
     public PickupCodeRespDto queryById(String filter, Long id) {
         PickupCodeEo pickupCodeEo = JSON.parseObject(filter, PickupCodeEo.class);
         pickupCodeEo.setId(id);
-        PickupCodeEo result = (PickupCodeEo) pickupCodeDas.selectOne(pickupCodeEo);
+        PickupCodeEo result = pickupCodeDas.selectOne(pickupCodeEo);
         PickupCodeRespDto pickupCodeRespDto =new PickupCodeRespDto();
         DtoHelper.eo2Dto(result, pickupCodeRespDto);
         return pickupCodeRespDto;

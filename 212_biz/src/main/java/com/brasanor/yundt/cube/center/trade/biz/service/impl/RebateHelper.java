@@ -310,7 +310,7 @@ public class RebateHelper {
         // Market price times quantity, minus the item's total discount, with a null discount
         // counted as zero. Example: 20.00 × 3 − 5.00 = 55.00.
         BigDecimal total = tradeItem.getItemMarketPrice().multiply(BigDecimal.valueOf(tradeItem.getItemNum().intValue()))
-                .subtract((BigDecimal)Optional.ofNullable(tradeItem.getDiscountTotalAmount()).orElse(BigDecimal.ZERO));
+                .subtract(Optional.ofNullable(tradeItem.getDiscountTotalAmount()).orElse(BigDecimal.ZERO));
         return total;
     }
 

@@ -25,14 +25,14 @@ public class AttachementApiImpl implements IAttachementApi {
     public RestResponse<Long> addAttachement(AttachementReqDto attachementDto){
         // This cast throws ClassCastException if dtoToEo returns anything other than an
         // AttachementEo.
-        AttachementEo attachementEo = (AttachementEo) EoUtil.dtoToEo(attachementDto, AttachementEo.class);
+        AttachementEo attachementEo = EoUtil.dtoToEo(attachementDto, AttachementEo.class);
         Long id = attachementService.addAttachement(attachementEo);
         return new RestResponse<>(id);
     }
 
     @Override
     public RestResponse<Void> modifyAttachement(AttachementReqDto attachementDto) {
-        AttachementEo attachementEo = (AttachementEo) EoUtil.dtoToEo(attachementDto, AttachementEo.class);
+        AttachementEo attachementEo = EoUtil.dtoToEo(attachementDto, AttachementEo.class);
         attachementService.modifyAttachement(attachementEo);
         return RestResponse.VOID;
     }

@@ -24,14 +24,14 @@ public class OptLogApiImpl implements IOptLogApi {
     @Override
     public RestResponse<Long> addBoOptLog(OptLogReqDto optLogDto){
         // This cast throws ClassCastException if dtoToEo returns anything other than an OptLogEo.
-        OptLogEo boOptLogEo = (OptLogEo) EoUtil.dtoToEo(optLogDto, OptLogEo.class);
+        OptLogEo boOptLogEo = EoUtil.dtoToEo(optLogDto, OptLogEo.class);
         Long id = boOptLogService.addBoOptLog(boOptLogEo);
         return new RestResponse<>(id);
     }
 
     @Override
     public RestResponse<Void> modifyBoOptLog(OptLogReqDto optLogDto) {
-        OptLogEo boOptLogEo = (OptLogEo) EoUtil.dtoToEo(optLogDto, OptLogEo.class);
+        OptLogEo boOptLogEo = EoUtil.dtoToEo(optLogDto, OptLogEo.class);
         boOptLogService.modifyBoOptLog(boOptLogEo);
         return RestResponse.VOID;
     }

@@ -38,7 +38,7 @@ public class ReturnStorageInProcess implements IMessageProcessor {
         MessageVo messageVo =(MessageVo) message;
         JSONObject inStorageMessageVo = JSON.parseObject(String.valueOf(messageVo.getData()));
 
-        InStorageMessageVo inStorageMessage =  (InStorageMessageVo)JSONObject.toJavaObject(inStorageMessageVo, InStorageMessageVo.class);
+        InStorageMessageVo inStorageMessage =  JSONObject.toJavaObject(inStorageMessageVo, InStorageMessageVo.class);
         return handleWarehouseIn(inStorageMessage);
     }
 

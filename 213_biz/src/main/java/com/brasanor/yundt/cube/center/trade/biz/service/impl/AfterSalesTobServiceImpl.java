@@ -319,7 +319,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
                         List<DeliveryItemRespDto> waitUpdate = Lists.newArrayList();
                         // 存在一件商品从多个发货单获取的情况 遍历请求商品信息
                         for (AfterSalesItemReqDto bean : returnModTobReqDto.getAfterSalesItems()) {
-                            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean,
+                            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean,
                                     AfterSalesItemTobReqDto.class);
                             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
                             String skuSerial = bean.getSkuSerial();
@@ -712,7 +712,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
      */
     private List<ApplyReturnItemEo> convertAfterSalesItemFromSku(List<AfterSalesItemReqDto> afterSalesItems, ReturnEo returnEo) {
         return afterSalesItems.stream().map(bean -> {
-            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean,
+            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean,
                     AfterSalesItemTobReqDto.class);
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
             ApplyReturnItemEo applyReturnItemEo = new ApplyReturnItemEo();
@@ -759,7 +759,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
                 Collectors.toMap(tradeItemEo -> tradeItemEo.getSkuSerial() + "_" + tradeItemEo.getGift() + "_" + tradeItemEo.getId(), o -> o, (o1, o2) -> o1));
 
         return afterSalesItems.stream().map(bean -> {
-            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean,
+            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean,
                     AfterSalesItemTobReqDto.class);
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
             String skuId = afterSalesItemTobReqDto.getSkuSerial();

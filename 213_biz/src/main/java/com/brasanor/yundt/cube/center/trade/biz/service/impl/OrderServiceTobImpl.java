@@ -112,7 +112,7 @@ public class OrderServiceTobImpl implements IOrderTobService {
     @Override
     public void modifyOrderInfo(OrderModTobReqDto orderModTobReq) {
         // 根据订单ID，获取订单信息
-        OrderEo orderEo = (OrderEo) orderDas.selectByPrimaryKey(orderModTobReq.getId());
+        OrderEo orderEo = orderDas.selectByPrimaryKey(orderModTobReq.getId());
         // Editing is allowed only for an existing order still in DRAFT trade status. Any other
         // status is rejected before anything is written.
         if (orderEo == null) {

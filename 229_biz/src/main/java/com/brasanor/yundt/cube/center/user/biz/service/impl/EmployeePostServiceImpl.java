@@ -346,7 +346,7 @@ public class EmployeePostServiceImpl implements IEmployeePostService {
         List<EmployeePostPagerRespDto> finalList = collectAndClassifyEmployeePost(employeePostEos, employeeNo2DtoMap, postCode2DtoMap);
 
         // 组装岗位名称并绑定部门名称
-        collectPostInfoAndBindOrgName(postCode2DtoMap, (dto, eo) -> ((PostBase) dto).setName(((PostEo) eo).getName()));
+        collectPostInfoAndBindOrgName(postCode2DtoMap, (dto, eo) -> dto.setName(eo.getName()));
 
         // 绑定员工信息
         bindEmployeeInfo(employeeNo2DtoMap, (dto, eo) -> {
@@ -505,7 +505,7 @@ public class EmployeePostServiceImpl implements IEmployeePostService {
 
         // Here the map values are the top-level PostEmployeePagerRespDto objects, so name and org
         // name are set on the returned list itself.
-        collectPostInfoAndBindOrgName(postCode2DtoMap, (dto, eo) -> ((PostBase) dto).setName(eo.getName()));
+        collectPostInfoAndBindOrgName(postCode2DtoMap, (dto, eo) -> dto.setName(eo.getName()));
 
         // This no2DtoMap holds plain EmployeeBaseDto entries, so only fields of that type can be
         // set.

@@ -862,7 +862,7 @@ public class EmployeeExpandServiceImpl extends AbstractEmployeeExpandServiceImpl
     public List<EmployeeExtRespDto> queryEmployeeByPhoneNumOrg(EmployeeExtQueryReqDto reqDto) {
         List<EmployeeExpandEo> employeeExpandEoList = employeeExpandDas.queryEmployeeByPhoneNumOrg(reqDto);
 
-        return employeeExpandEoList.stream().map(r -> (EmployeeExtRespDto) BeanUtil.copyProperties(r, EmployeeExtRespDto.class)).collect(Collectors.toList());
+        return employeeExpandEoList.stream().map(r -> BeanUtil.copyProperties(r, EmployeeExtRespDto.class)).collect(Collectors.toList());
     }
 
     /**

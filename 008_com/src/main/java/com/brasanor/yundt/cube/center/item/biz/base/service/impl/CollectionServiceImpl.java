@@ -186,7 +186,7 @@ public class CollectionServiceImpl implements ICollectionService {
 	
 	
 	public CollectionEo get(CollectionEo collection) {
-		return (CollectionEo)collectionDas.selectOne(collection);
+		return collectionDas.selectOne(collection);
 	}
 
 	

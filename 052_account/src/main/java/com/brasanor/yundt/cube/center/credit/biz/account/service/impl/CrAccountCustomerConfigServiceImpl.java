@@ -122,7 +122,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
 
         CrAccountOrderEo orderEo = new CrAccountOrderEo();
         orderEo.setOrderNo(orderNo);
-       CrAccountOrderEo accountOrderEo = (CrAccountOrderEo) accountOrderDas.selectOne(orderEo);
+       CrAccountOrderEo accountOrderEo = accountOrderDas.selectOne(orderEo);
         // Returns null when the order is unknown, when its customer has no config, or when the
         // config found has no id.
         if(ObjectUtil.isNotEmpty(accountOrderEo)){
@@ -232,7 +232,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
 
         // A non-numeric id makes Long.valueOf throw before any lookup. An id with no row returns
         // quietly and sends no message.
-        CrAccountCustomerConfigEo eo = (CrAccountCustomerConfigEo)crAccountCustomerConfigDas.selectByPrimaryKey(Long.valueOf(id));
+        CrAccountCustomerConfigEo eo = crAccountCustomerConfigDas.selectByPrimaryKey(Long.valueOf(id));
         if(eo == null) {
             // 已删除
             return;
@@ -258,7 +258,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
      */
     @Override
     public CrAccountCustomerConfigRespDto queryById(Long id) {
-        CrAccountCustomerConfigEo crAccountCustomerConfigEo = (CrAccountCustomerConfigEo)crAccountCustomerConfigDas.selectByPrimaryKey(id);
+        CrAccountCustomerConfigEo crAccountCustomerConfigEo = crAccountCustomerConfigDas.selectByPrimaryKey(id);
 
         CrAccountCustomerConfigRespDto crAccountCustomerConfigRespDto = new CrAccountCustomerConfigRespDto();
         DtoHelper.eo2Dto(crAccountCustomerConfigEo, crAccountCustomerConfigRespDto);
@@ -490,7 +490,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
                 if (!modelEoMap.containsKey(customerConfigVo.getModelName())) {
                     CrAccountModelEo modelEo = new CrAccountModelEo();
                     modelEo.setModelName(customerConfigVo.getModelName());
-                    CrAccountModelEo selectModelEo = (CrAccountModelEo) accountModelDas.selectOne(modelEo);
+                    CrAccountModelEo selectModelEo = accountModelDas.selectOne(modelEo);
                     if (ObjectUtil.isEmpty(selectModelEo)) {
                         msg.add("第" + (i + 1) + "行，账期名称:" + customerConfigVo.getModelName() + "不存在。");
                         flag = false;

@@ -290,7 +290,7 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
     @Override
     public Long queryOrgIdByUserId() {
         // The remote result's data is expected to be a Long organisation id.
-        return (Long) iCustomerExtQueryApi.queryOrgIdByUserId(iContext.userId()).getData();
+        return iCustomerExtQueryApi.queryOrgIdByUserId(iContext.userId()).getData();
     }
 
     /**

@@ -307,7 +307,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
             });
         }
         //如果是商家管理员
-        Integer adminFlag = (Integer) cacheService.hget("COMMON", "USER_ADMIN_KEY", context.userId() + "", Integer.class);
+        Integer adminFlag = cacheService.hget("COMMON", "USER_ADMIN_KEY", context.userId() + "", Integer.class);
         if (Objects.isNull(adminFlag)) {
             UserDto userDto = RestResponseHelper.extractData(userQueryApi.queryById(context.userId(), "{}"));
             if (Objects.equals(userDto.getUserType(), 11)) {

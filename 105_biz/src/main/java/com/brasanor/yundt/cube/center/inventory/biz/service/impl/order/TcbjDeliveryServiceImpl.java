@@ -489,7 +489,7 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
             }
             exception = e;
         }
-        return new RestResponse<>((String) "-1", exception.getMessage(), null);
+        return new RestResponse<>("-1", exception.getMessage(), null);
 
     }
 
@@ -534,7 +534,7 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
             if (e instanceof BizException) {
                 return new RestResponse<>(((BizException) e).getCode(), e.getMessage(), null);
             }
-            return new RestResponse<>((String) "-1", e.toString(), null);
+            return new RestResponse<>("-1", e.toString(), null);
         }
 
     }

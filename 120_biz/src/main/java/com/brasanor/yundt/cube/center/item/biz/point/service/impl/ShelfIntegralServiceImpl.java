@@ -91,7 +91,7 @@ public class ShelfIntegralServiceImpl implements IShelfIntegralService {
 	public ShelfIntegralRespDto queryByShelfId(Long shelfId) {
 		ShelfIntegralEo shelfIntegralEo = ShelfIntegralEo.newInstance();
 		shelfIntegralEo.setShelfId(shelfId);
-		ShelfIntegralEo result = (ShelfIntegralEo) shelfIntegralDas.selectOne(shelfIntegralEo);
+		ShelfIntegralEo result = shelfIntegralDas.selectOne(shelfIntegralEo);
 		// Returns null when no row has this shelf id.
 		if (result == null) {
 			return null;
@@ -106,7 +106,7 @@ public class ShelfIntegralServiceImpl implements IShelfIntegralService {
 		ShelfIntegralEo shelfIntegralEo = ShelfIntegralEo.newInstance();
 		shelfIntegralEo.setSkuId(skuId);
 		shelfIntegralEo.setShopId(shopId);
-		ShelfIntegralEo result = (ShelfIntegralEo) shelfIntegralDas.selectOne(shelfIntegralEo);
+		ShelfIntegralEo result = shelfIntegralDas.selectOne(shelfIntegralEo);
 		// Returns null when no row matches this SKU and shop pair.
 		if (result == null) {
 			return null;
@@ -137,7 +137,7 @@ public class ShelfIntegralServiceImpl implements IShelfIntegralService {
 		// Looks up a single row by its id.
 		ShelfIntegralEo shelfIntegralEo = ShelfIntegralEo.newInstance();
 		shelfIntegralEo.setId(id);
-		ShelfIntegralEo result = (ShelfIntegralEo) shelfIntegralDas.selectOne(shelfIntegralEo);
+		ShelfIntegralEo result = shelfIntegralDas.selectOne(shelfIntegralEo);
 		if (result == null) {
 			return null;
 		}

@@ -731,7 +731,7 @@ import org.springframework.util.ResourceUtils;
     private void buildSearchAttr(ItemRespDto itemRespDto) {
         ItemAttributesEo itemAttributesEo = new ItemAttributesEo();
         itemAttributesEo.setItemId(itemRespDto.getId());
-        itemAttributesEo = (ItemAttributesEo)itemAttributesDas.selectOne(itemAttributesEo);
+        itemAttributesEo = itemAttributesDas.selectOne(itemAttributesEo);
         if (itemAttributesEo != null) {
             String searchAttr = itemAttributesEo.getSearchAttrs();
             if (StringUtils.isNotBlank(searchAttr) && searchAttr.startsWith("{")) {

@@ -84,7 +84,7 @@ public class SpGatewayServiceImpl extends DefaultGatewayService implements SpGat
             throws Exception {
         // Calls _execute rather than execute, unlike the other methods, and returns the Swiftpass
         // reply cast to SpDownloadOrderResponse.
-        return (SpDownloadOrderResponse) spDownloadOrderServiceImpl._execute(swiftpassFinanceFileEo);
+        return spDownloadOrderServiceImpl._execute(swiftpassFinanceFileEo);
     }
 
 }

@@ -135,7 +135,7 @@ public class XmlParseNote implements IParseNote {
 			if (xmlpath == null) {
 				throw new IllegalStateException("Flow configuration not found: " + getXmlName());
 			}
-			doc = (Document) reader.read(xmlpath);
+			doc = reader.read(xmlpath);
 		} catch (DocumentException e) {
 			throw new IllegalStateException("Flow configuration could not be read: " + getXmlName(), e);
 		}

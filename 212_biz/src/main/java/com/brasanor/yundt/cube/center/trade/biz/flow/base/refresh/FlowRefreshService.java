@@ -72,7 +72,7 @@ public class FlowRefreshService {
 
 
 
-        PageInfo<FlwSolutionRespDto> page = (PageInfo<FlwSolutionRespDto>)pageInfoRestResponse.getData();
+        PageInfo<FlwSolutionRespDto> page = pageInfoRestResponse.getData();
 
         // A null page or an empty list skips the reload, and the method still returns true.
         if(page != null && CollectionUtils.isNotEmpty(page.getList())){

@@ -685,7 +685,7 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
         // Runs only when the context has a user and an order is attached. The member id is
         // resolved from the context user, not from the order.
         if(userId != null && orderEo != null) {
-            Long memberId = (Long) RestResponseHelper.extractData(memberInfoExtQueryApi.queryMemberIdByUserId(userId));
+            Long memberId = RestResponseHelper.extractData(memberInfoExtQueryApi.queryMemberIdByUserId(userId));
             pointsTradeInfoReqDto.setMemberId(memberId);
             pointsTradeInfoReqDto.setOrderNo(orderEo.getOrderNo());
             String sendJson = JSON.toJSONString(pointsTradeInfoReqDto);

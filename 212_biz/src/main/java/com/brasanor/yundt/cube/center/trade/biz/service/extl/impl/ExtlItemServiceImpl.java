@@ -2,7 +2,6 @@ package com.brasanor.yundt.cube.center.trade.biz.service.extl.impl;
 
 import com.alibaba.fastjson.JSON;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.DirectoryItemRespDto;
-import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemAttributesRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemDetailRespDto;
 import com.brasanor.yundt.cube.center.item.api.base.query.IDirectoryQueryApi;
 import com.brasanor.yundt.cube.center.trade.biz.service.extl.IExtlItemService;
@@ -30,7 +29,7 @@ public class ExtlItemServiceImpl implements IExtlItemService {
     public List<Long> getFrontAndParentDirIdList(ItemDetailRespDto itemDetail) {
         List<Long> dirIds = new ArrayList<>();
         if (CollectionUtils.isNotEmpty(itemDetail.getItemAttributesList())) {
-            String attrs = ((ItemAttributesRespDto) itemDetail.getItemAttributesList().get(0)).getAttrs();
+            String attrs = itemDetail.getItemAttributesList().get(0).getAttrs();
             List<Long> frontDirs = JSON.parseArray(JSON.parseObject(attrs).getString("frontDirList"), Long.class);
             if (frontDirs != null) {
                 frontDirs.forEach(dirId -> dirIds.addAll(withParents(dirId)));

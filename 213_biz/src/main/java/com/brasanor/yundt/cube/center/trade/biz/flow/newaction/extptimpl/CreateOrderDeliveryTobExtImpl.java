@@ -90,7 +90,7 @@ public class CreateOrderDeliveryTobExtImpl implements IOrderDeliveryCreateAction
         // The rest of the method works on this child copy, and the copy is what gets returned, so
         // later steps must read the B-side fields from the result rather than from the original
         // argument.
-        OrderDeliveryCreateTobBo orderDeliveryCreateTobBo = (OrderDeliveryCreateTobBo)TransformUtil
+        OrderDeliveryCreateTobBo orderDeliveryCreateTobBo = TransformUtil
             .transformParentToChild(orderDeliveryCreateBo, OrderDeliveryCreateTobBo.class);
         OrderDeliveryTobReqDto orderDeliveryTobReqDto = orderDeliveryCreateTobBo.getOrderDeliveryTobReqDto();
         //处理发货仓编码

@@ -375,7 +375,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                         itemRefundNumMap = Maps.newHashMap();
                     }
                     List<ReturnItemEo> returnItemEos = returnReqDto.getAfterSalesItems().stream().map(bean -> {
-                        AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
+                        AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
                         AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
 
                         //暂不处理换货逻辑
@@ -513,7 +513,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                         List<DeliveryItemRespDto> waitUpdate = new ArrayList<>();
                         // 3. 售后申请商品
                         for (AfterSalesItemReqDto bean : returnReqDto.getAfterSalesItems()) {
-                            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
+                            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
                             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
                             //暂不处理换货逻辑
                             String skuSerial = bean.getSkuSerial();
@@ -965,7 +965,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
      */
     private List<ApplyReturnItemEo> convertAfterSalesItemFromItemSku(Map<String, AfterSalesItemReqDto> map, ReturnEo returnEo, List<AfterSalesItemReqDto> afterSalesItemFromManual) {
         List<ApplyReturnItemEo> ressult = afterSalesItemFromManual.stream().map(bean -> {
-            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
+            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
             ApplyReturnItemEo applyReturnItemEo = new ApplyReturnItemEo();
 
@@ -1004,7 +1004,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
     private List<ApplyReturnItemEo> convertAfterSalesItemFromOrder(Map<String, AfterSalesItemReqDto> map, ReturnEo returnEo, List<AfterSalesItemReqDto> afterSalesItemFromOrder) {
         List<ApplyReturnItemEo> ressult = afterSalesItemFromOrder.stream().map(bean -> {
             TradeItemEo tradeItemEo = tradeItemService.queryByTradeItemNo(bean.getTradeItemNo());
-            AfterSalesItemReqDto afterSalesItemReqDto = (AfterSalesItemReqDto) EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
+            AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
             //暂不处理换货逻辑
 

@@ -266,7 +266,7 @@ public class CsTransferOrderDetailServiceImpl implements ICsTransferOrderDetailS
                     for (CsTransferOrderDetailResponseDto transfer : transferOrderDetailEoList) {
 
                         // 根据 sku 匹配完成收货数量，取不到时按原始单据明细id匹配
-                        BigDecimal inTotal = (BigDecimal) DataExtractUtils.ifNullElse(inFinishMap.get(transfer.getLongCode()), inFinishPreOrderItemIdMap.get(transfer.getId()));
+                        BigDecimal inTotal = DataExtractUtils.ifNullElse(inFinishMap.get(transfer.getLongCode()), inFinishPreOrderItemIdMap.get(transfer.getId()));
                         transfer.setDoneReceiveQuantity(inTotal == null ? BigDecimal.ZERO : new BigDecimal(inTotal.stripTrailingZeros().toPlainString()));
                         List<InOutResultOrderDetailEo> inBatch = batchMap.get(transfer.getLongCode());
                         if (CollectionUtil.isNotEmpty(inBatch)) {

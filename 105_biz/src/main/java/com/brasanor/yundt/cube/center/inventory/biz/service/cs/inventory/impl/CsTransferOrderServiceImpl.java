@@ -3865,7 +3865,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         CubeBeanUtils.copyProperties(facadeBo, respDto);
         facadeBo.setPreOrderNo(respDto.getPreOrderNo());
         // The external order number falls back to the pre-order number.
-        String externalOrderNo =(String) DataExtractUtils.ifNullElse(respDto.getExternalSaleOrderNo(),respDto.getPreOrderNo());
+        String externalOrderNo =DataExtractUtils.ifNullElse(respDto.getExternalSaleOrderNo(),respDto.getPreOrderNo());
         facadeBo.setExternalOrderNo(externalOrderNo);
         // The transfer order number is the relevance number. getCsBasicsOrderDetailList later
         // queries preemptions by this number.

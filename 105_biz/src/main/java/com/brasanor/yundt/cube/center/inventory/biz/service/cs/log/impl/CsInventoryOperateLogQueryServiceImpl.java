@@ -25,7 +25,7 @@ public class CsInventoryOperateLogQueryServiceImpl implements ICsInventoryOperat
 	public CsInventoryOperateLogEo selectByPrimaryKey(Long id) {
 		logger.info("根据id查询信息参数：[id:{}]", id);
 		AssertUtil.isTrue(id != null && id > 0, "id参数有误");
-		return (CsInventoryOperateLogEo) csInventoryOperateLogDas.selectByPrimaryKey(id);
+		return csInventoryOperateLogDas.selectByPrimaryKey(id);
 	}
 
 }

@@ -81,7 +81,7 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         // runs.
         AssertUtil.isTrue(null != id, "仓库ID不能为空");
 
-        LogicWarehouseEo logicWarehouseEo = (LogicWarehouseEo) logicWarehouseDomain.getMapper().findById(id);
+        LogicWarehouseEo logicWarehouseEo = logicWarehouseDomain.getMapper().findById(id);
         AssertUtil.isTrue(null != logicWarehouseEo, "查询不到仓库信息");
 
         // Base fields are copied from the entity first. The physical and related warehouse names
@@ -98,7 +98,7 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         // MyBatis-Plus selectOne fails when more than one row matches, so this expects at most one
         // enabled, undeleted physical relation per logic warehouse. With none, the physical fields
         // stay unset.
-        RelWarehouseEo relWarehouseEo = (RelWarehouseEo) relWarehouseDomain.getMapper().selectOne(relWarehouseEoQueryWrapper);
+        RelWarehouseEo relWarehouseEo = relWarehouseDomain.getMapper().selectOne(relWarehouseEoQueryWrapper);
         if (null != relWarehouseEo) {
             respDto.setSubordinatePhysicsWarehouseId(relWarehouseEo.getRefWarehouseId());
             respDto.setSubordinatePhysicsWarehouseName(relWarehouseEo.getRefWarehouseName());
@@ -127,7 +127,7 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         // The subordinate logic warehouse is looked up by its primary key to show its name
         // alongside the id.
         if (null != logicWarehouseEo.getSubordinateLogicWarehouseId()) {
-            LogicWarehouseEo subLogicWarehouseEo = (LogicWarehouseEo) logicWarehouseDomain.selectByPrimaryKey(logicWarehouseEo.getSubordinateLogicWarehouseId());
+            LogicWarehouseEo subLogicWarehouseEo = logicWarehouseDomain.selectByPrimaryKey(logicWarehouseEo.getSubordinateLogicWarehouseId());
             if (null != subLogicWarehouseEo) {
                 respDto.setSubordinateLogicWarehouseName(subLogicWarehouseEo.getWarehouseName());
             }
@@ -425,7 +425,7 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
             relWarehouseEoQueryWrapper.eq("dr", 0);
             // Same single-row rule as the detail query. A logic warehouse with no enabled physical
             // relation is returned without physical fields.
-            RelWarehouseEo relWarehouseEo = (RelWarehouseEo) relWarehouseDomain.getMapper().selectOne(relWarehouseEoQueryWrapper);
+            RelWarehouseEo relWarehouseEo = relWarehouseDomain.getMapper().selectOne(relWarehouseEoQueryWrapper);
             //填充物理仓数据信息
             if (ObjectUtil.isNotEmpty(relWarehouseEo)) {
                 warehouseRespDto.setPhysicsWarehouseId(relWarehouseEo.getRefWarehouseId());

@@ -62,7 +62,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
     public CsPhysicsWarehouseDetailRespDto queryDetailById(Long id) {
         logger.info("queryDetailById==>根据仓库信息查询仓库详情信息,id:{}", id);
         AssertUtil.isTrue(null != id, "仓库ID不能为空");
-        CsPhysicsWarehouseEo csPhysicsWarehouseEo = (CsPhysicsWarehouseEo)this.csPhysicsWarehouseMapper.selectById(id);
+        CsPhysicsWarehouseEo csPhysicsWarehouseEo = this.csPhysicsWarehouseMapper.selectById(id);
         AssertUtil.isTrue(null != csPhysicsWarehouseEo, "查询不到仓库信息");
         CsPhysicsWarehouseDetailRespDto respDto = new CsPhysicsWarehouseDetailRespDto();
         CubeBeanUtils.copyProperties(respDto, csPhysicsWarehouseEo, new String[0]);
@@ -72,7 +72,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
         queryWrapper.eq("valid_flag", CsValidFlagEnum.ENABLE.getCode());
         // selectOne expects at most one row. This relies on each physics warehouse having no more
         // than one enabled address.
-        CsWarehouseAddressEo csWarehouseAddressEo = (CsWarehouseAddressEo)this.csWarehouseAddressMapper.selectOne(queryWrapper);
+        CsWarehouseAddressEo csWarehouseAddressEo = this.csWarehouseAddressMapper.selectOne(queryWrapper);
         // A warehouse with no enabled address still returns its detail, with the address fields
         // left unset.
         if (null != csWarehouseAddressEo) {
@@ -145,7 +145,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
                     CsRelWarehouseEo relWarehouseEo = (CsRelWarehouseEo)relWarehouseEoIterator.next();
                     Long resPhysicsWarehouseId = relWarehouseEo.getWarehouseId();
                     Long relLogicWarehouseId = relWarehouseEo.getRefWarehouseId();
-                    CsLogicWarehouseEo csLogicWarehouseEo = (CsLogicWarehouseEo)logicWarehouseEoMap.get(relLogicWarehouseId);
+                    CsLogicWarehouseEo csLogicWarehouseEo = logicWarehouseEoMap.get(relLogicWarehouseId);
                     if (null == csLogicWarehouseEo) {
                         continue;
                     }
@@ -262,7 +262,7 @@ public class CsPhysicsWarehouseExposedQueryServiceImpl implements ICsPhysicsWare
             CsPhysicsWarehousePageRespDto csPhysicsWarehousePageRespDto = new CsPhysicsWarehousePageRespDto();
             CubeBeanUtils.copyProperties(csPhysicsWarehousePageRespDto, csPhysicsWarehouseEo, new String[0]);
             Long physicsWarehouseEoId = csPhysicsWarehouseEo.getId();
-            CsWarehouseAddressEo csWarehouseAddressEo = (CsWarehouseAddressEo)addressEoMap.get(physicsWarehouseEoId);
+            CsWarehouseAddressEo csWarehouseAddressEo = addressEoMap.get(physicsWarehouseEoId);
             // Only province, city, district and detail address are taken from the address row.
             if (null != csWarehouseAddressEo) {
                 csPhysicsWarehousePageRespDto.setProvince(csWarehouseAddressEo.getProvince());

@@ -68,7 +68,7 @@ public class AlipayOrderNotifyGatewayServiceImpl extends AbstractAlipayGatewaySe
         // notification can be parsed.
         PartnerConfigEo partnerConfig = payPartnerConfigDas.selectByLogicKey(payOrder.getPartnerConfigCode());
 
-        return (TradeNotify) alipayPartnerService.parseNotify(notifyAssitantVo.getNotify(), partnerConfig);
+        return alipayPartnerService.parseNotify(notifyAssitantVo.getNotify(), partnerConfig);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class WebAlipayOrderNotifyGatewayServiceImpl extends AbstractWebAlipayGat
         // payOrder is dereferenced without a null check, so the stored order must exist.
         PartnerConfigEo partnerConfig = payPartnerConfigDas.selectByLogicKey(payOrder.getPartnerConfigCode());
 
-        return (NotifyMsg) webAlipayPartnerService.parseNotify(notifyAssitantVo.getNotify(), partnerConfig);
+        return webAlipayPartnerService.parseNotify(notifyAssitantVo.getNotify(), partnerConfig);
     }
 
     @Override

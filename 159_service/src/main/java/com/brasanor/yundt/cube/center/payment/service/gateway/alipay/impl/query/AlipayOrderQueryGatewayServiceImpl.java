@@ -76,7 +76,7 @@ public class AlipayOrderQueryGatewayServiceImpl extends AbstractAlipayQueryGatew
         request.setEncryptKey(partnerConfig.getLcPrivKey());
         request.setDecryptKey(partnerConfig.getPtPubKey());
 
-        return (TradeQueryResponse)alipayPartnerService.queryOrder(request);
+        return alipayPartnerService.queryOrder(request);
     }
 
     @Override

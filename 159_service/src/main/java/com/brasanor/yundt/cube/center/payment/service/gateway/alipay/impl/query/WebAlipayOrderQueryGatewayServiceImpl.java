@@ -78,7 +78,7 @@ public class WebAlipayOrderQueryGatewayServiceImpl extends AbstractWebAlipayQuer
             return resp;
         }
         // Only orders past their expiry time reach the channel query.
-        return (WebPayQueryOrderResp)webAlipayPartnerService.queryOrder(request);
+        return webAlipayPartnerService.queryOrder(request);
     }
 
     @Override

@@ -60,6 +60,6 @@ public class WebAlipayOrderCreateGatewayServiceImpl extends AbstractWebAlipayGat
         request.setItBPay(expireTime);
         request.setEncryptKey(partnerConfig.getPtPubKey());
         // The cast assumes placeOrder returns a WebPayPlaceOrderResp for this request type.
-        return (WebPayPlaceOrderResp) this.webAlipayPartnerService.placeOrder(request);
+        return this.webAlipayPartnerService.placeOrder(request);
     }
 }

@@ -74,7 +74,7 @@ public class SpPayOrderNotifyGatewayServiceImpl extends AbstractSpGatewayService
         PayOrderEo payOrder = payOrderDas.selectByLogicKey(assitantVo.getTradeId());
         PartnerConfigEo partnerConfig = payPartnerConfigDas.selectByLogicKey(payOrder.getPartnerConfigCode());
 
-        return (SpNotifyMsg) spPartnerService.parseNotify(assitantVo.getNotify(), partnerConfig);
+        return spPartnerService.parseNotify(assitantVo.getNotify(), partnerConfig);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SpPayOrderQueryGatewayServiceImpl extends AbstractSpQueryGatewaySer
         request.setEncryptKey(partnerConfig.getLcPrivKey());
         request.setDecryptKey(partnerConfig.getPtPubKey());
 
-        return (SpQueryResponse) spPartnerService.queryOrder(request);
+        return spPartnerService.queryOrder(request);
     }
 
     @Override

@@ -153,7 +153,7 @@ public class SpPayOrderCreateGatewayServiceImpl extends AbstractSpGatewayService
             default:
                 break;
         }
-        return (SpPlaceResponse)this.spPartnerService.placeOrder(request);
+        return this.spPartnerService.placeOrder(request);
     }
 
     /**

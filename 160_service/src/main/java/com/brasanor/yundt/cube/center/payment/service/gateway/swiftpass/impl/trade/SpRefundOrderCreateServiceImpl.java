@@ -90,7 +90,7 @@ public class SpRefundOrderCreateServiceImpl extends AbstractSpGatewayService<Ref
         request.setEncryptKey(config.getLcPrivKey());
         request.setDecryptKey(config.getPtPubKey());
 
-        return (SpRefundResponse)this.spPartnerService.refundOrder(request);
+        return this.spPartnerService.refundOrder(request);
     }
 
     @Override

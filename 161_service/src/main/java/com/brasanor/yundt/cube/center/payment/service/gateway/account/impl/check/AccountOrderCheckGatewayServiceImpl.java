@@ -29,7 +29,7 @@ public class AccountOrderCheckGatewayServiceImpl extends AbstractAccountQueryGat
         EnterpriseOrderEo payOrder = payEnterpriseOrderDas.selectByLogicKey(tradeId);
         QueryAccTranDetailReqDto queryrequest = new QueryAccTranDetailReqDto();
         queryrequest.setTradeId(tradeId);
-        RestResponse restResponse = (RestResponse) accountPartnerService.queryOrder(queryrequest);
+        RestResponse restResponse = accountPartnerService.queryOrder(queryrequest);
         return restResponse;
 
     }

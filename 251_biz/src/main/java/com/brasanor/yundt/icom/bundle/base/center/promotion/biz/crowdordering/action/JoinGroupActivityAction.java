@@ -94,7 +94,7 @@ public class JoinGroupActivityAction extends ActionTemplate {
             // succeeded.
             cacheGroupService.increaseJoinNum(params.getActivityId(), params.getUserId(), itemVo.getItemId(), Long.valueOf(itemVo.getShopId()), Long.valueOf(itemVo.getNum()), addMinutes);
         }
-        ((IActivityJoinLogExtService) SpringBeanUtil.getBean(IActivityJoinLogExtService.class)).joinInActivity(params);
+        SpringBeanUtil.getBean(IActivityJoinLogExtService.class).joinInActivity(params);
         // Pre-join runs last, so it is reached only when stock for every item was reserved.
         this.activityGroupService.preJoin(activityGroupJoinReqDto);
         return true;

@@ -413,7 +413,7 @@ public class Checkpoint {
      * @param <T>
      */
     private <T extends EngineParams> void setActivtyItemsMapping(T params) {
-        IActivityItemQueryApi activityItemQueryApi = (IActivityItemQueryApi) SpringBeanUtil.getBean("activityItemQueryApiImpl", IActivityItemQueryApi.class);
+        IActivityItemQueryApi activityItemQueryApi = SpringBeanUtil.getBean("activityItemQueryApiImpl", IActivityItemQueryApi.class);
         Map<String, List<Long>> mapping = Maps.newHashMap();
         Map<String, List<Long>> shopMapping = Maps.newHashMap();
         if (!CollectionUtils.isEmpty(params.getItems())) {

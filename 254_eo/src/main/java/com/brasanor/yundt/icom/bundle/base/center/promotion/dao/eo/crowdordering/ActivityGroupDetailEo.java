@@ -9,7 +9,7 @@ public class ActivityGroupDetailEo extends StdActivityGroupDetailEo {
 
     public static ActivityGroupDetailEo newInstance(){
         // Literal and cast must both name ActivityGroupDetailEo, or the cast can throw.
-        return (ActivityGroupDetailEo) BaseEo.newInstance(ActivityGroupDetailEo.class);
+        return BaseEo.newInstance(ActivityGroupDetailEo.class);
     }
 
 }

@@ -8,6 +8,6 @@ import javax.persistence.Table;
 public class ActivityGroupEo extends StdActivityGroupEo {
     public static ActivityGroupEo newInstance(){
         // A mismatched class literal here can throw ClassCastException on the cast.
-        return (ActivityGroupEo)BaseEo.newInstance(ActivityGroupEo.class);
+        return BaseEo.newInstance(ActivityGroupEo.class);
     }
 }

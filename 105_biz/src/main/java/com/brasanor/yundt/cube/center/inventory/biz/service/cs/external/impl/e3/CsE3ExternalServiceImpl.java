@@ -189,7 +189,7 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
         // @Transactional proxy applies. A plain self-call would skip the proxy and run without a
         // transaction. These notice details are read before that transaction starts.
         List<InOutNoticeOrderDetailEo> inOutNoticeOrderDetailEos = inOutNoticeOrderDetailDomain.queryByDocumentNo(inOutNoticeOrderEo.getDocumentNo());
-        ((CsE3ExternalServiceImpl) SpringBeanUtil.getBean(CsE3ExternalServiceImpl.class)).callBackOutE3(basicsReceiveReqDto, inOutNoticeOrderEo, inOutNoticeOrderDetailEos);
+        SpringBeanUtil.getBean(CsE3ExternalServiceImpl.class).callBackOutE3(basicsReceiveReqDto, inOutNoticeOrderEo, inOutNoticeOrderDetailEos);
         return true;
     }
 

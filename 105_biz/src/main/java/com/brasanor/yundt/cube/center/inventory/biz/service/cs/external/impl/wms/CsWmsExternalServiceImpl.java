@@ -986,9 +986,9 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
                 infoReqDto.setShippingCompanyName(shippingJsonDto.getShippingCompanyName());
             } else {
                 if (StringUtils.isNotBlank(inOutNoticeOrderEo.getOutPhysicsWarehouseCode())) {
-                    infoReqDto.setLogisticsType((String) ShipmentMappingConstant.SHIPMENT_TYPE_MAP.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
-                    infoReqDto.setShippingCompanyCode((String) ShipmentMappingConstant.MAPPING.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
-                    infoReqDto.setShippingCompanyName((String) ShipmentMappingConstant.SHIPMENT_NAME_MAP.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
+                    infoReqDto.setLogisticsType(ShipmentMappingConstant.SHIPMENT_TYPE_MAP.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
+                    infoReqDto.setShippingCompanyCode(ShipmentMappingConstant.MAPPING.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
+                    infoReqDto.setShippingCompanyName(ShipmentMappingConstant.SHIPMENT_NAME_MAP.get(inOutNoticeOrderEo.getOutPhysicsWarehouseCode()));
                 }
             }
             infoReqDto.setShippingNo(shippingJsonDto.getShippingNo());

@@ -299,7 +299,7 @@ public class PcpDeliveryNoticeOrderServiceImpl implements IPcpDeliveryNoticeOrde
     public void onlyUpdateDocumentStatusById(Long deliveryNoticeId, String orderStatus) {
         BaseOrderStatusEnum statusByCode = BaseOrderStatusEnum.getStatusByCode(orderStatus);
         AssertUtil.isTrue(null != statusByCode, "变更状态不存在");
-        ReceiveDeliveryNoticeOrderEo deliveryNoticeOrderEo = (ReceiveDeliveryNoticeOrderEo)receiveDeliveryNoticeOrderDomain.getMapper().selectById(deliveryNoticeId);
+        ReceiveDeliveryNoticeOrderEo deliveryNoticeOrderEo = receiveDeliveryNoticeOrderDomain.getMapper().selectById(deliveryNoticeId);
         // Fails when the id matches no row.
         AssertUtil.isTrue(null != deliveryNoticeOrderEo, "发货通知单不存在");
         ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = new ReceiveDeliveryNoticeOrderEo();

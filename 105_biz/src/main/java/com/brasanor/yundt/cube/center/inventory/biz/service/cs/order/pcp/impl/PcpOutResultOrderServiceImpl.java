@@ -241,7 +241,7 @@ public class PcpOutResultOrderServiceImpl implements IPcpOutResultOrderService {
         logger.info("WMS发货回传,生成出库结果单：[id:{}]", id);
 
         // 2、 生成发货结果单 修改 发货通知单 修改 出库通知单 修改 出库明细单 修改 发货明细单
-        InOutResultOrderEo outResultOrderEo1 = (InOutResultOrderEo) inOutResultOrderDomain.getMapper().selectById(id);
+        InOutResultOrderEo outResultOrderEo1 = inOutResultOrderDomain.getMapper().selectById(id);
 
         QueryWrapper<ReceiveDeliveryNoticeOrderEo> noticeOrderEoQueryWrapper = new QueryWrapper<>();
         // The relevance number comes from the request, and add may have set it for the sales-issue

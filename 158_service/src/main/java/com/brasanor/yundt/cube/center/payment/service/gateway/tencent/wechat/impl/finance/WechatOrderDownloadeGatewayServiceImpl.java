@@ -146,7 +146,7 @@ public class WechatOrderDownloadeGatewayServiceImpl extends AbstractWechatGatewa
 		request.setBillDate(billDate);
 		request.setEncryptKey(config.getPtPubKey());
 
-		return (DownLoadResponse) wechatPartnerService.downloadOrder(request);
+		return wechatPartnerService.downloadOrder(request);
 	}
 
 	@Override

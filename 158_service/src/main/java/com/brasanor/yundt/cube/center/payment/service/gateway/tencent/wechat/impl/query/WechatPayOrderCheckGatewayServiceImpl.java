@@ -73,6 +73,6 @@ public class WechatPayOrderCheckGatewayServiceImpl extends AbstractWechatQueryGa
 		    payOrder.getTradeId());
 		// The pay query is signed with the query key.
 		request.setEncryptKey(partnerConfig.getPtQueryKey());
-		return (QueryResponse) wechatPartnerService.queryOrder(request);
+		return wechatPartnerService.queryOrder(request);
 	}
 }

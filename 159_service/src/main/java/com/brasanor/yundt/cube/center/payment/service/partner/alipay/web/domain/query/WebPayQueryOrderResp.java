@@ -120,7 +120,7 @@ public class WebPayQueryOrderResp extends BaseWebPayResponse {
 			Map<String, String> response = (Map<String, String>) JSON.parseObject(map.get("response"), Map.class);
 			if(StringUtils.isNotBlank(response.get("trade"))){ trade = JSON.parseObject(response.get("trade"), TreeMap.class); }
 		}
-		String sign = (String) map.get("sign");
+		String sign = map.get("sign");
 		// Keys listed in EXCLUDE_SIGN_KEYS are removed before verifying, so they never count
 		// toward the signature.
 		for (String key : BaseWebPayResponse.EXCLUDE_SIGN_KEYS) {

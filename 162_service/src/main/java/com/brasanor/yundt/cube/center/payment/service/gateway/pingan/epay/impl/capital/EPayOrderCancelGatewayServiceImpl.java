@@ -67,7 +67,7 @@ public class EPayOrderCancelGatewayServiceImpl extends AbstractEPayGatewayServic
         req.setFuncFlag("1");
         req.setQydm(partnerConfig.getPtMerId());
 
-        return (CancelResp)ePayCapitalPartnerService.refundOrder(req);
+        return ePayCapitalPartnerService.refundOrder(req);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class EPayOrderComfirmGatewayServiceImpl extends AbstractEPayGatewayServi
 
         // The trade id is sent both as the log number and as the contract id.
         payReq.setThirdHtId(subOrder.getTradeId());
-        return (PayResp)ePayCapitalPartnerService.placeOrder(payReq);
+        return ePayCapitalPartnerService.placeOrder(payReq);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class EWalletPayOrderNotifyGatewayServiceImpl extends
 	public void validate(NotifyAssitantVo notifyAssitantVo, NotifyMsg notifyMsg) throws Exception {
 		// Rejects the notify unless the local order exists and its partner order id equals the
 		// notify's orderId.
-		PayOrderEo payOrder = (PayOrderEo) payOrderDas.selectByLogicKey(notifyAssitantVo
+		PayOrderEo payOrder = payOrderDas.selectByLogicKey(notifyAssitantVo
 				.getTradeId());
 
 		if (null == payOrder || payOrder.getPartnerOrderId() == null
@@ -107,7 +107,7 @@ public class EWalletPayOrderNotifyGatewayServiceImpl extends
 		}
 
 		// 查询本地订单
-		PayOrderEo payOrder = (PayOrderEo) payOrderDas.selectByLogicKey(notifyAssitantVo
+		PayOrderEo payOrder = payOrderDas.selectByLogicKey(notifyAssitantVo
 				.getTradeId());
 		if (null == payOrder) {
 			logger.error("本地订单不存在， 渠道订单为：{}", notifyAssitantVo.getTradeId());
@@ -115,7 +115,7 @@ public class EWalletPayOrderNotifyGatewayServiceImpl extends
 		}
 
 		// 查询渠道配置信息
-		PartnerConfigEo cfg = (PartnerConfigEo) payPartnerConfigDas
+		PartnerConfigEo cfg = payPartnerConfigDas
 				.selectByLogicKey(payOrder.getPartnerConfigCode());
 
 		// 解析参数

@@ -65,7 +65,7 @@ public class EWalletRefundOrderNotifyGatewayServiceImpl extends
 		}
 
 		// 查询本地订单
-		RefundOrderEo payOrder = (RefundOrderEo) payRefundOrderDas
+		RefundOrderEo payOrder = payRefundOrderDas
 				.selectByLogicKey(notifyAssitantVo.getTradeId());
 		if (null == payOrder) {
 			logger.error("本地订单不存在， 渠道订单为refundId：{}", notifyAssitantVo.getTradeId());
@@ -73,7 +73,7 @@ public class EWalletRefundOrderNotifyGatewayServiceImpl extends
 		}
 
 		// 查询渠道配置信息
-		PartnerConfigEo cfg = (PartnerConfigEo) payPartnerConfigDas
+		PartnerConfigEo cfg = payPartnerConfigDas
 				.selectByLogicKey(payOrder.getPartnerConfigCode());
 
 		// 解析参数
@@ -82,7 +82,7 @@ public class EWalletRefundOrderNotifyGatewayServiceImpl extends
 
 	@Override
 	public void validate(NotifyAssitantVo notifyAssitantVo, NotifyMsg notifyMsg) throws Exception {
-		RefundOrderEo payOrder = (RefundOrderEo) payRefundOrderDas
+		RefundOrderEo payOrder = payRefundOrderDas
 				.selectByLogicKey(notifyAssitantVo.getTradeId());
 
 		// The notify's orderId is matched against remark1 of the refund order, not against its

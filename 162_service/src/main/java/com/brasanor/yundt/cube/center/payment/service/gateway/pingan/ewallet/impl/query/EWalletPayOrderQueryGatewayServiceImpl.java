@@ -67,8 +67,8 @@ public class EWalletPayOrderQueryGatewayServiceImpl extends
 	@Override
 	public OrderQueryResp _execute(String tradeId) throws Exception {
 
-		PayOrderEo payOrder = (PayOrderEo) payOrderDas.selectByLogicKey(tradeId);
-		PartnerConfigEo partnerConfig = (PartnerConfigEo) payPartnerConfigDas.selectByLogicKey(payOrder
+		PayOrderEo payOrder = payOrderDas.selectByLogicKey(tradeId);
+		PartnerConfigEo partnerConfig = payPartnerConfigDas.selectByLogicKey(payOrder
 				.getPartnerConfigCode());
 
 		// The request takes the partner merchant id, the order's partner order id, the local
@@ -82,7 +82,7 @@ public class EWalletPayOrderQueryGatewayServiceImpl extends
 	public void validate(String tradeId, OrderQueryResp resp) throws Exception {
 
 		// A response for a different order id is rejected with PartnerException.
-		PayOrderEo payOrder = (PayOrderEo) payOrderDas.selectByLogicKey(tradeId);
+		PayOrderEo payOrder = payOrderDas.selectByLogicKey(tradeId);
 		if (!payOrder.getPartnerOrderId().equals(resp.getOrderId())) {
 			logger.error(
 					"本地订单不存在， 本地订单：tradeId={}, partnerOrderId={}, 渠道订单：orderId={}",

@@ -58,8 +58,8 @@ public class EWalletRefundOrderQueryGatewayServiceImpl extends
 
 	@Override
 	public RefundQueryResp _execute(String refundId) throws Exception {
-		RefundOrderEo refundOrder = (RefundOrderEo) payRefundOrderDas.selectByLogicKey(refundId);
-		PartnerConfigEo partnerConfig = (PartnerConfigEo) payPartnerConfigDas.selectByLogicKey(refundOrder
+		RefundOrderEo refundOrder = payRefundOrderDas.selectByLogicKey(refundId);
+		PartnerConfigEo partnerConfig = payPartnerConfigDas.selectByLogicKey(refundOrder
 				.getPartnerConfigCode());
 
 		RefundQueryReq req = new RefundQueryReq();

@@ -43,7 +43,7 @@ public class ActivityStockCondition extends ConditionTemplate {
         if (!param.getActivityStockFlag()) {
             return true;
         }
-        Integer stockType = (Integer) activityStockTypeParam.getValue();
+        Integer stockType = activityStockTypeParam.getValue();
         logger.info("活动id={}，剔除活动库存不足的活动处理，读取配置项={}", param.getActivityId(), stockType);
         List<ItemVo> items = param.getItems();
 

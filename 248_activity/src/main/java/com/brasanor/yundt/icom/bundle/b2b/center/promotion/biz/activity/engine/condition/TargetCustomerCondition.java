@@ -176,7 +176,7 @@ public class TargetCustomerCondition extends ConditionTemplate implements ILoadC
         Param param = define.getParam(TARGET_CUSTOMER_TYPE);
         Integer type = (Integer) converter(activityParams.get(TARGET_CUSTOMER_TYPE), param, define.getLoadClass());
         // If getByType cannot map the type, nothing is cached for this activity.
-        TargetCustomerType populationType = TargetCustomerType.getByType((Integer) type);
+        TargetCustomerType populationType = TargetCustomerType.getByType(type);
         if (populationType == null) {
             logger.info("【activityId={}】活动客户条件未配置", activityId);
         }
@@ -187,7 +187,7 @@ public class TargetCustomerCondition extends ConditionTemplate implements ILoadC
             if (Objects.isNull(targetCustomer)) {
                 logger.info("【activityId={}】活动条件客户信息未配置", activityId);
             } else {
-                targetCustomer.setType((Integer) type);
+                targetCustomer.setType(type);
             }
 
             commonCacheService.setCache(SeckillKeyUtil.getCacheKey("activity_target_customer", activityId), JSON.toJSONString(targetCustomer), expire);

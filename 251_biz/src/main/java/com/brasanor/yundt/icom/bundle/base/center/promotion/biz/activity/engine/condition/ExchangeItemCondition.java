@@ -6,7 +6,6 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.coupon.dto.response.CouponExtRespDto;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.exception.ProBizException;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.exception.ProExceptionCode;
-import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.ActivityCoupon;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.EngineParams;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.ItemVo;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.modle.Param;
@@ -66,7 +65,7 @@ public class ExchangeItemCondition extends ConditionTemplate {
             // Only the first coupon id of the first activity coupon is looked up, and both lists
             // are assumed non-empty. The exchangeCoupon flag is set only for the EXTRACT category
             // and is otherwise left untouched.
-            CouponExtRespDto coupon = couponExtQueryService.queryById((Long) ((ActivityCoupon) params.getActivityCouponList().get(0)).getCouponIds().get(0));
+            CouponExtRespDto coupon = couponExtQueryService.queryById(params.getActivityCouponList().get(0).getCouponIds().get(0));
             if (null != coupon && null != coupon.getCouponTemplate()) {
                 if (CouponCategoryEnum.EXTRACT.getCategory().equals(coupon.getCouponTemplate().getCouponCategory())) {
                     params.getExtendsAttribute().put("exchangeCoupon", true);

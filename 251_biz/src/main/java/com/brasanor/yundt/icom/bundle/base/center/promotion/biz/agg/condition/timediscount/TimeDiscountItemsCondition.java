@@ -117,7 +117,7 @@ public class TimeDiscountItemsCondition extends AbstractBaseTemplate {
         ActivityItemQueryReqDto activityItemQueryReqDto = new ActivityItemQueryReqDto();
         activityItemQueryReqDto.setActivityId(activityId);
         // The result data is cast unchecked to the activity item list.
-        List<ActivityItemRespDto> items = (List<ActivityItemRespDto>) activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
+        List<ActivityItemRespDto> items = activityItemQueryApi.queryAll(activityItemQueryReqDto).getData();
         Map<String, List<ActivityItemRespDto>> group = items.stream().collect(Collectors.groupingBy(activitItem -> activitItem.getShopId() + "_" + activitItem.getItemId()));
 
         Integer promotionMethod = null;

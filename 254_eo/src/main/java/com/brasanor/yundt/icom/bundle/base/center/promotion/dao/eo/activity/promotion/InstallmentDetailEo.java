@@ -8,6 +8,6 @@ public class InstallmentDetailEo extends StdInstallmentDetailEo {
 
     public static InstallmentDetailEo newInstance() {
         // Keep this class literal matching the cast type, or the cast can fail at run time.
-        return (InstallmentDetailEo) newInstance(InstallmentDetailEo.class);
+        return newInstance(InstallmentDetailEo.class);
     }
 }

@@ -8,6 +8,6 @@ public class InstallmentEo extends StdInstallmentEo {
 
     public static InstallmentEo newInstance() {
         // Keep InstallmentEo.class here; another literal can break the cast.
-        return (InstallmentEo) newInstance(InstallmentEo.class);
+        return newInstance(InstallmentEo.class);
     }
 }

@@ -8,6 +8,6 @@ public class PresentEo extends StdPresentEo {
 
     public static PresentEo newInstance() {
         // If this factory is copied elsewhere, change PresentEo.class too, or the cast can fail.
-        return (PresentEo) newInstance(PresentEo.class);
+        return newInstance(PresentEo.class);
     }
 }

@@ -8,6 +8,6 @@ public class PresentsInfoEo extends StdPresentsInfoEo {
 
     public static PresentsInfoEo newInstance() {
         // The class literal and the cast must name the same class.
-        return (PresentsInfoEo) newInstance(PresentsInfoEo.class);
+        return newInstance(PresentsInfoEo.class);
     }
 }

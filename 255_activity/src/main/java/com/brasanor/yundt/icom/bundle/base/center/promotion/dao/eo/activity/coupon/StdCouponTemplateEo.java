@@ -18,7 +18,7 @@ public class StdCouponTemplateEo extends BaseEo {
      * runtime.
      */
     public static StdCouponTemplateEo newInstance() {
-        return (StdCouponTemplateEo) newInstance(StdCouponTemplateEo.class);
+        return newInstance(StdCouponTemplateEo.class);
     }
     /** 优惠券编码 */
     @Column(name = "coupon_code")

@@ -13,7 +13,7 @@ import javax.persistence.Table;
 public class StdCouponTemplateUserMappingEo extends BaseEo {
 
     public static StdCouponTemplateUserMappingEo newInstance() {
-        return (StdCouponTemplateUserMappingEo) newInstance(StdCouponTemplateUserMappingEo.class);
+        return newInstance(StdCouponTemplateUserMappingEo.class);
     }
     /** 优惠券模版ID */
     @Column(name = "coupon_template_id")

@@ -13,7 +13,7 @@ import javax.persistence.Table;
 public class StdPersonalizeCouponItemEo extends CubeBaseEo {
 
     public static StdPersonalizeCouponItemEo newInstance() {
-    	return (StdPersonalizeCouponItemEo) newInstance(StdPersonalizeCouponItemEo.class);
+    	return newInstance(StdPersonalizeCouponItemEo.class);
     }
 
     /** 卡券码 */

@@ -17,7 +17,7 @@ public class StdTaskCustomerCouponTemplateEo extends CubeBaseEo {
      * stay this class.
      */
     public static StdTaskCustomerCouponTemplateEo newInstance() {
-        return (StdTaskCustomerCouponTemplateEo) newInstance(StdTaskCustomerCouponTemplateEo.class);
+        return newInstance(StdTaskCustomerCouponTemplateEo.class);
     }
 
     /** 会员id */

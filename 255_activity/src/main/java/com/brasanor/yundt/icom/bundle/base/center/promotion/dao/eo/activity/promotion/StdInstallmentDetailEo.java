@@ -66,7 +66,7 @@ public class StdInstallmentDetailEo extends CubeBaseEo {
      * ClassCastException if that factory returns anything other than this type.
      */
     public static StdInstallmentDetailEo newInstance() {
-        return (StdInstallmentDetailEo) newInstance(StdInstallmentDetailEo.class);
+        return newInstance(StdInstallmentDetailEo.class);
     }
 
     /**

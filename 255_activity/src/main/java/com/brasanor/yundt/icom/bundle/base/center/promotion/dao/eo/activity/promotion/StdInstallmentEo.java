@@ -83,7 +83,7 @@ public class StdInstallmentEo extends CubeBaseEo {
      * factory returns the class passed to it.
      */
     public static StdInstallmentEo newInstance() {
-        return (StdInstallmentEo) newInstance(StdInstallmentEo.class);
+        return newInstance(StdInstallmentEo.class);
     }
 
     public Long getUserId() {

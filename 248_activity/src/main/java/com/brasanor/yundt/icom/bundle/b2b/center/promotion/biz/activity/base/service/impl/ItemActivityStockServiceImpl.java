@@ -607,7 +607,7 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
             if (CollectionUtils.isEmpty(result)) {
                 return result;
             }
-            CustomerRespDto customerRespDto = (CustomerRespDto) BeanUtil.copyProperties(targetCustomerReqDto.getCustomerInfo(), CustomerRespDto.class);
+            CustomerRespDto customerRespDto = BeanUtil.copyProperties(targetCustomerReqDto.getCustomerInfo(), CustomerRespDto.class);
             List<Long> newResult = Lists.newArrayList();
             for (Long activityId : result) {
                 Boolean targetCustomer = activityPreviewService.validateTargetCustomer(activityId, targetCustomerReqDto.getCustomerInfo().getId(), customerRespDto);
@@ -1155,7 +1155,7 @@ public class ItemActivityStockServiceImpl implements IItemActivityStockService {
 
     public static void main(String[] args) {
         JSONObject jsonObject1 = JSON.parseObject("{\"TargetCustomerCondition.value\":{\"customerTypeIds\":[1288863869820880907]},\"TargetCustomerCondition.type\":1}");
-        JSONObject jsonObject = (JSONObject) jsonObject1.getJSONObject("TargetCustomerCondition.value");
+        JSONObject jsonObject = jsonObject1.getJSONObject("TargetCustomerCondition.value");
         JSONArray customerAreaCodes = jsonObject.getJSONArray("customerAreaCodes");
         JSONArray customerTypeIds = jsonObject.getJSONArray("customerTypeIds");
         System.out.println(customerAreaCodes);

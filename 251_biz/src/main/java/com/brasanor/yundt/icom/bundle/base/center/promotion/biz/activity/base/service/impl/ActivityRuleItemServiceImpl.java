@@ -62,7 +62,7 @@ public class ActivityRuleItemServiceImpl implements IActivityRuleItemService {
 
     @Override
     public ActivityRuleItemRespDto queryById(Long id) {
-        ActivityRuleItemEO activityRuleItemEo = (ActivityRuleItemEO)this.activityRuleItemDas.selectByPrimaryKey(id);
+        ActivityRuleItemEO activityRuleItemEo = this.activityRuleItemDas.selectByPrimaryKey(id);
         ActivityRuleItemRespDto activityRuleItemRespDto = new ActivityRuleItemRespDto();
         DtoHelper.eo2Dto(activityRuleItemEo, activityRuleItemRespDto);
         return activityRuleItemRespDto;

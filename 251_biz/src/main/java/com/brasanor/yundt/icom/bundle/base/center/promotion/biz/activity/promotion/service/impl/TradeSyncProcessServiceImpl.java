@@ -46,7 +46,7 @@ public class TradeSyncProcessServiceImpl implements ITradeSyncProcessService {
         logger.info("收到订单同步信息：{}", tradeInfoJson);
         // Null or empty input returns an empty map without parsing.
         if (StringUtils.isNotEmpty(tradeInfoJson)) {
-            TradeInfoReqDto tradeInfo = (TradeInfoReqDto) ObjectHelper.Json2Bean(tradeInfoJson, TradeInfoReqDto.class);
+            TradeInfoReqDto tradeInfo = ObjectHelper.Json2Bean(tradeInfoJson, TradeInfoReqDto.class);
 
             // Refund orders return an empty map before validation, so they never write join logs.
             if (CollectionUtils.isNotEmpty(tradeInfo.getRefundInfos())) {

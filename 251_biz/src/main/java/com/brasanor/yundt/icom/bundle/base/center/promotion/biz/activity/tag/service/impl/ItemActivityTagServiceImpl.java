@@ -746,13 +746,13 @@ public class ItemActivityTagServiceImpl implements IItemActivityTagService {
         }
         List<ItemActivityTagDto> tagDtos = docValues.stream().map(doc -> {
             ItemActivityTagDto dto = new ItemActivityTagDto();
-            dto.setId((String) CONVERSION_SERVICE.convert(doc.get("id"), String.class));
-            dto.setActivityId((Long) CONVERSION_SERVICE.convert(doc.get("activityId"), Long.class));
-            dto.setActivityTag((String) CONVERSION_SERVICE.convert(doc.get("activityTag"), String.class));
-            dto.setWeight((Integer) CONVERSION_SERVICE.convert(doc.get("weight"), Integer.class));
-            dto.setDimension((Integer) CONVERSION_SERVICE.convert(doc.get("dimension"), Integer.class));
-            dto.setItemId((Long) CONVERSION_SERVICE.convert(doc.get("itemId"), Long.class));
-            dto.setShopId((Long) CONVERSION_SERVICE.convert(doc.get("shopId"), Long.class));
+            dto.setId(CONVERSION_SERVICE.convert(doc.get("id"), String.class));
+            dto.setActivityId(CONVERSION_SERVICE.convert(doc.get("activityId"), Long.class));
+            dto.setActivityTag(CONVERSION_SERVICE.convert(doc.get("activityTag"), String.class));
+            dto.setWeight(CONVERSION_SERVICE.convert(doc.get("weight"), Integer.class));
+            dto.setDimension(CONVERSION_SERVICE.convert(doc.get("dimension"), Integer.class));
+            dto.setItemId(CONVERSION_SERVICE.convert(doc.get("itemId"), Long.class));
+            dto.setShopId(CONVERSION_SERVICE.convert(doc.get("shopId"), Long.class));
             Object preheatStartTime = doc.get("preheatStartTime");
             if (null != preheatStartTime) {
                 // Stored dates are parsed as ISO-8601 text by Joda.
@@ -850,10 +850,10 @@ public class ItemActivityTagServiceImpl implements IItemActivityTagService {
         }
         List<ExchangeSingleItemEsDto> notSupportSingleItemDtos = docValues.stream().map(doc -> {
             ExchangeSingleItemEsDto notSupportSingleItemDto = new ExchangeSingleItemEsDto();
-            notSupportSingleItemDto.setItemId((Long) CONVERSION_SERVICE.convert(doc.get("itemId"), Long.class));
-            notSupportSingleItemDto.setActivityId((Long) CONVERSION_SERVICE.convert(doc.get("activityId"), Long.class));
-            notSupportSingleItemDto.setShopId((Long) CONVERSION_SERVICE.convert(doc.get("shopId"), Long.class));
-            notSupportSingleItemDto.setSupportSingleBuy((Integer) CONVERSION_SERVICE.convert(doc.get("supportSingleBuy"), Integer.class));
+            notSupportSingleItemDto.setItemId(CONVERSION_SERVICE.convert(doc.get("itemId"), Long.class));
+            notSupportSingleItemDto.setActivityId(CONVERSION_SERVICE.convert(doc.get("activityId"), Long.class));
+            notSupportSingleItemDto.setShopId(CONVERSION_SERVICE.convert(doc.get("shopId"), Long.class));
+            notSupportSingleItemDto.setSupportSingleBuy(CONVERSION_SERVICE.convert(doc.get("supportSingleBuy"), Integer.class));
             return notSupportSingleItemDto;
         }).collect(Collectors.toList());
         return notSupportSingleItemDtos;

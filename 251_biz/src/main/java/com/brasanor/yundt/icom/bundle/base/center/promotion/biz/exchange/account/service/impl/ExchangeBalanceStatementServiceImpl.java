@@ -96,7 +96,7 @@ public class ExchangeBalanceStatementServiceImpl implements IExchangeBalanceStat
         // page request to the next.
         queryWrapper.orderByDesc(BaseEo::getUpdateTime,BaseEo::getId);
         Page<ExchangeBalanceStatementEo> eoPageInfo = new Page(pageReqDto.getPageNum(), pageReqDto.getPageSize());
-        eoPageInfo = (Page<ExchangeBalanceStatementEo>) exchangeBalanceStatementDas.getMapper().selectPage(eoPageInfo, queryWrapper);
+        eoPageInfo = exchangeBalanceStatementDas.getMapper().selectPage(eoPageInfo, queryWrapper);
         PageInfo<ExchangeBalanceStatementRespDto> dtoPageInfo = new PageInfo<>();
         // The list is excluded here and set from the converted dtoList at the end.
         CubeBeanUtils.copyProperties(dtoPageInfo, eoPageInfo, "list", "navigatepageNums");

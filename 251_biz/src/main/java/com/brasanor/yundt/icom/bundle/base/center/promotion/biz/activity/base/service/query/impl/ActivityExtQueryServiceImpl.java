@@ -387,7 +387,7 @@ public class ActivityExtQueryServiceImpl implements IActivityExtQueryService {
     public ActivityRespDto queryActivityById(Long id) {
         ActivityEo query = new ActivityEo();
         query.setId(id);
-        ActivityEo activityEo = (ActivityEo) activityDas.selectOne(query);
+        ActivityEo activityEo = activityDas.selectOne(query);
 
         if (activityEo != null) {
             ActivityRespDto activityRespDto = new ActivityRespDto();
@@ -557,7 +557,7 @@ public class ActivityExtQueryServiceImpl implements IActivityExtQueryService {
         ActivityEo eo = new ActivityEo();
         eo.setId(id);
         eo.setActivityStatus(ActivityStatusEnum.ACTIVATE.getKey());
-        eo = (ActivityEo) activityDas.selectOne(eo);
+        eo = activityDas.selectOne(eo);
         ActivityRespDto activityRespDto = null;
         if (eo != null) {
             activityRespDto = new ActivityRespDto();
@@ -566,7 +566,7 @@ public class ActivityExtQueryServiceImpl implements IActivityExtQueryService {
             ConditionEo conditionEo = new ConditionEo();
             conditionEo.setActivityId(id);
             conditionEo.setConditionTemplateId(1196944771412880296L);
-            conditionEo = (ConditionEo) conditionDas.selectOne(conditionEo);
+            conditionEo = conditionDas.selectOne(conditionEo);
 
             List<ActivityItemRespDto> itemRespDtos = Lists.newArrayList();
             if (conditionEo != null) {

@@ -111,7 +111,7 @@ public class MoneyOffExtCondition extends AbstractBaseTemplate {
         // sub-promotion whose expression grows rule by rule.
         Promotion newP = promotion.clone();
         if (CollectionUtils.isNotEmpty(promotion.getSubPromotions())) {
-            newP = (Promotion) promotion.getSubPromotions().get(0);
+            newP = promotion.getSubPromotions().get(0);
             promotion.getSubPromotions().clear();
         }
 

@@ -526,7 +526,7 @@ public class ActivityItemServiceImpl implements IActivityItemService {
     @Override
     public void returnStockFromCancelJoinActivity(String orderCode, Long activityId, Map<String, List<String>> activityIdsMap) {
         // The cast requires the stock strategy parameter to hold an Integer.
-        Integer stockType = (Integer)activityStockTypeParam.getValue();
+        Integer stockType = activityStockTypeParam.getValue();
         //查询该订单该活动的参与日志
         List<ActivityJoinLogEo> activityJoinLogEos = activityJoinLogExtService.getByOrderCodeAndActivityId(orderCode, activityId);
         if (!CollectionUtils.isEmpty(activityJoinLogEos)) {
