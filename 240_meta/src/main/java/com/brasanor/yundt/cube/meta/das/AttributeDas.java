@@ -17,8 +17,7 @@ public class AttributeDas extends AbstractBaseDas<AttributeEo, String> {
      */
     public List<SourceAttrVo> querySourceAttr(SourceAttrQueryVo queryVo){
         AttributeMapper attributeMapper = (AttributeMapper) this.getMapper();
-        List<SourceAttrVo> sourceAttrVos = attributeMapper.querySourceAttr(queryVo);
-        return sourceAttrVos;
+        return attributeMapper.querySourceAttr(queryVo);
     }
 
     /**
@@ -27,7 +26,6 @@ public class AttributeDas extends AbstractBaseDas<AttributeEo, String> {
      */
     public Long querySourceAttrCount(SourceAttrQueryVo queryVo){
         AttributeMapper attributeMapper = (AttributeMapper)this.getMapper();
-        Long count = attributeMapper.querySourceAttrCount(queryVo);
-        return count;
+        return attributeMapper.querySourceAttrCount(queryVo);
     }
 }

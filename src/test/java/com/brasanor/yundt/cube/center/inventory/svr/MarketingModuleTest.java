@@ -94,8 +94,7 @@ class MarketingModuleTest {
                 "skus", List.of(Map.of("itemId", 1416201, "skuId", 1416301, "promotionPrice", 5)))));
         Map<String, Object> added = call(HttpMethod.POST, "/v1/marketing/seckill/activity", body);
         assertThat(added).containsEntry("resultCode", "0");
-        Object id = added.get("data");
-        return id;
+        return added.get("data");
     }
 
     @Test

@@ -32,8 +32,7 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
 
     @Override
     public RestResponse<List<EmployeeCustomerRespDto>> queryEmployeeCustomerList(EmployeeCustomerQueryReqDto queryReqDto) {
-        RestResponse<List<EmployeeCustomerRespDto>> restResponse = employeeCustomerQueryApi.queryEmployeeCustomerList(queryReqDto);
-        return restResponse;
+        return employeeCustomerQueryApi.queryEmployeeCustomerList(queryReqDto);
     }
 
     @Override
@@ -43,7 +42,6 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
 
     @Override
     public RestResponse<List<EmployeeCustomerBlacklistRespDto>> queryEmployeeCustomerBlackList(EmployeeCustomerBlacklistQueryReqDto queryReqDto) {
-        RestResponse<List<EmployeeCustomerBlacklistRespDto>> restResponse = employeeCustomerBlacklistQueryApi.queryEmployeeCustomerBlackList(queryReqDto);
-        return restResponse;
+        return employeeCustomerBlacklistQueryApi.queryEmployeeCustomerBlackList(queryReqDto);
     }
 }

@@ -24,13 +24,11 @@ public class EmployeeRegionServiceImpl implements IEmployeeRegionService {
 
     @Override
     public RestResponse<List<EmployeeRegionRespDto>> queryEmployeeRegionList(EmployeeRegionQueryReqDto queryReqDto) {
-        RestResponse<List<EmployeeRegionRespDto>> restResponse = employeeRegionQueryApi.queryEmployeeRegionList(queryReqDto);
-        return restResponse;
+        return employeeRegionQueryApi.queryEmployeeRegionList(queryReqDto);
     }
 
     @Override
     public  RestResponse<List<CustomerAreaRespDto>> queryCustomerAreaByCodes(List<String> codes) {
-        RestResponse<List<CustomerAreaRespDto>> restResponse = employeeRegionQueryApi.queryCustomerAreaByCodes(codes);
-        return restResponse;
+        return employeeRegionQueryApi.queryCustomerAreaByCodes(codes);
     }
 }

@@ -50,7 +50,6 @@ public class FileServiceImpl implements IFileService {
             }
         }
         logger.info("文件上传到oss服务器完毕,下载链接：{},上传文件入参：{}", ossRegistryVo.getEndpoint() + "/" + reqDto.getFileName(), JSON.toJSONString(reqDto));
-        String downloadUrl = ossRegistryVo.getEndpoint() + "/" + reqDto.getFileName();
-        return downloadUrl;
+        return ossRegistryVo.getEndpoint() + "/" + reqDto.getFileName();
     }
 }

@@ -124,8 +124,7 @@ public class Test {
                 String[] propArray = StringUtils.split(str, ":");
                 if (ArrayUtils.isNotEmpty(propArray)) {
                     List<String> elements = Arrays.asList(propArray[2], propArray[3]);
-                    String newPropArray = elements.stream().collect(Collectors.joining(":"));
-                    return newPropArray;
+                    return elements.stream().collect(Collectors.joining(":"));
                 } else {
                     return null;
                 }

@@ -203,8 +203,7 @@ public class MetaServiceImpl implements IMetaService {
         queryEo.setCode(entityCode);
         List<EntityEo> entityList = entityDas.select(queryEo);
         Assert.isTrue(CollectionUtils.isNotEmpty(entityList), entityCode +"实体数据不存在");
-        EntityEo entityEo = entityList.get(0);
-        return entityEo;
+        return entityList.get(0);
     }
 
     @Transactional(rollbackFor = Exception.class)

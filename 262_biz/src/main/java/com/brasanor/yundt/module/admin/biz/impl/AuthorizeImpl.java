@@ -73,8 +73,7 @@ public class AuthorizeImpl implements IAuthorize {
      * entry.
      */
     private List<Long> getRoleIdList(@NotEmpty List<Role> roles) {
-        List<Long> roleIdList = roles.stream().map(r -> r.getId()).collect(Collectors.toList());
-        return roleIdList;
+        return roles.stream().map(r -> r.getId()).collect(Collectors.toList());
     }
 
     /**
@@ -161,8 +160,7 @@ public class AuthorizeImpl implements IAuthorize {
         }
         List<Long> roleIdList = getRoleIdList(roles);
         List<Long> allRoleIdList = roleSet.stream().map(r -> r.getId()).collect(Collectors.toList());
-        boolean has = allRoleIdList.containsAll(roleIdList);
-        return has;
+        return allRoleIdList.containsAll(roleIdList);
     }
 
     /**
@@ -180,13 +178,11 @@ public class AuthorizeImpl implements IAuthorize {
         }
         List<Long> accessIds = getAccessIdList(access);
         List<Long> allAccessIds = accessSet.stream().map(r -> r.getId()).collect(Collectors.toList());
-        boolean has = allAccessIds.containsAll(accessIds);
-        return has;
+        return allAccessIds.containsAll(accessIds);
     }
 
     private List<Long> getAccessIdList(List<Access> accessList) {
-        List<Long> accessIdList = accessList.stream().map(r -> r.getId()).collect(Collectors.toList());
-        return accessIdList;
+        return accessList.stream().map(r -> r.getId()).collect(Collectors.toList());
     }
 
     /**

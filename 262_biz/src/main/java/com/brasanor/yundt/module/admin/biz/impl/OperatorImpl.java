@@ -277,8 +277,7 @@ public class OperatorImpl implements IOperator {
         queryParam.setUserId(userId);
         queryParam.setRes(Lists.newArrayList("menus"));
         AppInstanceQueryResDto appInstanceDto = RestResponseHelper.extractData(applicationQueryApi.queryUserResources(queryParam));
-        List<MenuQueryResDto> menuList = appInstanceDto.getMenuList();
-        return menuList;
+        return appInstanceDto.getMenuList();
     }
 
     @Override
@@ -288,7 +287,6 @@ public class OperatorImpl implements IOperator {
         if (null == userVo) {
             return null;
         }
-        User user = ConvertUtil.convert(userVo, User.class);
-        return user;
+        return ConvertUtil.convert(userVo, User.class);
     }
 }

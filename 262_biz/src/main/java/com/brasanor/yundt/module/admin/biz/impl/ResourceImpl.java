@@ -81,9 +81,8 @@ public class ResourceImpl implements IResource {
     @Nullable
     private AppInstanceDto getInsResById(Long instanceId) {
         String[] res = new String[]{"menus", "buttons"};
-        AppInstanceDto appInstance = this.applicationQueryApi.queryInsByIdAndResources(context.instanceId(),
+        return this.applicationQueryApi.queryInsByIdAndResources(context.instanceId(),
                 res, "").getData();
-        return appInstance;
     }
 
     @Override

@@ -185,8 +185,7 @@ public class RoleImpl implements IRole {
         if (null == roleDto) {
             return null;
         }
-        Role role = this.convert2Role(roleDto);
-        return role;
+        return this.convert2Role(roleDto);
     }
 
     public List<Role> queryRoleByContext() {

@@ -740,8 +740,7 @@ public class BitemLibServiceImpl implements IBitemLibService {
                 List<ItemPolicyPriceRespDto> itemPolicyPriceRespDtos = ibItemPriceService.getItemPrice(reqDto).getData();
                 Map<String, ItemPolicyPriceRespDto> priceMap = itemPolicyPriceRespDtos.stream()
                         .collect(Collectors.toMap(skuInfo -> {
-                            String key = skuInfo.getShopId() + "-" + skuInfo.getSkuId();
-                            return key;
+                            return skuInfo.getShopId() + "-" + skuInfo.getSkuId();
                         }, Function.identity(), (o1, o2) -> o2));
                 for (ItemSkuExtRespDto itemSkuExtRespDto : list) {
                     Long skuId = (itemSkuExtRespDto.getSkuId() != null) ? itemSkuExtRespDto.getSkuId() : itemSkuExtRespDto.getId();

@@ -1141,8 +1141,7 @@ public class BitemServiceImpl implements IBitemService {
         // key, the later one wins.
         Map<String, ItemPolicyPriceRespDto> priceMap = itemPolicyPriceRespDtos.stream()
                 .collect(Collectors.toMap(skuInfo -> {
-                    String key = skuInfo.getShopId() + "-" + skuInfo.getSkuId();
-                    return key;
+                    return skuInfo.getShopId() + "-" + skuInfo.getSkuId();
                 }, Function.identity(), (o1, o2) -> o2));
         for (ItemSkuInfoDto itemSkuInfoDto : respDtoList) {
             String key = itemSkuInfoDto.getShopId() + "-" + itemSkuInfoDto.getSkuId();
@@ -3649,8 +3648,7 @@ public class BitemServiceImpl implements IBitemService {
         if (busType == null){//不传默认为普通商品
             busType = ItemBusTypeEnum.ORDINARY.getType();
         }
-        ItemChangeApplyDetailDto itemChangeApplyDetailDto= this.getByItemDetailRespDto(shopId, itemDetailRespDto, busType);
-        return itemChangeApplyDetailDto;
+        return this.getByItemDetailRespDto(shopId, itemDetailRespDto, busType);
     }
 
 
@@ -3873,8 +3871,7 @@ public class BitemServiceImpl implements IBitemService {
         }
 
         // One entry per sku id; on duplicates the first distribution setting is kept.
-        Map<Long, DistributionSetRespDto> map = distributionSets.stream().collect(Collectors.toMap(DistributionSetRespDto::getSkuId, e -> e, (e1, e2) -> e1));
-        return map;
+        return distributionSets.stream().collect(Collectors.toMap(DistributionSetRespDto::getSkuId, e -> e, (e1, e2) -> e1));
     }
 
     /**

@@ -249,11 +249,10 @@ public class CustomerBuyScopeServiceImpl implements IBCustomerBuyScopeService {
     public Map<CustomerBuyScopeTypeEnum, List<CustomerBuyScopeRespDto>> getBuyScopeMap(List<Long> targetIdList,
                                                                                        ItemAuthEnum.TargetType targetType) {
         List<CustomerBuyScopeRespDto> customerBuyScopeList = getBuyScopeList(targetIdList, targetType);
-        Map<CustomerBuyScopeTypeEnum, List<CustomerBuyScopeRespDto>> customerBuyScopeMap = customerBuyScopeList
+        return customerBuyScopeList
                 .stream()
                 .filter(item -> Objects.nonNull(CustomerBuyScopeTypeEnum.toCustomerBuyScopeTypeEnum(item.getBusinessType())))
                 .collect(Collectors.groupingBy(item -> CustomerBuyScopeTypeEnum.toCustomerBuyScopeTypeEnum(item.getBusinessType()), Collectors.toList()));
-        return customerBuyScopeMap;
     }
 
     @Override
@@ -299,13 +298,11 @@ public class CustomerBuyScopeServiceImpl implements IBCustomerBuyScopeService {
         Long currentUserOrgId = RestResponseHelper.extractData(customerExtQueryApi.queryOrgIdByUserId(context.userId()));
         List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(customerExtQueryApi.querySubCustomerListByOrgIds(merchantIds));
         if (CollUtil.isEmpty(customerRespDtos)) return null;
-        List<Long> customerIds = customerRespDtos.stream().filter(customerDto -> Objects.equals(currentUserOrgId, customerDto.getOrgInfoId())).map(BaseRespDto::getId).collect(Collectors.toList());
-        return customerIds;
+        return customerRespDtos.stream().filter(customerDto -> Objects.equals(currentUserOrgId, customerDto.getOrgInfoId())).map(BaseRespDto::getId).collect(Collectors.toList());
     }
 
     public List<Long> getCurrentCustomerId(List<Long> shopIds) {
-        List<Long> currentCustomerIds = getCustomerIdByShopId(shopIds);
-        return currentCustomerIds;
+        return getCustomerIdByShopId(shopIds);
     }
 
     @Override

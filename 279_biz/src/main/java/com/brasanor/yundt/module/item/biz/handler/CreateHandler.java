@@ -191,7 +191,6 @@ public class CreateHandler implements IServiceHandler {
         Long threadId = Thread.currentThread().getId();
         Random random = new Random();
         Integer number = random.nextInt(10);
-        String code = String.format("%s%s%s", timeStr, threadId, number);
-        return code;
+        return String.format("%s%s%s", timeStr, threadId, number);
     }
 }

@@ -1151,8 +1151,7 @@ public class ItemImpl implements IItem {
             return Collections.emptyMap();
         }
         // Sets are keyed by sku id. If one sku has several sets, the first one returned is kept.
-        Map<Long, DistributionSetRespDto> map = distributionSets.stream().collect(Collectors.toMap(DistributionSetRespDto::getSkuId, e -> e, (e1, e2) -> e1));
-        return map;
+        return distributionSets.stream().collect(Collectors.toMap(DistributionSetRespDto::getSkuId, e -> e, (e1, e2) -> e1));
     }
 
 

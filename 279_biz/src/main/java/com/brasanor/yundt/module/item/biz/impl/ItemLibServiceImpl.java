@@ -626,8 +626,7 @@ public class ItemLibServiceImpl implements IItemLibService {
             }
         }
 
-        ItemChangeApplyDetailDto detail = item.getDetailByItemId(shopId, itemId, null);
-        return detail;
+        return item.getDetailByItemId(shopId, itemId, null);
     }
 
     @Override

@@ -167,8 +167,7 @@ public class ProductImpl implements IProduct {
         changeApplyAuditReqDto.setAuditPerson(context.userId());
         changeApplyAuditReqDto.setStatus(ItemChangeApplyStatus.AUDIT_SUCCESS.getStatus());
         RestResponse<AuditResultRespDto> audit = itemChangeApplyApi.audit(changeApplyAuditReqDto);
-        AuditResultRespDto auditResultRespDto = RestResponseHelper.extractData(audit);
-        return auditResultRespDto;
+        return RestResponseHelper.extractData(audit);
     }
 
     @Override
@@ -330,8 +329,7 @@ public class ProductImpl implements IProduct {
 
         if (CollectionUtils.isNotEmpty(itemRespDtoPageInfo.getList())) {
             List<ProductInfoDto> collect = itemRespDtoPageInfo.getList().stream().map(item -> {
-                ProductInfoDto detail = getDetail(item.getId());
-                return detail;
+                return getDetail(item.getId());
             }).collect(Collectors.toList());
 
             productInfoDtoPageInfo.setList(collect);

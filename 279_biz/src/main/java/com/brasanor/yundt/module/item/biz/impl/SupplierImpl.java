@@ -44,8 +44,7 @@ public class SupplierImpl implements ISupplier {
         supplierReqDto.setStatus(1);
 
         RestResponse<Long> restResponse=this.supplierApi.create(supplierReqDto);
-        Long id = RestResponseHelper.extractData(restResponse);
-        return id;
+        return RestResponseHelper.extractData(restResponse);
     }
 
     @Override
@@ -65,8 +64,7 @@ public class SupplierImpl implements ISupplier {
         // to the current instance and tenant.
         String filter = JSON.toJSONString(supplierReqDto);
         // Data is returned without any response check and may be null.
-        List<SupplierRespDto> list = this.supplierQueryApi.queryByList(filter).getData();
-        return list;
+        return this.supplierQueryApi.queryByList(filter).getData();
     }
 
     @Override
@@ -76,8 +74,7 @@ public class SupplierImpl implements ISupplier {
         supplierReqDto.setTenantId(this.context.tenantId());
 
         String filter = JSON.toJSONString(supplierReqDto);
-        PageInfo<SupplierRespDto> pageInfo = this.supplierQueryApi.queryByPage(filter,pageNum,pageSize).getData();
-        return pageInfo;
+        return this.supplierQueryApi.queryByPage(filter,pageNum,pageSize).getData();
     }
 
     @Override

@@ -587,8 +587,7 @@ public class ActivityServiceImpl implements IActivityService {
                 .filter(e -> Objects.equals(SubTypeEnum.PRODUCT.getType(), e.getSubType()))
                 .collect(Collectors.toList());
         }
-        List<ApplicableActivityItemDto> applicableActivityItemDtos = createApplicableActivityItems(itemShelfQueryRespDtos);
-        return applicableActivityItemDtos;
+        return createApplicableActivityItems(itemShelfQueryRespDtos);
     }
 
     @Override
@@ -606,8 +605,7 @@ public class ActivityServiceImpl implements IActivityService {
                     .filter(e -> Objects.equals(SubTypeEnum.PRODUCT.getType(), e.getSubType()))
                     .collect(Collectors.toList());
         }
-        List<ApplicableActivityItemDto> applicableActivityItemDtos = createApplicableActivityItems(itemShelfQueryRespDtos);
-        return applicableActivityItemDtos;
+        return createApplicableActivityItems(itemShelfQueryRespDtos);
     }
 
     /**

@@ -120,8 +120,7 @@ public class BuyGiveActivityImpl extends AbstractActivityService implements IBuy
         // Customer ids are used as user ids. With no customers this returns null, the same as the
         // base default.
         if(CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())){
-            List<Long> customerIds = activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
-            return customerIds;
+            return activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
         }
         return null;
     }

@@ -172,8 +172,7 @@ public class ExchangeActivityImpl extends AbstractActivityService implements IEx
             activityReqDto.setActivityItems(activityItems);
         }
         // The id returned by addActivity is passed straight to the caller.
-        Long activityId = addActivity(activityReqDto);
-        return activityId;
+        return addActivity(activityReqDto);
     }
 
     /**
@@ -427,9 +426,8 @@ public class ExchangeActivityImpl extends AbstractActivityService implements IEx
     protected <T extends BaseActivityTobDto> List<Long> getUserIds(T activityReqDto) {
         ExchangeActivityDto activityDto = (ExchangeActivityDto) activityReqDto;
         if (CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())) {
-            List<Long> customerIds = activityDto.getActivityCustomers().stream()
+            return activityDto.getActivityCustomers().stream()
                     .map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
-            return customerIds;
         }
         // Callers must tolerate null here.
         return null;

@@ -158,8 +158,7 @@ public class FullReductionActivityImpl extends  AbstractActivityService implemen
         FullReductionActivityDto activityDto  = (FullReductionActivityDto)activityReqDto;
         // 指定用户
         if (CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())) {
-            List<Long> customerIds = activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
-            return customerIds;
+            return activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
         }
         // Returns null, not an empty list, when no customers are specified.
         return null;

@@ -210,9 +210,8 @@ public class ReturnGiftActivityImpl extends AbstractActivityService implements I
         ReturnGiftActivityDto activityDto = (ReturnGiftActivityDto)activityReqDto;
         if (CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())) {
             // The ids returned are customer ids taken from the activity customers.
-            List<Long> customerIds = activityDto.getActivityCustomers().stream()
+            return activityDto.getActivityCustomers().stream()
                     .map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
-            return customerIds;
         }
         // No activity customers gives null, not an empty list.
         return null;

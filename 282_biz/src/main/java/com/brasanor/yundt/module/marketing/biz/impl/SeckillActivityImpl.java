@@ -296,10 +296,9 @@ public class SeckillActivityImpl extends AbstractActivityService implements ISec
     protected <T extends BaseActivityTobDto> List<Long> getUserIds(T activityReqDto) {
         SeckillActivityDto activityDto = (SeckillActivityDto) activityReqDto;
         if (CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())) {
-            List<Long> customerIds = activityDto.getActivityCustomers().stream()
+            return activityDto.getActivityCustomers().stream()
                     .map(ActivityCustomerDto::getCustomerId)
                     .collect(Collectors.toList());
-            return customerIds;
         }
         // Returns null, not an empty list, when no customers are given. Duplicate customer ids are
         // kept.

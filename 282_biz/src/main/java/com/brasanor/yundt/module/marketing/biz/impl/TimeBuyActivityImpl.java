@@ -53,8 +53,7 @@ public class TimeBuyActivityImpl extends AbstractActivityService implements ITim
         if (activityRespDto == null){
             return null;
         }
-        TimeBuyActivityDto timeBuyActivityDto = new TimeBuyActivityDto();
-        return timeBuyActivityDto;
+        return new TimeBuyActivityDto();
     }
 
     @Override

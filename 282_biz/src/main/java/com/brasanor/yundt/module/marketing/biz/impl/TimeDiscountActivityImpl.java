@@ -312,8 +312,7 @@ public class TimeDiscountActivityImpl extends AbstractActivityService implements
     protected <T extends BaseActivityTobDto> List<Long> getUserIds(T activityReqDto) {
         TimeDiscountActivityDto activityDto = (TimeDiscountActivityDto) activityReqDto;
         if (CollectionUtils.isNotEmpty(activityDto.getActivityCustomers())) {
-            List<Long> customerIds = activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
-            return customerIds;
+            return activityDto.getActivityCustomers().stream().map(ActivityCustomerDto::getCustomerId).collect(Collectors.toList());
         }
         // Returns null, not an empty list, when no customers are given.
         return null;

@@ -61,8 +61,7 @@ public class DecorateServiceImpl implements DecorateService {
 			floorReqEo.setExtension(JSON.toJSONString(floorConfigDto.getFloorParamList()));
 			floorEoList.add(floorReqEo);
 		}
-		int result = floorMapper.insertBatch(floorEoList);
-		return result;
+		return floorMapper.insertBatch(floorEoList);
 	}
 
 	@Override
@@ -263,20 +262,17 @@ public class DecorateServiceImpl implements DecorateService {
 			eo.setTenantId(tenantId);
 			eo.setInstanceId(instanceId);
 		}
-		int result = linkConfigMapper.insertBatch(linkConfigEos);
-		return result;
+		return linkConfigMapper.insertBatch(linkConfigEos);
 	}
 
 	@Override
 	public int deleteLinkConfig(Long id) {
-		int result = linkConfigMapper.logicDeleteById(id);
-		return result;
+		return linkConfigMapper.logicDeleteById(id);
 	}
 
 	@Override
 	public List<LinkConfigEo> queryLinkConfigList(Integer type, Integer displayAlign) {
-		List<LinkConfigEo> linkConfigEos = linkConfigMapper.query(type, displayAlign, context.tenantId(), context.instanceId());
-		return linkConfigEos;
+		return linkConfigMapper.query(type, displayAlign, context.tenantId(), context.instanceId());
 	}
 
 	@Override

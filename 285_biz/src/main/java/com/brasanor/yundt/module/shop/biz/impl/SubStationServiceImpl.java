@@ -52,8 +52,7 @@ public class SubStationServiceImpl implements ISubStationService {
         subStationDto.setTenantId(context.tenantId());
         subStationDto.setInstanceId(context.instanceId());
         RestResponse<Long> restResponse = subStationApi.addSubStation(subStationDto);
-        Long id = RestResponseHelper.extractData(restResponse);
-        return id;
+        return RestResponseHelper.extractData(restResponse);
     }
 
     @Override

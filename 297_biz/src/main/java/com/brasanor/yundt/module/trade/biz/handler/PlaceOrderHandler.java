@@ -1412,8 +1412,7 @@ public class PlaceOrderHandler implements IServiceHandler {
     }
 
     private Integer getTotalItemNum(List<OrderItemInfoDto> orderItemInfoList, List<OrderItemInfoDto> giftItems) {
-        Integer totalItemNum = orderItemInfoList.stream().mapToInt(OrderItemInfoDto::getItemNum).sum();
-        return totalItemNum;
+        return orderItemInfoList.stream().mapToInt(OrderItemInfoDto::getItemNum).sum();
     }
 
     /**

@@ -1676,8 +1676,7 @@ public class SubmitOrderHandler implements IServiceHandler {
         List<CargoRespDto> cargos = RestResponseHelper.extractData(listRestResponse);
         // Codes with no matching cargo are absent from the map. Several cargos sharing a code stay
         // together in one list.
-        Map<String, List<CargoRespDto>> cargosGroup = cargos.stream().collect(Collectors.groupingBy(CargoRespDto::getCode, Collectors.toList()));
-        return cargosGroup;
+        return cargos.stream().collect(Collectors.groupingBy(CargoRespDto::getCode, Collectors.toList()));
     }
 
     /**
@@ -2380,8 +2379,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             pfile = globalProfile;
         }
         String group = "yundt-cube-center-common-" + pfile;
-        Integer actvityLimit = cacheService.getCache(group, KeyGenerator.getActivityLimitKey(activityId), Integer.class);
-        return actvityLimit;
+        return cacheService.getCache(group, KeyGenerator.getActivityLimitKey(activityId), Integer.class);
 
     }
 

@@ -316,8 +316,7 @@ public class CommonServiceImpl implements ICommonService {
 	 */
 	@Override
 	public ItemSkuRespDto getItemSkuRespDto(Long skuId, ItemDetailRespDto itemDetailRespDto) {
-		ItemSkuRespDto sku = itemDetailRespDto.getItemSkuList().stream().filter(itemSku -> skuId.equals(itemSku.getId())).findAny().orElseThrow(() -> new BizException("商品规格信息不存在"));
-		return sku;
+		return itemDetailRespDto.getItemSkuList().stream().filter(itemSku -> skuId.equals(itemSku.getId())).findAny().orElseThrow(() -> new BizException("商品规格信息不存在"));
 	}
 
 	/**
@@ -742,8 +741,7 @@ public class CommonServiceImpl implements ICommonService {
 			configItem = new ConfigItem();
 			configItem.setValue("false");
 		}
-		Integer audit = Boolean.valueOf(configItem.getValue()) ? 1 : 0;
-		return audit;
+		return Boolean.valueOf(configItem.getValue()) ? 1 : 0;
 	}
 
 	@Override

@@ -366,8 +366,7 @@ public class ControlServiceImpl implements IControlService {
         customerGiftAmountReqDto.setOrderNo(orderReqDto.getOrderNo());
 
         logger.info("提交订单校验赠品额度入参==>checkGiftAmountControl:{}", JSON.toJSONString(customerGiftAmountReqDto));
-        RestResponse<Void> restResponse = controlOptApi.checkGiftAmountControl(customerGiftAmountReqDto);
-        return restResponse;
+        return controlOptApi.checkGiftAmountControl(customerGiftAmountReqDto);
     }
 
 
@@ -511,8 +510,7 @@ public class ControlServiceImpl implements IControlService {
         amountControlReqDto.setGiftList(giftReqDtos);
         amountControlReqDto.setItemList(itemReqDtos);
 
-        RestResponse<Void> restResponse = controlOptApi.checkAmountControl(amountControlReqDto);
-        return restResponse;
+        return controlOptApi.checkAmountControl(amountControlReqDto);
     }
 
     @Override

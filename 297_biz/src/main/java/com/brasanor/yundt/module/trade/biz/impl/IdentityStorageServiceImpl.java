@@ -184,8 +184,7 @@ public class IdentityStorageServiceImpl implements IStorageService {
         //审批类型：1 业务审批，2 财务审批，其他为下单处理
         tcbjProOccupyReqDto.setAuditType(String.valueOf(reqDto.getAuditType()));
 
-        RestResponse<String> preemptInventoryResp = refactorPreemptInventory(tcbjProOccupyReqDto);
-        return preemptInventoryResp;
+        return refactorPreemptInventory(tcbjProOccupyReqDto);
     }
 
     /**

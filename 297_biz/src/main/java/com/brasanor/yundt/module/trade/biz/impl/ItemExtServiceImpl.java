@@ -491,7 +491,6 @@ public class ItemExtServiceImpl implements ItemExtService {
         }
         // The key uses "-" and must match setShoppingCartInfo's shopId-skuId format. On duplicates
         // the last entry wins.
-        Map<String, ShoppingCartItemRespDto> skuMap = normalCartItemList.stream().collect(Collectors.toMap(sku -> sku.getShopId() + "-" + sku.getSkuId(), Function.identity(), (o1, o2) -> o2));
-        return skuMap;
+        return normalCartItemList.stream().collect(Collectors.toMap(sku -> sku.getShopId() + "-" + sku.getSkuId(), Function.identity(), (o1, o2) -> o2));
     }
 }

@@ -756,10 +756,9 @@ public class ItemServiceImpl implements ItemService {
         /**
          * key： 店铺id-skuId
          */
-        Map<String, ShoppingCartItemRespDto> skuMap = normalCartItemList.stream()
+        return normalCartItemList.stream()
                 .collect(Collectors.toMap(sku -> (sku.getShopId() + "-" + sku.getSkuId()),
                         Function.identity(), (o1, o2) -> o2));
-        return skuMap;
     }
 
     private void setShoppingCartInfo(List<ItemInfoRespDto> list, List<Long> shopIds) {
@@ -1212,8 +1211,7 @@ public class ItemServiceImpl implements ItemService {
     @Override
     public PageInfo<ItemInfoRespDto> queryItemPageForHomepage(ItemDepthQueryReqDto itemDepthReqDto, Integer pageNum, Integer pageSize) {
 
-        PageInfo<ItemInfoRespDto> itemSkuInfoDtoPageInfo = bitemService.queryItemPageForHomepage(itemDepthReqDto, pageNum, pageSize);
-        return itemSkuInfoDtoPageInfo;
+        return bitemService.queryItemPageForHomepage(itemDepthReqDto, pageNum, pageSize);
     }
 
     @Override
@@ -1422,8 +1420,7 @@ public class ItemServiceImpl implements ItemService {
 
         //查询库存信息
         storageBranchQueryReqDto.setItemStorageList(itemStorageList);
-        List<ItemStorageQueryDto> itemStorageQueryDtos = bitemService.queryBranchItemStorage(storageBranchQueryReqDto);
-        return itemStorageQueryDtos;
+        return bitemService.queryBranchItemStorage(storageBranchQueryReqDto);
     }
 
     private void handShoppingCartItemList(List<ShoppingCartItemReqDto> cartItemReqDtos, ShoppingCartItemReqDto reqDto) {

@@ -699,8 +699,7 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		List<AfterSalesApplyItemReqDto> itemList = reqDto.getItemList() == null ? new ArrayList<>() : reqDto.getItemList().stream().filter(e -> e.getNum() != null && e.getNum() > 0).collect(Collectors.toList());
 
 		List<AfterSalesItemReqDto> supplierReturnList = itemList.stream().map(e -> {
-			AfterSalesItemReqDto supplierReturnItemDto = buildSupplierAfterSalesItem(e,reqDto.getCreateMode());
-			return supplierReturnItemDto;
+			return buildSupplierAfterSalesItem(e,reqDto.getCreateMode());
 		}).collect(Collectors.toList());
 		if(ReturnOrderCreateModeEnum.FROM_ORDER.getType().equals(reqDto.getCreateMode())){
 			Long applyQty = itemList.stream().mapToLong(e -> e.getNum()).sum();
@@ -1223,8 +1222,7 @@ public class OrderAfterSalesExtImpl implements IOrderAfterSalesExt {
 		sqlFilters.add(SqlFilter.ne("deliveryStatus", code));
 		json.put("sqlFilters", sqlFilters);
 		RestResponse<PageInfo<OrderDeliveryRespDto>> restResp = orderDeliveryApi.queryByPage(json.toJSONString(), 1, Integer.MAX_VALUE);
-		PageInfo<OrderDeliveryRespDto> deliveryPageInfo = RestResponseHelper.extractData(restResp);
-		return deliveryPageInfo;
+		return RestResponseHelper.extractData(restResp);
 	}
 
 	private void parseExtInfo(com.brasanor.yundt.module.trade.api.dto.response.order.ItemRespDto itemRespDto, TradeItemRespDto tradeItem) {

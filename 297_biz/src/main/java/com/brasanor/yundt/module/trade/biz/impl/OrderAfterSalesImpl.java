@@ -828,8 +828,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
             }
             return false;
         }).collect(Collectors.toList());
-        List<AfterSalesItemAppDto> supplierReturnList = collect.stream().map(this::buildAfterSalesItemAppDto).collect(Collectors.toList());
-        return supplierReturnList;
+        return collect.stream().map(this::buildAfterSalesItemAppDto).collect(Collectors.toList());
     }
 
     /**

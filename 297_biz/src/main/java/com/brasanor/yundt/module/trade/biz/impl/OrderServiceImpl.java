@@ -1747,8 +1747,7 @@ public class OrderServiceImpl implements IOrderService {
 
         amountReq.setSaleOrderCreateTimeStart(dto.getPlaceTimeUp());
         amountReq.setSaleOrderCreateTimeEnd(dto.getPlaceTimeEnd());
-        SaleOrderAmountDto saleOrderAmountDto = RestResponseHelper.extractData(saleOrderReportQueryApi.queryAmountInfo(amountReq));
-        return saleOrderAmountDto;
+        return RestResponseHelper.extractData(saleOrderReportQueryApi.queryAmountInfo(amountReq));
     }
 
 
@@ -4325,8 +4324,7 @@ public class OrderServiceImpl implements IOrderService {
                     // batch "B2" gives "C1B2". A null part becomes the text "null", as in
                     // "C1null". This must match how the inventory response keys its map.
                     String titemKey = batch.getCargoCode() + batch.getBatch();
-                    List<InventorySubItemRespDto> inventorySubItemRespDtos = subItemRelation.getOrDefault(titemKey, Lists.newArrayList());
-                    return inventorySubItemRespDtos;
+                    return subItemRelation.getOrDefault(titemKey, Lists.newArrayList());
                 }).flatMap(Collection::stream).collect(Collectors.toList());
                 // The sub-item list is replaced on every item. It becomes an empty list when none
                 // of its batches match a key.
@@ -5361,8 +5359,7 @@ public class OrderServiceImpl implements IOrderService {
         json.put("orderNo",orderData.getOrderNo());
         // Page 1 with Integer.MAX_VALUE as the page size returns all pay records in a single page.
         RestResponse<PageInfo<PayRecordRespDto>> payRecordRespDtoRestResponse =iPayQueryApi.queryByPage(json.toJSONString(), 1, Integer.MAX_VALUE);
-        List<PayRecordRespDto> payRecords = RestResponseHelper.extractData(payRecordRespDtoRestResponse).getList();
-        return payRecords;
+        return RestResponseHelper.extractData(payRecordRespDtoRestResponse).getList();
     }
 
 
@@ -5467,8 +5464,7 @@ public class OrderServiceImpl implements IOrderService {
 		reverseOrderReq.setReceiveType(2);
 		logger.info("组装数据 ,释放额度:"+ JSON.toJSONString(reverseOrderReq));
 		RestResponse<EngineResult> restResponse = creditNodeApi.doReleaseAction(reverseOrderReq);
-		EngineResult engineResult = RestResponseHelper.extractData(restResponse);
-		return engineResult;
+		return RestResponseHelper.extractData(restResponse);
 
 	}
 

@@ -141,8 +141,7 @@ public class PriceServiceImpl implements IPriceService {
         if (!CollectionUtils.isEmpty(itemPriceEsDtos)) {
             ItemPolicyPriceRespDto itemPolicyPriceRespDto = itemPriceEsDtos.stream().filter(e -> e.getSkuId().equals(orderItem.getSkuId())).findFirst().orElse(null);
             if (itemPolicyPriceRespDto != null) {
-                BigDecimal policyPrice = itemPriceHelper.getActualPolicyPrice(itemPolicyPriceRespDto, orderItem.getItemNum());
-                return policyPrice;
+                return itemPriceHelper.getActualPolicyPrice(itemPolicyPriceRespDto, orderItem.getItemNum());
             }
         }
 

@@ -46,7 +46,6 @@ public class SeckillCacheServiceImpl implements ISeckillCacheService {
     @Override
     public SeckillAcitivityDto getByActivityId(Long activityId) {
         String pfile = StrUtil.isBlank(globalProfile)?profile:globalProfile;
-        SeckillAcitivityDto cache = cacheService.getCache("yundt-cube-center-common-"+pfile, getActicityKey(activityId), SeckillAcitivityDto.class);
-        return cache;
+        return cacheService.getCache("yundt-cube-center-common-"+pfile, getActicityKey(activityId), SeckillAcitivityDto.class);
     }
 }

@@ -82,8 +82,7 @@ public class SeckillStockServiceImpl implements ISeckillStockService {
         String group = this.promotionApplicationName + "-" + pfile;
 
         // This reads the itemRule hash that increase changes.
-        Long stock = cacheService.hget(group, KeyGenerator.itemRule(acId), KeyGenerator.item(id, shopId, type), Long.class);
-        return stock;
+        return cacheService.hget(group, KeyGenerator.itemRule(acId), KeyGenerator.item(id, shopId, type), Long.class);
     }
 
     /**

@@ -1131,8 +1131,7 @@ public class ShoppingCartCommonImpl {
         itemSearchQueryReqDto.setShopIds(Lists.newArrayList(shopIdList));
 
         itemSearchQueryReqDto.setIsOffShelf(false);
-        ItemSearchRespDto itemSearchRespDto = RestResponseHelper.extractData(itemQueryApi.queryItemByDirIdDepth(itemSearchQueryReqDto, 1, itemIdList.size() * shopIdList.size()));
-        return itemSearchRespDto;
+        return RestResponseHelper.extractData(itemQueryApi.queryItemByDirIdDepth(itemSearchQueryReqDto, 1, itemIdList.size() * shopIdList.size()));
     }
 
     /**

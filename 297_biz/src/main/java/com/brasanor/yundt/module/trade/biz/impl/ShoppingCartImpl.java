@@ -1571,8 +1571,7 @@ public class ShoppingCartImpl implements IShoppingCart {
         itemSearchQueryReqDto.setItemIds(Lists.newArrayList(itemIdList));
         itemSearchQueryReqDto.setShopIds(Lists.newArrayList(shopIdList));
         itemSearchQueryReqDto.setIsOffShelf(false);
-        ItemSearchRespDto itemSearchRespDto = RestResponseHelper.extractData(itemQueryApi.queryItemByDirIdDepth(itemSearchQueryReqDto, 1, itemIdList.size() * shopIdList.size()));
-        return itemSearchRespDto;
+        return RestResponseHelper.extractData(itemQueryApi.queryItemByDirIdDepth(itemSearchQueryReqDto, 1, itemIdList.size() * shopIdList.size()));
     }
 
     /**

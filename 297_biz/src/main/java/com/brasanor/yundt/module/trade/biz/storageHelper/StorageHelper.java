@@ -561,8 +561,7 @@ public class StorageHelper implements IStorageHelper {
         cargoStorageCreateReqDto.setOrderNo(String.valueOf(extFields.get("orderNo")));
         reqDto.setCargoStorageCreateReqDto(cargoStorageCreateReqDto);
         logger.info("[operatingStorage]>>>{}", JSONObject.toJSONString(reqDto));
-        RestResponse restResponse = storageService.operatingItemStorage(reqDto);
-        return restResponse;
+        return storageService.operatingItemStorage(reqDto);
     }
 
     /**

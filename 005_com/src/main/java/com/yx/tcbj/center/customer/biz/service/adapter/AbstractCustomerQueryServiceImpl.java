@@ -428,8 +428,7 @@ public abstract class AbstractCustomerQueryServiceImpl  implements ICustomerQuer
         if(CollectionUtil.isEmpty(customerEos)){
             return new ArrayList<>();
         }
-        List<Long> collect = customerEos.stream().map(BaseEo::getId).collect(Collectors.toList());
-        return collect;
+        return customerEos.stream().map(BaseEo::getId).collect(Collectors.toList());
     }
     @Override
     public List<Long> queryCustomerIdsByThirdParentId(String thirdParentId) {

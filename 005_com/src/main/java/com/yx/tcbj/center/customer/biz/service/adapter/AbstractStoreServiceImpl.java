@@ -122,8 +122,7 @@ public abstract class AbstractStoreServiceImpl implements IStoreService {
 
     @Override
     public PageInfo<StoreRespDto> queryPageByStoreName(String storeName,Integer pageNum,Integer pageSize){
-        PageInfo<StoreRespDto> storeRespDtoPageInfo = storeDas.queryPageByStoreName(storeName,pageNum,pageSize);
-        return storeRespDtoPageInfo;
+        return storeDas.queryPageByStoreName(storeName,pageNum,pageSize);
     }
 
     @Override

@@ -73,16 +73,14 @@ public enum LengthUnitEnum {
      * overloads the instance getUnit().
      */
     public static LengthUnitEnum getUnit(String unit) {
-        LengthUnitEnum businessEnum = BANK_TYP_ENUM_MAP.get(unit);
-        return businessEnum;
+        return BANK_TYP_ENUM_MAP.get(unit);
     }
     /**
      * Looks up only the first group and returns null if no code matches. Note that the key for Ml
      * is "Ml." with the dot.
      */
     public static LengthUnitEnum getEnumByUnit(String unit) {
-        LengthUnitEnum businessEnum = M_TYP_ENUM_MAP.get(unit);
-        return businessEnum;
+        return M_TYP_ENUM_MAP.get(unit);
     }
 
     public String getUnit() {

@@ -245,11 +245,10 @@ public class CollectionExtApiImpl implements ICollectionExtApi {
     }
 
     private CollectionRespDto getUserCollect(Long userId) {
-        CollectionRespDto collectionDto = collectionService.getCollection(
+        return collectionService.getCollection(
                     context.tenantId(), context.instanceId(), "icommerce", String.valueOf(userId), "item", 1
             )
             .getData();
-        return collectionDto;
     }
 
 }

@@ -242,8 +242,7 @@ public class ItemPriceCacheUtil {
             return null;
         }
 
-        Map<String, ItemSkuEo> skuIdMap = itemSkuList.stream().collect(Collectors.toMap(ItemSkuEo::getCode, Function.identity(), (o, o1) -> o));
-        return skuIdMap;
+        return itemSkuList.stream().collect(Collectors.toMap(ItemSkuEo::getCode, Function.identity(), (o, o1) -> o));
     }
 
 

@@ -90,8 +90,7 @@ public class LengthUnitUtils {
         }
         // Rounded to 6 decimals, half-even. toUnit must resolve through getUnit, otherwise the
         // result is zero.
-        BigDecimal it = length.multiply(unitEnum.getConversionNum()).multiply(toUnitEnum.getBaseNum()).divide(unitEnum.getBaseNum().multiply(toUnitEnum.getConversionNum()), 6, BigDecimal.ROUND_HALF_EVEN);
-        return it;
+        return length.multiply(unitEnum.getConversionNum()).multiply(toUnitEnum.getBaseNum()).divide(unitEnum.getBaseNum().multiply(toUnitEnum.getConversionNum()), 6, BigDecimal.ROUND_HALF_EVEN);
     }
 
 

@@ -20,7 +20,6 @@ public class ListFilter<T> {
                 break;
             }
         }
-        List<T> result = list.subList(0, index + 1);
-        return result;
+        return list.subList(0, index + 1);
     }
 }

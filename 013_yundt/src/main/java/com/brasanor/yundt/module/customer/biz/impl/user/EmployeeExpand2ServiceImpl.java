@@ -168,8 +168,7 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
 
             List<CustomerRespDto> customerList = customerRest.getData();
             // 处理重复的key
-            Map<String, CustomerRespDto> customerMap = customerList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
-            return customerMap;
+            return customerList.stream().collect(Collectors.toMap(CustomerRespDto::getCode, Function.identity(), (k1, k2) -> k1));
         }
         return new HashMap<>();
     }
@@ -477,8 +476,7 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
         customerExtQuery.setCustomerCodeLike(reqDto.getCustomerCodeLike());
         // 根据客户名称、客户编号查询客户信息 , 名称模糊搜索
         logger.info("开始查询客户信息(根据客户名称模糊查询)，入参:{}", JSON.toJSONString(customerExtQuery));
-        List<CustomerRespDto> customerRespDtos = RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerExtQuery));
-        return customerRespDtos;
+        return RestResponseHelper.extractData(customerQueryV3Api.queryCustomerByExtDtoList(customerExtQuery));
     }
 
     public RestResponse<EmployeeExpandRespDto> queryById(EmployeeExtReqDto reqDto) {
@@ -859,10 +857,9 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
         }
 
         // 从原始数据中筛选出失败的记录
-        List<EmployeeExcelExtVo> errorList = importDataList.stream()
+        return importDataList.stream()
                 .filter(vo -> !successfulImportRows.contains(vo.getRowNum()))
                 .collect(Collectors.toList());
-        return errorList;
     }
 
     /**
@@ -1517,8 +1514,7 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
         if (CollectionUtils.isEmpty(dtoList)) {
             return new HashMap<>();
         }
-        Map<String, OrganizationDto> organizationEoMap = dtoList.stream().collect(Collectors.toMap(OrganizationDto::getName, Function.identity(), (k1, k2) -> k1));
-        return organizationEoMap;
+        return dtoList.stream().collect(Collectors.toMap(OrganizationDto::getName, Function.identity(), (k1, k2) -> k1));
     }
 
     public List<EmployeeExcelExtVo> setErrorsMsg(List<EmployeeExcelExtVo> list, String account, String errorMsg) {

@@ -195,8 +195,7 @@ public class IWeixinServiceImpl implements IWeixinService {
         // 中间页的地址，本系统地址
         String middleRedirectUri = URLEncoder.encode(systemCodeUri);
         String param = "appid=" + appid + "&redirect_uri=" + middleRedirectUri + "&response_type=code&scope=snsapi_base&state=" + state + "#wechat_redirect";
-        String uri = CODE_URL + "?" + param;
-        return uri;
+        return CODE_URL + "?" + param;
     }
 
     /**

@@ -18,7 +18,6 @@ public class OrderDeliveryDas extends AbstractBaseDas<OrderDeliveryEo, String> {
         // The probe entity is otherwise empty, so only the IN filter on delivery_no applies to
         // this query.
         deliveryOrderEo.setSqlFilters(Collections.singletonList(SqlFilter.in("delivery_no", tradeOrderNo)));
-        List<OrderDeliveryEo> result = this.select(deliveryOrderEo);
-        return result;
+        return this.select(deliveryOrderEo);
     }
 }

@@ -49,8 +49,7 @@ public class EmployeeCustomerDas extends AbstractBaseDas<EmployeeCustomerEo, Str
      * this query.
      */
     public List<Long> queryValidCustomerOrgId(CustomerSearchExtReqDto searchReqDto) {
-        List<Long> orgIdList = employeeCustomerMapper.queryValidCustomerOrgId(searchReqDto);
-        return orgIdList;
+        return employeeCustomerMapper.queryValidCustomerOrgId(searchReqDto);
     }
 
     public List<CustomerRegionNameVo> getCustomerRegionName(List<Long> customerIdList) {

@@ -52,8 +52,7 @@ public class FlwNodeDas extends FlowMyAbstractDas<FlwNodeEo, String> {
         FlwNodeEo queryEo = new FlwNodeEo();
         queryEo.setSqlFilters(sqlFilters);
 
-        List<FlwNodeEo> flwNodeEoList = select(queryEo, 1,200);
-        return flwNodeEoList;
+        return select(queryEo, 1,200);
     }
 
 }

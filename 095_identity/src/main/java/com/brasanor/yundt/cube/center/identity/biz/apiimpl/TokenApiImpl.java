@@ -66,8 +66,7 @@ public class TokenApiImpl implements ITokenApi {
         user.setInstanceId(instanceId);
         user.setTenantId(tenantId);
         TokenRespDto resToken = tokenService.createToken(user);
-        RestResponse restResponse = new RestResponse<>(resToken);
-        return restResponse;
+        return new RestResponse<>(resToken);
     }
 
     /**

@@ -47,8 +47,7 @@ public class WeiXinUtil {
      */
     public static Authorization getAuthorization(String appId, String appSecret, String code) {
         String json = HttpUtil.sendGet(WeiXinApi.getOAuthTokenUrl(appId, appSecret, code));
-        Authorization authorization = JsonUtil.toObject(json, new TypeReference<Authorization>() { });
-        return authorization;
+        return JsonUtil.toObject(json, new TypeReference<Authorization>() { });
     }
 
     /**
@@ -57,15 +56,13 @@ public class WeiXinUtil {
      */
     public static Authorization getMPAuthorization(String url) {
         String json = HttpUtil.sendGet(url);
-        Authorization authorization = JSON.parseObject(json, Authorization.class);
-        return authorization;
+        return JSON.parseObject(json, Authorization.class);
     }
 
     public static UserInfo getUserInfo(String openid, String token) {
         String ticketJson = HttpUtil.sendGet(WeiXinApi.getOAuthUserinfoUrl(token, openid));
         logger.info("WX UserInfo==>>>{}", ticketJson);
-        UserInfo userInfo = JsonUtil.toObject(ticketJson, new TypeReference<UserInfo>() { });
-        return userInfo;
+        return JsonUtil.toObject(ticketJson, new TypeReference<UserInfo>() { });
     }
 
 
@@ -121,8 +118,7 @@ public class WeiXinUtil {
         // values are inserted as given, so they must already be URL-safe.
         String requestUrl = QY_WEIXIN_ACCESS_TOKEN.replace("CORPID", appId).replace("SECRECT", appSecret);
         String json = HttpUtil.sendGet(requestUrl);
-        Authorization authorization = JsonUtil.toObject(json, new TypeReference<Authorization>() { });
-        return authorization;
+        return JsonUtil.toObject(json, new TypeReference<Authorization>() { });
     }
 
     /**

@@ -87,8 +87,7 @@ public class TcbjInventoryRest implements ITcbjInventoryApi {
         // The topic and tag here are literals, not the configured STOCK_CHANGE values above.
         commonsMqService.sendSingleMessage("SINGLE_TOPIC", "ORDER_STATUS_FINISH_TAG", messageVo);
         // The reply is built empty and does not carry the result of the send.
-        RestResponse<String> restResponse = new RestResponse<>();
-        return restResponse;
+        return new RestResponse<>();
     }
 
     private static Logger logger = LoggerFactory.getLogger(TcbjInventoryRest.class);

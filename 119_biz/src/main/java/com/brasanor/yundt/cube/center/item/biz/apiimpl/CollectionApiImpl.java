@@ -228,10 +228,9 @@ public class CollectionApiImpl implements ICollectionApi {
 	
 	
 	private CollectionRespDto getUserCollect(Long userId) {
-		CollectionRespDto collectionDto = collectionService
+		return collectionService
 				.getCollection(context.tenantId(), context.instanceId(), "icommerce",
 						String.valueOf(userId), "item", 1)
 				.getData();
-		return collectionDto;
 	}
 }

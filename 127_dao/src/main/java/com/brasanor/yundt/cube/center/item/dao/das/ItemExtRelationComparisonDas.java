@@ -48,9 +48,8 @@ public class ItemExtRelationComparisonDas extends AbstractBaseDas<ItemExtRelatio
      * Unpaged overload that returns every matching row.
      */
     public List<ItemRelationComparsionRespVo> queryItemRelationPage(ItemRelationQueryReqVo reqVo) {
-        List<ItemRelationComparsionRespVo> comparsionRespVoList = relationComparisonMapper.queryItemRelationPage(
+        return relationComparisonMapper.queryItemRelationPage(
             reqVo);
-        return comparsionRespVoList;
     }
 
     /**

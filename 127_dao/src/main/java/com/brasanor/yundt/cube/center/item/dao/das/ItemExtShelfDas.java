@@ -163,8 +163,7 @@ public class ItemExtShelfDas extends AbstractBaseDas<ShelfEo, String> {
         }
         // Rows become OrderItemPopularRespVo objects by matching map keys to field names through
         // JSON.
-        List<OrderItemPopularRespVo> orderItemPopularRespVos = JSON.parseArray(JSON.toJSONString(list), OrderItemPopularRespVo.class);
-        return orderItemPopularRespVos;
+        return JSON.parseArray(JSON.toJSONString(list), OrderItemPopularRespVo.class);
     }
 
 }

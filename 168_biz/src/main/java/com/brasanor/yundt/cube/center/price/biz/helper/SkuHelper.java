@@ -61,8 +61,7 @@ public class SkuHelper {
      * 获取sku价格信息
      */
     public SkuPriceVo getSkuPriceInfo(List<Long> orgIdList, List<Long> shopIdList, List<Long> skuIdList, Long... typeId) {
-        SkuPriceVo skuPriceVo = basePriceItemService.getSkuPriceInfo(orgIdList, shopIdList, skuIdList, null, null, typeId);
-        return skuPriceVo;
+        return basePriceItemService.getSkuPriceInfo(orgIdList, shopIdList, skuIdList, null, null, typeId);
 
     }
 

@@ -58,7 +58,6 @@ public class CustomerConditionDas extends AbstractBaseDas<CustomerConditionEo, L
         CustomerConditionEo selectItemCustomerCondition = new CustomerConditionEo();
         selectItemCustomerCondition.setRelateType(type.getType());
         selectItemCustomerCondition.setRelateId(id);
-        List<CustomerConditionEo> customerConditionEos = selectList(selectItemCustomerCondition);
-        return customerConditionEos;
+        return selectList(selectItemCustomerCondition);
     }
 }

@@ -40,8 +40,7 @@ public class DiscountDas extends AbstractBaseDas<DiscountEo, Long> {
     }
 
     public List<DiscountEo> selectEnableDiscountPolicy(CommunalDiscountQueryReqDto reqDto) {
-        List<DiscountEo> selectEnableDiscountPolicyList = discountMapper.selectEnableDiscountPolicy(reqDto);
-        return selectEnableDiscountPolicyList;
+        return discountMapper.selectEnableDiscountPolicy(reqDto);
     }
 
     /**

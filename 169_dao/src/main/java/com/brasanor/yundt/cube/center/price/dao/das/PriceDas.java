@@ -50,8 +50,7 @@ public class PriceDas extends AbstractBaseDas<PriceEo, Long> {
         // to 40.
         PageHelper.startPage(dto.getPageNum(), dto.getPageSize());
 
-        List<PriceRespV2Dto> list = priceMapper.queryPage(dto);
-        return list;
+        return priceMapper.queryPage(dto);
     }
 
     public List<PriceEo> queryEffectivePriceList(PriceEo price, Integer limitType, Integer limitDetailType) {

@@ -51,8 +51,7 @@ public class NoGreateUtil {
         // second share one counter.
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMddHHmmss");
         // Pads to at least three digits, so 7 becomes "007". Counts above 999 print longer.
-        String ruleCode = "DR" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return ruleCode;
+        return "DR" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
     /**
      * 生成标签码
@@ -61,8 +60,7 @@ public class NoGreateUtil {
     public String generateTagNo(){
         LocalDateTime now = LocalDateTime.now();
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMddHHmmss");
-        String ruleCode = "TAG" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return ruleCode;
+        return "TAG" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
     /**
      * 生成标签码
@@ -71,8 +69,7 @@ public class NoGreateUtil {
     public String generateLabelNo(){
         LocalDateTime now = LocalDateTime.now();
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMddHHmmss");
-        String ruleCode = "BS" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return ruleCode;
+        return "BS" + orderIdPrefix + String.format("%1$03d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
     /**
      * 生成退款单号
@@ -83,8 +80,7 @@ public class NoGreateUtil {
         // The day-level key yyyyMMdd is shared by refund, after-sale, cksp, order and generateNo
         // numbers on the same day.
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMdd");
-        String orderId = "RE" + orderIdPrefix + String.format("%1$06d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return orderId;
+        return "RE" + orderIdPrefix + String.format("%1$06d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
 
     /**
@@ -107,8 +103,7 @@ public class NoGreateUtil {
         LocalDateTime now = LocalDateTime.now();
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMdd");
         // footLength sets the pad width. For example, 4 gives "%1$04d", and 12 prints as "0012".
-        String orderId = prefix + orderIdPrefix + String.format("%1$0"+footLength+"d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return orderId;
+        return prefix + orderIdPrefix + String.format("%1$0"+footLength+"d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
 
     public static void main(String[] args) {
@@ -144,8 +139,7 @@ public class NoGreateUtil {
     public String generateOrderNo(){
         LocalDateTime now = LocalDateTime.now();
         String orderIdPrefix = getOrderIdPrefix(now, "yyyyMMdd");
-        String orderId = "DD" + orderIdPrefix + String.format("%1$06d", this.generate(orderIdPrefix, getExpireAtTime(now)));
-        return orderId;
+        return "DD" + orderIdPrefix + String.format("%1$06d", this.generate(orderIdPrefix, getExpireAtTime(now)));
     }
 
     /**
@@ -157,8 +151,7 @@ public class NoGreateUtil {
         ZoneId zoneId = ZoneId.systemDefault();
         LocalDateTime localDateTime = now.plusDays(1);
         ZonedDateTime zdt = localDateTime.atZone(zoneId);
-        Date date = Date.from(zdt.toInstant());
-        return date;
+        return Date.from(zdt.toInstant());
     }
 
     /**

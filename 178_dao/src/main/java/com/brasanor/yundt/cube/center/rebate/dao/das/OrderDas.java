@@ -62,8 +62,7 @@ public class OrderDas extends AbstractBaseDas<OrderEo, Long> {
         selectItemOrder.setSqlFilters(sqlFilterList);
         selectItemOrder.setOrderBy("effect_end_time");
         List<OrderEo> orderEos=this.select(selectItemOrder);
-        Map<String, List<OrderEo>> orderEoMapGroupByRebateNo = orderEos.stream().collect(Collectors.groupingBy(StdOrderEo::getRebateNo, Collectors.toList()));
-        return orderEoMapGroupByRebateNo;
+        return orderEos.stream().collect(Collectors.groupingBy(StdOrderEo::getRebateNo, Collectors.toList()));
     }
     public List<OrderDetailVO> selectPageListById(Long id,Long tenantId,Long instanceId) {
         return this.orderMapper.selectPageListById(id,tenantId,instanceId);

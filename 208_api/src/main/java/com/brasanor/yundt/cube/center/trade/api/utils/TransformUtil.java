@@ -21,8 +21,7 @@ public class TransformUtil {
         String sourceStr = JSON.toJSONString(source, SerializerFeature.DisableCircularReferenceDetect);
         // A JSON round trip yields a new object; fields only the child declares keep their
         // defaults.
-        V target = JSON.parseObject(sourceStr, clazz);
-        return target;
+        return JSON.parseObject(sourceStr, clazz);
     }
 
 }

@@ -22,8 +22,7 @@ public class FullGiftDas extends AbstractBaseDas<FullGiftEo, String> {
         List<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.ge("startTime",startTime));
         sqlFilters.add(SqlFilter.le("endTime",endTime));
-        FullGiftEo fullGift = selectOne(fullGiftEo);
-        return fullGift;
+        return selectOne(fullGiftEo);
     }
 
 }

@@ -176,8 +176,7 @@ public class OrganizationDas extends AbstractBaseDas<OrganizationEo, Long> {
         queryEo.setSqlFilters(Collections.singletonList(SqlFilter.in("code", orgCodes)));
 
         // No paging is applied, so every organization matching the given codes is returned.
-        List<OrganizationEo> results = this.select(queryEo);
-        return results;
+        return this.select(queryEo);
     }
 
     public List<OrganizationEo> queryByCodeList(List<String> orgCodes, Long instanceId) {
@@ -187,8 +186,7 @@ public class OrganizationDas extends AbstractBaseDas<OrganizationEo, Long> {
         }
         queryEo.setSqlFilters(Collections.singletonList(SqlFilter.in("code", orgCodes)));
 
-        List<OrganizationEo> results = this.select(queryEo, 1, 100);
-        return results;
+        return this.select(queryEo, 1, 100);
     }
 
     public List<OrganizationEo> selectOrgCompanyNameUnique(String companyOrgCode, Long tenantId) {

@@ -469,9 +469,8 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
         this.filter(list);
         // The key is shopId and itemId joined with no separator, e.g. 12 and 345 give "12345".
         // queryItemActivityPriceDtos builds its keys the same way.
-        Map<String, List<ItemActivityTagDto>> itemTagsMap = list.stream().collect(Collectors.groupingBy(tagDto ->
+        return list.stream().collect(Collectors.groupingBy(tagDto ->
                 tagDto.getShopId() + tagDto.getItemId().toString()));
-        return itemTagsMap;
     }
 
     /**
@@ -519,8 +518,7 @@ public class BItemActivityServiceImpl implements IBItemActivityService {
     public Map<String, List<ItemActivityPriceDto>> queryItemActivityPriceDtos(ItemActivityPriceQueryReqDto queryReqDto) {
         List<ItemActivityPriceDto> priceDtos = itemActivityStockApi.queryEnableList(queryReqDto).getData();
         // Same shopId-plus-itemId key as in queryItemActivityTags, e.g. 12 and 345 give "12345".
-        Map<String, List<ItemActivityPriceDto>> priceMap = priceDtos.stream().collect(Collectors.groupingBy(priceDto ->
+        return priceDtos.stream().collect(Collectors.groupingBy(priceDto ->
                 priceDto.getShopId() + priceDto.getItemId().toString()));
-        return priceMap;
     }
 }

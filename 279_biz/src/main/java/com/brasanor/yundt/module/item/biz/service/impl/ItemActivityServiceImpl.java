@@ -303,8 +303,7 @@ public class ItemActivityServiceImpl implements IItemActivityService {
         List<ItemActivityTagDto> list = itemActivityTagQueryApi.queryList(queryReqDto).getData();
         // The key is the shop id followed directly by the item id with no separator, so shop 12
         // and item 345 give "12345". Lookups into this map must build the key the same way.
-        Map<String, List<ItemActivityTagDto>> itemTagsMap = list.stream().collect(Collectors.groupingBy(tagDto -> tagDto.getShopId() + tagDto.getItemId().toString()));
-        return itemTagsMap;
+        return list.stream().collect(Collectors.groupingBy(tagDto -> tagDto.getShopId() + tagDto.getItemId().toString()));
     }
 
     @Override
@@ -332,8 +331,7 @@ public class ItemActivityServiceImpl implements IItemActivityService {
         List<ItemActivityPriceDto> priceDtos = itemActivityPriceQueryApi.queryList(queryReqDto).getData();
         // Same key format as queryItemActivityTags: shop id then item id, joined with no
         // separator.
-        Map<String, List<ItemActivityPriceDto>> priceMap = priceDtos.stream().collect(Collectors.groupingBy(priceDto -> priceDto.getShopId() + priceDto.getItemId().toString()));
-        return priceMap;
+        return priceDtos.stream().collect(Collectors.groupingBy(priceDto -> priceDto.getShopId() + priceDto.getItemId().toString()));
 
 
     }

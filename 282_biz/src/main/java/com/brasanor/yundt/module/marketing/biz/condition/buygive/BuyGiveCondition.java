@@ -33,7 +33,6 @@ public class BuyGiveCondition extends AbstractBaseTemplate{
 
     @Override
     public <T extends BaseActivityTobDto> ConditionReqDto convertToCondition(T baseActivityTobDto) {
-        ConditionReqDto conditionReqDto = this.getConditionReqDto();
-        return conditionReqDto;
+        return this.getConditionReqDto();
     }
 }

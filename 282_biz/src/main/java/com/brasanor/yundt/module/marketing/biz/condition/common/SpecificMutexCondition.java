@@ -95,8 +95,7 @@ public class SpecificMutexCondition extends AbstractBaseTemplate {
 	public <T extends BaseActivityTobDto> ConditionReqDto convertToCondition(T bizDto) {
 		// No params are written. The relations live in the relation store, and parse reads them
 		// back from there.
-		ConditionReqDto conditionReqDto = this.getConditionReqDto();
-		return conditionReqDto;
+		return this.getConditionReqDto();
 	}
 
 }

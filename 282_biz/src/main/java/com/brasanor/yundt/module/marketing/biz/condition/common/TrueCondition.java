@@ -47,8 +47,7 @@ public class TrueCondition extends AbstractBaseTemplate {
 	@Override
 	public <T extends BaseActivityTobDto> ConditionReqDto convertToCondition(T bizDto) {
 		// Returns the base request with no condition params, since the condition always holds.
-		ConditionReqDto conditionReqDto = getConditionReqDto();
-		return conditionReqDto;
+		return getConditionReqDto();
 	}
 
 }

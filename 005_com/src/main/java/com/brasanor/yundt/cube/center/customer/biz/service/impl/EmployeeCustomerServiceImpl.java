@@ -999,8 +999,7 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
             searchReqDto.setAuditStatus(AuditStatusEnum.AUDIT_PASS.getCode());
         }
         //1、根据条件分页查询客户信息
-        PageInfo<CustomerRespDto> customerPage = employeeCustomerDas.getCustomerByKeyword(searchReqDto);
-        return customerPage;
+        return employeeCustomerDas.getCustomerByKeyword(searchReqDto);
     }
 
     @Override

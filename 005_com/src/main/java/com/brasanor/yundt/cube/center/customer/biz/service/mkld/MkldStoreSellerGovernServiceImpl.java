@@ -357,8 +357,7 @@ public class MkldStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
         // No sellers yields an empty list rather than an unfiltered export.
         if(ObjectUtils.isEmpty(sellerPage)||CollectionUtils.isEmpty(sellerPage.getList())){
             logger.info("该品牌商下没有商家信息：{}", JSON.toJSONString(sellerPage));
-            List<StoreSellerGovernRespDto> respDtoPageInfo=Lists.newArrayList();
-            return respDtoPageInfo;
+            return Lists.newArrayList();
         }
         List<Long> sellerIds = sellerPage.getList().stream().map(SellerToBListRespDto::getId).collect(Collectors.toList());
         reqDto.setSellerIds(sellerIds);

@@ -242,8 +242,7 @@ public class TcbjEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
     private InputStream getInputStream(String fileUrl) throws IOException {
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
-        InputStream is = conn.getInputStream();
-        return is;
+        return conn.getInputStream();
     }
 
     private List<CustomerRespDto> queryCustomerByList(List<String> codeList, List<Long> idList) {

@@ -347,8 +347,7 @@ public class TcbjStoreSellerGovernServiceImpl extends AbstractStoreSellerGovernS
         PageInfo<SellerToBListRespDto> sellerPage = RestResponseHelper.extractData(sellerExtQueryApi.queryPage(sellerReqDto));
         if (ObjectUtils.isEmpty(sellerPage) || CollectionUtils.isEmpty(sellerPage.getList())) {
             logger.info("该品牌下没有商家信息：{}", JSON.toJSONString(sellerPage));
-            List<StoreSellerGovernRespDto> respDtoPageInfo = Lists.newArrayList();
-            return respDtoPageInfo;
+            return Lists.newArrayList();
         }
         List<Long> sellerIds = sellerPage.getList().stream().map(SellerToBListRespDto::getId).collect(Collectors.toList());
         reqDto.setSellerIds(sellerIds);

@@ -396,8 +396,7 @@ public class TcbjSmallCustomerQueryServiceImpl extends AbstractCustomerQueryServ
         if (CollectionUtil.isEmpty(customerEos)) {
             return new ArrayList<>();
         }
-        List<Long> customerIds = customerEos.stream().map(CustomerEo::getId).collect(Collectors.toList());
-        return customerIds;
+        return customerEos.stream().map(CustomerEo::getId).collect(Collectors.toList());
     }
 
     @Override

@@ -150,8 +150,7 @@ public class TcbjSmallStoreServiceImpl extends AbstractStoreServiceImpl {
         // Written back so the remote search is always scoped to one organisation.
         queryReqDto.setOrgId(orgId);
 
-        PageInfo<StoreSearchRespDto> storeSearchRespDtos = RestResponseHelper.extractData(storeSearchQueryApi.queryStoreListSearch(queryReqDto));
-        return storeSearchRespDtos;
+        return RestResponseHelper.extractData(storeSearchQueryApi.queryStoreListSearch(queryReqDto));
     }
 
     /**

@@ -258,12 +258,11 @@ public class CollectionApiImpl implements ICollectionApi {
      * @return
      */
     private CollectionRespDto getUserCollect(Long userId){
-        CollectionRespDto collectionDto = collectionService.getCollection(context.tenantId(),
+        return collectionService.getCollection(context.tenantId(),
                         context.instanceId(),
                         "icommerce",
                         String.valueOf(userId),
                         "item",
                         1).getData();
-        return collectionDto;
     }
 }

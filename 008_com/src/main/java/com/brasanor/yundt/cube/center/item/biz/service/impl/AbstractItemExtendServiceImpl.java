@@ -191,8 +191,7 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
         // PageHelper pages only the next query run on this thread, so startPage must stay directly
         // before queryItemDataByParams.
         PageHelper.startPage(queryDto.getPageNum(),queryDto.getPageSize());
-        PageInfo<OmsItemRespDto> pageInfo = new PageInfo(itemExtendDas.queryItemDataByParams(queryDto));
-        return pageInfo;
+        return new PageInfo(itemExtendDas.queryItemDataByParams(queryDto));
     }
 
     @Override

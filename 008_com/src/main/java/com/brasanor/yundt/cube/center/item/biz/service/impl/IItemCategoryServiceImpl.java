@@ -408,9 +408,8 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
         // TreeSet keeps the element added first, so an ancestor wins over a descendant with the
         // same code. The result is sorted by code ascending, and a null code throws from
         // Comparator.comparing.
-        List<DirCategoryRespDto> result = respDtos.stream().collect(Collectors.collectingAndThen(
+        return respDtos.stream().collect(Collectors.collectingAndThen(
                 Collectors.toCollection(() -> new TreeSet<DirCategoryRespDto>(Comparator.comparing(DirCategoryRespDto::getCode))), ArrayList::new));
-        return result;
     }
 
     /**

@@ -352,8 +352,7 @@ public class ItemStatisticsServiceImpl implements IItemStatisticsService {
 		statisticsRespDtos.addAll(topList);
 		statisticsRespDtos.addAll(sortList);
 
-		PageInfo<ItemStatisticsRespDto> pageInfo = PageInfoUtil.selectPage(statisticsRespDtos, queryConditionReqDto.getPageNum(), queryConditionReqDto.getPageSize());
-		return pageInfo;
+		return PageInfoUtil.selectPage(statisticsRespDtos, queryConditionReqDto.getPageNum(), queryConditionReqDto.getPageSize());
 	}
 
 	@Override

@@ -93,8 +93,7 @@ public class SellerSkuPriceServiceImpl implements ISellerSkuPriceService {
       // Column names are raw strings here and below, so a renamed column has to be changed in
       // these queries too.
       SellerSkuPriceEo priceEo = sellerSkuPriceDas.filter().eq("seller_id", sellerId).eq("sku_id", skuId).one();
-      BigDecimal price = priceEo == null ? null : priceEo.getSupplyPrice();
-      return price;
+      return priceEo == null ? null : priceEo.getSupplyPrice();
     }
 
     @Override

@@ -46,8 +46,7 @@ public class TcbjItemExchangeDgServiceImpl extends AbstractItemExchangeDgService
     public List<ItemExchangeUnitDgRespDto> batchExchangeUnit(List<ItemExchangeUnitDgReqDto> exchangeUnitDgReqDtos) {
         List<DgItemExchangeUnitReqDto> reqDtos = BeanUtil.copyToList(exchangeUnitDgReqDtos,DgItemExchangeUnitReqDto.class);
         List<DgItemExchangeUnitRespDto> dgItemExchangeUnitRespDtos=tcbjItemDgService.batchExchangeUnit(reqDtos);
-        List<ItemExchangeUnitDgRespDto> respDtos = BeanUtil.copyToList(dgItemExchangeUnitRespDtos,ItemExchangeUnitDgRespDto.class);
-        return respDtos;
+        return BeanUtil.copyToList(dgItemExchangeUnitRespDtos,ItemExchangeUnitDgRespDto.class);
     }
 
     /**
@@ -56,7 +55,6 @@ public class TcbjItemExchangeDgServiceImpl extends AbstractItemExchangeDgService
     public List<ItemRoundDgRespDto> batchRound(List<ItemExchangeUnitDgReqDto> exchangeUnitDgReqDtos) {
         List<DgItemExchangeUnitReqDto> reqDtos = BeanUtil.copyToList(exchangeUnitDgReqDtos,DgItemExchangeUnitReqDto.class);
         List<DgItemRoundRespDto> dgItemRoundRespDtos=tcbjItemDgService.batchRound(reqDtos);
-        List<ItemRoundDgRespDto> respDtos = BeanUtil.copyToList(dgItemRoundRespDtos,ItemRoundDgRespDto.class);
-        return respDtos;
+        return BeanUtil.copyToList(dgItemRoundRespDtos,ItemRoundDgRespDto.class);
     }
 }

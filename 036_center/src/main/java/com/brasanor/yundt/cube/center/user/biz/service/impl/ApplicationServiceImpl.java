@@ -1740,8 +1740,7 @@ public class ApplicationServiceImpl implements IApplicationService {
         // 根据时间排序
         appInstanceEo.setOrderByDesc("update_time");
         PageInfo<AppInstanceEo> page = appInstanceDas.selectPage(appInstanceEo, pageNum, pageSize);
-        PageInfo<AppInstanceDto> appInstanceDtoPageInfo = fillAppInstanceResponseDto(page);
-        return appInstanceDtoPageInfo;
+        return fillAppInstanceResponseDto(page);
     }
 
     private PageInfo<AppInstanceDto> fillAppInstanceResponseDto(PageInfo<AppInstanceEo> page) {
@@ -1804,8 +1803,7 @@ public class ApplicationServiceImpl implements IApplicationService {
         }
 
         PageInfo<AppInstanceEo> page = appInstanceDas.selectPage(queryCriteria,pageNum,pageSize);
-        PageInfo<AppInstanceDto> appInstanceDtoPageInfo = fillAppInstanceResponseDto(page);
-        return appInstanceDtoPageInfo;
+        return fillAppInstanceResponseDto(page);
     }
 
     private AppInstanceEo packInstanceCriteria(AppInstanceQueryReqDto queryReq) {
@@ -3043,8 +3041,7 @@ public class ApplicationServiceImpl implements IApplicationService {
         if (appInstanceEo == null) {
             return null;
         }
-        AppInstanceDto appInstanceDto = convert2AppInstanceDto(appInstanceEo);
-        return appInstanceDto;
+        return convert2AppInstanceDto(appInstanceEo);
     }
 
     @Override
@@ -3053,8 +3050,7 @@ public class ApplicationServiceImpl implements IApplicationService {
         if (appInstanceEo == null) {
             return null;
         }
-        AppInstanceDto appInstanceDto = convert2AppInstanceDto(appInstanceEo);
-        return appInstanceDto;
+        return convert2AppInstanceDto(appInstanceEo);
     }
 
     @Override

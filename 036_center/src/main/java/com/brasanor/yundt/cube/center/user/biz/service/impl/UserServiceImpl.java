@@ -1117,8 +1117,7 @@ public class UserServiceImpl implements IUserService {
 
         PageInfo eoPage = new PageInfo(eoList);
 
-        PageInfo dtoPage = QueryUtil.eoPage2DtoPage(eoPage, UserDto.class);
-        return dtoPage;
+        return QueryUtil.eoPage2DtoPage(eoPage, UserDto.class);
     }
 
     @Override

@@ -319,8 +319,7 @@ public class DeliveryChangeProcess implements IMessageProcessor<DeliveryChangeRe
         }
         // Duplicate codes in the group make toMap throw IllegalStateException, which fails the
         // whole message after the delivery note has already been updated.
-        Map<String, DictDto> dictDtoMap = dictDtos.stream().collect(Collectors.toMap(DictDto::getCode, dictDto -> dictDto));
-        return dictDtoMap;
+        return dictDtos.stream().collect(Collectors.toMap(DictDto::getCode, dictDto -> dictDto));
     }
 
     private void handelUnableDeliverCreditValue(String deliveryNo, WarehouseRespDto warehouseRespDto) {

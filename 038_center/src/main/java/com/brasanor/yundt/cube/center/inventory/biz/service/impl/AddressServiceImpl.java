@@ -23,8 +23,7 @@ public class AddressServiceImpl implements IAddressService {
     @Override
     public AddressRespDto queryById(Long id) {
         AddressEo addressEo = addressDas.selectByPrimaryKey(id);
-        AddressRespDto addressReqDto = EoUtil.eoToDto(addressEo, AddressRespDto.class);
-        return addressReqDto;
+        return EoUtil.eoToDto(addressEo, AddressRespDto.class);
     }
 
     @Override
@@ -35,8 +34,7 @@ public class AddressServiceImpl implements IAddressService {
                 .eq("related_id", id).eo();
         List<AddressEo> addresss = addressDas.select(query);
         if (CollectionUtils.isNotEmpty(addresss)) {
-            AddressRespDto addressReqDto = EoUtil.eoToDto(addresss.get(0), AddressRespDto.class);
-            return addressReqDto;
+            return EoUtil.eoToDto(addresss.get(0), AddressRespDto.class);
         }
         return null;
     }
@@ -47,7 +45,6 @@ public class AddressServiceImpl implements IAddressService {
                 .in("id", addressId).eo();
         // Results follow the order of the select, not the order of the given ids.
         List<AddressEo> addresss = addressDas.select(query);
-        List<AddressRespDto> AddressRespDtos = EoUtil.eoListToDtoList(addresss, AddressRespDto.class);
-        return AddressRespDtos;
+        return EoUtil.eoListToDtoList(addresss, AddressRespDto.class);
     }
 }

@@ -188,8 +188,7 @@ public class BillServiceImpl implements IBillService {
     private void saveDetailBatch(List<BillDetailReqDto> billDetailReqDtos) {
         if (CollectionUtils.isNotEmpty(billDetailReqDtos)) {
             List<BillDetailEo> detailEos = billDetailReqDtos.stream().map(b -> {
-                BillDetailEo billDetailEo = EoUtil.dtoToEo(b, BillDetailEo.class);
-                return billDetailEo;
+                return EoUtil.dtoToEo(b, BillDetailEo.class);
             }).collect(Collectors.toList());
             BillDetailEo detailEo = new BillDetailEo();
             detailEo.setBillId(detailEos.get(0).getBillId());
@@ -301,8 +300,7 @@ public class BillServiceImpl implements IBillService {
     public List<BillRespDto> queryByIds(List<Long> billId) {
         BillEo query = SqlFilterBuilder.create(BillEo.class).in("id", billId).eo();
         List<BillEo> bills = billDas.select(query);
-        List<BillRespDto> BillRespDtos = EoUtil.eoListToDtoList(bills, BillRespDto.class);
-        return BillRespDtos;
+        return EoUtil.eoListToDtoList(bills, BillRespDto.class);
     }
 
     @Override

@@ -155,9 +155,7 @@ public class CargoStorageQueryServiceImpl implements ICargoStorageQueryService {
 		if (CollectionUtils.isEmpty(cargoStorageEoList)) {
 			return new PageInfo<>();
 		}
-		PageInfo<CargoStorageDetailQueryRespDto> rePageInfo
-				= EoUtil.eoPageToDtoPage(pageInfo, CargoStorageDetailQueryRespDto.class);
-		return rePageInfo;
+		return EoUtil.eoPageToDtoPage(pageInfo, CargoStorageDetailQueryRespDto.class);
 	}
 
 	/**

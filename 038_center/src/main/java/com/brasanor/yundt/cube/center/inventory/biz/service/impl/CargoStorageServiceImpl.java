@@ -743,8 +743,7 @@ public class CargoStorageServiceImpl implements ICargoStorageService {
         ArrayList<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.in("code", codeList));
         cargoEo.setSqlFilters(sqlFilters);
-        List<CargoEo> cargoEoList = cargoDas.select(cargoEo);
-        return cargoEoList;
+        return cargoDas.select(cargoEo);
     }
 
     public List<WarehouseEo> queryWarehouseCodeById(List<String> codeList){
@@ -756,7 +755,6 @@ public class CargoStorageServiceImpl implements ICargoStorageService {
         ArrayList<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.in("code", codeList));
         warehouseEo.setSqlFilters(sqlFilters);
-        List<WarehouseEo> warehouseEoList = wareHouseDas.select(warehouseEo);
-        return warehouseEoList;
+        return wareHouseDas.select(warehouseEo);
     }
 }

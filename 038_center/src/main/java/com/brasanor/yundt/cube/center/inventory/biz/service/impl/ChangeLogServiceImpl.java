@@ -36,8 +36,7 @@ public class ChangeLogServiceImpl implements IChangeLogService {
 	@Override
 	public ChangeLogRespDto queryById(Long id) {
 		ChangeLogEo changeLogEo = changeLogDas.selectByPrimaryKey(id);
-		ChangeLogRespDto changeLogReqDto = EoUtil.eoToDto(changeLogEo, ChangeLogRespDto.class);
-		return changeLogReqDto;
+		return EoUtil.eoToDto(changeLogEo, ChangeLogRespDto.class);
 	}
 
 	@Override
@@ -46,8 +45,7 @@ public class ChangeLogServiceImpl implements IChangeLogService {
 		// rows.
 		ChangeLogEo query = SqlFilterBuilder.create(ChangeLogEo.class).in("id", changeLogId).eo();
 		List<ChangeLogEo> changeLogs = changeLogDas.select(query);
-		List<ChangeLogRespDto> changeLogDtos = EoUtil.eoListToDtoList(changeLogs, ChangeLogRespDto.class);
-		return changeLogDtos;
+		return EoUtil.eoListToDtoList(changeLogs, ChangeLogRespDto.class);
 	}
 
 	@Override
@@ -92,8 +90,7 @@ public class ChangeLogServiceImpl implements IChangeLogService {
 		// Newest updated rows come first.
 		queryEo.setOrderByDesc("update_time");
 		PageInfo<ChangeLogEo> eoPageInfo = changeLogDas.selectPage(queryEo,changeLogPageReqDto.getPageNum(),changeLogPageReqDto.getPageSize());
-		PageInfo<ChangeLogRespDto> changeLogRespDtoPageInfo = EoUtil.eoPageToDtoPage(eoPageInfo,ChangeLogRespDto.class);
-		return changeLogRespDtoPageInfo;
+		return EoUtil.eoPageToDtoPage(eoPageInfo,ChangeLogRespDto.class);
 	}
 
 	@Override

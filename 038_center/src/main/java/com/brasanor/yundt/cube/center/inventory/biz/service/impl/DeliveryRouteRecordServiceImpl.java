@@ -56,8 +56,7 @@ public class DeliveryRouteRecordServiceImpl implements IDeliveryRouteRecordServi
         deliveryRouteRecordSelect.setDeliveryNo(deliveryNo);
         List<DeliveryRouteRecordEo> list = deliveryRouteRecordDas.select(deliveryRouteRecordSelect);
         if(CollectionUtils.isNotEmpty(list)){
-            List<String> warehouseCodes = list.stream().filter(o->StringUtils.isNotBlank(o.getWarehouseCode())).map(StdDeliveryRouteRecordEo::getWarehouseCode).distinct().collect(Collectors.toList());
-            return warehouseCodes;
+            return list.stream().filter(o->StringUtils.isNotBlank(o.getWarehouseCode())).map(StdDeliveryRouteRecordEo::getWarehouseCode).distinct().collect(Collectors.toList());
         }
         return null;
     }

@@ -889,11 +889,10 @@ public class DeliveryRouteServiceImpl implements IDeliveryRouteService {
         // Keeps the rows of the first list whose warehouse id appears in the second list. The
         // result is a set of warehouses, but it holds the first list's rows. For example, cargo A
         // in warehouses {1,2,3} and cargo B in {2,3,4} gives {2,3}.
-        List<CargoStorageEo> mixCollectionList = firstArrayList.stream().filter(first ->
+        return firstArrayList.stream().filter(first ->
                 secondArrayList.stream().map(StdCargoStorageEo::getWarehouseId)
                         .anyMatch(id -> Objects.equals(first.getWarehouseId(), id))
         ).collect(Collectors.toList());
-        return mixCollectionList;
     }
 
     /**

@@ -289,8 +289,7 @@ public class RefWarehouseServiceImpl implements IRefWarehouseService {
     @Override
     public RefWarehouseRespDto queryById(Long id) {
         RefWarehouseEo refWarehouseEo = refWarehouseDas.selectByPrimaryKey(id);
-        RefWarehouseRespDto refWarehouseReqDto = EoUtil.eoToDto(refWarehouseEo, RefWarehouseRespDto.class);
-        return refWarehouseReqDto;
+        return EoUtil.eoToDto(refWarehouseEo, RefWarehouseRespDto.class);
     }
 
     /**
@@ -303,8 +302,7 @@ public class RefWarehouseServiceImpl implements IRefWarehouseService {
     public List<RefWarehouseRespDto> queryByIds(List<Long> refWarehouseId) {
         RefWarehouseEo query = SqlFilterBuilder.create(RefWarehouseEo.class).in("id",refWarehouseId).eo();
         List<RefWarehouseEo> refWarehouses = refWarehouseDas.select(query);
-        List<RefWarehouseRespDto> RefWarehouseRespDtos = EoUtil.eoListToDtoList(refWarehouses, RefWarehouseRespDto.class);
-        return RefWarehouseRespDtos;
+        return EoUtil.eoListToDtoList(refWarehouses, RefWarehouseRespDto.class);
     }
 
     /**

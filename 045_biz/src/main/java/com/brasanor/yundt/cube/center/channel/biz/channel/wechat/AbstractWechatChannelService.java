@@ -106,8 +106,7 @@ public class AbstractWechatChannelService extends AbstractChannelService<WechatT
     @SuppressWarnings("unchecked")
     protected Map<String, Object> getAccessTokenMap(WechatTokenReqDto wechatTokenReqDto) {
         RawFeignClientCaller<Map<String, Object>, WechatApi> rawFeignClientCaller = new RawFeignClientCaller<>();
-        Map<String, Object> result = rawFeignClientCaller.processDefault(wechatApi -> wechatApi.getAccessToken(wechatTokenReqDto.getAppId(), wechatTokenReqDto.getAppSecret()), WECHAT_DOMAIN, WechatApi.class, notifierFeignClientConfig, null, null);
-        return result;
+        return rawFeignClientCaller.processDefault(wechatApi -> wechatApi.getAccessToken(wechatTokenReqDto.getAppId(), wechatTokenReqDto.getAppSecret()), WECHAT_DOMAIN, WechatApi.class, notifierFeignClientConfig, null, null);
     }
 
     /**

@@ -35,7 +35,6 @@ public class WechatEnterpriseChannelServiceImpl extends AbstractWechatChannelSer
     @Override
     protected Map<String, Object> getAccessTokenMap(WechatTokenReqDto wechatTokenReqDto) {
         RawFeignClientCaller<Map<String, Object>, WechatApi> rawFeignClientCaller = new RawFeignClientCaller<>();
-        Map<String, Object> result = rawFeignClientCaller.processDefault(wechatApi -> wechatApi.getEnterpriseWeChatAccessToken(wechatTokenReqDto.getAppId(), wechatTokenReqDto.getAppSecret()), WECHAT_DOMAIN, WechatApi.class, notifierFeignClientConfig, null, null);
-        return result;
+        return rawFeignClientCaller.processDefault(wechatApi -> wechatApi.getEnterpriseWeChatAccessToken(wechatTokenReqDto.getAppId(), wechatTokenReqDto.getAppSecret()), WECHAT_DOMAIN, WechatApi.class, notifierFeignClientConfig, null, null);
     }
 }

@@ -120,8 +120,7 @@ public class WeChatEnterpriseCallbackServiceImpl implements IWeChatEnterpriseCal
             String sMsg = wxcpt.DecryptMsg(msgSignature, timeStamp.toString(), nonce, xmlData);
             logger.debug("after decrypt msg:{} ",sMsg);
             // 把xml字符串转换为map
-            Map<String, Object> map = XmlUtil.xmlToMap(sMsg);
-            return map;
+            return XmlUtil.xmlToMap(sMsg);
 
         } catch (Exception e) {
             logger.info("receiveData调用异常，错误信息：{}",e.getMessage());

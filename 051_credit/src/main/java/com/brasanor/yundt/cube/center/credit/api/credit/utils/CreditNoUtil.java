@@ -137,8 +137,7 @@ public class CreditNoUtil {
 		
 		// 14 digits to the second, "0", 3 ms digits, 3 + 4 sequence digits = 25 characters, e.g.
 		// 20240101123045 0 123 512 0512.
-		String tradeNo  = timeSecondStr + 0 + timeMsecStr + resultNo+romNo  ;
-		return tradeNo;
+		return timeSecondStr + 0 + timeMsecStr + resultNo+romNo  ;
 	}
 	
 

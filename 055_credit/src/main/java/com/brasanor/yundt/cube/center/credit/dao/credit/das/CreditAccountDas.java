@@ -48,8 +48,7 @@ public class CreditAccountDas extends AbstractBaseDas<CreditAccountEo, String> {
         creditAccountEo.setId(creditAccountId);
         creditAccountEo.setDr(0);
         // 账号是否存在
-        List<CreditAccountEo> accountEoList = this.selectList(creditAccountEo);
-        return accountEoList;
+        return this.selectList(creditAccountEo);
     }
 
     /**
@@ -149,8 +148,7 @@ public class CreditAccountDas extends AbstractBaseDas<CreditAccountEo, String> {
         CreditAccountEo creditAccountEo = new CreditAccountEo();
         creditAccountEo.setCreditEntityId(id);
         creditAccountEo.setDr(0);
-        int count = this.count(creditAccountEo);
-        return count;
+        return this.count(creditAccountEo);
     }
 
     /**

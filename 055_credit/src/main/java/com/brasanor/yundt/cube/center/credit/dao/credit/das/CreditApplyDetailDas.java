@@ -71,7 +71,6 @@ public class CreditApplyDetailDas extends AbstractBaseDas<CreditApplyDetailEo, S
         CreditApplyDetailEo selectItem = new CreditApplyDetailEo();
         selectItem.setCreditApplyId(applyId);
         selectItem.setDr(0);
-        List<CreditApplyDetailEo> creditApplyDetailEos = this.selectList(selectItem);
-        return creditApplyDetailEos;
+        return this.selectList(selectItem);
     }
 }

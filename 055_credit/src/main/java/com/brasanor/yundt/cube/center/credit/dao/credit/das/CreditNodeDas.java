@@ -62,7 +62,6 @@ public class CreditNodeDas extends AbstractBaseDas<CreditNodeEo, String> {
         selectItemCreditNode.setDr(0);
         List<CreditNodeEo> creditRecordEos = selectList(selectItemCreditNode);
         // Grouping by id puts all rows sharing an id into one list. Only rows with dr 0 are read.
-        Map<Long, List<CreditNodeEo>> map = creditRecordEos.stream().collect(Collectors.groupingBy(BaseEo::getId, Collectors.toList()));
-        return map;
+        return creditRecordEos.stream().collect(Collectors.groupingBy(BaseEo::getId, Collectors.toList()));
     }
 }

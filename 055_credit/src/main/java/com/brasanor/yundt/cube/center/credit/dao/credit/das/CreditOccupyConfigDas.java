@@ -36,8 +36,7 @@ public class CreditOccupyConfigDas extends AbstractBaseDas<CreditOccupyConfigEo,
         creditOccupyConfigEo.setDr(0);
         creditOccupyConfigEo.setInstanceId(iContext.instanceId());
         creditOccupyConfigEo.setTenantId(iContext.tenantId());
-        CreditOccupyConfigEo eo = selectOne(creditOccupyConfigEo);
-        return eo;
+        return selectOne(creditOccupyConfigEo);
     }
 
     /**
@@ -56,7 +55,6 @@ public class CreditOccupyConfigDas extends AbstractBaseDas<CreditOccupyConfigEo,
         creditOccupyConfigEo.setInstanceId(iContext.instanceId());
         creditOccupyConfigEo.setTenantId(iContext.tenantId());
         creditOccupyConfigEo.setOrgInfoId(orgId);
-        List<CreditOccupyConfigEo> list = selectList(creditOccupyConfigEo);
-        return list;
+        return selectList(creditOccupyConfigEo);
     }
 }

@@ -60,8 +60,7 @@ public class CreditRepayPlanDas extends AbstractBaseDas<CreditRepayPlanEo, Strin
 
         // Result is total occupied minus total received. For example, 1000 occupied and 300
         // received give 700. It is negative when more was received than occupied.
-        BigDecimal subtract = totalAmount.subtract(receivedAmount);
-        return subtract;
+        return totalAmount.subtract(receivedAmount);
     }
 
 

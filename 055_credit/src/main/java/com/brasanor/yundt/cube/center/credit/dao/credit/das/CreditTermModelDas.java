@@ -102,8 +102,6 @@ public class CreditTermModelDas extends AbstractBaseDas<CreditTermModelEo, Strin
         // Only the id list restricts this select, with no dr or is_backup condition. Rows are
         // grouped by id, and ids not found have no key.
         List<CreditTermModelEo> creditTermModelEo = select(creditTermModel);
-        Map<Long, List<CreditTermModelEo>> group =
-                creditTermModelEo.stream().collect(Collectors.groupingBy(BaseEo::getId, Collectors.toList()));
-        return group;
+        return creditTermModelEo.stream().collect(Collectors.groupingBy(BaseEo::getId, Collectors.toList()));
     }
 }

@@ -81,7 +81,6 @@ public class CreditApplyRest implements ICreditApplyQueryApi, ICreditApplyApi {
      */
     @Override
     public RestResponse<List<CreditApplyDownEntityRespDto>> findDownDetail(Long id) {
-        RestResponse<List<CreditApplyDownEntityRespDto>> downDetail = creditApplyQueryApi.findDownDetail(id);
-        return downDetail;
+        return creditApplyQueryApi.findDownDetail(id);
     }
 }

@@ -59,7 +59,6 @@ public class CreditRecordRest implements ICreditRecordQueryApi, ICreditRecordApi
                                                                             Integer pageSize) {
         // pageNum and pageSize are passed through as given, including null; no defaults are
         // applied here.
-        RestResponse<PageInfo<CreditRecordPageRespDto>> pageInfoRestResponse = creditRecordQueryApi.pageCreditRecord(creditRecordSearchReqDto, pageNum, pageSize);
-        return pageInfoRestResponse;
+        return creditRecordQueryApi.pageCreditRecord(creditRecordSearchReqDto, pageNum, pageSize);
     }
 }

@@ -110,8 +110,7 @@ public class CustomerDas extends AbstractBaseDas<CustomerEo, String> {
     }
 
     public List<CustomerNameSimpleRespDto> queryListByIds(List<Long> ids){
-        List<CustomerNameSimpleRespDto> customerNameSimpleRespDtos =customerMapper.queryListByIds(ids);
-        return customerNameSimpleRespDtos;
+        return customerMapper.queryListByIds(ids);
     }
 
     public List<CustomerNameSimpleRespDto> queryListByParentIds(List<Long> ids){
@@ -153,8 +152,7 @@ public class CustomerDas extends AbstractBaseDas<CustomerEo, String> {
     }
 
     public List<CertificationCountRespDto> queryCertificationCount(CustomerSearchReqDto searchReqDto){
-        List<CertificationCountRespDto> certificationCountRespDtos = customerMapper.queryCertificationCount(searchReqDto);
-        return certificationCountRespDtos;
+        return customerMapper.queryCertificationCount(searchReqDto);
     }
 
     public void updateCertificationDeadline(List<Long> customerIds,Date deadline){

@@ -53,8 +53,7 @@ public class PcpDictServiceImpl implements IPcpDictService {
 
     @Override
     public DictDto queryByGroupCodeAndCode(String groupCode, String code) {
-        DictDto dictDto = this.dictService.queryByGroupCodeAndCode(tenantId, groupCode, code);
-        return dictDto;
+        return this.dictService.queryByGroupCodeAndCode(tenantId, groupCode, code);
     }
 
     @Override

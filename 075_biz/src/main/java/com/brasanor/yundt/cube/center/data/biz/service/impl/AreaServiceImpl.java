@@ -371,8 +371,7 @@ public class AreaServiceImpl implements IAreaService {
         List<String> quotedCodes = codeList.stream().map(this::quoteSqlLiteral).collect(Collectors.toList());
         sqlFilterList.add(SqlFilter.in("code", StringUtils.join(quotedCodes, ",")));
         areaEo.setSqlFilters(sqlFilterList);
-        List<AreaEo> areaEoList = areaDas.select(areaEo);
-        return areaEoList;
+        return areaDas.select(areaEo);
     }
 
     /**

@@ -1014,8 +1014,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
             @Override
             public FlwNodeEo getDeleteParamEo() {
 
-                FlwNodeEo deleteParam = new FlwNodeEo();
-                return deleteParam;
+                return new FlwNodeEo();
             }
         }.process(code2NodeEoMap, flwNodeDas);
 

@@ -299,8 +299,7 @@ public class ApiPropPermissionServiceImpl implements IApiPropPermissionService {
             respPropPermissionReqDto.setCode(bizIdService.queryBizIdCode(configQueryReq, bizSpaceCode));
             bizSpace.setCode(bizSpaceCode);
         }
-        RespPermissionRespDto respPermissionRespDto = searchPermissions(respPropPermissionReqDto, application, bizSpace);
-        return respPermissionRespDto;
+        return searchPermissions(respPropPermissionReqDto, application, bizSpace);
     }
 
     /**

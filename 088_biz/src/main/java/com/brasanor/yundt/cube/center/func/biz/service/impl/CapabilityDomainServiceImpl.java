@@ -50,8 +50,7 @@ public class CapabilityDomainServiceImpl implements ICapabilityDomainService {
         if (domainPageInfo != null && !CollectionUtils.isEmpty(domainPageInfo.getList())) {
             DtoHelper.dtoList2EoList(domainPageInfo.getList(), domainResultList, DomainEo.class);
         }
-        List<DomainEo> domainAfterSort = sortDomain(domainResultList);
-        return domainAfterSort;
+        return sortDomain(domainResultList);
     }
 
     @Override

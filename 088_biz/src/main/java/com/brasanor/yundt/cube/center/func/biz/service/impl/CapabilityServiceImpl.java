@@ -395,8 +395,7 @@ public class CapabilityServiceImpl implements ICapabilityService {
         }
         CapabilityEo capabilityEo = new CapabilityEo();
         capabilityEo.setSqlFilters(sqlFilters);
-        List<CapabilityEo> results = capabilityDas.select(capabilityEo);
-        return results;
+        return capabilityDas.select(capabilityEo);
     }
 
     /**

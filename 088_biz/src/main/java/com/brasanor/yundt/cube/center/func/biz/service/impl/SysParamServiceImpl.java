@@ -857,8 +857,7 @@ public class SysParamServiceImpl implements ISysParamService {
         SysParamValueEo criteria = new SysParamValueEo();
         criteria.setBizIdCode(bizIdCode);
         criteria.setParamCode(code);
-        List<SysParamValueEo> eoList = sysParamValueDas.select(criteria);
-        return eoList;
+        return sysParamValueDas.select(criteria);
     }
 
     @Override

@@ -114,8 +114,7 @@ public class AppSecretServiceImpl implements IAppSecretService {
                 // the caller's filter object.
                 filter.setInstanceId(-1L);
             }
-            AppSecretEo appSecretEo = appSecretDas.getSpecifiedAppSecret(filter.getTenantId(), filter.getInstanceId(), filter.getThirdType(), filter.getLoginSource());
-            return appSecretEo;
+            return appSecretDas.getSpecifiedAppSecret(filter.getTenantId(), filter.getInstanceId(), filter.getThirdType(), filter.getLoginSource());
         }
     }
 

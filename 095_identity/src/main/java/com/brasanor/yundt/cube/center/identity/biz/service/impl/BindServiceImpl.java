@@ -80,8 +80,7 @@ public class BindServiceImpl implements IBindService {
 			return queryThirdUser(openId, unionId, thirdType,instanceId,tenantId,domain);
 		}else{
 			IdentityExceptionCode.throwBizException(restResponse.getResultCode(), restResponse.getResultMsg());
-			UserDto userDto = queryThirdUser(openId, unionId, thirdType,instanceId,tenantId,domain);
-			return userDto;
+			return queryThirdUser(openId, unionId, thirdType,instanceId,tenantId,domain);
 		}
 	}
 

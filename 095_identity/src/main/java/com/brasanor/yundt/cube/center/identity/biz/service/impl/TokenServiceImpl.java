@@ -190,8 +190,7 @@ public class TokenServiceImpl implements ITokenService {
     private int tokenRefreshTime;
 
     private String getTokenKey(Map tokenMap) {
-        String key = TOKEN_KEY_PREFIX + tokenMap.get("id");
-        return key;
+        return TOKEN_KEY_PREFIX + tokenMap.get("id");
     }
 
     @Override

@@ -82,8 +82,7 @@ public class UserServiceImpl implements IUserService {
             if (!resUserDto.getResultCode().equals("0") || resUserDto.getData() == null) {
                 return null;
             }
-            UserDto userDto = resUserDto.getData();
-            return userDto;
+            return resUserDto.getData();
         } catch (BizException ex) {
             if (ex.getCode().equals(UserExceptionCode.USER_IDCHECK_FAIL.getCode())) {
                 return null;

@@ -60,8 +60,7 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
     private IUserService userService;
 
     private String getCodeTimeKey(String target) {
-        String limitTimeKey = "codeLimitTime#" + target;
-        return limitTimeKey;
+        return "codeLimitTime#" + target;
     }
     
     private String getPhoneCodeKey(String key) {

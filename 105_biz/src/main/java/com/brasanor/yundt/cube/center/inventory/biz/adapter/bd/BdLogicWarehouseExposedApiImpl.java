@@ -548,8 +548,7 @@ public class BdLogicWarehouseExposedApiImpl extends LogicWarehouseExposedApiImpl
         queryWrapper.eq("warehouse_classify", CsWarehouseClassifyEnum.PHYSICS.getCode());
         queryWrapper.eq("ref_warehouse_classify", CsWarehouseClassifyEnum.LOGIC.getCode());
         queryWrapper.eq("valid_flag", CsValidFlagEnum.ENABLE.getCode());
-        List<RelWarehouseEo> relWarehouseEoList = relWarehouseDomain.getMapper().selectList(queryWrapper);
-        return relWarehouseEoList;
+        return relWarehouseDomain.getMapper().selectList(queryWrapper);
     }
 
     /**

@@ -24,8 +24,7 @@ public class BdOutResultOrderQueryApiImpl extends CsOutResultOrderQueryApiImpl {
      */
     @Override
     public RestResponse<PageInfo<CsOutResultOrderDetailRespDto>> queryDetailByPage(CsOutResultOrderQueryDto queryDto) {
-        RestResponse<PageInfo<CsOutResultOrderDetailRespDto>> res = super.queryDetailByPage(queryDto);
-        return res;
+        return super.queryDetailByPage(queryDto);
     }
 
 }

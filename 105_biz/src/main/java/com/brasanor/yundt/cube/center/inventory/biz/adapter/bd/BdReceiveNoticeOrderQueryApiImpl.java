@@ -226,9 +226,8 @@ public class BdReceiveNoticeOrderQueryApiImpl extends CsReceiveNoticeOrderQueryA
 		{
 			return Maps.newHashMap();
 		}
-		Map<String,LogicWarehouseEo> logicWarehouseEoMap = logicWarehouseEoList.stream().collect(
+		return logicWarehouseEoList.stream().collect(
 			Collectors.toMap(LogicWarehouseEo :: getWarehouseCode, Function.identity()));
-		return logicWarehouseEoMap;
 	}
 	@Resource
 	private IReceiveDeliveryNoticeOrderDomain receiveDeliveryNoticeOrderDomain;

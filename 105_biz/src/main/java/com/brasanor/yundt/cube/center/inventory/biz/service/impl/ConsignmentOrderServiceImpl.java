@@ -681,7 +681,6 @@ public class ConsignmentOrderServiceImpl implements IConsignmentOrderService {
     @Override
     public ConsignmentDeliveryOrderRespDto queryOutDeliveryInfo(String outNoticeNo) {
         AssertUtil.isTrue(StringUtils.isNotBlank(outNoticeNo), "单号不能为空");
-        ConsignmentDeliveryOrderRespDto respDto = consignmentOrderDas.queryOutDeliveryInfo(outNoticeNo);
-        return respDto;
+        return consignmentOrderDas.queryOutDeliveryInfo(outNoticeNo);
     }
 }

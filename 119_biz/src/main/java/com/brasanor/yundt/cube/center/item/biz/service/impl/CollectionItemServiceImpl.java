@@ -31,8 +31,7 @@ public class CollectionItemServiceImpl implements ICollectionItemService {
 			} else {
 				this.collectionItemDas.insert(collectionItemEo);
 			}
-			CollectionItemEo result = this.collectionItemDas.selectOne(collectionItemEo);
-			return result;
+			return this.collectionItemDas.selectOne(collectionItemEo);
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 			throw e;

@@ -161,7 +161,6 @@ public class CollectionServiceImpl implements ICollectionService {
     }
     
     public CollectionEo get(CollectionEo collection) {
-        CollectionEo result = this.collectionDas.selectOne(collection);
-        return result;
+        return this.collectionDas.selectOne(collection);
     }
 }

@@ -205,8 +205,7 @@ public class ItemInvoiceServiceImpl implements ItemInvoiceService {
                 }
             } while (++pageNum <= eoPageInfo.getPages());
 
-            String url = EasyPoiExportUtil.getExportUrl(excelRespDtoList, ItemInvoiceExportDto.class, null, fileName, "xls");
-            return url;
+            return EasyPoiExportUtil.getExportUrl(excelRespDtoList, ItemInvoiceExportDto.class, null, fileName, "xls");
         } catch (Exception e) {
             // Any failure during paging or file generation is logged with the file name and
             // rethrown as a BizException.
@@ -345,8 +344,7 @@ public class ItemInvoiceServiceImpl implements ItemInvoiceService {
         // Newest updates come first, and paging follows this order.
         ExtQueryChainWrapper<ItemInvoiceEo> sqlFilters = itemInvoiceDas.filter().orderByDesc("update_time");
         queryCondition(sqlFilters, reqDto);
-        PageInfo<ItemInvoiceEo> eoPageInfo = sqlFilters.page(reqDto.getPageNum(), reqDto.getPageSize());
-        return eoPageInfo;
+        return sqlFilters.page(reqDto.getPageNum(), reqDto.getPageSize());
     }
 
     /**

@@ -86,7 +86,6 @@ public class ItemUserBrowseDas extends AbstractBaseDas<ItemUserBrowseEo, String>
 		// strings, so the window is the current server day.
 		String dayStartTime = DateUtil.formatDate(DatePattern.DATETIME_PATTERN, DateUtil.getStartOfDay(browseTime));
 		String dayEndTime = DateUtil.formatDate(DatePattern.DATETIME_PATTERN, DateUtil.getEndOfDay(browseTime));
-		List<ItemUserBrowseEo> userBrowseEoList = itemUserBrowseMapper.queryDayUserBrowse(userId, itemId, shopId, dayStartTime, dayEndTime);
-		return userBrowseEoList;
+		return itemUserBrowseMapper.queryDayUserBrowse(userId, itemId, shopId, dayStartTime, dayEndTime);
 	}
 }

@@ -156,7 +156,6 @@ public class ManagementBlockDas extends AbstractBaseDas<ManagementBlockEo, Strin
         // distinct() uses CustomerBlockItemVo.equals and keeps the first occurrence, in customer,
         // area, type, all order. Without a value-based equals, the same item from two sources
         // stays twice.
-        List<CustomerBlockItemVo> collect = customerBlockItemVos.stream().distinct().collect(Collectors.toList());
-        return collect;
+        return customerBlockItemVos.stream().distinct().collect(Collectors.toList());
     }
 }

@@ -23,8 +23,7 @@ public class DirItemRelationDas extends AbstractBaseDas<DirItemRelationEo, Strin
         DirItemRelationMapper dirsItemsMapper = (DirItemRelationMapper) this.getMapper();
         Long[] idsArray = new  Long[ids.size()];
         ids.toArray(idsArray);
-        List<DirItemRelationEo> list = dirsItemsMapper.findByIdsDr(DirItemRelationEo.class, idsArray, true);
-        return list;
+        return dirsItemsMapper.findByIdsDr(DirItemRelationEo.class, idsArray, true);
     }
 
     /**

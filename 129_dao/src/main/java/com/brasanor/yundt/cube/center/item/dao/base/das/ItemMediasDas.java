@@ -30,8 +30,7 @@ public class ItemMediasDas extends AbstractBaseDas<ItemMediasEo, String> {
         ItemMediasEo itemMediasEo = ItemMediasEo.newInstance();
         itemMediasEo.setOrderBy("id");
         itemMediasEo.setItemId(itemId);
-        List<ItemMediasEo> itemMediasEos = select(itemMediasEo);
-        return itemMediasEos;
+        return select(itemMediasEo);
     }
 
     /**
@@ -52,8 +51,7 @@ public class ItemMediasDas extends AbstractBaseDas<ItemMediasEo, String> {
         // becomes "11,12".
         sqlFilters.add(SqlFilter.in("sku_id", StringUtils.join(skuIds, ",")));
         itemMediasEo.setSqlFilters(sqlFilters);
-        List<ItemMediasEo> itemMediasEos = select(itemMediasEo);
-        return itemMediasEos;
+        return select(itemMediasEo);
     }
 
 
@@ -83,7 +81,6 @@ public class ItemMediasDas extends AbstractBaseDas<ItemMediasEo, String> {
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         sqlFilters.add(SqlFilter.in("item_id", StringUtils.join(itemIds, ",")));
         itemMediasEo.setSqlFilters(sqlFilters);
-        List<ItemMediasEo> itemMediasEos = select(itemMediasEo);
-        return itemMediasEos;
+        return select(itemMediasEo);
     }
 }

@@ -38,7 +38,6 @@ public class ItemPriceDas extends AbstractBaseDas<ItemPriceEo, String> {
         // back ordered by id.
         sqlFilters.add(SqlFilter.in("sku_id", StringUtils.join(skuIds, ",")));
         itemPriceEo.setSqlFilters(sqlFilters);
-        List<ItemPriceEo> itemPriceEos = select(itemPriceEo);
-        return itemPriceEos;
+        return select(itemPriceEo);
     }
 }

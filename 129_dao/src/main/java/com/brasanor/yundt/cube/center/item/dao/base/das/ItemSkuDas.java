@@ -46,8 +46,7 @@ public class ItemSkuDas extends AbstractBaseDas<ItemSkuEo, String> {
         // No order is set here, unlike selectByItemIds.
         ItemSkuEo ex = ItemSkuEo.newInstance();
         ex.setItemId(itemId);
-        List<ItemSkuEo> itemSkuEos = select(ex);
-        return itemSkuEos;
+        return select(ex);
     }
 
     /**
@@ -80,8 +79,7 @@ public class ItemSkuDas extends AbstractBaseDas<ItemSkuEo, String> {
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         sqlFilters.add(SqlFilter.in("id", StringUtils.join(skuIds, ",")));
         skuEo.setSqlFilters(sqlFilters);
-        List<ItemSkuEo> itemSkuEos = select(skuEo);
-        return itemSkuEos;
+        return select(skuEo);
     }
 
     /**
@@ -101,8 +99,7 @@ public class ItemSkuDas extends AbstractBaseDas<ItemSkuEo, String> {
         List<SqlFilter> sqlFilters = Lists.newArrayList();
         sqlFilters.add(SqlFilter.in("item_id", StringUtils.join(itemIds, ",")));
         skuEo.setSqlFilters(sqlFilters);
-        List<ItemSkuEo> itemSkuEos = select(skuEo);
-        return itemSkuEos;
+        return select(skuEo);
     }
 
     public List<ItemRelationSkuVo> queryItemRelationSku(ItemRelationSkuVo itemRelationSkuVo) {
@@ -125,8 +122,7 @@ public class ItemSkuDas extends AbstractBaseDas<ItemSkuEo, String> {
             PageHelper.startPage(pageNum, pageSize);
         }
         List<ItemRelationSkuVo> itemSkuVoList = itemSkuMapper.queryItemSkuByCondition(itemSkuConditionVo);
-        PageInfo pageInfo = new PageInfo(itemSkuVoList);
-        return pageInfo;
+        return new PageInfo(itemSkuVoList);
     }
 
     public List<ItemSkuQueryRespDto> querySkuPage(ItemSkuQueryReqDto itemSkuQueryReqDto){

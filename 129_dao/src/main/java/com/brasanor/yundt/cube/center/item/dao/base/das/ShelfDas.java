@@ -78,8 +78,7 @@ public class ShelfDas extends AbstractBaseDas<ShelfEo, String> {
         }
         // pageNum and pageSize are also passed to the mapper, in addition to the PageHelper setup.
         List<ShelfItemVo> shelfItemVoList = shelfMapper.selectSelfItemByPage(shelfItemVo, pageNum, pageSize);
-        PageInfo pageInfo = new PageInfo(shelfItemVoList);
-        return pageInfo;
+        return new PageInfo(shelfItemVoList);
     }
 
     /**
@@ -185,7 +184,6 @@ public class ShelfDas extends AbstractBaseDas<ShelfEo, String> {
     public Long newSelectSelfItemCount(ShelfItemVo shelfItemVo) {
         ShelfMapper shelfMapper = (ShelfMapper) getMapper();
         // Unlike selectSelfItemCount, the mapper returns the count itself rather than a row list.
-        Long result = shelfMapper.newSelectSelfItems(shelfItemVo);
-        return result;
+        return shelfMapper.newSelectSelfItems(shelfItemVo);
     }
 }

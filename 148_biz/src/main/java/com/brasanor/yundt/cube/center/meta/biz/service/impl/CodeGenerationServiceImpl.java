@@ -97,8 +97,7 @@ public class CodeGenerationServiceImpl implements ICodeGenerationService {
                 isCutTableNamePrefix = Boolean.valueOf(true);
             }
 
-            List<JavaCodeRespDto> javaCodeRespDtos = this.codeGenerationByExecParams(entityDetailDtos, isCutTableNamePrefix);
-            return javaCodeRespDtos;
+            return this.codeGenerationByExecParams(entityDetailDtos, isCutTableNamePrefix);
         }
     }
 
@@ -407,8 +406,7 @@ public class CodeGenerationServiceImpl implements ICodeGenerationService {
             tableName = tableName.substring(tableName.indexOf("_") + 1);
         }
 
-        String className = StringUtil.getCamelString(tableName);
-        return className;
+        return StringUtil.getCamelString(tableName);
     }
 
     /**

@@ -40,8 +40,7 @@ public abstract class AbstractAlipayPartnerService extends AbstractPartnerServic
 
     @Override
     protected BaseRespDomain parseResponse(String result, BaseRespDomain response) throws Exception {
-        BaseRespDomain rsp = response.json2Bean(getRespJson(result, response));
-        return rsp;
+        return response.json2Bean(getRespJson(result, response));
     }
 
     /**

@@ -10,8 +10,7 @@ public abstract class AbstractAccountPayPartnerService extends AbstractPartnerSe
 	@Override
 	protected String doExecute(BasePartnerDomain request) throws Exception {
 		// 如果是调用平台内部接口可以不用doExecute，其他实现类对请求进行处理，这里返回null，处理类则需要判空
-	 	String result = null;
-		return result;
+	 	return null;
 	}
 
 	@Override

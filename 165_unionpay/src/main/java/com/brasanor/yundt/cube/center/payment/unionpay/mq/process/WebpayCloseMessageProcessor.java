@@ -115,7 +115,6 @@ public class WebpayCloseMessageProcessor implements IMessageProcessor<CscanbQrCo
         Map<String,Object> map = new HashMap<>();
         map.put("authorization",authorization);
         String result = HttpUtils.httpPostRequest(unionPayConfig.getWebpayCloseUrl(),map,json.toJSONString());
-        UnionPayResponse response= JSON.parseObject(result,UnionPayResponse.class);
-        return response;
+        return JSON.parseObject(result,UnionPayResponse.class);
     }
 }

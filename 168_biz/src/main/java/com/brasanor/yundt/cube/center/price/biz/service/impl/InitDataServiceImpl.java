@@ -1029,8 +1029,7 @@ public class InitDataServiceImpl implements IInitDataService {
         List<BasePriceItemEo> basePriceItemEos = basePriceItemDas.select(eo);
         // The map is keyed by skuCode. If the shop has two rows with the same code, the later one
         // in the result wins and the earlier one is not in the map.
-        final Map<String, BasePriceItemEo> retMap = basePriceItemEos.stream().collect(Collectors.toMap(StdBasePriceItemEo::getSkuCode, Function.identity(),(key1, key2) -> key2));
-        return retMap;
+        return basePriceItemEos.stream().collect(Collectors.toMap(StdBasePriceItemEo::getSkuCode, Function.identity(),(key1, key2) -> key2));
     }
 
     /**

@@ -236,8 +236,7 @@ public class PriceBasicConfigServiceImpl implements IPriceBasicConfigService {
             return null;
         }
 
-        PriceBasicConfigRespDto priceBasicConfigRespDto = priceBasicConfigEo.toDto(PriceBasicConfigRespDto.class);
-        return priceBasicConfigRespDto;
+        return priceBasicConfigEo.toDto(PriceBasicConfigRespDto.class);
     }
 
     @Override

@@ -205,8 +205,7 @@ public class PriceItemConditionServiceImpl implements IPriceItemConditionService
 		if (Objects.isNull(priceItemConditionEo)) {
 			return null;
 		}
-		PriceItemConditionRespDto priceItemConditionRespDto = priceItemConditionEo.toDto(PriceItemConditionRespDto.class);
-		return priceItemConditionRespDto;
+		return priceItemConditionEo.toDto(PriceItemConditionRespDto.class);
 	}
 
 	@Override

@@ -154,9 +154,8 @@ public class PriceRejectCustomerServiceImpl implements IPriceRejectCustomerServi
         // Newest rows come first on each page.
         queryWrapper.orderByDesc(BaseEo::getCreateTime);
 
-        PageInfo<PriceRejectCustomerRespDto> page = MybatisPlusUtils.selectPage(this.priceRejectCustomerDas,
+        return MybatisPlusUtils.selectPage(this.priceRejectCustomerDas,
                 queryWrapper, PriceRejectCustomerRespDto.class, pageNum, pageSize);
-        return page;
     }
 
     private LambdaQueryWrapper<PriceRejectCustomerEo> getQueryWrapper(PriceRejectCustomerQueryReqDto reqDto) {
@@ -218,8 +217,7 @@ public class PriceRejectCustomerServiceImpl implements IPriceRejectCustomerServi
         if (Objects.isNull(priceRejectCustomerEo)) {
             return null;
         }
-        PriceRejectCustomerRespDto priceRejectCustomerRespDto = priceRejectCustomerEo.toDto(PriceRejectCustomerRespDto.class);
-        return priceRejectCustomerRespDto;
+        return priceRejectCustomerEo.toDto(PriceRejectCustomerRespDto.class);
     }
 
     @Override
@@ -269,9 +267,8 @@ public class PriceRejectCustomerServiceImpl implements IPriceRejectCustomerServi
             List<RejectInfoVo> rejectCustomerList = this.priceRejectCustomerDas.getRejectCustomerList(relateTypeEnum, relateIdList);
             // Assumes the query yields at most one row per relate ID with a non-null count, since
             // Collectors.toMap throws on a repeated key or a null value.
-            Map<Long, Integer> countMap = rejectCustomerList.stream()
+            return rejectCustomerList.stream()
                     .collect(Collectors.toMap(RejectInfoVo::getRelateId, RejectInfoVo::getCount));
-            return countMap;
         }
         return MapUtil.empty();
     }

@@ -217,8 +217,7 @@ public class PriceRejectItemServiceImpl implements IPriceRejectItemService {
         if (Objects.isNull(priceRejectItemEo)) {
             return null;
         }
-        PriceRejectItemRespDto priceRejectItemRespDto = priceRejectItemEo.toDto(PriceRejectItemRespDto.class);
-        return priceRejectItemRespDto;
+        return priceRejectItemEo.toDto(PriceRejectItemRespDto.class);
     }
 
     @Override
@@ -264,7 +263,6 @@ public class PriceRejectItemServiceImpl implements IPriceRejectItemService {
         // Collectors.toMap throws IllegalStateException if two rows share a relateId and
         // NullPointerException if a count is null, so each relateId must appear at most once with
         // a count.
-        Map<Long, Integer> countMap = rejectCustomerList.stream().collect(Collectors.toMap(RejectInfoVo::getRelateId, RejectInfoVo::getCount));
-        return countMap;
+        return rejectCustomerList.stream().collect(Collectors.toMap(RejectInfoVo::getRelateId, RejectInfoVo::getCount));
     }
 }

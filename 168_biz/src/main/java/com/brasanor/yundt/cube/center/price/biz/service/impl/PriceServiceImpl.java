@@ -360,8 +360,7 @@ public class PriceServiceImpl implements IPriceService {
     private List<String> getSubCustAreaCodes(List<String> parentAreaCode) {
         CustomerAreaListReqDto reqDto = new CustomerAreaListReqDto();
         reqDto.setCodes(parentAreaCode);
-        List<String> subAreaCodes = customerAreaQueryApi.querySubCodeAll(reqDto).getData();
-        return subAreaCodes;
+        return customerAreaQueryApi.querySubCodeAll(reqDto).getData();
     }
 
     /**

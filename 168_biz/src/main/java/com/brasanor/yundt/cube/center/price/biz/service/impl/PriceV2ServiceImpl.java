@@ -228,8 +228,7 @@ public class PriceV2ServiceImpl implements IPriceV2Service {
      */
     private PriceEo getPrice(Long id) {
         AssertUtils.isNonNull(id, PriceExceptionCode.INVALID_PRICE);
-        PriceEo priceEo = priceDas.selectByPrimaryKey(id);
-        return priceEo;
+        return priceDas.selectByPrimaryKey(id);
     }
 
     /**

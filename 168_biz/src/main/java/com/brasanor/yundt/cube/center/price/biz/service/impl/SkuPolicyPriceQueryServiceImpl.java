@@ -666,8 +666,7 @@ public class SkuPolicyPriceQueryServiceImpl implements ISkuPolicyPriceQueryServi
     if (CollUtil.isEmpty(shopToBListRespDtoPageInfo.getList())) {
       return null;
     }
-    List<Long> shopIdList = shopToBListRespDtoPageInfo.getList().stream().map(ShopToBListRespDto::getId).distinct().collect(Collectors.toList());
-    return shopIdList;
+    return shopToBListRespDtoPageInfo.getList().stream().map(ShopToBListRespDto::getId).distinct().collect(Collectors.toList());
   }
 
 }

@@ -55,8 +55,7 @@ public class ExternalApiHelp {
     public List<ShopDto> getShopByCodes(List<String> shopCodeList) {
         ShopQueryReqDto shopQueryDto = new ShopQueryReqDto();
         shopQueryDto.setCodes(shopCodeList);
-        List<ShopDto> shopDtoList = RestResponseHelper.extractData(shopQueryApi.queryShopByCode(shopQueryDto));
-        return shopDtoList;
+        return RestResponseHelper.extractData(shopQueryApi.queryShopByCode(shopQueryDto));
     }
 
     /**
@@ -75,8 +74,7 @@ public class ExternalApiHelp {
     }
 
     public List<ItemRespDto> getItemByCodes(List<String> itemCodeList) {
-        List<ItemRespDto> itemRespDtos = RestResponseHelper.extractData(this.itemExtQueryApi.queryByCodes(itemCodeList));
-        return itemRespDtos;
+        return RestResponseHelper.extractData(this.itemExtQueryApi.queryByCodes(itemCodeList));
     }
 
     public Map<Long, ItemRespDto> getItemMapById(Set<Long> itemIdSet) {
@@ -95,8 +93,7 @@ public class ExternalApiHelp {
     }
 
     public List<ItemSkuRespDto> getItemSkuCodes(List<String> skuCodeList) {
-        List<ItemSkuRespDto> itemSkuRespDtoList = RestResponseHelper.extractData(itemSkuQueryApi.queryBySkuCode(skuCodeList));
-        return itemSkuRespDtoList;
+        return RestResponseHelper.extractData(itemSkuQueryApi.queryBySkuCode(skuCodeList));
     }
 
     public Map<Long, ItemSkuRespDto> getItemSkuMapById(Set<Long> skuIdSet) {

@@ -243,8 +243,7 @@ public class ItemActivityStockExtServiceImpl implements IItemActivityStockExtSer
             reqDto.setActivityStockList(activityStockReqDtoList);
             reqDto.setActivityStockExtList(null);
         }
-        RemainingStockBatchRespDto activityRemainingStockBatch = itemActivityStockService.getActivityRemainingStockBatch(reqDto);
-        return activityRemainingStockBatch;
+        return itemActivityStockService.getActivityRemainingStockBatch(reqDto);
     }
 
     /**

@@ -70,8 +70,7 @@ public class MonthRebateCycleCalcStrategy  implements RebateCycleCalcStrategy{
 		//推后一个月
 		Date nextCycleStart = DateUtil.getMonthBegin(curCycleStart,1);
 		//加上偏移天数
-		Date settleDate = DateUtil.getDateAfter(nextCycleStart, cycleDay-1);
-		return settleDate;
+		return DateUtil.getDateAfter(nextCycleStart, cycleDay-1);
 	}
 
 }

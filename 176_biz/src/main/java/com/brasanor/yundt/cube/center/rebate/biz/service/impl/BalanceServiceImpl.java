@@ -1128,8 +1128,7 @@ public class BalanceServiceImpl implements IBalanceService {
                                      BigDecimal oderPayAmountWithoutBlack) {
         if (accountBalance.compareTo(BigDecimal.ZERO) <= 0
                         || oderPayAmountWithoutBlack.compareTo(BigDecimal.ZERO) <= 0) {
-            BigDecimal newUseBalance = BigDecimal.ZERO;
-            return newUseBalance;
+            return BigDecimal.ZERO;
         }
 
         if (thresholdAmount == null) {
@@ -1139,8 +1138,7 @@ public class BalanceServiceImpl implements IBalanceService {
         boolean payAmountIsEnough = thresholdAmount.compareTo(oderPayAmountWithoutBlack) <= 0;
 
         if (!payAmountIsEnough) {
-            BigDecimal newUseBalance = BigDecimal.ZERO;
-            return newUseBalance;
+            return BigDecimal.ZERO;
         }
 
         BigDecimal maxUse = oderPayAmountWithoutBlack;

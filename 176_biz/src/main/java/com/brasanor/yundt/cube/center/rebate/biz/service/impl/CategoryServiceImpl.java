@@ -169,8 +169,7 @@ public class CategoryServiceImpl implements ICategoryService {
             selectChildCategory(respDto, reqDto);
         }
 
-        PageInfo<CategoryRespDto> dtoPageInfo = new PageInfo<>(categoryRespList);
-        return dtoPageInfo;
+        return new PageInfo<>(categoryRespList);
     }
 
 

@@ -116,8 +116,7 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
         if (searchResultVo != null) {
 
             List<PolicyEsDto> tagDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                PolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), PolicyEsDto.class);
-                return policyEsDto;
+                return JSON.parseObject(JSON.toJSONString(doc), PolicyEsDto.class);
             }).collect(Collectors.toList());
             return tagDtos.isEmpty() ? null : tagDtos.get(0);
         }
@@ -155,8 +154,7 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
             if (searchResultVo == null)
                 return null;
             List<PolicyEsDto> tagDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                PolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), PolicyEsDto.class);
-                return policyEsDto;
+                return JSON.parseObject(JSON.toJSONString(doc), PolicyEsDto.class);
             }).collect(Collectors.toList());
             logger.info("查询用户下单的商品的返利政策数量={}",tagDtos.size());
             return tagDtos.isEmpty() ? null : tagDtos.get(0);

@@ -468,8 +468,7 @@ public class PreSettlementServiceImpl implements IPreSettlementService {
         // A pre-settlement row is keyed by policy, rule, user and settle date. Sale and refund
         // both derive the settle date from the order's placing time, so a refund reaches the row
         // its sale created.
-        PreSettlementEo res = preSettlementDas.filter().eq("policy_id", policyId).eq("policy_rule_id", policyRuleId).eq("user_id", userId).eq("cur_settle_date", settlementDate).one();
-        return res;
+        return preSettlementDas.filter().eq("policy_id", policyId).eq("policy_rule_id", policyRuleId).eq("user_id", userId).eq("cur_settle_date", settlementDate).one();
     }
 
     /**

@@ -105,8 +105,7 @@ public class RefundItemServiceImpl implements IRefundItemService {
 
         List<RefundItemEo> refundItemEoList = refundItemDas.select(refundItemEo);
 
-        boolean exists = !CollectionUtils.isEmpty(refundItemEoList);
-        return exists;
+        return !CollectionUtils.isEmpty(refundItemEoList);
     }
 
     /**

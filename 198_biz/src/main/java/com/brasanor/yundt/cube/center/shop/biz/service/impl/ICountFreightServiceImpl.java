@@ -671,8 +671,7 @@ public class ICountFreightServiceImpl implements ICountFreightService {
             return BigDecimal.ZERO;
         }
         //按店铺算只有一个运费模板，但是运费模板内容有区域和规则，可能还是有多个
-        BigDecimal freightAmount=  countFreightAmount(countFreightRuleReqDto.getFreightTemplate(), shopFreightCountReqDto, shopFreightCountReqDto.getItemAttrValues());
-        return freightAmount;
+        return countFreightAmount(countFreightRuleReqDto.getFreightTemplate(), shopFreightCountReqDto, shopFreightCountReqDto.getItemAttrValues());
     }
 
     /**
@@ -728,8 +727,7 @@ public class ICountFreightServiceImpl implements ICountFreightService {
             // ceil(5/2)=3 steps, so 10 + 9 = 19.
             addAmount = totalAmount.subtract(matchFreightRuleRespDto.getFirstValue()).divide(matchFreightRuleRespDto.getContinueValue(), 0, BigDecimal.ROUND_UP).multiply(matchFreightRuleRespDto.getContinueFreight());
         }
-        BigDecimal freightAmount = matchFreightRuleRespDto.getFirstFreight().add(addAmount);
-        return freightAmount;
+        return matchFreightRuleRespDto.getFirstFreight().add(addAmount);
     }
 
 
@@ -875,7 +873,6 @@ public class ICountFreightServiceImpl implements ICountFreightService {
         // Each started increment is charged. Example: base 3 km at 5, step 2 km at 1.5, distance
         // 7.2 → ceil(4.2/2)=3 steps, so 5 + 4.5 = 9.5.
         BigDecimal overFreight = distanceFreightCountReqDto.getIncreaseFreight().multiply(new BigDecimal(Math.ceil(overDistance / distanceFreightCountReqDto.getIncreaseDistance())));
-        BigDecimal totalFreight = distanceFreightCountReqDto.getBaseFreight().add(overFreight);
-        return totalFreight;
+        return distanceFreightCountReqDto.getBaseFreight().add(overFreight);
     }
 }

@@ -329,8 +329,7 @@ public class SellerServiceImpl implements ISellerService {
         SellerEo sellerEo = BeanCopyUtil.copyProperties(sellerQueryReqDto, SellerEo.class);
         // Pages are ordered newest first by create time.
         sellerEo.setOrderByDesc("createTime");
-        PageInfo<SellerEo> pageSellerEo = sellerDas.selectPage(sellerEo, sellerQueryReqDto.getPageNum(), sellerQueryReqDto.getPageSize());
-        return pageSellerEo;
+        return sellerDas.selectPage(sellerEo, sellerQueryReqDto.getPageNum(), sellerQueryReqDto.getPageSize());
     }
 
     @Override

@@ -269,8 +269,7 @@ public class PayRecordAction {
 		// Any failure from the channel call is logged with orderNo and payNo, then rethrown as a
 		// generic BizException. Callers never see the original exception type.
 		try {
-			String doPayResult = payService.doPay4flow(payBo, payRecordEo.getPayNo(), curActionNode);
-			return doPayResult;
+			return payService.doPay4flow(payBo, payRecordEo.getPayNo(), curActionNode);
 		} catch (Exception e) {
 			logger.warn("往渠道下单失败, 删除PayRecord记录,id={}",payRecordEo.getId());
             logger.error("支付渠道下单失败, orderNo={}, payNo={}: " + e.getMessage(), orderNo, payRecordEo.getPayNo(), e);

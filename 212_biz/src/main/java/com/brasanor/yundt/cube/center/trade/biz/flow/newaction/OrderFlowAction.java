@@ -481,9 +481,8 @@ public class OrderFlowAction {
     private OrderSettingReqDto.OrderAuditInterceptSettingDto getOrderAuditInterceptSettingDto() {
         String ORDER_SETTING = "ORDER_SETTING";
         String ORDER_AUDIT_INTERCEPT_SETTING = "ORDER_AUDIT_INTERCEPT_SETTING";
-        OrderSettingReqDto.OrderAuditInterceptSettingDto orderAuditInterceptSettingDto = getSettingDto(ORDER_SETTING,
+        return getSettingDto(ORDER_SETTING,
                 ORDER_AUDIT_INTERCEPT_SETTING, OrderSettingReqDto.OrderAuditInterceptSettingDto.class);
-        return orderAuditInterceptSettingDto;
     }
 
     private <T> T getSettingDto(String groupCode, String code, Class<T> clazz) {

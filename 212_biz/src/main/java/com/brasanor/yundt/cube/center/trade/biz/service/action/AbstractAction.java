@@ -69,8 +69,7 @@ public abstract class AbstractAction implements GiftAction<ActionContext> {
 
     protected List<TradeItemRespDto> getGiftItem(ActionContext context) {
         // 赠品订单商品可以为空，不做校验
-        List<TradeItemRespDto> data = context.getContentDataList(ActionContext.GIFT_ITEMS, TradeItemRespDto.class);
-        return data;
+        return context.getContentDataList(ActionContext.GIFT_ITEMS, TradeItemRespDto.class);
     }
 
     /**

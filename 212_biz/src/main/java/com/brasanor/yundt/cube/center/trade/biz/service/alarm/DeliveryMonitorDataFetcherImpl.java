@@ -55,9 +55,7 @@ public class DeliveryMonitorDataFetcherImpl implements IMonitorDataFetcher {
         List<OrderDeliveryEo> orderDeliveryEoList =
                 orderDeliveryDas.selectList(orderDeliveryEo, 1, 5000);
 
-        List<BaseMonitorData> baseMonitorDataCollection =
-                orderDeliveryEoList.stream().map(e-> convertToBaseMonitorData(e)).collect(Collectors.toList());
-        return baseMonitorDataCollection;
+        return orderDeliveryEoList.stream().map(e-> convertToBaseMonitorData(e)).collect(Collectors.toList());
     }
 
     private BaseMonitorData convertToBaseMonitorData(OrderDeliveryEo e) {

@@ -333,8 +333,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
      */
     @Override
     public ReturnEo getByTradeNo(String returnNo) {
-        ReturnEo returnEo = returnDas.selectByTradeNo(returnNo);
-        return returnEo;
+        return returnDas.selectByTradeNo(returnNo);
     }
 
     /**
@@ -879,8 +878,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
         if (CollectionUtils.isNotEmpty(returnList)) {
             List<String> returnNos = returnList.stream().map(StdReturnEo::getReturnNo).collect(Collectors.toList());
             //查询售后单下明细
-            List<ReturnItemEo> returnItemEos = queryReturnItemByReturnNos(returnNos);
-            return returnItemEos;
+            return queryReturnItemByReturnNos(returnNos);
         }
         return null;
     }

@@ -24,8 +24,7 @@ public class DeliveryItemServiceImpl implements IDeliveryItemService {
     public List<DeliveryItemEo> listByDeliveryNo(String deliveryNo) {
         DeliveryItemEo deliveryItemSelect = new DeliveryItemEo();
         deliveryItemSelect.setDeliveryNo(deliveryNo);
-        List<DeliveryItemEo> list = deliveryItemDas.select(deliveryItemSelect);
-        return list;
+        return deliveryItemDas.select(deliveryItemSelect);
     }
 
     @Override

@@ -437,8 +437,7 @@ public class DeliveryServiceImpl implements IDeliveryService {
         if (CollectionUtils.isEmpty(refDeliveryOrders)){
             return null;
         }
-        List<String> deliveryNos = refDeliveryOrders.stream().map(StdRefDeliveryOrderEo::getDeliveryNo).collect(Collectors.toList());
-        return deliveryNos;
+        return refDeliveryOrders.stream().map(StdRefDeliveryOrderEo::getDeliveryNo).collect(Collectors.toList());
     }
 
     /**

@@ -857,7 +857,6 @@ public class DeliverySplitServiceImpl implements IDeliverySplitService {
             return null;
         }
 
-        OrderSettingRespDto.DeliveryAutoSplitSettingDto deliveryAutoSplitSettingDto = JSON.parseObject(autoSplitSettingJson, OrderSettingRespDto.DeliveryAutoSplitSettingDto.class);
-        return deliveryAutoSplitSettingDto;
+        return JSON.parseObject(autoSplitSettingJson, OrderSettingRespDto.DeliveryAutoSplitSettingDto.class);
     }
 }

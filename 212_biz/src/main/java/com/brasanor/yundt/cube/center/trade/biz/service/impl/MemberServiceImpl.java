@@ -122,8 +122,7 @@ public class MemberServiceImpl implements IMemberService {
      */
     private Long isValueInputUserId(String userId) {
         try {
-            Long id = Long.parseLong(userId);
-            return id;
+            return Long.parseLong(userId);
         } catch (NumberFormatException e) {
             throw new BizException("输入的用户id格式不正确,必须是Long型");
         }
@@ -131,8 +130,7 @@ public class MemberServiceImpl implements IMemberService {
 
     private Long isValueInputMemberId(String memberId) {
         try {
-            Long id = Long.parseLong(memberId);
-            return id;
+            return Long.parseLong(memberId);
         } catch (NumberFormatException e) {
             throw new BizException("输入的会员id格式不正确,必须是Long型");
         }

@@ -113,11 +113,9 @@ public class OrderActivityServiceImpl implements IOrderActivityService {
                 // OrderActivityInfoReqDto, so the list keeps one entry per activity row and in the
                 // same order.
                 if (StringUtils.isNotEmpty(activityRespDto.getExtension())) {
-                    OrderActivityInfoReqDto orderActivityInfoReqDto = JSON.parseObject(activityRespDto.getExtension(), OrderActivityInfoReqDto.class);
-                    return orderActivityInfoReqDto;
+                    return JSON.parseObject(activityRespDto.getExtension(), OrderActivityInfoReqDto.class);
                 } else {
-                    OrderActivityInfoReqDto orderActivityInfoReqDto = new OrderActivityInfoReqDto();
-                    return orderActivityInfoReqDto;
+                    return new OrderActivityInfoReqDto();
                 }
             }).collect(Collectors.toList());
             OrderActivityInfoJoinReqDto activity = new OrderActivityInfoJoinReqDto();

@@ -110,9 +110,8 @@ public class OrderAuditServiceImpl implements OrderAuditService {
         String ORDER_AUDIT_INTERCEPT_SETTING = "ORDER_AUDIT_INTERCEPT_SETTING";
 
 
-        OrderAuditInterceptSettingDto orderAuditInterceptSettingDto = getSettingDto(ORDER_SETTING, ORDER_AUDIT_INTERCEPT_SETTING,
+        return getSettingDto(ORDER_SETTING, ORDER_AUDIT_INTERCEPT_SETTING,
                 OrderAuditInterceptSettingDto.class);
-        return orderAuditInterceptSettingDto;
     }
 
     /**

@@ -870,8 +870,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         PackageItemEo packageItem = new PackageItemEo();
         packageItem.setPackageSerial(packageSerial);
         packageItem.setCargoSerial(cargoSerial);
-        int count = packageItemDas.count(packageItem);
-        return count;
+        return packageItemDas.count(packageItem);
     }
 
     @Override

@@ -1757,8 +1757,7 @@ public class OrderServiceImpl implements IOrderService {
         List<SqlFilter> sqlFilters = new ArrayList<>();
         sqlFilters.add(SqlFilter.in("trade_no", tradeNos));
         orderEo.setSqlFilters(sqlFilters);
-        List<OrderEo> list = orderDas.select(orderEo);
-        return list;
+        return orderDas.select(orderEo);
     }
 
     /**
@@ -2221,8 +2220,7 @@ public class OrderServiceImpl implements IOrderService {
     public List<OrderEo> getByParentOrderNo(String parentOrderNo) {
         OrderEo orderEo = new OrderEo();
         orderEo.setParentOrderNo(parentOrderNo);
-        List<OrderEo> orderEos = orderDas.select(orderEo);
-        return orderEos;
+        return orderDas.select(orderEo);
     }
 
     /**
@@ -2302,8 +2300,7 @@ public class OrderServiceImpl implements IOrderService {
             return pageInfo;
         }
 
-        PageInfo<OrderEo> orderEoPageInfo= orderDas.selectPage(orderEo,pageNum,pageSize,false);
-        return orderEoPageInfo;
+        return orderDas.selectPage(orderEo,pageNum,pageSize,false);
     }
 
     /**
@@ -3839,8 +3836,7 @@ public class OrderServiceImpl implements IOrderService {
 	}
 
 	private Integer sumPresentPoint(List<TradeItemReqDto> orderItems) {
-		final Integer presentPoint = orderItems.stream().mapToInt(reqDto -> reqDto.getPresentPoint() == null ? 0 : reqDto.getPresentPoint()).sum();
-		return presentPoint;
+		return orderItems.stream().mapToInt(reqDto -> reqDto.getPresentPoint() == null ? 0 : reqDto.getPresentPoint()).sum();
 	}
 
 	@Override

@@ -84,8 +84,7 @@ public class PromotionCalculationServiceImpl implements IPromotionCalculationSer
             return fullGiftAndItemRangeVos;
         }else{
             // 只保留不与其他活动互斥的活动
-            List<FullGiftAndItemRangeVo> fullGiftAndItemRangeVosReturn = fullGiftAndItemRangeVos.stream().filter(fullGiftAndItemRangeVo -> OtherMutexEnum.OFF.getCode() == fullGiftAndItemRangeVo.getIfOtherMutex()).collect(Collectors.toList());
-            return fullGiftAndItemRangeVosReturn;
+            return fullGiftAndItemRangeVos.stream().filter(fullGiftAndItemRangeVo -> OtherMutexEnum.OFF.getCode() == fullGiftAndItemRangeVo.getIfOtherMutex()).collect(Collectors.toList());
         }
     }
 

@@ -309,9 +309,8 @@ public class RebateHelper {
     private BigDecimal getTotalPrice(TradeItemReqDto tradeItem) {
         // Market price times quantity, minus the item's total discount, with a null discount
         // counted as zero. Example: 20.00 × 3 − 5.00 = 55.00.
-        BigDecimal total = tradeItem.getItemMarketPrice().multiply(BigDecimal.valueOf(tradeItem.getItemNum().intValue()))
+        return tradeItem.getItemMarketPrice().multiply(BigDecimal.valueOf(tradeItem.getItemNum().intValue()))
                 .subtract(Optional.ofNullable(tradeItem.getDiscountTotalAmount()).orElse(BigDecimal.ZERO));
-        return total;
     }
 
     public static String subTypeInteger2String(Integer type) {

@@ -32,7 +32,6 @@ public class TcbjSkuPriceServiceImpl implements ISkuPriceService {
         List<SellerSkuPriceRespDto> custSkuPriceList = RestResponseHelper.extractData(sellerSkuPriceQueryApi.queryList(sellerSkuPriceReqDto));
         // Keys are the SKU id as text. Entries without a supply price are omitted, and for a
         // repeated skuId the first price is kept.
-        Map<String, BigDecimal> custSkuPriceMap = custSkuPriceList.stream().filter(e -> e.getSupplyPrice() != null).collect(Collectors.toMap(e -> String.valueOf(e.getSkuId()), e -> e.getSupplyPrice(), (e1, e2) -> e1));
-        return custSkuPriceMap;
+        return custSkuPriceList.stream().filter(e -> e.getSupplyPrice() != null).collect(Collectors.toMap(e -> String.valueOf(e.getSkuId()), e -> e.getSupplyPrice(), (e1, e2) -> e1));
     }
 }

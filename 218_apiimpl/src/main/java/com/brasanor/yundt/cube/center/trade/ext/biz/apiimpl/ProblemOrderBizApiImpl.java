@@ -23,8 +23,7 @@ public class ProblemOrderBizApiImpl implements IProblemOrderBizApi {
         // Only the exact string "success" counts as success. Any other result, including null, is
         // returned as the failure message.
         if (!"success".equals(result)) {
-            RestResponse<String> failedResponse = new RestResponse<>(RestResponse.FAILED.getResultCode(), result);
-            return failedResponse;
+            return new RestResponse<>(RestResponse.FAILED.getResultCode(), result);
         }
         return new RestResponse(result);
     }

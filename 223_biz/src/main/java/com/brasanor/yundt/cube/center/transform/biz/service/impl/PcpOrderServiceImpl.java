@@ -1355,8 +1355,7 @@ public class PcpOrderServiceImpl implements IPcpOrderService {
         String channelCodeStr = cacheService.getCache(groupStr, key, String.class);
         // A cache hit returns the parsed list without calling the warehouse service.
         if (StringUtils.isNotEmpty(channelCodeStr)) {
-            List<ChannelWarehouseRespDto> channelWarehouseRespDtos = JSON.parseArray(channelCodeStr, ChannelWarehouseRespDto.class);
-            return channelWarehouseRespDtos;
+            return JSON.parseArray(channelCodeStr, ChannelWarehouseRespDto.class);
         }
         Set<String> codeSet = Sets.newHashSet(channelWarehouseCode);
         List<ChannelWarehouseRespDto> channelWarehouseRespDtoList = RestResponseHelper.extractData(channelWarehouseQueryApi.queryByCodes(codeSet));

@@ -222,8 +222,7 @@ public class AbacAttrServiceImpl implements IAbacAttrService {
             AbacRoleAttrRespDto roleAttrRowData = getAbacRoleAttr(abacAttrRespDtos, fieldNameToJSONObjectMap, item);
             roleAttrList.add(roleAttrRowData);
         }
-        PageInfo<AbacRoleAttrRespDto> result = convertPage(query, userRoleRelationPage, roleAttrList);
-        return result;
+        return convertPage(query, userRoleRelationPage, roleAttrList);
     }
 
     /**

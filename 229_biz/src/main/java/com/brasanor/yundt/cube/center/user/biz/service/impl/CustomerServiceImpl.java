@@ -99,8 +99,7 @@ public class CustomerServiceImpl implements ICustomerService {
         customerEo.setOrderBy(criteria.getOrderBy());
         customerEo.setOrderByDesc(criteria.getOrderByDesc());
         PageInfo<CustomerEo> pageInfo = customerDas.selectPage(customerEo, pageNum, pageSize);
-        PageInfo<CustomerDto> dtoPage = QueryUtil.eoPage2DtoPage(pageInfo, CustomerDto.class);
-        return dtoPage;
+        return QueryUtil.eoPage2DtoPage(pageInfo, CustomerDto.class);
     }
 
     @Override
@@ -170,8 +169,7 @@ public class CustomerServiceImpl implements ICustomerService {
         // 如果 orgId 有值，则校验组织是否真实存在，不存在则抛异常
         this.validateOrg(orgId);
         // 批量新增客户
-        ImportCustomerResult result = this.addImportCustomer(orgId, customerDtoList);
-        return result;
+        return this.addImportCustomer(orgId, customerDtoList);
     }
 
     /**

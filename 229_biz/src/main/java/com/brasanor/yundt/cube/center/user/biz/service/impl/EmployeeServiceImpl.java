@@ -284,8 +284,7 @@ public class EmployeeServiceImpl implements IEmployeeService {
                 employeeDto.setOrgIdSet(orgIdSet);
             }
         }
-        PageInfo<EmployeeDto> pageInfo = new PageInfo<>(list);
-        return pageInfo;
+        return new PageInfo<>(list);
     }
 
     /**
@@ -314,8 +313,7 @@ public class EmployeeServiceImpl implements IEmployeeService {
 
         addUserDto(list);
 
-        PageInfo<EmployeeDto> pageInfo = new PageInfo<>(list);
-        return pageInfo;
+        return new PageInfo<>(list);
     }
 
     @Override
@@ -324,8 +322,7 @@ public class EmployeeServiceImpl implements IEmployeeService {
         EmployeeDto employeeDto = QueryUtil.validateExampleAndReturn(filter, EmployeeDto.class);
 
         List<EmployeeDto> list = employeeDas.findByActiveUser(employeeDto);
-        PageInfo<EmployeeDto> pageInfo = new PageInfo<>(list);
-        return pageInfo;
+        return new PageInfo<>(list);
     }
 
     /**

@@ -1602,8 +1602,7 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
         queryEo.setOrgId(orgId);
         queryEo.setTenantId(tenantId);
 
-        List<OrgPropValueEo> results = orgPropValueDas.select(queryEo, 1, 3000);
-        return results;
+        return orgPropValueDas.select(queryEo, 1, 3000);
     }
 
     // 根据公司机构码查询公司名称

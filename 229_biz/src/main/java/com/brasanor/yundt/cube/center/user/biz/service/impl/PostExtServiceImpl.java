@@ -365,8 +365,7 @@ public class PostExtServiceImpl implements IPostExtService {
             });
         }
 
-        PageInfo<PostRespDto> pageInfo = new PageInfo<>(dtoList);
-        return pageInfo;
+        return new PageInfo<>(dtoList);
     }
 
     private List<OrgOrgDto> getOrgOrgDtos(PostRespDto dto, List<Long> orgIdList) {

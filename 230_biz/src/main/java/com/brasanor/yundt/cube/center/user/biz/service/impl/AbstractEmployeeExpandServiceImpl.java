@@ -146,8 +146,7 @@ public abstract class AbstractEmployeeExpandServiceImpl {
         logger.info("根据url获取文件流==>{}", JSON.toJSONString(fileUrl));
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        InputStream inputStream = conn.getInputStream();
-        return inputStream;
+        return conn.getInputStream();
     }
 
     /**
@@ -164,7 +163,6 @@ public abstract class AbstractEmployeeExpandServiceImpl {
         if (CollectionUtils.isEmpty(organizationEos)) {
             return new HashMap<>();
         }
-        Map<String, OrganizationEo> organizationEoMap = organizationEos.stream().collect(Collectors.toMap(eo -> String.valueOf(eo.getId()), Function.identity(), (k1, k2) -> k1));
-        return organizationEoMap;
+        return organizationEos.stream().collect(Collectors.toMap(eo -> String.valueOf(eo.getId()), Function.identity(), (k1, k2) -> k1));
     }
 }

@@ -213,8 +213,7 @@ public class RoleExtendServiceImpl extends AbstractEmployeeExpandServiceImpl imp
             return new HashMap<>();
         }
         // Several roles may share a name, so each name maps to a list.
-        Map<String, List<RoleExpandEo>> roleEoMap = roleEos.stream().collect(Collectors.groupingBy(StdRoleEo::getName));
-        return roleEoMap;
+        return roleEos.stream().collect(Collectors.groupingBy(StdRoleEo::getName));
     }
 
     @Override

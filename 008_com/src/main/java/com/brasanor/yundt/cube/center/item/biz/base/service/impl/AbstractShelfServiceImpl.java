@@ -289,10 +289,9 @@ public class AbstractShelfServiceImpl implements IShelfService {
             itemShelfSkuRespDtoList.forEach(sku -> sku.setItemPriceList(group.get(sku.getId())));
         }
         //针对上架商品id重复的情况去重处理
-        List<ItemShelfSkuRespDto> collect = itemShelfSkuRespDtoList.stream().
+        return itemShelfSkuRespDtoList.stream().
                 filter(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId()!=null).
                 filter(distinctByKey(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId())).collect(Collectors.toList());
-        return collect;
     }
 
     private Map<String, List<ItemShelfSkuRespDto>> queryItemShelfSkuMap(List<Long> shopIdList, List<Long> itemIdList, Integer busType) {

@@ -164,11 +164,10 @@ public class BuydeemShelfServiceImpl extends AbstractShelfServiceImpl {
                 sku.setItemPriceList(group.get(sku.getId()));
             });
         }
-        List collect = itemShelfSkuRespDtoList.stream()
+        return itemShelfSkuRespDtoList.stream()
                 .filter(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId() != null)
                 .filter(distinctByKey(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId()))
                 .collect(Collectors.toList());
-        return collect;
     }
 
     /**

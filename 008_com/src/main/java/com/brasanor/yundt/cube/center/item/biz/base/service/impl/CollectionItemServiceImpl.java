@@ -30,8 +30,7 @@ public class CollectionItemServiceImpl implements ICollectionItemService {
                 collectionItemDas.insert(collectionItemEo);
             }
             // Re-read by the same example so the returned record is the stored row.
-            CollectionItemEo result = collectionItemDas.selectOne(collectionItemEo);
-            return result;
+            return collectionItemDas.selectOne(collectionItemEo);
         }catch (Exception e){
             // Logged here, then rethrown unchanged to the caller.
             logger.error(e.getMessage(), e);

@@ -183,9 +183,8 @@ public class VattiShelfServiceImpl extends AbstractShelfServiceImpl {
         // Null ids are dropped first because distinctByKey keys a ConcurrentHashMap, and
         // putIfAbsent there throws on a null key. Of several rows with the same sku id, the first
         // one is kept.
-        List<ItemShelfSkuRespDto> collect = itemShelfSkuRespDtoList.stream().filter(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId() != null)
+        return itemShelfSkuRespDtoList.stream().filter(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId() != null)
                 .filter(distinctByKey(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId())).collect(Collectors.toList());
-        return collect;
     }
 
     /**

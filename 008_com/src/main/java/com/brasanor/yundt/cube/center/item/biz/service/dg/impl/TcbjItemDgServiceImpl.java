@@ -538,8 +538,7 @@ public class TcbjItemDgServiceImpl implements TcbjItemDgService {
                 .selectAs((ColumnsBuilder<ItemSkuEo> columns) ->
                         columns.add(StdItemSkuEo::getBarCode, "barCode")
                 ).end();
-        List<PcpItemRespDto> list = iItemExtendService.joinList(wrapper, PcpItemRespDto.class);
-        return list;
+        return iItemExtendService.joinList(wrapper, PcpItemRespDto.class);
     }
 
 

@@ -162,8 +162,7 @@ public class CrAccountBillServiceImpl implements ICrAccountBillService {
     public List<CrAccountBillRespDto> queryByBillNo(String billNo) {
         CrAccountBillReqDto crAccountBillReqDto = new CrAccountBillReqDto();
         crAccountBillReqDto.setBillNo(billNo);
-        List<CrAccountBillRespDto> dtos = crAccountBillDas.queryAccountBillAndOrderByPage(crAccountBillReqDto);
-        return dtos;
+        return crAccountBillDas.queryAccountBillAndOrderByPage(crAccountBillReqDto);
     }
 
 

@@ -393,8 +393,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
         // distinct types in ascending order.
         eoList = eoList.stream().collect(Collectors.collectingAndThen(Collectors.toCollection(
                 () -> new TreeSet<>(Comparator.comparing(StdCrAccountCustomerConfigEo::getCustomerType))), ArrayList::new));
-        List<String> collect = eoList.stream().map(StdCrAccountCustomerConfigEo::getCustomerType).collect(Collectors.toList());
-        return collect;
+        return eoList.stream().map(StdCrAccountCustomerConfigEo::getCustomerType).collect(Collectors.toList());
     }
 
     /**
@@ -406,8 +405,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
         // The same dedupe is done on customer area, giving distinct areas in ascending order.
         eoList = eoList.stream().collect(Collectors.collectingAndThen(Collectors.toCollection(
                 () -> new TreeSet<>(Comparator.comparing(StdCrAccountCustomerConfigEo::getCustomerArea))), ArrayList::new));
-        List<String> collect = eoList.stream().map(StdCrAccountCustomerConfigEo::getCustomerArea).collect(Collectors.toList());
-        return collect;
+        return eoList.stream().map(StdCrAccountCustomerConfigEo::getCustomerArea).collect(Collectors.toList());
     }
 
     /**

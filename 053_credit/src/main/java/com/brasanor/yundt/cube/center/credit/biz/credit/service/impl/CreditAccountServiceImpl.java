@@ -277,8 +277,7 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
             }
         }
         // The paging totals are taken from the account query page.
-        PageInfo<CreditAccountPageRespDto> creditAccountPageRespDtoPageInfo = EoUtil.eoPageToDtoPage(creditAccountEoPageInfo, list);
-        return creditAccountPageRespDtoPageInfo;
+        return EoUtil.eoPageToDtoPage(creditAccountEoPageInfo, list);
     }
 
 
@@ -407,8 +406,7 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
         }
         // Accounts without records do not appear in this map. Callers treat a missing key as an
         // empty list.
-        Map<Long, List<CreditRecordEo>> CreditRecordGroup = creditRecordEos.stream().collect(Collectors.groupingBy(StdCreditRecordEo::getCreditAccountId, Collectors.toList()));
-        return CreditRecordGroup;
+        return creditRecordEos.stream().collect(Collectors.groupingBy(StdCreditRecordEo::getCreditAccountId, Collectors.toList()));
     }
 
 
@@ -1157,8 +1155,7 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
         if (creditAccountEo.getDim2Id() != null) {
             dimIds.add(creditAccountEo.getDim2Id());
         }
-        Map<Long, String> dimNameMap = getDimNameMap(new ArrayList<>(dimIds));
-        return dimNameMap;
+        return getDimNameMap(new ArrayList<>(dimIds));
     }
 
     /**
@@ -1301,15 +1298,13 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
     @Override
     public List<CreditAccountPageRespDto> findAccount(CreditAccountSearchReqDto creditAccountSearchReqDto) {
         List<CreditAccountEo> creditAccountEos = this.creditAccountDas.queryByList(creditAccountSearchReqDto);
-        List<CreditAccountPageRespDto> creditAccountPageRespDtos = EoUtil.eoListToDtoList(creditAccountEos, CreditAccountPageRespDto.class);
-        return creditAccountPageRespDtos;
+        return EoUtil.eoListToDtoList(creditAccountEos, CreditAccountPageRespDto.class);
     }
 
     @Override
     public List<CreditAccountPageRespDto> queryAccountByEntityIds(CreditAccountSearchReqDto creditAccountSearchReqDto) {
         List<CreditAccountEo> creditAccountEos = this.creditAccountDas.queryAccountByEntityIds(creditAccountSearchReqDto);
-        List<CreditAccountPageRespDto> creditAccountPageRespDtos = EoUtil.eoListToDtoList(creditAccountEos, CreditAccountPageRespDto.class);
-        return creditAccountPageRespDtos;
+        return EoUtil.eoListToDtoList(creditAccountEos, CreditAccountPageRespDto.class);
     }
 
 }

@@ -211,8 +211,7 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
             pageRequest.setApplyIds(list);
         }
 
-        PageInfo<CreditApplyPageRespDto> creditApplyPageRespDtoPageInfo = creditApplyDas.pageCreditApply(pageRequest);
-        return creditApplyPageRespDtoPageInfo;
+        return creditApplyDas.pageCreditApply(pageRequest);
     }
 
     @Override
@@ -554,8 +553,7 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
     private Map<String, List<CreditEntityEo>> getEntityStringListMap(List<CreditApplyDetailEo> select) {
         List<String> entityCodes = select.stream().map(StdCreditApplyDetailEo::getCreditEntityCode).collect(Collectors.toList());
         List<CreditEntityEo> byEntityCodes = creditEntityDas.findByEntityCodes(entityCodes);
-        Map<String, List<CreditEntityEo>> entity = byEntityCodes.stream().collect(Collectors.groupingBy(StdCreditEntityEo::getCode, Collectors.toList()));
-        return entity;
+        return byEntityCodes.stream().collect(Collectors.groupingBy(StdCreditEntityEo::getCode, Collectors.toList()));
     }
 
 

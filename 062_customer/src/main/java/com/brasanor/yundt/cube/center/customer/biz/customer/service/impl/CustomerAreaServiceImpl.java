@@ -371,8 +371,7 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         if (CollUtil.isEmpty(customerAreaRespDtos)) {
             return MapUtil.empty();
         }
-        Map<String, String> areaNameMap = customerAreaRespDtos.stream().collect(Collectors.toMap(CustomerAreaRespDto::getCode, CustomerAreaRespDto::getName, (o1, o2) -> o2));
-        return areaNameMap;
+        return customerAreaRespDtos.stream().collect(Collectors.toMap(CustomerAreaRespDto::getCode, CustomerAreaRespDto::getName, (o1, o2) -> o2));
     }
 
     @Override
@@ -427,8 +426,7 @@ public class CustomerAreaServiceImpl implements ICustomerAreaService {
         QueryWrapper queryWrapper = new QueryWrapper<CustomerAreaEo>(subCustomerAreaEo);
         queryWrapper.gt("level", level);
         queryWrapper.orderByAsc("sort");
-        List<CustomerAreaEo> list = customerAreaDas.getMapper().selectList(queryWrapper);
-        return list;
+        return customerAreaDas.getMapper().selectList(queryWrapper);
     }
 
     /**

@@ -683,8 +683,7 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         if (Objects.isNull(superiorOrgId)) {
             superiorOrgId = getCurrentUserOrgId();
         }
-        List<CustomerNameSimpleRespDto> customerNameSimpleRespDtos1 = customerDas.queryListByNotIds(context.instanceId(), context.tenantId(), collect, type, superiorOrgId);
-        return customerNameSimpleRespDtos1;
+        return customerDas.queryListByNotIds(context.instanceId(), context.tenantId(), collect, type, superiorOrgId);
     }
 
 
@@ -2194,10 +2193,9 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
     @Override
     public List<Long> queryDownstreamCustomerIdsByOrgIds(List<Long> orgIds) {
         List<CustomerRespDto> customerRespDtos = this.queryDownstreamCustomerListByOrgIds(orgIds);
-        List<Long> collect = customerRespDtos.stream()
+        return customerRespDtos.stream()
                 .map(BaseRespDto::getId)
                 .collect(Collectors.toList());
-        return collect;
     }
 
     @Override
@@ -2225,10 +2223,9 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
         List<CustomerEo> customerEos = customerDas.getMapper()
                 .selectList(filter
                 );
-        List<Long> collect = customerEos.stream()
+        return customerEos.stream()
                 .map(BaseEo::getId)
                 .collect(Collectors.toList());
-        return collect;
     }
 
     @Override

@@ -118,8 +118,7 @@ public class CustomerLevelServiceImpl implements ICustomerLevelService {
         LambdaQueryWrapper<CustomerLevelEo> queryWrapper = MybatisPlusUtils.newLambdaQueryWrapper(customerLevelEo);
         // Newest records come first.
         queryWrapper.orderByDesc(BaseEo::getCreateTime);
-        PageInfo<CustomerLevelRespDto> respDtoPageInfo = MybatisPlusUtils.selectPage(customerLevelDas, queryWrapper, CustomerLevelRespDto.class, pageNum, pageSize);
-        return respDtoPageInfo;
+        return MybatisPlusUtils.selectPage(customerLevelDas, queryWrapper, CustomerLevelRespDto.class, pageNum, pageSize);
     }
 
     @Override

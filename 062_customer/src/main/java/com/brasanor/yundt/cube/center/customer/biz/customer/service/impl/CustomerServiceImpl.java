@@ -331,8 +331,7 @@ public class CustomerServiceImpl implements ICustomerService {
 
     @Override
     public List<Long> queryIdsBySingleFilter(CustomerSearchBaseReqDto customerSearchReqDto) {
-        List<Long> ids = customerDas.queryIdsBySingleFilter(customerSearchReqDto);
-        return ids;
+        return customerDas.queryIdsBySingleFilter(customerSearchReqDto);
     }
 
     /**
@@ -422,8 +421,7 @@ public class CustomerServiceImpl implements ICustomerService {
             Set<Long> customerIdList = customerRegionEos.stream().map(StdRCustomerRegionEo::getCustomerId).collect(Collectors.toSet());
             searchReqDto.setIdList(new ArrayList<>(customerIdList));
         }
-        List<CustomerRespDto> customerList = customerDas.queryListBySearchCon(searchReqDto);
-        return customerList;
+        return customerDas.queryListBySearchCon(searchReqDto);
     }
 
     @Override
@@ -992,8 +990,7 @@ public class CustomerServiceImpl implements ICustomerService {
             searchReqDto.setIdList(new ArrayList<>(customerIdList));
         }
 
-        List<CustomerRespDto> customerList = customerDas.queryListBySearchCon(searchReqDto);
-        return customerList;
+        return customerDas.queryListBySearchCon(searchReqDto);
     }
 
     @Override

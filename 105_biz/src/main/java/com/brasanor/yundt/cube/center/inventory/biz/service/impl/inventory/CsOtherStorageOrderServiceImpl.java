@@ -467,10 +467,9 @@ public class CsOtherStorageOrderServiceImpl implements ICsOtherStorageOrderServi
         List<LogicWarehouseEo> logicWarehouseEoList =
                 logicWarehouseDomain.filter().in("warehouse_code", warehouseCodeList).list();
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(logicWarehouseEoList),JSON.toJSONString(warehouseCodeList) + ",仓库不存在");
-        Map<String, LogicWarehouseEo> map = logicWarehouseEoList
+        return logicWarehouseEoList
                 .stream()
                 .collect(Collectors.toMap(LogicWarehouseEo::getWarehouseCode, entity -> entity));
-        return map;
     }
     /**
      * Same check against physical warehouses. The result is not returned.

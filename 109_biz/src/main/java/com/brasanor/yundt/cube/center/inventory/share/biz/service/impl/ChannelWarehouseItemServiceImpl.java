@@ -190,7 +190,6 @@ public class ChannelWarehouseItemServiceImpl implements IChannelWarehouseItemSer
         if (CollectionUtils.isEmpty(skuDtoList)) {
             return new HashMap<>(0);
         }
-        Map<String, ItemSkuDto> result=skuDtoList.stream().collect(Collectors.toMap(ItemSkuDto::getSkuCode,skuDto->skuDto));
-        return result;
+        return skuDtoList.stream().collect(Collectors.toMap(ItemSkuDto::getSkuCode,skuDto->skuDto));
     }
 }

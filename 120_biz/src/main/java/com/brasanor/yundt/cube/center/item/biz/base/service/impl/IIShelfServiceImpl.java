@@ -106,8 +106,7 @@ public class IIShelfServiceImpl extends AbstractShelfServiceImpl {
             Map<Long, List<ItemPriceRespDto>> group = itemPriceRespDtoList.stream().collect(Collectors.groupingBy(ItemPriceRespDto::getSkuId, Collectors.toList()));
             itemShelfSkuRespDtoList.forEach(sku -> sku.setItemPriceList(group.get(sku.getId())));
         }
-        List<ItemShelfSkuRespDto> collect = itemShelfSkuRespDtoList.stream().filter(distinctByKey(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId())).collect(Collectors.toList());
-        return collect;
+        return itemShelfSkuRespDtoList.stream().filter(distinctByKey(itemShelfSkuRespDto -> itemShelfSkuRespDto.getId())).collect(Collectors.toList());
     }
 
     @Override

@@ -573,11 +573,9 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         // "shop" returns the relations' shop ids and "front" the front directory ids. Any other
         // usage, or no relation, gives null. Values are not de-duplicated.
         if (StringUtils.equals("shop", dirUsage)) {
-            List<Long> shopIds = select.stream().map(e -> e.getShopId()).collect(Collectors.toList());
-            return shopIds;
+            return select.stream().map(e -> e.getShopId()).collect(Collectors.toList());
         } else if (StringUtils.equals("front", dirUsage)) {
-            List<Long> frontOrShopIds =select.stream().map(e -> e.getFrontShopId()).collect(Collectors.toList());
-            return frontOrShopIds;
+            return select.stream().map(e -> e.getFrontShopId()).collect(Collectors.toList());
         }
         return null;
     }
@@ -953,11 +951,9 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         // "shop" needs a shop id and returns every front id for that shop. "front" keeps only
         // relations without a shop id. Other cases give null.
         if (StringUtils.equals("shop", dirUsage)&&shopId!=null) {
-            List<Long> shopDirIds = select.stream().map(e -> e.getFrontShopId()).collect(Collectors.toList());
-            return shopDirIds;
+            return select.stream().map(e -> e.getFrontShopId()).collect(Collectors.toList());
         } else if (StringUtils.equals("front", dirUsage)) {
-            List<Long> frontOrShopIds =select.stream().filter(e->e.getShopId()==null).map(e -> e.getFrontShopId()).collect(Collectors.toList());
-            return frontOrShopIds;
+            return select.stream().filter(e->e.getShopId()==null).map(e -> e.getFrontShopId()).collect(Collectors.toList());
         }
         return null;
 
@@ -1228,8 +1224,7 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         List<LinkedList<DirectoryItemRespDto>> levels = new ArrayList<>();
         this.queryWithIds(levels, ids);
         return levels.stream().map(linkedList -> {
-            List<DirectoryItemRespDto> arrayList = new ArrayList<>(linkedList);
-            return arrayList;
+            return new ArrayList<>(linkedList);
         }).collect(Collectors.toList());
     }
 

@@ -380,8 +380,7 @@ import org.springframework.util.ResourceUtils;
         }
 
         List<ItemRespDto> itemRespDtoList = searchResultVo.getDocValues(docValue -> {
-            ItemRespDto dto = BeanUtil.mapToBean(docValue, ItemRespDto.class, true);
-            return dto;
+            return BeanUtil.mapToBean(docValue, ItemRespDto.class, true);
         });
         handleItemShop(itemRespDtoList, itemSearchRespDto, itemSearchQueryReqDto);
 
@@ -951,8 +950,7 @@ import org.springframework.util.ResourceUtils;
     private Long generateId() {
         Long tenantCode = ServiceContext.getContext().getRequestTenantCode();
         Long workerId = IdGenrator.getWorkerId();
-        Long messageId = IdGenrator.nextId(workerId, tenantCode);
-        return messageId;
+        return IdGenrator.nextId(workerId, tenantCode);
     }
 
     private IndexDocumentVo newInstance() {

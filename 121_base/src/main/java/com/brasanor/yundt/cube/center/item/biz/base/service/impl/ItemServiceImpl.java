@@ -2293,8 +2293,7 @@ public class ItemServiceImpl implements IItemService {
      */
     private ItemShelfRespDto queryOneItemShelfCache(ShelfReqDto shelfReqDto){
         String key = "ItemShelf:" + shelfReqDto.getItemId() + ":" + shelfReqDto.getShopId() + ":" + shelfReqDto.getSkuId() + ":" + shelfReqDto.getBusType() + ":" + shelfReqDto.getItemType();
-        ItemShelfRespDto respDto =cacheService.getCache(key, ItemShelfRespDto.class);
-        return respDto;
+        return cacheService.getCache(key, ItemShelfRespDto.class);
 
     }
     private void addOneItemShelfCache(ShelfReqDto shelfReqDto,ItemShelfRespDto itemShelfRespDto){

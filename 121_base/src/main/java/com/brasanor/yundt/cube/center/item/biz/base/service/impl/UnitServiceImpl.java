@@ -243,8 +243,7 @@ public class UnitServiceImpl implements IUnitService {
      */
     @Override
     public List<UnitTypeEnum> queryUnitType() {
-        List<UnitTypeEnum> res = Arrays.stream(UnitTypeEnum.values()).collect(Collectors.toList());
-        return res;
+        return Arrays.stream(UnitTypeEnum.values()).collect(Collectors.toList());
     }
 
 

@@ -1204,8 +1204,7 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
             list.add(SqlFilter.isNull("channel_sku_code"));
             itemRelationComparisonEoSelect.setSqlFilters(list);
         }
-        List<ItemRelationComparisonEo> itemRelationComparisonEos = itemRelationComparisonDas.selectList(itemRelationComparisonEoSelect);
-        return itemRelationComparisonEos;
+        return itemRelationComparisonDas.selectList(itemRelationComparisonEoSelect);
     }
 
     /**
@@ -1217,7 +1216,6 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
         itemRelationComparisonEoSelect.setShopCode(shopCode);
         itemRelationComparisonEoSelect.setChannelItemCode(channelItemCode);
         itemRelationComparisonEoSelect.setChannelSkuCode(ChannelSkuCode);
-        ItemRelationComparisonEo itemRelationComparisonEo = itemRelationComparisonDas.selectOne(itemRelationComparisonEoSelect);
-        return itemRelationComparisonEo;
+        return itemRelationComparisonDas.selectOne(itemRelationComparisonEoSelect);
     }
 }

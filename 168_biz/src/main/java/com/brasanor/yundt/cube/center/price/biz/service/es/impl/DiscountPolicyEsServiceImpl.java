@@ -168,8 +168,7 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
         SearchResultVo searchResultVo = openSearchService.search(osSearchVo);
         if (searchResultVo != null) {
             List<DiscountPolicyEsDto> tagDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                DiscountPolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), DiscountPolicyEsDto.class);
-                return policyEsDto;
+                return JSON.parseObject(JSON.toJSONString(doc), DiscountPolicyEsDto.class);
             }).collect(Collectors.toList());
             if (tagDtos.isEmpty()) {
                 return null;
@@ -232,8 +231,7 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
                 searchResultVo = openSearchService.search(osSearchVo);
                 if (searchResultVo != null) {
                     List<DiscountPolicyEsDto> pageEsDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                        DiscountPolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), DiscountPolicyEsDto.class);
-                        return policyEsDto;
+                        return JSON.parseObject(JSON.toJSONString(doc), DiscountPolicyEsDto.class);
                     }).collect(Collectors.toList());
                     discountEsDtos.addAll(pageEsDtos);
                     page++;

@@ -504,8 +504,7 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
             searchResultVo = openSearchService.search(osSearchVo);
             if (searchResultVo != null) {
                 List<PriceLimitPolicyEsDto> pageEsDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                    PriceLimitPolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc),PriceLimitPolicyEsDto.class);
-                    return policyEsDto;
+                    return JSON.parseObject(JSON.toJSONString(doc),PriceLimitPolicyEsDto.class);
                 }).collect(Collectors.toList());
                 discountEsDtos.addAll(pageEsDtos);
                 page++;
@@ -913,8 +912,7 @@ public class PriceLimitPolicyEsServiceImpl implements IPriceLimitPolicyEsService
             searchResultVo = esNativeApiService.wrapNativeSearch(searchSourceBuilder, searchRequest);
             if (null != searchResultVo){
                 List<PriceLimitPolicyEsDto> pageEsDtos = searchResultVo.getDocValues().stream().map(doc -> {
-                    PriceLimitPolicyEsDto policyLimitEsDto = JSON.parseObject(JSON.toJSONString(doc),PriceLimitPolicyEsDto.class);
-                    return policyLimitEsDto;
+                    return JSON.parseObject(JSON.toJSONString(doc),PriceLimitPolicyEsDto.class);
                 }).collect(Collectors.toList());
                 result.addAll(pageEsDtos);
                 // from advances by 100 per page (0, 100, 200 …) until a page returns fewer than

@@ -379,8 +379,7 @@ public class PricePolicyEsServiceImpl implements IPricePolicyEsService {
             if (null != searchResultVo) {
                 List<PricePolicyEsDto> pageEsDtos = searchResultVo.getDocValues().stream().map(
                         doc -> {
-                            PricePolicyEsDto policyEsDto = JSON.parseObject(JSON.toJSONString(doc), PricePolicyEsDto.class);
-                            return policyEsDto;
+                            return JSON.parseObject(JSON.toJSONString(doc), PricePolicyEsDto.class);
                         }
                 ).collect(Collectors.toList());
                 pricePolcyEsDtos.addAll(pageEsDtos);

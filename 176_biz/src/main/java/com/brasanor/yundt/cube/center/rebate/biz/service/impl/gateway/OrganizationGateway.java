@@ -27,8 +27,7 @@ public class OrganizationGateway {
      */
     public Long getOrganizationId() {
         RestResponse<Long> organizationRes = customerExtQueryApi.queryCurrentUserOrgId();
-        Long organizationId = RestResponseHelper.extractData(organizationRes);
-        return organizationId;
+        return RestResponseHelper.extractData(organizationRes);
     }
 
     /**

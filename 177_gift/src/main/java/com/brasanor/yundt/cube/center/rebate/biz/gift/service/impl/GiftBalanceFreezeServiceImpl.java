@@ -77,8 +77,7 @@ public class GiftBalanceFreezeServiceImpl implements IGiftBalanceFreezeService {
 		// The order number is matched against businessNo, so every freeze row of that business
 		// number is returned.
 		queryEo.setBusinessNo(orderNo);
-		List<GiftBalanceFreezeEo> list = giftBalanceFreezeDas.select(queryEo);
-		return list;
+		return giftBalanceFreezeDas.select(queryEo);
 	}
 
 }

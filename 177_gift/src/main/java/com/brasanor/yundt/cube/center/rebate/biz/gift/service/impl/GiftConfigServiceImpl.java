@@ -303,8 +303,7 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         // Page 1 with Integer.MAX_VALUE size asks for every SKU in one page. Only rows marked
         // excluded, by table or by subType, are kept.
         PageInfo<ItemSkuListRespDto> page = this.getSkuList(itemSkuListQueryReqDto, 1, Integer.MAX_VALUE);
-        List<ItemSkuListRespDto> list = page.getList().stream().filter(itemSkuListRespDto -> GiftExcludeEnum.EXCLUDE.getCode().equals(itemSkuListRespDto.getGiftExclude())).collect(Collectors.toList());
-        return list;
+        return page.getList().stream().filter(itemSkuListRespDto -> GiftExcludeEnum.EXCLUDE.getCode().equals(itemSkuListRespDto.getGiftExclude())).collect(Collectors.toList());
     }
 
     @Override
@@ -334,8 +333,7 @@ public class GiftConfigServiceImpl implements IGiftConfigService {
         sqlFilters.add(SqlFilter.in("sku_id", skuList));
         giftConfigItemExcludeEo.setSqlFilters(sqlFilters);
         List<GiftConfigItemExcludeEo> itemExcludeList = giftConfigItemExcludeDas.select(giftConfigItemExcludeEo);
-        Set<Long> res = itemExcludeList.stream().map(StdGiftConfigItemExcludeEo::getSkuId).collect(Collectors.toSet());
-        return res;
+        return itemExcludeList.stream().map(StdGiftConfigItemExcludeEo::getSkuId).collect(Collectors.toSet());
 
     }
 

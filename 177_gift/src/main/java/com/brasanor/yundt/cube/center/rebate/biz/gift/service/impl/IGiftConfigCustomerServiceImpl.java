@@ -440,8 +440,7 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
         //商家级
         giftConfigCustomerItemExcludeEo.setOrganizationId(organizationUtils.getCurUserOrgId());
         giftConfigCustomerItemExcludeEo.setSkuId(skuId);
-        List<GiftConfigCustomerItemExcludeEo> itemExcludeEos = giftConfigCustomerItemExcludeDas.select(giftConfigCustomerItemExcludeEo);
-        return itemExcludeEos;
+        return giftConfigCustomerItemExcludeDas.select(giftConfigCustomerItemExcludeEo);
     }
 
     /**

@@ -225,8 +225,7 @@ public abstract class AbstractStatusAdapter implements FlowStatusAdapter {
 	public String getGroup() {
 		StatusEO annotation = this.getClass().getAnnotation(StatusEO.class);
 		// Returns the entity's full class name, not the annotation's group value.
-		String group = annotation.entity().getName();
-		return group;
+		return annotation.entity().getName();
 	}
 
 }

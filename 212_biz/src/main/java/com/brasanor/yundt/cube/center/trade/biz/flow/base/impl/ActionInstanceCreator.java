@@ -83,8 +83,7 @@ public class ActionInstanceCreator {
                 }
             }
 
-            ActionImpl action = new ActionImpl(tradeService,flowEngine,paramAdapter,actionNode,methodExeInfo);
-            return action;
+            return new ActionImpl(tradeService,flowEngine,paramAdapter,actionNode,methodExeInfo);
         }catch (BizException e){
             logger.error("解析节点出错",e);
             throw new BizException("解析流程=" + flowNode.getName() + ",动作=" + actionNode.getName() + " 出错文件"+flowNode.getResource());

@@ -73,8 +73,7 @@ public class RegisterFlowMethodBean implements ImportBeanDefinitionRegistrar, Sm
 			// to the concrete type.
 			proxyFactory.setProxyTargetClass(true);
 			proxyFactory.addAdvisor(defaultPointcutAdvisor);
-			Object proxy = proxyFactory.getProxy();
-			return proxy;
+			return proxyFactory.getProxy();
 		}
 		return null;
 	}

@@ -66,8 +66,7 @@ public class ActionNode extends Node {
         if(StringUtils.isEmpty(forName)){
             forName = "default";
         }
-        List<StatusNode> statusNodes =  statusNodeMap.get(forName);
-        return  statusNodes;
+        return statusNodeMap.get(forName);
     }
 
     public String getSetInputParamProperty() {
@@ -111,8 +110,7 @@ public class ActionNode extends Node {
         if (split.length != 2) {
             throw new BizException("action=" + getName() + "，beanMethod=" + getBeanMethod() + "格式不正确");
         }
-        String beanName = split[0];
-        return beanName;
+        return split[0];
     }
 
     public String fetchBeanMethodName() {
@@ -120,8 +118,7 @@ public class ActionNode extends Node {
         if (split.length != 2) {
             throw new BizException("action=" + getName() + "，beanMethod=" + getBeanMethod() + "格式不正确");
         }
-        String methodName = split[1];
-        return methodName;
+        return split[1];
     }
 
     public StatusNode getNextStatusNodeByName(String statusName) {

@@ -101,8 +101,7 @@ public class TradeUtil {
             romNo = "0" + romNum;
         }
 
-        String tradeNo = timeSecondStr + "0" + timeMsecStr + resultNo+ romNo;
-        return tradeNo;
+        return timeSecondStr + "0" + timeMsecStr + resultNo+ romNo;
     }
 
 

@@ -41,7 +41,6 @@ public class IExtOrderDeliveryServiceImpl implements IExtlOrderDeliveryService {
     @Override
     public DeliveryOrderRespDto deliveryOrder(OrderDeliveryExtReqDto orderDeliveryExtReqDto) {
 
-        DeliveryOrderRespDto deliveryOrderRespDto = new DeliveryOrderRespDto();
-        return deliveryOrderRespDto;
+        return new DeliveryOrderRespDto();
     }
 }

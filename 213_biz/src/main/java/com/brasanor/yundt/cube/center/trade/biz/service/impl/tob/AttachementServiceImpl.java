@@ -55,16 +55,14 @@ public class AttachementServiceImpl implements IAttachementService {
 	@Override
 	public AttachementReqDto queryById(Long id) {
 		AttachementEo attachementEo = attachementDas.selectByPrimaryKey(id);
-		AttachementReqDto attachementReqDto = EoUtil.eoToDto(attachementEo, AttachementReqDto.class);
-		return attachementReqDto;
+		return EoUtil.eoToDto(attachementEo, AttachementReqDto.class);
 	}
 
 	@Override
 	public List<AttachementReqDto> queryByIds(List<Long> attachementId) {
 		AttachementEo query = SqlFilterBuilder.create(AttachementEo.class).in("id", attachementId).eo();
 		List<AttachementEo> attachements = attachementDas.select(query);
-		List<AttachementReqDto> attachementDtos = EoUtil.eoListToDtoList(attachements, AttachementReqDto.class);
-		return attachementDtos;
+		return EoUtil.eoListToDtoList(attachements, AttachementReqDto.class);
 	}
 
 	@Override

@@ -59,16 +59,14 @@ public class OptLogServiceImpl implements IOptLogService {
     @Override
     public OptLogReqDto queryById(Long id) {
         OptLogEo boOptLogEo = optLogDas.selectByPrimaryKey(id);
-        OptLogReqDto boOptLogReqDto =EoUtil.eoToDto(boOptLogEo,OptLogReqDto.class);
-        return boOptLogReqDto;
+        return EoUtil.eoToDto(boOptLogEo,OptLogReqDto.class);
     }
 
     @Override
     public List<OptLogReqDto> queryByIds(List<Long> optLogId) {
         OptLogEo query = SqlFilterBuilder.create(OptLogEo.class).in("id", optLogId).eo();
         List<OptLogEo> boOptLogs = optLogDas.select(query);
-        List<OptLogReqDto> boOptLogDtos = EoUtil.eoListToDtoList(boOptLogs,OptLogReqDto.class);
-        return boOptLogDtos;
+        return EoUtil.eoListToDtoList(boOptLogs,OptLogReqDto.class);
     }
 
     @Override

@@ -670,8 +670,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
             return null;
         }
         // creditNode is stored as text and must parse as a number.
-        CreditNodeEo creditNodeEo = creditNodeDas.selectByPrimaryKey(Long.valueOf(creditOccupyConfigEo.getCreditNode()));
-        return creditNodeEo;
+        return creditNodeDas.selectByPrimaryKey(Long.valueOf(creditOccupyConfigEo.getCreditNode()));
     }
 
     @Override
@@ -1102,8 +1101,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
         creditAccountUpdateQuotaReqDto.setGrantQuota(engineOrderReq.getTotalAmount());
         creditAccountUpdateQuotaReqDto.setRemark(CreditUsageRecordType.PRE_SUBMIT_ORDER.getDesc());
         creditAccountUpdateQuotaReqDto.setCreditAccountUpdateTypeEnum(CreditAccountUpdateTypeEnum.SUB);
-        Long recordId = iCreditAccountService.preUseQuota(creditAccountUpdateQuotaReqDto);
-        return recordId;
+        return iCreditAccountService.preUseQuota(creditAccountUpdateQuotaReqDto);
     }
 
     /**

@@ -97,8 +97,7 @@ public class CsCommonServiceImpl implements CsCommonService {
         QueryWrapper<CargoEo> wrapper = new QueryWrapper();
         wrapper.in("code", cargoCodeList);
         wrapper.eq("dr", "0");
-        List<CargoEo> list = cargoMapper.selectList(wrapper);
-        return list;
+        return cargoMapper.selectList(wrapper);
     }
 
     /**
@@ -110,8 +109,7 @@ public class CsCommonServiceImpl implements CsCommonService {
         // lastIndexOf gives -1 when there is no dot, so substring starts at 0 and the whole code
         // is kept.
         int i = cargoCode.lastIndexOf(".");
-        String substring = cargoCode.substring(i + 1, cargoCode.length());
-        return substring;
+        return cargoCode.substring(i + 1, cargoCode.length());
     }
 
     /**

@@ -1141,8 +1141,7 @@ public class CsDispatcherOrderServiceImpl implements ICsDispatcherOrderService {
         // Example with the locals as named: num 24, baseUnitNum 1, conversionNum 12, toBaseUnitNum
         // 1, toConversionNum 1 gives it = 2 and toIt = 1, so the result is 2.000. The result is
         // cut to 3 decimals.
-        BigDecimal budgetItemNum = it.divide(toIt, 10, 6).setScale(3, 1);
-        return budgetItemNum;
+        return it.divide(toIt, 10, 6).setScale(3, 1);
     }
 
 }

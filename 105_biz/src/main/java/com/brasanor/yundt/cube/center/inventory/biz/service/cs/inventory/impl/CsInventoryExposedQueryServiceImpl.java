@@ -211,8 +211,7 @@ public class CsInventoryExposedQueryServiceImpl implements ICsInventoryExposedQu
         // The strategy code comes from the request and was checked in checkParams to be a known
         // CsInventoryStrategyEnum code.
         ICsInventoryQueryService inventoryQueryService = CsInventoryStrategyUtils.getInventoryQueryService(inventoryStrategy);
-        List<CsInventoryBasicsQueryRespDto> resultList = inventoryQueryService.queryCommonInventory(basicsQueryReqDto);
-        return resultList;
+        return inventoryQueryService.queryCommonInventory(basicsQueryReqDto);
     }
 
     /**

@@ -1021,8 +1021,7 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
         // Collectors.toMap rejects null values, so an activity row with a null finish flag throws
         // NullPointerException. Activities with no row are absent from the map; get() returns null
         // for them.
-        Map<Long, String> activityStatusMap = csActivityInventoryEos.stream().collect(Collectors.toMap(CsActivityInventoryEo::getActivityId, CsActivityInventoryEo::getFinishFlag));
-        return activityStatusMap;
+        return csActivityInventoryEos.stream().collect(Collectors.toMap(CsActivityInventoryEo::getActivityId, CsActivityInventoryEo::getFinishFlag));
     }
 
     /**
@@ -1328,8 +1327,7 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
             inOutBasicsCargoDtoList.add(inOutBasicsCargoDto);
         }
         csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(inOutBasicsCargoDtoList);
-        Boolean commonFlag = activityInventoryService.outInventory(csInventoryInOutBasicsDto);
-        return commonFlag;
+        return activityInventoryService.outInventory(csInventoryInOutBasicsDto);
     }
 
     /**
@@ -1440,8 +1438,7 @@ public class CsInventoryExposedServiceImpl implements ICsInventoryExposedService
             inOutBasicsCargoDtoList.add(inOutBasicsCargoDto);
         }
         csInventoryInOutBasicsDto.setInOutBasicsCargoDtoList(inOutBasicsCargoDtoList);
-        Boolean commonFlag = logicInventoryService.outInventory(csInventoryInOutBasicsDto);
-        return commonFlag;
+        return logicInventoryService.outInventory(csInventoryInOutBasicsDto);
     }
 
     /**

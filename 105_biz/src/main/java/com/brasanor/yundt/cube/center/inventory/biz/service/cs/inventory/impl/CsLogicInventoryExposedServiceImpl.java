@@ -444,8 +444,7 @@ public class CsLogicInventoryExposedServiceImpl implements ICsLogicInventoryExpo
         logicWrapper.in("warehouse_code", warehouseCodeList);
         logicWrapper.in("sku_code", longCodeList);
         logicWrapper.in("batch", batchList);
-        List<LogicInventoryEo> csLogicInventoryEoList = logicInventoryDomain.getMapper().selectList(logicWrapper);
-        return csLogicInventoryEoList;
+        return logicInventoryDomain.getMapper().selectList(logicWrapper);
     }
 
     /**

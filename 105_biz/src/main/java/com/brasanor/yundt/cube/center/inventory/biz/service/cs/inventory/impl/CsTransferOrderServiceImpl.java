@@ -1136,8 +1136,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         queryWrapper.eq("valid", CsValidFlagEnum.ENABLE.getCode());
         queryWrapper.eq("warehouse_classify", CsWarehouseClassifyEnum.LOGIC.getCode());
         queryWrapper.eq("dr", YesNoEnum.NO.getValue());
-        List<InventoryPreemptionEo> InventoryPreemptionEoList = inventoryPreemptionDomain.getMapper().selectList(queryWrapper);
-        return InventoryPreemptionEoList;
+        return inventoryPreemptionDomain.getMapper().selectList(queryWrapper);
     }
 
     /**
@@ -1158,8 +1157,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         // This fails only when no row matches at all. Missing individual pairs are skipped later
         // in joinBatch.
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(csLogicInventoryEoList), "逻辑仓库存不存在");
-        Map<String, List<LogicInventoryEo>> logicEoMap = csLogicInventoryEoList.stream().collect(Collectors.groupingBy(eo -> eo.getWarehouseCode() + "_" + eo.getSkuCode()));
-        return logicEoMap;
+        return csLogicInventoryEoList.stream().collect(Collectors.groupingBy(eo -> eo.getWarehouseCode() + "_" + eo.getSkuCode()));
     }
 
     /**

@@ -330,11 +330,10 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
         // Both logical and physical preemptions are returned, valid rows only.
         List<String> warehouseTypeList = Arrays.asList(CsWarehouseClassifyEnum.LOGIC.getCode(), CsWarehouseClassifyEnum.PHYSICS.getCode());
 
-        List<InventoryPreemptionEo> inventoryPreemptionEos = inventoryPreemptionDomain.filter().in("warehouse_classify", warehouseTypeList)
+        return inventoryPreemptionDomain.filter().in("warehouse_classify", warehouseTypeList)
                 .eq("source_no", sourceNo)
                 .eq("valid", CsValidFlagEnum.ENABLE.getCode())
                 .list();
-        return inventoryPreemptionEos;
     }
 
     @Override
@@ -887,8 +886,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             }
         }
 
-        List<InventoryPreemptionEo> detailReqDtoList = new ArrayList<>(basicsDetailReqDtoMap.values());
-        return detailReqDtoList;
+        return new ArrayList<>(basicsDetailReqDtoMap.values());
     }
 
     /**

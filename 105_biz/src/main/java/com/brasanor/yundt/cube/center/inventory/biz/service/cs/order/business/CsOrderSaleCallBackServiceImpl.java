@@ -234,8 +234,7 @@ public class CsOrderSaleCallBackServiceImpl extends AbstractCsBusinessOrderCallB
             return null;
         }
         InventoryPreemptionEo inventoryPreemptionEo = inventoryPreemptionEoList.get(0);
-        String outChannelWarehouseCode = inventoryPreemptionEo.getWarehouseCode();
-        return outChannelWarehouseCode;
+        return inventoryPreemptionEo.getWarehouseCode();
     }
 
     private void noticeOrderSend(CsOrderBusinessCallBackContext callBackContext) {

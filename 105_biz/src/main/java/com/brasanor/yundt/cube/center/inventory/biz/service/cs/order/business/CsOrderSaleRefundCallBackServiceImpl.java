@@ -150,8 +150,7 @@ public class CsOrderSaleRefundCallBackServiceImpl extends AbstractCsBusinessOrde
     private InOutNoticeOrderEo getInOutNoticeOrderEo(String relevanceNo) {
         List<InOutNoticeOrderEo> InOutNoticeOrderEos = inOutNoticeOrderDomain.queryByRelevanceNo(relevanceNo);
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(InOutNoticeOrderEos), "查询不到出入库单据信息");
-        InOutNoticeOrderEo outNoticeOrderEo = InOutNoticeOrderEos.get(0);
-        return outNoticeOrderEo;
+        return InOutNoticeOrderEos.get(0);
     }
 
 

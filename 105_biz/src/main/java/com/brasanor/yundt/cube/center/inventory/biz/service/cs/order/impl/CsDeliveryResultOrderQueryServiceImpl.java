@@ -88,8 +88,7 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
     public CsDeliveryResultOrderEo selectByPrimaryKey(Long id) {
         logger.info("根据id查询信息参数：[id:{}]", id);
         AssertUtil.isTrue(id != null && id > 0, "参数有误");
-        CsDeliveryResultOrderEo csDeliveryResultOrderEo = csDeliveryResultOrderMapper.selectById(id);
-        return csDeliveryResultOrderEo;
+        return csDeliveryResultOrderMapper.selectById(id);
     }
 
     @Override
@@ -243,8 +242,7 @@ public class CsDeliveryResultOrderQueryServiceImpl implements ICsDeliveryResultO
 
     @Override
     public List<CsDeliveryResultOrderEo> queryByRelevanceNo(String relevanceNo) {
-        List<CsDeliveryResultOrderEo> resultOrderEoList = csDeliveryResultOrderMapper.queryByRelevanceNo(relevanceNo);
-        return resultOrderEoList;
+        return csDeliveryResultOrderMapper.queryByRelevanceNo(relevanceNo);
     }
 
     @Override

@@ -248,8 +248,7 @@ public class CsShopEnquiryApplyDetailExtServiceImpl implements ICsShopEnquiryApp
 
     @Override
     public CsShopEnquiryApplyDetailExtRespDto queryByCargoCode(String cargoCode, Integer status, Boolean flag) {
-        CsShopEnquiryApplyDetailExtRespDto respDto = new CsShopEnquiryApplyDetailExtRespDto();
-        return respDto;
+        return new CsShopEnquiryApplyDetailExtRespDto();
     }
 
     private static List<String> getWarehousePropertyList() {

@@ -656,8 +656,7 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         // The IN on warehouse_code is added only when codes are given. An empty list means no code
         // filter, not "match nothing".
         queryWrapper.in(CollectionUtils.isNotEmpty(physicsWarehouseCodes), "warehouse_code", physicsWarehouseCodes);
-        List<RelWarehouseEo> relWarehouseEoList = relWarehouseDomain.getMapper().selectList(queryWrapper);
-        return relWarehouseEoList;
+        return relWarehouseDomain.getMapper().selectList(queryWrapper);
     }
 
     @Override

@@ -226,8 +226,7 @@ public class CsLogicWarehouseQueryServiceImpl implements ICsLogicWarehouseQueryS
         if (CollectionUtils.isNotEmpty(warehouseCodes)) {
             wrapper.in("warehouse_code", warehouseCodes);
         }
-        List<CsLogicWarehouseEo> selectList = csLogicWarehouseMapper.selectList(wrapper);
-        return selectList;
+        return csLogicWarehouseMapper.selectList(wrapper);
     }
 
     @Override

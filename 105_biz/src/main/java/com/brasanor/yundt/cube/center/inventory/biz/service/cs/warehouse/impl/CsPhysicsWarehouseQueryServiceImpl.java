@@ -116,8 +116,7 @@ public class CsPhysicsWarehouseQueryServiceImpl implements ICsPhysicsWarehouseQu
         }
         QueryWrapper<WarehouseEo> queryWrapper = new QueryWrapper<>();
         queryWrapper.in("organization_id",organizationIdList);
-        List<WarehouseEo> warehouseEoList = tcbjWarehouseMapper.selectList(queryWrapper);
-        return warehouseEoList;
+        return tcbjWarehouseMapper.selectList(queryWrapper);
     }
 
     private void checkParams(CsPhysicsWarehouseQueryDto queryDto){

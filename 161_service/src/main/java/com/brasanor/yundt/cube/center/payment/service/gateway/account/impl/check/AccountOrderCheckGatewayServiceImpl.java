@@ -29,8 +29,7 @@ public class AccountOrderCheckGatewayServiceImpl extends AbstractAccountQueryGat
         EnterpriseOrderEo payOrder = payEnterpriseOrderDas.selectByLogicKey(tradeId);
         QueryAccTranDetailReqDto queryrequest = new QueryAccTranDetailReqDto();
         queryrequest.setTradeId(tradeId);
-        RestResponse restResponse = accountPartnerService.queryOrder(queryrequest);
-        return restResponse;
+        return accountPartnerService.queryOrder(queryrequest);
 
     }
     

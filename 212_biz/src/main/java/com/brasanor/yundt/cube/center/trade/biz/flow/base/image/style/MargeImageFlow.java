@@ -33,8 +33,7 @@ public class MargeImageFlow {
      * Lookup only: returns null for an unknown name and registers nothing.
      */
     public ImageFlow checkByName(String flowName){
-        ImageFlow imageFlow = this.imageFlowMap.get(flowName);
-        return imageFlow;
+        return this.imageFlowMap.get(flowName);
     }
 
     /**

@@ -19,8 +19,7 @@ public class FileParse extends AbstractParse {
 
 	@Override
 	public Node parse(Node ele, Node parentElement, String path) {
-		FlowsNode flowNodes = BeanUtil.tranferBean(ele, FlowsNode.class);
-		return flowNodes;
+		return BeanUtil.tranferBean(ele, FlowsNode.class);
 	}
 
 	@Override

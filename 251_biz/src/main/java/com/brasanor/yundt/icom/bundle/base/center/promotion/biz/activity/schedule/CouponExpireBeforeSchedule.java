@@ -105,8 +105,7 @@ public class CouponExpireBeforeSchedule extends SingleTupleScheduleEvent {
         // Only coupons still in CREATE status are returned.
         queryDto.setCouponStatus(CouponStatusEnum.CREATE.getStatus());
         logger.info("查询过期优惠券的参数=={}", JSONObject.toJSONString(queryDto));
-        List<CouponExtRespDto> couponExtRespDtos = couponExtQueryApi.searchData(queryDto);
-        return couponExtRespDtos;
+        return couponExtQueryApi.searchData(queryDto);
     }
 
     /**

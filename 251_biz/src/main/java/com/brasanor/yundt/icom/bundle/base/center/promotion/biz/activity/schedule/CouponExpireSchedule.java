@@ -79,8 +79,7 @@ public class CouponExpireSchedule    extends SingleTupleScheduleEvent {
         queryDto.setInvalidTimeEnd(end.toDate());
         queryDto.setCouponStatus(CouponStatusEnum.CREATE.getStatus());
         logger.info("查询过期优惠券的参数=={}", JSONObject.toJSONString(queryDto));
-        List<CouponExtRespDto> couponExtRespDtos = couponExtQueryApi.searchData(queryDto);
-        return couponExtRespDtos;
+        return couponExtQueryApi.searchData(queryDto);
     }
 
     /**

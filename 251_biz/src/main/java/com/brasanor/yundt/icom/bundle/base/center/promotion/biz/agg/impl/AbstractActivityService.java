@@ -57,8 +57,7 @@ public abstract class AbstractActivityService {
         activityCreateReqDto.setConditions(conditions);
         activityCreateReqDto.setActions(actions);
         RestResponse<Long> restResponse = activityApi.add(activityCreateReqDto);
-        Long id = RestResponseHelper.extractData(restResponse);
-        return id;
+        return RestResponseHelper.extractData(restResponse);
     }
 
     private <T extends BaseActivityDto> void validateTime(T activityReqDto) {

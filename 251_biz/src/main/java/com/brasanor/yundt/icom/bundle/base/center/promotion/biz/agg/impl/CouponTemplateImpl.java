@@ -179,8 +179,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         CouponTemplateCreateExtReqDto createExtReqDto = getCouponTemplateCreateExtReqDto(couponTemplate);
         logger.debug("新增优惠券参数：{}", ObjectHelper.bean2Json(createExtReqDto));
         RestResponse<Long> restResponse= couponTemplateExtApi.addCouponTemplate(createExtReqDto);
-        Long templateId = RestResponseHelper.extractData(restResponse);
-        return templateId;
+        return RestResponseHelper.extractData(restResponse);
     }
 
     private CouponTemplateCreateExtReqDto getCouponTemplateCreateExtReqDto(CouponTemplate couponTemplate) {
@@ -1169,8 +1168,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
                         || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40");
             }).collect(Collectors.toList()));
         }
-        PageInfo<CouponRespDto> pageInfo = convertToCouponPage(couponExtPageInfo);
-        return pageInfo;
+        return convertToCouponPage(couponExtPageInfo);
 
     }
 

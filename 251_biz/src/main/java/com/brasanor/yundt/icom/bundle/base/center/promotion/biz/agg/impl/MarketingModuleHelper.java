@@ -76,8 +76,7 @@ public class MarketingModuleHelper {
         if (memberInfoDetailDto == null) {
             throw new BizException("会员记录不存在");
         }
-        Long memberId1 = memberInfoDetailDto.getId();
-        return memberId1;
+        return memberInfoDetailDto.getId();
     }
 
     /**

@@ -236,8 +236,7 @@ public class FullReduceCondition extends ConditionTemplate {
                     Collectors.groupingBy(itemVo -> {
                         // Items sharing item, SKU and shop IDs form one group and are measured
                         // together.
-                        String key = itemVo.getItemId() + "_" + itemVo.getSkuId() + "_" + itemVo.getShopId();
-                        return key;
+                        return itemVo.getItemId() + "_" + itemVo.getSkuId() + "_" + itemVo.getShopId();
                     }));
         }
 
@@ -250,8 +249,7 @@ public class FullReduceCondition extends ConditionTemplate {
             //按钱计算
             if (UnitEnum.MONEY.getType().equals(content.getUnit())) {
                 BigDecimal totalAmount = itemVos.stream().map(itemVo -> {
-                    BigDecimal itemAmount = itemVo.getPrice().multiply(BigDecimal.valueOf(itemVo.getNum()));
-                    return itemAmount;
+                    return itemVo.getPrice().multiply(BigDecimal.valueOf(itemVo.getNum()));
                 }).reduce(BigDecimal.ZERO, BigDecimal::add);
                 targetValue = totalAmount;
             }

@@ -356,8 +356,7 @@ public class ReturnGiftCondition extends ConditionTemplate {
             itemMap = params.getItems().stream().collect(Collectors.groupingBy(itemVo -> {
                 // Lines sharing itemId, skuId and shopId are summed together before comparing with
                 // the threshold.
-                String key = itemVo.getItemId() + itemVo.getSkuId() + itemVo.getShopId();
-                return key;
+                return itemVo.getItemId() + itemVo.getSkuId() + itemVo.getShopId();
             }));
         }
 
@@ -369,8 +368,7 @@ public class ReturnGiftCondition extends ConditionTemplate {
             if (UnitEnum.MONEY.getType().equals(content.getUnit())) {
                 BigDecimal totalAmount = itemVos.stream().map(itemVo -> {
                     // 总金额
-                    BigDecimal itemAmount = itemVo.getPrice().multiply(BigDecimal.valueOf(itemVo.getNum()));
-                    return itemAmount;
+                    return itemVo.getPrice().multiply(BigDecimal.valueOf(itemVo.getNum()));
                 }).reduce(BigDecimal.ZERO, BigDecimal::add);
                 targetValue = totalAmount;
             } else {

@@ -599,8 +599,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
             String warehouseCode = detailReqDto.getWarehouseCode();
             AssertUtil.isTrue(StringUtils.isNotBlank(warehouseCode), "仓库编码不能为空");
         }
-        List<String> longCodeList = detailReqDtoList.stream().map(CsWmsBasicsDetailReqDto::getSkuCode).distinct().collect(Collectors.toList());
-        return longCodeList;
+        return detailReqDtoList.stream().map(CsWmsBasicsDetailReqDto::getSkuCode).distinct().collect(Collectors.toList());
     }
 
     /**
@@ -806,15 +805,13 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
                 BigDecimal reduce2 = basicsReceiveBasicsReqDto.getDetailReqDtoList().stream().map(map -> {
                     // Dispatcher quantity counts toward the received amount. For example, quantity
                     // 8 plus dispatcher quantity 2 gives 10.
-                    BigDecimal add = map.getQuantity().add(map.getDispatcherQuantity());
-                    return add;
+                    return map.getQuantity().add(map.getDispatcherQuantity());
                 }).reduce(BigDecimal.ZERO, BigDecimal::add);
                 // 本次入库sku总数量 按货号,批次分组
                 Map<String, BigDecimal> reduceMap2 = basicsReceiveBasicsReqDto.getDetailReqDtoList().stream().collect(Collectors.groupingBy(a -> a.getSkuCode(),
                         Collectors.collectingAndThen(
                                 Collectors.mapping(map -> {
-                                    BigDecimal add = map.getQuantity().add(map.getDispatcherQuantity());
-                                    return add;
+                                    return map.getQuantity().add(map.getDispatcherQuantity());
                                 }, Collectors.reducing(BigDecimal::add)), Optional::get)));
                 // 本次入库通知单总数量 按货号,批次分组
                 Map<String, BigDecimal> reduceMap3 = csOutNoticeOrderDetailEoList.stream().collect(Collectors.groupingBy(a -> a.getSkuCode(),

@@ -1852,8 +1852,7 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
 		ConsignmentOrderEo consignmentOrderEo = consignmentOrderEos.get(0);
 		// This returns the third consignment number, while the second-transfer lookup below
 		// returns the second consignment number.
-		String saleOrderConsignmentNo = consignmentOrderEo.getThirdConsignmentNo();
-		return saleOrderConsignmentNo;
+		return consignmentOrderEo.getThirdConsignmentNo();
 	}
 
 	private String getSecondTransferConsignmentNo(InOutResultOrderEo csOutResultOrderEo) {

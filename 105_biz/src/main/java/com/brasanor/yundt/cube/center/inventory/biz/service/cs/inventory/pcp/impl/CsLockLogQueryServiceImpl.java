@@ -80,8 +80,7 @@ public class CsLockLogQueryServiceImpl implements ICsLockLogQueryService {
         List<CsLockLogEo> eos = csLockLogMapper.selectList(queryWrapper);
         // selectList returns PageHelper's page list here, so PageInfo picks up the total count
         // from it.
-        PageInfo<CsLockLogEo> eoPageInfo = new PageInfo<>(eos);
-        return eoPageInfo;
+        return new PageInfo<>(eos);
     }
 
 }

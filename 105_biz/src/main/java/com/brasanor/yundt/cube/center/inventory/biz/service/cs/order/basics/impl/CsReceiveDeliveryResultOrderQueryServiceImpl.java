@@ -64,8 +64,7 @@ public class CsReceiveDeliveryResultOrderQueryServiceImpl extends AbstractCsBasi
         queryWrapper.eq("dr", 0);
         List<ReceiveDeliveryResultOrderEo> list = receiveDeliveryResultOrderDomain.getMapper().selectList(queryWrapper);
 
-        List<CsBasicsOrderRespDto> respDtoList = getCsBasicsOrderRespDto(list);
-        return respDtoList;
+        return getCsBasicsOrderRespDto(list);
     }
 
     @Override

@@ -572,8 +572,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
         //获取初始化明细
         List<InOutNoticeOrderDetailEo> inOutNoticeOrderDetailEoList = inOutNoticeOrderDetailDomain.queryInitByDocumentNo(csInResultOrderEo.getPreOrderNo());
         //获取原始数据进行匹配
-        CsInOutMatchRespDto csInOutMatchResp = businessOrderCallBackService.matchDetail(inOutNoticeOrderEo, inOutNoticeOrderDetailEoList, basicsReceiveBasicsReqDto);
-        return csInOutMatchResp;
+        return businessOrderCallBackService.matchDetail(inOutNoticeOrderEo, inOutNoticeOrderDetailEoList, basicsReceiveBasicsReqDto);
     }
 
     /**
@@ -902,8 +901,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
         if (CollectionUtils.isEmpty(csRelWarehouseEoList)) {
             return Lists.newArrayList();
         }
-        List<String> channelCodeList = csRelWarehouseEoList.stream().map(RelWarehouseEo::getRefWarehouseCode).collect(Collectors.toList());
-        return channelCodeList;
+        return csRelWarehouseEoList.stream().map(RelWarehouseEo::getRefWarehouseCode).collect(Collectors.toList());
     }
 
     /**
@@ -1366,8 +1364,7 @@ public class CsInPlannedOrderServiceImpl implements ICsInPlannedOrderService {
      */
     private String generateCode(String orderType) {
         IGenerateCodeService generateCodeService = GenerateCodeUtils.getStrategy(orderType);
-        String code = generateCodeService.getCode();
-        return code;
+        return generateCodeService.getCode();
     }
 
     /**

@@ -381,8 +381,7 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
         plannedOrderGenerateReqDto.setCreateTime(csOutPlannedOrderEo.getCreateTime());
         plannedOrderGenerateReqDto.setCreatePerson(csOutPlannedOrderEo.getCreatePerson());
         //重新生成退货单据
-        Long plannedOrderId = this.generateRetreatOrder(plannedOrderGenerateReqDto);
-        return plannedOrderId;
+        return this.generateRetreatOrder(plannedOrderGenerateReqDto);
     }
 
     @Override
@@ -722,8 +721,7 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
         // The code generator is chosen by order type, so each order type has its own numbering
         // strategy.
         IGenerateCodeService generateCodeService = GenerateCodeUtils.getStrategy(orderType);
-        String code = generateCodeService.getCode();
-        return code;
+        return generateCodeService.getCode();
     }
 
     /**

@@ -42,8 +42,7 @@ public class WechatPayOrderNotifyGatewayServiceImpl extends AbstractWechatGatewa
         // 获取支付渠道配置信息
         PartnerConfigEo payPtConfig = payPartnerConfigDas.selectByLogicKey(order.getPartnerConfigCode());
         // 解析渠道通知数据
-        NotifyMsg notifyMsg = wechatPartnerService.parseNotify(notifyAssitantVo.getNotify(), payPtConfig);
-        return notifyMsg;
+        return wechatPartnerService.parseNotify(notifyAssitantVo.getNotify(), payPtConfig);
     }
 
     @Override
@@ -91,8 +90,7 @@ public class WechatPayOrderNotifyGatewayServiceImpl extends AbstractWechatGatewa
             partnerOrder.setErrorMsg(notifyMsg.getErrCodeDes());
             payOrderProcessorService.handleFailOrder(partnerOrder);
         }
-        GatewayResult gatewayResult = new GatewayResult(true, notifyAssitantVo.getTradeId());
-        return gatewayResult;
+        return new GatewayResult(true, notifyAssitantVo.getTradeId());
     }
 
    

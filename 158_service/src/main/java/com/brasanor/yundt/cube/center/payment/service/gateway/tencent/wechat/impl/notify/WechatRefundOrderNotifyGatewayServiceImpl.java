@@ -90,8 +90,7 @@ public class WechatRefundOrderNotifyGatewayServiceImpl extends AbstractWechatGat
             partnerOrder.setErrorMsg("ORDERNOTEXISTS");
             payRefundOrderProcessorService.handleFailOrder(partnerOrder);
         }
-        CheckResult gatewayResult = new CheckResult(1, refundId);
-        return gatewayResult;
+        return new CheckResult(1, refundId);
     }
 
     @Override
@@ -100,8 +99,7 @@ public class WechatRefundOrderNotifyGatewayServiceImpl extends AbstractWechatGat
         RefundOrderEo refundOrderEo = payRefundOrderDas.selectByLogicKey(notifyAssitantVo.getTradeId());
         // 获取支付渠道配置信息
         PartnerConfigEo payPtConfig = payPartnerConfigDas.selectByLogicKey(refundOrderEo.getPartnerConfigCode());
-        NotifyMsg notifyMsg = parseNotify(notifyAssitantVo.getNotify(), payPtConfig);
-        return notifyMsg;
+        return parseNotify(notifyAssitantVo.getNotify(), payPtConfig);
     }
 
     @Override

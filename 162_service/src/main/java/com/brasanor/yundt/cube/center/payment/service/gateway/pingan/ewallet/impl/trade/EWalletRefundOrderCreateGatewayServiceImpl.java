@@ -78,8 +78,7 @@ public class EWalletRefundOrderCreateGatewayServiceImpl extends AbstractEWalletG
         req.setNOTIFYURL(placedOrderUrl);
         req.setEncryptKey(config.getLcPrivKey());
         req.setDecryptKey(config.getPtPubKey());
-        RefundResp refundResp = eWalletPartnerService.refundOrder(req);
-        return refundResp;
+        return eWalletPartnerService.refundOrder(req);
     }
 
     /**

@@ -134,8 +134,7 @@ public class PersonalizedCouponItemCondition extends ConditionTemplate {
     if (StringUtils.isNotEmpty(conditionParams)) {
       JSONObject jsonObject = JSON.parseObject(conditionParams);
       if (jsonObject.containsKey(CONDNTION)) {
-        PersonalizedCouponRespDto result = jsonObject.getObject(CONDNTION, PersonalizedCouponRespDto.class);
-        return result;
+        return jsonObject.getObject(CONDNTION, PersonalizedCouponRespDto.class);
       }
     }
     return null;

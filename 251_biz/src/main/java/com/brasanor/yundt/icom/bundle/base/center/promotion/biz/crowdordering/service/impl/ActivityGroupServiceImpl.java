@@ -469,8 +469,7 @@ public class ActivityGroupServiceImpl implements IActivityGroupService {
             // when there is no detail or no group.
             ActivityGroupEo activityGroupEo =  activityGroupDas.selectByPrimaryKey(Long.valueOf(select.get(0).getGroupId()));
             if (activityGroupEo != null) {
-                ActivityGroupRespDto resultDto = BeanCopyUtil.copyProperties(ActivityGroupRespDto.class, activityGroupEo);
-                return resultDto;
+                return BeanCopyUtil.copyProperties(ActivityGroupRespDto.class, activityGroupEo);
             }
         }
         return null;

@@ -96,8 +96,7 @@ public class CacheGroupServiceImpl implements ICacheGroupService {
 
     @Override
     public Long getRemainJoinNum(String groupId) {
-        Long num = cacheService.hget(getGroupKey(groupId), JOIN_NUM, Long.class);
-        return num;
+        return cacheService.hget(getGroupKey(groupId), JOIN_NUM, Long.class);
     }
 
     /** 参团剩余金额 **/

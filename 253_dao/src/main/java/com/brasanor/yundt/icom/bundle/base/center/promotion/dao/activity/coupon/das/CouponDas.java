@@ -66,7 +66,6 @@ public class CouponDas extends AbstractBaseDas<CouponEo, String> {
 		PageHelper.startPage(pageNum, pageSize);
 		List<UserCouponVo> list = ((CouponMapper)getMapper()).queryUserCoupons(userId);
 		// PageInfo reads the totals from the paged list, so it must wrap the list returned above.
-		PageInfo<UserCouponVo> pageInfo = new PageInfo<>(list);
-		return pageInfo;
+		return new PageInfo<>(list);
 	}
 }

@@ -382,8 +382,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
             engineParams.setInstanceId(tempate.getInstanceId());
             engineParams.setTenantId(tempate.getTenantId());
             checkpoint.execute(engineParams);
-            CouponSendRespDto couponSendRespDto = (CouponSendRespDto) engineParams.getExtendsAttribute().get("couponSendRespDto");
-            return couponSendRespDto;
+            return (CouponSendRespDto) engineParams.getExtendsAttribute().get("couponSendRespDto");
         } catch (ProBizException mbe) {
             couponFailRecordService.sendFailRecordMq(tempate, mbe, memberId, CouponSendTypeEnum.RECEIVE.getType());
             throw mbe;
@@ -417,8 +416,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
             engineParams.setInstanceId(tempate.getInstanceId());
             engineParams.setTenantId(tempate.getTenantId());
             checkpoint.execute(engineParams);
-            CouponSendRespDto couponSendRespDto = (CouponSendRespDto) engineParams.getExtendsAttribute().get("couponSendRespDto");
-            return couponSendRespDto;
+            return (CouponSendRespDto) engineParams.getExtendsAttribute().get("couponSendRespDto");
         } catch (ProBizException mbe) {
             couponFailRecordService.sendFailRecordMq(tempate, mbe, memberId, CouponSendTypeEnum.RECEIVE.getType());
             throw mbe;
@@ -727,8 +725,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
                 }
             }
         }
-        CouponPushRespDto pushRespDto = new CouponPushRespDto(successNum, failNum, successList, failList);
-        return pushRespDto;
+        return new CouponPushRespDto(successNum, failNum, successList, failList);
 
     }
 
@@ -1040,8 +1037,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
             logger.info("券使用总览统计请求BI统计，请求url：{}，返回数据：{}", url, json);
             JSONObject jsonObject = JSON.parseObject(json);
             String data = jsonObject.getString("data");
-            CouponStatisticDto couponStatisticDto = JSON.parseObject(data, CouponStatisticDto.class);
-            return couponStatisticDto;
+            return JSON.parseObject(data, CouponStatisticDto.class);
         } catch (ProBizException e) {
             logger.error("券使用总览统计请求BI统计出现异常：", e);
             throw e;
@@ -1059,9 +1055,8 @@ public class CouponExtServiceImpl implements ICouponExtService {
             throw new ProBizException(CouponTemplateErrorEnum.COUPON_TEMPLATE_EXIST.getMsg());
         }
         // This only builds the export path from the export type; no request is sent.
-        String url = "/" + CouponExportTypeEnum.getUrl(couponStatisticReqDto.getExportType()) +
+        return "/" + CouponExportTypeEnum.getUrl(couponStatisticReqDto.getExportType()) +
                 "?couponTemplateCode=" + couponTemplateCode;
-        return url;
     }
 
     @Override
@@ -1337,8 +1332,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
      */
     @Override
     public List<Long> queryCouponItemsById(Long couponId) {
-        List<Long> itemIds = personalizeCouponItemMapper.queryCouponItemsById(couponId);
-        return itemIds;
+        return personalizeCouponItemMapper.queryCouponItemsById(couponId);
     }
 
     /**
@@ -1347,8 +1341,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
      */
     @Override
     public BigDecimal queryCouponDiscount(Long couponId) {
-        BigDecimal bigDecimal = personalizeCouponDiscountMapper.queryCouponDiscountById(couponId);
-        return bigDecimal;
+        return personalizeCouponDiscountMapper.queryCouponDiscountById(couponId);
     }
 
     /**
@@ -1357,8 +1350,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
      */
     @Override
     public BigDecimal queryCouponLeasPayAmt(Long couponId) {
-        BigDecimal bigDecimal = personalizeCouponDiscountMapper.queryCouponLeasPayAmt(couponId);
-        return bigDecimal;
+        return personalizeCouponDiscountMapper.queryCouponLeasPayAmt(couponId);
     }
 
     /**
@@ -1367,8 +1359,7 @@ public class CouponExtServiceImpl implements ICouponExtService {
      */
     @Override
     public BigDecimal queryCouponAmt(Long couponId) {
-        BigDecimal bigDecimal = personalizeCouponDiscountMapper.queryCouponAmt(couponId);
-        return bigDecimal;
+        return personalizeCouponDiscountMapper.queryCouponAmt(couponId);
     }
 
 

@@ -114,10 +114,9 @@ public abstract class AbstractConditionTemplate<P extends ConditionBaseVo> exten
 
 		// Each price is rounded up to 6 decimals before it is multiplied by its quantity. For
 		// example, a price of 1.2345671 with quantity 2 uses 1.234568. An empty list gives 0.
-		BigDecimal totalAmt = itemVos.stream()
+		return itemVos.stream()
 				.map(itemVo -> itemVo.getPrice().setScale(6, RoundingMode.CEILING).multiply(BigDecimal.valueOf(itemVo.getNum())))
 				.reduce(BigDecimal.ZERO, BigDecimal::add);
-		return totalAmt;
 	}
 
 	/**

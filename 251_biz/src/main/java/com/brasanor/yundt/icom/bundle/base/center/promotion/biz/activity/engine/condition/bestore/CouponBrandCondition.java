@@ -178,7 +178,6 @@ public class CouponBrandCondition extends ItemConditionTemplate {
             List<Long> includeBrandIds = parseBrandIds(brands, false);
             queryReqDto.setBrandIds(includeBrandIds);
         }
-        Set<ActivityItemDto> items = itemActivityTagService.queryItemsForB2b(queryReqDto);
-        return items;
+        return itemActivityTagService.queryItemsForB2b(queryReqDto);
     }
 }

@@ -146,8 +146,7 @@ public class CouponCategoryCondition extends ItemConditionTemplate {
             RestResponse<List<Long>> response = directoryQueryApi.queryLinkAndChildDirIdListByDirId(directoryReqDto);
             queryReqDto.setDirIds(RestResponseHelper.extractData(response));
         }
-        Set<ActivityItemDto> items = itemActivityTagService.queryItemsForB2b(queryReqDto);
-        return items;
+        return itemActivityTagService.queryItemsForB2b(queryReqDto);
     }
 
 

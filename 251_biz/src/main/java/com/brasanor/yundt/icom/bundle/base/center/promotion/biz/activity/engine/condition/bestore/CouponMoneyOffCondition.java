@@ -142,8 +142,7 @@ public class CouponMoneyOffCondition extends ConditionTemplate  {
 			JSONObject jsonObject = JSON.parseObject(conditionParams);
 			// The lookup key is the full constant, prefix included.
 			if(jsonObject.containsKey(CouponMoneyOffCondition.CONDNTION)) {
-				CouponMoneyOffDto result = jsonObject.getObject(CouponMoneyOffCondition.CONDNTION,CouponMoneyOffDto.class);
-				return result;
+				return jsonObject.getObject(CouponMoneyOffCondition.CONDNTION,CouponMoneyOffDto.class);
 			}
 		}
 		return null;

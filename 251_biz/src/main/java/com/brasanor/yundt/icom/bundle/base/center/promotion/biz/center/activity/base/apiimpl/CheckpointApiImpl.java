@@ -26,8 +26,7 @@ public class CheckpointApiImpl implements ICheckPointApi {
 	@Override
 	public RestResponse<Long> addCheckPoint(@Valid CheckPointReqDto checkPointReqDto) {
 		long id = checkPointSerivce.addCheckPoint(checkPointReqDto);
-		RestResponse<Long> restResponse = new RestResponse<Long>(id);
-		return restResponse;
+		return new RestResponse<Long>(id);
 	}
 
 	@ApiOperation(value = "修改检查点", notes = "除ID外其他被填充值即为修改项")

@@ -24,8 +24,7 @@ public class PolicyApiImpl implements IPolicyApi {
 	@Override
 	public RestResponse<Long> addPolicy(@Valid  PolicyReqDto policyReqDto) {
 		long id = policyService.addPolicy(policyReqDto);
-		RestResponse<Long> rs = new RestResponse<Long>(id);
-		return rs ;
+		return new RestResponse<Long>(id);
 	}
 
 	@Override

@@ -412,8 +412,7 @@ public class ExchangeBalanceAccountServiceImpl implements IExchangeBalanceAccoun
         JSONObject jsonObject = JSON.parseObject(conditionEo.getConditionParams());
         // The condition params are a JSON object whose "ExchangeCondition.rule" entry is itself
         // parsed into an ExchangeRule.
-        ExchangeRule exchangeRule = JSON.parseObject(jsonObject.getString("ExchangeCondition.rule"), ExchangeRule.class);
-        return exchangeRule;
+        return JSON.parseObject(jsonObject.getString("ExchangeCondition.rule"), ExchangeRule.class);
     }
 
 

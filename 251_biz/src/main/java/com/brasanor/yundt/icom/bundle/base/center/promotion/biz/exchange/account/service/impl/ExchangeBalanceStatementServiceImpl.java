@@ -156,7 +156,6 @@ public class ExchangeBalanceStatementServiceImpl implements IExchangeBalanceStat
      */
     private ExchangeRule converter(ConditionEo conditionEo) {
         JSONObject jsonObject = JSON.parseObject(conditionEo.getConditionParams());
-        ExchangeRule exchangeRule = JSON.parseObject(jsonObject.getString("ExchangeCondition.rule"), ExchangeRule.class);
-        return exchangeRule;
+        return JSON.parseObject(jsonObject.getString("ExchangeCondition.rule"), ExchangeRule.class);
     }
 }

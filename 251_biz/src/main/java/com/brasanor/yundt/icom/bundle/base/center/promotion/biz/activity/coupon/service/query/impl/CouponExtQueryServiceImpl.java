@@ -546,8 +546,7 @@ public class CouponExtQueryServiceImpl implements ICouponExtQueryService {
         if (CollectionUtils.isEmpty(select)) {
             return Lists.newArrayList();
         }
-        List<Long> itemIds = select.stream().map(StdPersonalizeCouponItemEo::getItemId).collect(Collectors.toList());
-        return itemIds;
+        return select.stream().map(StdPersonalizeCouponItemEo::getItemId).collect(Collectors.toList());
     }
 
     @Override

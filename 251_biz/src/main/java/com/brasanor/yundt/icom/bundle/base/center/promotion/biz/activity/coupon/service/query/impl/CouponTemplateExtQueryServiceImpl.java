@@ -293,8 +293,7 @@ public class CouponTemplateExtQueryServiceImpl implements ICouponTemplateExtQuer
         if (null == couponTemplateExtEo) {
             return null;
         }
-        CouponTemplateExtRespDto couponTemplateExtRespDto = BeanCopyUtil.copyProperties(CouponTemplateExtRespDto.class, couponTemplateExtEo);
-        return couponTemplateExtRespDto;
+        return BeanCopyUtil.copyProperties(CouponTemplateExtRespDto.class, couponTemplateExtEo);
     }
 
     private void packageCondition(CouponTemplateExtRespDto couponTemplateExtRespDto) {

@@ -129,8 +129,7 @@ public class ActionServiceImpl implements IActionService {
     public List<ActionRespDto> queryActionListByActivityId(Long activityId) {
         ActionReqDto actionReqDto = new ActionReqDto();
         actionReqDto.setActivityId(activityId);
-        List<ActionRespDto> list  =queryActionList(actionReqDto);
-        return list;
+        return queryActionList(actionReqDto);
     }
 
     /**

@@ -881,8 +881,7 @@ public class ActivityItemServiceImpl implements IActivityItemService {
     }
 
     private ActivityItemEo checkById(Long id, Long instanceId, Long tenantId) {
-        ActivityItemEo eo = activityItemDas.selectByPrimaryKey(id);
-        return eo;
+        return activityItemDas.selectByPrimaryKey(id);
     }
 
     /**

@@ -482,8 +482,7 @@ public class ActivityServiceImpl implements IActivityService {
     }
 
     public List<Long> getPolicyIdsByActivityTemplateId(Long activityTemplateId) {
-        List<Long> policyIds = activityPolicyMappingService.getPolicyIdsByActivityTemplateId(activityTemplateId);
-        return policyIds;
+        return activityPolicyMappingService.getPolicyIdsByActivityTemplateId(activityTemplateId);
     }
 
     /**
@@ -1350,8 +1349,7 @@ public class ActivityServiceImpl implements IActivityService {
             return null;
         }
         //转化为活动dto返回
-        ActivityRespDto activityDto = BeanCopyUtil.copyProperties(ActivityRespDto.class, activityEo);
-        return activityDto;
+        return BeanCopyUtil.copyProperties(ActivityRespDto.class, activityEo);
     }
 
     @Override

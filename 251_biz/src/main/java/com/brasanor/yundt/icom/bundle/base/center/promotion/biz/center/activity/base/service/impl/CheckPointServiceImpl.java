@@ -169,7 +169,6 @@ public class CheckPointServiceImpl implements ICheckPointService {
         query.setId(id);
         query.setInstanceId(instanceId);
         query.setTenantId(tenantId);
-        CheckPointEo eo = checkpointDas.selectOne(query);
-        return eo;
+        return checkpointDas.selectOne(query);
     }
 }

@@ -748,8 +748,7 @@ public class CouponServiceImpl implements ICouponService {
                     throw new ProBizException(ProExceptionCode.PARAMETER_ERROR.format("领取的优惠券不存在"));
                 }
                 couponDas.insertBatch(couponEos);
-                List<Long> couponIds = couponEos.parallelStream().map(BaseEo::getId).collect(Collectors.toList());
-                return couponIds;
+                return couponEos.parallelStream().map(BaseEo::getId).collect(Collectors.toList());
             } catch (Exception e) {
                 // 回补已扣减的缓存库存
                 for (long couponTemplateId : toCreateCouponTemplateIds) {
