@@ -288,12 +288,12 @@ public class InventoryCountProcess implements IMessageProcessor<MessageVo> {
             String inventoryShareType = map.get("strategyType").toString();
 
             // 店铺库存共享 OMS渠道 appletChannel小程序
-            DictDto dictDto2 = dictQueryApi.queryByGroupCodeAndCode(1L, "SYSTEM_SETTING", "STORE_INVENTORY_SHARING_SETTING").getData();
-            Map parseObject = JSONObject.parseObject(dictDto2.getValue(), Map.class);
+            DictDto storeSharingDictDto = dictQueryApi.queryByGroupCodeAndCode(1L, "SYSTEM_SETTING", "STORE_INVENTORY_SHARING_SETTING").getData();
+            Map storeSharingSetting = JSONObject.parseObject(storeSharingDictDto.getValue(), Map.class);
             // The settings hold whole percentages, so "30" becomes 0.3. Dividing by 100 always
             // terminates, so the divide without a scale cannot throw.
-            BigDecimal omsInventoryPercentage = new BigDecimal(parseObject.get("oMSChannel").toString()).divide(new BigDecimal("100"));
-            BigDecimal b2cInventoryPercentage = new BigDecimal(parseObject.get("appletChannel").toString()).divide(new BigDecimal("100"));
+            BigDecimal omsInventoryPercentage = new BigDecimal(storeSharingSetting.get("oMSChannel").toString()).divide(new BigDecimal("100"));
+            BigDecimal b2cInventoryPercentage = new BigDecimal(storeSharingSetting.get("appletChannel").toString()).divide(new BigDecimal("100"));
 
             logger.info("库存共享方式:{},库存共享比例OMS:{},wms:{}",inventoryShareType,omsInventoryPercentage,b2cInventoryPercentage);
 

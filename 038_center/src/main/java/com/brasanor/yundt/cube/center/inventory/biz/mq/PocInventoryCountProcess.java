@@ -584,7 +584,7 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                     upDto.setCargoId(key);
                     upDto.setAvailable(new BigDecimal(newInv));
                     upDto.setUpdateTime(new Date());
-                    if ("SHARE_ALL_INVENTORY".equals(prefix)) {
+                    if (SHARE_ALL_INVENTORY.equals(prefix)) {
                         shareUpdateDtos.add(upDto);
                     } else {
                         channelUpdateDtos.add(upDto);
@@ -657,7 +657,7 @@ public class PocInventoryCountProcess implements IMessageProcessor<MessageVo> {
                     upDto.setWarehouseId(refWarehouseId);
                     upDto.setAvailable(new BigDecimal(newInv));
                     upDto.setUpdateTime(new Date());
-                    if ("SHARE_ORG_INVENTORY".equals(prefix)) {
+                    if (SHARE_ORG_INVENTORY.equals(prefix)) {
                         shareUpdateDtos.add(upDto);
                     } else {
                         channelUpdateDtos.add(upDto);

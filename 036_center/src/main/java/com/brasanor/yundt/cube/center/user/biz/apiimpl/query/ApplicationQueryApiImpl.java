@@ -156,9 +156,9 @@ public class ApplicationQueryApiImpl implements IApplicationQueryApi {
 	public RestResponse<PageInfo<AppInstanceDto>> queryInstanceByExample(final String example, final String filter,
 			final Integer pageNum, final Integer pageSize) {
 		// Filter is final, so the merged value needs its own variable.
-		String filter1 = QueryUtil.mergeFilter(example, filter);
+		String mergedFilter = QueryUtil.mergeFilter(example, filter);
 		return new RestResponse<PageInfo<AppInstanceDto>>(
-				this.applicationService.queryAppInstanceByExample(filter1, pageNum, pageSize));
+				this.applicationService.queryAppInstanceByExample(mergedFilter, pageNum, pageSize));
 	}
 
 	@Override

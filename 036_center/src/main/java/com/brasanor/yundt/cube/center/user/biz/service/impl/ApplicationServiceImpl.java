@@ -2354,9 +2354,9 @@ public class ApplicationServiceImpl implements IApplicationService {
 		}
 
 		// 初始化一个级菜单
-		List<MenuEo> menuEoss = menuDas.selectAll();
+		List<MenuEo> allMenuEos = menuDas.selectAll();
 		// A root menu is created only when no menu rows exist at all.
-		if (CollectionUtils.isEmpty(menuEoss)) {
+		if (CollectionUtils.isEmpty(allMenuEos)) {
 			MenuEo root = new MenuEo();
 			root.setCode("0");
 			root.setName("根节点");

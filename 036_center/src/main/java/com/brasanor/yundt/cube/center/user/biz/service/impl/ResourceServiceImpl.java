@@ -814,8 +814,8 @@ public class ResourceServiceImpl implements IResourceService {
             throw new BizException(UserExceptionCode.MENU_NOTEXIT_FAIL.getCode(), UserExceptionCode.MENU_NOTEXIT_FAIL.getMsg());
         }
 
-        boolean f = CollectionUtils.isEmpty(buttonDas.selectByCodes(Collections.singletonList(buttonDto.getCode()), menuEo.getInstanceId()));
-        AssertUtil.isTrue(f, "按钮编号已被使用");
+        boolean codeUnused = CollectionUtils.isEmpty(buttonDas.selectByCodes(Collections.singletonList(buttonDto.getCode()), menuEo.getInstanceId()));
+        AssertUtil.isTrue(codeUnused, "按钮编号已被使用");
 
         if (buttonDto.getStatus() == null) {
             // A missing status defaults to 1.

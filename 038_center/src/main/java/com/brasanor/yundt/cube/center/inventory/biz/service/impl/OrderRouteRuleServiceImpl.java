@@ -538,7 +538,7 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
             logger.info("未配库存规则信息, applicableChannel:{}", orderRouteRule.getApplicableChannel());
             return "";
         }
-        boolean oneFirst = true;
+        boolean firstRule = true;
         // The result has the shape ( ( c1 <rel> c2) OR ( c3)). It is returned as a fragment for
         // the caller to embed.
         StringBuilder filterSql = new StringBuilder("(");
@@ -546,8 +546,8 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
             Integer ruleRelationship = ruleRespDto.getRuleRelationship();
             // The first rule group has no connector. Each later group is prefixed with OR, because
             // a warehouse matches if any one rule matches.
-            filterSql.append(oneFirst?" ( ":" OR ( ");
-            boolean twofirst = true;
+            filterSql.append(firstRule?" ( ":" OR ( ");
+            boolean firstCondition = true;
             List<RuleValueRespDto> ruleValues = ruleRespDto.getRuleValues();
             for ( RuleValueRespDto ruleValueRespDto: ruleValues) {
                 String columnName = ruleValueRespDto.getColumnName();
@@ -568,7 +568,7 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
                 }
                 // Conditions inside one rule group are joined with AND under the ADD
                 // relationship and with OR otherwise, as in checkMatch.
-                filterSql.append(twofirst?"":DeliveryRuleRelationshipEnum.ADD.getRuleRelationship().equals(ruleRelationship)?" AND ":" OR ");
+                filterSql.append(firstCondition?"":DeliveryRuleRelationshipEnum.ADD.getRuleRelationship().equals(ruleRelationship)?" AND ":" OR ");
                 if(DeliveryRuleOptEnum.IN.getOpt().equals(opt)||DeliveryRuleOptEnum.NOT_IN.getOpt().equals(opt)){
                     // A comma list becomes a list of quoted literals. For example a,b becomes
                     // 'a','b', giving columnName opt('a','b'). Spaces around commas are kept
@@ -580,10 +580,10 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
                 }else {
                     filterSql.append(columnName+" "+opt+" '"+value+"'");
                 }
-                twofirst=false;
+                firstCondition=false;
             }
             filterSql.append(")");
-            oneFirst = false;
+            firstRule = false;
         }
         filterSql.append(")");
         logger.info("根据库存规则拼接出的SQL :{}", filterSql.toString());

@@ -23,21 +23,21 @@ public class AccountStatusOrientedGraph {
 	
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void config(){
-		StatusNode one = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.GOOD);
-		StatusNode two = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.BAD);
-		StatusNode third = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.NOT_EFFECT);
+		StatusNode goodNode = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.GOOD);
+		StatusNode badNode = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.BAD);
+		StatusNode notEffectNode = new StatusNode<CreditAccountStatusEnum>(CreditAccountStatusEnum.NOT_EFFECT);
 		
-		one.addLinkNode(two);
-		one.addLinkNode(third);
+		goodNode.addLinkNode(badNode);
+		goodNode.addLinkNode(notEffectNode);
 		
-		two.addLinkNode(one);
-		two.addLinkNode(third);
+		badNode.addLinkNode(goodNode);
+		badNode.addLinkNode(notEffectNode);
 		
-		third.addLinkNode(one);
+		notEffectNode.addLinkNode(goodNode);
 		
-		graph.put(CreditAccountStatusEnum.GOOD.getCode(), one);
-		graph.put(CreditAccountStatusEnum.BAD.getCode(), two);
-		graph.put(CreditAccountStatusEnum.NOT_EFFECT.getCode(), third);
+		graph.put(CreditAccountStatusEnum.GOOD.getCode(), goodNode);
+		graph.put(CreditAccountStatusEnum.BAD.getCode(), badNode);
+		graph.put(CreditAccountStatusEnum.NOT_EFFECT.getCode(), notEffectNode);
 	}
 	
 	

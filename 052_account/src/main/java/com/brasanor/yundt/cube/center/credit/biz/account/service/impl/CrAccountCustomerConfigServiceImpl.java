@@ -317,10 +317,10 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
             sqlFilterList.add(SqlFilter.in("customer_type",crAccountCustomerConfigReqDto.getCustomerTypes()));
         }
         crAccountCustomerConfigEo.setSqlFilters(sqlFilterList);
-        List<CrAccountCustomerConfigEo> customerConfigRespDtoList = crAccountCustomerConfigDas.select(crAccountCustomerConfigEo);
+        List<CrAccountCustomerConfigEo> customerConfigEoList = crAccountCustomerConfigDas.select(crAccountCustomerConfigEo);
         // Every matching config is loaded unpaged. Paging is then done by the customer service
         // over these codes, so pageNum and pageSize count customers, not configs.
-        List<String> customerCodeList = customerConfigRespDtoList.stream().map(e -> e.getCustomerCode()).collect(Collectors.toList());
+        List<String> customerCodeList = customerConfigEoList.stream().map(e -> e.getCustomerCode()).collect(Collectors.toList());
         crAccountCustomerConfigReqDto.setCodeInList(customerCodeList);
         logger.info("请求查询配置[{}]", crAccountCustomerConfigReqDto.getCodeInList());
         PageInfo<CustomerRespDto> respDtoPageInfo = customerQueryApi.queryByPageOnPost(crAccountCustomerConfigReqDto, crAccountCustomerConfigReqDto.getPageNum(), crAccountCustomerConfigReqDto.getPageSize()).getData();
@@ -331,7 +331,7 @@ public class CrAccountCustomerConfigServiceImpl implements ICrAccountCustomerCon
             // A customer code with several configs keeps only the first one from the select.
             // Customers the customer service returns without a matching config are dropped from
             // the page.
-            Map<String, CrAccountCustomerConfigEo> configEoMap = customerConfigRespDtoList.stream().collect(Collectors.toMap(StdCrAccountCustomerConfigEo::getCustomerCode, CrAccountCustomerConfigEo -> CrAccountCustomerConfigEo, (key1, key2) -> key1));
+            Map<String, CrAccountCustomerConfigEo> configEoMap = customerConfigEoList.stream().collect(Collectors.toMap(StdCrAccountCustomerConfigEo::getCustomerCode, CrAccountCustomerConfigEo -> CrAccountCustomerConfigEo, (key1, key2) -> key1));
             List<CrAccountCustomerConfigRespDto> result = new ArrayList<>();
             for (CustomerRespDto respDto : respDtoPageInfoList) {
                 if (configEoMap.containsKey(respDto.getCode())) {

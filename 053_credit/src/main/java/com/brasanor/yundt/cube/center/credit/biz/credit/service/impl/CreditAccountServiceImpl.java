@@ -260,8 +260,8 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
                             ).collect(Collectors.toList());
                 }
                 if (creditAccountSearchReqDto.getApplyId() != null) {
-                    List<CreditAccountItemRespDto> supplierReturnList = creditRecordEos.stream().map(this::buildCreditAccountItemRespDto).collect(Collectors.toList());
-                    creditAccountPageRespDto.setAccountApplyRecords(supplierReturnList);
+                    List<CreditAccountItemRespDto> accountApplyRecords = creditRecordEos.stream().map(this::buildCreditAccountItemRespDto).collect(Collectors.toList());
+                    creditAccountPageRespDto.setAccountApplyRecords(accountApplyRecords);
                 }
                 buildAccountValid(creditAccountPageRespDto, creditRecordEos);
                 // When no term model is found, an empty model is used, so the term model name is
@@ -321,16 +321,16 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
      * @param creditRecordEos
      */
     private void buildAccountValid(CreditAccountPageRespDto creditAccountPageRespDto, List<CreditRecordEo> creditRecordEos) {
-        List<CreditAccountItemRespDto> supplierReturnList = creditRecordEos.stream()
+        List<CreditAccountItemRespDto> accountItems = creditRecordEos.stream()
                 .map(this::buildCreditAccountItemRespDto).collect(Collectors.toList());
         // The dates are compared as formatted strings. The earliest start and the latest end form
         // the range, for example records 2~5 and 1~3 give "1 ~ 5".
-        List<CreditAccountItemRespDto> small = supplierReturnList.stream().sorted(Comparator.comparing(CreditAccountItemRespDto::getStartDate)).collect(Collectors.toList());
-        List<CreditAccountItemRespDto> big = supplierReturnList.stream().sorted(Comparator.comparing(CreditAccountItemRespDto::getEndDate).reversed()).collect(Collectors.toList());
+        List<CreditAccountItemRespDto> small = accountItems.stream().sorted(Comparator.comparing(CreditAccountItemRespDto::getStartDate)).collect(Collectors.toList());
+        List<CreditAccountItemRespDto> big = accountItems.stream().sorted(Comparator.comparing(CreditAccountItemRespDto::getEndDate).reversed()).collect(Collectors.toList());
         if (CollectionUtils.isNotEmpty(small) && CollectionUtils.isNotEmpty(big)) {
             creditAccountPageRespDto.setDateTime(small.get(0).getStartDate() + " ~ " + big.get(0).getEndDate());
         }
-        creditAccountPageRespDto.setAccountItems(supplierReturnList);
+        creditAccountPageRespDto.setAccountItems(accountItems);
     }
 
     private Map<Long, List<PolicyEo>> getPolicyEo(List<Long> creditTermModelId) {
@@ -489,17 +489,17 @@ public class CreditAccountServiceImpl implements ICreditAccountService {
                         }
                         break;
                     case LIMIT:
-                        List<Long> ids1 = select.getList().stream().map(StdCreditAccountEo::getQuotaStrategyId).collect(Collectors.toList());
-                        Map<Long, String> map1 = policyDas.queryNameByIds(ids1);
+                        List<Long> quotaStrategyIds = select.getList().stream().map(StdCreditAccountEo::getQuotaStrategyId).collect(Collectors.toList());
+                        Map<Long, String> quotaStrategyNameMap = policyDas.queryNameByIds(quotaStrategyIds);
                         for (CreditAccountBaseRespDto creditAccountBaseRespDto : list) {
-                            creditAccountBaseRespDto.setConfigName(map1.get(creditAccountBaseRespDto.getQuotaStrategyId()));
+                            creditAccountBaseRespDto.setConfigName(quotaStrategyNameMap.get(creditAccountBaseRespDto.getQuotaStrategyId()));
                         }
                         break;
                     case OVERDUE:
-                        List<Long> ids2 = select.getList().stream().map(StdCreditAccountEo::getOverdueStrategyId).collect(Collectors.toList());
-                        Map<Long, String> map2 = policyDas.queryNameByIds(ids2);
+                        List<Long> overdueStrategyIds = select.getList().stream().map(StdCreditAccountEo::getOverdueStrategyId).collect(Collectors.toList());
+                        Map<Long, String> overdueStrategyNameMap = policyDas.queryNameByIds(overdueStrategyIds);
                         for (CreditAccountBaseRespDto creditAccountBaseRespDto : list) {
-                            creditAccountBaseRespDto.setConfigName(map2.get(creditAccountBaseRespDto.getOverdueStrategyId()));
+                            creditAccountBaseRespDto.setConfigName(overdueStrategyNameMap.get(creditAccountBaseRespDto.getOverdueStrategyId()));
                         }
                         break;
                     default:

@@ -366,27 +366,27 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
 
     @Transactional(rollbackFor = Exception.class)
     public void updateApplyState(CreditDownSaveReqDto creditDownSaveReqDto, CreditApplyEo creditApply) {
-        Set<String> UpdateEntity = new HashSet<>();
-        List<String> code1 = creditDownSaveReqDto.getApplyAccounts().stream().map(CreditApplyQuotaItemSaveReqDto::getCreditEntityCode).collect(Collectors.toList());
-        List<String> code2 = creditDownSaveReqDto.getCreditRecords().stream().map(CreditRecordBatchSaveReqDto::getCreditEntityCode).collect(Collectors.toList());
-        UpdateEntity.addAll(code1);
-        UpdateEntity.addAll(code2);
+        Set<String> updatedEntityCodes = new HashSet<>();
+        List<String> accountEntityCodes = creditDownSaveReqDto.getApplyAccounts().stream().map(CreditApplyQuotaItemSaveReqDto::getCreditEntityCode).collect(Collectors.toList());
+        List<String> recordEntityCodes = creditDownSaveReqDto.getCreditRecords().stream().map(CreditRecordBatchSaveReqDto::getCreditEntityCode).collect(Collectors.toList());
+        updatedEntityCodes.addAll(accountEntityCodes);
+        updatedEntityCodes.addAll(recordEntityCodes);
         List<CreditApplyDetailEo> allEntity = creditApplyDetailDas.findByApplyId(creditDownSaveReqDto.getApplyId());
         List<CreditApplyDetailEo> successList = allEntity.stream()
                 .filter(detailEo -> CreditDownStatusEnum.SUCCESS.getCode().equals(detailEo.getCreditDownStatus()))
                 .collect(Collectors.toList());
-        checkData(UpdateEntity, allEntity, successList);
+        checkData(updatedEntityCodes, allEntity, successList);
 
         for (CreditApplyDetailEo creditApplyDetail : allEntity) {
-            if (UpdateEntity.contains(creditApplyDetail.getCreditEntityCode())) {
+            if (updatedEntityCodes.contains(creditApplyDetail.getCreditEntityCode())) {
                 creditApplyDetail.setCreditDownStatus(CreditDownStatusEnum.SUCCESS.getCode());
                 creditApplyDetailDas.updateSelective(creditApplyDetail);
             }
         }
-        if (successList.size() + UpdateEntity.size() == allEntity.size()) {
+        if (successList.size() + updatedEntityCodes.size() == allEntity.size()) {
             creditApply.setCreditApplyStatus(CreditApplyStatusEnum.DOWNED.getCode());
         }
-        if (successList.size() + UpdateEntity.size() < allEntity.size()) {
+        if (successList.size() + updatedEntityCodes.size() < allEntity.size()) {
             creditApply.setCreditApplyStatus(CreditApplyStatusEnum.RECEIVED.getCode());
         }
         creditApplyDas.update(creditApply);
@@ -537,8 +537,8 @@ public class CreditApplyServiceImpl implements ICreditApplyService {
                 creditApplyDownAccountRespDtos.add(creditApplyDownRespDto);
             }
             creditApplyDownEntityRespDto.setCreditApplyDownAccounts(creditApplyDownAccountRespDtos);
-            BigDecimal amounts1 = creditApplyDownAccountRespDtos.stream().map(item -> item.getGrantQuota() == null ? BigDecimal.ZERO : item.getGrantQuota()).reduce(BigDecimal.ZERO, BigDecimal::add);
-            creditApplyDownEntityRespDto.setTotalQuota(amounts1);
+            BigDecimal totalQuota = creditApplyDownAccountRespDtos.stream().map(item -> item.getGrantQuota() == null ? BigDecimal.ZERO : item.getGrantQuota()).reduce(BigDecimal.ZERO, BigDecimal::add);
+            creditApplyDownEntityRespDto.setTotalQuota(totalQuota);
             list.add(creditApplyDownEntityRespDto);
         }
         return list;

@@ -129,7 +129,7 @@ public class CreditEntityServiceImpl implements ICreditEntityService {
         creditEntityEo.setOrgInfoId(orgId);
         //去除状态是4班的值
         LambdaQueryWrapper<CreditEntityEo> queryWrapper = new LambdaQueryWrapper<>(creditEntityEo);
-        queryWrapper.ne(StdCreditEntityEo::getEntityStatus, 4);
+        queryWrapper.ne(StdCreditEntityEo::getEntityStatus, EntityStatusEnum.DELETE.getCode());
         if (CollUtil.isNotEmpty(pageRequest.getEntityIds())) {
             queryWrapper.in(BaseEo::getId, pageRequest.getEntityIds());
         }
@@ -221,13 +221,13 @@ public class CreditEntityServiceImpl implements ICreditEntityService {
         if (pageNum != null && pageSize != null) {
             PageHelper.startPage(pageNum, pageSize);
         }
-        List<CreditEntityCustomerPageRespDto> creditEntityEos = creditEntityDetailDas.pageCreditEntityGroup(pageRequest);
+        List<CreditEntityCustomerPageRespDto> pageRespDtos = creditEntityDetailDas.pageCreditEntityGroup(pageRequest);
 
-        for (CreditEntityCustomerPageRespDto creditEntityEo : creditEntityEos) {
-            creditEntityEo.setQuotaCanUse(BigDecimal.valueOf(12));
-            creditEntityEo.setQuotaPlan(BigDecimal.valueOf(12));
+        for (CreditEntityCustomerPageRespDto pageRespDto : pageRespDtos) {
+            pageRespDto.setQuotaCanUse(BigDecimal.valueOf(12));
+            pageRespDto.setQuotaPlan(BigDecimal.valueOf(12));
         }
-        return new PageInfo<>(creditEntityEos);
+        return new PageInfo<>(pageRespDtos);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CreditEntityServiceImpl implements ICreditEntityService {
         CreditEntityEo creditEntityDate = getCreditEntityDate(creditEntitySaveReqDto);
         CreditEntityEo creditEntityEo1 = creditEntityDate.getId() == null ? null : checkData(creditEntitySaveReqDto, creditEntityDate);
         //添加信用组
-        creditEntityDate.setAllowAdd(2);//将新增加的信用组设置成  不可重复加入
+        creditEntityDate.setAllowAdd(AllowAddEnum.NO.getCode());//将新增加的信用组设置成  不可重复加入
         //判断是啊否更新  同一个商家里面不能有重复的信用组与信用分组
         if (creditEntityEo1 != null) {//不应该出现禁用的状态 全部是激活
             creditEntityDate.setEntityStatus(StringUtils.isEmpty(creditEntityDate.getCode()) ? EntityStatusEnum.ENABLED.getCode() : EntityStatusEnum.ENABLED.getCode());
@@ -430,8 +430,8 @@ public class CreditEntityServiceImpl implements ICreditEntityService {
     public Set<Long> getFilterEntityIds(Long entityGroupId) {
         Integer limitAdd = 1;
         Set<Long> ids = creditEntityDas.getFilterEntityIds(limitAdd);
-        Set<Long> idsds = creditEntityDetailDas.getCustomerId(entityGroupId);
-        ids.removeAll(idsds);
+        Set<Long> groupCustomerIds = creditEntityDetailDas.getCustomerId(entityGroupId);
+        ids.removeAll(groupCustomerIds);
         return ids;
     }
 

@@ -114,13 +114,13 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         logger.info("批量修改[{}]",date);
         // The mapping returns the same request objects, so values set on them in the loop are seen
         // by the insert and update builders below.
-        List<CreditRecordBatchSaveReqDto> supplierReturnList =  creditRecordSaveReqDto.stream().
+        List<CreditRecordBatchSaveReqDto> recordReqDtos =  creditRecordSaveReqDto.stream().
                 map(data->buildCreditRecordBatchSaveReqDto(data,date)).collect(Collectors.toList());
         CreditAccountUpdateQuotaReqDto creditAccountUpdateQuotaReqDto;
         CreditAccountEo newCreditAccountEo;
         CreditUsageRecordType creditUsageRecordType=null;
         // 记录对账号的额度影响
-        for (CreditRecordBatchSaveReqDto creditRecordBatchSaveReqDto : supplierReturnList) {
+        for (CreditRecordBatchSaveReqDto creditRecordBatchSaveReqDto : recordReqDtos) {
                 if (creditRecordBatchSaveReqDto.getId() == null) {
                     // 保存
                     Assert.notNull(creditRecordBatchSaveReqDto.getCreditEntityId(), "该值为空:信用主体ID");
@@ -217,17 +217,17 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         }
 
         // 批量新增授信记录
-        List<CreditRecordEo> supplierReturnSaveList =  supplierReturnList.stream().
+        List<CreditRecordEo> insertRecordEos =  recordReqDtos.stream().
                 filter(data->data.getId()==null).
                 map(data->buildAddCreditRecordEo(data)).collect(Collectors.toList());
-        creditRecordDas.insertBatch(supplierReturnSaveList);
+        creditRecordDas.insertBatch(insertRecordEos);
 
 
         // 批量修改授信记录
-        List<CreditRecordEo> supplierReturnUpdateList =  supplierReturnList.stream().
+        List<CreditRecordEo> updateRecordEos =  recordReqDtos.stream().
                 filter(data->data.getId()!=null).
                 map(data->buildUpdateCreditRecordEo(data)).collect(Collectors.toList());
-        for (CreditRecordEo creditRecordEo : supplierReturnUpdateList) {
+        for (CreditRecordEo creditRecordEo : updateRecordEos) {
             creditRecordDas.updateSelective(creditRecordEo);
         }
 
@@ -245,11 +245,11 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         if (pageNum != null && pageSize != null) {
             PageHelper.startPage(pageNum, pageSize);
         }
-        List<CreditRecordEo> creditEntityEos = creditRecordDas.pageCreditRecord(creditRecordSearchReqDto);
-        List<CreditRecordPageRespDto> supplierReturnList = creditEntityEos.stream().
+        List<CreditRecordEo> creditRecordEos = creditRecordDas.pageCreditRecord(creditRecordSearchReqDto);
+        List<CreditRecordPageRespDto> pageRespDtos = creditRecordEos.stream().
                 map(data -> buildCreditRecordPageRespDto(data)).collect(Collectors.toList());
-        PageInfo<CreditRecordPageRespDto> pageInfo = new PageInfo(creditEntityEos);
-        pageInfo.setList(supplierReturnList);
+        PageInfo<CreditRecordPageRespDto> pageInfo = new PageInfo(creditRecordEos);
+        pageInfo.setList(pageRespDtos);
         return pageInfo;
     }
 
@@ -267,9 +267,9 @@ public class CreditRecordServiceImpl implements ICreditRecordService {
         CreditRecordEo creditRecordEo = creditRecordDas.selectOne(selectItemCreditRecord);
         // Goes on only if the stored record is GOOD and past its end, or NOT_EFFECT and past its
         // start. After this check, the date and status decisions use the values in the request.
-        boolean filter1 = creditRecordEo.getCreditRecordStatus().equals(CreditRecordStatusEnum.GOOD.getCode()) && creditRecordEo.getEndDate().before(date);
-        boolean filter2 = creditRecordEo.getCreditRecordStatus().equals(CreditRecordStatusEnum.NOT_EFFECT.getCode()) && creditRecordEo.getStartDate().before(date);
-        if (!filter1 && !filter2) {
+        boolean goodAndEnded = creditRecordEo.getCreditRecordStatus().equals(CreditRecordStatusEnum.GOOD.getCode()) && creditRecordEo.getEndDate().before(date);
+        boolean notEffectAndStarted = creditRecordEo.getCreditRecordStatus().equals(CreditRecordStatusEnum.NOT_EFFECT.getCode()) && creditRecordEo.getStartDate().before(date);
+        if (!goodAndEnded && !notEffectAndStarted) {
             return;
         }
         Date endDate = DateTimeUtils.getDayEndTime(creditRecordReqDto.getEndDate());

@@ -319,7 +319,7 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
         List<SqlFilter> sqlFilterList = new ArrayList<>();
 
         //查询客户信息
-        QueryWrapper<CreditEntityEo> eq = new QueryWrapper<CreditEntityEo>().eq("dr", 0);
+        QueryWrapper<CreditEntityEo> creditEntityWrapper = new QueryWrapper<CreditEntityEo>().eq("dr", 0);
 
         if (StringUtils.isNotBlank(creditRepayApplyReqDto.getCustomerCode()) || StringUtils.isNotBlank(creditRepayApplyReqDto.getCustomerName())) {
 
@@ -332,15 +332,15 @@ public class CreditRepayApplyServiceImpl implements ICreditRepayApplyService {
             if (CollectionUtils.isEmpty(entityIds)) {
                 return new PageInfo<>();
             }
-            eq.in("entity_Id", entityIds);
+            creditEntityWrapper.in("entity_Id", entityIds);
         }
 
         // 获取组织id，有则过滤
         Long orgId = getOrgId();
         if (Objects.nonNull(orgId)) {
-            eq.eq("org_info_id", orgId);
+            creditEntityWrapper.eq("org_info_id", orgId);
         }
-        List<CreditEntityEo> creditEntityEos = creditEntityDas.getMapper().selectList(eq);
+        List<CreditEntityEo> creditEntityEos = creditEntityDas.getMapper().selectList(creditEntityWrapper);
         if (CollectionUtils.isEmpty(creditEntityEos)) {
             return new PageInfo<>();
         }

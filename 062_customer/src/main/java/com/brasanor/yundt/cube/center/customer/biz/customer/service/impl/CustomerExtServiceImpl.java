@@ -315,14 +315,14 @@ public class CustomerExtServiceImpl implements ICustomerExtService {
                 cacheService.hset("COMMON", "USER_ADMIN_KEY", context.userId() + "", 1, 0);
             }
         }
-        boolean isBb = Objects.equals(adminFlag, 1);
+        boolean isMerchantAdmin = Objects.equals(adminFlag, 1);
 
         if (CustomerTypeEnum.DEALER.getCode().equals(reqDto.getType())) {//经销商需要设置所属商家id
             if (Objects.isNull(currentUserOrgId)) {
                 currentUserOrgId = getCurrentUserOrgId();
             }
             reqDto.setMerchantId(currentUserOrgId);
-        } else if (CustomerTypeEnum.RETAILER.getCode().equals(reqDto.getType()) || isBb) {
+        } else if (CustomerTypeEnum.RETAILER.getCode().equals(reqDto.getType()) || isMerchantAdmin) {
             if (CustomerTypeEnum.DEALER.getCode().equals(reqDto.getChannel())) {//经销商下级零售商，登录账号是经销商管理员
                 if (Objects.isNull(currentUserOrgId)) {
                     currentUserOrgId = getCurrentUserOrgId();

@@ -806,26 +806,26 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                 //固定月结日:取第一条日期区间包含当天的规则
                 creditRepayPlanEo = getCreditRepayPlanEo(orgId, engineOrderReq, creditAccountEo, detail);
                 logger.info("--生成账期，【固定月结日】");
-                Calendar c22 = Calendar.getInstance();
-                c22.setTime(new Date());
+                Calendar monthCalendar = Calendar.getInstance();
+                monthCalendar.setTime(new Date());
                 //现在时间
-                int dayy = c22.get(Calendar.DAY_OF_MONTH);
+                int dayOfMonth = monthCalendar.get(Calendar.DAY_OF_MONTH);
                 for (CreditTermModelRuleReqDto ruleReqDto : detail.getTermModelRuleReqDtoList()) {
                     // The first rule whose inclusive day range holds today's day is used. Example:
                     // today the 10th, range 1–15, delay 1, dateNumber 20 gives the 20th of next
                     // month at the current time. No match adds the plan without an end date.
-                    if (dayy < ruleReqDto.getDateRangeStart() || dayy > ruleReqDto.getDateRangeEnd()) {
+                    if (dayOfMonth < ruleReqDto.getDateRangeStart() || dayOfMonth > ruleReqDto.getDateRangeEnd()) {
                         continue;
                     }
                     //延期时间
-                    c22.add(Calendar.MONTH, ruleReqDto.getDelayNumber());
+                    monthCalendar.add(Calendar.MONTH, ruleReqDto.getDelayNumber());
                     // Calendar is lenient by default, so a dateNumber beyond the month's length
                     // rolls into the next month rather than reaching extracted as an illegal date.
                     // Example: a dateNumber of 31 in a 30-day month gives day 1 of the following
                     // month. add(MONTH) first clamps today's day, so from day 31 one month on
                     // lands on day 30 of a 30-day month.
-                    c22.set(Calendar.DAY_OF_MONTH, ruleReqDto.getDateNumber());
-                    Date time = c22.getTime();
+                    monthCalendar.set(Calendar.DAY_OF_MONTH, ruleReqDto.getDateNumber());
+                    Date time = monthCalendar.getTime();
                     String s = DateTimeUtils.convertDateTimeToString(time);
                     s=extracted(s);
                     try {
@@ -833,9 +833,9 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                         creditRepayPlanEo.setEndDate(DateTimeUtils.convertStringToDateTime(s));
                     } catch (ParseException e) {
                         e.printStackTrace();
-                        logger.info("--生成账期，【固定月结日】,还款日转化异常：{}", DateUtil.format(c22.getTime()));
+                        logger.info("--生成账期，【固定月结日】,还款日转化异常：{}", DateUtil.format(monthCalendar.getTime()));
                     }
-                    logger.info("--生成账期，【固定月结日】,时间：{}", DateUtil.format(c22.getTime()));
+                    logger.info("--生成账期，【固定月结日】,时间：{}", DateUtil.format(monthCalendar.getTime()));
                     break;
                 }
                 creditRepayPlanEos.add(creditRepayPlanEo);
