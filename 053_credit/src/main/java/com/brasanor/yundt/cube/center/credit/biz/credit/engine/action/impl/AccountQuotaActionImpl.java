@@ -745,7 +745,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                 cl.add(Calendar.DATE, delayNumber);
                 Date time1 = cl.getTime();
                 String normalDate = DateTimeUtils.convertDateTimeToString(time1);
-                normalDate=extracted(normalDate);
+                normalDate=stepBackToLegalDate(normalDate);
                 // If parsing fails, the end date stays unset but the plan is still added.
                 try {
                     // 被逾期天数计算，从最迟还款日开始
@@ -788,7 +788,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                         int featureDay = Math.max((ruleReqDto.getWeekNumber() - 1), 0) * 7;
                         date =   DateTimeUtils.addDay(pointDayOfThisWeek, featureDay);
                         String normalDate1 = DateTimeUtils.convertDateTimeToString(date);
-                        normalDate1=extracted(normalDate1);
+                        normalDate1=stepBackToLegalDate(normalDate1);
                         try {
                             // 被逾期天数计算，从最迟还款日开始
                             creditRepayPlanEo.setEndDate(   DateTimeUtils.getDayEndTime(
@@ -820,14 +820,14 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                     //延期时间
                     monthCalendar.add(Calendar.MONTH, ruleReqDto.getDelayNumber());
                     // Calendar is lenient by default, so a dateNumber beyond the month's length
-                    // rolls into the next month rather than reaching extracted as an illegal date.
+                    // rolls into the next month rather than reaching stepBackToLegalDate as an illegal date.
                     // Example: a dateNumber of 31 in a 30-day month gives day 1 of the following
                     // month. add(MONTH) first clamps today's day, so from day 31 one month on
                     // lands on day 30 of a 30-day month.
                     monthCalendar.set(Calendar.DAY_OF_MONTH, ruleReqDto.getDateNumber());
                     Date time = monthCalendar.getTime();
                     String s = DateTimeUtils.convertDateTimeToString(time);
-                    s=extracted(s);
+                    s=stepBackToLegalDate(s);
                     try {
                         // 被逾期天数计算，从最迟还款日开始
                         creditRepayPlanEo.setEndDate(DateTimeUtils.convertStringToDateTime(s));
@@ -889,13 +889,13 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
                     }
                     Date sureEndDay = ruleReqDto.getSureEndDay();
                     // The due month/day is put in the current year at midnight. A day that does
-                    // not exist that year is stepped back by extracted, for example the 29th of
+                    // not exist that year is stepped back by stepBackToLegalDate, for example the 29th of
                     // the second month in a common year becomes the 28th.
                     String toYearReFundTime = DateTimeUtils.getYearOfDay(now) + "-"
                             + DateTimeUtils.getMonth(sureEndDay) + "-"
                             + DateTimeUtils.getDay(sureEndDay)
                             + " 00:00:00";
-                    toYearReFundTime=extracted(toYearReFundTime);
+                    toYearReFundTime=stepBackToLegalDate(toYearReFundTime);
                     // If parsing fails, the due date stays at now and is not moved a year.
                     Date finalDay = now;
                     try {
@@ -927,7 +927,7 @@ public class AccountQuotaActionImpl implements IAccountQuotaAction {
     /**
      * 日期不合法时(如2月30日)逐日往前退,直到合法
      */
-    private String extracted(String toYearReFundTime) {
+    private String stepBackToLegalDate(String toYearReFundTime) {
         String[] split;
         while (!DateTimeUtils.verifyDateLegal(toYearReFundTime)) {
             split = toYearReFundTime.split("-");
