@@ -153,8 +153,7 @@ public class RestResponseAdvice implements ResponseBodyAdvice {
                                 (JSONObject) subJsonObject, permissionPropMap);
                     } else if (subJsonObject instanceof JSONArray) {
                         JSONArray jsonArray = (JSONArray) subJsonObject;
-                        String finalKey = permissionMapKey;
-                        jsonArray.stream().filter(json -> json instanceof JSONObject).forEach(subJsonObject2 -> removeFromJson(String.format("%s.", finalKey),
+                        jsonArray.stream().filter(json -> json instanceof JSONObject).forEach(subJsonObject2 -> removeFromJson(String.format("%s.", permissionMapKey),
                                 (JSONObject) subJsonObject2, permissionPropMap));
                     }
                 }

@@ -253,9 +253,9 @@ public class AuthenticationImpl implements IAuthentication {
                     throw new BizException("修改验证码和手机不一致");
                 }
                 //验证码校验
-                RestResponse<Boolean> restResponse1 = verifyCodeApi.checkVerifyCode(resetPasswordReqDto.getCaptcha(),
+                RestResponse<Boolean> verifyCodeRestResponse = verifyCodeApi.checkVerifyCode(resetPasswordReqDto.getCaptcha(),
                         resetPasswordReqDto.getCaptchaId(), resetPasswordReqDto.getType());
-                Boolean isCheck = RestResponseHelper.extractData(restResponse1);
+                Boolean isCheck = RestResponseHelper.extractData(verifyCodeRestResponse);
                 if (!isCheck) {
                     throw new BizException("验证码错误");
                 }

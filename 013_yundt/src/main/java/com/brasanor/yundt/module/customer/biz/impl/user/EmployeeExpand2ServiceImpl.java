@@ -1421,10 +1421,10 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
                 if (subCodesResp != null && CollectionUtils.isNotEmpty(subCodesResp.getData())) {
                     List<String> allSubCodes = subCodesResp.getData();
 
-                    RestResponse<List<String>> subCodesResp1 = employeeRegionQueryApi.querySubCustomerAreaByCodes(subCodesResp.getData());
+                    RestResponse<List<String>> secondLevelSubCodesResp = employeeRegionQueryApi.querySubCustomerAreaByCodes(subCodesResp.getData());
                     allAreaCodes.addAll(areaCodes);
                     allAreaCodes.addAll(allSubCodes);
-                    allAreaCodes.addAll(subCodesResp1.getData());
+                    allAreaCodes.addAll(secondLevelSubCodesResp.getData());
 
                     // 获取所有上级区域Code (使用已收集的区域Code集合)
                     ParentAreCodeReqDto parentReqDto = new ParentAreCodeReqDto();
@@ -1451,8 +1451,8 @@ public class EmployeeExpand2ServiceImpl implements IEmployeeExpand2Service {
                         allAreaCodes.addAll(parentCodesResp.getData());
 
                         parentReqDto.setCodes(new ArrayList<>(parentCodesResp.getData()));
-                        RestResponse<List<String>> parentCodesResp2 = customerAreaQueryApi.queryAllParentCode(parentReqDto);
-                        allAreaCodes.addAll(parentCodesResp2.getData());
+                        RestResponse<List<String>> secondLevelParentCodesResp = customerAreaQueryApi.queryAllParentCode(parentReqDto);
+                        allAreaCodes.addAll(secondLevelParentCodesResp.getData());
 
                         // 一次性获取所有区域的完整信息
                         RestResponse<List<CustomerAreaRespDto>> completeAreasResp = employeeRegionQueryApi.queryCustomerAreaByCodes(new ArrayList<>(allAreaCodes));

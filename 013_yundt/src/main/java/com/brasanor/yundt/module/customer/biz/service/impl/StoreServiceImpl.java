@@ -455,11 +455,11 @@ public class StoreServiceImpl implements IStoreService {
         // matches "A" and "A City". The first match in list order wins, so a shorter name listed
         // earlier can shadow a longer one.
         if (CollectionUtils.isNotEmpty(storeAreaRespDtos)) {
-            List<StoreAreaRespDto> collect = storeAreaRespDtos.stream().
+            List<StoreAreaRespDto> matchedAreas = storeAreaRespDtos.stream().
                     filter(c -> name.indexOf(c.getName()) != -1).
                     collect(Collectors.toList());
-            if (CollectionUtils.isNotEmpty(collect)) {
-                return collect.stream().findFirst().get();
+            if (CollectionUtils.isNotEmpty(matchedAreas)) {
+                return matchedAreas.stream().findFirst().get();
             }
         }
         return null;
@@ -471,9 +471,9 @@ public class StoreServiceImpl implements IStoreService {
      * 递归挂载每个门店的下级门店
      *
      * @param storeExportVos
-     * @param parentStoreExportList
+     * @param parentStoreExportMap
      */
-    private void getParentStore(List<StoreExportVo> storeExportVos, Map<String, StoreExportVo> parentStoreExportList) {
+    private void getParentStore(List<StoreExportVo> storeExportVos, Map<String, StoreExportVo> parentStoreExportMap) {
         // Each store takes the entry keyed by its own credit number as a child and recurses into
         // its children. The entry is removed so it is attached only once. The children list must
         // be non-null and mutable.
@@ -481,11 +481,11 @@ public class StoreServiceImpl implements IStoreService {
             for (StoreExportVo storeExportVo : storeExportVos) {
                 // 获取直接下级
                 List<StoreExportVo> children = storeExportVo.getChildren();
-                StoreExportVo orDefault = parentStoreExportList.getOrDefault(storeExportVo.getSocialCreditNum(), null);
-                if (null != orDefault) {
-                    parentStoreExportList.remove(storeExportVo.getSocialCreditNum());
-                    children.add(orDefault);
-                    getParentStore(storeExportVo.getChildren(), parentStoreExportList);
+                StoreExportVo childStore = parentStoreExportMap.getOrDefault(storeExportVo.getSocialCreditNum(), null);
+                if (null != childStore) {
+                    parentStoreExportMap.remove(storeExportVo.getSocialCreditNum());
+                    children.add(childStore);
+                    getParentStore(storeExportVo.getChildren(), parentStoreExportMap);
                     storeExportVo.setChildren(children);
                 }
             }
@@ -655,10 +655,10 @@ public class StoreServiceImpl implements IStoreService {
                 storeReqDto.setUpdatePerson(finalUserName);
                 String socialCreditNum = storeReqDto.getSocialCreditNum().toUpperCase(Locale.ROOT);
                 storeReqDto.setSocialCreditNum(socialCreditNum);
-                StoreRespDto orDefault = storeRespDtoMap.getOrDefault(socialCreditNum, null);
+                StoreRespDto existingStore = storeRespDtoMap.getOrDefault(socialCreditNum, null);
                 // storeId comes from the existing store found under the uppercased credit number,
                 // or "" if none matches.
-                storeReqDto.setStoreId(ObjectUtils.isNotEmpty(orDefault) ? orDefault.getStoreId() : "");
+                storeReqDto.setStoreId(ObjectUtils.isNotEmpty(existingStore) ? existingStore.getStoreId() : "");
                 storeReqDto.setIsReplenish(DefaultSettingEnum.YES.getCode());
                 return storeReqDto;
             }).collect(Collectors.toList());
@@ -673,10 +673,10 @@ public class StoreServiceImpl implements IStoreService {
         }
 
         // 门店是客户，更新其下级门店
-        List<StoreReqDto> collect = storeReqDtoList.stream().filter(c -> StoreConstant.IS_CUSTOMER.equals(c.getIsCustomer())).collect(Collectors.toList());
+        List<StoreReqDto> customerStores = storeReqDtoList.stream().filter(c -> StoreConstant.IS_CUSTOMER.equals(c.getIsCustomer())).collect(Collectors.toList());
         // Every imported row marked as a customer pushes the customer flag down to stores whose
         // parent credit number is its own.
-        collect.forEach(c -> {
+        customerStores.forEach(c -> {
             StoreReqDto storeReq = new StoreReqDto();
             storeReq.setParentSocialCreditNum(c.getSocialCreditNum());
             storeReq.setIsCustomer(StoreConstant.IS_CUSTOMER);
@@ -726,12 +726,12 @@ public class StoreServiceImpl implements IStoreService {
 
         // This is a lookup of rows in the same batch. A parent present in the sheet is accepted
         // without a remote query.
-        Map<String, StoreExportVo> collect = list.stream().collect(Collectors.toMap(StoreExportVo::getSocialCreditNum, c -> c, (key1, key2) -> key2));
+        Map<String, StoreExportVo> storeExportMap = list.stream().collect(Collectors.toMap(StoreExportVo::getSocialCreditNum, c -> c, (key1, key2) -> key2));
         for (StoreExportVo c : list) {
             // 上级门店社会信用代码存在时，确定该门店存在
             if (StringUtils.isNotBlank(c.getParentSocialCreditNum())) {
-                StoreExportVo orDefault = collect.getOrDefault(c.getParentSocialCreditNum(), null);
-                if (null == orDefault) {
+                StoreExportVo parentStore = storeExportMap.getOrDefault(c.getParentSocialCreditNum(), null);
+                if (null == parentStore) {
                     RestResponse<StoreRespDto> storeRespDtoRestResponse = storeQueryApi.queryStoreRespDtoByCreditNum(c.getParentSocialCreditNum());
                     StoreRespDto storeRespDto = RestResponseHelper.extractData(storeRespDtoRestResponse);
                     logger.info("当前父级门店信息：{}", JSON.toJSONString(storeRespDto));

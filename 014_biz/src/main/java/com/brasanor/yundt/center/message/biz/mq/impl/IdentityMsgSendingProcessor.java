@@ -50,9 +50,9 @@ public class IdentityMsgSendingProcessor implements IMessageProcessor<String> {
 		EventEo eventEo =  new EventEo();
 		eventEo.setCode(loginSendMsgReqDto.getEventCode());
 		eventEo.setTenantId(loginSendMsgReqDto.getTenantId());
-		List<EventEo> eventEo2List = eventDas.select(eventEo);
+		List<EventEo> eventEoList = eventDas.select(eventEo);
 		// Only the first matching event is used; an empty result throws IndexOutOfBoundsException.
-		eventEo = eventEo2List.get(0);
+		eventEo = eventEoList.get(0);
 		MessageTemplateEo messageTemplateEo = new MessageTemplateEo();
 		// The template is looked up by the event's code, and only the first entry of page 1 (size
 		// 10) is used.

@@ -124,14 +124,14 @@ public class CubeDefaultChannelSelectServiceImpl implements IChannelSelectServic
         AssertUtil.notNullParam(msgType, "msgType");
         AssertUtil.notNullParam(tenantId, "tenantId");
 
-        return queryByChannelName(null, msgType, -1L, tenantId);
+        return queryByChannelName(null, msgType, Constants.DEFAULT_ID, tenantId);
     }
 
     private ChannelEo findChannelByNameAndDefaultInstanceInTenant(String exceptPushChannel, Integer msgType, Long tenantId) {
         AssertUtil.notNullParam(exceptPushChannel, "exceptPushChannel");
         AssertUtil.notNullParam(tenantId, "tenantId");
 
-        return queryByChannelName(exceptPushChannel, msgType, -1L, tenantId);
+        return queryByChannelName(exceptPushChannel, msgType, Constants.DEFAULT_ID, tenantId);
     }
 
     protected ChannelEo findChannelByMsgTypeInInstance(Integer msgType, Long instanceId) {
@@ -144,13 +144,13 @@ public class CubeDefaultChannelSelectServiceImpl implements IChannelSelectServic
     protected ChannelEo findChannelByNameInDefaultTenant(String exceptPushChannel, Integer msgType) {
         AssertUtil.notNullParam(exceptPushChannel, "exceptPushChannel");
 
-        return queryByChannelName(exceptPushChannel, msgType, null, -1L);
+        return queryByChannelName(exceptPushChannel, msgType, null, Constants.DEFAULT_ID);
     }
 
     private ChannelEo findChannelByTypeInDefaultTenant(Integer msgType) {
         AssertUtil.notNullParam(msgType, "msgType");
 
-        return queryByChannelName(null, msgType, null, -1L);
+        return queryByChannelName(null, msgType, null, Constants.DEFAULT_ID);
     }
 
     protected ChannelEo findChannelByNameInInstance(String exceptPushChannel, Integer msgType, Long instanceId) {
@@ -173,14 +173,14 @@ public class CubeDefaultChannelSelectServiceImpl implements IChannelSelectServic
             if (Constants.isNotDefaultInstanceId(instanceId)) {
                 queryChannelEo.setInstanceId(instanceId);
             } else {
-                queryChannelEo.setInstanceId(-1L);
+                queryChannelEo.setInstanceId(Constants.DEFAULT_ID);
             }
         }
         if (tenantId != null) {
             if (Constants.isNotDefaultTenantId(tenantId)) {
                 queryChannelEo.setTenantId(tenantId);
             } else {
-                queryChannelEo.setTenantId(-1L);
+                queryChannelEo.setTenantId(Constants.DEFAULT_ID);
             }
         }
         queryChannelEo.setOrderByDesc("priority");

@@ -96,7 +96,7 @@ public class EventServiceImpl implements IEventService {
             eventEo.setTriggerType(Constants.AUTO);
         }
         if (eventEo.getTriggerType().equals(Constants.AUTO)) {
-            eventEo.setStatus(1);
+            eventEo.setStatus(StatusConstants.ENABLED);
         }
         if (eventEo.getTriggerType().equals(Constants.MANUAL)) {
             eventEo.setStatus(StatusConstants.TO_BE_ENABLED);
@@ -257,7 +257,7 @@ public class EventServiceImpl implements IEventService {
         }
         eventEo.setStatus(status);
         //如果是手动 & 上线 -> 触发事件
-        if (eventEo.getTriggerType().equals(Constants.MANUAL) && status.equals(1)) {
+        if (eventEo.getTriggerType().equals(Constants.MANUAL) && status.equals(StatusConstants.ENABLED)) {
             try {
                 doEvent(eventEo.getCode());
                 return;
@@ -434,7 +434,7 @@ public class EventServiceImpl implements IEventService {
                 continue;
             }
             messageTemplateEo = selectRs.get(0);
-            if (messageTemplateEo.getMessageTemplateStatus().equals(4)) {
+            if (messageTemplateEo.getMessageTemplateStatus().equals(StatusConstants.MESSAGE_TEMPLATE_ENABLED)) {
                 //上线的模板才加入发送列表
                 messageTemplateEoList.add(messageTemplateEo);
             }
