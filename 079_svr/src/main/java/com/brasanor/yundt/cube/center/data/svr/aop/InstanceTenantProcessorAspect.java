@@ -28,12 +28,12 @@ public class InstanceTenantProcessorAspect {
                 continue;
             }
             if (arg instanceof RequestDto) {
-                RequestDto temp = (RequestDto) arg;
-                if (null != temp.getInstanceId()) {
-                    ServiceContext.getContext().set("yes.req.instanceId", temp.getInstanceId() + "");
+                RequestDto requestDto = (RequestDto) arg;
+                if (null != requestDto.getInstanceId()) {
+                    ServiceContext.getContext().set("yes.req.instanceId", requestDto.getInstanceId() + "");
                 }
-                if (null != temp.getTenantId()) {
-                    ServiceContext.getContext().set("yes.req.tenantId", temp.getTenantId() + "");
+                if (null != requestDto.getTenantId()) {
+                    ServiceContext.getContext().set("yes.req.tenantId", requestDto.getTenantId() + "");
                 }
             }
         }

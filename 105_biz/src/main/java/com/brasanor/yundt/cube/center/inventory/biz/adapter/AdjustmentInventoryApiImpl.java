@@ -397,8 +397,8 @@ public abstract class AdjustmentInventoryApiImpl implements IAdjustmentInventory
                         if (!isInstanceof) {
                             return;
                         }
-                        ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext) context;
-                        ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = context1.getReceiveDeliveryNoticeOrderEo();
+                        ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext) context;
+                        ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = noticeOrderContext.getReceiveDeliveryNoticeOrderEo();
                         receiveDeliveryNoticeOrderEo.setExtension(adjustmentInventoryRespDto.getExtension());
                         // 设置总数量
                         receiveDeliveryNoticeOrderEo.setTotalQuantity(adjustmentInventoryRespDto.getTotalQuantity());

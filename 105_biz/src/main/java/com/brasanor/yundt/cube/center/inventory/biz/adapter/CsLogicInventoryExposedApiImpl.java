@@ -265,11 +265,11 @@ public abstract class CsLogicInventoryExposedApiImpl implements ICsLogicInventor
 		receiveDeliveryNoticeOrderFacadeBo.setCallBack(new BaseOrderCallBack<BaseOrderBaseContext>() {
 			@Override
 			public void beforeCallBack(BaseOrderBaseContext context) {
-				ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext)context;
+				ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext)context;
 				// The generated delivery notice order is created without in/out records.
-				context1.setGenerateInOut(false);
-				orderPreemptWrapperHelper.wrapperOrderInfo(context1, inventoryOperateReqDto, logicPreemptInventoryOperateReqDto);
-				log.info("releaseAndPreemptInventoryAddDeliveryNoticeOrder设置ReceiveDeliveryNoticeOrderContext完成：{}", JSON.toJSONString(context1));
+				noticeOrderContext.setGenerateInOut(false);
+				orderPreemptWrapperHelper.wrapperOrderInfo(noticeOrderContext, inventoryOperateReqDto, logicPreemptInventoryOperateReqDto);
+				log.info("releaseAndPreemptInventoryAddDeliveryNoticeOrder设置ReceiveDeliveryNoticeOrderContext完成：{}", JSON.toJSONString(noticeOrderContext));
 			}
 
 			@Override

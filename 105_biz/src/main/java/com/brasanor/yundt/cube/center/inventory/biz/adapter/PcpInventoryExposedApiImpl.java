@@ -403,7 +403,7 @@ public abstract class PcpInventoryExposedApiImpl implements ICsPcpInventoryExpos
                     if (!intransitPreemptFlag) {
                         continue;
                     }
-                    Map<String, IntransitPreemptVo> map2 = Maps.newHashMap();
+                    Map<String, IntransitPreemptVo> skuPreemptMap = Maps.newHashMap();
                     // Like the single preempt, this reads all enabled preemption rows for the
                     // source number, including those just written.
                     List<InventoryPreemptionEo> inventoryPreemptionEos = inventoryPreemptionDomain.queryBySourceNo(inventoryOperateReqDto.getSourceNo(), EnableDisableEnum.ENABLE.getCode());
@@ -415,13 +415,13 @@ public abstract class PcpInventoryExposedApiImpl implements ICsPcpInventoryExpos
                         }
                         // This merges by SKU as above: rows for one SKU with lessNum 1 and 4 give
                         // a single entry with lessNum 5.
-                        IntransitPreemptVo intransitPreemptVo = map2.getOrDefault(inventoryPreemptionEo.getSkuCode(), new IntransitPreemptVo(inventoryPreemptionEo.getSourceNo(), inventoryPreemptionEo.getWarehouseCode(), inventoryPreemptionEo.getSkuCode()));
+                        IntransitPreemptVo intransitPreemptVo = skuPreemptMap.getOrDefault(inventoryPreemptionEo.getSkuCode(), new IntransitPreemptVo(inventoryPreemptionEo.getSourceNo(), inventoryPreemptionEo.getWarehouseCode(), inventoryPreemptionEo.getSkuCode()));
                         intransitPreemptVo.setLessNum(BigDecimalUtils.add(intransitPreemptVo.getLessNum(), inventoryPreemptionEo.getLessNum()));
-                        map2.put(inventoryPreemptionEo.getSkuCode(), intransitPreemptVo);
+                        skuPreemptMap.put(inventoryPreemptionEo.getSkuCode(), intransitPreemptVo);
                     }
                     MessageVo messageVo = new MessageVo();
-                    messageVo.setData(JSON.toJSONString(map2.values()));
-                    log.info("在途销售预占 推送MQ信息:{}", JSON.toJSONString(map2.values()));
+                    messageVo.setData(JSON.toJSONString(skuPreemptMap.values()));
+                    log.info("在途销售预占 推送MQ信息:{}", JSON.toJSONString(skuPreemptMap.values()));
                     // A message is still sent when every row was skipped, and its payload is then
                     // an empty JSON array.
                     commonsMqService.sendDelaySingleMessage("INVENTORY_BUSINESS_TOPIC", "INTRANSIT_PREEMPT_LESS", messageVo, 10L);

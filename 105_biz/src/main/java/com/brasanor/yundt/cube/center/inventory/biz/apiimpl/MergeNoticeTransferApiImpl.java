@@ -60,7 +60,7 @@ public class MergeNoticeTransferApiImpl implements IMergeNoticeTransferApi {
             // merge before that lock is requested.
             AssertUtils.notBlank(mergeNoticeTransferEo.getWmsConsignmentNo(),"合单信息，托运单好信息不存在");
             //基于托运单号加锁再执行合单，确保避免重复合单
-            Mutex mutex2 = lockService
+            Mutex consignmentMutex = lockService
                 .lock("MergeNoticeTransferApiImpl#doMerge", mergeNoticeTransferEo.getWmsConsignmentNo(), 20, 25,
                     TimeUnit.SECONDS);
             try {
@@ -68,7 +68,7 @@ public class MergeNoticeTransferApiImpl implements IMergeNoticeTransferApi {
             }finally {
                 // The inner lock is released first and the outer one in the enclosing finally.
                 // Both run even when the merge throws.
-                lockService.unlock(mutex2);
+                lockService.unlock(consignmentMutex);
             }
 
         } finally {

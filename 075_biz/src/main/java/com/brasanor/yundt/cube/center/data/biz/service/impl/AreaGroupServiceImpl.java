@@ -199,8 +199,8 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
         // Uniqueness is checked only when a code is supplied. The group keeping its own code
         // passes because the ids match.
         if (null != areaGroupReqDto.getCode()) {
-            AreaGroupEo temp = queryAreaGroupEoByCode(areaGroupReqDto.getCode());
-            if (null != temp && !id.equals(temp.getId())) {
+            AreaGroupEo sameCodeEo = queryAreaGroupEoByCode(areaGroupReqDto.getCode());
+            if (null != sameCodeEo && !id.equals(sameCodeEo.getId())) {
                 throw new BizException(CenterDataExceptionCode.AREA_GREOUP_CODE_IS_EXISTS.getCode(), CenterDataExceptionCode.AREA_GREOUP_CODE_IS_EXISTS.getMsg());
             }
         }
@@ -216,8 +216,8 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
             if (StringUtils.isEmpty(modifyAreaGroupEo.getParentCode())) {
                 modifyAreaGroupEo.setParentCode("0");
             } else {
-                AreaGroupEo temp = queryAreaGroupEoByCode(areaGroupReqDto.getParentCode());
-                if (null == temp) {
+                AreaGroupEo parentAreaGroupEo = queryAreaGroupEoByCode(areaGroupReqDto.getParentCode());
+                if (null == parentAreaGroupEo) {
                     throw new BizException(CenterDataExceptionCode.AREA_GREOUP_NOT_EXISTS.getCode(), CenterDataExceptionCode.AREA_GREOUP_NOT_EXISTS.getMsg());
                 }
             }
@@ -250,32 +250,32 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
     @Override
     public AreaGroupDetailRespDto queryByKey(Long id) {
 
-        AreaGroupEo temp = new AreaGroupEo();
-        temp.setId(id);
+        AreaGroupEo selectParam = new AreaGroupEo();
+        selectParam.setId(id);
 
-        return queryAreaGroupDetail(temp);
+        return queryAreaGroupDetail(selectParam);
     }
 
     /**
      * 查询区域组详情
      *
-     * @param temp
+     * @param selectParam
      * @return
      */
-    private AreaGroupDetailRespDto queryAreaGroupDetail(AreaGroupEo temp) {
+    private AreaGroupDetailRespDto queryAreaGroupDetail(AreaGroupEo selectParam) {
 
         // The caller's instance and tenant are filled in only when the probe lacks them, so an
         // explicit scope is kept.
-        if (null == temp.getInstanceId()) {
-            temp.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
+        if (null == selectParam.getInstanceId()) {
+            selectParam.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
         }
 
-        if (null == temp.getTenantId()) {
-            temp.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        if (null == selectParam.getTenantId()) {
+            selectParam.setTenantId(ServiceContext.getContext().getRequestTenantId());
         }
 
         // Returns null when no group matches.
-        AreaGroupEo areaGroupEo = areaGroupDas.selectOne(temp);
+        AreaGroupEo areaGroupEo = areaGroupDas.selectOne(selectParam);
         if (null == areaGroupEo) {
             return null;
         }
@@ -350,10 +350,10 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
     @Override
     public AreaGroupDetailRespDto queryByCode(String code) {
 
-        AreaGroupEo temp = new AreaGroupEo();
-        temp.setCode(code);
+        AreaGroupEo selectParam = new AreaGroupEo();
+        selectParam.setCode(code);
 
-        return queryAreaGroupDetail(temp);
+        return queryAreaGroupDetail(selectParam);
 
 
 
@@ -362,11 +362,11 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
     @Override
     public List<AreaGroupRespDto> queryByParentCode(String parentCode) {
 
-        AreaGroupEo temp = new AreaGroupEo();
-        temp.setParentCode(parentCode);
-        temp.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
-        temp.setTenantId(ServiceContext.getContext().getRequestTenantId());
-        List<AreaGroupEo> areaGroupEos = areaGroupDas.select(temp);
+        AreaGroupEo selectParam = new AreaGroupEo();
+        selectParam.setParentCode(parentCode);
+        selectParam.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
+        selectParam.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        List<AreaGroupEo> areaGroupEos = areaGroupDas.select(selectParam);
         if (CollectionUtils.isEmpty(areaGroupEos)) {
             // Returns null, not an empty list, when nothing matches.
             return null;
@@ -427,11 +427,11 @@ public class AreaGroupServiceImpl implements IAreaGroupService {
     public List<AreaGroupTreeRespDto> queryForTree() {
 
         // Loads every group in the caller's scope in one query and builds the tree in memory.
-        AreaGroupEo temp = new AreaGroupEo();
-        temp.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
-        temp.setTenantId(ServiceContext.getContext().getRequestTenantId());
+        AreaGroupEo selectParam = new AreaGroupEo();
+        selectParam.setInstanceId(ServiceContext.getContext().getRequestInstanceId());
+        selectParam.setTenantId(ServiceContext.getContext().getRequestTenantId());
 
-        List<AreaGroupEo> areaGroupEoList = areaGroupDas.select(temp);
+        List<AreaGroupEo> areaGroupEoList = areaGroupDas.select(selectParam);
 
         if (CollectionUtils.isEmpty(areaGroupEoList)) {
             return null;

@@ -65,8 +65,8 @@ public class AreaServiceImpl implements IAreaService {
 
         // This check goes straight to the database, so a cached "EMPTY_OR_NULL" for the code
         // cannot hide an existing row.
-        AreaEo tempEo = queryByCodeForJudge(areaEo.getCode());
-        if (null != tempEo) {
+        AreaEo sameCodeEo = queryByCodeForJudge(areaEo.getCode());
+        if (null != sameCodeEo) {
             throw new BizException(CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getCode(), CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getMsg());
         }
 
@@ -194,8 +194,8 @@ public class AreaServiceImpl implements IAreaService {
         // When the code changes, every child whose parentCode held the old code is rewritten to
         // the new one. This keeps the parent links intact.
         if (areaEo.getCode() != null && !oldArea.getCode().equals(areaEo.getCode())) {
-            AreaEo temp = queryByCodeForJudge(areaEo.getCode());
-            if (null != temp) {
+            AreaEo sameCodeEo = queryByCodeForJudge(areaEo.getCode());
+            if (null != sameCodeEo) {
                 throw new BizException(CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getCode(), CenterDataExceptionCode.DATA_DUPLICATE_ERROR.getMsg());
             }
 
@@ -246,9 +246,9 @@ public class AreaServiceImpl implements IAreaService {
 
     @Override
     public AreaEo queryAreaByKey(Long id) {
-        AreaEo temp = new AreaEo();
-        temp.setId(id);
-        return areaDas.selectOne(temp);
+        AreaEo selectParam = new AreaEo();
+        selectParam.setId(id);
+        return areaDas.selectOne(selectParam);
     }
 
     @Override
@@ -388,8 +388,8 @@ public class AreaServiceImpl implements IAreaService {
 
     @Override
     public List<AreaTreeRespDto> queryForTree() {
-        AreaEo temp = new AreaEo();
-        List<AreaEo> areaEoList = areaDas.select(temp);
+        AreaEo selectParam = new AreaEo();
+        List<AreaEo> areaEoList = areaDas.select(selectParam);
         if (CollectionUtils.isEmpty(areaEoList)) {
             return null;
         }

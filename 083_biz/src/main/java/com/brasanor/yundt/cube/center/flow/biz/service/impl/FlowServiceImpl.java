@@ -505,7 +505,7 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
         Map<String, String> statusId2NameMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(flwStatusEos)) {
             flwStatusEos.forEach(flwStatusEo -> {
-                String s = statusId2NameMap.put(String.valueOf(flwStatusEo.getId()), flwStatusEo.getStatusName());
+                statusId2NameMap.put(String.valueOf(flwStatusEo.getId()), flwStatusEo.getStatusName());
             });
         }
 

@@ -154,17 +154,17 @@ public class ApiServiceImpl implements IApiService {
             ApiSceneRelationEo apiSceneRelationEo = new ApiSceneRelationEo();
             apiSceneRelationEo.setSceneCode(bindApReqDto.getCode());
             apiSceneRelationDas.delete(apiSceneRelationEo);
-            List<Long> longs = new ArrayList<Long>();
+            List<Long> missingApiIds = new ArrayList<Long>();
             collect.forEach(apiId -> {
                 ApiEo apiEo = new ApiEo();
                 apiEo.setId(apiId);
-                ApiEo apiEo1 = apiDas.selectOne(apiEo);
-                if (null == apiEo1) {
-                    longs.add(apiId);
+                ApiEo storedApiEo = apiDas.selectOne(apiEo);
+                if (null == storedApiEo) {
+                    missingApiIds.add(apiId);
                 }
             });
-            if (!CollectionUtils.isEmpty(longs)) {
-                collect.removeAll(longs);
+            if (!CollectionUtils.isEmpty(missingApiIds)) {
+                collect.removeAll(missingApiIds);
             }
             List<ApiSceneRelationEo> apiSceneRelationEos = new ArrayList<ApiSceneRelationEo>();
             for (Long apiId : collect) {
@@ -179,16 +179,16 @@ public class ApiServiceImpl implements IApiService {
 
     @Override
     public void modifyApi(ShelfStatusReqDto statusReqDto) {
-        ApiEo apiEo1 = apiDas.selectByPrimaryKey(statusReqDto.getId());
+        ApiEo storedApiEo = apiDas.selectByPrimaryKey(statusReqDto.getId());
         // Nothing is written when the status is unchanged. Taking an API off the shelf needs the
         // confirm flag and logically removes all its scene bindings before the status update.
-        if (!statusReqDto.getStatus().equals(apiEo1.getStatus())) {
+        if (!statusReqDto.getStatus().equals(storedApiEo.getStatus())) {
             if (DocConstants.OFF_SHELF.equals(statusReqDto.getStatus())){
                 if (!DocConstants.CONFIRM.equals(statusReqDto.getConfirm())){
                     throw new BizException(DocApiExceptionCode.API_OFF_SHELF.getCode(),DocApiExceptionCode.API_OFF_SHELF.getMsg());
                 }
                 List<SqlFilter> sqlFilters = new ArrayList<SqlFilter>();
-                sqlFilters.add(SqlFilter.eq("api_id",apiEo1.getId()));
+                sqlFilters.add(SqlFilter.eq("api_id",storedApiEo.getId()));
                 ApiSceneRelationEo relationEo = new ApiSceneRelationEo();
                 relationEo.setSqlFilters(sqlFilters);
                 List<ApiSceneRelationEo> select = relationDas.select(relationEo);
@@ -334,7 +334,7 @@ public class ApiServiceImpl implements IApiService {
                 // Re-keys the counts from domain code to application code. A domain missing from
                 // the counts gives a null value, and an application listed twice keeps the last
                 // domain.
-                TwoTuple tuple = finalMap.put(domainAppEo.getApplication(), map.get(domainAppEo.getDomain()));
+                finalMap.put(domainAppEo.getApplication(), map.get(domainAppEo.getDomain()));
             });
         }
         return finalMap;
@@ -790,7 +790,7 @@ public class ApiServiceImpl implements IApiService {
             domainAppEos.forEach(domainAppEo -> {
                 // Maps domain code to application code, and a domain listed twice keeps the last
                 // application. The response's moduleCode field carries that application code.
-                String s = moduleCode2AppCodeMap.put(domainAppEo.getDomain(), domainAppEo.getApplication());
+                moduleCode2AppCodeMap.put(domainAppEo.getDomain(), domainAppEo.getApplication());
             });
         }
 
@@ -867,7 +867,7 @@ public class ApiServiceImpl implements IApiService {
         List<DomainAppEo> domainAppEos = domainAppDas.selectAll();
         if (CollectionUtils.isNotEmpty(domainAppEos)) {
             domainAppEos.forEach(domainAppEo -> {
-                String s = moduleCode2AppCodeMap.put(domainAppEo.getDomain(), domainAppEo.getApplication());
+                moduleCode2AppCodeMap.put(domainAppEo.getDomain(), domainAppEo.getApplication());
             });
         }
         return list.stream().map(apiEo -> 

@@ -184,15 +184,15 @@ public class VerifyCodeServiceImpl implements IVerifyCodeService {
 		File templateImageFile = null;
 		File borderImageFile = null;
     	try {
-    		InputStream is = this.getClass().getClassLoader()
+    		InputStream originImageStream = this.getClass().getClassLoader()
 					.getResourceAsStream("static/targets/2.jpg");
-    		originImageFile = SlideVerifyCodeUtil.createFile(is, ".jpg");
-    		InputStream is2 = this.getClass().getClassLoader()
+    		originImageFile = SlideVerifyCodeUtil.createFile(originImageStream, ".jpg");
+    		InputStream templateImageStream = this.getClass().getClassLoader()
 					.getResourceAsStream("static/templates/template.png");
-    		templateImageFile = SlideVerifyCodeUtil.createFile(is2, ".png");
-    		InputStream is3 = this.getClass().getClassLoader()
+    		templateImageFile = SlideVerifyCodeUtil.createFile(templateImageStream, ".png");
+    		InputStream borderImageStream = this.getClass().getClassLoader()
 					.getResourceAsStream("static/templates/border.png");
-    		borderImageFile = SlideVerifyCodeUtil.createFile(is3, ".png");
+    		borderImageFile = SlideVerifyCodeUtil.createFile(borderImageStream, ".png");
     		String borderImageFileType = borderImageFile.getName().substring(borderImageFile.getName().lastIndexOf(".") + 1);
     		String originImageFileType = originImageFile.getName().substring(originImageFile.getName().lastIndexOf(".") + 1);
     		String templateImageFileType = templateImageFile.getName().substring(templateImageFile.getName().lastIndexOf(".") + 1);

@@ -221,8 +221,8 @@ public class BdCsInventoryExposedApiImpl extends CsInventoryExposedApiImpl {
             public void beforeCallBack(BaseOrderBaseContext context) {
                 // The cast assumes the facade passes a ReceiveDeliveryNoticeOrderContext to this
                 // callback, otherwise it throws ClassCastException.
-                ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext) context;
-                orderPreemptWrapperHelper.wrapperOrderInfo(context1, inventoryOperateReqDto);
+                ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext) context;
+                orderPreemptWrapperHelper.wrapperOrderInfo(noticeOrderContext, inventoryOperateReqDto);
             }
 
             @Override

@@ -2509,8 +2509,8 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
         facadeBo.setCallBack(new BaseOrderCallBack<BaseOrderBaseContext>() {
             @Override
             public void beforeCallBack(BaseOrderBaseContext context) {
-                ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext) context;
-                ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = context1.getReceiveDeliveryNoticeOrderEo();
+                ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext) context;
+                ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = noticeOrderContext.getReceiveDeliveryNoticeOrderEo();
                 receiveDeliveryNoticeOrderEo.setTotalQuantity(respDto.getTotalQuantity());
                 receiveDeliveryNoticeOrderEo.setSourceSystem(respDto.getSourceSystem());
                 // Receive fields are filled from the inbound side only when the notice has no
@@ -2532,7 +2532,7 @@ public class BdTransferOrderApiImpl extends TransferOrderApiImpl{
                 // Runs after the warehouse defaults above, so it sees the filled codes.
                 transferOrderWrapperHelper.wrapperTransferOrderDelivery(receiveDeliveryNoticeOrderEo, BeanUtil.copyProperties(respDto, CsTransferOrderEo.class));
                 // Runs last, after all fields above are set on the notice.
-                orderPreemptWrapperHelper.copyDeliveryToContext(context1, receiveDeliveryNoticeOrderEo);
+                orderPreemptWrapperHelper.copyDeliveryToContext(noticeOrderContext, receiveDeliveryNoticeOrderEo);
             }
 
 

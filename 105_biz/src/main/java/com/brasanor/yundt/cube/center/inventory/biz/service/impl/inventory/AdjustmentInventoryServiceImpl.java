@@ -236,10 +236,10 @@ public class AdjustmentInventoryServiceImpl implements IAdjustmentInventoryServi
         // becomes an exact IN match and the fuzzy match is cleared. For example, "A1，A2" becomes
         // in ("A1","A2"), while a single "A1" stays like '%A1%'.
         if (ObjectUtil.isNotEmpty(adjustmentInventoryReqDto) && StringUtils.isNotEmpty(adjustmentInventoryReqDto.getAdjustmentNo())) {
-            List<String> strings = Arrays.asList((adjustmentInventoryReqDto.getAdjustmentNo().replace("，", ",").split(",")));
-            if (strings.size() > 1) {
+            List<String> adjustmentNos = Arrays.asList((adjustmentInventoryReqDto.getAdjustmentNo().replace("，", ",").split(",")));
+            if (adjustmentNos.size() > 1) {
                 // This replaces any adjustmentNoList already present in the filter.
-                adjustmentInventoryReqDto.setAdjustmentNoList(strings);
+                adjustmentInventoryReqDto.setAdjustmentNoList(adjustmentNos);
                 adjustmentInventoryReqDto.setAdjustmentNo(null);
             }
         }

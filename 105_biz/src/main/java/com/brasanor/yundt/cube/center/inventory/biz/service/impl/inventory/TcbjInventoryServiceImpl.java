@@ -648,10 +648,10 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                 qwrapper.in("batch", batchList);
             }else{
                 //无批次号的商品按商品编码合并数量
-                Map<String, TcbjProOccupyItemReqDto> groupByCardgoList =tcbjProOccupyItemReqDtoList.stream().filter(e->StringUtils.isEmpty(e.getBatch())).collect(Collectors.toMap(TcbjProOccupyItemReqDto::getCargoCode, Function.identity(), (m1,m2)->{m2.setNum(m2.getNum()+m1.getNum());
+                Map<String, TcbjProOccupyItemReqDto> groupByCargoMap =tcbjProOccupyItemReqDtoList.stream().filter(e->StringUtils.isEmpty(e.getBatch())).collect(Collectors.toMap(TcbjProOccupyItemReqDto::getCargoCode, Function.identity(), (m1,m2)->{m2.setNum(m2.getNum()+m1.getNum());
                     return m2;
                 }));
-                tcbjProOccupyItemReqDtoList =  Lists.newArrayList(groupByCardgoList.values());
+                tcbjProOccupyItemReqDtoList =  Lists.newArrayList(groupByCargoMap.values());
             }
             logger.info("库存预占,查询预占记录信息,查询参数qwrapper:{}",LogUtils.buildLogContent(qwrapper));
             List<CargoOccupyEo> list = tcbjCargoOccupyMapper.selectList(qwrapper);
@@ -845,7 +845,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                 qwrapper.in("batch", batchList);
             } else {
                 //如果批次号为空，按商品编码分组合并数量
-                Map<String, TcbjProOccupyItemReqDto> groupByCardgoList = tcbjProOccupyItemReqDtoList.stream().filter(e -> StringUtils.isEmpty(e.getBatch()))
+                Map<String, TcbjProOccupyItemReqDto> groupByCargoMap = tcbjProOccupyItemReqDtoList.stream().filter(e -> StringUtils.isEmpty(e.getBatch()))
                         .collect(Collectors.toMap(TcbjProOccupyItemReqDto::getCargoCode, Function.identity(), (m1, m2) -> {
                             // Items with the same cargo code collapse into one, and the total is
                             // written into the later request item itself, e.g. nums 3 and 5 become
@@ -854,7 +854,7 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                             return m2;
                         }));
                 // The stock check and the saving loop below both walk this merged list.
-                tcbjProOccupyItemReqDtoList = Lists.newArrayList(groupByCardgoList.values());
+                tcbjProOccupyItemReqDtoList = Lists.newArrayList(groupByCargoMap.values());
             }
             //查询预占数据
             List<CargoOccupyEo> list = this.tcbjCargoOccupyMapper.selectList(qwrapper);
@@ -1393,18 +1393,18 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
         List<TcbjProOccupyItemReqDto> batchItemList = Lists.newArrayList();
         for (TcbjProOccupyItemReqDto itemReqDto : tcbjProOccupyItemReqDtoList) {
             String key = itemReqDto.getActivityId() + "_" + itemReqDto.getCargoCode() + "_" + itemReqDto.getWarehouseCode();
-            List<InventoryActivityEo> tempEoList = activityEoMap.get(key);
-            if (CollectionUtils.isEmpty(tempEoList)) {
+            List<InventoryActivityEo> activityEoList = activityEoMap.get(key);
+            if (CollectionUtils.isEmpty(activityEoList)) {
                 continue;
             }
-            int size = tempEoList.size();
+            int size = activityEoList.size();
             Integer num = itemReqDto.getNum();
             // num must not be null, since unboxing a null Integer throws.
             BigDecimal numDeci = new BigDecimal(num);
             // A single matching batch takes the whole requested quantity, with no check against
             // its remaining activity stock.
             if (size == 1) {
-                InventoryActivityEo inventoryActivityEo = tempEoList.get(0);
+                InventoryActivityEo inventoryActivityEo = activityEoList.get(0);
                 TcbjProOccupyItemReqDto batchItem = new TcbjProOccupyItemReqDto();
                 CubeBeanUtils.copyProperties(batchItem, itemReqDto);
                 batchItem.setBatch(inventoryActivityEo.getBatch());
@@ -1415,20 +1415,20 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
                 batchItemList.add(batchItem);
             } else {
                 // 挑选出活动剩余库存大于0的批次，按剩余库存从大到小分摊
-                List<InventoryActivityEo> greaterZeroEoList = tempEoList.stream().filter(eo -> eo.getActivitySurplus().compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toList());
+                List<InventoryActivityEo> greaterZeroEoList = activityEoList.stream().filter(eo -> eo.getActivitySurplus().compareTo(BigDecimal.ZERO) > 0).collect(Collectors.toList());
                 logger.info("formatReqItemInfo==>greaterZeroEoList:{}", LogUtils.buildLogContent(greaterZeroEoList));
                 // Batches are tried from the largest remaining activity stock down, so the request
                 // is split across as few batches as possible. For example, a request for 7 against
                 // batches with 5 and 3 left becomes 5 from the first batch and 2 from the second.
                 List<InventoryActivityEo> actBalanceList = greaterZeroEoList.stream().sorted(Comparator.comparing(InventoryActivityEo::getActivitySurplus).reversed()).collect(Collectors.toList());
                 logger.info("formatReqItemInfo==>actBalanceList:{}", LogUtils.buildLogContent(actBalanceList));
-                InventoryActivityEo balanceEo = actBalanceList.isEmpty() ? tempEoList.get(0) : actBalanceList.get(0);
+                InventoryActivityEo balanceEo = actBalanceList.isEmpty() ? activityEoList.get(0) : actBalanceList.get(0);
                 balanceEo.getPerActivityBalance();
                 BigDecimal val = numDeci.multiply(BigDecimal.ONE);
                 logger.info("formatReqItemInfo==>多批次val:{}", val);
                 // The total adds up every batch, including those filtered out above. The request
                 // is rejected only when it exceeds this total.
-                final BigDecimal totalBatchSurplus = tempEoList.stream().map(InventoryActivityEo::getActivitySurplus).reduce(BigDecimal.ZERO, BigDecimal::add);
+                final BigDecimal totalBatchSurplus = activityEoList.stream().map(InventoryActivityEo::getActivitySurplus).reduce(BigDecimal.ZERO, BigDecimal::add);
                 logger.info("formatReqItemInfo==>totalBatchSurplus:{}", totalBatchSurplus);
                 if (val.compareTo(totalBatchSurplus) > 0) {
                     logger.info("货品:{}活动剩余库存不足,activityCode:{}", balanceEo.getCargoName(), balanceEo.getActivityCode());
@@ -2113,24 +2113,24 @@ public class TcbjInventoryServiceImpl implements ITcbjInventoryService {
         CubeBeanUtils.copyCollection(subItemReqs, rList, ParseSubItemReq.class);
         Map<String, List<InventorySubItemRespDto>> subItemRelation = Optional.of(inventorySubItemService.subItemRelation(subItemReqs)).orElse(Maps.newHashMap());
         List<TcbjProOccupyRespDto> list = rList.stream().map(c -> {
-            TcbjProOccupyRespDto tmp = new TcbjProOccupyRespDto();
-            tmp.setCode(c.getCargoCode());
-            tmp.setName(c.getCargoName());
-            tmp.setArtNo(c.getArtNo());
-            tmp.setWarehouseName(c.getWarehouseName());
-            tmp.setWarehouseCode(c.getWarehouseCode());
-            tmp.setBatch(c.getBatch());
+            TcbjProOccupyRespDto occupyRespDto = new TcbjProOccupyRespDto();
+            occupyRespDto.setCode(c.getCargoCode());
+            occupyRespDto.setName(c.getCargoName());
+            occupyRespDto.setArtNo(c.getArtNo());
+            occupyRespDto.setWarehouseName(c.getWarehouseName());
+            occupyRespDto.setWarehouseCode(c.getWarehouseCode());
+            occupyRespDto.setBatch(c.getBatch());
             // intValue drops any fractional part of the preempt quantity.
-            tmp.setPreempt(c.getPreemptNum().intValue());
-            tmp.setUpdateTime(c.getUpdateTime());
-            tmp.setCreateTime(c.getCreateTime());
-            tmp.setOrderNo(c.getSourceNo());
-            tmp.setOrderType(c.getSourceType());
-            tmp.setOrderTypeDescribe(CsInventorySourceTypeEnum.getByCode(c.getSourceType()).getDesc());
+            occupyRespDto.setPreempt(c.getPreemptNum().intValue());
+            occupyRespDto.setUpdateTime(c.getUpdateTime());
+            occupyRespDto.setCreateTime(c.getCreateTime());
+            occupyRespDto.setOrderNo(c.getSourceNo());
+            occupyRespDto.setOrderType(c.getSourceType());
+            occupyRespDto.setOrderTypeDescribe(CsInventorySourceTypeEnum.getByCode(c.getSourceType()).getDesc());
             // The lookup key is cargo code and batch joined with no separator, e.g. "A1" + "B2"
             // gives "A1B2"; a null batch turns into the text "null".
-            tmp.setSubItemList(subItemRelation.isEmpty() ? Lists.newArrayList() : subItemRelation.getOrDefault(c.getCargoCode()+c.getBatch(), Lists.newArrayList()));
-            return tmp;
+            occupyRespDto.setSubItemList(subItemRelation.isEmpty() ? Lists.newArrayList() : subItemRelation.getOrDefault(c.getCargoCode()+c.getBatch(), Lists.newArrayList()));
+            return occupyRespDto;
         }).collect(Collectors.toList());
 
         PageInfo<TcbjProOccupyRespDto> result = new PageInfo<>(list);

@@ -269,19 +269,19 @@ public class TcbjAdjustServiceImpl implements ITcbjAdjustService {
         List<DRAOrderCargoEo> selectList = tcbjDRAOrderCargoMapper.selectList(qwrapper);
 
         List<TcbjResDetailCargoRespDto> cargos = selectList.stream().map(c -> {
-            TcbjResDetailCargoRespDto tmp = new TcbjResDetailCargoRespDto();
+            TcbjResDetailCargoRespDto cargoRespDto = new TcbjResDetailCargoRespDto();
             try {
-                BeanUtils.copyProperties(c, tmp);
-                tmp.setCargoId(c.getCargoId() + "");
+                BeanUtils.copyProperties(c, cargoRespDto);
+                cargoRespDto.setCargoId(c.getCargoId() + "");
                 if (AdjustActionEnum.DECR.getDesc().equals(c.getRemark())) {
-                    tmp.setAction(AdjustActionEnum.DECR.getCode());
+                    cargoRespDto.setAction(AdjustActionEnum.DECR.getCode());
                 } else {
-                    tmp.setAction(AdjustActionEnum.INCR.getCode());
+                    cargoRespDto.setAction(AdjustActionEnum.INCR.getCode());
                 }
             } catch (Exception e1) {
                 logger.error("获取调整单-出错:{}", e1.toString());
             }
-            return tmp;
+            return cargoRespDto;
         }).collect(Collectors.toList());
         TcbjAdjustDetailRespDto dto = new TcbjAdjustDetailRespDto();
         try {

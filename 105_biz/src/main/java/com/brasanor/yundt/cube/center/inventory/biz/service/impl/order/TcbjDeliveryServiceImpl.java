@@ -246,15 +246,15 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         orderAndResnosDto.setPlanTime(one.getPrePlanTime());
         orderAndResnosDto.setRemark(one.getPreRemark());
 
-        QueryWrapper<DRAOrderEo> wrapper2 = new QueryWrapper<>();
-        wrapper2.eq("pre_no", one.getPreNo());
+        QueryWrapper<DRAOrderEo> preNoWrapper = new QueryWrapper<>();
+        preNoWrapper.eq("pre_no", one.getPreNo());
 
         //发货结果单
-        wrapper2.eq("category", "102");
+        preNoWrapper.eq("category", "102");
         try {
-            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(wrapper2);
-            List<String> strings = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
-            orderAndResnosDto.setResNos(strings);
+            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(preNoWrapper);
+            List<String> resNos = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
+            orderAndResnosDto.setResNos(resNos);
             respDto.setRelOrderAndResnosDto(orderAndResnosDto);
 
             List<TcbjNotiDetailCargoRespDto> cargoEos = tcbjBaseService.getNotiCargo(dto.getNo());
@@ -415,13 +415,13 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        QueryWrapper<DRAOrderEo> wrapper2 = new QueryWrapper<>();
-        wrapper2.eq("pre_no", one.getPreNo());
+        QueryWrapper<DRAOrderEo> preNoWrapper = new QueryWrapper<>();
+        preNoWrapper.eq("pre_no", one.getPreNo());
 
         //发货通知单
-        wrapper2.eq("category", "101");
+        preNoWrapper.eq("category", "101");
         try {
-            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(wrapper2);
+            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(preNoWrapper);
             if (CollectionUtil.isNotEmpty(draOrderEos)) {
                 DRAOrderEo notiOrder = draOrderEos.get(0);
                 orderAndResnosDto.setReciveName(notiOrder.getPreReciveName());
@@ -430,8 +430,8 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
                 orderAndResnosDto.setPlanTime(notiOrder.getPrePlanTime());
                 orderAndResnosDto.setRemark(notiOrder.getPreRemark());
 
-                List<String> strings = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
-                orderAndResnosDto.setResNos(strings);
+                List<String> resNos = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
+                orderAndResnosDto.setResNos(resNos);
                 respDto.setRelOrderAndResnosDto(orderAndResnosDto);
             }
 
@@ -577,13 +577,13 @@ public class TcbjDeliveryServiceImpl implements ITcbjDeliveryService {
         try {
             List<DRAOrderCargoEo> cargoEos = tcbjDRAOrderCargoMapper.selectList(wrapper);
             List<TcbjResDetailCargoRespDto> collect = cargoEos.stream().map(c -> {
-                TcbjResDetailCargoRespDto tmp = new TcbjResDetailCargoRespDto();
-                tmp.setCargoCode(c.getCargoCode());
-                tmp.setCargoName(c.getCargoName());
-                tmp.setCargoNo(c.getCargoNo());
-                tmp.setNum(c.getNum());
-                tmp.setBatch(c.getBatch());
-                return tmp;
+                TcbjResDetailCargoRespDto cargoRespDto = new TcbjResDetailCargoRespDto();
+                cargoRespDto.setCargoCode(c.getCargoCode());
+                cargoRespDto.setCargoName(c.getCargoName());
+                cargoRespDto.setCargoNo(c.getCargoNo());
+                cargoRespDto.setNum(c.getNum());
+                cargoRespDto.setBatch(c.getBatch());
+                return cargoRespDto;
             }).collect(Collectors.toList());
             return new RestResponse<>("0", "sucess", collect);
         } catch (Exception e) {

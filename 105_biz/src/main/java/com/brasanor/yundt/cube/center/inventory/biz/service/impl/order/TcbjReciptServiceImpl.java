@@ -199,14 +199,14 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         orderAndResnosDto.setPlanTime(one.getPrePlanTime());
         orderAndResnosDto.setRemark(one.getPreRemark());
 
-        QueryWrapper<DRAOrderEo> wrapper2 = new QueryWrapper<>();
-        wrapper2.eq("pre_no", one.getPreNo());
-        wrapper2.eq("category", "202");
+        QueryWrapper<DRAOrderEo> preNoWrapper = new QueryWrapper<>();
+        preNoWrapper.eq("pre_no", one.getPreNo());
+        preNoWrapper.eq("category", "202");
 
         try {
-            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(wrapper2);
-            List<String> strings = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
-            orderAndResnosDto.setResNos(strings);
+            List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(preNoWrapper);
+            List<String> resNos = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
+            orderAndResnosDto.setResNos(resNos);
             respDto.setRelOrderAndResnosDto(orderAndResnosDto);
 
             List<TcbjNotiDetailCargoRespDto> cargoEos = tcbjBaseService.getNotiCargo(dto.getNo());
@@ -355,11 +355,11 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         } catch (Exception e) {
             logger.error("获取收货结果单详细-错误:{}", e.toString());
         }
-        QueryWrapper<DRAOrderEo> wrapper2 = new QueryWrapper<>();
-        wrapper2.eq("pre_no", one.getPreNo());
-        wrapper2.eq("category", "201");
+        QueryWrapper<DRAOrderEo> preNoWrapper = new QueryWrapper<>();
+        preNoWrapper.eq("pre_no", one.getPreNo());
+        preNoWrapper.eq("category", "201");
 
-        List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(wrapper2);
+        List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(preNoWrapper);
         if (CollectionUtil.isNotEmpty(draOrderEos)) {
             RelOrderAndResnosDto orderAndResnosDto = new RelOrderAndResnosDto();
             DRAOrderEo notiOrder = draOrderEos.get(0);
@@ -368,8 +368,8 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
             orderAndResnosDto.setAddress(notiOrder.getPreAddress());
             orderAndResnosDto.setPlanTime(notiOrder.getPrePlanTime());
             orderAndResnosDto.setRemark(notiOrder.getPreRemark());
-            List<String> strings = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
-            orderAndResnosDto.setResNos(strings);
+            List<String> resNos = draOrderEos.stream().map(DRAOrderEo::getNo).collect(Collectors.toList());
+            orderAndResnosDto.setResNos(resNos);
             respDto.setRelOrderAndResnosDto(orderAndResnosDto);
         }
         try {
@@ -564,14 +564,14 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
         try {
             List<DRAOrderCargoEo> cargoEos = tcbjDRAOrderCargoMapper.selectList(wrapper);
             List<TcbjResDetailCargoRespDto> collect = cargoEos.stream().map(c -> {
-                TcbjResDetailCargoRespDto tmp = new TcbjResDetailCargoRespDto();
-                tmp.setCargoCode(c.getCargoCode());
-                tmp.setCargoName(c.getCargoName());
-                tmp.setCargoNo(c.getCargoNo());
-                tmp.setNum(c.getNum());
-                tmp.setBatch(c.getBatch());
-                tmp.setTradeOrderItemId(c.getTradeOrderItemId());
-                return tmp;
+                TcbjResDetailCargoRespDto cargoRespDto = new TcbjResDetailCargoRespDto();
+                cargoRespDto.setCargoCode(c.getCargoCode());
+                cargoRespDto.setCargoName(c.getCargoName());
+                cargoRespDto.setCargoNo(c.getCargoNo());
+                cargoRespDto.setNum(c.getNum());
+                cargoRespDto.setBatch(c.getBatch());
+                cargoRespDto.setTradeOrderItemId(c.getTradeOrderItemId());
+                return cargoRespDto;
             }).collect(Collectors.toList());
             logger.info("取消收货单返回提示:{}", JSONObject.toJSONString(collect));
             return new RestResponse("0", "success", collect);
@@ -607,11 +607,11 @@ public class TcbjReciptServiceImpl implements ITcbjReciptService {
     @Override
     public RestResponse<List<InDraOrderRespDto>> inOrderQuery(SimpleRequestDto dto) {
         logger.info("获取单据数据-输入:{}", JSON.toJSONString(dto));
-        QueryWrapper<DRAOrderEo> wrapper2 = new QueryWrapper<>();
-        wrapper2.eq("pre_no", dto.getPreNo());
-        wrapper2.eq("category", dto.getCategory());
-        wrapper2.eq("type", dto.getType());
-        List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(wrapper2);
+        QueryWrapper<DRAOrderEo> preNoWrapper = new QueryWrapper<>();
+        preNoWrapper.eq("pre_no", dto.getPreNo());
+        preNoWrapper.eq("category", dto.getCategory());
+        preNoWrapper.eq("type", dto.getType());
+        List<DRAOrderEo> draOrderEos = tcbjDRAOrderMapper.selectList(preNoWrapper);
         if (CollectionUtils.isEmpty(draOrderEos)) {
             return new RestResponse<>();
         }

@@ -217,13 +217,13 @@ public class CsLogicInventoryExposedServiceImpl implements ICsLogicInventoryExpo
         Boolean noBatch = false;
         for (Map.Entry<String, List<CsInventoryOperateCargoReqDto>> entry : entrySet) {
 
-            List<CsInventoryOperateCargoReqDto> tempList = entry.getValue();
+            List<CsInventoryOperateCargoReqDto> groupCargoList = entry.getValue();
             // The first line of each group supplies cargoCode, batch and tradeOrderItemId for the
             // merged detail.
-            CsInventoryOperateCargoReqDto cargoReqDto = tempList.get(0);
+            CsInventoryOperateCargoReqDto cargoReqDto = groupCargoList.get(0);
             // This sums the signed quantities as given, e.g. 2 and 3 on the same key give 5. Only
             // the preemption step below takes absolute values.
-            BigDecimal mergeChangeInventory = tempList.stream().map(CsInventoryOperateCargoReqDto::getChangeInventory).reduce(BigDecimal.ZERO, BigDecimal::add);
+            BigDecimal mergeChangeInventory = groupCargoList.stream().map(CsInventoryOperateCargoReqDto::getChangeInventory).reduce(BigDecimal.ZERO, BigDecimal::add);
             String longCode = StringUtils.isNotBlank(cargoReqDto.getLongCode()) ? cargoReqDto.getLongCode() : cargoReqDto.getCargoCode();
             String cargoCode = cargoReqDto.getCargoCode();
             CsDeliveryNoticeOrderDetailAddReqDto addDto = new CsDeliveryNoticeOrderDetailAddReqDto();

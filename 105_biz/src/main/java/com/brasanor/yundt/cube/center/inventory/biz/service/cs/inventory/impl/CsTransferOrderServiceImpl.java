@@ -1086,8 +1086,8 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         List<CsTransferOrderEo> transferOrderEoList = csTransferOrderMapper.selectList(queryWrapper1);
         if (CollectionUtils.isNotEmpty(transferOrderEoList)) {
             //去掉取消单
-            List<CsTransferOrderEo> transferOrderEoList1 = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
-            AssertUtil.isTrue(CollectionUtils.isEmpty(transferOrderEoList1), JSON.toJSONString(transferOrderEoList1.stream().map(CsTransferOrderEo::getPreOrderNo).collect(Collectors.toList())) + "调拨单已存在");
+            List<CsTransferOrderEo> uncanceledTransferOrderEoList = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
+            AssertUtil.isTrue(CollectionUtils.isEmpty(uncanceledTransferOrderEoList), JSON.toJSONString(uncanceledTransferOrderEoList.stream().map(CsTransferOrderEo::getPreOrderNo).collect(Collectors.toList())) + "调拨单已存在");
         }
 
         //查询是否有锁定单
@@ -1250,8 +1250,8 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             List<CsTransferOrderEo> transferOrderEoList = csTransferOrderDas.filter().eq("pre_order_no", easTransferOrderReqDto.getPlatformOrderNo()).list();
             if (CollectionUtils.isNotEmpty(transferOrderEoList)) {
                 //只看不是取消的单据
-                List<CsTransferOrderEo> transferOrderEoList1 = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
-                AssertUtil.isTrue(CollectionUtils.isEmpty(transferOrderEoList1), "调拨单已存在");
+                List<CsTransferOrderEo> uncanceledTransferOrderEoList = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
+                AssertUtil.isTrue(CollectionUtils.isEmpty(uncanceledTransferOrderEoList), "调拨单已存在");
             }
         }
         String outWarehouseCode = easTransferOrderReqDto.getOutWarehouseCode();
@@ -1987,9 +1987,9 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             // Cancelled orders are ignored, so a platform order number whose earlier orders were
             // all cancelled gets a fresh order. When several live orders match, the first one
             // returned is used.
-            List<CsTransferOrderEo> transferOrderEoList1 = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
-            if (CollectionUtils.isNotEmpty(transferOrderEoList1)) {
-                csTransferOrderEo = transferOrderEoList1.get(0);
+            List<CsTransferOrderEo> uncanceledTransferOrderEoList = transferOrderEoList.stream().filter(obj -> !CsTransferOrderEnum.Status.CANCELED.getCode().equals(obj.getOrderStatus())).collect(Collectors.toList());
+            if (CollectionUtils.isNotEmpty(uncanceledTransferOrderEoList)) {
+                csTransferOrderEo = uncanceledTransferOrderEoList.get(0);
             }
         }
 
@@ -3346,9 +3346,9 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             // Full-width commas are normalized first, so "A1，A2" gives [A1, A2]. A multi-value
             // input replaces the list set above and clears the single-number field. A single value
             // stays in transferOrderNo.
-            List<String> strings = Arrays.asList(queryDto.getTransferOrderNo().replace("，",",").split(","));
-            if (strings.size() > 1){
-                queryDto.setTransferOrderNoList(strings);
+            List<String> transferOrderNos = Arrays.asList(queryDto.getTransferOrderNo().replace("，",",").split(","));
+            if (transferOrderNos.size() > 1){
+                queryDto.setTransferOrderNoList(transferOrderNos);
                 queryDto.setTransferOrderNo(null);
             }
         }
@@ -3424,10 +3424,10 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
             }
             // When several result orders share a relevance number, the merge keeps the first, and
             // only that one supplies the carton, quantity and shipping fields.
-            Map<String, InOutResultOrderEo> map = inOutResultOrderDomain.filter().in("relevance_no", transferNoList).list().stream().collect(Collectors.toMap(InOutResultOrderEo::getRelevanceNo, Function.identity(), (k1, k2) -> k1));
+            Map<String, InOutResultOrderEo> resultOrderMap = inOutResultOrderDomain.filter().in("relevance_no", transferNoList).list().stream().collect(Collectors.toMap(InOutResultOrderEo::getRelevanceNo, Function.identity(), (k1, k2) -> k1));
             dtoList.forEach(o -> {
                 if (StringUtils.isNotBlank(o.getTransferOrderNo())) {
-                    InOutResultOrderEo eo = map.get(o.getTransferOrderNo());
+                    InOutResultOrderEo eo = resultOrderMap.get(o.getTransferOrderNo());
                     o.setTotalVolume(volumeSumMap.get(o.getTransferOrderNo()));
                     o.setTotalWeight(weightSumMap.get(o.getTransferOrderNo()));
                     if (ObjectUtil.isNotNull(eo)) {
@@ -3443,10 +3443,10 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
 
             // Same first-wins rule: with several notice orders per transfer order, only the first
             // document number is shown.
-            Map<String, InOutNoticeOrderEo> map1 = inOutNoticeOrderDomain.filter().in("relevance_no", transferNoList).list().stream().collect(Collectors.toMap(InOutNoticeOrderEo::getRelevanceNo, Function.identity(), (k1, k2) -> k1));
+            Map<String, InOutNoticeOrderEo> noticeOrderMap = inOutNoticeOrderDomain.filter().in("relevance_no", transferNoList).list().stream().collect(Collectors.toMap(InOutNoticeOrderEo::getRelevanceNo, Function.identity(), (k1, k2) -> k1));
             dtoList.forEach(o -> {
                 if (StringUtils.isNotBlank(o.getTransferOrderNo())) {
-                    InOutNoticeOrderEo eo = map1.get(o.getTransferOrderNo());
+                    InOutNoticeOrderEo eo = noticeOrderMap.get(o.getTransferOrderNo());
                     if (ObjectUtil.isNotNull(eo)) {
                         o.setOutNoticeNo(eo.getDocumentNo());
                     }
@@ -3911,8 +3911,8 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
         facadeBo.setCallBack(new BaseOrderCallBack<BaseOrderBaseContext>() {
             @Override
             public void beforeCallBack(BaseOrderBaseContext context) {
-                ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext) context;
-                ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = context1.getReceiveDeliveryNoticeOrderEo();
+                ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext) context;
+                ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = noticeOrderContext.getReceiveDeliveryNoticeOrderEo();
                 receiveDeliveryNoticeOrderEo.setTotalQuantity(respDto.getTotalQuantity());
                 receiveDeliveryNoticeOrderEo.setSourceSystem(respDto.getSourceSystem());
                 // The receiving warehouse is filled from the transfer order only when the notice
@@ -3952,7 +3952,7 @@ public class CsTransferOrderServiceImpl implements ICsTransferOrderService {
                 }
                 // The wrapper receives a CsTransferOrderEo built from the response DTO.
                 transferOrderWrapperHelper.wrapperTransferOrderDelivery(receiveDeliveryNoticeOrderEo, BeanUtil.copyProperties(respDto,CsTransferOrderEo.class));
-                orderPreemptWrapperHelper.copyDeliveryToContext(context1, receiveDeliveryNoticeOrderEo);
+                orderPreemptWrapperHelper.copyDeliveryToContext(noticeOrderContext, receiveDeliveryNoticeOrderEo);
             }
 
             @Override

@@ -1093,20 +1093,20 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
         // fills the inventory lists.
         if (!YesNoHelper.YES.equals(csBasicsReceiveReqDto.getIsAllDeal())) {
             logger.info("允许多次处理");
-            Map<String, BigDecimal> cargoMap1 = new HashMap<>();
-            Map<String, BigDecimal> cargoBatchMap1 = new HashMap<>();
+            Map<String, BigDecimal> reportedCargoMap = new HashMap<>();
+            Map<String, BigDecimal> reportedCargoBatchMap = new HashMap<>();
             for (CsWmsBasicsDetailReqDto csWmsBasicsDetailReqDto : csBasicsReceiveReqDto.getDetailReqDtoList()) {
                 String skuKey = csWmsBasicsDetailReqDto.getSkuCode();
                 String skuBatchKey = csWmsBasicsDetailReqDto.getSkuCode() + "_" + csWmsBasicsDetailReqDto.getBatch();
 
-                BigDecimal cargoQuantity = cargoMap1.get(skuKey);
+                BigDecimal cargoQuantity = reportedCargoMap.get(skuKey);
                 cargoQuantity = null == cargoQuantity ? BigDecimal.ZERO : cargoQuantity;
-                cargoMap1.put(skuKey, cargoQuantity.add(csWmsBasicsDetailReqDto.getQuantity()));
+                reportedCargoMap.put(skuKey, cargoQuantity.add(csWmsBasicsDetailReqDto.getQuantity()));
 
                 if (StringUtils.isNotBlank(csWmsBasicsDetailReqDto.getBatch())) {
                     // Unlike the SKU total, a repeated SKU and batch keeps only the last line's
                     // quantity here.
-                    cargoBatchMap1.put(skuBatchKey, csWmsBasicsDetailReqDto.getQuantity());
+                    reportedCargoBatchMap.put(skuBatchKey, csWmsBasicsDetailReqDto.getQuantity());
                 }
             }
             List<CsInOutBasicsOrderDetailRespDto> logicInventoryList = new ArrayList<>();
@@ -1114,7 +1114,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList = new ArrayList<>();
             List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList = new ArrayList<>();
 
-            joinMorePreempt(matchRespDto, preemptionEoList, cargoMap1, cargoBatchMap1, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList);
+            joinMorePreempt(matchRespDto, preemptionEoList, reportedCargoMap, reportedCargoBatchMap, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList);
 
             List<CsInOutBasicsOrderDetailRespDto> batchChangeInventoryList = new ArrayList<>();
             judgeAndJoin(detailReqDtoList, cargoMap, cargoBatchMap, matchRespDto, allowBatchChange, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList, batchChangeInventoryList);
@@ -1127,7 +1127,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
         }
     }
 
-    private void joinMorePreempt(CsInOutMatchRespDto matchRespDto, List<InventoryPreemptionEo> preemptionEoList, Map<String, BigDecimal> cargoMap1, Map<String, BigDecimal> cargoBatchMap1, List<CsInOutBasicsOrderDetailRespDto> logicInventoryList, List<CsInOutBasicsOrderDetailRespDto> logicTotalInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList) {
+    private void joinMorePreempt(CsInOutMatchRespDto matchRespDto, List<InventoryPreemptionEo> preemptionEoList, Map<String, BigDecimal> reportedCargoMap, Map<String, BigDecimal> reportedCargoBatchMap, List<CsInOutBasicsOrderDetailRespDto> logicInventoryList, List<CsInOutBasicsOrderDetailRespDto> logicTotalInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList) {
         for (InventoryPreemptionEo preemptionEo : preemptionEoList) {
             CsInOutBasicsOrderDetailRespDto basicsOrderDetailRespDto = new CsInOutBasicsOrderDetailRespDto();
             basicsOrderDetailRespDto.setLongCode(preemptionEo.getSkuCode());
@@ -1141,14 +1141,14 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                 // In partial mode a preemption row with no matching shipped quantity is skipped,
                 // so only the shipped part is handed on.
                 if (StringUtils.isNotBlank(preemptionEo.getBatch())) {
-                    BigDecimal balance = cargoBatchMap1.get(skuBatchKey);
+                    BigDecimal balance = reportedCargoBatchMap.get(skuBatchKey);
                     if (null == balance) {
                         continue;
                     }
                     basicsOrderDetailRespDto.setBalance(balance.negate());
                     physicsInventoryList.add(basicsOrderDetailRespDto);
                 } else {
-                    BigDecimal balance = cargoMap1.get(skuKey);
+                    BigDecimal balance = reportedCargoMap.get(skuKey);
                     if (null == balance) {
                         continue;
                     }
@@ -1158,7 +1158,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                 }
             } else if (CsWarehouseClassifyEnum.LOGIC.getCode().equals(preemptionEo.getWarehouseClassify())) {
                 if (StringUtils.isNotBlank(preemptionEo.getBatch())) {
-                    BigDecimal balance = cargoBatchMap1.get(skuBatchKey);
+                    BigDecimal balance = reportedCargoBatchMap.get(skuBatchKey);
                     if (null == balance) {
                         continue;
                     }
@@ -1166,7 +1166,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
 
                     logicInventoryList.add(basicsOrderDetailRespDto);
                 } else {
-                    BigDecimal balance = cargoMap1.get(skuKey);
+                    BigDecimal balance = reportedCargoMap.get(skuKey);
                     if (null == balance) {
                         continue;
                     }
@@ -1225,20 +1225,20 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
         // Runs only when isAllDeal is YES. moreOrderDeal covers every other value.
         if (YesNoHelper.YES.equals(csBasicsReceiveReqDto.getIsAllDeal())) {
             logger.info("整单处理");
-            Map<String, BigDecimal> cargoMap1 = new HashMap<>();
-            Map<String, BigDecimal> cargoBatchMap1 = new HashMap<>();
+            Map<String, BigDecimal> reportedCargoMap = new HashMap<>();
+            Map<String, BigDecimal> reportedCargoBatchMap = new HashMap<>();
             for (CsWmsBasicsDetailReqDto csWmsBasicsDetailReqDto : csBasicsReceiveReqDto.getDetailReqDtoList()) {
                 String skuKey = csWmsBasicsDetailReqDto.getSkuCode();
                 String skuBatchKey = csWmsBasicsDetailReqDto.getSkuCode() + "_" + csWmsBasicsDetailReqDto.getBatch();
 
-                BigDecimal cargoQuantity = cargoMap1.get(skuKey);
+                BigDecimal cargoQuantity = reportedCargoMap.get(skuKey);
                 cargoQuantity = null == cargoQuantity ? BigDecimal.ZERO : cargoQuantity;
-                cargoMap1.put(skuKey, cargoQuantity.add(csWmsBasicsDetailReqDto.getQuantity()));
+                reportedCargoMap.put(skuKey, cargoQuantity.add(csWmsBasicsDetailReqDto.getQuantity()));
 
                 if (StringUtils.isNotBlank(csWmsBasicsDetailReqDto.getBatch())) {
                     // Unlike the SKU total, a repeated SKU and batch keeps only the last line's
                     // quantity here.
-                    cargoBatchMap1.put(skuBatchKey, csWmsBasicsDetailReqDto.getQuantity());
+                    reportedCargoBatchMap.put(skuBatchKey, csWmsBasicsDetailReqDto.getQuantity());
                 }
             }
             List<CsInOutBasicsOrderDetailRespDto> logicInventoryList = new ArrayList<>();
@@ -1246,7 +1246,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList = new ArrayList<>();
             List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList = new ArrayList<>();
 
-            joinOnePreempt(preemptionEoList, cargoMap1, cargoBatchMap1, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList);
+            joinOnePreempt(preemptionEoList, reportedCargoMap, reportedCargoBatchMap, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList);
 
             List<CsInOutBasicsOrderDetailRespDto> batchChangeInventoryList = new ArrayList<>();
             judgeAndJoin(detailReqDtoList, cargoMap, cargoBatchMap, matchRespDto, allowBatchChange, logicInventoryList, logicTotalInventoryList, physicsInventoryList, physicsTotalInventoryList, batchChangeInventoryList);
@@ -1261,7 +1261,7 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
 
     }
 
-    private void joinOnePreempt(List<InventoryPreemptionEo> preemptionEoList, Map<String, BigDecimal> cargoMap1, Map<String, BigDecimal> cargoBatchMap1, List<CsInOutBasicsOrderDetailRespDto> logicInventoryList, List<CsInOutBasicsOrderDetailRespDto> logicTotalInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList) {
+    private void joinOnePreempt(List<InventoryPreemptionEo> preemptionEoList, Map<String, BigDecimal> reportedCargoMap, Map<String, BigDecimal> reportedCargoBatchMap, List<CsInOutBasicsOrderDetailRespDto> logicInventoryList, List<CsInOutBasicsOrderDetailRespDto> logicTotalInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsInventoryList, List<CsInOutBasicsOrderDetailRespDto> physicsTotalInventoryList) {
         for (InventoryPreemptionEo preemptionEo : preemptionEoList) {
             CsInOutBasicsOrderDetailRespDto basicsOrderDetailRespDto = new CsInOutBasicsOrderDetailRespDto();
             basicsOrderDetailRespDto.setLongCode(preemptionEo.getSkuCode());
@@ -1275,14 +1275,14 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                 // In whole-order mode every preemption row is emitted, with a null balance when
                 // nothing shipped for it, so the whole preemption is handed on.
                 if (StringUtils.isNotBlank(preemptionEo.getBatch())) {
-                    BigDecimal balance = cargoBatchMap1.get(skuBatchKey);
+                    BigDecimal balance = reportedCargoBatchMap.get(skuBatchKey);
                     if (null != balance) {
                         balance = balance.negate();
                     }
                     basicsOrderDetailRespDto.setBalance(balance);
                     physicsInventoryList.add(basicsOrderDetailRespDto);
                 } else {
-                    BigDecimal balance = cargoMap1.get(skuKey);
+                    BigDecimal balance = reportedCargoMap.get(skuKey);
                     if (null != balance) {
                         balance = balance.negate();
                     }
@@ -1291,14 +1291,14 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
                 }
             } else if (CsWarehouseClassifyEnum.LOGIC.getCode().equals(preemptionEo.getWarehouseClassify())) {
                 if (StringUtils.isNotBlank(preemptionEo.getBatch())) {
-                    BigDecimal balance = cargoBatchMap1.get(skuBatchKey);
+                    BigDecimal balance = reportedCargoBatchMap.get(skuBatchKey);
                     if (null != balance) {
                         balance = balance.negate();
                     }
                     basicsOrderDetailRespDto.setBalance(balance);
                     logicInventoryList.add(basicsOrderDetailRespDto);
                 } else {
-                    BigDecimal balance = cargoMap1.get(skuKey);
+                    BigDecimal balance = reportedCargoMap.get(skuKey);
                     if (null != balance) {
                         balance = balance.negate();
                     }
@@ -1520,15 +1520,15 @@ public abstract class AbstractCsBusinessOrderCallBackService implements ICsBusin
             BaseOrderDetailReqDto csBasicsOrderDetailReqDto = new BaseOrderDetailReqDto();
             CubeBeanUtils.copyProperties(csBasicsOrderDetailReqDto, detailReqDto);
             String skuCode = detailReqDto.getSkuCode();
-            List<ReceiveDeliveryNoticeOrderDetailEo> tempEoList = receiveNoticeOrderDetailMap.get(skuCode);
-            if (CollectionUtils.isNotEmpty(tempEoList)) {
-                ReceiveDeliveryNoticeOrderDetailEo csReceiveNoticeOrderDetailEo = tempEoList.get(0);
+            List<ReceiveDeliveryNoticeOrderDetailEo> skuNoticeDetailEoList = receiveNoticeOrderDetailMap.get(skuCode);
+            if (CollectionUtils.isNotEmpty(skuNoticeDetailEoList)) {
+                ReceiveDeliveryNoticeOrderDetailEo csReceiveNoticeOrderDetailEo = skuNoticeDetailEoList.get(0);
                 csBasicsOrderDetailReqDto.setSkuCode(csReceiveNoticeOrderDetailEo.getSkuCode());
                 csBasicsOrderDetailReqDto.setSkuName(csReceiveNoticeOrderDetailEo.getSkuName());
 
                 // The extension is taken from the notice line with the same batch, null batches
                 // included. When none matches, the SKU's first notice line is used.
-                csBasicsOrderDetailReqDto.setExtension(tempEoList.stream().filter(r -> Objects.equals(detailReqDto.getBatch(), r.getBatch())).findAny().orElse(csReceiveNoticeOrderDetailEo).getExtension());
+                csBasicsOrderDetailReqDto.setExtension(skuNoticeDetailEoList.stream().filter(r -> Objects.equals(detailReqDto.getBatch(), r.getBatch())).findAny().orElse(csReceiveNoticeOrderDetailEo).getExtension());
             }
 
             orderDetailReqDtoList.add(csBasicsOrderDetailReqDto);

@@ -274,12 +274,12 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
         String suffixByAction = CsDocumentActionProcessEnum.getSuffixByAction(csDeliveryNoticeOrderEo.getOrderStatus(), action);
         AssertUtil.isTrue(StringUtils.isNotBlank(suffixByAction), CsInventoryExceptionCode.OPERATION_ERROR_DOCUMENT.getCode(), CsInventoryExceptionCode.OPERATION_ERROR_DOCUMENT.getMsg() + CsOrderStatusEnum.getDescByCode(csDeliveryNoticeOrderEo.getOrderStatus()));
 
-        CsDeliveryNoticeOrderEo csDeliveryNoticeOrderEo1 = new CsDeliveryNoticeOrderEo();
-        csDeliveryNoticeOrderEo1.setId(csDeliveryNoticeOrderEo.getId());
-        csDeliveryNoticeOrderEo1.setOrderStatus(suffixByAction);
+        CsDeliveryNoticeOrderEo updateEo = new CsDeliveryNoticeOrderEo();
+        updateEo.setId(csDeliveryNoticeOrderEo.getId());
+        updateEo.setOrderStatus(suffixByAction);
         // Only id and status are set on this object. The new status is stored before doAction
         // receives it.
-        csDeliveryNoticeOrderDas.updateSelective(csDeliveryNoticeOrderEo1);
+        csDeliveryNoticeOrderDas.updateSelective(updateEo);
         logger.info("修改单据状态成功：[preOrderNo：{}，action:{},suffixByAction：{}]", preOrderNo, action, suffixByAction);
         //发货通知单流程进行中
         documentActionService.doAction(csDeliveryNoticeOrderEo.getDocumentNo(), preOrderNo, suffixByAction);
@@ -299,10 +299,10 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
         AssertUtil.isTrue(CollectionUtils.isNotEmpty(deliveryNoticeOrderEoList), CsInventoryExceptionCode.DELIVERY_NOTICE_NOT_EXIST.getCode(),
                 CsInventoryExceptionCode.DELIVERY_NOTICE_NOT_EXIST.getMsg());
 
-        CsDeliveryNoticeOrderEo csDeliveryNoticeOrderEo1 = new CsDeliveryNoticeOrderEo();
-        csDeliveryNoticeOrderEo1.setId(deliveryNoticeOrderEoList.get(0).getId());
-        csDeliveryNoticeOrderEo1.setOrderStatus(orderStatus);
-        csDeliveryNoticeOrderDas.updateSelective(csDeliveryNoticeOrderEo1);
+        CsDeliveryNoticeOrderEo updateEo = new CsDeliveryNoticeOrderEo();
+        updateEo.setId(deliveryNoticeOrderEoList.get(0).getId());
+        updateEo.setOrderStatus(orderStatus);
+        csDeliveryNoticeOrderDas.updateSelective(updateEo);
     }
 
     @Override
@@ -513,10 +513,10 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
             // transaction is rolled back, including status updates already made in this loop.
             AssertUtil.isTrue(CsOrderStatusEnum.DELIVERY_WAIT_AUDIT.getCode().equals(deliveryNoticeOrderEo.getOrderStatus()),
                     "存在非财务审核流程审核单据，请核对后操作！");
-            CsDeliveryNoticeOrderEo deliveryNoticeOrderEo1 = new CsDeliveryNoticeOrderEo();
-            deliveryNoticeOrderEo1.setId(deliveryNoticeOrderEo.getId());
-            deliveryNoticeOrderEo1.setOrderStatus(CsOrderStatusEnum.DELIVERY_OUT_ING.getCode());
-            csDeliveryNoticeOrderMapper.updateById(deliveryNoticeOrderEo1);
+            CsDeliveryNoticeOrderEo updateEo = new CsDeliveryNoticeOrderEo();
+            updateEo.setId(deliveryNoticeOrderEo.getId());
+            updateEo.setOrderStatus(CsOrderStatusEnum.DELIVERY_OUT_ING.getCode());
+            csDeliveryNoticeOrderMapper.updateById(updateEo);
         }
         logger.info("批量更新发货通知单状态(通过)，开始遍历生成出库通知单");
         //生成出库通知单
@@ -559,12 +559,12 @@ public class CsDeliveryNoticeOrderServiceImpl implements ICsDeliveryNoticeOrderS
         for (CsDeliveryNoticeOrderEo deliveryNoticeOrderEo : deliveryNoticeOrderEoList) {
             AssertUtil.isTrue(CsOrderStatusEnum.DELIVERY_WAIT_AUDIT.getCode().equals(deliveryNoticeOrderEo.getOrderStatus()),
                     "存在非财务审核流程审核单据，请核对后操作！");
-            CsDeliveryNoticeOrderEo deliveryNoticeOrderEo1 = new CsDeliveryNoticeOrderEo();
-            deliveryNoticeOrderEo1.setId(deliveryNoticeOrderEo.getId());
+            CsDeliveryNoticeOrderEo updateEo = new CsDeliveryNoticeOrderEo();
+            updateEo.setId(deliveryNoticeOrderEo.getId());
             // Rejected notices move to ADJUST_REFUSE. That status is one of those in which batches
             // and details may still be edited.
-            deliveryNoticeOrderEo1.setOrderStatus(CsOrderStatusEnum.ADJUST_REFUSE.getCode());
-            csDeliveryNoticeOrderMapper.updateById(deliveryNoticeOrderEo1);
+            updateEo.setOrderStatus(CsOrderStatusEnum.ADJUST_REFUSE.getCode());
+            csDeliveryNoticeOrderMapper.updateById(updateEo);
         }
         //释放预占库存
         logger.info("批量更新发货通知单状态(不通过)，开始遍历释放预占库存");

@@ -247,20 +247,20 @@ public class CsLogicWarehouseExposedQueryServiceImpl implements ICsLogicWarehous
         List<String> inNearExpireWarehouseCodes = resList.stream().map(CsLogicWarehousePageRespDto::getInNearExpireWarehouse).collect(Collectors.toList());
         HashMap<String, String> inNearExpireWarehouseCodeMap = new HashMap<>();
         if (CollectionUtil.isNotEmpty(inNearExpireWarehouseCodes)) {
-            QueryWrapper<LogicWarehouseEo> logicWrapper2 = new QueryWrapper<>();
-            logicWrapper2.in("warehouse_code", inNearExpireWarehouseCodes);
+            QueryWrapper<LogicWarehouseEo> nearExpireWrapper = new QueryWrapper<>();
+            nearExpireWrapper.in("warehouse_code", inNearExpireWarehouseCodes);
             // The merge function keeps the first name when the same code appears more than once,
             // so duplicate codes do not throw.
-            inNearExpireWarehouseCodeMap.putAll(logicWarehouseDomain.getMapper().selectList(logicWrapper2).stream()
+            inNearExpireWarehouseCodeMap.putAll(logicWarehouseDomain.getMapper().selectList(nearExpireWrapper).stream()
                     .collect(Collectors.toMap(LogicWarehouseEo::getWarehouseCode, LogicWarehouseEo::getWarehouseName, (first, second) -> first)));
         }
         //查询合格仓信息
         List<String> inQualifyWarehouseCodes = resList.stream().map(CsLogicWarehousePageRespDto::getInQualifyWarehouse).collect(Collectors.toList());
         HashMap<String, String> inQualifyWarehouseCodeMap = new HashMap<>();
         if (CollectionUtil.isNotEmpty(inQualifyWarehouseCodes)) {
-            QueryWrapper<LogicWarehouseEo> logicWrapper2 = new QueryWrapper<>();
-            logicWrapper2.in("warehouse_code", inQualifyWarehouseCodes);
-            inQualifyWarehouseCodeMap.putAll(logicWarehouseDomain.getMapper().selectList(logicWrapper2).stream()
+            QueryWrapper<LogicWarehouseEo> qualifyWrapper = new QueryWrapper<>();
+            qualifyWrapper.in("warehouse_code", inQualifyWarehouseCodes);
+            inQualifyWarehouseCodeMap.putAll(logicWarehouseDomain.getMapper().selectList(qualifyWrapper).stream()
                     .collect(Collectors.toMap(LogicWarehouseEo::getWarehouseCode, LogicWarehouseEo::getWarehouseName, (first, second) -> first)));
         }
         //填充数据

@@ -591,20 +591,20 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
     private void updateNoticeOrderInfo(CsOrderBusinessCallBackContext callBackContext, List<InOutNoticeOrderDetailEo> inOutNoticeOrderDetailEoList, List<ReceiveDeliveryNoticeOrderDetailEo> deliveryNoticeOrderDetailEoList) {
         Map<String, InOutNoticeOrderDetailEo> batchCargoMap = new HashMap<>();
         for (InOutNoticeOrderDetailEo inOutNoticeOrderDetailEo1 : inOutNoticeOrderDetailEoList) {
-            String noticeKey2 = inOutNoticeOrderDetailEo1.getSkuCode() + "_" + inOutNoticeOrderDetailEo1.getBatch();
+            String noticeSkuBatchKey = inOutNoticeOrderDetailEo1.getSkuCode() + "_" + inOutNoticeOrderDetailEo1.getBatch();
             // putIfAbsent keeps only the first notice line per SKU_batch key, so a duplicate key
             // never receives the quantity. A null batch is concatenated as "null", so a null batch
             // on both sides still forms the same key.
-            batchCargoMap.putIfAbsent(noticeKey2, inOutNoticeOrderDetailEo1);
+            batchCargoMap.putIfAbsent(noticeSkuBatchKey, inOutNoticeOrderDetailEo1);
         }
 
         List<InOutNoticeOrderDetailEo> noticeOrderDetailEoList = new ArrayList<>();
         for (CsInOutResultDetailRespDto csInOutResultDetailRespDto : callBackContext.getCsInOutResultRespDto().getInOutResultDetailRespDtoList()) {
             BigDecimal alreadyQuantity = csInOutResultDetailRespDto.getDoneQuantity();
 
-            String key1 = csInOutResultDetailRespDto.getSkuCode();
-            String key2 = csInOutResultDetailRespDto.getSkuCode() + "_" + csInOutResultDetailRespDto.getBatch();
-            InOutNoticeOrderDetailEo noticeOrderDetailEo = batchCargoMap.get(key2);
+            String skuKey = csInOutResultDetailRespDto.getSkuCode();
+            String skuBatchKey = csInOutResultDetailRespDto.getSkuCode() + "_" + csInOutResultDetailRespDto.getBatch();
+            InOutNoticeOrderDetailEo noticeOrderDetailEo = batchCargoMap.get(skuBatchKey);
             if (null != noticeOrderDetailEo) {
                 // The exact SKU_batch notice line is preferred. Example: wait 10 and done 0, with
                 // a reported done of 4, becomes wait 6 and done 4. These are the same objects as
@@ -615,8 +615,8 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
                 noticeOrderDetailEoList.add(noticeOrderDetailEo);
             } else {
                 for (InOutNoticeOrderDetailEo inOutNoticeOrderDetailEo : inOutNoticeOrderDetailEoList) {
-                    String noticeKey1 = inOutNoticeOrderDetailEo.getSkuCode();
-                    if (key1.equals(noticeKey1)) {
+                    String noticeSkuKey = inOutNoticeOrderDetailEo.getSkuCode();
+                    if (skuKey.equals(noticeSkuKey)) {
                         BigDecimal waitQuantity = inOutNoticeOrderDetailEo.getWaitQuantity();
                         // Fallback without an exact batch match: the first notice line of the same
                         // SKU takes the whole quantity. A batch-specific line whose wait quantity
@@ -737,15 +737,15 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
             CubeBeanUtils.copyProperties(csBasicsOrderDetailReqDto, detailReqDto);
             String skuCode = detailReqDto.getSkuCode();
 
-            List<ReceiveDeliveryNoticeOrderDetailEo> tempEoList = receiveNoticeOrderDetailMap.get(skuCode);
-            if (CollectionUtils.isNotEmpty(tempEoList)) {
-                logger.info("处理收发货结果明细，对应通知单明细：{}", JSON.toJSONString(tempEoList));
-                ReceiveDeliveryNoticeOrderDetailEo csReceiveNoticeOrderDetailEo = tempEoList.get(0);
+            List<ReceiveDeliveryNoticeOrderDetailEo> skuNoticeDetailEoList = receiveNoticeOrderDetailMap.get(skuCode);
+            if (CollectionUtils.isNotEmpty(skuNoticeDetailEoList)) {
+                logger.info("处理收发货结果明细，对应通知单明细：{}", JSON.toJSONString(skuNoticeDetailEoList));
+                ReceiveDeliveryNoticeOrderDetailEo csReceiveNoticeOrderDetailEo = skuNoticeDetailEoList.get(0);
                 csBasicsOrderDetailReqDto.setSkuCode(csReceiveNoticeOrderDetailEo.getSkuCode());
                 csBasicsOrderDetailReqDto.setSkuName(csReceiveNoticeOrderDetailEo.getSkuName());
                 // The extension comes from the notice line with the same batch, or from the SKU's
                 // first notice line when no batch matches.
-                csBasicsOrderDetailReqDto.setExtension(tempEoList.stream()
+                csBasicsOrderDetailReqDto.setExtension(skuNoticeDetailEoList.stream()
                         .filter(r -> Objects.equals(detailReqDto.getBatch(), r.getBatch()))
                         .findAny().orElse(csReceiveNoticeOrderDetailEo).getExtension());
             }
@@ -968,19 +968,19 @@ public class CsE3ExternalServiceImpl extends AbstractCsBasicsExternalService {
             String skuCode = detailReqDto.getSkuCode();
             csInResultOrderDetailEo.setPlanQuantity(BigDecimal.ZERO);
 
-            List<InOutNoticeOrderDetailEo> tempEoList = inNoticeOrderDetailMap.get(skuCode);
-            if (CollectionUtils.isNotEmpty(tempEoList)) {
-                InOutNoticeOrderDetailEo csInNoticeOrderDetailEo = tempEoList.get(0);
+            List<InOutNoticeOrderDetailEo> skuNoticeDetailEoList = inNoticeOrderDetailMap.get(skuCode);
+            if (CollectionUtils.isNotEmpty(skuNoticeDetailEoList)) {
+                InOutNoticeOrderDetailEo csInNoticeOrderDetailEo = skuNoticeDetailEoList.get(0);
                 csInResultOrderDetailEo.setSkuCode(csInNoticeOrderDetailEo.getSkuCode());
                 csInResultOrderDetailEo.setSkuName(csInNoticeOrderDetailEo.getSkuName());
 
-                for (InOutNoticeOrderDetailEo inOutNoticeOrderDetailEo1 : tempEoList) {
-                    String key2 = inOutNoticeOrderDetailEo1.getSkuCode() + "_" + inOutNoticeOrderDetailEo1.getBatch();
+                for (InOutNoticeOrderDetailEo inOutNoticeOrderDetailEo1 : skuNoticeDetailEoList) {
+                    String noticeKey = inOutNoticeOrderDetailEo1.getSkuCode() + "_" + inOutNoticeOrderDetailEo1.getBatch();
                     // initFlag is read from the first notice line of the SKU, not from the line
                     // being iterated, so that one flag decides whether any plan quantity is taken.
                     // When it is not YES, the plan stays zero.
                     if (YesNoEnum.YES.getValue().equals(csInNoticeOrderDetailEo.getInitFlag())) {
-                        if (key.equals(key2)) {
+                        if (key.equals(noticeKey)) {
                             csInResultOrderDetailEo.setPlanQuantity(inOutNoticeOrderDetailEo1.getWaitQuantity());
                             break;
                         } else {

@@ -593,8 +593,8 @@ public class CsOutPlannedOrderServiceImpl implements ICsOutPlannedOrderService {
             public void beforeCallBack(BaseOrderBaseContext context) {
                 // 处理发货通知单业务
                 if (context instanceof ReceiveDeliveryNoticeOrderContext) {
-                    ReceiveDeliveryNoticeOrderContext context1 = (ReceiveDeliveryNoticeOrderContext) context;
-                    ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = context1.getReceiveDeliveryNoticeOrderEo();
+                    ReceiveDeliveryNoticeOrderContext noticeOrderContext = (ReceiveDeliveryNoticeOrderContext) context;
+                    ReceiveDeliveryNoticeOrderEo receiveDeliveryNoticeOrderEo = noticeOrderContext.getReceiveDeliveryNoticeOrderEo();
                     receiveDeliveryNoticeOrderEo.setExtension(csOutPlannedOrderEo.getExtension());
                     receiveDeliveryNoticeOrderEo.setTotalQuantity(csOutPlannedOrderEo.getTotalQuantity());
                 }
