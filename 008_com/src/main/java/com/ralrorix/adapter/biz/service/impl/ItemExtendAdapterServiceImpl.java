@@ -166,10 +166,10 @@ public class ItemExtendAdapterServiceImpl extends JoinServiceImpl<ItemExtendMapp
         // Only rows with dr = 0 are matched; selectOne expects at most one.
         queryWrapper.eq(ItemExtendEo::getItemCode,modifyReqDto.getItemCode())
                 .eq(ItemExtendEo::getDr,0);
-        ItemExtendEo itemExtendEo1 = itemExtendDas.getMapper().selectOne(queryWrapper);
+        ItemExtendEo existingItemExtendEo = itemExtendDas.getMapper().selectOne(queryWrapper);
 
         // With no active record, a row is inserted that carries only the code and the two prices.
-        if (itemExtendEo1 == null) {
+        if (existingItemExtendEo == null) {
             ItemExtendEo itemExtendEo = new ItemExtendEo();
             itemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
             itemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());
@@ -179,12 +179,12 @@ public class ItemExtendAdapterServiceImpl extends JoinServiceImpl<ItemExtendMapp
             // A null price keeps the stored value. Unlike add and modify, this path publishes no
             // sync event.
             if (modifyReqDto.getRecommendPrice() != null) {
-                itemExtendEo1.setRecommendPrice(modifyReqDto.getRecommendPrice());
+                existingItemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
             }
             if (modifyReqDto.getClaimPrice() != null) {
-                itemExtendEo1.setClaimPrice(modifyReqDto.getClaimPrice());
+                existingItemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());
             }
-            itemExtendDas.update(itemExtendEo1);
+            itemExtendDas.update(existingItemExtendEo);
         }
     }
 

@@ -36,8 +36,7 @@ public enum AuditTimeTypeEnum {
 	 * input in parentheses before the TYPE_NOT_EXIT message.
 	 */
 	public static AuditTimeTypeEnum enumOf(String type) {
-		AuditTimeTypeEnum[] tubes = values();
-		for (AuditTimeTypeEnum typeEnum : tubes) {
+		for (AuditTimeTypeEnum typeEnum : values()) {
 			if (typeEnum.getType().equals(type)) {
 				return typeEnum;
 			}

@@ -28,8 +28,7 @@ public enum ChannelSelectedTypeEnum {
 	 * The code must match exactly. Null or unmatched input throws BizException naming the input.
 	 */
 	public static ChannelSelectedTypeEnum enumOf(String type) {
-		ChannelSelectedTypeEnum[] tubes = values();
-		for (ChannelSelectedTypeEnum typeEnum : tubes) {
+		for (ChannelSelectedTypeEnum typeEnum : values()) {
 			if (typeEnum.getCode().equals(type)) {
 				return typeEnum;
 			}

@@ -31,8 +31,7 @@ public enum CodesCheckEnum {
 	 * The match is case-sensitive. Anything else, including null, throws BizException.
 	 */
 	public static CodesCheckEnum enumOf(String type) {
-		CodesCheckEnum[] tubes = values();
-		for (CodesCheckEnum typeEnum : tubes) {
+		for (CodesCheckEnum typeEnum : values()) {
 			if (typeEnum.getType().equals(type)) {
 				return typeEnum;
 			}

@@ -31,8 +31,7 @@ public enum DgConsignTypeEnum {
 	 * Null or unknown type throws BizException.
 	 */
 	public static DgConsignTypeEnum enumOf(String type) {
-		DgConsignTypeEnum[] tubes = values();
-		for (DgConsignTypeEnum typeEnum : tubes) {
+		for (DgConsignTypeEnum typeEnum : values()) {
 			if (typeEnum.getType().equals(type)) {
 				return typeEnum;
 			}

@@ -32,8 +32,7 @@ public enum DgGiftEnum {
 	 * throws BizException.
 	 */
 	public static DgGiftEnum enumOf(Integer type) {
-		DgGiftEnum[] tubes = values();
-		for (DgGiftEnum typeEnum : tubes) {
+		for (DgGiftEnum typeEnum : values()) {
 			if (typeEnum.getType().equals(type)) {
 				return typeEnum;
 			}

@@ -32,8 +32,7 @@ public enum DgGiftTypeEnum {
 	 * Matches by Integer value. Null or anything outside 1 to 3 throws BizException.
 	 */
 	public static DgGiftTypeEnum enumOf(Integer type) {
-		DgGiftTypeEnum[] tubes = values();
-		for (DgGiftTypeEnum typeEnum : tubes) {
+		for (DgGiftTypeEnum typeEnum : values()) {
 			if (typeEnum.getType().equals(type)) {
 				return typeEnum;
 			}

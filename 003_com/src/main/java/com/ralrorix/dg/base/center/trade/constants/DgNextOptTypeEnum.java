@@ -39,8 +39,7 @@ public enum DgNextOptTypeEnum {
      * The match is exact. Null or unknown type throws BizException naming the input.
      */
     public static DgNextOptTypeEnum enumOf(String type) {
-        DgNextOptTypeEnum[] tubes = values();
-        for (DgNextOptTypeEnum typeEnum : tubes) {
+        for (DgNextOptTypeEnum typeEnum : values()) {
             if (typeEnum.getType().equals(type)) {
                 return typeEnum;
             }

@@ -364,20 +364,20 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         // throws NumberFormatException.
         if (userId.equals(this.context.userId())){
             ServiceContext serviceContext = ServiceContext.getContext();
-            String customer = serviceContext.getAttachment("yes.req.cus.b2b.customerid");
-            if (StringUtils.isNotEmpty(customer)){
-                Long customerId = Long.valueOf(customer);
+            String customerIdStr = serviceContext.getAttachment("yes.req.cus.b2b.customerid");
+            if (StringUtils.isNotEmpty(customerIdStr)){
+                Long customerId = Long.valueOf(customerIdStr);
                 return Optional.ofNullable(this.customerDas.selectByPrimaryKey(customerId))
                     .map(StdCustomerEo::getOrgInfoId).orElse(null);
             }
-            String object = serviceContext.getAttachment("yes.req.cus.b2b.organizationid");
-            if (StringUtils.isNotEmpty(object)){
-                return Long.valueOf(object);
+            String orgIdStr = serviceContext.getAttachment("yes.req.cus.b2b.organizationid");
+            if (StringUtils.isNotEmpty(orgIdStr)){
+                return Long.valueOf(orgIdStr);
             }
         }
 
-        String cahceKey = "queryOrgIdByUserId_" + userId;
-        Long cacheValue = cacheService.getCache(cahceKey, Long.class);
+        String cacheKey = "queryOrgIdByUserId_" + userId;
+        Long cacheValue = cacheService.getCache(cacheKey, Long.class);
         if (null != cacheValue) {
             return cacheValue;
         }
@@ -392,7 +392,7 @@ public abstract class AbstractCustomerExtThreeServiceImpl implements ICustomerEx
         Long orgId = pageInfo.getList().stream().filter(o -> orgRootId.equals(o.getParentId())).findFirst().orElse(new OrganizationDto()).getId();
         if (orgId != null) {
             // Only a non-null id is cached, for 86400 under a per-user key.
-            cacheService.setCache(cahceKey, orgId, 86400);
+            cacheService.setCache(cacheKey, orgId, 86400);
         }
 
         return orgId;

@@ -83,8 +83,8 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
         CustomerAreaEo queryCustomerAreaEo = new CustomerAreaEo();
         queryCustomerAreaEo.setCode(customerAreaExtReqDto.getCode());
         // 已存在，做更新操作
-        CustomerAreaEo customerAreaEo1 = customerAreaDas.selectOne(queryCustomerAreaEo);
-        if (customerAreaEo1 != null){
+        CustomerAreaEo existingCustomerAreaEo = customerAreaDas.selectOne(queryCustomerAreaEo);
+        if (existingCustomerAreaEo != null){
             updateCustomerArea(customerAreaExtReqDto);
             return;
         }
@@ -396,14 +396,14 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
                 .collect(Collectors.toList());
 
         // 查询已存在的二级区域（按 name+org_info_id 唯一）
-        Map<String, CustomerAreaEo> towAreaEoMap = Maps.newHashMap();
+        Map<String, CustomerAreaEo> twoAreaEoMap = Maps.newHashMap();
         if (CollectionUtils.isNotEmpty(twoAreaNameList)) {
             List<CustomerAreaEo> customerAreaEoList = customerAreaDas.filter()
                     .in("name", twoAreaNameList)
                     .eq("org_info_id", organizationId)
                     .list();
             if (CollUtil.isNotEmpty(customerAreaEoList)) {
-                towAreaEoMap = customerAreaEoList.stream().collect(Collectors.toMap(StdCustomerAreaEo::getName, Function.identity(), (v1, v2) -> v1));
+                twoAreaEoMap = customerAreaEoList.stream().collect(Collectors.toMap(StdCustomerAreaEo::getName, Function.identity(), (v1, v2) -> v1));
             }
         }
 
@@ -608,8 +608,8 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
                 if (StringUtils.isNotEmpty(twoAreaName)) {
                     String twoFullPath = oneAreaName + "/" + twoAreaName;
                     boolean hasConflict = false;
-                    if (towAreaEoMap.containsKey(twoAreaName)) {
-                        CustomerAreaEo existingTwoArea = towAreaEoMap.get(twoAreaName);
+                    if (twoAreaEoMap.containsKey(twoAreaName)) {
+                        CustomerAreaEo existingTwoArea = twoAreaEoMap.get(twoAreaName);
                         CustomerAreaEo parentAreaEo = null;
                         if (!"0".equals(existingTwoArea.getParentCode())) {
                             parentAreaEo = customerAreaDas.filter()
@@ -646,7 +646,7 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
                         twoAreaEo.setOrgInfoId(Long.valueOf(organizationId));
                         twoAreaEo.setSort(1);
                         successList.add(twoAreaEo);
-                        towAreaEoMap.put(twoAreaName, twoAreaEo);
+                        twoAreaEoMap.put(twoAreaName, twoAreaEo);
                         // 更新已存在路径映射表
                         existingFullPathMap.put(twoFullPath, true);
                     }

@@ -84,11 +84,11 @@ public class TcbjCustomerQueryServiceImpl extends AbstractCustomerQueryServiceIm
         //上游为平台,查询不需根据机构，会出现没有机构情况，需要从请求参数中获取customerId
         if (userId.equals(context.userId())) {
             ServiceContext serviceContext = ServiceContext.getContext();
-            String object = (String) serviceContext.get("yes.req.cus.b2b.sellerorgid");
-            if (StringUtils.isNotEmpty(object)) {
-                String customer = (String) serviceContext.get("yes.req.cus.b2b.customerid");
-                if (StringUtils.isNotEmpty(customer)) {
-                    Long customerId = Long.valueOf(customer);
+            String sellerOrgId = (String) serviceContext.get("yes.req.cus.b2b.sellerorgid");
+            if (StringUtils.isNotEmpty(sellerOrgId)) {
+                String customerIdStr = (String) serviceContext.get("yes.req.cus.b2b.customerid");
+                if (StringUtils.isNotEmpty(customerIdStr)) {
+                    Long customerId = Long.valueOf(customerIdStr);
                     CustomerEo customerEo = this.customerDas.selectByPrimaryKey(customerId);
                     CustomerStatusEo customerStatusEo = customerEo == null ? null : this.customerStatusDas.selectByPrimaryKey(customerEo.getStatusId());
                     if (customerStatusEo != null && StatusEnum.ENABLED.getCode().equals(customerStatusEo.getRecordStatus())

@@ -59,11 +59,11 @@ public class LengthUnitUtils {
 
         // Each dimension is scaled by the source unit's conversionNum, and the product is divided
         // once by baseNum at scale 10, half-even.
-        BigDecimal it = length.multiply(unitEnum.getConversionNum()).multiply(wide).multiply(unitEnum.getConversionNum()).multiply(high).multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN);
+        BigDecimal baseVolume = length.multiply(unitEnum.getConversionNum()).multiply(wide).multiply(unitEnum.getConversionNum()).multiply(high).multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN);
         // Target factor (conversionNum / baseNum) cubed; dividing by it expresses the volume in toUnit.
         // The result always has scale 10.
-        BigDecimal toIt = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN).pow(3);
-        BigDecimal totalVolume = it.divide(toIt, 10, BigDecimal.ROUND_HALF_EVEN).setScale(10, BigDecimal.ROUND_DOWN);
+        BigDecimal toUnitFactor = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(), 10, BigDecimal.ROUND_HALF_EVEN).pow(3);
+        BigDecimal totalVolume = baseVolume.divide(toUnitFactor, 10, BigDecimal.ROUND_HALF_EVEN).setScale(10, BigDecimal.ROUND_DOWN);
         logger.info("单位转换 totalVolume = {}",totalVolume);
         return totalVolume;
     }

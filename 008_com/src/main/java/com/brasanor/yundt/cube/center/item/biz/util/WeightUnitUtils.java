@@ -52,11 +52,11 @@ public class WeightUnitUtils {
 
         // 最后乘以数量得到该物料总重量
         //最终公式为 =  num*(unitEnum.getConversionNum() / unitEnum.getBaseNum()) / (toUnitEnum.getConversionNum() / toUnitEnum.getBaseNum())
-        BigDecimal it = num.multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(),10,RoundingMode.HALF_EVEN);
-        BigDecimal toIt = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(),10,RoundingMode.HALF_EVEN);
+        BigDecimal baseWeight = num.multiply(unitEnum.getConversionNum()).divide(unitEnum.getBaseNum(),10,RoundingMode.HALF_EVEN);
+        BigDecimal toUnitFactor = toUnitEnum.getConversionNum().divide(toUnitEnum.getBaseNum(),10,RoundingMode.HALF_EVEN);
 
         //最终公式为 =  num*(unitEnum.getConversionNum() / unitEnum.getBaseNum()) / (toUnitEnum.getConversionNum() / toUnitEnum.getBaseNum())
-        BigDecimal totalWeight = it.divide(toIt,10,RoundingMode.HALF_EVEN).setScale(3, RoundingMode.DOWN);
+        BigDecimal totalWeight = baseWeight.divide(toUnitFactor,10,RoundingMode.HALF_EVEN).setScale(3, RoundingMode.DOWN);
         logger.info("单位转换 totalWeight = {}",totalWeight);
         return totalWeight;
     }

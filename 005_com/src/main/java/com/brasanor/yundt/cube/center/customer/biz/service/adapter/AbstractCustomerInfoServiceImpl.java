@@ -535,7 +535,7 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
         // Properties, values, channels and platforms are each loaded in one query for the whole
         // page, then matched per row from these maps.
         Map<Long, List<CustomerPropertyInfoEo>> propertyInfo = customerPropertyInfoList.stream().collect(Collectors.groupingBy(CustomerPropertyInfoEo::getCustomerId));
-        Map<Long, String> propertyValueList = propertyValue.stream().collect(Collectors.toMap(BaseEo::getId, CustomerPropertyValueEo::getValue));
+        Map<Long, String> propertyValueMap = propertyValue.stream().collect(Collectors.toMap(BaseEo::getId, CustomerPropertyValueEo::getValue));
 
         List<Long> customerIds = dtoList.stream().map(CustomerInfoRespDto::getId).distinct().collect(Collectors.toList());
         Map<Long, List<CustomerAuthInfoEo>> customerAuthInfoEoListMap = null;
@@ -555,7 +555,7 @@ public abstract class AbstractCustomerInfoServiceImpl implements ICustomerInfoSe
             if (CollectionUtils.isNotEmpty(customerPropertyInfoEoList)) {
                 List<String> value = new ArrayList<>();
                 customerPropertyInfoEoList.forEach(customerPropertyInfoEo -> {
-                    value.add(propertyValueList.get(customerPropertyInfoEo.getPropertyValueId()));
+                    value.add(propertyValueMap.get(customerPropertyInfoEo.getPropertyValueId()));
                 });
                 // Values are joined with commas in property row order. A row whose value id has no
                 // match adds the text "null".

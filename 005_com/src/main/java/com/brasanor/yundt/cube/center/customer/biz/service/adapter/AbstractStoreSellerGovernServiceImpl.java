@@ -218,12 +218,12 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
         // several times. The merge keeps the last record.
         Map<String, StoreSellerGovernEo> storeSellerGovernEoMap = storeSellerGovernEos.stream().collect(Collectors.toMap(k -> k.getSellerCode(), v -> v, (k1, k2) -> k2));
         listMap.forEach((k, v) -> {
-            StoreSellerGovernEo orDefault = storeSellerGovernEoMap.getOrDefault(k, null);
+            StoreSellerGovernEo storeSellerGovernEo = storeSellerGovernEoMap.getOrDefault(k, null);
             // A missing record throws and stops the remaining sellers. Content already changed for
             // earlier sellers stays, since this method is not transactional.
-            Assert.notNull(orDefault, "0001", k + "商家信息不存在");
+            Assert.notNull(storeSellerGovernEo, "0001", k + "商家信息不存在");
             //查询当前商家原有配置的管辖内容
-            List<StoreSellerGovernContentRespDto> contents = storeSellerGovernContentService.queryByStoreSellerId(orDefault.getId());
+            List<StoreSellerGovernContentRespDto> contents = storeSellerGovernContentService.queryByStoreSellerId(storeSellerGovernEo.getId());
             //将查询的管辖内容按类型分组
             Map<String, List<StoreSellerGovernContentRespDto>> contentMap = contents.stream().collect(Collectors.groupingBy(StoreSellerGovernContentRespDto::getGovernType));
             //将解析的管辖内容按类型分组
@@ -283,10 +283,10 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
                             if (StringUtils.isNotBlank(c)) {
                                 //构建管辖内容对象
                                 StoreSellerGovernContentReqDto dto = new StoreSellerGovernContentReqDto();
-                                dto.setStoreSellerId(orDefault.getId());
+                                dto.setStoreSellerId(storeSellerGovernEo.getId());
                                 dto.setGovernType(typeEnum.getCode());
                                 dto.setGovernContent(c);
-                                dto.setOrganizationId(orDefault.getOrganizationId());
+                                dto.setOrganizationId(storeSellerGovernEo.getOrganizationId());
                                 //调用新增管辖内容接口
                                 storeSellerGovernContentService.addStoreSellerGovernContent(dto);
                             }
@@ -294,14 +294,14 @@ public abstract class AbstractStoreSellerGovernServiceImpl implements IStoreSell
                     }
                 }
                 // 处理完一行的数据后，准备构建商家管辖药店的关联数据
-                logger.info("处理行数据完成，准备构建商家管辖药店的关联数据：{}", JSON.toJSONString(orDefault));
+                logger.info("处理行数据完成，准备构建商家管辖药店的关联数据：{}", JSON.toJSONString(storeSellerGovernEo));
                 //更新当前商家的管辖状态为处理中
-                storeSellerGovernService.changeStoreSellerGovernStatus(orDefault.getSellerId(),
-                        orDefault.getOrganizationId(), GovernStatusEnum.DEAL);
+                storeSellerGovernService.changeStoreSellerGovernStatus(storeSellerGovernEo.getSellerId(),
+                        storeSellerGovernEo.getOrganizationId(), GovernStatusEnum.DEAL);
                 //生成商家管辖药店的关联数据
                 //推入线程池
                 ExecutorUtils.execute(() -> {
-                    storeSellerRelateService.buildStoreSellerRelate(orDefault.getSellerId(), orDefault.getOrganizationId());
+                    storeSellerRelateService.buildStoreSellerRelate(storeSellerGovernEo.getSellerId(), storeSellerGovernEo.getOrganizationId());
                 });
 
             }

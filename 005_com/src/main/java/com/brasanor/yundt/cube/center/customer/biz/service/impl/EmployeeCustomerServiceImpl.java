@@ -760,10 +760,10 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
         List<CustomerRespDto> customerRespDtos = customerPage.getList();
         for (CustomerRespDto customerRespDto : customerRespDtos) {
             if (customerRespDto.getParentCustomerId() != null) {
-                CustomerEo customerEo1 = customerDas.selectByPrimaryKey(customerRespDto.getParentCustomerId());
-                customerEo1 = customerEo1 == null ? new CustomerEo() : customerEo1;
+                CustomerEo parentCustomerEo = customerDas.selectByPrimaryKey(customerRespDto.getParentCustomerId());
+                parentCustomerEo = parentCustomerEo == null ? new CustomerEo() : parentCustomerEo;
                 // 设置父级客户信息
-                customerRespDto.setParentCustomerName(customerEo1.getName());
+                customerRespDto.setParentCustomerName(parentCustomerEo.getName());
             }
             if (StatusEnum.ENABLED.getCode().equals(customerRespDto.getRecordStatus()) && StatusEnum.ENABLED.getCode().equals(customerRespDto.getAccountStatus())) {
                 customerRespDto.setValetFlag(StatusEnum.ENABLED.getCode());
@@ -826,13 +826,13 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
      * 递归处理,解析出客户归属的区域
      */
     private List<String> doGetCustomerAreaList(List<String> allCodeList, List<String> areaCodeList, List<CustomerAreaEo> customerAreaEos) {
-        List<CustomerAreaEo> chlidCodeList = customerAreaEos.stream().filter(eo -> areaCodeList.contains(eo.getParentCode())).collect(Collectors.toList());
-        if (CollectionUtils.isEmpty(chlidCodeList)) {
+        List<CustomerAreaEo> childAreaEos = customerAreaEos.stream().filter(eo -> areaCodeList.contains(eo.getParentCode())).collect(Collectors.toList());
+        if (CollectionUtils.isEmpty(childAreaEos)) {
             return allCodeList;
         }
-        List<String> child = chlidCodeList.stream().map(StdCustomerAreaEo::getCode).collect(Collectors.toList());
-        allCodeList.addAll(child);
-        return doGetCustomerAreaList(allCodeList, child, customerAreaEos);
+        List<String> childCodeList = childAreaEos.stream().map(StdCustomerAreaEo::getCode).collect(Collectors.toList());
+        allCodeList.addAll(childCodeList);
+        return doGetCustomerAreaList(allCodeList, childCodeList, customerAreaEos);
     }
 
     @Override

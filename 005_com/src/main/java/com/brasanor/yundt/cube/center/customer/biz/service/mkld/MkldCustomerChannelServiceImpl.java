@@ -71,13 +71,13 @@ public class MkldCustomerChannelServiceImpl extends AbstractCustomerChannelServi
                 customerChannelEo.setChannelCode3(customerChannelReqDto.getChannelCode3());
                 // All lookups finish before any write. Duplicate keys within one list therefore
                 // both go to the insert list.
-                List<CustomerChannelEo> eoList1 = customerChannelDas.select(customerChannelEo);
-                if (CollectionUtils.isNotEmpty(eoList1)) {
+                List<CustomerChannelEo> existingEoList = customerChannelDas.select(customerChannelEo);
+                if (CollectionUtils.isNotEmpty(existingEoList)) {
                     CustomerChannelEo customerChannelEo1 = new CustomerChannelEo();
                     DtoHelper.dto2Eo(customerChannelReqDto, customerChannelEo1);
                     // Only the first match's id is reused. The update carries every mapped DTO
                     // field.
-                    customerChannelEo1.setId(eoList1.get(0).getId());
+                    customerChannelEo1.setId(existingEoList.get(0).getId());
                     updateList.add(customerChannelEo1);
                 } else {
                     CustomerChannelEo customerChannelEo1 = new CustomerChannelEo();
@@ -129,10 +129,10 @@ public class MkldCustomerChannelServiceImpl extends AbstractCustomerChannelServi
     public CustomerChannelRespDto queryByChannelCode(String channelCode) {
         CustomerChannelEo customerChannelEo = new CustomerChannelEo();
         customerChannelEo.setChannelCode(channelCode);
-        List<CustomerChannelEo> customerChannelEo1 = customerChannelDas.select(customerChannelEo);
+        List<CustomerChannelEo> customerChannelEoList = customerChannelDas.select(customerChannelEo);
         CustomerChannelRespDto customerChannelRespDto = new CustomerChannelRespDto();
-        if (CollectionUtils.isNotEmpty(customerChannelEo1)) {
-            DtoHelper.eo2Dto(customerChannelEo1.get(0), customerChannelRespDto);
+        if (CollectionUtils.isNotEmpty(customerChannelEoList)) {
+            DtoHelper.eo2Dto(customerChannelEoList.get(0), customerChannelRespDto);
         }
         return customerChannelRespDto;
     }

@@ -106,10 +106,10 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
         queryWrapper.eq(ItemExtendEo::getItemCode, modifyReqDto.getItemCode()).eq(BaseEo::getDr, 0);
         // selectOne expects at most one live (dr = 0) row per item code, and MyBatis-Plus throws
         // if several match.
-        ItemExtendEo itemExtendEo1 = itemExtendDas.getMapper().selectOne(queryWrapper);
+        ItemExtendEo existingItemExtendEo = itemExtendDas.getMapper().selectOne(queryWrapper);
         // Without a live row, a new row is inserted carrying both prices exactly as given, nulls
         // included.
-        if (itemExtendEo1 == null){
+        if (existingItemExtendEo == null){
             ItemExtendEo itemExtendEo = new ItemExtendEo();
             itemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
             itemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());
@@ -120,12 +120,12 @@ public abstract class AbstractItemExtendServiceImpl extends JoinServiceImpl<Item
         // On an existing row only the prices that were supplied are changed, so a null leaves the
         // stored price untouched.
         if (modifyReqDto.getRecommendPrice() != null) {
-            itemExtendEo1.setRecommendPrice(modifyReqDto.getRecommendPrice());
+            existingItemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
         }
         if (modifyReqDto.getClaimPrice() != null) {
-            itemExtendEo1.setClaimPrice(modifyReqDto.getClaimPrice());
+            existingItemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());
         }
-        itemExtendDas.update(itemExtendEo1);
+        itemExtendDas.update(existingItemExtendEo);
     }
 
 

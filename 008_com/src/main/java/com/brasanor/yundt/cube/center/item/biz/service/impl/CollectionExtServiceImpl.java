@@ -145,8 +145,8 @@ public class CollectionExtServiceImpl implements ICollectionExtService {
 
         try {
             if (Objects.nonNull(collectionItemEoPageInfo) && CollectionUtil.isNotEmpty(collectionItemEoPageInfo.getList())) {
-                List<CollectionItemEo> collectionItemRespDtos = collectionItemEoPageInfo.getList();
-                List<Long> itemIds = collectionItemRespDtos.stream().map(StdCollectionItemEo::getItemSerial).collect(Collectors.toList())
+                List<CollectionItemEo> collectionItemEos = collectionItemEoPageInfo.getList();
+                List<Long> itemIds = collectionItemEos.stream().map(StdCollectionItemEo::getItemSerial).collect(Collectors.toList())
                         .stream().map(itemSerial -> Long.valueOf(itemSerial)).collect(Collectors.toList());
                 // 1、查询商品信息[it_item]
                 Map<Long, ItemRespDto> itemRespDtoMap = getItemByItemIds(itemIds);
@@ -164,7 +164,7 @@ public class CollectionExtServiceImpl implements ICollectionExtService {
                     itemStorageRespDtoMap = getItemStorageByItemIds(itemIds);
                 }
 
-                List<CollectionItemRespDto> collectionItemRespDtos1 = new ArrayList<>();
+                List<CollectionItemRespDto> collectionItemRespDtos = new ArrayList<>();
                 for (CollectionItemEo collectionItemEo:collectionItemEoPageInfo.getList()) {
                     CollectionItemRespDto respDto = new CollectionItemRespDto();
                     CubeBeanUtils.copyProperties(respDto, collectionItemEo);
@@ -234,9 +234,9 @@ public class CollectionExtServiceImpl implements ICollectionExtService {
                             respDto.setImagePath(itemMediasRespDto.getPath1()!=null ? itemMediasRespDto.getPath1() : null);
                         }
                     }
-                    collectionItemRespDtos1.add(respDto);
+                    collectionItemRespDtos.add(respDto);
                 }
-                pageInfo.setList(collectionItemRespDtos1);
+                pageInfo.setList(collectionItemRespDtos);
             }
             return pageInfo;
         } catch (Exception e) {

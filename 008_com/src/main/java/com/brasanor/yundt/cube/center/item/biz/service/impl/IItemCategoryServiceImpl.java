@@ -276,8 +276,8 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
 
         // The cache key joins the requested ids in request order, so ["12","34"] gives
         // "item_12-34". ["34","12"] gives "item_34-12", which is a separate cache entry.
-        String cachKey = "item_" + String.join("-", reqDto.getDirIds());
-        List<ItemRespDto> itemRespDtoList = cacheService.getCache("item_", cachKey, new TypeReference<List<ItemRespDto>>() {});
+        String cacheKey = "item_" + String.join("-", reqDto.getDirIds());
+        List<ItemRespDto> itemRespDtoList = cacheService.getCache("item_", cacheKey, new TypeReference<List<ItemRespDto>>() {});
         // An empty cached list counts as a miss, and line 286 never stores an empty result. A
         // category set with no items is therefore queried from the database on every call.
         if (!CollectionUtils.isEmpty(itemRespDtoList)){
@@ -324,7 +324,7 @@ public class IItemCategoryServiceImpl implements IItemCategoryService {
                 }
             });
             if (!CollectionUtils.isEmpty(dtoList)){
-                cacheService.setCache("item_", cachKey, dtoList);
+                cacheService.setCache("item_", cacheKey, dtoList);
             }
         }
         return dtoList;

@@ -597,8 +597,8 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
         // 导入的授权信息列表
         List<InitEmpowerInfoReqDto> initEmpowerInfoReqDtoList = new ArrayList<>();
         // 不属于客户列的表头
-        String[] arr = {"序号", "品类", "物料号", "产品组"};
-        Set<String> set = new HashSet<>(Arrays.asList(arr));
+        String[] nonCustomerHeaders = {"序号", "品类", "物料号", "产品组"};
+        Set<String> nonCustomerHeaderSet = new HashSet<>(Arrays.asList(nonCustomerHeaders));
         List<Map> maps = new ArrayList<>();
         try {
             // 解析导入文件
@@ -614,10 +614,10 @@ public class ItemEmpowerServiceImpl implements IItemEmpowerService {
                 // 产品组
                 String itemName = (String) empowerMap.get("产品组");
                 // 获取map中的所有键值对集合
-                Set<Map.Entry<String, String>> setMap = empowerMap.entrySet();
-                for (Map.Entry empower : setMap) {
+                Set<Map.Entry<String, String>> empowerEntries = empowerMap.entrySet();
+                for (Map.Entry empower : empowerEntries) {
                     // key值不是序号、品类、物料号、产品组的,value值不是null的纳入list中
-                    if (!set.contains(empower.getKey()) && empower.getValue() != null && StringUtils.isNotBlank(empower.getValue().toString())) {
+                    if (!nonCustomerHeaderSet.contains(empower.getKey()) && empower.getValue() != null && StringUtils.isNotBlank(empower.getValue().toString())) {
                         InitEmpowerInfoReqDto initEmpowerInfoReqDto = new InitEmpowerInfoReqDto();
                         // Only the part before the first dot is kept, behind a fixed "1220_"
                         // prefix. For example, header "30001" and header "30001.2" both give

@@ -757,10 +757,10 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
                 // When no combination item or no bundle row was found, the map stays null and each
                 // row is returned without bundles.
                 if (sonItemMap!=null){
-                    List<RItemBundleEo> tempList = sonItemMap.get(vo.getItemId());
-                    if (CollectionUtils.isNotEmpty(tempList)){
+                    List<RItemBundleEo> bundleEos = sonItemMap.get(vo.getItemId());
+                    if (CollectionUtils.isNotEmpty(bundleEos)){
                         List<RItemBundleRespDto> bundleReqDtos = new ArrayList<>();
-                        CubeBeanUtils.copyCollection(bundleReqDtos, tempList, RItemBundleRespDto.class);
+                        CubeBeanUtils.copyCollection(bundleReqDtos, bundleEos, RItemBundleRespDto.class);
                         dto.setBundleReqDtos(bundleReqDtos);
                     }
                 }else{
@@ -801,10 +801,10 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
                 ItemSkuPriceRespDto dto = new ItemSkuPriceRespDto();
                 CubeBeanUtils.copyProperties(dto, vo);
                 if (sonItemMap!=null){
-                    List<RItemBundleEo> tempList = sonItemMap.get(vo.getItemId());
-                    if (CollectionUtils.isNotEmpty(tempList)){
+                    List<RItemBundleEo> bundleEos = sonItemMap.get(vo.getItemId());
+                    if (CollectionUtils.isNotEmpty(bundleEos)){
                         List<RItemBundleRespDto> bundleReqDtos = new ArrayList<>();
-                        CubeBeanUtils.copyCollection(bundleReqDtos, tempList, RItemBundleRespDto.class);
+                        CubeBeanUtils.copyCollection(bundleReqDtos, bundleEos, RItemBundleRespDto.class);
                         dto.setBundleReqDtos(bundleReqDtos);
                     }
                 }else{
@@ -844,10 +844,10 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
                 ItemSkuPriceRespDto dto = new ItemSkuPriceRespDto();
                 CubeBeanUtils.copyProperties(dto, vo);
                 if (sonItemMap!=null){
-                    List<RItemBundleEo> tempList = sonItemMap.get(vo.getItemId());
-                    if (CollectionUtils.isNotEmpty(tempList)){
+                    List<RItemBundleEo> bundleEos = sonItemMap.get(vo.getItemId());
+                    if (CollectionUtils.isNotEmpty(bundleEos)){
                         List<RItemBundleRespDto> bundleReqDtos = new ArrayList<>();
-                        CubeBeanUtils.copyCollection(bundleReqDtos, tempList, RItemBundleRespDto.class);
+                        CubeBeanUtils.copyCollection(bundleReqDtos, bundleEos, RItemBundleRespDto.class);
                         dto.setBundleReqDtos(bundleReqDtos);
                     }
                 }else{

@@ -1396,27 +1396,27 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                     //拆分商品
                     rItemBundleEoList.forEach(i -> {
 
-                        ItemListInfoRespDto itemListInfoRespDto1 = new ItemListInfoRespDto();
-                        itemListInfoRespDto1.setItemId(i.getSubItemId());
+                        ItemListInfoRespDto subItemListInfoRespDto = new ItemListInfoRespDto();
+                        subItemListInfoRespDto.setItemId(i.getSubItemId());
 
                         //设置子组商品信息
                         if (!CollUtil.isEmpty(finalSubItemEoMap)) {
                             // The bulk copy runs first, and the explicit setters after it decide
                             // the code, name and virtual type.
-                            CubeBeanUtils.copyProperties(itemListInfoRespDto1, finalSubItemEoMap.get(i.getSubItemId()));
-                            itemListInfoRespDto1.setItemCode(finalSubItemEoMap.get(i.getSubItemId()) != null
+                            CubeBeanUtils.copyProperties(subItemListInfoRespDto, finalSubItemEoMap.get(i.getSubItemId()));
+                            subItemListInfoRespDto.setItemCode(finalSubItemEoMap.get(i.getSubItemId()) != null
                                 ? finalSubItemEoMap.get(i.getSubItemId()).getCode() : null);
-                            itemListInfoRespDto1.setItemName(finalSubItemEoMap.get(i.getSubItemId()) != null
+                            subItemListInfoRespDto.setItemName(finalSubItemEoMap.get(i.getSubItemId()) != null
                                 ? finalSubItemEoMap.get(i.getSubItemId()).getName() : null);
-                            itemListInfoRespDto1.setVirtualType(finalSubItemEoMap.get(i.getSubItemId()) != null
+                            subItemListInfoRespDto.setVirtualType(finalSubItemEoMap.get(i.getSubItemId()) != null
                                 ? finalSubItemEoMap.get(i.getSubItemId()).getVirtualType() : null);
                             // The quantity comes from the bundle relation, not from the sub item.
-                            itemListInfoRespDto1.setNum(i.getNum());
+                            subItemListInfoRespDto.setNum(i.getNum());
 
                             //设置子商品图片信息
                             if (!CollUtil.isEmpty(itemMediasEosMap) && finalSubItemEoMap.get(i.getSubItemId()) != null) {
                                 List<ItemMediasEo> itemMediasEoList = itemMediasEosMap.get(i.getSubItemId());
-                                itemListInfoRespDto1.setImgPath(CollUtil.isEmpty(itemMediasEoList) ? null : itemMediasEoList.get(0).getPath1());
+                                subItemListInfoRespDto.setImgPath(CollUtil.isEmpty(itemMediasEoList) ? null : itemMediasEoList.get(0).getPath1());
                             }
                         }
 
@@ -1426,23 +1426,23 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
 
                             // Each SKU field comes from the sub item's first SKU row. All of them
                             // are null when the sub item has no SKU.
-                            itemListInfoRespDto1.setSkuSerial(CollUtil.isEmpty(itemSkuEoList) ? null : Convert.toStr(itemSkuEoList.get(0).getId()));
-                            itemListInfoRespDto1.setSkuCode(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getCode());
-                            itemListInfoRespDto1.setUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getUnit());
-                            itemListInfoRespDto1.setWeightUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getWeightUnit());
-                            itemListInfoRespDto1.setSpecsUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getSpecsUnit());
-                            itemListInfoRespDto1.setGrossWeight(CollUtil.isEmpty(itemSkuEoList) ? null : Convert.toStr(itemSkuEoList.get(0).getGrossWeight()));
+                            subItemListInfoRespDto.setSkuSerial(CollUtil.isEmpty(itemSkuEoList) ? null : Convert.toStr(itemSkuEoList.get(0).getId()));
+                            subItemListInfoRespDto.setSkuCode(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getCode());
+                            subItemListInfoRespDto.setUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getUnit());
+                            subItemListInfoRespDto.setWeightUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getWeightUnit());
+                            subItemListInfoRespDto.setSpecsUnit(CollUtil.isEmpty(itemSkuEoList) ? null : itemSkuEoList.get(0).getSpecsUnit());
+                            subItemListInfoRespDto.setGrossWeight(CollUtil.isEmpty(itemSkuEoList) ? null : Convert.toStr(itemSkuEoList.get(0).getGrossWeight()));
                         }
 
                         //设置组商品信息
-                        itemListInfoRespDto1.setComposeItemId(v.getId());
-                        itemListInfoRespDto1.setComposeItemCode(v.getCode());
-                        itemListInfoRespDto1.setComposeItemName(v.getName());
-                        itemListInfoRespDto1.setType(ItemType.COMB_ITEM.getStatus());
+                        subItemListInfoRespDto.setComposeItemId(v.getId());
+                        subItemListInfoRespDto.setComposeItemCode(v.getCode());
+                        subItemListInfoRespDto.setComposeItemName(v.getName());
+                        subItemListInfoRespDto.setType(ItemType.COMB_ITEM.getStatus());
                         // The channel SKU code is the combination item's code, so every expanded
                         // row traces back to the input code that produced it.
-                        itemListInfoRespDto1.setChannelSkuCode(v.getCode());
-                        listInfoRespDtos.add(itemListInfoRespDto1);
+                        subItemListInfoRespDto.setChannelSkuCode(v.getCode());
+                        listInfoRespDtos.add(subItemListInfoRespDto);
                     });
                 }
             } else {//标准商品
@@ -1591,36 +1591,36 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                 // bundle row, so the cost grows with bundle size.
                 List<ItemBundleRelationEo> bundleRelationEos = itemBundleRelationDas.select(relationEo);
                 bundleRelationEos.stream().forEach(e -> {
-                    ItemListInfoRespDto itemListInfoRespDto1 = new ItemListInfoRespDto();
+                    ItemListInfoRespDto subItemListInfoRespDto = new ItemListInfoRespDto();
                     ItemEo it = itemDas.filter().eq("id", e.getSubItemId()).one();
-                    CubeBeanUtils.copyProperties(itemListInfoRespDto1, it);
-                    itemListInfoRespDto1.setItemId(it.getId());
-                    itemListInfoRespDto1.setItemCode(it.getCode());
-                    itemListInfoRespDto1.setItemName(it.getName());
+                    CubeBeanUtils.copyProperties(subItemListInfoRespDto, it);
+                    subItemListInfoRespDto.setItemId(it.getId());
+                    subItemListInfoRespDto.setItemCode(it.getCode());
+                    subItemListInfoRespDto.setItemName(it.getName());
                     // The type is forced to the combination type even though the sub-item's own
                     // type was copied in above.
-                    itemListInfoRespDto1.setType(ItemType.COMB_ITEM.getStatus());
+                    subItemListInfoRespDto.setType(ItemType.COMB_ITEM.getStatus());
 
                     ItemSkuEo sku = itemSkuDas.filter().eq("id", e.getSubSkuId()).one();
-                    itemListInfoRespDto1.setSkuCode(sku != null ? sku.getCode() : null);
-                    itemListInfoRespDto1.setUnit(sku != null ? sku.getUnit() : null);
-                    itemListInfoRespDto1.setWeightUnit(sku != null ? sku.getWeightUnit() : null);
+                    subItemListInfoRespDto.setSkuCode(sku != null ? sku.getCode() : null);
+                    subItemListInfoRespDto.setUnit(sku != null ? sku.getUnit() : null);
+                    subItemListInfoRespDto.setWeightUnit(sku != null ? sku.getWeightUnit() : null);
 
                     ItemEo compose = itemDas.filter().eq("id", e.getItemId()).one();
 
-                    itemListInfoRespDto1.setComposeItemId(compose.getId());
-                    itemListInfoRespDto1.setComposeItemCode(compose.getCode());
-                    itemListInfoRespDto1.setComposeItemName(compose.getName());
+                    subItemListInfoRespDto.setComposeItemId(compose.getId());
+                    subItemListInfoRespDto.setComposeItemCode(compose.getCode());
+                    subItemListInfoRespDto.setComposeItemName(compose.getName());
                     if (!CollUtil.isEmpty(finalItemMediasEoMap)) {
                         // The image comes from the combination item's media, not the sub-item's.
-                        List<ItemMediasEo> itemMediasEoList1 = finalItemMediasEoMap.get(compose.getId());
-                        itemListInfoRespDto1.setImgPath(CollUtil.isEmpty(itemMediasEoList1) ? null : itemMediasEoList1.get(0).getPath1());
+                        List<ItemMediasEo> composeItemMediasEoList = finalItemMediasEoMap.get(compose.getId());
+                        subItemListInfoRespDto.setImgPath(CollUtil.isEmpty(composeItemMediasEoList) ? null : composeItemMediasEoList.get(0).getPath1());
                     }
                     //标品行项目映射
                     if (channelSkuMap.get(v.getCode()) != null) {
-                        itemListInfoRespDto1.setChannelSkuCode(channelSkuMap.get(v.getCode()).getChannelItemCode());
+                        subItemListInfoRespDto.setChannelSkuCode(channelSkuMap.get(v.getCode()).getChannelItemCode());
                     }
-                    listInfoRespDtos.add(itemListInfoRespDto1);
+                    listInfoRespDtos.add(subItemListInfoRespDto);
                 });
             } else {
                 ItemSkuEo itemSkuEo = null;
@@ -1709,36 +1709,36 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                         return;
                     }
                     rItemBundleEoList.forEach(i->{
-                        ItemListInfoRespDto itemListInfoRespDto1 = new ItemListInfoRespDto();
+                        ItemListInfoRespDto subItemListInfoRespDto = new ItemListInfoRespDto();
                         // This single-row lookup is copied first, and the copy from
                         // finalSubItemEoMap just below overwrites the same fields.
                         ItemEo it = itemDas.filter().eq("id", i.getSubItemId()).one();
-                        CubeBeanUtils.copyProperties(itemListInfoRespDto1, it);
+                        CubeBeanUtils.copyProperties(subItemListInfoRespDto, it);
                         // The item id is the sub-item id from the bundle row even when neither
                         // lookup finds the sub-item.
-                        itemListInfoRespDto1.setItemId(i.getSubItemId());
+                        subItemListInfoRespDto.setItemId(i.getSubItemId());
                         if (!CollUtil.isEmpty(finalSubItemEoMap)){
-                            CubeBeanUtils.copyProperties(itemListInfoRespDto1,finalSubItemEoMap.get(i.getSubItemId()));
+                            CubeBeanUtils.copyProperties(subItemListInfoRespDto,finalSubItemEoMap.get(i.getSubItemId()));
 
                             // 子品编码
-                            itemListInfoRespDto1.setItemCode(finalSubItemEoMap.get(i.getSubItemId())!=null ?
+                            subItemListInfoRespDto.setItemCode(finalSubItemEoMap.get(i.getSubItemId())!=null ?
                                     finalSubItemEoMap.get(i.getSubItemId()).getCode() : null);
                             // 子品名称
-                            itemListInfoRespDto1.setItemName(finalSubItemEoMap.get(i.getSubItemId())!=null ?
+                            subItemListInfoRespDto.setItemName(finalSubItemEoMap.get(i.getSubItemId())!=null ?
                                     finalSubItemEoMap.get(i.getSubItemId()).getName() : null);
                         }
 
                         // 组合品ID
-                        itemListInfoRespDto1.setComposeItemId(v.getId());
+                        subItemListInfoRespDto.setComposeItemId(v.getId());
                         // 组合品编码
-                        itemListInfoRespDto1.setComposeItemCode(v.getCode());
+                        subItemListInfoRespDto.setComposeItemCode(v.getCode());
                         // 组合品名称
-                        itemListInfoRespDto1.setComposeItemName(v.getName());
+                        subItemListInfoRespDto.setComposeItemName(v.getName());
                         // Sub-item rows here carry no SKU, unit or image fields; only the sub-item
                         // and its combination item are described.
-                        itemListInfoRespDto1.setType(ItemType.COMB_ITEM.getStatus());
+                        subItemListInfoRespDto.setType(ItemType.COMB_ITEM.getStatus());
 
-                        listInfoRespDtos.add(itemListInfoRespDto1);
+                        listInfoRespDtos.add(subItemListInfoRespDto);
                     });
                 }
             }else {
@@ -1828,15 +1828,15 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                         rItemBundleEos.forEach(i ->{
                             // Only the newest storage row by inventory_effective_date counts,
                             // matched on the item's shop and the sub-item's SKU.
-                            List<ItemStorageEo> itemStorageEos1 = itemStorageDas.filter().eq("shop_id",itemEo.getShopId()).eq("item_id",i.getSubItemId()).eq("sku_id",i.getSubSkuId()).orderByDesc("inventory_effective_date").list();
-                            ItemStorageEo itemStorageEo1 = new ItemStorageEo();
-                            if(!CollUtil.isEmpty(itemStorageEos1)){
-                                itemStorageEo1 = itemStorageEos1.get(0);
+                            List<ItemStorageEo> subItemStorageEos = itemStorageDas.filter().eq("shop_id",itemEo.getShopId()).eq("item_id",i.getSubItemId()).eq("sku_id",i.getSubSkuId()).orderByDesc("inventory_effective_date").list();
+                            ItemStorageEo latestItemStorageEo = new ItemStorageEo();
+                            if(!CollUtil.isEmpty(subItemStorageEos)){
+                                latestItemStorageEo = subItemStorageEos.get(0);
                                 // Turns the per-bundle quantity of each sub-item into how many
                                 // whole bundles its latest balance covers, overwriting num in
                                 // place. Integer division floors the result, so a balance of 10
                                 // with 3 needed per bundle gives 3.
-                                Long num = itemStorageEo1.getBalance() / i.getNum().intValue();
+                                Long num = latestItemStorageEo.getBalance() / i.getNum().intValue();
                                 i.setNum(num.intValue());
                             }else {
                                 i.setNum(0);
@@ -1966,7 +1966,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
                 itemShelfReqDto1.setBusType(BusType.COMMON_ITEM.getCode());
                 itemShelfReqDto1.setItemId(finalItemEo.getId());
                 // Item type 5 is sent to shelving as 1. Every other type passes through unchanged.
-                itemShelfReqDto1.setItemType(finalItemEo.getType().intValue() == 5 ? 1 : finalItemEo.getType().intValue());
+                itemShelfReqDto1.setItemType(finalItemEo.getType().intValue() == ItemType.GIF_ITEM.getStatus() ? ItemType.GENERAL_ITEM.getStatus() : finalItemEo.getType().intValue());
                 itemShelfReqDto1.setShopId(ItemConstant.SHOP_ID);
                 itemShelfReqDto1.setSellerId(ItemConstant.SELLER_ID);
                 itemShelfReqDto1.setShelfAddress(i);
@@ -1991,7 +1991,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
             itemShelfReqDto.setType(ShelfTypeEnum.NORMAL.getType());
             itemShelfReqDto.setBusType(BusType.COMMON_ITEM.getCode());
             itemShelfReqDto.setItemId(itemEo.getId());
-            itemShelfReqDto.setItemType(finalItemEo.getType().intValue() == 5 ? 1 : finalItemEo.getType().intValue());
+            itemShelfReqDto.setItemType(finalItemEo.getType().intValue() == ItemType.GIF_ITEM.getStatus() ? ItemType.GENERAL_ITEM.getStatus() : finalItemEo.getType().intValue());
             itemShelfReqDto.setShopId(ItemConstant.SHOP_ID);
             itemShelfReqDto.setSellerId(ItemConstant.SELLER_ID);
             // If the shelf id matches no row, the first configured shelf address is used.
@@ -3977,7 +3977,7 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
         // Shelf status is scoped to the given shop and shelf address. The same item can have other
         // shelf records elsewhere.
         List<ShelfEo> shelfEos = shelfDas.filter().in("item_id", itemIds).eq("shop_id", shopId).eq("shelf_address", shelfAddress).list();
-        Map<Long, List<ShelfEo>> shelEoMap = shelfEos.stream().collect(Collectors.groupingBy(StdShelfEo::getItemId));
+        Map<Long, List<ShelfEo>> shelfEoMap = shelfEos.stream().collect(Collectors.groupingBy(StdShelfEo::getItemId));
         List<RItemBundleEo> rItemBundleEos = rItemBundleDas.filter().in("item_id", itemIds).list();
         Map<Long, List<RItemBundleEo>> bundleEoMap = rItemBundleEos.stream().collect(Collectors.groupingBy(RItemBundleEo::getItemId));
         itemEoMap.forEach((k, v) -> {
@@ -3985,8 +3985,8 @@ public class ItemExtServiceImpl extends JoinServiceImpl<ItemExtMapper, ItemEo> i
             CubeBeanUtils.copyProperties(itemRespDto, v);
             // When no item has a shelf record here, status is left as copied from the item row.
             // When only some items have one, the rest get 2.
-            if (!CollUtil.isEmpty(shelEoMap)) {
-                List<ShelfEo> shelfEoList = shelEoMap.get(k);
+            if (!CollUtil.isEmpty(shelfEoMap)) {
+                List<ShelfEo> shelfEoList = shelfEoMap.get(k);
                 // 2: no shelf record for this item in the given shop and address
                 itemRespDto.setStatus(!CollUtil.isEmpty(shelfEoList) ? shelfEoList.get(0).getStatus().intValue() : 2);
             }

@@ -506,18 +506,18 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
 
                     try {
                         // 数量计算
-                        BigDecimal it = o.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum), 10, BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal baseQuantity = o.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum), 10, BigDecimal.ROUND_HALF_EVEN);
                         // Quantity goes to base units and then to the target unit: itemNum ×
                         // baseUnitNum ÷ conversionNum, divided by toBaseUnitNum ÷ toConversionNum.
                         // For example, 5 of a unit with baseUnitNum 12 and conversionNum 1,
                         // converted to a unit with baseUnitNum 24 and conversionNum 1, gives 60 ÷
                         // 24 = 2.500.
-                        BigDecimal toIt = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10, BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal toUnitFactor = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10, BigDecimal.ROUND_HALF_EVEN);
                         // Each step keeps 10 decimal places, and the result is cut to 3 places
                         // with mode 1 (ROUND_DOWN) instead of being rounded. So 2 converted to a
                         // target ratio of 2 ÷ 3 gives 2 ÷ 0.6666666667 = 2.9999999998, which is
                         // stored as 2.999.
-                        BigDecimal budgetItemNum = it.divide(toIt, 10, BigDecimal.ROUND_HALF_EVEN).setScale(3, 1);
+                        BigDecimal budgetItemNum = baseQuantity.divide(toUnitFactor, 10, BigDecimal.ROUND_HALF_EVEN).setScale(3, BigDecimal.ROUND_DOWN);
                         logger.info("单位转换 toItemNum = {}", budgetItemNum);
                         vo.setToItemNum(budgetItemNum);
                         vo.setToItemUnit(toUnitConversionRespDto.getConversionUnit());
@@ -529,9 +529,9 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                             // With itemPrice 10 and a source ratio of 1 ÷ 1, a target with
                             // toBaseUnitNum 12 and toConversionNum 1 gives 120. A null, zero or
                             // negative price gives 0.
-                            BigDecimal ip = o.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
-                            BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
-                            BigDecimal toItemPrice = ip.divide(toIp, 12, BigDecimal.ROUND_HALF_EVEN).setScale(12, 1);
+                            BigDecimal scaledItemPrice = o.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
+                            BigDecimal unitFactor = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12, BigDecimal.ROUND_HALF_EVEN);
+                            BigDecimal toItemPrice = scaledItemPrice.divide(unitFactor, 12, BigDecimal.ROUND_HALF_EVEN).setScale(12, BigDecimal.ROUND_DOWN);
                             vo.setToItemPrice(toItemPrice);
                         } else {
                             vo.setToItemPrice(BigDecimal.ZERO);
@@ -690,10 +690,10 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     }
                 }
                 // 获取当前转换单位
-                List<ItemUnitConversionRespDto> itemUnitConversionRespDtos1 = itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getToItemUnit());
+                List<ItemUnitConversionRespDto> toUnitConversionRespDtos = itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getToItemUnit());
                 // The same applies to the target unit: without a row for it, the line is dropped
                 // even though the source data above was already filled in.
-                if(CollectionUtils.isEmpty(itemUnitConversionRespDtos1)){
+                if(CollectionUtils.isEmpty(toUnitConversionRespDtos)){
                     continue;
                 }
                 ItemUnitConversionRespDto toUnitConversionRespDto = itemSkuEoMap.get(recordRespDto.getItemCode() + "_" + recordRespDto.getToItemUnit()).get(0);
@@ -713,18 +713,18 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     // This is the same arithmetic as in selectItemData, but without a catch. An
                     // ArithmeticException from a zero count therefore reaches the caller, and the
                     // whole list is lost.
-                    BigDecimal it = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal toIt = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal budgetItemNum = it.divide(toIt,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,1);
+                    BigDecimal baseQuantity = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal toUnitFactor = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal budgetItemNum = baseQuantity.divide(toUnitFactor,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,BigDecimal.ROUND_DOWN);
                     logger.info("单位转换 toItemNum = {}", budgetItemNum);
                     recordRespDto.setToItemNum(budgetItemNum);
                     recordRespDto.setToItemUnit(toUnitConversionRespDto.getConversionUnit());
 
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice()  && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
+                        BigDecimal scaledItemPrice = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal unitFactor = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal toItemPrice = scaledItemPrice.divide(unitFactor,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,BigDecimal.ROUND_DOWN);
                         recordRespDto.setToItemPrice(toItemPrice);
                         // When both units resolve, this replaces the total set from the source
                         // price above. The new total is toItemPrice × toItemNum, or 0 when no
@@ -800,18 +800,18 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     Integer conversionNum = null != unitConversionRespDto.getConversionNum()? unitConversionRespDto.getConversionNum() : 0;
                     Integer toBaseUnitNum = null != toUnitConversionRespDto.getBaseUnitNum()? toUnitConversionRespDto.getBaseUnitNum() : 0;
                     Integer toConversionNum = null != toUnitConversionRespDto.getConversionNum()? toUnitConversionRespDto.getConversionNum() : 0;
-                    BigDecimal it = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal toIt = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal budgetItemNum = it.divide(toIt,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,1);
+                    BigDecimal baseQuantity = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal toUnitFactor = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal budgetItemNum = baseQuantity.divide(toUnitFactor,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,BigDecimal.ROUND_DOWN);
                     logger.info("单位转换 toItemNum = {}", budgetItemNum);
                     recordRespDto.setToItemNum(budgetItemNum);
                     recordRespDto.setToItemUnit(toUnitConversionRespDto.getConversionUnit());
 
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice() && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
+                        BigDecimal scaledItemPrice = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal unitFactor = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal toItemPrice = scaledItemPrice.divide(unitFactor,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,BigDecimal.ROUND_DOWN);
                         recordRespDto.setToItemPrice(toItemPrice);
                         recordRespDto.setTotalItemPrice(toItemPrice.multiply(budgetItemNum));
                     }else {
@@ -897,17 +897,17 @@ public class ItemUnitConversionRecordServiceImpl implements IItemUnitConversionR
                     Integer toConversionNum = null != toUnitConversionRespDto.getConversionNum()? toUnitConversionRespDto.getConversionNum() : 0;
                     // This reads the record's original itemNum, not the replaced value on
                     // recordRespDto.
-                    BigDecimal it = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal toIt = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
-                    BigDecimal budgetItemNum = it.divide(toIt,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,1);
+                    BigDecimal baseQuantity = reqDto.getItemNum().multiply(new BigDecimal(baseUnitNum)).divide(new BigDecimal(conversionNum),10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal toUnitFactor = new BigDecimal(toBaseUnitNum).divide(new BigDecimal(toConversionNum), 10,BigDecimal.ROUND_HALF_EVEN);
+                    BigDecimal budgetItemNum = baseQuantity.divide(toUnitFactor,10, BigDecimal.ROUND_HALF_EVEN).setScale(3,BigDecimal.ROUND_DOWN);
                     logger.info("单位转换 toItemNum = {}", budgetItemNum);
                     recordRespDto.setToItemNum(budgetItemNum);
                     recordRespDto.setToItemUnit(toUnitConversionRespDto.getConversionUnit());
                     //转换价格逻辑
                     if(null != reqDto.getItemPrice() && reqDto.getItemPrice().compareTo(BigDecimal.ZERO)>0){
-                        BigDecimal ip = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toIp = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
-                        BigDecimal toItemPrice = ip.divide(toIp,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,1);
+                        BigDecimal scaledItemPrice = reqDto.getItemPrice().multiply(new BigDecimal(toBaseUnitNum)).divide(new BigDecimal(toConversionNum),12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal unitFactor = new BigDecimal(baseUnitNum).divide(new BigDecimal(conversionNum), 12,BigDecimal.ROUND_HALF_EVEN);
+                        BigDecimal toItemPrice = scaledItemPrice.divide(unitFactor,12, BigDecimal.ROUND_HALF_EVEN).setScale(12,BigDecimal.ROUND_DOWN);
                         recordRespDto.setToItemPrice(toItemPrice);
                         recordRespDto.setTotalItemPrice(toItemPrice.multiply(budgetItemNum));
                     }else {

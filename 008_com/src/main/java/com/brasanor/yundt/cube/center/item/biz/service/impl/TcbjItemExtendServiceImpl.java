@@ -149,8 +149,8 @@ public class TcbjItemExtendServiceImpl extends AbstractItemExtendServiceImpl {
         LambdaQueryWrapper<ItemExtendEo> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(ItemExtendEo::getItemCode, modifyReqDto.getItemCode()).eq(BaseEo::getDr, 0);
         // MyBatis-Plus selectOne throws if more than one non-deleted row shares the code.
-        ItemExtendEo itemExtendEo1 = itemExtendDas.getMapper().selectOne(queryWrapper);
-        if (itemExtendEo1 == null) {
+        ItemExtendEo existingItemExtendEo = itemExtendDas.getMapper().selectOne(queryWrapper);
+        if (existingItemExtendEo == null) {
             ItemExtendEo itemExtendEo = new ItemExtendEo();
             itemExtendEo.setRecommendPrice(modifyReqDto.getRecommendPrice());
             itemExtendEo.setClaimPrice(modifyReqDto.getClaimPrice());

@@ -142,10 +142,10 @@ public class TcbjSmallCustomerCheckPatternServiceImpl extends AbstractCustomerCh
                 customerCheckPatternLogicDeleteBatch(customerCheckPatternList);
 
                 // 判断被合并的经销商是否有考核方式, 如果是 "非 合并考核" 考核, 那么要将当前被合并的经销商上的 [customer_check_pattern ： 经销商考核方式] 表删除
-                CustomerCheckPatternReqDto reqDto2 = new CustomerCheckPatternReqDto();
+                CustomerCheckPatternReqDto partnerPatternReqDto = new CustomerCheckPatternReqDto();
                 // The lookup uses the resolved partner codes, not the raw request codes.
-                reqDto2.setCustomerCodes(mergeCustomerRespDtoList.stream().map(CustomerRespDto::getCode).collect(Collectors.toList()));
-                List<CustomerCheckPatternEo> list = customerCheckPatternDas.selectCustomerCheckPatternByCode(reqDto2);
+                partnerPatternReqDto.setCustomerCodes(mergeCustomerRespDtoList.stream().map(CustomerRespDto::getCode).collect(Collectors.toList()));
+                List<CustomerCheckPatternEo> list = customerCheckPatternDas.selectCustomerCheckPatternByCode(partnerPatternReqDto);
 
                 if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(list)) {
 
@@ -212,9 +212,9 @@ public class TcbjSmallCustomerCheckPatternServiceImpl extends AbstractCustomerCh
                 CustomerRespDto customer = customerRespDtos.stream().findFirst().get();
 
                 // 查询该经销商当前的考核方式
-                CustomerCheckPatternReqDto reqDto3 = new CustomerCheckPatternReqDto();
-                reqDto3.setCustomerCodes(Lists.newArrayList(c));
-                List<CustomerCheckPatternEo> patternEoList = customerCheckPatternDas.selectCustomerCheckPatternByCode(reqDto3);
+                CustomerCheckPatternReqDto customerPatternReqDto = new CustomerCheckPatternReqDto();
+                customerPatternReqDto.setCustomerCodes(Lists.newArrayList(c));
+                List<CustomerCheckPatternEo> patternEoList = customerCheckPatternDas.selectCustomerCheckPatternByCode(customerPatternReqDto);
                 // Only a customer with no pattern left loses its relations. The query is by org
                 // with no status set, so it takes relations of every status.
                 if (org.apache.commons.collections4.CollectionUtils.isEmpty(patternEoList)){
@@ -329,9 +329,9 @@ public class TcbjSmallCustomerCheckPatternServiceImpl extends AbstractCustomerCh
                 case MERGE_CHECK: {
 
                     // 删除被合并的经销商中拆分考核的考核关系
-                    CustomerCheckPatternReqDto reqDto2 = new CustomerCheckPatternReqDto();
-                    reqDto2.setCustomerCodes(mergeCustomerRespDtoList.stream().map(CustomerRespDto::getCode).collect(Collectors.toList()));
-                    List<CustomerCheckPatternEo> patternList = customerCheckPatternDas.selectCustomerCheckPatternByCode(reqDto2);
+                    CustomerCheckPatternReqDto partnerPatternReqDto = new CustomerCheckPatternReqDto();
+                    partnerPatternReqDto.setCustomerCodes(mergeCustomerRespDtoList.stream().map(CustomerRespDto::getCode).collect(Collectors.toList()));
+                    List<CustomerCheckPatternEo> patternList = customerCheckPatternDas.selectCustomerCheckPatternByCode(partnerPatternReqDto);
                     List<CustomerCheckPatternEo> separateCheckTypeList = new ArrayList<>();
                     if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(patternList)) {
                         separateCheckTypeList = patternList.stream().filter(p -> CheckPatternTypeEnum.SEPARATE_CHECK.getType().equals(p.getPatternType())).collect(Collectors.toList());
@@ -421,8 +421,8 @@ public class TcbjSmallCustomerCheckPatternServiceImpl extends AbstractCustomerCh
         if (checkPatternTypeEnum.equals(CheckPatternTypeEnum.SEPARATE_CHECK) && reqCheckPatternTypeEnum.equals(CheckPatternTypeEnum.MERGE_CHECK)) {
             Map<BizChannelEnum, List<CustomerRespDto>> customerGroupByChannel = mergeCustomerRespDtoList.stream()
                     .collect(Collectors.groupingBy(key -> storeAndSalesmanHelper.calculateBizChannel(key.getThirdPartyId())));
-            List<CustomerRespDto> orDefault = customerGroupByChannel.getOrDefault(BizChannelEnum.LIFE_SPACE, Lists.newArrayList());
-            List<Long> orgIds = orDefault.stream().map(CustomerRespDto::getOrgInfoId).collect(Collectors.toList());
+            List<CustomerRespDto> lifeSpaceCustomers = customerGroupByChannel.getOrDefault(BizChannelEnum.LIFE_SPACE, Lists.newArrayList());
+            List<Long> orgIds = lifeSpaceCustomers.stream().map(CustomerRespDto::getOrgInfoId).collect(Collectors.toList());
 
             CustomerCheckRelationReqDto customerCheckRelationReqDto = new CustomerCheckRelationReqDto();
             customerCheckRelationReqDto.setOrgIds(orgIds);

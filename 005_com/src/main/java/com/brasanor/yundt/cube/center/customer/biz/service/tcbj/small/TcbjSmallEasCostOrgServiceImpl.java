@@ -60,9 +60,9 @@ public class TcbjSmallEasCostOrgServiceImpl extends AbstractEasCostOrgServiceImp
             EasCostOrgEo delEo = new EasCostOrgEo();
             delEo.setEasId(dto.getEasId());
             easCostOrgDas.logicDelete(delEo);
-            EasCostOrgEo intEo = new EasCostOrgEo();
-            DtoHelper.dto2Eo(dto, intEo);
-            easCostOrgDas.insert(intEo);
+            EasCostOrgEo insertEo = new EasCostOrgEo();
+            DtoHelper.dto2Eo(dto, insertEo);
+            easCostOrgDas.insert(insertEo);
         });
     }
 

@@ -245,9 +245,9 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
             // An empty relation map means nothing to delete, and a store with no rows falls back
             // to an empty list.
             dealList.forEach(store -> {
-                List<StoreSellerRelateEo> orDefault = storeRelateMap.getOrDefault(store.getStoreId(), Lists.newArrayList());
+                List<StoreSellerRelateEo> storeRelateEos = storeRelateMap.getOrDefault(store.getStoreId(), Lists.newArrayList());
                 //只对当前管辖类型的关系进行处理，将管辖关系处置为执行中
-                List<StoreSellerRelateEo> relateEoList = orDefault.stream().filter(c -> c.getGovernSource().equals(governTypeEnum.getCode())).collect(Collectors.toList());
+                List<StoreSellerRelateEo> relateEoList = storeRelateEos.stream().filter(c -> c.getGovernSource().equals(governTypeEnum.getCode())).collect(Collectors.toList());
                 Mutex mutex = null;
                 // deleteRelateByStore removes the rows of this store and source for all sellers.
                 // Later iterations therefore delete nothing new, but each one still cycles its own

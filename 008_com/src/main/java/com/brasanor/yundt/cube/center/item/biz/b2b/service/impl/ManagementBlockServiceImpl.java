@@ -152,8 +152,8 @@ public class ManagementBlockServiceImpl implements IManagementBlockService {
                 }).collect(Collectors.toList());
                 newOne.setSkuList(skuIdList);
                 //库存总量
-                Long toalStock = newOne.getSkuList().stream().mapToLong(sku -> sku.getBalance() == null ? 0L : sku.getBalance().longValue()).sum();
-                newOne.setItemTotalStorage(toalStock);
+                Long totalStock = newOne.getSkuList().stream().mapToLong(sku -> sku.getBalance() == null ? 0L : sku.getBalance().longValue()).sum();
+                newOne.setItemTotalStorage(totalStock);
                 managementBlockRespDtos.add(newOne);
             }
         }
