@@ -30,10 +30,10 @@ public class OrderTobApiImpl implements IOrderTobApi {
 
     @Override
     public RestResponse<Void> updateOrderStatus(OrderModTobReqDto orderModTobReq) {
-        boolean b = orderTobService.updateStatus(orderModTobReq);
+        boolean updated = orderTobService.updateStatus(orderModTobReq);
         // A false update result becomes a BizException, so callers get an error rather than an
         // empty success.
-        if (!b) {
+        if (!updated) {
             throw new BizException("更新订单状态失败");
         }
         return RestResponse.VOID;

@@ -24,12 +24,12 @@ public class JztOrderPushRecordDas extends AbstractBaseDas<JztOrderPushRecordEo,
         if (StringUtils.isBlank(tradeNo)) {
             return null;
         }
-        JztOrderPushRecordEo q = new JztOrderPushRecordEo();
-        q.setTradeNo(tradeNo);
+        JztOrderPushRecordEo query = new JztOrderPushRecordEo();
+        query.setTradeNo(tradeNo);
         // Setting dr to 0 ignores rows marked deleted, so a deleted record for this tradeNo leads
         // to a fresh insert.
-        q.setDr(0);
-        return this.selectOne(q);
+        query.setDr(0);
+        return this.selectOne(query);
     }
 
     /**

@@ -52,9 +52,9 @@ public class OrderDas extends AbstractBaseDas<OrderEo,String>{
     public BigDecimal sumPayAmount(OrderQueryVo orderEo){
         // The mapper returns one aggregate row, or null when no order matches. Null is mapped to
         // zero so callers can add the result without a null check.
-        OrderEo orderEo1 = orderMapper.sumPayAmount(orderEo);
-        if(orderEo1!=null){
-            return orderEo1.getPayAmount();
+        OrderEo aggregateRow = orderMapper.sumPayAmount(orderEo);
+        if(aggregateRow!=null){
+            return aggregateRow.getPayAmount();
         }
 
         return BigDecimal.ZERO;
@@ -67,9 +67,9 @@ public class OrderDas extends AbstractBaseDas<OrderEo,String>{
     public int countRefererIdOrderNum(OrderQueryVo orderEo){
         // The count comes back in the totalItemNum field of the aggregate row. When no row comes
         // back the result is 0.
-        OrderEo orderEo1 = orderMapper.countRefererIdOrderNum(orderEo);
-        if(orderEo1!=null){
-            return orderEo1.getTotalItemNum();
+        OrderEo aggregateRow = orderMapper.countRefererIdOrderNum(orderEo);
+        if(aggregateRow!=null){
+            return aggregateRow.getTotalItemNum();
         }
 
         return 0;

@@ -108,9 +108,9 @@ public class EmployeeStatusTask {
             calendar.add(Calendar.MINUTE, 5);
             // Builds a cron-like expression (sec min hour day month ? year) for one moment. For
             // example, now 14:03:07 fires at 14:08:07 as "07 08 14 dd MM ? yyyy".
-            SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("ss mm HH dd MM ? yyyy");
-            simpleDateFormat1.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
-            task.setScheduleExpression(simpleDateFormat1.format(calendar.getTime()));
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("ss mm HH dd MM ? yyyy");
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
+            task.setScheduleExpression(simpleDateFormat.format(calendar.getTime()));
             logger.info("【任务调度】失效时间为当天或者当天之前，调度设置为下一分钟执行：{}", task.getScheduleExpression());
             // 将人员状态更新为禁用
             EmployeeExpandEo eo = new EmployeeExpandEo();

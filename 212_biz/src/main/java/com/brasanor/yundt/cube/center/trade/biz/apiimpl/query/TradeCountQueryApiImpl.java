@@ -21,7 +21,7 @@ public class TradeCountQueryApiImpl implements ITradeCountQueryApi {
     public RestResponse<TradeCountRespDto> queryByCount(String countQueryReqDto) {
         // Despite its name, the parameter is JSON text. fastjson yields null for a null string and
         // throws JSONException on malformed input.
-        CountQueryReqDto countQueryReqDto1 = JSON.parseObject(countQueryReqDto, CountQueryReqDto.class);
-        return new RestResponse<>(tradeCountService.queryByCount(countQueryReqDto1));
+        CountQueryReqDto countQueryReq = JSON.parseObject(countQueryReqDto, CountQueryReqDto.class);
+        return new RestResponse<>(tradeCountService.queryByCount(countQueryReq));
     }
 }

@@ -333,8 +333,8 @@ public class OrderCompareDiffTask {
                                 // The difference is platform minus channel. Platform 100.00
                                 // against channel 98.50 stores 1.50; a negative value means the
                                 // channel amount is higher.
-                                BigDecimal subtract = orderCompareVo.getPayAmount().subtract(o.getChannelActualPrice());
-                                addDiffData(compareDiffEos, k, v, reconciliationTaskEo, o, orderCompareVo, subtract);
+                                BigDecimal payAmountDiff = orderCompareVo.getPayAmount().subtract(o.getChannelActualPrice());
+                                addDiffData(compareDiffEos, k, v, reconciliationTaskEo, o, orderCompareVo, payAmountDiff);
                                 break;
                             case PAID:
                                 if (orderCompareVo.getPaidAmount().compareTo(o.getChannelPaidPrice()) == 0) {
@@ -342,8 +342,8 @@ public class OrderCompareDiffTask {
                                     return;
                                 }
                                 diffAtomicSize.incrementAndGet();
-                                BigDecimal subtract1 = orderCompareVo.getPaidAmount().subtract(o.getChannelPaidPrice());
-                                addDiffData(compareDiffEos, k, v, reconciliationTaskEo, o, orderCompareVo, subtract1);
+                                BigDecimal paidAmountDiff = orderCompareVo.getPaidAmount().subtract(o.getChannelPaidPrice());
+                                addDiffData(compareDiffEos, k, v, reconciliationTaskEo, o, orderCompareVo, paidAmountDiff);
                                 break;
                             default:
                                 break;
@@ -413,8 +413,8 @@ public class OrderCompareDiffTask {
         }
     }
 
-    private void addSortDiffRecord(String k, String v, List<OrderCompareDiffEo> orderCompareDiffEos, OrderCompareVo orderCompareVo, Long id) {
-        OrderCompareDiffEo orderCompareDiffEo = getOrderCompareDiffEo(k, v);
+    private void addSortDiffRecord(String channelCode, String channelName, List<OrderCompareDiffEo> orderCompareDiffEos, OrderCompareVo orderCompareVo, Long id) {
+        OrderCompareDiffEo orderCompareDiffEo = getOrderCompareDiffEo(channelCode, channelName);
         orderCompareDiffEo.setReconciliationTaskId(id);
         orderCompareDiffEo.setSourceOrderNo(orderCompareVo.getThirdOrderNo());
         orderCompareDiffEo.setDiffStatus(CompareDiffStatusEnum.SHORT.getCode());
@@ -440,11 +440,11 @@ public class OrderCompareDiffTask {
      * Reads only SHOP_CODE_CACHE and never calls the shop service. The shop name is set only if
      * the caller loaded that code beforehand.
      */
-    private void addMoreDiffRecord(String k, String v, List<OrderCompareDiffEo> orderCompareDiffEos, ReconciliationOrderRecordEo o, Long id) {
+    private void addMoreDiffRecord(String channelCode, String channelName, List<OrderCompareDiffEo> orderCompareDiffEos, ReconciliationOrderRecordEo o, Long id) {
         OrderCompareDiffEo orderCompareDiffEo = new OrderCompareDiffEo();
         orderCompareDiffEo.setReconciliationTaskId(id);
-        orderCompareDiffEo.setChannelCode(k);
-        orderCompareDiffEo.setChannelName(v);
+        orderCompareDiffEo.setChannelCode(channelCode);
+        orderCompareDiffEo.setChannelName(channelName);
         orderCompareDiffEo.setSourceOrderNo(o.getMerchantOrderNo());
         orderCompareDiffEo.setDiffStatus(CompareDiffStatusEnum.MORE.getCode());
         orderCompareDiffEo.setStatus(YesNoEnum.NO.getValue().toString());
@@ -467,13 +467,13 @@ public class OrderCompareDiffTask {
         orderCompareDiffEos.add(orderCompareDiffEo);
     }
 
-    private void addDiffData(List<OrderCompareDiffEo> compareDiffEos, String k, String v, ReconciliationTaskEo reconciliationTaskEo, ReconciliationOrderRecordEo o, OrderCompareVo orderCompareVo, BigDecimal subtract) {
-        OrderCompareDiffEo orderCompareDiffEo = getOrderCompareDiffEo(k, v);
+    private void addDiffData(List<OrderCompareDiffEo> compareDiffEos, String channelCode, String channelName, ReconciliationTaskEo reconciliationTaskEo, ReconciliationOrderRecordEo o, OrderCompareVo orderCompareVo, BigDecimal diffAmount) {
+        OrderCompareDiffEo orderCompareDiffEo = getOrderCompareDiffEo(channelCode, channelName);
         orderCompareDiffEo.setReconciliationTaskId(reconciliationTaskEo.getId());
         orderCompareDiffEo.setSourceOrderNo(orderCompareVo.getThirdOrderNo());
         orderCompareDiffEo.setDiffStatus(CompareDiffStatusEnum.DIFFERENCE.getCode());
         orderCompareDiffEo.setPayTime(orderCompareVo.getPayTime());
-        orderCompareDiffEo.setDiffAmount(subtract);
+        orderCompareDiffEo.setDiffAmount(diffAmount);
         orderCompareDiffEo.setTargetOrderNo(orderCompareVo.getOrderNo());
         // As in the SHORT record, the later assignment leaves the trade number as the source order
         // number.
@@ -505,23 +505,23 @@ public class OrderCompareDiffTask {
         return false;
     }
 
-    private OrderCompareDiffEo getOrderCompareDiffEo(String k, String v) {
+    private OrderCompareDiffEo getOrderCompareDiffEo(String channelCode, String channelName) {
         OrderCompareDiffEo orderCompareDiffEo = new OrderCompareDiffEo();
-        orderCompareDiffEo.setChannelCode(k);
-        orderCompareDiffEo.setChannelName(v);
+        orderCompareDiffEo.setChannelCode(channelCode);
+        orderCompareDiffEo.setChannelName(channelName);
         orderCompareDiffEo.setDiffTime(new Date());
         orderCompareDiffEo.setStatus(YesNoEnum.NO.getValue().toString());
         return orderCompareDiffEo;
     }
 
-    private ReconciliationTaskEo getReconciliationTaskEo(int type, String k, String v) {
+    private ReconciliationTaskEo getReconciliationTaskEo(int type, String channelCode, String channelName) {
         ReconciliationTaskEo reconciliationTaskEo = new ReconciliationTaskEo();
         // The id is set here because diff rows link to it before the task is written.
         reconciliationTaskEo.setId(snowflake.nextId());
-        reconciliationTaskEo.setChannelCode(k);
-        reconciliationTaskEo.setChannelName(v);
-        reconciliationTaskEo.setCode(getTaskCode(k));
-        reconciliationTaskEo.setName(getTaskName(v));
+        reconciliationTaskEo.setChannelCode(channelCode);
+        reconciliationTaskEo.setChannelName(channelName);
+        reconciliationTaskEo.setCode(getTaskCode(channelCode));
+        reconciliationTaskEo.setName(getTaskName(channelName));
         // Manual tasks get empty import file fields, to be filled in later.
         if (TaskTypeEnum.MANUAL_IMPORT.getCode().equals(type)) {
             //手动填充导入文件
@@ -533,14 +533,14 @@ public class OrderCompareDiffTask {
         return reconciliationTaskEo;
     }
 
-    private String getTaskName(String v) {
+    private String getTaskName(String channelName) {
         // Channel name, "对账", then today's date in DATE_PATTERN.
-        return v + "对账" + DateUtil.formatDate(DatePattern.DATE_PATTERN, new Date());
+        return channelName + "对账" + DateUtil.formatDate(DatePattern.DATE_PATTERN, new Date());
     }
 
-    private String getTaskCode(String k) {
+    private String getTaskCode(String channelCode) {
         // Channel code, "rt", then the current ms, e.g. "Xrt1700000000000".
-        return k + "rt" + System.currentTimeMillis();
+        return channelCode + "rt" + System.currentTimeMillis();
     }
 
     /**

@@ -77,10 +77,10 @@ public abstract class AbstractAction implements GiftAction<ActionContext> {
      * a null treated as zero. For example, 10.00 × 3 − 2.00 − 1.00 = 27.00. The item count goes
      * through intValue, and the result can fall below zero.
      */
-    protected BigDecimal getTotalPrice(TradeItemRespDto f) {
-        return f.getItemMarketPrice().multiply(BigDecimal.valueOf(f.getItemNum().intValue()))
-                .subtract(Optional.ofNullable(f.getDiscountTotalAmount()).orElse(BigDecimal.ZERO))
-                .subtract(Optional.ofNullable(f.getRebateAmount()).orElse(BigDecimal.ZERO));
+    protected BigDecimal getTotalPrice(TradeItemRespDto tradeItem) {
+        return tradeItem.getItemMarketPrice().multiply(BigDecimal.valueOf(tradeItem.getItemNum().intValue()))
+                .subtract(Optional.ofNullable(tradeItem.getDiscountTotalAmount()).orElse(BigDecimal.ZERO))
+                .subtract(Optional.ofNullable(tradeItem.getRebateAmount()).orElse(BigDecimal.ZERO));
     }
 
     protected BalanceDetailRespDto getAccount(ActionContext actionContext) {

@@ -154,19 +154,19 @@ public class DiscountAction extends AbstractAction {
                     }
                 }
                 Set<String> resItemSet = new HashSet<>();
-                BigDecimal temp = maxDeductionAmount;
-                // Walk back taking line i when row i−1 holds exactly temp minus its total. Any
+                BigDecimal remainingAmount = maxDeductionAmount;
+                // Walk back taking line i when row i−1 holds exactly remainingAmount minus its total. Any
                 // leftover goes to line 0. With lines 30, 50, 40 and balance 75, the best sum is
                 // 70: line 2 is taken (70 − 40 = 30 is in row 1), then line 0 covers the last 30.
                 for (int i = maxIndex; i > 0; i--) {
-                    if (temp.compareTo(getTotalPrice(giftItemList.get(i))) >= 0 && Objects.nonNull(dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()]) &&
-                            dp[i - 1][temp.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()].add(getTotalPrice(giftItemList.get(i))).compareTo(temp) == 0) {
+                    if (remainingAmount.compareTo(getTotalPrice(giftItemList.get(i))) >= 0 && Objects.nonNull(dp[i - 1][remainingAmount.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()]) &&
+                            dp[i - 1][remainingAmount.subtract(getTotalPrice(giftItemList.get(i))).movePointRight(2).intValue()].add(getTotalPrice(giftItemList.get(i))).compareTo(remainingAmount) == 0) {
                         TradeItemRespDto tradeItemRespDto = giftItemList.get(i);
                         resItemSet.add(tradeItemRespDto.getItemSerial() + "#" + tradeItemRespDto.getIfExchange() + "#" + tradeItemRespDto.getExchangeActivityId() + "#" + tradeItemRespDto.getIsCombinedPackage() + "#" + tradeItemRespDto.getCombinedPackageActivityId());
-                        temp = temp.subtract(getTotalPrice(giftItemList.get(i)));
+                        remainingAmount = remainingAmount.subtract(getTotalPrice(giftItemList.get(i)));
                     }
                 }
-                if (temp.compareTo(BigDecimal.ZERO) > 0) {
+                if (remainingAmount.compareTo(BigDecimal.ZERO) > 0) {
                     TradeItemRespDto tradeItemRespDto = giftItemList.get(0);
                     resItemSet.add(tradeItemRespDto.getItemSerial() + "#" + tradeItemRespDto.getIfExchange() + "#" + tradeItemRespDto.getExchangeActivityId() + "#" + tradeItemRespDto.getIsCombinedPackage() + "#" + tradeItemRespDto.getCombinedPackageActivityId());
                 }

@@ -481,9 +481,9 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
      */
     @Override
     public ExchangeDetailRespDto queryExchangeDetail(String tradeNo, String filter) {
-        ExchangeEo temp = JSON.parseObject(filter, ExchangeEo.class);
-        temp.setTradeNo(tradeNo);
-        ExchangeEo exchangeEo = exchangeDas.selectOne(temp);
+        ExchangeEo exchangeQuery = JSON.parseObject(filter, ExchangeEo.class);
+        exchangeQuery.setTradeNo(tradeNo);
+        ExchangeEo exchangeEo = exchangeDas.selectOne(exchangeQuery);
 
         ExchangeDetailRespDto exchangeRepDto = new ExchangeDetailRespDto();
         DtoHelper.eo2Dto(exchangeEo, exchangeRepDto);
@@ -975,9 +975,9 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
      * @return
      */
     public ReturnRespDto queryReturnByNo(String tradeNo) {
-        ReturnEo temp = new ReturnEo();
-        temp.setTradeNo(tradeNo);
-        ReturnEo returnEo = returnDas.selectOne(temp);
+        ReturnEo returnQuery = new ReturnEo();
+        returnQuery.setTradeNo(tradeNo);
+        ReturnEo returnEo = returnDas.selectOne(returnQuery);
 
         ReturnDetailRespDto returnRepDto = new ReturnDetailRespDto();
         DtoHelper.eo2Dto(returnEo, returnRepDto);

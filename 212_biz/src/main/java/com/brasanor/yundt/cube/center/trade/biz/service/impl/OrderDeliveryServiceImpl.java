@@ -717,7 +717,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
                 // Only flow-driven deliveries are sent to warehouseOut, and pickup deliveries
                 // never are. The resolved delivery number is written into the request first so the
                 // action works on that delivery.
-                if (orderDeliveryEo.getFlowDefId() != null && !"pickup".equals(orderDeliveryEo.getShippingType())) {
+                if (orderDeliveryEo.getFlowDefId() != null && !ShippingTypeEnum.PICKUP.getType().equals(orderDeliveryEo.getShippingType())) {
                     deliveryPackageReqDto.setDeliveryNo(orderDeliveryEo.getDeliveryNo());
                     deliveryRecordAction.warehouseOut(deliveryPackageReqDto);
                 }
@@ -879,7 +879,7 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
         // For pickup the warehouse must be given, must exist, and must be a store warehouse,
         // otherwise a BizException is thrown. The order address is then filled from that
         // warehouse.
-        if (delivery.getShippingType() != null && delivery.getShippingType().equals("pickup")) {
+        if (delivery.getShippingType() != null && delivery.getShippingType().equals(ShippingTypeEnum.PICKUP.getType())) {
             Assert.notNull(delivery.getWarehouseSerial(), "配送为自提时，仓库id不能为空");
             WarehouseRespDto warehouseRespDto = cargoDeliveryService.getByWarehouseId(delivery.getWarehouseSerial());
             Assert.notNull(warehouseRespDto, "查询不到该仓库");
@@ -1046,15 +1046,15 @@ public class OrderDeliveryServiceImpl implements IOrderDeliveryService {
                 if (!CollectionUtils.isEmpty(packageItemEos)) {
                     Map<String, List<PackageItemEo>> deliveryPackageItemMap = packageItemEos.stream().collect(Collectors.groupingBy(PackageItemEo::getDeliveryNo));
                     orderDeliveryRespDtos.forEach(orderDeliveryRespDto -> {
-                        List<PackageItemEo> packageItemEos1 = deliveryPackageItemMap.get(orderDeliveryRespDto.getDeliveryNo());
-                        if (!CollectionUtils.isEmpty(packageItemEos1)) {
+                        List<PackageItemEo> deliveryPackageItemEos = deliveryPackageItemMap.get(orderDeliveryRespDto.getDeliveryNo());
+                        if (!CollectionUtils.isEmpty(deliveryPackageItemEos)) {
                             // Only package rows with a shipping company form packages. One package
                             // per shipping serial, named after the company of the first row in
                             // that group.
-                            packageItemEos1 = packageItemEos1.stream().filter(packageItemEo -> StringUtils.isNotEmpty(packageItemEo.getShippingCompany())).collect(Collectors.toList());
-                            if (!CollectionUtils.isEmpty(packageItemEos1)) {
-                                Map<String, List<PackageItemEo>> shippingNoMap = packageItemEos1.stream().collect(Collectors.groupingBy(PackageItemEo::getShippingSerial));
-                                Set<String> shippingNos = packageItemEos1.stream().map(PackageItemEo::getShippingSerial).collect(Collectors.toSet());
+                            deliveryPackageItemEos = deliveryPackageItemEos.stream().filter(packageItemEo -> StringUtils.isNotEmpty(packageItemEo.getShippingCompany())).collect(Collectors.toList());
+                            if (!CollectionUtils.isEmpty(deliveryPackageItemEos)) {
+                                Map<String, List<PackageItemEo>> shippingNoMap = deliveryPackageItemEos.stream().collect(Collectors.groupingBy(PackageItemEo::getShippingSerial));
+                                Set<String> shippingNos = deliveryPackageItemEos.stream().map(PackageItemEo::getShippingSerial).collect(Collectors.toSet());
                                 List<PackageRespDto> packageRespDtos = shippingNos.stream().map(shippingNo -> {
                                     PackageRespDto packageRespDto = new PackageRespDto();
                                     packageRespDto.setShippingSerial(shippingNo);

@@ -941,9 +941,9 @@ public class OrderServiceImpl implements IOrderService {
                 orderEo.setCashOnDelivery(0);
                 if (OrderDeviceType.DRP.getCode().equals(r.getSaleChannel())){
                     //drp订单不拆单
-                    orderEo.setIsSplit(0);
+                    orderEo.setIsSplit(DefaultValue.NO);
                 }
-                orderEo.setIsSplit(0);
+                orderEo.setIsSplit(DefaultValue.NO);
                 orderEo.setShopCode(r.getShopCode());
                 //保存收货地址信息
                 OrderAddressEo itemAddressEo = EoUtil.dtoToEo(tradeReqDto.getAddressReqDto(), OrderAddressEo.class);
@@ -3831,8 +3831,8 @@ public class OrderServiceImpl implements IOrderService {
     }
 
 	@Deprecated
-	protected static BigDecimal getTotalPrice(TradeItemReqDto f) {
-		return f.getItemMarketPrice().multiply(BigDecimal.valueOf(f.getItemNum())).subtract(Optional.ofNullable(f.getDiscountTotalAmount()).orElse(BigDecimal.ZERO));
+	protected static BigDecimal getTotalPrice(TradeItemReqDto tradeItem) {
+		return tradeItem.getItemMarketPrice().multiply(BigDecimal.valueOf(tradeItem.getItemNum())).subtract(Optional.ofNullable(tradeItem.getDiscountTotalAmount()).orElse(BigDecimal.ZERO));
 	}
 
 	private Integer sumPresentPoint(List<TradeItemReqDto> orderItems) {
@@ -4485,10 +4485,10 @@ public class OrderServiceImpl implements IOrderService {
                 dto.setIncompleteDeliveryNum(dto.getItemNum() - completeDeliveryNum);
             }
             //查询商品成本价
-            List<Long> skuId = new ArrayList<>();
+            List<Long> skuIds = new ArrayList<>();
             // This makes one remote SKU query per trade item. skuSerial must parse as a long.
-            skuId.add(Long.valueOf(eo.getSkuSerial()));
-            List<ItemSkuRespDto> itemSkuRespDtoList = itemSkuQueryApi.queryBySkuId(skuId).getData();
+            skuIds.add(Long.valueOf(eo.getSkuSerial()));
+            List<ItemSkuRespDto> itemSkuRespDtoList = itemSkuQueryApi.queryBySkuId(skuIds).getData();
             if (!org.springframework.util.CollectionUtils.isEmpty(itemSkuRespDtoList)){
                 dto.setItemCostPrice(itemSkuRespDtoList.get(0).getCostPrice());
             }

@@ -167,11 +167,11 @@ public class PayTypeServiceImpl implements IPayTypeService {
                 payConfigEo.setUseType(PayConfigUseTypeEnum.PAY_MUTEX_RULES.code());
                 List<PayConfigEo> payMutexRulesList = payConfigDas.select(payConfigEo);
                 List<List<String>> list = payMutexRulesList.stream().map(i1 -> {
-                    List<String> list1 = JSON.parseList(i1.getMainData(), String.class);
+                    List<String> ruleCodes = JSON.parseList(i1.getMainData(), String.class);
                     // Each rule's codes are sorted in place, so stored order does not affect the
                     // returned rule.
-                    Collections.sort(list1);
-                    return list1;
+                    Collections.sort(ruleCodes);
+                    return ruleCodes;
                 }).collect(Collectors.toList());
                 payTypeQueryRespDto.setPayMutexRuleList(list);
             }

@@ -558,7 +558,7 @@ public class ReturnFlowTobAction {
         // 仅退货的退单视为已完单
         returnItemConfirmBo.setResult("FALSE");
         // The result starts as FALSE; only a return whose type is RETURN_ONLY makes it TRUE.
-        if (null != returnItemConfirmBo.getReturnEo() && "RETURN_ONLY".equals(returnItemConfirmBo.getReturnEo().getReturnType())) {
+        if (null != returnItemConfirmBo.getReturnEo() && ReturnTypeEnum.RETURN_ONLY.getName().equals(returnItemConfirmBo.getReturnEo().getReturnType())) {
             returnItemConfirmBo.setResult("TRUE");
         }
 

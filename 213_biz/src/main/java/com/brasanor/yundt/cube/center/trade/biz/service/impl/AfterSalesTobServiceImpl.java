@@ -584,11 +584,11 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
             BigDecimal totalRebate = applyReturnItemEos.stream()
                     .map(item -> item.getReturnRebate() == null ? BigDecimal.ZERO : item.getReturnRebate())
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
-            BigDecimal totalRefundmAmount = applyReturnItemEos.stream()
+            BigDecimal totalRefundAmount = applyReturnItemEos.stream()
                     .map(item -> item.getRefundAmount() == null ? BigDecimal.ZERO : item.getRefundAmount())
                     .reduce(BigDecimal.ZERO, BigDecimal::add);
             returnEo.setReturnRebate(totalRebate);
-            returnEo.setRefundAmount(totalRefundmAmount);
+            returnEo.setRefundAmount(totalRefundAmount);
             returnEo.setBuyerAddrInfo(returnModTobReqDto.getBuyerAddrInfo());
             returnEo.setRemark(returnModTobReqDto.getRemark());
             returnEo.setReturnReason(returnModTobReqDto.getReqReason());
@@ -910,7 +910,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
                 }
                 Map<Long, TradeItemEo> tradeItemEoMap = manualTradeItemEoList.stream().collect(
                         Collectors.toMap(TradeItemEo::getId, e -> e, (e1, e2) -> e1));
-                Map<String, List<ApplyReturnItemEo>> applyRrturnItemGroupMap = applyReturnItemEos.stream().collect(Collectors.groupingBy(ApplyReturnItemEo::getCargoSerial));
+                Map<String, List<ApplyReturnItemEo>> applyReturnItemGroupMap = applyReturnItemEos.stream().collect(Collectors.groupingBy(ApplyReturnItemEo::getCargoSerial));
 
                 Comparator<ApplyReturnItemEo> comparator = new Comparator<ApplyReturnItemEo>() {
                     @Override
@@ -918,7 +918,7 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
                         return o1.getItemPrice().compareTo(o2.getItemPrice());
                     }
                 };
-                for (Map.Entry<String, List<ApplyReturnItemEo>> cargoSerialPriceEntry : applyRrturnItemGroupMap.entrySet()) {
+                for (Map.Entry<String, List<ApplyReturnItemEo>> cargoSerialPriceEntry : applyReturnItemGroupMap.entrySet()) {
                     Collections.sort(cargoSerialPriceEntry.getValue(), comparator);
                 }
 
@@ -928,8 +928,8 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
                         JSON.toJSONString(itemSkuRespDtoMap),
                         JSON.toJSONString(custSkuPriceMap),
                         JSON.toJSONString(waitUpdTradeItemList),
-                        JSON.toJSONString(applyRrturnItemGroupMap));
-                returnItemEos.addAll(packReturnItemEoFromOrder(returnEo, tradeItemEoMap, mergeReturnItemForSku, itemSkuRespDtoMap, custSkuPriceMap, waitUpdTradeItemList, applyRrturnItemGroupMap));
+                        JSON.toJSONString(applyReturnItemGroupMap));
+                returnItemEos.addAll(packReturnItemEoFromOrder(returnEo, tradeItemEoMap, mergeReturnItemForSku, itemSkuRespDtoMap, custSkuPriceMap, waitUpdTradeItemList, applyReturnItemGroupMap));
             } else {
                 returnItemEos.addAll(packReturnItemEoFromSku(returnEo, entry.getValue(), itemSkuRespDtoMap, custSkuPriceMap));
             }
@@ -1027,11 +1027,11 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
     }
 
 
-    private List<ReturnItemEo> packReturnItemEoFromOrder(ReturnEo returnEo, Map<Long, TradeItemEo> tradeItemEoMap, List<ReturnItemConfirmDetailReqDto> mergeReturnItemList, Map<String, ItemSkuExtRespDto> itemSkuRespDtoMap, Map<String, BigDecimal> custSkuPriceMap, List<TradeItemEo> waitUpdTradeItemList, Map<String, List<ApplyReturnItemEo>> applyRrturnItemGroupMap) {
+    private List<ReturnItemEo> packReturnItemEoFromOrder(ReturnEo returnEo, Map<Long, TradeItemEo> tradeItemEoMap, List<ReturnItemConfirmDetailReqDto> mergeReturnItemList, Map<String, ItemSkuExtRespDto> itemSkuRespDtoMap, Map<String, BigDecimal> custSkuPriceMap, List<TradeItemEo> waitUpdTradeItemList, Map<String, List<ApplyReturnItemEo>> applyReturnItemGroupMap) {
         // 将实退商品与申请清单进行匹配
         List<ReturnItemConfirmDetailReqDto> returnItems = Lists.newArrayList();
         for (ReturnItemConfirmDetailReqDto reqDto : mergeReturnItemList) {
-            matchTradeItemEo(returnItems, reqDto, applyRrturnItemGroupMap);
+            matchTradeItemEo(returnItems, reqDto, applyReturnItemGroupMap);
         }
         logger.info("实退商品行信息：{}", JSON.toJSONString(returnItems));
 
@@ -1173,12 +1173,12 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
      *
      * @param returnItems
      * @param returnItemDetail
-     * @param applyRrturnItemGroupMap
+     * @param applyReturnItemGroupMap
      */
-    private void matchTradeItemEo(List<ReturnItemConfirmDetailReqDto> returnItems, ReturnItemConfirmDetailReqDto returnItemDetail, Map<String, List<ApplyReturnItemEo>> applyRrturnItemGroupMap) {
+    private void matchTradeItemEo(List<ReturnItemConfirmDetailReqDto> returnItems, ReturnItemConfirmDetailReqDto returnItemDetail, Map<String, List<ApplyReturnItemEo>> applyReturnItemGroupMap) {
         String cargoSerial = returnItemDetail.getCargoCode();
-        if (applyRrturnItemGroupMap.containsKey(cargoSerial)) {
-            List<ApplyReturnItemEo> applyReturnItemEos = applyRrturnItemGroupMap.get(cargoSerial);
+        if (applyReturnItemGroupMap.containsKey(cargoSerial)) {
+            List<ApplyReturnItemEo> applyReturnItemEos = applyReturnItemGroupMap.get(cargoSerial);
             if (CollectionUtils.isNotEmpty(applyReturnItemEos)) {
                 if (applyReturnItemEos.size() == 1) {
                     ApplyReturnItemEo applyReturnItemEo = applyReturnItemEos.get(0);
@@ -1223,8 +1223,8 @@ public class AfterSalesTobServiceImpl implements IAfterSalesTobService {
             reqDto.setCurrentNum(retrunNum);
             if (StringUtils.isNotBlank(returnItemDetail.getBatchNo())) {
                 String[] split = returnItemDetail.getBatchNo().split(",");
-                String arr = split[0];
-                String[] batch = arr.split("#");
+                String firstBatch = split[0];
+                String[] batch = firstBatch.split("#");
                 reqDto.setBatchNo(batch[0] + "#" + retrunNum);
             }
 

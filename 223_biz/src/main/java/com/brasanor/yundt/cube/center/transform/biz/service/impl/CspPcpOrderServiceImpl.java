@@ -1182,10 +1182,10 @@ public class CspPcpOrderServiceImpl implements IPcpOrderService {
      * Marks a source as merged (STATUS_3) with the new transform number. STATUS_3 is in the
      * allowed list, so a source merged before can be merged again.
      */
-    private void mergePlatformOrderStatus(Long orderId, String reRransformOrderNo) {
+    private void mergePlatformOrderStatus(Long orderId, String reTransformOrderNo) {
         PlatformOrderEo platformOrderEo = new PlatformOrderEo();
         platformOrderEo.setTransferOrderStatus(PlatformTransformOrderStatus.STATUS_3.getCode());
-        platformOrderEo.setReTransformOrderNo(reRransformOrderNo);
+        platformOrderEo.setReTransformOrderNo(reTransformOrderNo);
 
         PlatformOrderEo queryEo = new PlatformOrderEo();
         queryEo.setId(orderId);

@@ -100,23 +100,23 @@ public class RChannelLogicWarehouseServiceImpl implements IRChannelLogicWarehous
     public List<YyjWarehouseRespDto> queryYyjChannelAndLogicWarehouseByThirdOrgIds(List<String> thirdOrgIds) {
         List<YyjWarehouseRespDto> list = Lists.newArrayList();
 
-        LambdaQueryWrapper<EasChannelWarehouseEo> channelQueryWapper = new LambdaQueryWrapper<>();
+        LambdaQueryWrapper<EasChannelWarehouseEo> channelQueryWrapper = new LambdaQueryWrapper<>();
         // Only channel warehouse rows with dr 0 are read.
-        channelQueryWapper.in(EasChannelWarehouseEo::getThirdOrgId, thirdOrgIds)
+        channelQueryWrapper.in(EasChannelWarehouseEo::getThirdOrgId, thirdOrgIds)
                 .eq(EasChannelWarehouseEo::getDr,0);
 
         // 渠道仓
-        List<EasChannelWarehouseEo> channelWarehouseEos = easChannelWarehouseDas.list(channelQueryWapper);
+        List<EasChannelWarehouseEo> channelWarehouseEos = easChannelWarehouseDas.list(channelQueryWrapper);
         // With no channel warehouse found, the logic warehouse query is skipped and an empty list
         // is returned.
         if(CollectionUtils.isNotEmpty(channelWarehouseEos)){
-            LambdaQueryWrapper<RChannelLogicWarehouseEo> logicQueryWapper = new LambdaQueryWrapper<>();
+            LambdaQueryWrapper<RChannelLogicWarehouseEo> logicQueryWrapper = new LambdaQueryWrapper<>();
             // Logic warehouses are limited to the same org ids, dr 0 and warehouseType 2.
-            logicQueryWapper.in(RChannelLogicWarehouseEo::getThirdOrgId, thirdOrgIds)
+            logicQueryWrapper.in(RChannelLogicWarehouseEo::getThirdOrgId, thirdOrgIds)
                     .eq(RChannelLogicWarehouseEo::getDr,0)
                     .eq(RChannelLogicWarehouseEo::getWarehouseType, 2);
             // 渠道对应的逻辑仓
-            List<RChannelLogicWarehouseEo> logicWarehouseEos = rChannelLogicWarehouseDas.list(logicQueryWapper);
+            List<RChannelLogicWarehouseEo> logicWarehouseEos = rChannelLogicWarehouseDas.list(logicQueryWrapper);
             // This map is keyed by third org id. When one org has several matching logic warehouse
             // rows, the first row read is kept.
             Map<String, RChannelLogicWarehouseEo> logicMap = logicWarehouseEos.stream().collect(Collectors.toMap(

@@ -38,10 +38,10 @@ public class RemoveOrgValidationExtImpl implements IRemoveOrgValidationExt {
         // error is raised.
         OrganizationEo org = organizationDas.selectByPrimaryKey(orgId);
         if (org != null){
-            PostEo selectParam2 = new PostEo();
-            selectParam2.setOrgCode(org.getCode());
+            PostEo postSelectParam = new PostEo();
+            postSelectParam.setOrgCode(org.getCode());
 
-            AssertUtil.isTrue(postDas.selectOne(selectParam2) == null, BundleExceptionCode.EXISTS_CHILDREN_EMPLOYEE_OR_POST.getMsg());
+            AssertUtil.isTrue(postDas.selectOne(postSelectParam) == null, BundleExceptionCode.EXISTS_CHILDREN_EMPLOYEE_OR_POST.getMsg());
         }
     }
 }

@@ -54,17 +54,17 @@ public class EmployeeEventServiceImpl implements IEmployeeEventService {
         }
         EmployeeEventDto employeeEventDto = new EmployeeEventDto();
         CubeBeanUtils.copyProperties(employeeEventDto, employeeEo);
-        List<OrgOrgDto> orgOrgDots = employeeDas.selectOrg(employeeEo.getTenantId(), null, employeeEo.getId());
-        if(CollectionUtil.isNotEmpty(orgOrgDots)){
+        List<OrgOrgDto> orgOrgDtos = employeeDas.selectOrg(employeeEo.getTenantId(), null, employeeEo.getId());
+        if(CollectionUtil.isNotEmpty(orgOrgDtos)){
             // Keeps only human-resource organizations. If none qualify, the event carries an empty
             // list. If there are no org rows at all, orgIds stays unset.
-            List<Long> orgIds = orgOrgDots.stream()
+            List<Long> orgIds = orgOrgDtos.stream()
                     .filter(dto -> organizationExtService.isHumanResourceOrg(dto.getOrgId())).map(OrgOrgDto::getOrgId).collect(Collectors.toList());
             employeeEventDto.setOrgIds(orgIds);
         }
-        List<PostDto> postDots = employeeDas.selectPost(employeeEo.getTenantId(), null, employeeEo.getId());
-        if(CollectionUtil.isNotEmpty(postDots)){
-            List<String> postNames = postDots.stream().map(PostDto::getPostName).collect(Collectors.toList());
+        List<PostDto> postDtos = employeeDas.selectPost(employeeEo.getTenantId(), null, employeeEo.getId());
+        if(CollectionUtil.isNotEmpty(postDtos)){
+            List<String> postNames = postDtos.stream().map(PostDto::getPostName).collect(Collectors.toList());
             employeeEventDto.setPostNames(postNames);
         }
         employeeEventDto.setOpType(opType);

@@ -412,8 +412,8 @@ public class EmployeeExtServiceImpl implements IEmployeeExtService {
                     List<Long> orgIds = Arrays.stream(orgIdsStr.split(","))
                             .map(Long::parseLong)
                             .collect(Collectors.toList());
-                    List<OrganizationEo> organizationEo = organizationDas.selectByIds(orgIds);
-                    List<OrgOrgDto> orgDtos = organizationEo.stream().map(e -> {
+                    List<OrganizationEo> organizationEos = organizationDas.selectByIds(orgIds);
+                    List<OrgOrgDto> orgDtos = organizationEos.stream().map(e -> {
                         OrgOrgDto orgOrgDto = new OrgOrgDto();
                         orgOrgDto.setOrgGroupId(dto.getOrgGroupId());
                         orgOrgDto.setOrgId(e.getId());

@@ -440,11 +440,11 @@ public class EmployeePostServiceImpl implements IEmployeePostService {
             @Override
             public List<PostBase> collect(List<PostEo> postEos, Map<String, List<PostBase>> orgName2DtoMap) {
 
-                List<PostBase> temp = new ArrayList<>();
+                List<PostBase> allPostBases = new ArrayList<>();
 
                 // The returned list contains every registered PostBase, including codes with no
                 // matching post. Those keep only their code, with no name or org name.
-                postCode2DtoMap.values().forEach(postBases -> temp.addAll(postBases));
+                postCode2DtoMap.values().forEach(postBases -> allPostBases.addAll(postBases));
 
                 postEos.forEach(postEo -> {
 
@@ -461,7 +461,7 @@ public class EmployeePostServiceImpl implements IEmployeePostService {
                         });
                     }
                 });
-                return temp;
+                return allPostBases;
             }
 
             @Override

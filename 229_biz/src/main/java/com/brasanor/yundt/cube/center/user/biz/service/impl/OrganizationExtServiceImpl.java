@@ -1672,8 +1672,8 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
             if (StringUtils.isNotBlank(companyCode)) {
                 OrgValidCompanyVo vo = validCompanyMsg(companyCode, companyName, tenantId, COMPANY_CODE_UNIQUE);
                 OrgAdvOpRespDto resultByCodeDto = vo.getOrgAdvOpRespDto();
-                Integer resultCook = resultByCodeDto.getResultCode();
-                if (resultCook == 0) {
+                Integer resultByCode = resultByCodeDto.getResultCode();
+                if (resultByCode == 0) {
                     nameUnique = 0;
                 }
             }
@@ -1716,8 +1716,8 @@ public class OrganizationExtServiceImpl implements IOrganizationExtService {
             if (StringUtils.isNotBlank(companyCode)) {
                 OrgValidCompanyVo vo = validCompanyMsg(companyCode, companyName, tenantId, COMPANY_CODE_UNIQUE);
                 OrgAdvOpRespDto resultByCodeDto = vo.getOrgAdvOpRespDto();
-                Integer resultCook = resultByCodeDto.getResultCode();
-                if (resultCook == 0) {
+                Integer resultByCode = resultByCodeDto.getResultCode();
+                if (resultByCode == 0) {
                     nameUnique = 0;
                     orgIdByNameUniqueSet.addAll(vo.getOrgIdSet());
                 }

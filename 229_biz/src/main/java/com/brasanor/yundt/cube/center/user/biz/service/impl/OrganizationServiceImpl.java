@@ -169,8 +169,8 @@ public class OrganizationServiceImpl implements IOrganizationService {
 			}
 		}
 		if (organizationDto.getParentId() != null) {
-			OrganizationEo organizationEo1 = organizationDas.selectByPrimaryKey(organizationDto.getParentId());
-			if (organizationEo1 == null) {
+			OrganizationEo parentOrganizationEo = organizationDas.selectByPrimaryKey(organizationDto.getParentId());
+			if (parentOrganizationEo == null) {
 				throw new BizException(UserExceptionCode.ORGANIZATION__IDCHECK_FAIL.getCode(), UserExceptionCode.ORGANIZATION__IDCHECK_FAIL.getMsg());
 			}
 		}
@@ -1484,10 +1484,10 @@ public class OrganizationServiceImpl implements IOrganizationService {
 			return new ArrayList<>();
 		}
 		List<OrganizationEo> eos = organizationDas.selectByIds(ids);
-		List<OrganizationDto> dots = new ArrayList<>();
-		DtoHelper.eoList2DtoList(eos, dots, OrganizationDto.class);
+		List<OrganizationDto> dtos = new ArrayList<>();
+		DtoHelper.eoList2DtoList(eos, dtos, OrganizationDto.class);
 		DataLimitAspect.cleanSkipTable();
-		return dots;
+		return dtos;
 	}
 
 	/**

@@ -369,9 +369,9 @@ public class PostExtServiceImpl implements IPostExtService {
     }
 
     private List<OrgOrgDto> getOrgOrgDtos(PostRespDto dto, List<Long> orgIdList) {
-        List<OrganizationEo> organizationEo = organizationDas.selectByIds(orgIdList);
+        List<OrganizationEo> organizationEos = organizationDas.selectByIds(orgIdList);
         Long orgGroupId = dto.getOrgGroupId();
-        List<OrgOrgDto> orgPostDtos = organizationEo.stream().map(e -> {
+        List<OrgOrgDto> orgPostDtos = organizationEos.stream().map(e -> {
             OrgOrgDto orgOrgDto = new OrgOrgDto();
             orgOrgDto.setOrgGroupId(orgGroupId);
             orgOrgDto.setOrgId(e.getId());

@@ -78,8 +78,8 @@ public abstract class AbstractEmployeeExpandServiceImpl {
             // char or num
             if ("char".equalsIgnoreCase(charOrNum)) {
                 // 产生字母
-                int temp = (random.nextInt(2) % 2 == 0 ? 65 : 97);
-                val += (char) (random.nextInt(26) + temp);
+                int letterBase = (random.nextInt(2) % 2 == 0 ? 65 : 97);
+                val += (char) (random.nextInt(26) + letterBase);
             } else if ("num".equalsIgnoreCase(charOrNum)) {
                 // 产生数字
                 val += String.valueOf(random.nextInt(10));

@@ -164,8 +164,8 @@ public class OrgRoleServiceImpl implements IOrgRoleService {
 
             // Buttons are taken only under the codes the caller sent, not under parents added by
             // the walk. They become type 2 resources.
-            List<ButtonEo> currentLevel2 = buttonDas.filter().in("parent_code", orgRoleReqDto.getAccessCodes()).list();
-            collect.addAll(currentLevel2.stream().map(r -> {
+            List<ButtonEo> buttonEos = buttonDas.filter().in("parent_code", orgRoleReqDto.getAccessCodes()).list();
+            collect.addAll(buttonEos.stream().map(r -> {
                 AccessDto resourceEo = new AccessDto();
                 resourceEo.setResourceId(r.getId());
                 resourceEo.setResourceType(2);
@@ -241,8 +241,8 @@ public class OrgRoleServiceImpl implements IOrgRoleService {
                 return resourceEo;
             }).collect(Collectors.toSet());
 
-            List<ButtonEo> currentLevel2 = buttonDas.filter().in("parent_code", orgRoleReqDto.getAccessCodes()).list();
-            collect.addAll(currentLevel2.stream().map(r -> {
+            List<ButtonEo> buttonEos = buttonDas.filter().in("parent_code", orgRoleReqDto.getAccessCodes()).list();
+            collect.addAll(buttonEos.stream().map(r -> {
                 AccessDto resourceEo = new AccessDto();
                 resourceEo.setResourceId(r.getId());
                 resourceEo.setResourceType(2);

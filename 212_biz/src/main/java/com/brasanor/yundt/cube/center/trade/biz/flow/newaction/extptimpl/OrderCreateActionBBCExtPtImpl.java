@@ -256,7 +256,7 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
         boolean ifSkill = orderService.checkIfSkill(orderReq);
         // Stock is not deducted for biz type "2", for seckill orders or for child orders. The
         // ifSubStock flag records the deduction so rollback only undoes what was taken.
-        boolean isSubActivityStock = "2".equals(orderReq.getBizType()) || ifSkill;
+        boolean isSubActivityStock = OrderBizTypeEnum.GROUPORDER.getType().toString().equals(orderReq.getBizType()) || ifSkill;
 
         if (!isSubActivityStock && !isChildrenOrder) {
             //扣减库存
@@ -641,7 +641,7 @@ public class OrderCreateActionBBCExtPtImpl implements IOrderCreateActionExtPt {
 
         boolean ifSkill = orderService.checkIfSkill(orderEo);
         //秒杀子订单不在此处进行库存归还
-        if (!orderEo.getBizType().equals("2") && !ifSkill) {
+        if (!orderEo.getBizType().equals(OrderBizTypeEnum.GROUPORDER.getType().toString()) && !ifSkill) {
             //回滚库存
             orderService.rollbackOrderStock(orderEo);
         }

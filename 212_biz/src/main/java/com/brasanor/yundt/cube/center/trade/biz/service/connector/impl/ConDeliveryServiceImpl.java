@@ -106,17 +106,17 @@ public class ConDeliveryServiceImpl implements IConDeliveryService {
             if (!OrderDeviceType.DRP.getCode().equals(deliveryReqDto.getSaleChannel())) {
                 OrderDeliveryEo record = new OrderDeliveryEo();
                 record.setDeliveryOrderCode(deliveryReqDto.getDeliveryOrderCode());
-                OrderDeliveryEo prePrderDelivery = orderDeliveryDas.selectOne(record);
+                OrderDeliveryEo preOrderDelivery = orderDeliveryDas.selectOne(record);
                 boolean forceUpdate = false;
-                if (null != prePrderDelivery && forceUpdate) {
+                if (null != preOrderDelivery && forceUpdate) {
                     logger.info("\u53d1\u8d27\u5355\u6d88\u606f\u5728\u5e93\u4e2d\u5df2\u5b58\u5728\uff0c\u8fdb\u884c\u5f3a\u5236\u5220\u9664\u540e\u63d2\u5165\uff01");
-                    deleteOriDataByOrderNo(prePrderDelivery);
+                    deleteOriDataByOrderNo(preOrderDelivery);
                     logger.info("\u5220\u9664\u539f\u53d1\u8d27\u5355\u76f8\u5173\u8868\u6210\u529f!");
-                } else if (null != prePrderDelivery) {
+                } else if (null != preOrderDelivery) {
                     logger.info("\u53d1\u8d27\u5355\u6d88\u606f\u5728\u5e93\u4e2d\u5df2\u5b58\u5728\uff0c\u4e0d\u505a\u4efb\u4f55\u5904\u7406\uff0c\u76f4\u63a5\u901a\u77e5\u8fde\u63a5\u5668\u5df2\u5904\u7406\u6210\u529f\uff01");
                     // A repeated message returns the deliveryNo stored the first time, so the
                     // connector sees the same result as for the original sync.
-                    deliveryRespDto.setDeliveryNo(prePrderDelivery.getDeliveryNo());
+                    deliveryRespDto.setDeliveryNo(preOrderDelivery.getDeliveryNo());
                     return deliveryRespDto;
                 }
             }
@@ -396,10 +396,10 @@ public class ConDeliveryServiceImpl implements IConDeliveryService {
     /**
      * Deletes the items, order references and the delivery order of an existing delivery.
      *
-     * @param prePrderDelivery
+     * @param preOrderDelivery
      */
-    public void deleteOriDataByOrderNo(OrderDeliveryEo prePrderDelivery) {
-        String deliveryNo = prePrderDelivery.getDeliveryNo();
+    public void deleteOriDataByOrderNo(OrderDeliveryEo preOrderDelivery) {
+        String deliveryNo = preOrderDelivery.getDeliveryNo();
         DeliveryItemEo deliveryItemDelete = new DeliveryItemEo();
         deliveryItemDelete.setDeliveryNo(deliveryNo);
         deliveryItemDas.delete(deliveryItemDelete);

@@ -476,7 +476,7 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
                 //自定义
                 if (YesNoEnum.YES.getValue().equals(pointsDeductionInfoRespDto.getCustom())) {
                     tradeItemReqDto.setShopPointDeductRuleId("0");
-                    tradeItemReqDto.setShopPointDeductRule(1);
+                    tradeItemReqDto.setShopPointDeductRule(YesNoEnum.YES.getValue());
                     //赋值积分抵扣
                     if (pointsDeductionInfoRespDto.getMinPoints() != null) {
                         tradeItemReqDto.setMinCashOutPoint(pointsDeductionInfoRespDto.getMinPoints().intValue());
@@ -490,7 +490,7 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
                     }
                     //非自定义，使用系统级规则
                 } else if (YesNoEnum.NO.getValue().equals(pointsDeductionInfoRespDto.getCustom())) {
-                    tradeItemReqDto.setShopPointDeductRule(0);
+                    tradeItemReqDto.setShopPointDeductRule(YesNoEnum.NO.getValue());
                     tradeItemReqDto.setMinCashOutPoint(1);
                     tradeItemReqDto.setMaxCashOutPoint(Integer.MAX_VALUE);
                 } else {
@@ -718,9 +718,9 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
                     item.setItemMarketPrice(itemVo.getOrigPrice());
                     item.setLackRemainingStockMap(itemVo.getLackRemainingStockMap());
                     BigDecimal payTotalAmount = itemVo.getOrigPrice().multiply(BigDecimal.valueOf(itemVo.getNum())).subtract(itemVo.getTotoalDiscountAmount());
-                    BigDecimal discountAmount1 = itemVo.getTotoalDiscountAmount();
+                    BigDecimal discountTotalAmount = itemVo.getTotoalDiscountAmount();
                     item.setPayTotalAmount(payTotalAmount);
-                    item.setDiscountTotalAmount(discountAmount1);
+                    item.setDiscountTotalAmount(discountTotalAmount);
                     item.setExchangePrice(Optional.ofNullable(itemVo.getExchangePrice()).orElse(BigDecimal.ZERO));
                     if (ExchangeEnum.YES.getType().equals(item.getIfExchange())) {
                         logger.info("换购活动商品：{}, 促销中心换购活动商品结果：{}", JSON.toJSONString(item), JSON.toJSONString(itemVo));
@@ -991,14 +991,14 @@ public class ExtlOrderActivityServiceImpl implements IExtlOrderActivityService {
                     // line discount. For example, 10.00 × 3 − 5.00 = 25.00. With an exchange
                     // coupon the whole 25.00 becomes discount and the line pays 0.
                     BigDecimal payTotalAmount = itemVo.getOrigPrice().multiply(BigDecimal.valueOf(itemVo.getNum())).subtract(itemVo.getTotoalDiscountAmount());
-                    BigDecimal discountAmount1 = itemVo.getTotoalDiscountAmount();
+                    BigDecimal discountTotalAmount = itemVo.getTotoalDiscountAmount();
                     if (exchangeCoupon) {
-                        discountAmount1 = payTotalAmount;
+                        discountTotalAmount = payTotalAmount;
                         payTotalAmount = BigDecimal.ZERO;
                     }
 
                     item.setPayTotalAmount(payTotalAmount);
-                    item.setDiscountTotalAmount(discountAmount1);
+                    item.setDiscountTotalAmount(discountTotalAmount);
                     // returnPoints must be stored as an Integer or the cast throws. A missing
                     // value counts as 0.
                     Integer presentPoint = (Integer) MapUtils.getObject(itemVo.getExtendsAttribute(), "returnPoints", 0);

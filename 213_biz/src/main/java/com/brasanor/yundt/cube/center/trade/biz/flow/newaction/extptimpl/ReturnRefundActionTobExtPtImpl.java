@@ -381,11 +381,11 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                         //暂不处理换货逻辑
 
                         TradeItemEo tradeItemEo = tradeItemMap.get(bean.getTradeItemNo());
-                        ReturnItemEo returnItemEo1 = new ReturnItemEo();
+                        ReturnItemEo returnItemEo = new ReturnItemEo();
                         Integer totalReturnedNum;
                         // 通过快递单号和订单号获取的赠品信息，赠品增加商品已退数量
                         if (YesNoEnum.YES.getValue().equals(tradeItemEo.getGift())) {
-                            CubeBeanUtils.copyProperties(returnItemEo1, tradeItemEo);
+                            CubeBeanUtils.copyProperties(returnItemEo, tradeItemEo);
                             Integer returnedNum = null != tradeItemEo.getReturnedNum() ? tradeItemEo.getReturnedNum() : 0;
                             Integer refundItemNum = null != bean.getItemNum() ? bean.getItemNum() : afterSalesItemTobReqDto.getReturnNum();
                             tradeItemEo.setReturnedNum(returnedNum + refundItemNum);
@@ -393,7 +393,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                             giftWaitUpdate.add(tradeItemEo);
                         } else {
                             DeliveryItemEo deliveryItemEo = deliveryItemMap.get(bean.getTradeItemNo());
-                            CubeBeanUtils.copyProperties(returnItemEo1, deliveryItemEo);
+                            CubeBeanUtils.copyProperties(returnItemEo, deliveryItemEo);
                             Integer returnedNum = null != deliveryItemEo.getReturnedNum() ? deliveryItemEo.getReturnedNum() : 0;
                             Integer refundItemNum = null != bean.getItemNum() ? bean.getItemNum() : afterSalesItemTobReqDto.getReturnNum();
                             Integer curCanReturnNum = (null != deliveryItemEo.getItemNum() ? deliveryItemEo.getItemNum() : 0) - returnedNum;
@@ -405,34 +405,34 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
                             totalReturnedNum = deliveryItemEo.getReturnedNum();
                             waitUpdate.add(deliveryItemEo);
                         }
-                        returnItemEo1.setId(null);
-                        returnItemEo1.setSkuSerial(bean.getSkuSerial());
-                        returnItemEo1.setReturnNo(returnEo.getReturnNo());
-                        returnItemEo1.setDeliveryNo(deliveryNo);
-                        returnItemEo1.setReturnedNum(afterSalesItemTobReqDto.getReturnedNum());
-                        returnItemEo1.setReturnNum(afterSalesItemTobReqDto.getReturnNum());
-                        returnItemEo1.setUnit(afterSalesItemTobReqDto.getUnit());
-                        returnItemEo1.setRemark(afterSalesItemTobReqDto.getRemark());
-                        returnItemEo1.setExtension(afterSalesItemTobReqDto.getExtension());
-                        returnItemEo1.setItemId(afterSalesItemTobReqDto.getItemSerial());
-                        returnItemEo1.setItemAmount(afterSalesItemTobReqDto.getItemAmount());
-                        returnItemEo1.setRefundAmount(afterSalesItemTobReqDto.getRefundAmount());
-                        returnItemEo1.setGift(bean.getGift());
+                        returnItemEo.setId(null);
+                        returnItemEo.setSkuSerial(bean.getSkuSerial());
+                        returnItemEo.setReturnNo(returnEo.getReturnNo());
+                        returnItemEo.setDeliveryNo(deliveryNo);
+                        returnItemEo.setReturnedNum(afterSalesItemTobReqDto.getReturnedNum());
+                        returnItemEo.setReturnNum(afterSalesItemTobReqDto.getReturnNum());
+                        returnItemEo.setUnit(afterSalesItemTobReqDto.getUnit());
+                        returnItemEo.setRemark(afterSalesItemTobReqDto.getRemark());
+                        returnItemEo.setExtension(afterSalesItemTobReqDto.getExtension());
+                        returnItemEo.setItemId(afterSalesItemTobReqDto.getItemSerial());
+                        returnItemEo.setItemAmount(afterSalesItemTobReqDto.getItemAmount());
+                        returnItemEo.setRefundAmount(afterSalesItemTobReqDto.getRefundAmount());
+                        returnItemEo.setGift(bean.getGift());
                         //确定可以退的返利单价
                         // 如果未退完，按比例计算
-                        if (totalReturnedNum < returnItemEo1.getItemNum()) {
+                        if (totalReturnedNum < returnItemEo.getItemNum()) {
                             BigDecimal rebateAmount = tradeItemEo.getRebateAmount() == null ? BigDecimal.ZERO : tradeItemEo.getRebateAmount();
                             BigDecimal divide = rebateAmount.divide(BigDecimal.valueOf(tradeItemEo.getItemNum()), 1);
-                            returnItemEo1.setReturnRebate(divide.multiply(BigDecimal.valueOf(returnItemEo1.getReturnNum())).setScale(2, 1));
+                            returnItemEo.setReturnRebate(divide.multiply(BigDecimal.valueOf(returnItemEo.getReturnNum())).setScale(2, 1));
                         } else {
                             // 全退恢复原来的均摊价
                             BigDecimal rebateAmount = tradeItemEo.getRebateAmount() == null ? BigDecimal.ZERO : tradeItemEo.getRebateAmount();
                             BigDecimal returnedRebate = itemRefundNumMap.get(bean.getSkuSerial()) == null ? BigDecimal.ZERO : itemRefundNumMap.get(bean.getSkuSerial());
                             BigDecimal subtract = rebateAmount.subtract(returnedRebate);
-                            returnItemEo1.setReturnRebate(subtract);
+                            returnItemEo.setReturnRebate(subtract);
                         }
                         map.put(bean.getSkuSerial() + "_" + bean.getGift(), afterSalesItemReqDto);
-                        return returnItemEo1;
+                        return returnItemEo;
                     }).collect(Collectors.toList());
 
                     // 计算总返利金额
@@ -964,7 +964,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
      * @return 售后申请单明细
      */
     private List<ApplyReturnItemEo> convertAfterSalesItemFromItemSku(Map<String, AfterSalesItemReqDto> map, ReturnEo returnEo, List<AfterSalesItemReqDto> afterSalesItemFromManual) {
-        List<ApplyReturnItemEo> ressult = afterSalesItemFromManual.stream().map(bean -> {
+        List<ApplyReturnItemEo> result = afterSalesItemFromManual.stream().map(bean -> {
             AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
             ApplyReturnItemEo applyReturnItemEo = new ApplyReturnItemEo();
@@ -998,11 +998,11 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
             map.put(bean.getSkuSerial() + "_" + bean.getGift(), afterSalesItemReqDto);
             return applyReturnItemEo;
         }).collect(Collectors.toList());
-        return ressult;
+        return result;
     }
 
     private List<ApplyReturnItemEo> convertAfterSalesItemFromOrder(Map<String, AfterSalesItemReqDto> map, ReturnEo returnEo, List<AfterSalesItemReqDto> afterSalesItemFromOrder) {
-        List<ApplyReturnItemEo> ressult = afterSalesItemFromOrder.stream().map(bean -> {
+        List<ApplyReturnItemEo> result = afterSalesItemFromOrder.stream().map(bean -> {
             TradeItemEo tradeItemEo = tradeItemService.queryByTradeItemNo(bean.getTradeItemNo());
             AfterSalesItemReqDto afterSalesItemReqDto = EoUtil.transformExtFieldsToDto(bean, returnRefundActionExtPt.getDetailDtoClass());
             AfterSalesItemTobReqDto afterSalesItemTobReqDto = (AfterSalesItemTobReqDto) afterSalesItemReqDto;
@@ -1047,7 +1047,7 @@ public class ReturnRefundActionTobExtPtImpl implements IReturnRefundActionExtPt 
             map.put(bean.getSkuSerial() + "_" + bean.getGift(), afterSalesItemReqDto);
             return applyReturnItemEo;
         }).collect(Collectors.toList());
-        return ressult;
+        return result;
     }
 
     private ReturnCreateBo saveApplyItem(ReturnCreateBo returnBo, ReturnReqDto returnReqDto) {

@@ -485,8 +485,8 @@ public class WeChatDepartmentServiceImpl implements IWeChatDepartmentService {
             // and only successful creations get a new mapping.
             if (employeeThirdEo == null) {
                 // 创建企业微信员工
-                boolean result1 = EmployeeUtil.createEmployee(accessToken, employeeBaseVo);
-                if (result1) {
+                boolean created = EmployeeUtil.createEmployee(accessToken, employeeBaseVo);
+                if (created) {
                     employeeId2ThirdEmployeeIdMap.put(syncEmployeeVo.getId(), syncEmployeeVo.getEmployeeNo());
                 }
             } else {
@@ -892,8 +892,8 @@ public class WeChatDepartmentServiceImpl implements IWeChatDepartmentService {
                         if (CollectionUtil.isNotEmpty(eoList)) {
                             List<Long> orgIds = eoList.stream().map(StdEmployeeOrgEo::getOrganizationId).collect(Collectors.toList());
                             // Orgs are loaded once per employee, with each employee's own org ids.
-                            List<OrganizationEo> organizationEo = organizationDas.selectByIds(orgIds);
-                            List<WeChatOrgRespDto> orgDtos = organizationEo.stream().map(e -> {
+                            List<OrganizationEo> organizationEos = organizationDas.selectByIds(orgIds);
+                            List<WeChatOrgRespDto> orgDtos = organizationEos.stream().map(e -> {
                                 WeChatOrgRespDto orgOrgDto = new WeChatOrgRespDto();
                                 orgOrgDto.setId(e.getId());
                                 orgOrgDto.setName(e.getName());

@@ -137,9 +137,9 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
         // starting from the first rank on this page.
         Long[] arr = {createIndexNo(pageNum,pageSize)};
         List<ItemRankingRespDto> result = rankingRespDtos.stream().peek(e -> {
-            Long l = arr[0];
+            Long indexNo = arr[0];
             arr[0]= arr[0]+1;
-            e.setIndexNo(l);
+            e.setIndexNo(indexNo);
         }).collect(Collectors.toList());
         pageInfo.setList(result);
         return pageInfo;
@@ -172,9 +172,9 @@ public class OrderTobQueryServiceImpl implements IOrderTobQueryService {
         //设置indexNo 排名
         Long[] arr = {createIndexNo(pageNum,pageSize)};
         List<CategoryRankingRespDto> result = categoryRankingRespDtos.stream().peek(e -> {
-            Long l = arr[0];
+            Long indexNo = arr[0];
             arr[0]= arr[0]+1;
-            e.setIndexNo(l);
+            e.setIndexNo(indexNo);
         }).collect(Collectors.toList());
         pageInfo.setList(result);
         return pageInfo;

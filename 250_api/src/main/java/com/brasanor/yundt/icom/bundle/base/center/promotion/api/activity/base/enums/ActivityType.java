@@ -86,9 +86,9 @@ public enum ActivityType {
      * FULL_REDUCTION_ACTIVITY both give "FRA".
      */
     public StringBuilder acronym(){
-        String[] temp = this.toString().split("_");
+        String[] words = this.toString().split("_");
         StringBuilder sb =  new StringBuilder();
-        for (String s : temp){
+        for (String s : words){
             sb.append(s.charAt(0));
         }
         return sb;
