@@ -59,14 +59,14 @@ public class ExtractAccountQueryServiceImpl extends AccountApiBaseService<Extrac
             {
                 // Each detail becomes six renamed fields, e.g. acctId becomes bankAccount and
                 // custName becomes username.
-                Map<String, String> temp =new HashMap<>(6);
-                temp.put("bankAccount", detail.getAcctId());
-                temp.put("bankName",detail.getBankName());
-                temp.put("bankType",detail.getBankType());
-                temp.put("bankCode",detail.getBankCode());
-                temp.put("mobile",detail.getMobilePhone());
-                temp.put("username",detail.getCustName());
-                list.add(temp);
+                Map<String, String> accountMap =new HashMap<>(6);
+                accountMap.put("bankAccount", detail.getAcctId());
+                accountMap.put("bankName",detail.getBankName());
+                accountMap.put("bankType",detail.getBankType());
+                accountMap.put("bankCode",detail.getBankCode());
+                accountMap.put("mobile",detail.getMobilePhone());
+                accountMap.put("username",detail.getCustName());
+                list.add(accountMap);
             }
             // The list is stored as one JSON string because data only holds strings; an empty
             // detail array gives "[]".

@@ -316,8 +316,8 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
         appEo.setCode(payAccountRequest.getAppCode());
         // The app is looked up by store code and app code together, so it must belong to the given
         // store.
-        AppEo appEo1 = appDas.selectOne(appEo);
-        if (appEo1 == null) {
+        AppEo app = appDas.selectOne(appEo);
+        if (app == null) {
             logger.error("没有查到该应用的信息");
             throw new ApiException("NOT_FOUND_APP", ErrorConfigCode.getErrorMsg("NOT_FOUND_APP"));
         }
@@ -424,9 +424,9 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                 logger.info("商户已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
             }
-            StoreEo temp = StoreEo.newInstance();
-            temp.setCode(storeRequest.getCode());
-            int count = storeDas.count(temp);
+            StoreEo query = StoreEo.newInstance();
+            query.setCode(storeRequest.getCode());
+            int count = storeDas.count(query);
             if (count > 0) {
                 logger.error("商户已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -488,9 +488,9 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                     logger.info("应用已存在");
                     throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
                 }
-                AppEo temp = AppEo.newInstance();
-                temp.setCode(appRequest.getCode());
-                int count = appDas.count(temp);
+                AppEo query = AppEo.newInstance();
+                query.setCode(appRequest.getCode());
+                int count = appDas.count(query);
                 if (count > 0) {
                     logger.error("应用已存在");
                     throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -551,9 +551,9 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                 logger.info("支付类别已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
             }
-            CategoryEo temp = CategoryEo.newInstance();
-            temp.setCode(payCategoryRequest.getCode());
-            int count = categoryDas.count(temp);
+            CategoryEo query = CategoryEo.newInstance();
+            query.setCode(payCategoryRequest.getCode());
+            int count = categoryDas.count(query);
             if (count > 0) {
                 logger.error("支付类别已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -602,9 +602,9 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                 logger.info("支付方式已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
             }
-            PaytypeEo temp = PaytypeEo.newInstance();
-            temp.setCode(payTypeRequest.getCode());
-            int count = paytypeDas.count(temp);
+            PaytypeEo query = PaytypeEo.newInstance();
+            query.setCode(payTypeRequest.getCode());
+            int count = paytypeDas.count(query);
             if (count > 0) {
                 logger.error("支付方式已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -678,9 +678,9 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                 logger.info("支付渠道已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
             }
-            PartnerEo temp = PartnerEo.newInstance();
-            temp.setCode(payPartnerRequest.getCode());
-            int count = partnerDas.count(temp);
+            PartnerEo query = PartnerEo.newInstance();
+            query.setCode(payPartnerRequest.getCode());
+            int count = partnerDas.count(query);
             if (count > 0) {
                 logger.error("支付渠道已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -780,11 +780,11 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
                 logger.info("支付通道已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
             }
-            GatewayEo temp = GatewayEo.newInstance();
-            temp.setCode(updateEo.getCode());
+            GatewayEo query = GatewayEo.newInstance();
+            query.setCode(updateEo.getCode());
             // Here duplicates are found by derived code. In createPayGateWay they are found by the
             // pay type and partner pair.
-            int count = gatewayDas.count(temp);
+            int count = gatewayDas.count(query);
             if (count > 0) {
                 logger.error("支付通道已存在");
                 throw new ApiException("EXISTING", ErrorConfigCode.getErrorMsg("EXISTING"));
@@ -811,8 +811,8 @@ public class PayCenterConfigServiceImpl implements IPayCenterConfigService {
             AppEo appEo = AppEo.newInstance();
             appEo.setStoreCode(payAccountRequest.getStoreCode());
             appEo.setCode(payAccountRequest.getAppCode());
-            AppEo appEo1 = appDas.selectOne(appEo);
-            if (appEo1 == null) {
+            AppEo app = appDas.selectOne(appEo);
+            if (app == null) {
                 logger.error("没有查到该商户的信息");
                 throw new ApiException("NOT_FOUND_STORE", ErrorConfigCode.getErrorMsg("NOT_FOUND_STORE"));
             }

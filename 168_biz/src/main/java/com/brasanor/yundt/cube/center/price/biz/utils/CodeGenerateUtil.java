@@ -42,14 +42,14 @@ public class CodeGenerateUtil {
 		if (incr < 1000) {
 			// Below 1000, adding 1000 gives four digits and the leading 1 becomes 0, e.g. 7 gives
 			// "1007", then "0007".
-			String temp = String.valueOf(1000 + incr);
-			temp = temp.replaceFirst("1", "0");
-			return prefix+nowTime.concat(temp);
+			String suffix = String.valueOf(1000 + incr);
+			suffix = suffix.replaceFirst("1", "0");
+			return prefix+nowTime.concat(suffix);
 		}
-		String temp = String.valueOf(incr);
+		String suffix = String.valueOf(incr);
 		// From 1000 up, only the last four digits are kept, e.g. 12345 gives "2345", so suffixes
 		// repeat every 10000 values.
-		temp = temp.substring(temp.length() - 4);
-		return prefix+nowTime.concat(temp);
+		suffix = suffix.substring(suffix.length() - 4);
+		return prefix+nowTime.concat(suffix);
 	}
 }

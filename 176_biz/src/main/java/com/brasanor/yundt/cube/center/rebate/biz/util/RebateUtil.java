@@ -63,9 +63,9 @@ public class RebateUtil {
 		Long activityCodeNo = rebateUtil.cacheService.incr(REBATE_POLICY_NO);
 		// The counter is reduced to 0..998 and padded to three digits.
 		Long model = activityCodeNo % 999;
-		if(model < 10){
+		if(model < STR_FORMAT_10){
 			code.append("00").append(model);
-		}else if(model < 100){
+		}else if(model < STR_FORMAT_100){
 			code.append("0").append(model);
 		}else{
 			code.append(model);
@@ -73,9 +73,9 @@ public class RebateUtil {
 		// A random number from 1 to 998 is padded to three digits. The result is prefix, 14-digit
 		// timestamp, then 6 digits.
 		int romNum = RandomUtils.nextInt(1, 999);
-		if(romNum < 10){
+		if(romNum < STR_FORMAT_10){
 			code.append("00").append(romNum);
-		}else if(romNum < 100){
+		}else if(romNum < STR_FORMAT_100){
 			code.append("0").append(romNum);
 		}else{
 			code.append(romNum);

@@ -187,7 +187,7 @@ public class CodeGenerationServiceImpl implements ICodeGenerationService {
                 Date currentTime = new Date();
 
                 for (String ftlName : this.ftlList) {
-                    Template temp = cfg.getTemplate(ftlName);
+                    Template template = cfg.getTemplate(ftlName);
                     StringBuilder sb = new StringBuilder(this.getTlfAbsolutePath(ftlName, projectName, basePackage));
                     String classPath = this.getClassNameByTableName(ftlName, tableName, isCutTableNamePrefix);
                     JavaCodeRespDto javaCodeRespDto = new JavaCodeRespDto();
@@ -200,7 +200,7 @@ public class CodeGenerationServiceImpl implements ICodeGenerationService {
                         SimpleDateFormat sdfFullTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         params.put("generateTime", sdfFullTime.format(currentTime));
                         params.put("generateYear", sdfYear.format(currentTime));
-                        temp.process(params, bos);
+                        template.process(params, bos);
                         String content = bos.toString();
                         javaCodeRespDto.setContent(content);
                         javaCodeRespDto.setClassName(classPath);

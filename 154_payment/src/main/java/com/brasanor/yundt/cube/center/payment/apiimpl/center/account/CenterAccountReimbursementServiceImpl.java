@@ -101,8 +101,8 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
             placeRequest.setTranType("RECHARGE");
             placeRequest.setTranAmt(request.getTranAmt());
             placeRequest.setTradeId(request.getTradeId());
-            Map<String,Object> map1 = JSON.parseObject(JSON.toJSONString(placeRequest), Map.class);
-            RestResponse<RechargeRespDto> baseTranRespDtoRestResponse = transactionApi.doTransaction(placeRequest.getTranType(),map1);
+            Map<String,Object> requestMap = JSON.parseObject(JSON.toJSONString(placeRequest), Map.class);
+            RestResponse<RechargeRespDto> baseTranRespDtoRestResponse = transactionApi.doTransaction(placeRequest.getTranType(),requestMap);
             response.setData(baseTranRespDtoRestResponse);
             response.setTradeId(baseTranRespDtoRestResponse.getData().getTradeId());
             return response;

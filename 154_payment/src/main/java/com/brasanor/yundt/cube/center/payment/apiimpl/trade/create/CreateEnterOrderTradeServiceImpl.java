@@ -141,10 +141,9 @@ public class CreateEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAbstr
         // An unmapped payTypeId yields null, which is not in capitalTypes, so nothing happens.
         if (ArrayUtils.contains(capitalTypes, orderTypeMapper.get(request.getPayTypeId()))) {
             if (EnterOrderType.EXTRACT.equals(orderTypeMapper.get(request.getPayTypeId()))) {
-                EnterpriseOrderAttachInfoEo attachinfoEo = attachInfoEo;
-                attachinfoEo.setTradeId(attachInfoEo.getTradeId());
-                attachinfoEo.setRemark3(this.tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
-                attachinfoEo.setRemark4("AQ_SMS");
+                attachInfoEo.setTradeId(attachInfoEo.getTradeId());
+                attachInfoEo.setRemark3(this.tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
+                attachInfoEo.setRemark4("AQ_SMS");
             }
         }
     }

@@ -129,10 +129,9 @@ public class CreateNewEnterOrderTradeServiceImpl extends CreateEnterOrderTradeAb
         EnterOrderType[] capitalTypes = {EnterOrderType.ALLOT, EnterOrderType.EXTRACT, EnterOrderType.PAY, EnterOrderType.RECORD};
         if (ArrayUtils.contains(capitalTypes, partnerConfig.getEnterType())) {
             if (EnterOrderType.EXTRACT.equals(partnerConfig.getEnterType())) {
-                EnterpriseOrderAttachInfoEo attachinfoEo = attachInfoEo;
-                attachinfoEo.setTradeId(attachInfoEo.getTradeId());
-                attachinfoEo.setRemark3(tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
-                attachinfoEo.setRemark4("AQ_SMS");
+                attachInfoEo.setTradeId(attachInfoEo.getTradeId());
+                attachInfoEo.setRemark3(tradeIdGenService.genTradeId(TradeIdType.ENTERTRADE));
+                attachInfoEo.setRemark4("AQ_SMS");
             }
         }
     }

@@ -520,7 +520,7 @@ public class BasePriceApplyServiceImpl implements IBasePriceApplyService {
         Long id = addBasePriceApply(basePriceApplyAddReqDto);
         AuditAddReqDto auditAddReqDto = new AuditAddReqDto();
         auditAddReqDto.setRelateId(id);
-        auditAddReqDto.setRelateType("3");
+        auditAddReqDto.setRelateType(RelateTypeEnum.BASE_PRICE_APPLY.getType());
         auditAddReqDto.setAuditResult("1");
         auditAddReqDto.setInstanceId(basePriceApplyAddReqDto.getInstanceId());
         auditAddReqDto.setTenantId(basePriceApplyAddReqDto.getTenantId());

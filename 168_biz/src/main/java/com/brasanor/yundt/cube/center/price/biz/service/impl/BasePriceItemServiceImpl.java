@@ -716,11 +716,11 @@ public class BasePriceItemServiceImpl implements IBasePriceItemService {
      * no shop or no known name keep shopName unset.
      */
     private void setShopName(List<ItemSkuRetailPriceRespDto> dataList, List<Long> shopIdList) {
-        List<Long> shopIdList1 = dataList.stream().map(ItemSkuRetailPriceRespDto::getShopId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
+        List<Long> rowShopIdList = dataList.stream().map(ItemSkuRetailPriceRespDto::getShopId).filter(Objects::nonNull).distinct().collect(Collectors.toList());
         if (Objects.isNull(shopIdList)) {
-            shopIdList = shopIdList1;
+            shopIdList = rowShopIdList;
         } else {
-            shopIdList.addAll(shopIdList1);
+            shopIdList.addAll(rowShopIdList);
         }
         // The shop service is not called when there are no shop ids.
         Map<Long, String> shopNameMap = CollUtil.isEmpty(shopIdList) ? MapUtil.empty() : shopHelper.getShopNameMap(shopIdList);

@@ -290,7 +290,7 @@ public class InitDataServiceImpl implements IInitDataService {
         this.insertPriceMode(businessId, relatedNum,orgId,effTime);
         this.insertPriceType(businessId, "常规价", "2", relatedNum,orgId,effTime);
         this.insertPriceBasicConfig(orgId,effTime);
-        this.insertAudit(businessId,effTime,"0");
+        this.insertAudit(businessId,effTime,RelateTypeEnum.PRICE.getType());
 
         // Called last, once the policy, model, type, config and audit rows have all been written.
         pricePolicyEsService.updatePricePolicy(businessId);
@@ -465,7 +465,7 @@ public class InitDataServiceImpl implements IInitDataService {
                 // 2.1 base_price
                 final PriceEo priceEo = initPriceEo(priceId, businessId, priceAdjustReqDto, shopId, orgId,orgName, extension, effTime);
                 // 节点 2.2 base_audit_record
-                final AuditEo auditEo = initAudit(priceId, effTime,"0");
+                final AuditEo auditEo = initAudit(priceId, effTime,RelateTypeEnum.PRICE.getType());
 
                 // 添加
                 priceEoList.add(priceEo);
@@ -510,7 +510,7 @@ public class InitDataServiceImpl implements IInitDataService {
         eo.setModelId(businessId);
         // Imported policies are written already approved, with an auto-pass audit record built
         // alongside, so they skip the draft-and-audit flow.
-        eo.setStatus("AUDIT_PASS");
+        eo.setStatus(PriceStatusEnum.AUDIT_PASS.getCode());
         eo.setCode("JGZC"+priceId);
         eo.setName(priceAdjustReqDto.getAdjustmentName());
         eo.setOrganizationId(orgId);
@@ -579,7 +579,7 @@ public class InitDataServiceImpl implements IInitDataService {
             List<String> areadCodes = RestResponseHelper.extractData(customerAreaQueryApi.querySubCodeAll(reqDto));
             eo.setCustomerAreaCodeExt(StringUtils.join(areadCodes,","));
         }
-        eo.setRelateType("0");
+        eo.setRelateType(RelateTypeEnum.PRICE.getType());
         eo.setRelateId(priceId);
         initBaseEo(eo,effTime);
         return eo;
@@ -598,7 +598,7 @@ public class InitDataServiceImpl implements IInitDataService {
         Set<Long> itemIdSet = priceItemEos.stream().map(StdPriceItemEo::getItemId).collect(Collectors.toSet());
         eo.setSkuIds(StringUtils.join(skuIdSet,","));
         eo.setItemIds(StringUtils.join(itemIdSet,","));
-        eo.setRelateType("0");
+        eo.setRelateType(RelateTypeEnum.PRICE.getType());
         eo.setRelateId(priceId);
         eo.setOrganizationId(orgId);
         initBaseEo(eo,effTime);
@@ -733,7 +733,7 @@ public class InitDataServiceImpl implements IInitDataService {
         eo.setCategoryCode("3");
         eo.setTypeId(businessId);
         eo.setModelId(businessId);
-        eo.setStatus("AUDIT_PASS");
+        eo.setStatus(PriceStatusEnum.AUDIT_PASS.getCode());
         eo.setCode("JGZC"+businessId);
         eo.setName("默认扣率定价价格政策");
         eo.setOrganizationId(orgId);
@@ -900,7 +900,7 @@ public class InitDataServiceImpl implements IInitDataService {
         if(skuNum>0){
             // The audit shares the apply record's id and uses relateType "3". Policy audits in
             // this class use "0".
-            this.insertAudit(bussinessId,effTime,"3");
+            this.insertAudit(bussinessId,effTime,RelateTypeEnum.BASE_PRICE_APPLY.getType());
             newBasePriceItemEos.stream().forEach(eo->{
                 eo.setBusinessId(bussinessId);
                 eo.setBusinessCode(bussinessCode);
@@ -2260,7 +2260,7 @@ public class InitDataServiceImpl implements IInitDataService {
             final AuditAddReqDto auditAddReqDto = new AuditAddReqDto();
             auditAddReqDto.setAuditResult("1");
             auditAddReqDto.setRelateId(priceEo.getId());
-            auditAddReqDto.setRelateType("0");
+            auditAddReqDto.setRelateType(RelateTypeEnum.PRICE.getType());
 
             // mysql 刷新es
             auditService.addAudit(auditAddReqDto);

@@ -590,12 +590,12 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
     @Transactional(rollbackFor = {Exception.class})
     public void cancelPrice(Long id) {
         // Any status can be cancelled; there is no state check.
-        PriceLimitEo priceLimitEo1 = priceLimitDas.getPriceLimitEo(id);
-        if (null == priceLimitEo1) {
+        PriceLimitEo priceLimitEo = priceLimitDas.getPriceLimitEo(id);
+        if (null == priceLimitEo) {
             throw new BizException(PIRCE_LIMIT_NOT_EXIT);
         }
-        priceLimitEo1.setStatus(PriceStatusEnum.INVALID.getCode());
-        priceLimitDas.updateSelective(priceLimitEo1);
+        priceLimitEo.setStatus(PriceStatusEnum.INVALID.getCode());
+        priceLimitDas.updateSelective(priceLimitEo);
         // This runs after the status update in the same transaction, so a failure here rolls back
         // the status change.
         priceLimitPolicyEsService.deletePriceLimitPolicy(id);
@@ -777,9 +777,9 @@ public class PriceLimitServiceImpl implements IPriceLimitService {
     private List<PriceLimitEo> validatePriceLimit(PriceLimitAddReqDto reqDto, Long organizationId) {
         List<PriceLimitEo> priceLimitEoList = priceLimitDas.getMapper().selectList(new QueryWrapper<PriceLimitEo>()
                 .eq("name", reqDto.getName()).eq("organization_id", organizationId)
-                .ne("status", PriceStatusEnum.AUDIT_REJECT.getCode())
-                .ne("status", PriceStatusEnum.CHANGED.getCode())
-                .ne("status", PriceStatusEnum.INVALID.getCode()));
+                .ne(STATUS_COLUMN, PriceStatusEnum.AUDIT_REJECT.getCode())
+                .ne(STATUS_COLUMN, PriceStatusEnum.CHANGED.getCode())
+                .ne(STATUS_COLUMN, PriceStatusEnum.INVALID.getCode()));
         // Any match throws, so the returned list is always empty.
         if (CollUtil.isNotEmpty(priceLimitEoList)) {
             throw new BizException("该名称已重复");

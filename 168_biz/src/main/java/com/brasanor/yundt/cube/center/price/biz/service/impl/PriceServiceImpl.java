@@ -1422,9 +1422,7 @@ public class PriceServiceImpl implements IPriceService {
         auditEo.setAuditTime(new Date());
         auditEo.setAuditComments(reqDto.getAuditDesc());
         auditEo.setAuditStatus(priceEo.getStatus());
-        // The relate type is stored as the literal "0", unlike the enum used for reads in this
-        // class.
-        auditEo.setRelateType("0");
+        auditEo.setRelateType(RelateTypeEnum.PRICE.getType());
         auditEo.setRelateId(reqDto.getPriceId());
         auditDas.insert(auditEo);
     }

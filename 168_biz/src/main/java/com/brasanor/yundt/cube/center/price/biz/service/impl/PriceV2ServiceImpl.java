@@ -1009,9 +1009,9 @@ public class PriceV2ServiceImpl implements IPriceV2Service {
             PriceRejectItemEo priceRejectItemDel = new PriceRejectItemEo();
             priceRejectItemDel.setRelateType(relateType);
             priceRejectItemDel.setRelateId(id);
-            List<PriceRejectItemEo> delList1 = priceRejectItemDas.select(priceRejectItemDel);
-            if (CollUtil.isNotEmpty(delList1)) {
-                delList1.forEach(del -> priceRejectItemDas.logicDeleteById(del.getId()));
+            List<PriceRejectItemEo> oldRejectItems = priceRejectItemDas.select(priceRejectItemDel);
+            if (CollUtil.isNotEmpty(oldRejectItems)) {
+                oldRejectItems.forEach(del -> priceRejectItemDas.logicDeleteById(del.getId()));
             }
         }
         if (CollUtil.isNotEmpty(priceRejectItemList)) {

@@ -624,7 +624,7 @@ public class EngineBizServiceImpl implements IEngineBizService {
             // A group id turns the entry into type 1 and becomes its single item id.
             // dealJoinActivityByType reads type 1 as an activity group.
             if (orderActivityBizReqDto.getActivityGroupId() != null) {
-                orderActivityInfoReqDto.setType(1);
+                orderActivityInfoReqDto.setType(ActivityConstant.GROUP_ACTIVITY);
                 List<String> list = new ArrayList<>(1);
                 list.add(orderActivityBizReqDto.getActivityGroupId().toString());
                 orderActivityInfoReqDto.setActivityItemIds(list);
@@ -999,7 +999,7 @@ public class EngineBizServiceImpl implements IEngineBizService {
             }
 
             //活动组
-            if (Integer.valueOf(1).equals(orderActivityInfoReqDto.getType())) {
+            if (ActivityConstant.GROUP_ACTIVITY.equals(orderActivityInfoReqDto.getType())) {
                 //把活动组id放到引擎的拓展字段中
                 List<String> activityItemIds =
                         orderActivityInfoReqDto.getActivityItemIds();

@@ -248,7 +248,7 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
         Long brandId = itemResp.getData().getBrandId();
 
         FilterFieldVo skuFilter = FilterFieldVo.equal("items.skuId", String.valueOf(skuId), LogicalSymbol.OR);
-        FilterFieldVo itemDirFilter1 = FilterFieldVo.equal("accountRules.itemCategoryIds", String.valueOf(itemDirId), LogicalSymbol.OR);
+        FilterFieldVo itemDirFilter = FilterFieldVo.equal("accountRules.itemCategoryIds", String.valueOf(itemDirId), LogicalSymbol.OR);
 
         List<String> brandIds = new ArrayList<>();
         // "-1" is always sent, so all-brand rules match, including items that have no brand.
@@ -256,10 +256,10 @@ public class PolicyEsServiceImpl implements IPolicyEsService {
         if(brandId != null){  //防止一些商品没有品牌的情况
             brandIds.add(String.valueOf(brandId));
         }
-        FilterFieldVo itemBrandFilter1 = FilterFieldVo.in("accountRules.itemBrandIds", brandIds, LogicalSymbol.OR);
+        FilterFieldVo itemBrandFilter = FilterFieldVo.in("accountRules.itemBrandIds", brandIds, LogicalSymbol.OR);
 
         FilterFieldVo itemCompFilter = osSearchVo.createCompoundFilter(LogicalSymbol.OR);
-        itemCompFilter.addSubFilterFieldVos(skuFilter, itemDirFilter1, itemBrandFilter1);
+        itemCompFilter.addSubFilterFieldVos(skuFilter, itemDirFilter, itemBrandFilter);
 
         return itemCompFilter;
     }

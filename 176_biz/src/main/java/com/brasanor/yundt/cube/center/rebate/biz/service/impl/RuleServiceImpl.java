@@ -744,9 +744,9 @@ public class RuleServiceImpl implements IRuleService {
             // stays null.
             ruleReqDto.setOrganizationId(organizationGateway.getOrganizationId());
 
-            RuleEo temp = ruleDas.selectByPrimaryKey(id);
-            if (temp != null) {
-                ruleReqDto.setName(temp.getName());
+            RuleEo storedRule = ruleDas.selectByPrimaryKey(id);
+            if (storedRule != null) {
+                ruleReqDto.setName(storedRule.getName());
             }
 
             // 校验规则名、关联客户

@@ -179,8 +179,8 @@ public class SchedulerServiceImpl implements SchedulerService {
             appBiz.setTenantId(instanceInfo.getTenantId());
             RestResponseHelper.checkOrThrow(appBizApi.modifyById(origAppBiz.getId(), appBiz));
             // 禁用任务
-            RestResponse restResponse2 = taskApi.disableById(origTask.getId(), "{}");
-            RestResponseHelper.checkOrThrow(restResponse2);
+            RestResponse disableResponse = taskApi.disableById(origTask.getId(), "{}");
+            RestResponseHelper.checkOrThrow(disableResponse);
             TaskUpdateReqDto taskUpate = new TaskUpdateReqDto();
             taskUpate.setScheduleExpression(task.getScheduleExpression());
             taskUpate.setTaskName(task.getBizName());

@@ -24,8 +24,7 @@ public class NumberFormatUtils {
         // Whole string must match: one or more digits, no sign, then optionally a dot with
         // minFloat to maxFloat digits. With no dot, minFloat is not enforced.
         String pattern = String.format("^\\d+(\\.\\d{%s,%s})?", minFloat, maxFloat);
-        boolean bool = Pattern.matches(pattern, number);
-        return bool;
+        return Pattern.matches(pattern, number);
     }
 
 

@@ -217,14 +217,14 @@ public class TaskRespMqProcessor implements IMessageProcessor<TaskRespMsg> {
             // all done.
             if (isAllDone(taskInstShardEoList)) {
                 TaskInstUpdateReqDto taskInstanceDto = new TaskInstUpdateReqDto();
-                TaskInstShardEo tmp = null;
+                TaskInstShardEo failedShard = null;
                 // The first FAILED or EXCP shard in list order supplies the instance's fail
                 // reason.
-                if (null == (tmp = getFailedTaskInstShardEo(taskInstShardEoList))) {
+                if (null == (failedShard = getFailedTaskInstShardEo(taskInstShardEoList))) {
                     taskInstanceDto.setStatus(TaskInstShardStatusEnum.SUCCESS.getCode());
                 } else {
                     taskInstanceDto.setStatus(TaskInstShardStatusEnum.FAILED.getCode());
-                    taskInstanceDto.setFailReason(tmp.getFailReason());
+                    taskInstanceDto.setFailReason(failedShard.getFailReason());
                 }
                 // If the instance update fails, the error is only logged and the batch step below
                 // still runs.

@@ -109,8 +109,7 @@ public class AuditDataServiceImpl implements IAuditDataService {
         // for a null id.
         if(id != null && queryAuditDataByKey(id) != null){
             auditDataDas.updateSelective(auditDataEo);
-            Boolean flag = true;
-            return flag;
+            return true;
         }else {
             logger.info("更新区域信息失败：ID为空或者找不到对应ID实体");
             throw new BizException(ShopExceptionCode.AUDITDATA_UPDATE_DEFULT.getCode(), ShopExceptionCode.AUDITDATA_UPDATE_DEFULT.getMsg());

@@ -1677,17 +1677,17 @@ public class ShopServiceImpl implements IShopService {
         }
         ShopEo shopEo = ShopEo.newInstance();
         shopEo.setName(shopName);
-        ShopEo shopEo1 = shopDas.selectOne(shopEo);
-        if(null != shopEo1){
+        ShopEo sameNameShopEo = shopDas.selectOne(shopEo);
+        if(null != sameNameShopEo){
             // A name held by another shop is rejected; the shop's own name passes. The bad-word
             // check runs after the uniqueness check.
-            if(!shopEo1.getId().equals(id)){
+            if(!sameNameShopEo.getId().equals(id)){
                 throw new BizException(ShopExceptionCode.SHOP_NAME_ISEXIST.getCode(),
                         ShopExceptionCode.SHOP_NAME_ISEXIST.getMsg());
             }
         }
-        boolean flag = BadWordsUtil.checkWord(shopName);
-        if(flag){
+        boolean hasBadWord = BadWordsUtil.checkWord(shopName);
+        if(hasBadWord){
             throw new BizException(ShopExceptionCode.SHOP_NAME_WORD_ISEXIST.getCode(),
                     ShopExceptionCode.SHOP_NAME_WORD_ISEXIST.getMsg());
         }

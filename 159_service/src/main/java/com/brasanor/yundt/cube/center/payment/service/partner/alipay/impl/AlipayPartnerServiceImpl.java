@@ -64,18 +64,18 @@ public class AlipayPartnerServiceImpl extends AbstractAlipayPartnerService imple
         // this call sets on the request.
         request.doReqEncrypt();
         response.setRequest(request);
-        Map<String, String> tmpMap = request.bean2Map();
+        Map<String, String> requestMap = request.bean2Map();
         StringBuilder sb = new StringBuilder();
         // biz_content is left out of the query string and kept apart. Every other entry is UTF-8
         // URL-encoded and followed by '&'. A null value is encoded as the text "null".
-        for (String key : tmpMap.keySet()) {
+        for (String key : requestMap.keySet()) {
             if ("biz_content".equals(key)) {
                 continue;
             }
-            sb.append(key).append("=").append(URLEncoder.encode(String.valueOf(tmpMap.get(key)), "UTF-8")).append("&");
+            sb.append(key).append("=").append(URLEncoder.encode(String.valueOf(requestMap.get(key)), "UTF-8")).append("&");
         }
         // If the map has no biz_content entry, this stores the text "null".
-        response.setBizContent(String.valueOf(tmpMap.get("biz_content")));
+        response.setBizContent(String.valueOf(requestMap.get("biz_content")));
         // Drops the trailing '&'. For example, "a=1&b=2&" becomes "a=1&b=2". If biz_content is the
         // only entry, or the map is empty, the builder is empty and substring(0, -1) throws.
         response.setTradeInfo(sb.toString().substring(0, sb.toString().length() - 1));

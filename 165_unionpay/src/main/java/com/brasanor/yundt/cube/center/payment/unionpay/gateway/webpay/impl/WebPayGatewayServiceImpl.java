@@ -77,7 +77,7 @@ public class WebPayGatewayServiceImpl<T, M, R>extends DefaultGatewayService impl
         closeDto.setTradeId(order.getTradeId());
         webpayCloseMessageProcessor.process(closeDto);
         PayOrderEo closed = payOrderDas.selectByLogicKey(order.getTradeId());
-        return new GatewayResult(null != closed && "F".equals(closed.getStatus()), order.getTradeId());
+        return new GatewayResult(null != closed && OrderStatus.FAIL.getStatus().equals(closed.getStatus()), order.getTradeId());
     }
 
     @Override

@@ -296,13 +296,13 @@ public class DiscountPolicyEsServiceImpl implements IDiscountPolicyEsService {
 
     private FilterFieldVo buildCustCompFitler(OSSearchVo osSearchVo,Long custId){
         // 指定客户类型，且客户列表包含该客户
-        FilterFieldVo customerCompFilter1 = osSearchVo.createCompoundFilter(LogicalSymbol.AND);
+        FilterFieldVo customerCompFilter = osSearchVo.createCompoundFilter(LogicalSymbol.AND);
 
         // Both conditions are joined with AND. A null custId is sent as the text "null".
         FilterFieldVo specialCustomerFilter = FilterFieldVo.equal("relationCustomerType", String.valueOf(CustomerDimensionEnum.CUSTOMER_SPECIFIED_ENUM.getType()));
         FilterFieldVo custFilter = FilterFieldVo.equal("customerIds", String.valueOf(custId));
-        customerCompFilter1.addSubFilterFieldVos(specialCustomerFilter,custFilter);
-        return customerCompFilter1;
+        customerCompFilter.addSubFilterFieldVos(specialCustomerFilter,custFilter);
+        return customerCompFilter;
     }
 
     /**

@@ -78,8 +78,8 @@ public class GiftBalanceStatementServiceImpl implements IGiftBalanceStatementSer
     // type = 1代表customer，其他代表merchant
     @Override
     public PageInfo<BalanceStatementListRespDto> queryPage(BalanceStatementQueryReqDto reqDto) {
-        boolean bool = handleDto(reqDto);
-        if (!bool) {
+        boolean canQuery = handleDto(reqDto);
+        if (!canQuery) {
             return new PageInfo<>();
         }
         PageHelper.startPage(reqDto.getPageNum(), reqDto.getPageSize());
@@ -199,8 +199,8 @@ public class GiftBalanceStatementServiceImpl implements IGiftBalanceStatementSer
     @Override
     public BalanceStatementListSumRespDto listSum(BalanceStatementQueryReqDto reqDto) {
         BalanceStatementListSumRespDto respDto = new BalanceStatementListSumRespDto();
-        boolean bool = handleDto(reqDto);
-        if (!bool) {
+        boolean canQuery = handleDto(reqDto);
+        if (!canQuery) {
             return respDto;
         }
         List<Map<String,Object>> list = giftBalanceStatementDas.listSum(reqDto);

@@ -152,31 +152,31 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
         // When a brand id repeats, the first brand wins.
         Map<Long, BrandRespDto> brandMap = brandRespDtos.stream().collect(Collectors.toMap(e -> e.getId(), e -> e, (e1, e2) -> e1));
         List<ItemSkuCustomerListRespDto> itemSkuCustomerListRespDtos = itemOnShelfRespDtoPageInfo.getList().stream().map(bean -> {
-            ItemSkuCustomerListRespDto respDto1 = new ItemSkuCustomerListRespDto();
-            BeanUtils.copyProperties(bean, respDto1);// 将ItemOnShelfRespDto中的属性拷贝到ItemSkuCustomerListRespDto中
+            ItemSkuCustomerListRespDto skuCustomerRespDto = new ItemSkuCustomerListRespDto();
+            BeanUtils.copyProperties(bean, skuCustomerRespDto);// 将ItemOnShelfRespDto中的属性拷贝到ItemSkuCustomerListRespDto中
             // The copied id belongs to the item-center record, not to an exclusion row.
-            respDto1.setId(null);// 清空id
+            skuCustomerRespDto.setId(null);// 清空id
             // 配置了起购量则以起购量为准，未配置默认1个
-            respDto1.setItemNum(Objects.nonNull(respDto1.getWholesaleLimitMin()) ? respDto1.getWholesaleLimitMin().longValue() : 1);
+            skuCustomerRespDto.setItemNum(Objects.nonNull(skuCustomerRespDto.getWholesaleLimitMin()) ? skuCustomerRespDto.getWholesaleLimitMin().longValue() : 1);
             // 商品属性处理
-            Map<String, Objects> skuAttr = ObjectHelper.Json2Bean(respDto1.getAttr(), Map.class);
+            Map<String, Objects> skuAttr = ObjectHelper.Json2Bean(skuCustomerRespDto.getAttr(), Map.class);
             if (null != skuAttr) {
                 String skuDesc = StringUtils.join(skuAttr.values(), " ");
-                respDto1.setSkuName(skuDesc);
+                skuCustomerRespDto.setSkuName(skuDesc);
             } else {
-                respDto1.setSkuName("");
+                skuCustomerRespDto.setSkuName("");
             }
             // 排除
-            respDto1.setGiftExclude(GiftExcludeEnum.EXCLUDE.getCode());
+            skuCustomerRespDto.setGiftExclude(GiftExcludeEnum.EXCLUDE.getCode());
             // 品牌信息赋值
             if (brandMap.containsKey(bean.getBrandId())) {
                 BrandRespDto brandRespDto = brandMap.get(bean.getBrandId());
-                respDto1.setBrandName(brandRespDto.getName());
+                skuCustomerRespDto.setBrandName(brandRespDto.getName());
             }
-            if (!"1".equals(respDto1.getSubType())) {
-                respDto1.setGiftExclude(GiftExcludeEnum.EXCLUDE.getCode());
+            if (!"1".equals(skuCustomerRespDto.getSubType())) {
+                skuCustomerRespDto.setGiftExclude(GiftExcludeEnum.EXCLUDE.getCode());
             }
-            return respDto1;
+            return skuCustomerRespDto;
         }).collect(Collectors.toList());
 
         // Customer names are fetched only for customers on this page.
@@ -239,9 +239,9 @@ public class IGiftConfigCustomerServiceImpl implements IGiftConfigCustomerServic
         List<GiftConfigCustomerItemExcludeEo> delEos = new ArrayList<>();
         List<GiftConfigCustomerItemExcludeEo> addEos = new ArrayList<>();
         // action:0-取消排除，其他-排除商品
-        Map<Integer, List<GiftConfigCustomerExcludeReqDto>> excludeList = excludeReqDtoList.stream()
+        Map<Integer, List<GiftConfigCustomerExcludeReqDto>> actionExcludeMap = excludeReqDtoList.stream()
                 .collect(Collectors.groupingBy(GiftConfigCustomerExcludeReqDto::getAction));
-        for (Map.Entry<Integer, List<GiftConfigCustomerExcludeReqDto>> entry : excludeList.entrySet()) {
+        for (Map.Entry<Integer, List<GiftConfigCustomerExcludeReqDto>> entry : actionExcludeMap.entrySet()) {
             Integer action = entry.getKey();
             List<GiftConfigCustomerExcludeReqDto> excludeReqDtos = entry.getValue();
             for (GiftConfigCustomerExcludeReqDto excludeReqDto : excludeReqDtos) {

@@ -104,9 +104,9 @@ public class CscanbRefundQueryGatewayServiceImpl extends AbstractGatewayService<
         try {
             CloseableHttpResponse response = httpClient.execute(httpPost);
             try {
-                HttpEntity entity1 = response.getEntity();
-                if (entity1 != null) {
-                    resStr = EntityUtils.toString(entity1, "UTF-8");
+                HttpEntity responseEntity = response.getEntity();
+                if (responseEntity != null) {
+                    resStr = EntityUtils.toString(responseEntity, "UTF-8");
                 }
             } finally {
                 response.close();

@@ -362,11 +362,11 @@ public class CscanbPayOrderRefundGatewayServiceImpl extends AbstractCscanBPayGat
     static String getAuthorization(String appid, String appkey, String timestamp, String nonce, String body) throws Exception {
         byte[] data = body.getBytes("utf-8");
         InputStream is = new ByteArrayInputStream(data);
-        String testSH = DigestUtils.sha256Hex(is);
-        String s1 = appid + timestamp + nonce + testSH;
+        String bodyHash = DigestUtils.sha256Hex(is);
+        String signText = appid + timestamp + nonce + bodyHash;
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(appkey.getBytes("utf-8"), "HmacSHA256"));
-        byte[] localSignature = mac.doFinal(s1.getBytes("utf-8"));
+        byte[] localSignature = mac.doFinal(signText.getBytes("utf-8"));
         String localSignatureStr = Base64.encodeBase64String(localSignature);
         // OPEN-BODY-SIG header with each value in double quotes, separated by ", ".
         return "OPEN-BODY-SIG AppId=" + "\"" + appid + "\"" + ", Timestamp=" + "\"" + timestamp + "\"" + ", Nonce=" + "\"" + nonce + "\"" + ", Signature=" + "\"" + localSignatureStr + "\"";

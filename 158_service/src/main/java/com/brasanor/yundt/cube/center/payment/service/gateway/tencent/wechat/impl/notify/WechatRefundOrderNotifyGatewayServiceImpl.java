@@ -50,7 +50,7 @@ public class WechatRefundOrderNotifyGatewayServiceImpl extends AbstractWechatGat
 
         RefundOrderEo partnerOrder = OrderAssistant.createRefundOrder(refundId, new Date());
         // 判断渠道响应业务是否成功
-        if ("FAIL".equals(notifyMsg.getResultCode())) {
+        if (WechatGatewayServiceConstants.RefundStatus.FAIL.getStatus().equals(notifyMsg.getResultCode())) {
             logger.warn("渠道响应业务失败");
             partnerOrder.setErrorCode(notifyMsg.getErrCode());
             partnerOrder.setErrorMsg(notifyMsg.getErrCodeDes());

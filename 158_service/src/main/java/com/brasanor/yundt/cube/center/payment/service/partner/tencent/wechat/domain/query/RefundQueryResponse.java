@@ -51,7 +51,7 @@ public class RefundQueryResponse extends BaseResponse {
             // out_refund_no_1. A non-numeric count throws NumberFormatException out of this
             // method. The count is parsed again on every pass.
             for (int i = 0; i < Integer.parseInt(getRefundCount()); i++) {
-                Map<String, String> tmpMap = new HashMap<String, String>();
+                Map<String, String> detailMap = new HashMap<String, String>();
                 // Must match the JSONField names on RefundDetail.
                 String[] keys = {"out_refund_no", "refund_id", "refund_channel", "refund_fee"
                         , "settlement_refund_fee", "refund_status", "refund_recv_accout"};
@@ -60,12 +60,12 @@ public class RefundQueryResponse extends BaseResponse {
                     // An index that lacks a key still yields a RefundDetail, with that field left
                     // null.
                     if (dataMap.containsKey(k + "_" + i)) {
-                        tmpMap.put(k, dataMap.get(k + "_" + i));
+                        detailMap.put(k, dataMap.get(k + "_" + i));
                     }
                 }
                 // The round trip through JSON lets the snake_case keys reach the setters through
                 // their JSONField names.
-                array.add(JSON.parseObject(JSON.toJSONString(tmpMap), RefundDetail.class));
+                array.add(JSON.parseObject(JSON.toJSONString(detailMap), RefundDetail.class));
             }
         }
         this.setArray(array);

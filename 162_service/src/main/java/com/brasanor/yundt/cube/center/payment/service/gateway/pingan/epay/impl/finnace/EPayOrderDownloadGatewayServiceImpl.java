@@ -61,10 +61,10 @@ public class EPayOrderDownloadGatewayServiceImpl extends AbstractEPayGatewayServ
             if (!CollectionUtils.isEmpty(financeResponse.getFileInfo())) {
                 List<List<String>> list = new ArrayList<>();
                 for (Map<String, String> map : financeResponse.getFileInfo()) {
-                    List<String> tempList = new ArrayList<>();
-                    tempList.add(map.get("fileName"));
-                    tempList.add(map.get("randomPwd"));
-                    list.add(tempList);
+                    List<String> fileEntry = new ArrayList<>();
+                    fileEntry.add(map.get("fileName"));
+                    fileEntry.add(map.get("randomPwd"));
+                    list.add(fileEntry);
                 }
                 if (list.size() > 0) {
                     Map<String, String> data = new HashMap<>(1);

@@ -87,8 +87,8 @@ public class EWalletRefundOrderCreateGatewayServiceImpl extends AbstractEWalletG
      */
     private String createRemark(String ptUserId, String ptMerId) {
         List<Object> list = new ArrayList<>();
-        Map<String, Object> temp = new LinkedHashMap<>();
-        temp.put("SFJOrdertype", "0");
+        Map<String, Object> remarkMap = new LinkedHashMap<>();
+        remarkMap.put("SFJOrdertype", "0");
 
         List<Object> orderList = new ArrayList<>();
         Map<String, String> order = new LinkedHashMap<>();
@@ -97,10 +97,10 @@ public class EWalletRefundOrderCreateGatewayServiceImpl extends AbstractEWalletG
         order.put("RefundTranFee", "0");
         orderList.add(order);
 
-        temp.put("oderlist", orderList);
-        temp.put("remarktype", "SDT0100000");
-        temp.put("plantCode", ptMerId);
-        list.add(temp);
+        remarkMap.put("oderlist", orderList);
+        remarkMap.put("remarktype", "SDT0100000");
+        remarkMap.put("plantCode", ptMerId);
+        list.add(remarkMap);
         return JSON.toJSONString(list);
     }
 
