@@ -34,10 +34,10 @@ public final class CommonsMqHelper {
 
     /** msgType "single" defaults to the single topic, any other to the publish topic. */
     public static void addProcessor(String topic, String consumer, String tag, String msgType, IMessageProcessor processor) {
-        String t = StringUtils.isNotBlank(topic) ? topic : "single".equals(msgType) ? singleTopic : publishTopic;
-        String c = StringUtils.defaultIfBlank(consumer, defaultConsumer);
-        processMap.computeIfAbsent(c, k -> new ConcurrentHashMap<>()).put(t + "|" + tag, processor);
-        LocalMQService.INSTANCE.register(t, c, tag, processor);
+        String topicName = StringUtils.isNotBlank(topic) ? topic : "single".equals(msgType) ? singleTopic : publishTopic;
+        String consumerName = StringUtils.defaultIfBlank(consumer, defaultConsumer);
+        processMap.computeIfAbsent(consumerName, k -> new ConcurrentHashMap<>()).put(topicName + "|" + tag, processor);
+        LocalMQService.INSTANCE.register(topicName, consumerName, tag, processor);
     }
 
     public static void addSingleProcessor(String tag, IMessageProcessor processor) {

@@ -142,10 +142,10 @@ public abstract class AbstractGenerateCodeService implements IGenerateCodeServic
     /**
      * 拼接generateCodeKey
      */
-    private String getGenerateCodeKey(String tableName, String lokcKey) {
+    private String getGenerateCodeKey(String tableName, String lockKey) {
         // The counter key has no date in it, so the sequence keeps climbing across days rather
         // than restarting each day.
-        return "generateCode" + ":" + tableName + "_" + lokcKey;
+        return "generateCode" + ":" + tableName + "_" + lockKey;
     }
 
     private String doGenerateCode(String tableName, String lockKey, Integer autoIncreaseNum, Long maxLimitNum, Integer digitNum) {

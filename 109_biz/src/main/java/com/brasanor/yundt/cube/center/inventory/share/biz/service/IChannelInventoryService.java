@@ -22,16 +22,16 @@ public interface IChannelInventoryService {
     PageInfo<ChannelInventoryRespDto> queryByPage(InventoryQueryReqDto queryReqDto);
 
     /**
-     * The SKU code comes first and the channel code second. Both are Strings, so a swapped call
-     * still compiles.
+     * The cargo (SKU) code comes first and the warehouse code second. Both are Strings, so a
+     * swapped call still compiles.
      */
-    ChannelInventoryRespDto queryByCargoCode(String itemSkuCode, String channelCode);
+    ChannelInventoryRespDto queryByCargoCode(String cargoCode, String warehouseCode);
 
     /**
-     * This is the batch form of the lookup above. All SKU codes are looked up in the one channel
+     * This is the batch form of the lookup above. All SKU codes are looked up in the one warehouse
      * given.
      */
-    List<ChannelInventoryRespDto> queryByCargoCodes(List<String> itemSkuCodes, String channelCode);
+    List<ChannelInventoryRespDto> queryByCargoCodes(List<String> cargoCodes, String warehouseCode);
 
     List<ChannelInventoryQueryRespDto> queryByItem(ChannelInventoryQueryReqDto reqDto);
 

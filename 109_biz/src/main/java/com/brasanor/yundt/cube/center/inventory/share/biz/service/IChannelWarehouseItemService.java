@@ -23,9 +23,9 @@ public interface IChannelWarehouseItemService {
     void modifyChannelWarehouseItem(ChannelWarehouseItemReqDto reqDto);
 
     /**
-     * Removal is keyed by barcode, not by the numeric id used by the queries.
+     * Removal is keyed by comma-separated ids, not by the numeric id used by the queries.
      */
-    void removeChannelWarehouseItem(String barcode);
+    void removeChannelWarehouseItem(String ids);
 
     ChannelWarehouseItemRespDto queryById(Long id);
 

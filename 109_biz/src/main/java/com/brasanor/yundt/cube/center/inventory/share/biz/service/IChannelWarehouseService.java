@@ -40,14 +40,14 @@ public interface IChannelWarehouseService {
     /**
      * The result is a boxed Boolean, not a primitive.
      */
-    Boolean checkChannelWarehouseOverall(Long channelId);
+    Boolean checkChannelWarehouseOverall(Long groupId);
 
     PageInfo<ChannelWarehousePageRespDto> queryByPage(ChannelWarehouseQueryDto queryDto);
 
     /**
-     * A Set is passed, so duplicate channel codes collapse before the lookup.
+     * A Set is passed, so duplicate channel warehouse codes collapse before the lookup.
      */
-    List<ChannelWarehouseRespDto> queryByCodes(Set<String> channelCodes);
+    List<ChannelWarehouseRespDto> queryByCodes(Set<String> channelWarehouseCodes);
 
     /**
      * Each map value is a list, so one key can map to several channel warehouses.

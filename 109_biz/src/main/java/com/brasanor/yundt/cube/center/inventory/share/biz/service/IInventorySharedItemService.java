@@ -11,12 +11,12 @@ public interface IInventorySharedItemService {
     void modifyInventorySharedItem(InventorySharedItemReqDto reqDto);
 
     /**
-     * The SKU codes come as one String, and the removal is limited to the given shared id.
+     * The ids come as one comma-separated String, with the instance id beside them.
      */
-    void removeInventorySharedItem(String itemSkuCodes, Long sharedId);
+    void removeInventorySharedItem(String ids, Long instanceId);
 
     InventorySharedItemRespDto queryById(Long id);
 
-    PageInfo<InventorySharedItemRespDto> queryByPage(String code, Integer pageNum, Integer pageSize);
+    PageInfo<InventorySharedItemRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
 }

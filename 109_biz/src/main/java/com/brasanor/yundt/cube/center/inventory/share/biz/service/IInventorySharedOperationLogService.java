@@ -11,12 +11,12 @@ public interface IInventorySharedOperationLogService {
     void modifyInventorySharedOperationLog(InventorySharedOperationLogReqDto reqDto);
 
     /**
-     * Removal needs both the code and the id.
+     * Removal takes the comma-separated ids and the instance id.
      */
-    void removeInventorySharedOperationLog(String code, Long id);
+    void removeInventorySharedOperationLog(String ids, Long instanceId);
 
     InventorySharedOperationLogRespDto queryById(Long id);
 
-    PageInfo<InventorySharedOperationLogRespDto> queryByPage(String code, Integer pageNum, Integer pageSize);
+    PageInfo<InventorySharedOperationLogRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
 }

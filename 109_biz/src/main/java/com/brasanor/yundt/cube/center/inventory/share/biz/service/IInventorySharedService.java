@@ -12,16 +12,16 @@ public interface IInventorySharedService {
 
     void modifyInventoryShared(InventorySharedReqDto reqDto);
 
-    void removeInventoryShared(String code);
+    void removeInventoryShared(String ids);
 
     InventorySharedRespDto queryById(Long id);
 
-    PageInfo<InventorySharedRespDto> queryByPage(String code, Integer pageNum, Integer pageSize);
+    PageInfo<InventorySharedRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
     /**
-     * The status is set by code and given as a plain String.
+     * The status of the comma-separated ids is set from type, given as a plain String.
      */
-    void modifyInventorySharedStatus(String code, String status);
+    void modifyInventorySharedStatus(String ids, String type);
 
     /**
      * The ids are passed as a single String, not as a list.

@@ -13,18 +13,18 @@ public interface IInventorySharedWarehouseService {
     void modifyInventorySharedWarehouse(InventorySharedWarehouseReqDto reqDto);
 
     /**
-     * The warehouse codes come as one String, and the removal is limited to the given shared id.
+     * The ids come as one comma-separated String, with the instance id beside them.
      */
-    void removeInventorySharedWarehouse(String warehouseCodes, Long sharedId);
+    void removeInventorySharedWarehouse(String ids, Long instanceId);
 
     InventorySharedWarehouseRespDto queryById(Long id);
 
-    PageInfo<InventorySharedWarehouseRespDto> queryByPage(String code, Integer pageNum, Integer pageSize);
+    PageInfo<InventorySharedWarehouseRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
     /**
-     * Enable and disable both take a list of warehouse codes and a list of channel codes.
+     * Enable and disable both take a list of shared codes and a list of logic warehouse codes.
      */
-    void enable(List<String> warehouseCodes, List<String> channelCodes);
+    void enable(List<String> sharedCodes, List<String> logicWarehouseCodes);
 
-    void disable(List<String> warehouseCodes, List<String> channelCodes);
+    void disable(List<String> sharedCodes, List<String> logicWarehouseCodes);
 }

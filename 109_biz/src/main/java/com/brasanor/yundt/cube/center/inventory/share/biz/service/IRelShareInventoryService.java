@@ -9,9 +9,9 @@ import java.util.List;
 public interface IRelShareInventoryService {
 
     /**
-     * Paging is keyed by channel code, while the list query takes a request DTO.
+     * Paging takes a filter string, while the list query takes a request DTO.
      */
-    PageInfo<RelShareInventoryRespDto> queryByPage(String channelCode, Integer pageNum, Integer pageSize);
+    PageInfo<RelShareInventoryRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
     List<RelShareInventoryRespDto> queryByList(RelShareInventoryQueryReqDto relShareInventoryQueryReqDto);
 

@@ -14,9 +14,9 @@ public interface IRelVirtualWarehouseService {
     void modifyRelVirtualWarehouse(RelVirtualWarehouseReqDto reqDto);
 
     /**
-     * The SKU codes come as one String, and the removal is limited to the given channel.
+     * The ids come as one comma-separated String, and the channel warehouse is given by its id.
      */
-    void removeRelVirtualWarehouse(String itemSkuCodes, String channelCode);
+    void removeRelVirtualWarehouse(String ids, String channelWarehouseId);
 
     RelVirtualWarehouseRespDto queryById(Long id);
 
@@ -31,7 +31,7 @@ public interface IRelVirtualWarehouseService {
     /**
      * Enable and disable take lists of numeric ids, not codes.
      */
-    void enable(List<Long> virtualWarehouseIds, List<Long> channelWarehouseIds);
+    void enable(List<Long> channelWarehouseIds, List<Long> virtualWarehouseIds);
 
-    void disable(List<Long> virtualWarehouseIds, List<Long> channelWarehouseIds);
+    void disable(List<Long> channelWarehouseIds, List<Long> virtualWarehouseIds);
 }

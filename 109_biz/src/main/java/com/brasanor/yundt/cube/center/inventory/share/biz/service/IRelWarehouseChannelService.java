@@ -20,9 +20,9 @@ public interface IRelWarehouseChannelService {
     void modifyRelWarehouseChannel(RelWarehouseChannelReqDto reqDto);
 
     /**
-     * Removal is keyed by barcode, while the queries take a numeric id.
+     * Removal is keyed by comma-separated ids, while the queries take a numeric id.
      */
-    void removeRelWarehouseChannel(String barcode);
+    void removeRelWarehouseChannel(String ids);
 
     RelWarehouseChannelRespDto queryById(Long id);
 

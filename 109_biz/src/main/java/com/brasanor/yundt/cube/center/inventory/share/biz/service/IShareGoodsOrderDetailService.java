@@ -13,17 +13,17 @@ public interface IShareGoodsOrderDetailService {
     void modifyShareGoodsOrderDetail(ShareGoodsOrderDetailReqDto reqDto);
 
     /**
-     * Removal needs both the code and the id.
+     * Removal takes the comma-separated ids and the instance id.
      */
-    void removeShareGoodsOrderDetail(String code, Long id);
+    void removeShareGoodsOrderDetail(String ids, Long instanceId);
 
     ShareGoodsOrderDetailRespDto queryById(Long id);
 
-    PageInfo<ShareGoodsOrderDetailRespDto> queryByPage(String code, Integer pageNum, Integer pageSize);
+    PageInfo<ShareGoodsOrderDetailRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
     /**
-     * The list is looked up by detail number, not by id or code.
+     * The list is looked up by order number, not by id or code.
      */
-    List<ShareGoodsOrderDetailRespDto> queryByList(String detailNo);
+    List<ShareGoodsOrderDetailRespDto> queryByList(String orderNo);
 
 }

@@ -30,16 +30,16 @@ public interface IShareGoodsOrderService {
 
     /**
     * 编辑共享订单
-    * @param id
-    * @param body
+    * @param orderNo
+    * @param updateReqDto
     */
-    void editShareGoodsOrder(String id, ShareGoodsOrderReqDto body);
+    void editShareGoodsOrder(String orderNo, ShareGoodsOrderReqDto updateReqDto);
 
     /**
     * 取消共享
-    * @param id
+    * @param orderNo
     */
-    void cancelShareGoodsOrder(String id);
+    void cancelShareGoodsOrder(String orderNo);
 
     /**
     * 批量调拨货品审核
@@ -112,12 +112,12 @@ public interface IShareGoodsOrderService {
 
     /**
      * 单个订单审核逻辑处理
-     * @param stringListMap
-     * @param stringShareGoodsOrderAuditReqDtoMap
-     * @param shareGoodsOrderEoEntry
+     * @param detailMap
+     * @param auditMap
+     * @param entry
      * @return
      */
-    String audit(Map<String, List<ShareGoodsOrderDetailEo>> stringListMap, Map<String, ShareGoodsOrderAuditReqDto> stringShareGoodsOrderAuditReqDtoMap, Map.Entry<String, ShareGoodsOrderEo> shareGoodsOrderEoEntry);
+    String audit(Map<String, List<ShareGoodsOrderDetailEo>> detailMap, Map<String, ShareGoodsOrderAuditReqDto> auditMap, Map.Entry<String, ShareGoodsOrderEo> entry);
 
     //创建调拨订单
     void execCreate(ShareGoodsAutoAuditReqDto reqDto);

@@ -36,10 +36,10 @@ public interface IVirtualGroupService {
     /**
      * 删除 （根据code与id)
      *
-     * @param groupCode groupCode
-     * @param id        id
+     * @param ids
+     * @param instanceId
      */
-    void removeVirtualGroup(String groupCode, Long id);
+    void removeVirtualGroup(String ids, Long instanceId);
 
     /**
      * 根据ID 查询 （包含关系组)

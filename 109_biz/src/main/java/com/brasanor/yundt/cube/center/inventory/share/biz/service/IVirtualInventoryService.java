@@ -27,20 +27,20 @@ public interface IVirtualInventoryService {
     /**
      * 根据编码查询
      *
-     * @param cargeCode
+     * @param cargoCode
      * @param warehouseCode 虚拟仓可以不传
      * @return
      */
-    VirtualInventoryRespDto queryByCargoCode(String cargeCode, String warehouseCode);
+    VirtualInventoryRespDto queryByCargoCode(String cargoCode, String warehouseCode);
 
     /**
      * 根据编码查询
      *
-     * @param cargeCodes
+     * @param cargoCodes
      * @param warehouseCode 虚拟仓可以不传
      * @return
      */
-    List<VirtualInventoryRespDto> queryByCargoCodes(List<String> cargeCodes, String warehouseCode);
+    List<VirtualInventoryRespDto> queryByCargoCodes(List<String> cargoCodes, String warehouseCode);
 
     /**
      * 分页查询虚拟库存

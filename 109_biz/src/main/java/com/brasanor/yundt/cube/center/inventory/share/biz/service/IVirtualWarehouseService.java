@@ -38,9 +38,9 @@ public interface IVirtualWarehouseService {
     /**
      * 删除
      *
-     * @param warehouseCode
+     * @param ids
      */
-    void removeVirtualWarehouse(String warehouseCode,Long id);
+    void removeVirtualWarehouse(String ids,Long instanceId);
 
     /**
      * 根据ID 查询
@@ -51,10 +51,10 @@ public interface IVirtualWarehouseService {
 
     /**
      * 根据编码查询
-     * @param containerCode
+     * @param warehouseCode
      * @return
      */
-    VirtualWarehouseRespDto queryByCode(String containerCode);
+    VirtualWarehouseRespDto queryByCode(String warehouseCode);
 
     /**
      * 按条件查询集合

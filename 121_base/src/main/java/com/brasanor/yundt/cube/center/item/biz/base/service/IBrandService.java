@@ -20,7 +20,7 @@ public interface IBrandService {
 
     List<BrandEo> queryAllBrandByCondition(BrandEo brand);
 
-    void removeByCode(String code);
+    void removeByCode(String codes);
 
 
 

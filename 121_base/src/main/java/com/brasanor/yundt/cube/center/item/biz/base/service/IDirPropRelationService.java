@@ -8,7 +8,7 @@ import java.util.Set;
 
 public interface IDirPropRelationService {
 
-	List<PropGroupRespDto> queryPropGroupByDirId(Long shopId, Integer rangeType);
+	List<PropGroupRespDto> queryPropGroupByDirId(Long dirId, Integer usage);
 
 	void saveDirPropGroup(Long dirId, List<PropGroupReqDto> dtoList);
 

@@ -13,9 +13,9 @@ import java.util.List;
 public interface IDirectoryItemService {
 
     /**
-     * The related shop ids are passed beside the entity; updateDirectoryItem takes the same pair.
+     * Linked directory ids are passed beside the entity; updateDirectoryItem takes the same pair.
      */
-    public Long saveDirectoryItem(DirEo directoryItemEo, List<Long> linkShopIds);
+    public Long saveDirectoryItem(DirEo dir, List<Long> links);
 
     /**
      * Takes one entity plus a list of entries, and returns a single Long.
@@ -30,31 +30,31 @@ public interface IDirectoryItemService {
 
     public List<DirEo> queryByParentIds(List<Long> parentIds);
 
-    public List<DirectoryItemRespDto> queryShopDirList(Long rootId, Long parentId, Integer type, String name);
+    public List<DirectoryItemRespDto> queryShopDirList(Long itemId, Long shopId, Integer busType, String dirType);
 
-    public void updateDirectoryItem(DirEo directoryItemEo, List<Long> linkShopIds);
+    public void updateDirectoryItem(DirEo dir, List<Long> linkDirIdList);
 
-    public List<TreeDto<DirectoryItemRespDto>> queryDirByRootIds(List<Long> ids, Integer type);
+    public List<TreeDto<DirectoryItemRespDto>> queryDirByRootIds(List<Long> rootIds, Integer status);
 
-	public List<TreeDto<DirectoryItemRespDto>> getDirById(Long id, String name, Integer type, Long shopId);
+	public List<TreeDto<DirectoryItemRespDto>> getDirById(Long id, String dirUsage, Integer status, Long shopId);
 	
-	public List<Long> queryListDirById(Long id, String name);
+	public List<Long> queryListDirById(Long id, String dirUsage);
 
 	public void initTree();
 
-	public void mergeDir(Long backId, String dirName);
+	public void mergeDir(Long targetId, String sourceIds);
 
 	/**
-	 * The parameter list continues onto the next line. rootIds, backId and itemId are all required
-	 * by the signature.
+	 * The parameter list continues onto the next line. dirIds, instanceId and tenantId are all
+	 * required by the signature.
 	 */
-	public List<Long> convertLinkDir(List<Long> rootIds, Long backId,
-			Long itemId);
+	public List<Long> convertLinkDir(List<Long> dirIds, Long instanceId,
+			Long tenantId);
 
 	/**
-	 * Overloaded with the form below. This one takes an extra backId before the sort dto.
+	 * Overloaded with the form below. This one takes an extra id before the sort dto.
 	 */
-	public void sortDirectory(Long backId,
+	public void sortDirectory(Long id,
 			DirectorySortUpdateDto directorySortUpdateDto);
 	
 	public void sortDirectory(DirectorySortUpdateDto directorySortUpdateDto);
@@ -68,15 +68,15 @@ public interface IDirectoryItemService {
 
 	/**
 	 * 兼容旧版查询父节点逻辑排序
-	 * @param shopId
+	 * @param id
 	 * @param directorySortUpdateDto
 	 */
-	public void compatSortDirectory(Long shopId, DirectorySortUpdateDto directorySortUpdateDto);
+	public void compatSortDirectory(Long id, DirectorySortUpdateDto directorySortUpdateDto);
 
 	/**
-	 * layerChildren is a primitive boolean, so every caller must pass true or false explicitly.
+	 * queryLinks is a primitive boolean, so every caller must pass true or false explicitly.
 	 */
-	public DirectoryItemRespDto queryById(Long backId, boolean layerChildren);
+	public DirectoryItemRespDto queryById(Long id, boolean queryLinks);
 
 	public List<TreeDto<DirectoryItemRespDto>> queryDirTree(DirTreeReqDto dirTreeReqDto);
 	
@@ -89,11 +89,11 @@ public interface IDirectoryItemService {
 	
 	/**
 	 * 通过后台类目id和名称模糊查询，店铺前台id
-	 * @param backId
-	 * @param name
+	 * @param id
+	 * @param dirUsage
 	 * @return
 	 */
-	public List<Long> queryFontDirIdsByBackId(Long backId, String name, Long shopId);
+	public List<Long> queryFontDirIdsByBackId(Long id, String dirUsage, Long shopId);
 	
 	/**
 	 * 商品渲染类目层级

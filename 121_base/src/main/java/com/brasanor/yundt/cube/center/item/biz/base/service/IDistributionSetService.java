@@ -8,7 +8,7 @@ import com.brasanor.yundt.cube.center.item.api.base.dto.response.ItemShelfRespDt
 import java.util.List;
 
 /**
- * calculateFee reads item id, shop id and price from each shelf dto. remove needs both dirId and
+ * calculateFee reads item id, shop id and price from each shelf dto. remove needs both itemId and
  * shopId.
  */
 public interface IDistributionSetService {
@@ -20,10 +20,10 @@ public interface IDistributionSetService {
 
     /**
      * 移除分销
-     * @param dirId
+     * @param itemId
      * @param shopId
      */
-    void remove(Long dirId,Long shopId);
+    void remove(Long itemId,Long shopId);
 
     /**
      * 计算商品分销价

@@ -8,7 +8,7 @@ import com.github.pagehelper.PageInfo;
 
 public interface IItemChangeApplyService {
 	
-	Long add(ItemChangeApplyReqDto ItemChangeApplyReqDto);
+	Long add(ItemChangeApplyReqDto changeApplyDto);
 
 	void commit(Long id);
 
@@ -17,13 +17,13 @@ public interface IItemChangeApplyService {
 	AuditResultRespDto audit(ChangeApplyAuditReqDto auditReqDto);
 
 	/**
-	 * Besides the id and the request dto, it takes two more ids, changeApplyCommitId and
-	 * itemChangeApplyId.
+	 * Besides the id and the request dto, it takes two more ids, tenantId and
+	 * instanceId.
 	 */
-	ItemChangeApplyRespDto getById(Long id, ItemChangeApplyReqDto itemChangeApplyReqDto, Long changeApplyCommitId, Long itemChangeApplyId);
+	ItemChangeApplyRespDto getById(Long id, ItemChangeApplyReqDto itemChangeApplyReqDto, Long tenantId, Long instanceId);
 	
 	/**
-	 * num and size are the page number and page size of the paged result.
+	 * pageNum and pageSize are the page number and page size of the paged result.
 	 */
-	PageInfo<ItemChangeApplyRespDto> queryByPage(ItemChangeApplyReqDto ItemChangeApplyReqDto, Integer num, Integer size);
+	PageInfo<ItemChangeApplyRespDto> queryByPage(ItemChangeApplyReqDto dto, Integer pageNum, Integer pageSize);
 }

@@ -13,12 +13,12 @@ public interface IItemPriceService {
     /**
      * Returns a list even though it is looked up by one id.
      */
-    List<ItemPriceEo> queryItemPriceById(Long id);
+    List<ItemPriceEo> queryItemPriceById(Long itemId);
 
     List<ItemPriceEo> queryItemPrice(ItemPriceEo eo);
 
     void deleteItemPrice(ItemPriceEo eo);
 
-    void removeBatchItemPrice(List<Long> ids);
+    void removeBatchItemPrice(List<Long> skuIds);
 
 }

@@ -19,46 +19,46 @@ public interface IItemSearchService {
 	 * <p>
 	 * 功能描述： 索引更新
 	 * </p>
-	 * @param shopId 店铺id
-	 * @param shelfId 商品上架id
+	 * @param sellerId
+	 * @param itemId
 	 */
-	void index(long shopId,long shelfId,int showType,String dirName);
+	void index(long sellerId,long itemId,int busType,String operation);
 	
 	/**
 	 * <p>
 	 * 功能描述：索引更新 ,立即生效
 	 * </p>
-	 * @param shopId 店铺id
-	 * @param shelfId 商品上架id
+	 * @param sellerId
+	 * @param itemId
 	 */
-	void indexSyn(long shopId,long shelfId,int showType,String dirName);
+	void indexSyn(long sellerId,long itemId,int busType,String operation);
 	
 	
-	ItemSearchRespDto query(ItemSearchQueryReqDto itemIndexReqDto, Integer pageNum, Integer pageSize);
+	ItemSearchRespDto query(ItemSearchQueryReqDto itemSearchQueryReqDto, Integer pageNum, Integer pageSize);
 	
 	void sync();
 
     /**
      * Takes an untyped Object, so the argument's type is not checked at compile time.
      */
-    MessageResponse process(Object productEo);
+    MessageResponse process(Object object);
     
     /**
-     * The doc id is built from a directory id, a shelf id and a flag.
+     * The doc id is built from a seller id, an item id and a business type.
      */
-    String getIndexDocId(Long DirId, Long shelfId,Integer flag);
+    String getIndexDocId(Long sellerId, Long itemId,Integer busType);
     
-    public void asyncSendMqForOff(Integer status,List<DirItemRelationEo> itemDirRelationEoList);
+    public void asyncSendMqForOff(Integer busType,List<DirItemRelationEo> itemDirRelationEoList);
     
-    public void asyncSendMqForOn(Integer status,List<DirItemRelationEo> itemDirRelationEoList);
+    public void asyncSendMqForOn(Integer busType,List<DirItemRelationEo> itemDirRelationEoList);
     
-    public void asyncSendMqForOnTob(Integer status,List<DirItemRelationEo> itemDirRelationEoList);
+    public void asyncSendMqForOnTob(Integer busType,List<DirItemRelationEo> itemDirRelationEoList);
     
-    public void asyncItemIndex(Integer status,List<DirItemRelationEo> itemDirRelationEoList);
+    public void asyncItemIndex(Integer busType,List<DirItemRelationEo> itemDirRelationEoList);
     
-    void syncEsOff(Integer status,List<DirItemRelationEo> itemDirRelationEoList);
+    void syncEsOff(Integer busType,List<DirItemRelationEo> itemDirRelationEoList);
 
-    void refreshIndexBatch(List<DirItemRelationEo> itemDirRelationEoList,Integer showType ,String name);
+    void refreshIndexBatch(List<DirItemRelationEo> itemDirRelationEoList,Integer busType ,String name);
     
     void refreshIndexBatchHandler(List<String> docIds, List<ItemEo> itemList, List<ShelfEo> itemShelfList);
 }

@@ -116,10 +116,10 @@ public interface IItemService {
     /**
      * 根据商品id和shopid查询商品详情
      * @param itemId
-     * @param shopId
+     * @param dirId
      * @return
      */
-    ItemDetailRespDto queryItemDetail(Long itemId, String itemCode, Long shopId);
+    ItemDetailRespDto queryItemDetail(Long itemId, String field, Long dirId);
 
     /**
      * 根据商品id查询商品宽表数据
@@ -167,24 +167,24 @@ public interface IItemService {
 
     /**
      * 批量查询商品与目录之间的关系
-     * @param dirIds
+     * @param dirItemReqDto
      * @return
      */
-    List<DirItemRelativeQueryRespDto> queryItemDirRelativeBatch(DirItemRelativeReqDto dirIds);
+    List<DirItemRelativeQueryRespDto> queryItemDirRelativeBatch(DirItemRelativeReqDto dirItemReqDto);
 
     /**
      * 根据dirCode查找下面所有的商品目录（含子目录的目录）
-     * @param itemDirEos
+     * @param itemDirQueryReqDto
      * @return
      */
-    List<ItemDirQueryRespDto> queryItemDir(ItemDirQueryReqDto itemDirEos);
+    List<ItemDirQueryRespDto> queryItemDir(ItemDirQueryReqDto itemDirQueryReqDto);
 
     /**
      * 通过商品id查询目录
-     * @param itemIds
+     * @param dirItemReqDto
      * @return
      */
-    List<DirItemRelativeQueryRespDto> queryItemDirRelative(DirItemRelativeReqDto itemIds);
+    List<DirItemRelativeQueryRespDto> queryItemDirRelative(DirItemRelativeReqDto dirItemReqDto);
 
     /**
      * 通过dirid 和depth查询商品
@@ -223,11 +223,11 @@ public interface IItemService {
 
     /**
      * 查询商品对象的具体信息
-     * @param items
-     * @param shopId
+     * @param itemEoList
+     * @param sellerId
      * @return
      */
-    List<ItemRespDto> queryItemRespDto(List<ItemEo> items, Long shopId);
+    List<ItemRespDto> queryItemRespDto(List<ItemEo> itemEoList, Long sellerId);
 
     /**
      * 新增或修改商品销售量信息
@@ -240,14 +240,14 @@ public interface IItemService {
      * @param itemId
      * @return
      */
-    ItemStatRespDto queryItemSalesCountByItemId(Long itemId, String itemCode);
+    ItemStatRespDto queryItemSalesCountByItemId(Long itemId, String filter);
 
     /**
      * sku的校验
      * @param itemChangeApplyDto
-     * @param itemId
+     * @param tenantId
      */
-    void validSkuCode(ItemChangeApplyDto itemChangeApplyDto, Long itemId);
+    void validSkuCode(ItemChangeApplyDto itemChangeApplyDto, Long tenantId);
 
     /**
      * Batch lookup by item id that returns response DTOs; unlike queryItemByIds, which takes the
@@ -272,7 +272,7 @@ public interface IItemService {
      * Returns a boxed Long, so assigning the result to a long throws NullPointerException if an
      * implementation returns null.
      */
-    public Long queryCount(ItemReqDto itemEo);
+    public Long queryCount(ItemReqDto itemDto);
 
     /**
      * 根据ItemId和shopId(不传也可以)查询货架
@@ -335,21 +335,21 @@ public interface IItemService {
 
     /**
      * 通过店铺id和类目id查询该店铺下用户所拥有权限的商品列表
-     * @param dirId 类目id
      * @param shopId 店铺id
+     * @param itemId
      * @return 查询结果
      */
-    List<DirsItemsRespDto> queryDirsItems(Long dirId, Long shopId);
+    List<DirsItemsRespDto> queryDirsItems(Long shopId, Long itemId);
 
     /**
      * 根据商品编码查询上下架任务状态
      *
      * @param pageNum 页码
      * @param pageSize 每页条数
-     * @param itemCode 商品编码
+     * @param filter
      * @return 分页结果
      */
-    PageInfo<ItemOnShelfRespDto> findItemOnSelf(String itemCode, Integer pageNum, Integer pageSize);
+    PageInfo<ItemOnShelfRespDto> findItemOnSelf(String filter, Integer pageNum, Integer pageSize);
 
     /**
      * 分页的商品货架查询
@@ -371,29 +371,29 @@ public interface IItemService {
     /**
      * 查询组合商品详情
      *
-     * @param id id
      * @param shopId shopId
-     * @param itemEoType itemEoType
+     * @param itemId
+     * @param itemBusType
      * @return 返回结果
      */
-    List<BundleItemRespDto> queryBundleItemDetail(Long id, Long shopId, Integer itemEoType);
+    List<BundleItemRespDto> queryBundleItemDetail(Long shopId, Long itemId, Integer itemBusType);
 
     /**
      * 查询组合商品关系
      *
-     * @param id id
      * @param shopId shopId
+     * @param skuId
      * @return 返回结果
      */
-    List<ItemBundleRelationEo> queryBundleItemList(Long id, Long shopId);
+    List<ItemBundleRelationEo> queryBundleItemList(Long shopId, Long skuId);
 
     /**
      * 查询商品组装关系
      *
-     * @param bundleId 商品组装id
+     * @param itemId 商品组装id
      * @return 商品组装关系
      */
-    List<BundleItemRespDto> queryBundleItem(Long bundleId);
+    List<BundleItemRespDto> queryBundleItem(Long itemId);
 
     /**
      * 查询商品组装关系
@@ -460,18 +460,17 @@ public interface IItemService {
     void modifyItem(ItemReqDto itemReqDto);
 
     /**
-     * Overload of queryItemDirRelativeBatch(DirItemRelativeReqDto) that takes directory ids, tag
-     * ids and form-dir codes as separate lists. The directory ids are Long and the form-dir codes
-     * are Integer.
+     * Overload of queryItemDirRelativeBatch(DirItemRelativeReqDto) that takes item ids, shop ids
+     * and business types as separate lists. The ids are Long and the business types are Integer.
      */
-    List<DirItemRelativeQueryRespDto> queryItemDirRelativeBatch(List<Long> dirIds, List<Long> tagIds, List<Integer> formDirs);
+    List<DirItemRelativeQueryRespDto> queryItemDirRelativeBatch(List<Long> itemIds, List<Long> shopIds, List<Integer> busTypes);
 
     /**
      * 根据sku60码批量查询组装关系
-     * @param code60List
+     * @param itemCodes
      * @return
      */
-    List<ItemSkuRelRespDto> queryItemSkuRelByCodes(List<String> code60List);
+    List<ItemSkuRelRespDto> queryItemSkuRelByCodes(List<String> itemCodes);
 
     /**
      * Same result type as queryItemSkuRelByCodes and queryItemSkuBySkuCodes, but the input list
@@ -489,8 +488,8 @@ public interface IItemService {
     /**
      * 单规格略过商品编码是item_long_code,批量添加使用外部码
      *
-     * @param code60List 外部编码
+     * @param skuCodes 外部编码
      * @return 查询结果
      */
-    List<ItemSkuRelRespDto> queryItemSkuBySkuCodes(List<String> code60List);
+    List<ItemSkuRelRespDto> queryItemSkuBySkuCodes(List<String> skuCodes);
 }

@@ -40,47 +40,47 @@ public interface IItemShelfService {
 
     /**
      * 根据id批量删除目录商品关系
-     * @param shelfTaskIds
+     * @param dirItemIds
      */
-    void deleteDirItemByIds(List<Long> shelfTaskIds);
+    void deleteDirItemByIds(List<Long> dirItemIds);
 
     /**
      * 商品上下架多条件查询接口
+     * @param instanceId
      * @param itemId
-     * @param shopId
      * @param pageNum
      * @param pageSize
      * @return
      */
-    PageInfo<DirItemRelationEo> queryByItemId(Long itemId, Long shopId, Integer pageNum, Integer pageSize);
+    PageInfo<DirItemRelationEo> queryByItemId(Long instanceId, Long itemId, Integer pageNum, Integer pageSize);
 
     /**
      * 根据目录id或所有子目录进行查询 dirId
+     * @param instanceId
      * @param dirId
-     * @param itemId
      * @param pageNum
      * @param pageSize
      * @return
      */
-    PageInfo<DirItemRelationEo> queryByDirId(Long dirId, Long itemId, Integer pageNum, Integer pageSize);
+    PageInfo<DirItemRelationEo> queryByDirId(Long instanceId, Long dirId, Integer pageNum, Integer pageSize);
 
     /**
      *通过目录id或者所有子目录查找商品数量 shopId 如果所有商家共享数据 传入null
-     * @param dirId
-     * @param shopId
+     * @param instanceId
+     * @param tenantId
      * @return
      */
-    int countByDirId(Long dirId, Long shopId,Long itemId);
+    int countByDirId(Long instanceId, Long tenantId,Long dirId);
 
     /**
      * 根据目录ID列表查询商品数据(含子目录) 如果所有商家共享数据 传入shopId null
-     * @param shopId
+     * @param tenantId
      * @param dirIds
      * @param pageNum
      * @param pageSize
      * @return
      */
-    PageInfo<DirItemRelationEo> queryByDirIds(Long shopId, Long itemId, List<Long> dirIds, Integer pageNum, Integer pageSize);
+    PageInfo<DirItemRelationEo> queryByDirIds(Long tenantId, Long instanceId, List<Long> dirIds, Integer pageNum, Integer pageSize);
 
     /**
      * 删除类目之后,该类目下所有子类目的商品下架
@@ -96,12 +96,12 @@ public interface IItemShelfService {
 
     /**
      * 新增商品时同步sku>dir_item_relation表
-     * @param dirId
-     * @param itemCode
      * @param itemId
+     * @param dirIds
      * @param shopId
+     * @param channelId
      */
-    void addItemDir(Long dirId, String itemCode, Long itemId, Long shopId);
+    void addItemDir(Long itemId, String dirIds, Long shopId, Long channelId);
 
     /**
      * 商品上下架任务修改
@@ -110,40 +110,40 @@ public interface IItemShelfService {
     void modifyShelfTask(List<ShelfTaskUpdateReqDto> shelfTaskUpdateReqDto);
 
     /**
-     * Removes shelf tasks by id. shopId and dirId are passed separately from the id list, so every
-     * id in one call shares the same shop and directory arguments.
+     * Removes shelf tasks by id. instanceId and tenantId are passed separately from the id list, so
+     * every id in one call shares the same instance and tenant arguments.
      */
-    void removeShelfTask(List<Long> ids, Long shopId, Long dirId);
+    void removeShelfTask(List<Long> ids, Long instanceId, Long tenantId);
 
     /**
      * 商品上架操作
      *
-     * @param reqDtos  批量上架商品
-     * @param isBackUp 是否备份
-     * @param handler  上下架操作人 id
+     * @param onShelfDtoList  批量上架商品
+     * @param isManual
+     * @param taskId
      */
-    void onShelfOperation(List<ItemShelfReqDto> reqDtos, boolean isBackUp, Long handler);
+    void onShelfOperation(List<ItemShelfReqDto> onShelfDtoList, boolean isManual, Long taskId);
 
     /**
-     * Off-shelf counterpart of onShelfOperation, with the same isBackUp flag and handler id
+     * Off-shelf counterpart of onShelfOperation, with the same isManual flag and task id
      * parameters. It takes OffItemReqDto entries, the same type offShelfItem accepts.
      */
-    void offShelfOperation(List<OffItemReqDto> options, boolean isBackUp, Long handler);
+    void offShelfOperation(List<OffItemReqDto> offItemReqDtos, boolean isManual, Long taskId);
 
     /**
      * 保存货架信息，返回shelf对象
      *
-     * @param reqDtos shelf req dto list
+     * @param shelfReqDtos shelf req dto list
      * @return
      */
-    List<ShelfEo> saveShelf(List<ShelfReqDto> reqDtos, Integer publishStatus);
+    List<ShelfEo> saveShelf(List<ShelfReqDto> shelfReqDtos, Integer itemStatus);
 
     /**
      * 批量删除货架信息
      *
-     * @param shelFids
+     * @param skuIds
      */
-    void removeShelf(List<Long> shelFids);
+    void removeShelf(List<Long> skuIds);
 
     /**
      * 批量新增货架数据
@@ -156,21 +156,21 @@ public interface IItemShelfService {
      * 是否将所有的商品都下架
      *
      * @param itemId 商品 id
-     * @param shopId 店铺 id
+     * @param sellerId
      * @return true --> 是
      */
-    boolean allOffShelf(Long itemId, Long shopId);
+    boolean allOffShelf(Long itemId, Long sellerId);
 
     /**
-     * Same itemId/shopId parameters and boolean result as allOffShelf, but it is a separate
-     * contract. Check the implementation before switching a caller from one to the other.
+     * Takes a shopId where allOffShelf takes a sellerId, with the same boolean result, but it is a
+     * separate contract. Check the implementation before switching a caller from one to the other.
      */
     boolean allOffShelf2(Long itemId, Long shopId);
 
 
     /**
-     * Unlike allOffShelf and isOnShelf, this takes no shopId or dirId, so a caller cannot narrow
-     * the answer to one shop or directory.
+     * Unlike allOffShelf and isOnShelf, this takes no sellerId, skuId or shopId, so a caller cannot
+     * narrow the answer to one seller, SKU or shop.
      */
     boolean hasOnShelf(Long itemId);
 
@@ -178,11 +178,11 @@ public interface IItemShelfService {
      * 判断商品在某目录下是否上架
      *
      * @param itemId 商品 id
+     * @param skuId
      * @param shopId 店铺 id
-     * @param dirID 目录 id
      * @return true --> 商品在目录下已上架
      */
-    boolean isOnShelf(Long itemId, Long shopId, Long dirID);
+    boolean isOnShelf(Long itemId, Long skuId, Long shopId);
 
     /**
      * 下架并从回收站删除

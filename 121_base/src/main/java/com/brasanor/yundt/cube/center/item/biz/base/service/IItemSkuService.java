@@ -49,22 +49,22 @@ public interface IItemSkuService {
     void modifyBatchItemSku(List<ItemBundleReqDto> reqDto);
     /**
      * 保存商品目录中间表
+     * @param shopId
      * @param dirId
      * @param itemId
-     * @param skuId
      * @return
      */
 
-    void modifyDirItemRelation(Long dirId, Long itemId, Long skuId);
+    void modifyDirItemRelation(Long shopId, Long dirId, Long itemId);
 
     /**
      * 修改商品sku详情
      *
-     * @param list
-     * @param itemId
+     * @param itemSkuReqDtos
      * @param shopId
+     * @param itemId
      */
-    void modifyItemSkuDetail(List<ItemSkuReqDto> list, Long itemId, Long shopId);
+    void modifyItemSkuDetail(List<ItemSkuReqDto> itemSkuReqDtos, Long shopId, Long itemId);
 
     /**
      * 保存sku
@@ -171,10 +171,10 @@ public interface IItemSkuService {
 
     /**
      * 通过SKU获取sku扩展信息
-     * @param skuId skuIds
+     * @param skuIds skuIds
      * @return list ItemSkuExtRespDto
      */
-    List<ItemSkuExtRespDto> querySkuExtBySkuId(List<Long> skuId);
+    List<ItemSkuExtRespDto> querySkuExtBySkuId(List<Long> skuIds);
 
     /**
      * DTO counterpart of queryItemSkuByIds; it takes the same List<Long> of SKU ids.
@@ -203,10 +203,10 @@ public interface IItemSkuService {
      * 根据目录ID查询商品SKU信息
      *
      * @param dirId
-     * @param skuCode
+     * @param name
      * @return
      */
-    List<DirShelfItemRespDto> queryByDirId(Long dirId, String skuCode);
+    List<DirShelfItemRespDto> queryByDirId(Long dirId, String name);
 
     /**
      * 分页查询商品SKU信息
@@ -219,10 +219,10 @@ public interface IItemSkuService {
     /**
      * 查询商品对应的所有sku商品
      *
-     * @param itemIds
+     * @param skuIds
      * @return
      */
-    List<ItemSkuRespDto> queryItemSkuList(List<Long> itemIds);
+    List<ItemSkuRespDto> queryItemSkuList(List<Long> skuIds);
 
     /**
      * 根据商品id查询对应sku商品

@@ -50,17 +50,17 @@ public interface IItemStorageService {
 
     /**
      * 查询库存
-     * @param itemStorageQueryReqDtos
+     * @param itemStorageQueryReqDtoList
      * @return
      */
-    List<ItemStorageQueryRespDto> queryItemStorage(List<ItemStorageQueryReqDto> itemStorageQueryReqDtos,Long shopId, Long warehouseId);
+    List<ItemStorageQueryRespDto> queryItemStorage(List<ItemStorageQueryReqDto> itemStorageQueryReqDtoList,Long instanceId, Long tenantId);
 
 
     /**
      * Returns a boxed Long, so unboxing the result into a long throws NullPointerException if an
      * implementation returns null.
      */
-    public Long getBundleItemSkuStorage(Long skuId, Long shopId);
+    public Long getBundleItemSkuStorage(Long shopId, Long skuId);
 
     /**
      * 分页查询库存
@@ -73,11 +73,11 @@ public interface IItemStorageService {
 
     /**
      * 查询商品独占库存
-     * @param skuId
-     * @param shopId
+     * @param id
+     * @param instanceId
      * @return
      */
-    ItemStorageDetailQueryRespDto queryItemStorageDetail(Long skuId, Long shopId, Long warehouseId);
+    ItemStorageDetailQueryRespDto queryItemStorageDetail(Long id, Long instanceId, Long tenantId);
 
     /**
      * 根据仓库查询
@@ -87,8 +87,8 @@ public interface IItemStorageService {
     List<ItemStorageQueryRespDto> queryBranchItemStorage(ItemStorageBranchQueryReqDto reqDto);
 
     /**
-     * Scoped by bundle id and warehouse id, with no shopId, unlike getBundleItemSkuStorage, which
-     * takes a skuId and shopId.
+     * Scoped by the bundle's item id and a shop id. Each SKU's amount comes from
+     * getBundleItemSkuStorage, which takes that shopId and the skuId.
      */
-    List<BundleItemStorageDto> queryBundleItemStorage( Long bundleId, Long warehouseId);
+    List<BundleItemStorageDto> queryBundleItemStorage( Long itemId, Long shopId);
 }

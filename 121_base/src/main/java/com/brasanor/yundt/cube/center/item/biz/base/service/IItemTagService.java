@@ -72,7 +72,7 @@ public interface IItemTagService {
      * 根据条件查询标签
      * @return
      */
-    List<ItemTagRelationEo> queryItemTag(String type , Long typeId, Long shopId);
+    List<ItemTagRelationEo> queryItemTag(String tagIds , Long tenantId, Long instanceId);
     /**
      * 商品标签关联
      * @return

@@ -80,9 +80,9 @@ public interface IPropService{
 
 	/**
 	 * 目录属性关系删除,批量删除
-	 * @param id 要删除的目录属性关系id
+	 * @param dirIdList
 	 */
-	void removeDirPropRelation(List<Long> id);
+	void removeDirPropRelation(List<Long> dirIdList);
 
 	/**
 	 * 目录属性关系修改

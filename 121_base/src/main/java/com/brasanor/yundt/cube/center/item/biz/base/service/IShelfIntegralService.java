@@ -52,10 +52,10 @@ public interface IShelfIntegralService {
     ShelfIntegralRespDto queryByShelfId(Long shelfId);
 
     /**
-     * Looks up the configuration by shop id plus platform sku id rather than by shelf id or
-     * configuration id.
+     * Looks up the configuration by sku id plus shop id rather than by shelf id or configuration
+     * id.
      */
-    ShelfIntegralRespDto queryBySkuInfo(Long shopId, Long platformSkuId);
+    ShelfIntegralRespDto queryBySkuInfo(Long skuId, Long shopId);
 
     /**
      * 货架积分设置分页查询
@@ -71,10 +71,10 @@ public interface IShelfIntegralService {
      * 根据id或编码进行查询
      *
      * @param id
-     * @param code
+     * @param filter
      * @return
      */
-    ShelfIntegralRespDto queryById(Long id, String code);
+    ShelfIntegralRespDto queryById(Long id, String filter);
     
     /**
 	 * 批量查询：根据货架id集合获取配置信息

@@ -11,12 +11,12 @@ public interface IShelfSchedulerService {
     /**
      * 创建任务
      *
-     * @param taskEo
-     * @param itemId
-     * @param shopId
-     * @param itemShelfDto
+     * @param shelfTaskEo
+     * @param bizName
+     * @param bizCode
+     * @param params
      * @return
      */
-    Long createShelfTask(ShelfTaskEo taskEo, String itemId, String shopId, JSONObject itemShelfDto);
+    Long createShelfTask(ShelfTaskEo shelfTaskEo, String bizName, String bizCode, JSONObject params);
 
 }

@@ -19,13 +19,13 @@ public interface IUnitService {
 
 	void modifyStatus(Long id, Integer status);
 
-	void removeById(String id);
+	void removeById(String ids);
 
 	UnitRespDto queryById(Long id);
 
-	PageInfo<UnitRespDto> queryByPage(String unitName, Integer pageNum, Integer pagSize);
+	PageInfo<UnitRespDto> queryByPage(String filters, Integer pageNum, Integer pageSize);
 
-	List<UnitRespDto> queryList(String search);
+	List<UnitRespDto> queryList(String filters);
 
 	/**
 	 * type is a String here, while queryUnitType returns UnitTypeEnum values.

@@ -16,12 +16,12 @@ public interface IItemRelationComparisonService {
 
     /**
      * 不匹配列表查询
-     * @param facetSearch
-     * @param pageSize
+     * @param filter
      * @param pageNum
+     * @param pageSize
      * @return
      */
-    PageInfo<ItemRelationComparisonRespDto> queryByPage(String facetSearch, Integer pageSize, Integer pageNum);
+    PageInfo<ItemRelationComparisonRespDto> queryByPage(String filter, Integer pageNum, Integer pageSize);
 
     /**
      * 匹配
@@ -48,8 +48,8 @@ public interface IItemRelationComparisonService {
      */
     void operateByIds(Integer operateType, String ids);
     /**
-     * Looks up comparisons by a named parameter and its value within one shop, returning a full
-     * list, not a page. queryByPage above takes pageSize before pageNum.
+     * Looks up comparisons by channel code, channel item code and channel SKU code, returning a
+     * full list, not a page. queryByPage above takes pageNum before pageSize.
      */
-    List<ItemRelationComparisonRespDto> queryByParam(String param,String value,String shopId);
+    List<ItemRelationComparisonRespDto> queryByParam(String channelCode,String channelItemCode,String channelSkuCode);
 }

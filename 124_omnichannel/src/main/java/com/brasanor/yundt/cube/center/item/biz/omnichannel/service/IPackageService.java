@@ -17,22 +17,22 @@ public interface IPackageService {
     Long addPackage(PackageReqDto reqDto);
 
     void modifyPackage(PackageReqDto reqDto);
-    void removePackage(String code);
+    void removePackage(String ids);
     /**
-     * Takes both an id and a code for the lookup.
+     * Takes both an id and a search type for the lookup.
      */
-    PackageRespDto queryById(Long id, String code);
+    PackageRespDto queryById(Long id, String searchType);
     /**
-     * Paging arguments here are pageNum then pageSize, the reverse of ISyncChannelItemService.
+     * Paging arguments here are pageNum then pageSize, as in ISyncChannelItemService.
      */
     PageInfo<PackageRespDto> queryByPage(PackageReqDto reqDto, Integer pageNum, Integer pageSize);
     void onSalesOrNot(PackageOnOrOffSalesReqDto reqDto);
     PackageShelfCountRespDto queryCounts(PackageReqDto reqDto);
     /**
-     * Detail is resolved for one package within one shop.
+     * Detail is resolved from one item id within one shop.
      */
-    PackageRespDto queryDetail(Long packageId, Long shopId);
-    List<PackageItemRespDto> getPackageItemList(String busiCode);
+    PackageRespDto queryDetail(Long itemId, Long shopId);
+    List<PackageItemRespDto> getPackageItemList(String shelfIds);
     PageInfo<PackageItemRespDto> queryShelfPage(PackageShelfQueryReqDto reqDto, Integer pageNum, Integer pageSize);
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
  * syncHandle returns the ids of the records it processed. ItemProcess joins them with commas into
  * the bizIds sent back to the connector, and sends none when the list is null or empty. Any
  * exception from syncHandle makes ItemProcess report PROCESS_FAIL with the exception message and
- * return ERROR. All paging methods here take pageSize before pageNum, so keep that order when
+ * return ERROR. All paging methods here take pageNum before pageSize, so keep that order when
  * calling them.
  */
 public interface ISyncChannelItemService {
@@ -31,22 +31,22 @@ public interface ISyncChannelItemService {
     /**
      * 查询列表
      *
-     * @param reqDto
-     * @param pageSize
+     * @param syncChannelItemQueryReqDto
      * @param pageNum
+     * @param pageSize
      * @return
      */
-    PageInfo<SyncChannelItemRespDto> queryByPage(SyncChannelItemQueryReqDto reqDto, Integer pageSize, Integer pageNum);
+    PageInfo<SyncChannelItemRespDto> queryByPage(SyncChannelItemQueryReqDto syncChannelItemQueryReqDto, Integer pageNum, Integer pageSize);
 
     /**
      * itemManage中使用该方法查询列表
      *
-     * @param reqDto
-     * @param pageSize
+     * @param syncChannelItemQueryReqDto
      * @param pageNum
+     * @param pageSize
      * @return
      */
-    PageInfo<SyncChannelItem4ItemManageRespDto> queryByPage4ItemManage(SyncChannelItemQueryReqDto reqDto, Integer pageSize, Integer pageNum);
+    PageInfo<SyncChannelItem4ItemManageRespDto> queryByPage4ItemManage(SyncChannelItemQueryReqDto syncChannelItemQueryReqDto, Integer pageNum, Integer pageSize);
 
     /**
      * itemManage中使用该方法查询所有有效的shopId
@@ -59,12 +59,12 @@ public interface ISyncChannelItemService {
     /**
      * singleItem SingleItemLibrary查询列表
      *
-     * @param reqDto
-     * @param pageSize
+     * @param syncChannelItemQueryReqDto
      * @param pageNum
+     * @param pageSize
      * @return
      */
-    PageInfo<SyncChannelItem4SingleItemRespDto> queryByPage4SingleItem(SyncChannelItemQueryReqDto reqDto, Integer pageSize, Integer pageNum);
+    PageInfo<SyncChannelItem4SingleItemRespDto> queryByPage4SingleItem(SyncChannelItemQueryReqDto syncChannelItemQueryReqDto, Integer pageNum, Integer pageSize);
 
     /**
      * singleItem ItemDetail SingleItemLibrary count

@@ -29,14 +29,14 @@ public class DirDas extends AbstractBaseDas<DirEo, String> {
             return Lists.newArrayList();
         }
 
-        DirEo attributesEo = DirEo.newInstance();
+        DirEo queryEo = DirEo.newInstance();
 
         List<SqlFilter> sqlFilters = Lists.newArrayList();
 
         sqlFilters.add(SqlFilter.in("id", StringUtils.join(dirIds, ",")));
 
-        attributesEo.setSqlFilters(sqlFilters);
-        return this.select(attributesEo);
+        queryEo.setSqlFilters(sqlFilters);
+        return this.select(queryEo);
     }
     
     /**

@@ -189,11 +189,11 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
         List<ChannelInventoryRespDto> dtoList = new ArrayList<>();
         // 根据渠道仓跟sku匹配对应虚拟仓库存
         for (ChannelInventoryEo eo : eoList) {
-            ChannelInventoryRespDto dto1 = new ChannelInventoryRespDto();
-            BeanUtils.copyProperties(eo, dto1);
-            dto1.setLongCode(eo.getSkuCode());
-            dto1.setCargoCode(eo.getSkuCode());
-            dto1.setCargoName(eo.getSkuName());
+            ChannelInventoryRespDto respDto = new ChannelInventoryRespDto();
+            BeanUtils.copyProperties(eo, respDto);
+            respDto.setLongCode(eo.getSkuCode());
+            respDto.setCargoCode(eo.getSkuCode());
+            respDto.setCargoName(eo.getSkuName());
 
             // 从已查询的关联虚拟仓中筛选
             List<RelVirtualWarehouseEo> channelRelVirtualEos = relVirtualWarehouseEos.stream()
@@ -206,9 +206,9 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
             // One entry per linked virtual warehouse. Each starts at zero so a virtual warehouse
             // holding no stock for this SKU still shows up with zero quantities.
             List<RelShareInventoryRespDto> relShareInventoryRespDtoList = Lists.newArrayList();
-            for (RelVirtualWarehouseEo eo1 : channelRelVirtualEos) {
+            for (RelVirtualWarehouseEo relVirtualWarehouseEo : channelRelVirtualEos) {
                 RelShareInventoryRespDto relShareInventoryRespDto = new RelShareInventoryRespDto();
-                relShareInventoryRespDto.setId(eo1.getId());
+                relShareInventoryRespDto.setId(relVirtualWarehouseEo.getId());
                 relShareInventoryRespDto.setAvailable(BigDecimal.ZERO);
                 relShareInventoryRespDto.setPreempt(BigDecimal.ZERO);
                 relShareInventoryRespDto.setBalance(BigDecimal.ZERO);
@@ -222,7 +222,7 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
                 // The match needs both the linked virtual warehouse id and the row's SKU code. If
                 // several match, the first one returned by the query is used.
                 VirtualInventoryEo virtualInventoryEo = virtualInventoryEos.stream()
-                        .filter(o -> Objects.equals(o.getWarehouseId(), eo1.getVirtualWarehouseId())
+                        .filter(o -> Objects.equals(o.getWarehouseId(), relVirtualWarehouseEo.getVirtualWarehouseId())
                                 && StringUtils.equals(eo.getSkuCode(), o.getSkuCode()))
                         .findFirst().orElse(null);
                 if (null != virtualInventoryEo) {
@@ -232,8 +232,8 @@ public class ChannelInventoryServiceImpl implements IChannelInventoryService {
                 }
                 relShareInventoryRespDtoList.add(relShareInventoryRespDto);
             }
-            dto1.setRelShareInventoryList(relShareInventoryRespDtoList);
-            dtoList.add(dto1);
+            respDto.setRelShareInventoryList(relShareInventoryRespDtoList);
+            dtoList.add(respDto);
         }
 
         dtoPageInfo.setList(dtoList);

@@ -62,12 +62,12 @@ public class RelWarehouseChannelServiceImpl implements IRelWarehouseChannelServi
         AssertUtils.isTrue(addListReqDto.getAddReqDtoList().stream().allMatch(a -> StringUtils.isNotEmpty(a.getChannelCode())), "没有有效渠道仓编码");
         List<String> channelCodes = addListReqDto.getAddReqDtoList().stream().map(RelWarehouseChannelAddReqDto::getChannelCode).collect(Collectors.toList());
         // 是否有重复的渠道仓
-        Set<String> hasChanelCode = relWarehouseChannelDomain.filter().select("channel_code").eq("warehouse_id", addListReqDto.getChannelWarehouseId()).in("channel_code", channelCodes).list().stream().map(RelWarehouseChannelEo::getChannelCode).collect(Collectors.toSet());
+        Set<String> hasChannelCode = relWarehouseChannelDomain.filter().select("channel_code").eq("warehouse_id", addListReqDto.getChannelWarehouseId()).in("channel_code", channelCodes).list().stream().map(RelWarehouseChannelEo::getChannelCode).collect(Collectors.toSet());
 
         // Items whose code is already stored for this warehouse are dropped without error, and the
         // request DTO's list is replaced. For example, a request for A, B, C with B stored inserts
         // A and C. Codes repeated inside the request itself are not removed by this check.
-        addListReqDto.setAddReqDtoList(addListReqDto.getAddReqDtoList().stream().filter(h -> !hasChanelCode.contains(h.getChannelCode())).collect(Collectors.toList()));
+        addListReqDto.setAddReqDtoList(addListReqDto.getAddReqDtoList().stream().filter(h -> !hasChannelCode.contains(h.getChannelCode())).collect(Collectors.toList()));
         // If every code already exists, nothing is inserted and no error is raised.
         if (CollectionUtils.isEmpty(addListReqDto.getAddReqDtoList())) return;
 

@@ -917,15 +917,15 @@ public class ShareGoodsOrderServiceImpl implements IShareGoodsOrderService {
 
         shareDto.setTotal(shareGoodsOrderDomain.getMapper().count(queryWrapper));
 
-        shareDto.setWaitAudit(shareGoodsOrderDomain.getMapper().count(queryWrapperWaitAudit.eq("order_status", "wait_audit")));
+        shareDto.setWaitAudit(shareGoodsOrderDomain.getMapper().count(queryWrapperWaitAudit.eq("order_status", ShareGoodsOrderStatusEnum.WAIT_AUDIT.getCode())));
 
-        shareDto.setCancel(shareGoodsOrderDomain.getMapper().count(queryWrapperCancel.eq("order_status", "cancel")));
+        shareDto.setCancel(shareGoodsOrderDomain.getMapper().count(queryWrapperCancel.eq("order_status", ShareGoodsOrderStatusEnum.CANCEL.getCode())));
 
-        shareDto.setCompleted(shareGoodsOrderDomain.getMapper().count(queryWrapperCompleted.eq("order_status", "completed")));
+        shareDto.setCompleted(shareGoodsOrderDomain.getMapper().count(queryWrapperCompleted.eq("order_status", ShareGoodsOrderStatusEnum.COMPLETED.getCode())));
 
-        shareDto.setReject(shareGoodsOrderDomain.getMapper().count(queryWrapperReject.eq("order_status", "reject")));
+        shareDto.setReject(shareGoodsOrderDomain.getMapper().count(queryWrapperReject.eq("order_status", ShareGoodsOrderStatusEnum.REJECT.getCode())));
 
-        shareDto.setAuditPassOperationFailed(shareGoodsOrderDomain.getMapper().count(queryWrapperFailed.eq("order_status", "audit_pass_operation_failed")));
+        shareDto.setAuditPassOperationFailed(shareGoodsOrderDomain.getMapper().count(queryWrapperFailed.eq("order_status", ShareGoodsOrderStatusEnum.AUDIT_PASS_OPERATION_FAILED.getCode())));
         return shareDto;
     }
 

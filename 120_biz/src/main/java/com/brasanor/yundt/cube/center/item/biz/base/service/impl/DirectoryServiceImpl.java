@@ -189,7 +189,7 @@ public class DirectoryServiceImpl implements IDirectoryService {
         List<DirIndexEo> dirIndexEoList = Lists.newArrayList();
         for (CommanderInfoMQDto commander : commanders) {
             DirEo root = new DirEo();
-            root.setParentId(0L);
+            root.setParentId(ItemConstant.ROOT_NODE);
             root.setName("店铺类目");
             Long rootId = directoryItemService.saveDirectoryItem(root, null);
             DirIndexEo dirIndexEo = new DirIndexEo();

@@ -122,7 +122,7 @@ public class IIShelfServiceImpl extends AbstractShelfServiceImpl {
     }
 
     @Override
-    @Cacheable(value = "SHELF_ITEM", key = "#itemShelfQueryReqDto.shopId+'_'+#itemShelfQueryReqDto.skuId+'_'+#itemShelfQueryReqDto.busType", unless = "#result == null")
+    @Cacheable(value = SHELF_ITEM, key = "#itemShelfQueryReqDto.shopId+'_'+#itemShelfQueryReqDto.skuId+'_'+#itemShelfQueryReqDto.busType", unless = "#result == null")
     public ItemShelfRespDto queryItemShelf(ShelfReqDto itemShelfQueryReqDto) {
         ShelfEo shelfEo = new ShelfEo();
         shelfEo.setSkuId(itemShelfQueryReqDto.getSkuId());
@@ -139,7 +139,7 @@ public class IIShelfServiceImpl extends AbstractShelfServiceImpl {
     }
 
     @Override
-    @CacheEvict(value = "SHELF_ITEM", key = "#itemShelfQueryReqDto.shopId+'_'+#itemShelfQueryReqDto.skuId+'_'+#itemShelfQueryReqDto.busType")
+    @CacheEvict(value = SHELF_ITEM, key = "#itemShelfQueryReqDto.shopId+'_'+#itemShelfQueryReqDto.skuId+'_'+#itemShelfQueryReqDto.busType")
     public void clearItemShelfCache(ShelfReqDto itemShelfQueryReqDto) {
     }
 

@@ -178,8 +178,8 @@ public class ItemQueryApiImpl implements IItemQueryApi{
         pageInfo.setPageNum(pageNum);
         pageInfo.setPageSize(pageSize);
         ItemEo itemEo = ItemEo.newInstance();
-        String s ="{}";
-        if(StringUtils.isNotBlank(filters) && !s.equals( filters )){
+        String emptyJson ="{}";
+        if(StringUtils.isNotBlank(filters) && !emptyJson.equals( filters )){
             ItemReqDto itemDto = JSON.parseObject(filters, ItemReqDto.class);
             // Copies matching dto fields onto the example as equality conditions. Each list branch
             // below clears the single-value field it replaces, so the equality and the IN
@@ -391,7 +391,7 @@ public class ItemQueryApiImpl implements IItemQueryApi{
         /**
          * 26 slots, one per letter, indexed by the character minus 'a'.
          */
-        private  Trie chirldern[] =new Trie[26];
+        private  Trie children[] =new Trie[26];
         public  boolean isEnd;
         public Trie(){
         }
@@ -401,11 +401,11 @@ public class ItemQueryApiImpl implements IItemQueryApi{
             for (int i=0;i<n;i++){
                 // Any character outside a-z gives an index below 0 or above 25 and throws
                 // ArrayIndexOutOfBoundsException.
-                if (node.chirldern[word.charAt(i)-'a']==null)
+                if (node.children[word.charAt(i)-'a']==null)
                 {
-                    node.chirldern[word.charAt(i)-'a']=new Trie();
+                    node.children[word.charAt(i)-'a']=new Trie();
                 }
-                node = node.chirldern[word.charAt(i)-'a'];
+                node = node.children[word.charAt(i)-'a'];
             }
             // Marks the last node, so a whole inserted word can be told apart from a mere prefix.
             node.isEnd =true;
@@ -414,18 +414,18 @@ public class ItemQueryApiImpl implements IItemQueryApi{
             int n=word.length();
             Trie node = this;
             for (int i=0;i<n;i++){
-                if (node.chirldern[word.charAt(i)-'a']==null)
+                if (node.children[word.charAt(i)-'a']==null)
                 {
                     String w =word.substring(i+1);
                     for (int l=0;l<26;l++){
-                        Trie trie= node.chirldern[l];
+                        Trie trie= node.children[l];
                         if (trie!=null && trie.search(w)){
                             return true;
                         }
                     }
                     return false;
                 }
-                node = node.chirldern[word.charAt(i)-'a'];
+                node = node.children[word.charAt(i)-'a'];
                 if (node.isEnd){
                     return  false;
                 }
@@ -436,11 +436,11 @@ public class ItemQueryApiImpl implements IItemQueryApi{
             int n=word.length();
             Trie node = this;
             for (int i=0;i<n;i++){
-                if (node.chirldern[word.charAt(i)-'a']==null)
+                if (node.children[word.charAt(i)-'a']==null)
                 {
                    return false;
                 }
-                node = node.chirldern[word.charAt(i)-'a'];
+                node = node.children[word.charAt(i)-'a'];
                 if (node.isEnd){
                     return false;
                 }

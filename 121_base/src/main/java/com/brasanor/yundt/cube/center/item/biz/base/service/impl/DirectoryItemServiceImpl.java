@@ -313,12 +313,12 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
             frontShopRelationBackEo.setShopId(dirIndexEoList.get(0).getShopId());
         }
         frontShopRelationBackDas.logicDelete(frontShopRelationBackEo);
-        FrontShopRelationBackEo frontShopRelationBackEo1=new FrontShopRelationBackEo();
+        FrontShopRelationBackEo backRelationEo=new FrontShopRelationBackEo();
         // Relations where this directory is the back group are removed too, with no shop condition
         // set.
-        frontShopRelationBackEo1.setBackId(id);
+        backRelationEo.setBackId(id);
         //根据后台分组的节点查询前台与后台分组的关系并将关系删除
-       frontShopRelationBackDas.logicDelete(frontShopRelationBackEo1);
+       frontShopRelationBackDas.logicDelete(backRelationEo);
 
         /**
          * 当是目录项不是虚拟根节点则需要更新左值和右值
@@ -423,12 +423,12 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
         frontShopRelationBackEo.setShopId(dir.getShopId());
         frontShopRelationBackDas.delete(frontShopRelationBackEo);
 
-        String frontRelationBack1 = dir.getFrontRelationBack();
-        if (StringUtils.isNotEmpty(frontRelationBack1)) {
+        String frontRelationBack = dir.getFrontRelationBack();
+        if (StringUtils.isNotEmpty(frontRelationBack)) {
 
             // Same parsing as insertFrontShopRelationBackDEo, but a non-numeric id here throws
             // NumberFormatException directly.
-            String[] split = frontRelationBack1.split(",");
+            String[] split = frontRelationBack.split(",");
             List<FrontShopRelationBackEo> frontShopRelationBackEos = new ArrayList<>();
             //去除重复的id
             List<String> frontIdList = new ArrayList<>();
@@ -439,11 +439,11 @@ public class DirectoryItemServiceImpl implements IDirectoryItemService {
             }
             if (CollectionUtils.isNotEmpty(frontIdList)) {
                 for (String frontId : frontIdList) {
-                    FrontShopRelationBackEo frontShopRelationBackEo1 = new FrontShopRelationBackEo();
-                    frontShopRelationBackEo1.setFrontShopId(dir.getId());
-                    frontShopRelationBackEo1.setShopId(dir.getShopId());
-                    frontShopRelationBackEo1.setBackId(Long.valueOf(frontId));
-                    frontShopRelationBackEos.add(frontShopRelationBackEo1);
+                    FrontShopRelationBackEo newRelationEo = new FrontShopRelationBackEo();
+                    newRelationEo.setFrontShopId(dir.getId());
+                    newRelationEo.setShopId(dir.getShopId());
+                    newRelationEo.setBackId(Long.valueOf(frontId));
+                    frontShopRelationBackEos.add(newRelationEo);
                 }
             }
             if (CollectionUtils.isNotEmpty(frontShopRelationBackEos)) {

@@ -790,16 +790,16 @@ import org.springframework.util.ResourceUtils;
         if (StringUtils.isNotBlank(geo)) {
             List<CoordinateDto> coordinateDtoList = JSON.parseArray(geo, CoordinateDto.class);
             if (!CollectionUtils.isEmpty(coordinateDtoList)) {
-                List list1 = new ArrayList<>();
-                List list2 = new ArrayList<>();
+                List rings = new ArrayList<>();
+                List ring = new ArrayList<>();
                 for (CoordinateDto coordinateDto : coordinateDtoList) {
-                    List<Double> list3 = new ArrayList<>();
-                    list3.add(coordinateDto.getLng());
-                    list3.add(coordinateDto.getLat());
-                    list2.add(list3);
+                    List<Double> point = new ArrayList<>();
+                    point.add(coordinateDto.getLng());
+                    point.add(coordinateDto.getLat());
+                    ring.add(point);
                 }
-                list1.add(list2);
-                templateRegionRespDto.setCoordinates(list1);
+                rings.add(ring);
+                templateRegionRespDto.setCoordinates(rings);
             }
         }
         templateRegionList.add(templateRegionRespDto);

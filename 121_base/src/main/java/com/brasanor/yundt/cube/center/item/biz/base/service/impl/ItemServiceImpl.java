@@ -493,10 +493,10 @@ public class ItemServiceImpl implements IItemService {
             newOne.setShopId(itemVo.getShopId());
             newOne.setItemSubType(itemVo.getItemSubType());
             managementBlockRespDtos.add(newOne);
-            List<ItemPriceEo> itemPriceEos1 = group.get(itemVo.getSkuId());
+            List<ItemPriceEo> skuPriceEos = group.get(itemVo.getSkuId());
             List<DirEo> selectDirEo = groupDirEo.get(itemVo.getDirId());
-            if (!CollectionUtils.isEmpty(itemPriceEos1)) {
-                Map<String, List<ItemPriceEo>> collect = itemPriceEos1.stream().collect(Collectors.groupingBy(StdItemPriceEo::getPriceType, Collectors.toList()));
+            if (!CollectionUtils.isEmpty(skuPriceEos)) {
+                Map<String, List<ItemPriceEo>> collect = skuPriceEos.stream().collect(Collectors.groupingBy(StdItemPriceEo::getPriceType, Collectors.toList()));
                 // The retail price is the price on the newest shelf row (by updateTime) with
                 // status 1 and dr 0 for this SKU in the searched shop. The sell price is the first
                 // PRICE entry. Both are filled only when the SKU has price rows at all, and each
@@ -1370,13 +1370,13 @@ public class ItemServiceImpl implements IItemService {
         if(org.springframework.util.CollectionUtils.isEmpty(dirIdNameMap)){
             return;
         }
-        Map<Long,String> dirIdNameMap2 = dirIdNameMap;
+        Map<Long,String> finalDirIdNameMap = dirIdNameMap;
         itemSearchRespDto.getPageInfo().getList().forEach(itemRespDto -> {
             if(itemIdDirIdMap.containsKey(itemRespDto.getId())){
                 Long dirId = itemIdDirIdMap.get(itemRespDto.getId());
                 if(Objects.nonNull(dirId)){
                     itemRespDto.setShopDirId(dirId);
-                    String shopDirName = dirIdNameMap2.get(dirId);
+                    String shopDirName = finalDirIdNameMap.get(dirId);
                     itemRespDto.setShopDirName(shopDirName);
                 }
             }
@@ -1823,7 +1823,7 @@ public class ItemServiceImpl implements IItemService {
     private void addItemAssociateAttr(Integer type, ItemChangeApplyDto publishItemDto, Long itemId, Long instanceId, Long tenantId) {
         // 批量新增sku
         List<ItemBundleReqDto> skus = publishItemDto.getSkus();
-        Map<Long, Long> skuIds = new HashMap<>();
+        Map<Long, Long> skuShelfAmounts = new HashMap<>();
         if (CollectionUtils.isNotEmpty(skus)) {
             // With exactly one SKU and a blank SKU code, addItemSku uses the item code instead.
             // With several SKUs, blank codes stay blank.
@@ -1834,7 +1834,7 @@ public class ItemServiceImpl implements IItemService {
                 // The SKU is saved first because the bundle, price, media and tag rows below all
                 // take itemSkuEo.getId().
                 addItemSku(itemId, itemBundleDto, itemSkuEo, instanceId, tenantId, isMulti);
-                skuIds.put(itemSkuEo.getId(), itemBundleDto.getShelfAmount());
+                skuShelfAmounts.put(itemSkuEo.getId(), itemBundleDto.getShelfAmount());
                 // 增加组合商品
                 addItemBundle(itemId, type, itemBundleDto, itemSkuEo, instanceId, tenantId);
                 // 增加价格
@@ -2310,9 +2310,9 @@ public class ItemServiceImpl implements IItemService {
      */
     @Override
     public ItemShelfRespDto queryOneItemShelf(ShelfReqDto shelfReqDto) {
-        ItemShelfRespDto itemShelfRespDto1 = queryOneItemShelfCache(shelfReqDto);
-        if (itemShelfRespDto1!=null){
-            return itemShelfRespDto1;
+        ItemShelfRespDto cachedRespDto = queryOneItemShelfCache(shelfReqDto);
+        if (cachedRespDto!=null){
+            return cachedRespDto;
         }
 
         ShelfEo shelfEo = ShelfEo.newInstance();
@@ -2450,7 +2450,7 @@ public class ItemServiceImpl implements IItemService {
         if (shopId > 0L) {
             shelfReqDto.setShopId(shopId);
         }
-        shelfReqDto.setStatus(1);
+        shelfReqDto.setStatus(ItemStatus.ITEM_ONSHELF.getStatus());
         List<ItemShelfRespDto> itemShelfRespDtos = queryItemShelfList(shelfReqDto);
         if (CollectionUtils.isEmpty(itemShelfRespDtos)) {
             logger.error("无上架信息{}，{}", itemId, shopId);

@@ -582,7 +582,7 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                             subShelfEo.setShelfTime(shelfTime);
                             subShelfEo.setStatus(ShelfStatusEnum.OFF_SHELF.getCode());
                             subShelfEo.setPrice(bundleItemReqDto.getRetailPrice());
-                            subShelfEo.setType(1);
+                            subShelfEo.setType(ShelfTypeEnum.NORMAL.getType());
                             subShelfEo.setVersionId(itemEo.getVersion());
                             subShelfEo.setSellerId(shelfReqDto.getSellerId());
                             subShelfEoList.add(subShelfEo);
@@ -1104,8 +1104,8 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             // Tasks are grouped by exact shelf time to the second. The first task at a given time
             // creates the scheduler job. Later tasks at that time reuse that job's task id, so one
             // job fires them all.
-            ShelfTaskEo onQueryEos = this.getSameTimeEo(shelfTaskEo.getShelfTime());
-            List<ShelfTaskEo> eos = shelfTaskDas.select(onQueryEos);
+            ShelfTaskEo onQueryEo = this.getSameTimeEo(shelfTaskEo.getShelfTime());
+            List<ShelfTaskEo> eos = shelfTaskDas.select(onQueryEo);
             if (CollectionUtils.isEmpty(eos)) {
                 //同一时间无任务时，创建调度任务
                 ShelfTaskEo insertEo = this.getShelfTaskInsertEo(shelfTaskEo, itemShelfReqDto, null);
@@ -1124,8 +1124,8 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                 // The request fields are copied onto the same-time query before the duplicate
                 // check. A task counts as a duplicate only when it has the same time and the same
                 // request fields. A duplicate throws TASK_EXISTS.
-                DtoHelper.dto2Eo(itemShelfReqDto, onQueryEos);
-                this.checkExistTask(onQueryEos);
+                DtoHelper.dto2Eo(itemShelfReqDto, onQueryEo);
+                this.checkExistTask(onQueryEo);
                 ShelfTaskEo insertEo = this.getShelfTaskInsertEo(shelfTaskEo, itemShelfReqDto, null);
                 insertEo.setTaskId(eos.get(0).getTaskId());
                 if (CollectionUtils.isNotEmpty(getAllowOrderTime(itemShelfReqDto))) {
@@ -1135,8 +1135,8 @@ public class ItemShelfServiceImpl implements IItemShelfService {
             }
         } else if (itemShelfReqDto == null && offItemReqDto != null) {
             //等待下架
-            ShelfTaskEo offQueryEos = this.getSameTimeEo(offItemReqDto.getOffTime());
-            List<ShelfTaskEo> eos = shelfTaskDas.select(offQueryEos);
+            ShelfTaskEo offQueryEo = this.getSameTimeEo(offItemReqDto.getOffTime());
+            List<ShelfTaskEo> eos = shelfTaskDas.select(offQueryEo);
             if (CollectionUtils.isEmpty(eos)) {
                 //同一时间无任务时，创建调度任务
                 ShelfTaskEo insertEo = this.getShelfTaskInsertEo(null, null, offItemReqDto);
@@ -1144,8 +1144,8 @@ public class ItemShelfServiceImpl implements IItemShelfService {
                 insertEo.setTaskId(taskId);
                 shelfTaskDas.insert(insertEo);
             } else {
-                DtoHelper.dto2Eo(offItemReqDto, offQueryEos);
-                this.checkExistTask(offQueryEos);
+                DtoHelper.dto2Eo(offItemReqDto, offQueryEo);
+                this.checkExistTask(offQueryEo);
                 ShelfTaskEo insertEo = this.getShelfTaskInsertEo(null, null, offItemReqDto);
                 insertEo.setTaskId(eos.get(0).getTaskId());
                 shelfTaskDas.insert(insertEo);
@@ -1497,13 +1497,13 @@ public class ItemShelfServiceImpl implements IItemShelfService {
      * @return
      */
     private ShelfTaskEo getSameTimeEo(Date shelfTime) {
-        ShelfTaskEo queryEos = ShelfTaskEo.newInstance();
+        ShelfTaskEo queryEo = ShelfTaskEo.newInstance();
         List<SqlFilter> sqlFilters = new ArrayList<>();
         // The time is formatted to whole seconds in the default time zone. Any two times within
         // the same second therefore match.
         sqlFilters.add(SqlFilter.eq("shelf_time", new DateTime(shelfTime).toString("yyyy-MM-dd HH:mm:ss")));
-        queryEos.setSqlFilters(sqlFilters);
-        return queryEos;
+        queryEo.setSqlFilters(sqlFilters);
+        return queryEo;
     }
 
     /**

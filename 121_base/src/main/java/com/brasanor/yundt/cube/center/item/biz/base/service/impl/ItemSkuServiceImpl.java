@@ -809,8 +809,8 @@ public class ItemSkuServiceImpl implements IItemSkuService {
     }
 
     @Override
-    public List<ItemSkuRespDto> queryByItemIdList(List<Long> itemId) {
-        List<ItemSkuEo> list = itemSkuDas.selectByItemIds(Lists.newArrayList(itemId));
+    public List<ItemSkuRespDto> queryByItemIdList(List<Long> itemIds) {
+        List<ItemSkuEo> list = itemSkuDas.selectByItemIds(Lists.newArrayList(itemIds));
         if (!CollectionUtils.isEmpty(list)) {
             List<ItemSkuRespDto> dtos = new ArrayList<>();
             DtoHelper.eoList2DtoList(list, dtos, ItemSkuRespDto.class);
@@ -920,8 +920,8 @@ public class ItemSkuServiceImpl implements IItemSkuService {
             // SKUs, appears once for each.
             for (ShelfEo eo : shelfEoList) {
                 DirShelfItemRespDto shelfItemRespDto=new DirShelfItemRespDto();
-                ItemEo itemEo1  = itemEoMap.get(eo.getItemId());
-                BeanUtils.copyProperties(itemEo1,shelfItemRespDto);
+                ItemEo shelfItemEo  = itemEoMap.get(eo.getItemId());
+                BeanUtils.copyProperties(shelfItemEo,shelfItemRespDto);
                 shelfItemRespDto.setShopId(eo.getShopId());
                 shelfItemRespDto.setSkuId(eo.getSkuId());
                 shelfItemRespDto.setItemId(eo.getItemId());
@@ -1000,17 +1000,17 @@ public class ItemSkuServiceImpl implements IItemSkuService {
      * the recursion ends even if parent links form a loop.
      */
     private void getDirId(Long dirId,List<DirEo> dirEoList,List<Long> dirIds){
-        List<Long> dirIds2=Lists.newArrayList();
+        List<Long> childIds=Lists.newArrayList();
         for(Iterator<DirEo> iterator=dirEoList.iterator();iterator.hasNext();){
             DirEo eo= iterator.next();
             if(eo.getParentId().equals(dirId)){
-                dirIds2.add(eo.getId());
+                childIds.add(eo.getId());
                 iterator.remove();
             }
         }
-        if(CollectionUtils.isNotEmpty(dirIds2)){
-            dirIds.addAll(dirIds2);
-            for(Long childrenId : dirIds2){
+        if(CollectionUtils.isNotEmpty(childIds)){
+            dirIds.addAll(childIds);
+            for(Long childrenId : childIds){
                 getDirId(childrenId,dirEoList,dirIds);
             }
         }
@@ -1115,10 +1115,10 @@ public class ItemSkuServiceImpl implements IItemSkuService {
                             // Retail price comes from the first price named "售价" and price from
                             // the first named "划线价". Either stays null when no price has that
                             // name.
-                            Optional<ItemPriceRespDto> opt1 = subItemPriceRespDtoList.stream().filter(dto -> "售价".equals(dto.getName())).findFirst();
-                            bundleItemRespDto.setRetailPrice(opt1.map(ItemPriceRespDto::getPrice).orElse(null));
-                            Optional<ItemPriceRespDto> opt2 = subItemPriceRespDtoList.stream().filter(dto -> "划线价".equals(dto.getName())).findFirst();
-                            bundleItemRespDto.setPrice(opt2.map(ItemPriceRespDto::getPrice).orElse(null));
+                            Optional<ItemPriceRespDto> retailPriceOpt = subItemPriceRespDtoList.stream().filter(dto -> "售价".equals(dto.getName())).findFirst();
+                            bundleItemRespDto.setRetailPrice(retailPriceOpt.map(ItemPriceRespDto::getPrice).orElse(null));
+                            Optional<ItemPriceRespDto> priceOpt = subItemPriceRespDtoList.stream().filter(dto -> "划线价".equals(dto.getName())).findFirst();
+                            bundleItemRespDto.setPrice(priceOpt.map(ItemPriceRespDto::getPrice).orElse(null));
                         }
 
                         bundleItemRespDto.setNum(itemBundleRelationEo.getNum());
@@ -1190,10 +1190,10 @@ public class ItemSkuServiceImpl implements IItemSkuService {
             // Asks for one page whose size equals the number of distinct org ids, so all
             // organisations come back in a single call. The filter is sent as JSON text under
             // "filters".
-            PageInfo<BizOrganizationRespDto> page1 = RestResponseHelper.extractData(bizOrganizationQueryApi.queryBizOrganizationByPage(filterJson.toJSONString(), 1, orgIdList.size()));
-            if (Objects.nonNull(page1) && CollUtil.isNotEmpty(page1.getList())) {
+            PageInfo<BizOrganizationRespDto> orgPage = RestResponseHelper.extractData(bizOrganizationQueryApi.queryBizOrganizationByPage(filterJson.toJSONString(), 1, orgIdList.size()));
+            if (Objects.nonNull(orgPage) && CollUtil.isNotEmpty(orgPage.getList())) {
                 // If two organisations share an id, the later one wins instead of toMap throwing.
-                Map<Long, BizOrganizationRespDto> orgMap = page1.getList().stream().collect(Collectors.toMap(BizOrganizationRespDto::getId, Function.identity(), (o1, o2) -> o2));
+                Map<Long, BizOrganizationRespDto> orgMap = orgPage.getList().stream().collect(Collectors.toMap(BizOrganizationRespDto::getId, Function.identity(), (o1, o2) -> o2));
                 for (ItemSkuQueryRespDto item : list) {
                     if (orgMap.containsKey(item.getItemOrgId())) {
                         item.setItemOrgName(orgMap.get(item.getItemOrgId()).getName());

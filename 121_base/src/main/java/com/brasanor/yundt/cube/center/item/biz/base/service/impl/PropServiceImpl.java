@@ -798,8 +798,8 @@ public class PropServiceImpl implements IPropService {
 				List<Long> propNameIdList = propNameEoList.stream().map(BaseEo::getId).collect(Collectors.toList());
 				// 查询该对应的propGroup
 				PropGroupRelationEo propGroupRelationEoParam = PropGroupRelationEo.newInstance();
-				List<SqlFilter> sqlFilters1 = Lists.newArrayList(SqlFilter.in("prop_name_id", propNameIdList));
-				propGroupRelationEoParam.setSqlFilters(sqlFilters1);
+				List<SqlFilter> relationSqlFilters = Lists.newArrayList(SqlFilter.in("prop_name_id", propNameIdList));
+				propGroupRelationEoParam.setSqlFilters(relationSqlFilters);
 				List<PropGroupRelationEo> propGroupRelationEoList = propGroupRelationDas.select(propGroupRelationEoParam);
 				if (!CollectionUtils.isEmpty(propGroupRelationEoList)) {
 					List<Long> propGroupIdList = propGroupRelationEoList.stream().map(StdPropGroupRelationEo::getPropGroupId).distinct().collect(Collectors.toList());
@@ -1108,11 +1108,11 @@ public class PropServiceImpl implements IPropService {
             // 填充属性值
             Map<Long, List<ItemPropRelationEo>> itemPropRelationEoMap = itemPropRelationEoList.stream().filter(itemPropRelationEo -> itemPropRelationEo.getPropNameId() != null).collect(Collectors.groupingBy(StdItemPropRelationEo::getPropNameId));
             propNameRespDtoList.forEach(propNameRespDto -> {
-                List<ItemPropRelationEo> itemPropRelationEoList1 = itemPropRelationEoMap.get(propNameRespDto.getId());
+                List<ItemPropRelationEo> nameRelationEos = itemPropRelationEoMap.get(propNameRespDto.getId());
                 // Only the first relation for a name supplies its values. The string is split on
                 // commas, and StringUtils.split drops empty tokens: "S,,M" gives ["S", "M"].
-                if (!CollectionUtils.isEmpty(itemPropRelationEoList1) && StringUtils.isNotBlank(itemPropRelationEoList1.get(0).getPropValue())) {
-                    propNameRespDto.setPropValueList(Lists.newArrayList(StringUtils.split(itemPropRelationEoList1.get(0).getPropValue(), ",")));
+                if (!CollectionUtils.isEmpty(nameRelationEos) && StringUtils.isNotBlank(nameRelationEos.get(0).getPropValue())) {
+                    propNameRespDto.setPropValueList(Lists.newArrayList(StringUtils.split(nameRelationEos.get(0).getPropValue(), ",")));
                 }
             });
         }

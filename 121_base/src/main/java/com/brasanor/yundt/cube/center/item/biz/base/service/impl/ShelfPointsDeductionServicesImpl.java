@@ -31,18 +31,18 @@ public class ShelfPointsDeductionServicesImpl implements IShelfPointsDeductionSe
     private ShelfDas shelfDas;
 
     @Override
-    public List<PointsDeductionInfoRespDto> getPointsDeductionInfoList(List<Long> shelfId) {
+    public List<PointsDeductionInfoRespDto> getPointsDeductionInfoList(List<Long> shelfIdList) {
         // Drops every shelf whose pointsDeduction is 0, so only deduction-enabled shelves are
         // queried.
-        removeItem(shelfId);
+        removeItem(shelfIdList);
         // This check runs after the removal, so if every given shelf has deduction turned off, the
         // result is null rather than an empty list.
-        if(CollectionUtil.isEmpty(shelfId)){
+        if(CollectionUtil.isEmpty(shelfIdList)){
             return null;
         }
         ShelfPointsDeductionEo eo = ShelfPointsDeductionEo.newInstance();
         List<SqlFilter> filters = Lists.newArrayList();
-        filters.add(SqlFilter.in("shelfId", shelfId));
+        filters.add(SqlFilter.in("shelfId", shelfIdList));
         eo.setSqlFilters(filters);
         List<ShelfPointsDeductionEo> eos = shelfPointsDeductionDas.select(eo);
         List<PointsDeductionInfoRespDto> result = Lists.newArrayList();

@@ -125,7 +125,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
         }
         Map<Long , ItemSkuEo> costPriceMap = getCostPriceBySkuIds(itemShelfDtos,distribType);
         // This is an effectively final copy for use inside the lambda.
-        Integer distribType2 = distribType;
+        Integer finalDistribType = distribType;
         itemShelfDtos.forEach(shelfDto -> {
             ItemSkuEo itemSkuEo = costPriceMap.get(shelfDto.getSkuId());
             BigDecimal costPrice = null;
@@ -133,7 +133,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
                 costPrice = itemSkuEo.getCostPrice();
             }
             // 开启佣金分销
-            if(distribType2.equals(1) && Integer.valueOf(1).equals(shelfDto.getDistribution())){
+            if(finalDistribType.equals(1) && Integer.valueOf(1).equals(shelfDto.getDistribution())){
                 // Commission applies only to items whose distribution flag is 1. If the sku has no
                 // cost price, the sale price is used instead.
                 DistributionFeeDto feeDto = calculate(shelfDto.getShopId(),shelfDto.getItemId(),shelfDto.getSkuId(),shelfDto.getPrice(),costPrice != null?costPrice:shelfDto.getPrice(),1);
@@ -142,7 +142,7 @@ public class DistributionSetServiceImpl implements IDistributionSetService {
                 }
             }
             // 开启加价分销
-            if(Integer.valueOf(2).equals(distribType2) ){
+            if(Integer.valueOf(2).equals(finalDistribType) ){
                 // 价格分销记录 价格信息
                 DistributionFeeDto addPriceFeeDto = calculate(shelfDto.getShopId(), shelfDto.getItemId(), shelfDto.getSkuId(), shelfDto.getPrice(), costPrice != null ? costPrice : shelfDto.getPrice(), 2);
                 if (addPriceFeeDto != null) {

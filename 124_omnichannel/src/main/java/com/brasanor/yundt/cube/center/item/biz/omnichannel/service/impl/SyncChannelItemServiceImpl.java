@@ -220,8 +220,8 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
 
         // These filters are set here, so any channel item status or comparison status copied from
         // the request is overridden with 1.
-        syncChannelItemQueryVo.setChannelItemStatus(1);
-        syncChannelItemQueryVo.setComparisonStatus(1);
+        syncChannelItemQueryVo.setChannelItemStatus(SyncChannelItemEnum.ChannelItemStatusEnum.ON.getStatus());
+        syncChannelItemQueryVo.setComparisonStatus(SyncChannelItemEnum.ComparisonStatusEnum.YES.getStatus());
 
         List<SyncChannelItem4ItemManageVo> syncChannelItemVos = syncChannelItemDas.selectByParams4ItemManage(syncChannelItemQueryVo);
         PageInfo<SyncChannelItem4ItemManageRespDto> pageInfo = new PageInfo(syncChannelItemVos);
@@ -283,8 +283,8 @@ public class SyncChannelItemServiceImpl implements ISyncChannelItemService {
         SyncChannelItemQueryVo syncChannelItemQueryVo = new SyncChannelItemQueryVo();
         CubeBeanUtils.copyProperties(syncChannelItemQueryVo, syncChannelItemQueryReqDto);
 
-        syncChannelItemQueryVo.setChannelItemStatus(1);
-        syncChannelItemQueryVo.setComparisonStatus(1);
+        syncChannelItemQueryVo.setChannelItemStatus(SyncChannelItemEnum.ChannelItemStatusEnum.ON.getStatus());
+        syncChannelItemQueryVo.setComparisonStatus(SyncChannelItemEnum.ComparisonStatusEnum.YES.getStatus());
 
         List<SyncChannelItem4ItemManageVo> syncChannelItemVos = syncChannelItemDas.selectByParams4ItemManage(syncChannelItemQueryVo);
         List<ValidShops4ItemManageRespDto> list = new ArrayList<>();

@@ -108,7 +108,7 @@ public class CsInventorySourceDto extends CsInventoryInOutBasicsCargoDto {
                                     eo.setValue(value);
                                     // Only the available entry carries the negative-check flag and
                                     // the limits. Every other location is written with validate 0.
-                                    if ("available".equals(name)) {
+                                    if (CsInventoryLocationEnum.AVAILABLE.getCode().equals(name)) {
                                         eo.setValidate(getNegativeValidate());
                                         eo.setLowerLimit(getLowerLimit());
                                         eo.setUpLimit(getUpperLimit());
