@@ -27,7 +27,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
-class InventoryTailBTest {
+class InventoryQualityAuditTest {
 
     private static final HttpMethod GET = HttpMethod.GET, POST = HttpMethod.POST;
     private static final String QUALITY = "/v1/quality/info/detail";

@@ -29,7 +29,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /** The inventory center's message processors and scheduled jobs, driven as their publishers and the scheduler do. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class InventoryMq038Test {
+class InventoryMqProcessorTest {
 
     @Autowired
     private TestRestTemplate rest;

@@ -24,10 +24,10 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
-/** Inventory tail jobs over HTTP: shop enquiry updates, business types, third warehouses, receive strategies, warehouse shipment, internal trades, virtual groups, share-goods edits. */
+/** Inventory jobs over HTTP: shop enquiry updates, business types, third warehouses, receive strategies, warehouse shipment, internal trades, virtual groups, share-goods edits. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
-class InventoryTailCTest {
+class InventoryEnquiryStrategyTest {
 
     /** Codes of this run, so reruns against the same database don't meet earlier rows. */
     private static final String S = "RC" + System.currentTimeMillis() % 1000000;

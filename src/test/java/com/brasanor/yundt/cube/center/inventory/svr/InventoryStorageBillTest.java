@@ -16,7 +16,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 
 /** Third warehouses, storage objects, bills, preempt confirmation, delivery generation and routes, and the cs result, stock and planned order jobs. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class InventoryTailATest {
+class InventoryStorageBillTest {
 
     private static final String R = String.valueOf(System.currentTimeMillis() % 100000);
 
