@@ -21,7 +21,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 /** Statistics, bundles, sku by directory, collections, packages, dg units, item extend and invoices (ids 71000-71999, codes R3I). */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
-class ItemTailTest {
+class ItemStatisticsBundleTest {
 
     private static final HttpMethod GET = HttpMethod.GET, POST = HttpMethod.POST, PUT = HttpMethod.PUT, DELETE = HttpMethod.DELETE;
 
