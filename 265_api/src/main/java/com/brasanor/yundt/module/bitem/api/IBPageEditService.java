@@ -5,7 +5,7 @@ import com.brasanor.yundt.module.bitem.api.dto.response.PageEditRespDto;
 public interface IBPageEditService {
 
     /**
-     * Takes a String and a Long id and returns a single PageEditRespDto.
+     * Takes the page type and the shop id and returns a single PageEditRespDto.
      */
-    PageEditRespDto queryPageEditInUse(String s, Long id);
+    PageEditRespDto queryPageEditInUse(String type, Long shopId);
 }

@@ -17,7 +17,7 @@ public class ServiceContextUtil {
             ContextConstants.REFERER,
             ContextConstants.ACCESS_TOKEN,
             "yes.req.terminal.type",
-            "yes.req.clientId",
+            ContextConstants.REQ_CLIENTID,
             "yes.req.requestId",
             "sceneCode",
             "yes.req.tenantId",

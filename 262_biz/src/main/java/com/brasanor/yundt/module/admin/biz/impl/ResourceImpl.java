@@ -80,7 +80,7 @@ public class ResourceImpl implements IResource {
 
     @Nullable
     private AppInstanceDto getInsResById(Long instanceId) {
-        String[] res = new String[]{"menus", "buttons"};
+        String[] res = new String[]{AdminConstant.INSTANCE_MENUS, AdminConstant.INSTANCE_BUTTONS};
         return this.applicationQueryApi.queryInsByIdAndResources(context.instanceId(),
                 res, "").getData();
     }

@@ -191,7 +191,7 @@ public class RoleImpl implements IRole {
     public List<Role> queryRoleByContext() {
         List<Role> roleList = null;
         Long userId = context.userId();
-        UserVo userVo = userQueryApi.queryByIdAndResource(userId, new String[]{"role"}, "{}").getData();
+        UserVo userVo = userQueryApi.queryByIdAndResource(userId, new String[]{AdminConstant.USER_DTO_ROLE}, "{}").getData();
         if (userVo != null && CollectionUtils.isNotEmpty(userVo.getRoleSet())) {
             roleList = new ArrayList<>();
             CubeBeanUtils.copyCollection(roleList, userVo.getRoleSet(), Role.class);
@@ -204,9 +204,9 @@ public class RoleImpl implements IRole {
         List<Role> roleList = queryRoleByContext();
         if (CollectionUtils.isNotEmpty(roleList)) {
             for (Role role : roleList) {
-                if ("platMgmt".equals(role.getCode()) || "platMgmtChild".equals(role.getCode())) {
+                if (AdminConstant.PLAT_MGMT.equals(role.getCode()) || AdminConstant.PLAT_MGMT_CHILD.equals(role.getCode())) {
                     return UserConstant.OPERATOR;
-                } else if ("merchant".equals(role.getCode()) || "merchantChild".equals(role.getCode())) {
+                } else if (AdminConstant.MERCHANT_MGMT.equals(role.getCode()) || AdminConstant.MERCHANT_MGMT_CHILD.equals(role.getCode())) {
                     return UserConstant.MERCHANT;
                 }
             }

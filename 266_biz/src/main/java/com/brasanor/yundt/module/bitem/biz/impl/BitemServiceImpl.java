@@ -231,7 +231,7 @@ public class BitemServiceImpl implements IBitemService {
     /**
      * 代发库存过滤线程池，队列满时由调用线程执行
      */
-    private final ExecutorService dropshipInventoryFilterExecutor = new ThreadPoolExecutor(4, 4, 0L,
+    private final ExecutorService dropshipInventoryFilterExecutor = new ThreadPoolExecutor(DROPSHIP_INVENTORY_FILTER_CONCURRENCY, DROPSHIP_INVENTORY_FILTER_CONCURRENCY, 0L,
             TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(64), new ThreadPoolExecutor.CallerRunsPolicy());
 
     /**
@@ -2261,7 +2261,7 @@ public class BitemServiceImpl implements IBitemService {
         int candidatePageNum = 1;
         // Batches are fetched at no fewer than 200 rows so that filtering still leaves enough rows
         // per call: pageSize 20 fetches 200, pageSize 500 fetches 500.
-        int candidatePageSize = Math.max(pageSize, 200);
+        int candidatePageSize = Math.max(pageSize, DROPSHIP_CANDIDATE_QUERY_BATCH_SIZE);
         boolean cspInventoryFilter = Objects.equals(itemDepthReqDto.getInventoryFlag(), 1);
         // Resolved once before the loop because it only matters when the stock filter is on, and
         // it is reused for every batch.
@@ -2384,7 +2384,7 @@ public class BitemServiceImpl implements IBitemService {
         int batchIndex = 0;
         // Batches hold at least 200 ids. For example, pageSize 20 gives 200 ids per batch and
         // pageSize 500 gives 500.
-        int batchSize = Math.max(pageSize, 200);
+        int batchSize = Math.max(pageSize, DROPSHIP_INVENTORY_FILTER_BATCH_SIZE);
         // Resolved once here rather than per batch. A null merchant, or a seller without a code,
         // makes every batch skip the CSP query. The empty stock map then filters out every item,
         // so the page is empty.
@@ -2395,7 +2395,7 @@ public class BitemServiceImpl implements IBitemService {
         try {
             // Keep up to 4 batches in flight and consume them in submission order until the page is full
             while ((cursor < itemIds.size() || !futures.isEmpty()) && pageItems.size() < pageSize) {
-                while (cursor < itemIds.size() && futures.size() < 4) {
+                while (cursor < itemIds.size() && futures.size() < DROPSHIP_INVENTORY_FILTER_CONCURRENCY) {
                     int endIndex = Math.min(cursor + batchSize, itemIds.size());
                     // Copies the range so the async task does not hold a subList view of itemIds.
                     List<Long> batchItemIds = Lists.newArrayList(itemIds.subList(cursor, endIndex));
@@ -2567,8 +2567,8 @@ public class BitemServiceImpl implements IBitemService {
         CspDropshipInventoryQueryReqDto reqDto = new CspDropshipInventoryQueryReqDto();
         reqDto.setTenantId(merchantCode);
         reqDto.setProductNos(productNos);
-        reqDto.setBizzType("dealer_channel_order");
-        reqDto.setAcceptSplit("1");
+        reqDto.setBizzType(DROPSHIP_CSP_BIZZ_TYPE);
+        reqDto.setAcceptSplit(DROPSHIP_CSP_ACCEPT_SPLIT);
         logger.info("[一件代发商品池] CSP库存查询参数:{}", JSON.toJSONString(reqDto));
         CspDropshipInventoryQueryRespDto respDto = RestResponseHelper.extractData(cspDropshipInventoryApi.query(reqDto));
         logger.info("[一件代发商品池] CSP库存查询结果:{}", JSON.toJSONString(respDto));
@@ -3802,7 +3802,7 @@ public class BitemServiceImpl implements IBitemService {
                     for(ItemPriceReqDto itemPriceReqDto:itemSkuBundleDto.getPrices()){
                         // The sell price entry is found by its display name, so only entries named
                         // exactly "售价" take the shelf price.
-                        if("售价".equals(itemPriceReqDto.getName())){
+                        if(ItemConstant.SELL_PRICE.equals(itemPriceReqDto.getName())){
                             itemPriceReqDto.setPrice(itemShelfRespDto.getPrice());
                         }
                     }
@@ -4176,7 +4176,7 @@ public class BitemServiceImpl implements IBitemService {
         skuList.forEach(sku -> {
             if (CollectionUtils.isNotEmpty(sku.getItemPriceList())) {
                 for (ItemPriceRespDto price : sku.getItemPriceList()) {
-                    if ("划线价".equals(price.getName()) && price.getPrice() != null) {
+                    if (ItemConstant.MARKING_PRICE.equals(price.getName()) && price.getPrice() != null) {
                         priceList.add(price.getPrice());
                     }
                 }
@@ -4199,7 +4199,7 @@ public class BitemServiceImpl implements IBitemService {
         skuList.forEach(sku -> {
             if (CollectionUtils.isNotEmpty(sku.getItemPriceList())) {
                 for (ItemPriceRespDto price : sku.getItemPriceList()) {
-                    if ("划线价".equals(price.getName()) && price.getPrice() != null) {
+                    if (ItemConstant.MARKING_PRICE.equals(price.getName()) && price.getPrice() != null) {
                         priceList.add(price.getPrice());
                     }
                 }
@@ -4711,7 +4711,7 @@ public class BitemServiceImpl implements IBitemService {
                         for (ItemPriceRespDto itemPriceRespDto : itemSkuInfoRespDto.getItemPriceList()) {
                             // Only price entries named "售价" take the shelf price. Other named
                             // prices keep their values.
-                            if ("售价".equals(itemPriceRespDto.getName())) {
+                            if (ItemConstant.SELL_PRICE.equals(itemPriceRespDto.getName())) {
                                 itemPriceRespDto.setPrice(itemShelfRespDto.getPrice());
                             }
                         }
@@ -4824,7 +4824,7 @@ public class BitemServiceImpl implements IBitemService {
 
                     if (CollectionUtils.isNotEmpty(itemSkuInfoRespDto.getItemPriceList())) {
                         for (ItemPriceRespDto itemPriceRespDto : itemSkuInfoRespDto.getItemPriceList()) {
-                            if ("售价".equals(itemPriceRespDto.getName())) {
+                            if (ItemConstant.SELL_PRICE.equals(itemPriceRespDto.getName())) {
                                 itemPriceRespDto.setPrice(itemShelfRespDto.getPrice());
                             }
                         }

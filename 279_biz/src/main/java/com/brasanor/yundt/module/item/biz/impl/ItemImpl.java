@@ -582,8 +582,8 @@ public class ItemImpl implements IItem {
                 if (itemListQueryReqDto.getChannel() == 2 && itemShelfQueryReqDto.getShopId() != null) {
                     ItemAuthExtractCodeReqDto extractCodeReqDto = new ItemAuthExtractCodeReqDto();
                     extractCodeReqDto.setTargetId(itemShelfQueryReqDto.getShopId());
-                    List<Long> itemIds1 = itemShelfQueryRespDtoPageInfo.getList().stream().map(ItemShelfQueryRespDto::getItemId).collect(Collectors.toList());
-                    extractCodeReqDto.setItemIds(itemIds1);
+                    List<Long> extractItemIds = itemShelfQueryRespDtoPageInfo.getList().stream().map(ItemShelfQueryRespDto::getItemId).collect(Collectors.toList());
+                    extractCodeReqDto.setItemIds(extractItemIds);
                     RestResponse<List<ItemAuthExtractCodeRespDto>> extractResp = itemExtQueryApi.queryExaractCodeByShelf(extractCodeReqDto);
                     // If several codes share an item id, the first one is kept.
                     extractCodeMap = RestResponseHelper.extractData(extractResp).stream().collect(Collectors.toMap(ItemAuthExtractCodeRespDto::getItemId, e -> e, (existing, replacement) -> existing));
@@ -1861,7 +1861,7 @@ public class ItemImpl implements IItem {
             // Every SKU must have a non-null price list. Only entries named "划线价" count, and their
             // prices must be non-null for the max.
             for (ItemPriceRespDto price : sku.getItemPriceList()) {
-                if ("划线价".equals(price.getName())) {
+                if (ItemConstant.MARKING_PRICE.equals(price.getName())) {
                     priceList.add(price.getPrice());
                 }
             }

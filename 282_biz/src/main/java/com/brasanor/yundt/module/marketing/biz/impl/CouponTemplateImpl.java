@@ -362,7 +362,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         // A code is generated only when none is given, so a modify in place keeps its existing
         // code.
         if (StringUtils.isEmpty(couponTemplateTobDto.getCouponCode())) {
-            String couponCode = marketingModuleHelper.generateCode("YHQ");
+            String couponCode = marketingModuleHelper.generateCode(MarketingConstant.COUPON_TEMPLATE_CODE_PRIFIX);
             couponTemplateTobDto.setCouponCode(couponCode);
         }
 
@@ -1335,7 +1335,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
     private Criteria getCouponTemplateReqDto(CouponTemplateExtQueryReqDto queryReqDto) {
         List<SqlFilter> sqlFilterList = new ArrayList<>();
         // Only templates in status "20" whose receive end time has not passed are listed.
-        sqlFilterList.add(SqlFilter.eq("coupon_template_status", "20"));
+        sqlFilterList.add(SqlFilter.eq("coupon_template_status", CouponTemplateConstant.ACTIVATED));
         if (queryReqDto.getCouponRange() != null) {
             sqlFilterList.add(SqlFilter.eq("coupon_range", queryReqDto.getCouponRange()));
         }
@@ -1471,7 +1471,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         PageInfo<CouponExtRespDto> couponExtPageInfo = RestResponseHelper.extractData(couponExtQueryApi.queryByPage(JSON.toJSONString(criteria), pageNum, pageSize));
         if (CollectionUtils.isNotEmpty(couponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals(CouponTemplateConstant.INVALID)).collect(Collectors.toList()));
         }
         PageInfo<CouponRespDto> pageInfo = convertToCouponPage(couponExtPageInfo);
 
@@ -1500,7 +1500,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         PageInfo<CouponExtRespDto> couponExtPageInfo = RestResponseHelper.extractData(couponExtQueryApi.queryByPage(JSON.toJSONString(criteria), 1, Integer.MAX_VALUE));
         if (CollectionUtils.isNotEmpty(couponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals(CouponTemplateConstant.INVALID)).collect(Collectors.toList()));
         }
 
         //合并所有的店铺ID
@@ -1537,7 +1537,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         logger.info("tester->优惠券查询结果为[{}]", JSON.toJSONString(usedCouponExtPageInfo));
         if (CollectionUtils.isNotEmpty(usedCouponExtPageInfo.getList())) {
             // 过滤模板状态为40的优惠券
-            usedCouponExtPageInfo.setList(usedCouponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40")).collect(Collectors.toList()));
+            usedCouponExtPageInfo.setList(usedCouponExtPageInfo.getList().stream().filter(couponExtRespDto -> couponExtRespDto.getCouponTemplate() == null || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals(CouponTemplateConstant.INVALID)).collect(Collectors.toList()));
         }
         if (CollectionUtils.isNotEmpty(usedCouponExtPageInfo.getList())) {
             if (ObjectUtil.isNotEmpty(shopId)) {

@@ -559,21 +559,21 @@ public class ExchangeActivityImpl extends AbstractActivityService implements IEx
         if (activityReqDto.getSelectType() == 1) {
             itemIds = activityReqDto.getActivityItems().stream().map(PromotionActivityItemDto::getItemId).collect(Collectors.toList());
         } else if (activityReqDto.getSelectType() == 2) {
-            ItemShelfQueryReqDto dto1 = new ItemShelfQueryReqDto();
-            dto1.setBrandIds(activityReqDto.getBrandIds());
-            dto1.setInstanceId(context.instanceId());
-            dto1.setTenantId(context.tenantId());
+            ItemShelfQueryReqDto brandQueryReqDto = new ItemShelfQueryReqDto();
+            brandQueryReqDto.setBrandIds(activityReqDto.getBrandIds());
+            brandQueryReqDto.setInstanceId(context.instanceId());
+            brandQueryReqDto.setTenantId(context.tenantId());
             // Each shelf query reads only the first 1000 rows, so items beyond that are not
             // compared. Brand and directory results are merged into one list.
-            PageInfo<ItemShelfQueryRespDto> brandItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dto1, 1, 1000));
+            PageInfo<ItemShelfQueryRespDto> brandItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(brandQueryReqDto, 1, 1000));
             if (CollectionUtils.isNotEmpty(brandItemPageInfo.getList())) {
                 itemIds.addAll(brandItemPageInfo.getList().stream().map(ItemShelfQueryRespDto::getItemId).distinct().collect(Collectors.toList()));
             }
-            ItemShelfQueryReqDto dto2 = new ItemShelfQueryReqDto();
-            dto2.setDirIds(activityReqDto.getDirIds());
-            dto2.setInstanceId(context.instanceId());
-            dto2.setTenantId(context.tenantId());
-            PageInfo<ItemShelfQueryRespDto> dirItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dto2, 1, 1000));
+            ItemShelfQueryReqDto dirQueryReqDto = new ItemShelfQueryReqDto();
+            dirQueryReqDto.setDirIds(activityReqDto.getDirIds());
+            dirQueryReqDto.setInstanceId(context.instanceId());
+            dirQueryReqDto.setTenantId(context.tenantId());
+            PageInfo<ItemShelfQueryRespDto> dirItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dirQueryReqDto, 1, 1000));
             if (CollectionUtils.isNotEmpty(dirItemPageInfo.getList())) {
                 itemIds.addAll(dirItemPageInfo.getList().stream().map(ItemShelfQueryRespDto::getItemId).distinct().collect(Collectors.toList()));
             }
@@ -606,17 +606,17 @@ public class ExchangeActivityImpl extends AbstractActivityService implements IEx
                         if (e.getSelectType() == 1) {
                             activityItemIds.addAll(exchangeActivityDto.getActivityItems().stream().map(PromotionActivityItemDto::getItemId).collect(Collectors.toList()));
                         } else if (e.getSelectType() == 2) {
-                            ItemShelfQueryReqDto dto1 = new ItemShelfQueryReqDto();
-                            dto1.setBrandIds(exchangeActivityDto.getBrandIds());
-                            dto1.setInstanceId(context.instanceId());
-                            dto1.setTenantId(context.tenantId());
-                            PageInfo<ItemShelfQueryRespDto> brandItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dto1, 1, 1000));
+                            ItemShelfQueryReqDto brandQueryReqDto = new ItemShelfQueryReqDto();
+                            brandQueryReqDto.setBrandIds(exchangeActivityDto.getBrandIds());
+                            brandQueryReqDto.setInstanceId(context.instanceId());
+                            brandQueryReqDto.setTenantId(context.tenantId());
+                            PageInfo<ItemShelfQueryRespDto> brandItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(brandQueryReqDto, 1, 1000));
 
-                            ItemShelfQueryReqDto dto2 = new ItemShelfQueryReqDto();
-                            dto2.setDirIds(exchangeActivityDto.getDirIds());
-                            dto2.setInstanceId(context.instanceId());
-                            dto2.setTenantId(context.tenantId());
-                            PageInfo<ItemShelfQueryRespDto> dirItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dto2, 1, 1000));
+                            ItemShelfQueryReqDto dirQueryReqDto = new ItemShelfQueryReqDto();
+                            dirQueryReqDto.setDirIds(exchangeActivityDto.getDirIds());
+                            dirQueryReqDto.setInstanceId(context.instanceId());
+                            dirQueryReqDto.setTenantId(context.tenantId());
+                            PageInfo<ItemShelfQueryRespDto> dirItemPageInfo = RestResponseHelper.extractData(itemQueryApi.queryShelfItemByPage(dirQueryReqDto, 1, 1000));
                             if (CollectionUtils.isNotEmpty(brandItemPageInfo.getList())) {
                                 activityItemIds.addAll(brandItemPageInfo.getList().stream().map(ItemShelfQueryRespDto::getItemId).distinct().collect(Collectors.toList()));
                             }

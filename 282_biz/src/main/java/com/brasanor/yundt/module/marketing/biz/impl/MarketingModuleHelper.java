@@ -166,7 +166,7 @@ public class MarketingModuleHelper {
 	 */
 	public Integer getRoleType() {
 		Integer roleType = UserConstant.CONSUME;
-		String[] res = new String[]{"role"};
+		String[] res = new String[]{MarketingConstant.USER_DTO_ROLE};
 		Long userId = context.userId();
 		RestResponse<UserVo> result = userQueryApi.queryByIdAndResource(userId, res,"{}");
 		UserVo userVo = result.getData();
@@ -174,10 +174,10 @@ public class MarketingModuleHelper {
 			// The first matching role in set iteration order decides, so a user holding both
 			// operator and merchant roles may get either. With no match, the result stays CONSUME.
 			for (RoleDto roleDto : userVo.getRoleSet()) {
-				if (("platMgmt").equals(roleDto.getCode()) || ("platMgmtChild").equals(roleDto.getCode())) {
+				if (MarketingConstant.PLAT_MGMT.equals(roleDto.getCode()) || MarketingConstant.PLAT_MGMT_CHILD.equals(roleDto.getCode())) {
 					roleType = UserConstant.OPERATOR;
 					break;
-				} else if (("merchant").equals(roleDto.getCode()) || ("merchantChild").equals(roleDto.getCode())) {
+				} else if (MarketingConstant.MERCHANT_MGMT.equals(roleDto.getCode()) || MarketingConstant.MERCHANT_MGMT_CHILD.equals(roleDto.getCode())) {
 					roleType = UserConstant.MERCHANT;
 					break;
 				}

@@ -101,7 +101,7 @@ public class AuditFormHandler implements IServiceHandler {
 				merchant.setId(null);
             merchant.setLicenseInfo(licenseInfo);
 		  		merchant.setOwnerId(userId);
-		  		merchant.setStatus("NORMAL");
+		  		merchant.setStatus(MerchantConstant.STATUS_ENABLE);
 		  		// 冗余商户负责人账号
 		  		merchant.setAccount(applyFormEo.getAccount());
 		  		merchant.setOrganizationId(orgId);
@@ -121,10 +121,10 @@ public class AuditFormHandler implements IServiceHandler {
             merchantImpl.autoEmployee(merchant, userRespDto, orgId);
 
             // 发送信息
-            shopModuleHelper.sendSms(userRespDto.getUserName(), "ApplyMerchant_002", null, null);
+            shopModuleHelper.sendSms(userRespDto.getUserName(), MerchantConstant.MERCHANT_SUCCESS_TEMPLATE_CODE, null, null);
 
             // 更新ApplyFormEo通过信息
-            applyFormEo.setStatus("NORMAL");
+            applyFormEo.setStatus(MerchantConstant.STATUS_ENABLE);
             applyFormEo.setSellerId(sellerId);
 
             merchantAuditEo.setSellerId(sellerId);
@@ -132,10 +132,10 @@ public class AuditFormHandler implements IServiceHandler {
             // The effective time is set only on approval.
             applyFormEo.setEffectTime(new Date());
         }else {
-            applyFormEo.setStatus("CORRECTION");
+            applyFormEo.setStatus(MerchantConstant.STATUS_CORRECTION);
 
             // 发送驳回信息
-            shopModuleHelper.sendSms(applyFormEo.getAccount(), "ApplyMerchant_003", "reason", merchantAuditEo.getOpinion());
+            shopModuleHelper.sendSms(applyFormEo.getAccount(), MerchantConstant.MERCHANT_FAIL_TEMPLATE_CODE, MerchantConstant.SMS_FAIL_TEMPLATE_PARAM, merchantAuditEo.getOpinion());
         }
 
         // 创建MerchantAuditEo信息
@@ -156,7 +156,7 @@ public class AuditFormHandler implements IServiceHandler {
      * @param applyFormAudit
      */
     private void checkAuditParam(ApplyFormEo applyFormEo, ApplyFormAudit applyFormAudit){
-        if(!"PENDING".equals(applyFormEo.getStatus())){
+        if(!MerchantConstant.STATUS_PENDING.equals(applyFormEo.getStatus())){
             throw new BizException("非待审核状态的申请单不能进行审核");
         }
 

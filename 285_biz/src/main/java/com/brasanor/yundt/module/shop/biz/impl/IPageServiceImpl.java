@@ -83,7 +83,7 @@ public class IPageServiceImpl implements IPageService {
         PageDefineReqDto pageDefineReqDto = new PageDefineReqDto();
         pageDefineReqDto.setShopId(shopId);
         pageDefineReqDto.setName(shopName);
-        pageDefineReqDto.setType("shopHome");
+        pageDefineReqDto.setType(PageEditConstant.SHOP_HOME);
         pageDefineReqDto.setPageEngineId(2);
         pageDefineReqDto.setPageText(JSON.toJSONString(Lists.newArrayList()));
         return addPage(pageDefineReqDto);
@@ -103,7 +103,7 @@ public class IPageServiceImpl implements IPageService {
         pageEditEo.setSqlFilters(sqlFilterList);
         pageEditEo.setOrderByDesc("updateTime");
         //查询模板
-        pageEditEo.setType("shopTemplate");
+        pageEditEo.setType(PageEditConstant.SHOP_TEMPLATE);
         PageInfo<PageEditEo> pageEditEoPageInfo = pageEditDas.selectPage(pageEditEo, pageNum, pageSize, true);
         List<ShopTemplateResDto> results = new ArrayList<>();
         PageInfo<ShopTemplateResDto> pageInfoResDto = new PageInfo<>();

@@ -142,7 +142,7 @@ public class MerchantImpl implements IMerchant {
         // overwritten by that copy.
         shopModuleHelper.transMerchantParam(merchant, tenantId, instanceId, sellerReqDto);
         sellerReqDto.setOwnerId(merchant.getOwnerId());
-        sellerReqDto.setStatus("NORMAL");
+        sellerReqDto.setStatus(MerchantConstant.STATUS_ENABLE);
 
         //新增商家
         RestResponse<Long> ret = sellerApi.addSeller(sellerReqDto, false);
@@ -169,7 +169,7 @@ public class MerchantImpl implements IMerchant {
      */
     private void giveRoleToAccount(Long instanceId, Long userId) {
         //给账号发放角色
-        RoleDto roleDto = accessQueryApi.queryRoleByCodeOrName(instanceId, "merchant", null).getData();
+        RoleDto roleDto = accessQueryApi.queryRoleByCodeOrName(instanceId, MerchantConstant.MERCHANT_ROLE_CODE, null).getData();
         // If no role with code "merchant" exists, the user gets no role and no error is raised.
         if (roleDto != null) {
             List<Long> roleList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class MerchantImpl implements IMerchant {
         disableSellerAccount(merchantId, status);
 
         //如果是禁用将该商家下的店铺禁用
-        if ("BANNED".equals(status)) {
+        if (MerchantConstant.STATUS_DISABLE.equals(status)) {
             // Shops are banned after the seller and its accounts are updated. A failure here
             // leaves those earlier changes in place.
             PageInfo<ShopDto> shopDtoPageInfo = RestResponseHelper.extractData(shopQueryApi.queryBySellerId(merchantId, 100, 1));
@@ -221,7 +221,7 @@ public class MerchantImpl implements IMerchant {
         UserDto exam = new UserDto();
         // Any status other than "NORMAL", including "BANNED", sets the accounts to 2. "NORMAL"
         // sets them to 1.
-        if ("NORMAL".equals(status)) {
+        if (MerchantConstant.STATUS_ENABLE.equals(status)) {
             exam.setStatus(1);
         } else {
             exam.setStatus(2);
@@ -276,7 +276,7 @@ public class MerchantImpl implements IMerchant {
             List<String> catelogList = new ArrayList<>();
             for (SellerBusinessScopeRespDto bizScope : bizScopeList) {
                 //品牌id
-                if ("BRAND".equals(bizScope.getBusinessType())) {
+                if (MerchantConstant.BRAND.equals(bizScope.getBusinessType())) {
                     BrandRespDto brandRespDto = brandQueryApi.queryById(bizScope.getBusinessId()).getData();
                     if (brandRespDto != null) {
                         brandList.add(brandRespDto);
@@ -284,7 +284,7 @@ public class MerchantImpl implements IMerchant {
                 }
 
                 //类目id
-                if ("CATEGORY".equals(bizScope.getBusinessType())) {
+                if (MerchantConstant.CATEGORY.equals(bizScope.getBusinessType())) {
                     DirectoryItemRespDto dirRespDto = directoryQueryApi.queryDirById(bizScope.getBusinessId()).getData();
                     if (dirRespDto != null) {
                         catelogJson.put("dirId", String.valueOf(dirRespDto.getId()));
@@ -368,7 +368,7 @@ public class MerchantImpl implements IMerchant {
         if (getSellerIdByContext() != null) {
             applyFormRespDto = new ApplyFormRespDto();
             applyFormRespDto.setOwnerId(context.userId());
-            applyFormRespDto.setStatus("NORMAL");
+            applyFormRespDto.setStatus(MerchantConstant.STATUS_ENABLE);
             applyFormRespDto.setBrandList(new ArrayList<>());
             applyFormRespDto.setCategoryList(new ArrayList<>());
         } else {
@@ -486,7 +486,7 @@ public class MerchantImpl implements IMerchant {
         // A category filter is sent as a business scope id of type CATEGORY.
         if (queryReqDto.getCategory() != null) {
             sellerQueryReqDto.setBusinessId(queryReqDto.getCategory());
-            sellerQueryReqDto.setBusinessType("CATEGORY");
+            sellerQueryReqDto.setBusinessType(MerchantConstant.CATEGORY);
         }
         RestResponse<PageInfo<SellerRespDto>> restResponse = sellerQueryApi.queryPageSellerByBusinessScope(sellerQueryReqDto);
         // Any result code other than "0" is raised with the remote code and message.
@@ -524,7 +524,7 @@ public class MerchantImpl implements IMerchant {
                     List<String> catelogList = new ArrayList<>();
                     for (SellerBusinessScopeRespDto bizScope : bizScopeList) {
                         //类目id
-                        if ("CATEGORY".equals(bizScope.getBusinessType())) {
+                        if (MerchantConstant.CATEGORY.equals(bizScope.getBusinessType())) {
                             DirectoryItemRespDto dirRespDto = directoryQueryApi.queryDirById(bizScope.getBusinessId()).getData();
                             if (dirRespDto != null) {
                                 catelogJson.put("dirId", String.valueOf(dirRespDto.getId()));
@@ -605,9 +605,9 @@ public class MerchantImpl implements IMerchant {
         //6、调用短信接口发送通知
         if (StringUtils.isNotBlank(userRespDto.getUserName())){
             if (StringUtils.isNotBlank(userRespDto.getPassword())) {
-                shopModuleHelper.sendSms(userRespDto.getUserName(), "ApplyMerchant_001", "password", userRespDto.getPassword());
+                shopModuleHelper.sendSms(userRespDto.getUserName(), MerchantConstant.MERCHANT_ADD_TEMPLATE_CODE, MerchantConstant.MERCHANT_SMS_TEMPLATE_PARAM, userRespDto.getPassword());
             } else {
-                shopModuleHelper.sendSms(userRespDto.getUserName(), "ApplyMerchant_002", null, null);
+                shopModuleHelper.sendSms(userRespDto.getUserName(), MerchantConstant.MERCHANT_SUCCESS_TEMPLATE_CODE, null, null);
             }
         }
         return sellerId;

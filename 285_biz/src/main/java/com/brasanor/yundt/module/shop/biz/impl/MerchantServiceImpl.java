@@ -47,7 +47,7 @@ public class MerchantServiceImpl implements IMerchantService {
         ApplyFormEo result = (ApplyFormEo)serviceHandler.handle(serviceEvent);
         // When auditing is switched off, a form the handler left PENDING is approved at once
         // through a second AUDIT_FORM pass. The id of that second result is returned.
-        if (!needAudit && "PENDING".equals(result.getStatus())) {
+        if (!needAudit && MerchantConstant.STATUS_PENDING.equals(result.getStatus())) {
             serviceEvent.addParams("applyFormEo", result);
             ApplyFormAudit formAudit = getApplyFormAudit(result);
             serviceEvent = new ServiceEvent(MerchantServiceEventEnum.AUDIT_FORM.getCode(),

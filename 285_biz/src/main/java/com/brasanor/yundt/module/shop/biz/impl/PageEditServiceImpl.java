@@ -73,7 +73,7 @@ public class PageEditServiceImpl implements IPageEditService {
         if (pageEditEo == null) {
             throw new BizException("装修页面信息不存在");
         }
-        if (PageEditConstant.ON_SHELF.equals(status) && ("platformHome".equals(pageEditEo.getType()) || "shopHome".equals(pageEditEo.getType()))) {
+        if (PageEditConstant.ON_SHELF.equals(status) && (PageEditConstant.PLAT_HOME.equals(pageEditEo.getType()) || PageEditConstant.SHOP_HOME.equals(pageEditEo.getType()))) {
             PageEditEo pageEdit = new PageEditEo();
             pageEdit.setType(pageEditEo.getType());
             pageEdit.setShopId(pageEditEo.getShopId());
@@ -103,10 +103,10 @@ public class PageEditServiceImpl implements IPageEditService {
         Long tenantId = contextImpl.tenantId();
 
         PageEditEo reqParam = new PageEditEo();
-        if ("platform".equals(type)) {
-            reqParam.setType("platformHome");
-        } else if ("shop".equals(type)) {
-            reqParam.setType("shopHome");
+        if (PageEditConstant.PLATFORM.equals(type)) {
+            reqParam.setType(PageEditConstant.PLAT_HOME);
+        } else if (PageEditConstant.SHOP.equals(type)) {
+            reqParam.setType(PageEditConstant.SHOP_HOME);
             reqParam.setShopId(shopId);
         }
         reqParam.setStatus(PageEditConstant.ON_SHELF);
@@ -146,7 +146,7 @@ public class PageEditServiceImpl implements IPageEditService {
             shopEsDtos =  shopApi.queryRangeShopListByGeo(lat, lon, true).getData();
         }
         // reqParam is reused across the loop, and only shopId changes per shop.
-        reqParam.setType("shopHome");
+        reqParam.setType(PageEditConstant.SHOP_HOME);
 
         if (CollectionUtils.isNotEmpty(shopEsDtos)) {
             // 取第一个有装修内容且状态正常的店铺
@@ -240,7 +240,7 @@ public class PageEditServiceImpl implements IPageEditService {
         DtoHelper.dto2Eo(pageDefineReqDto, pageEditEo);
         pageEditEo.setInstanceId(context.instanceId());
         pageEditEo.setTenantId(context.tenantId());
-        pageEditEo.setType("shopTemplate");
+        pageEditEo.setType(PageEditConstant.SHOP_TEMPLATE);
         pageEditEo.setStatus(PageEditConstant.RELEASE);
         pageEditDas.insert(pageEditEo);
 

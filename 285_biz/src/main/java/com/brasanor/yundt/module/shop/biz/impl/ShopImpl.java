@@ -166,7 +166,7 @@ public class ShopImpl implements IShop {
 
         // Without audit the shop is created directly in NORMAL status.
         if (!needAudit) {
-            shopDto.setStatus("NORMAL");
+            shopDto.setStatus(ShopConstant.STATUS_ENABLE);
         }
 
         // 校验店铺名称是否已存在
@@ -237,7 +237,7 @@ public class ShopImpl implements IShop {
         }
 
         // A shop with no audit record, or whose latest audit record is no longer PENDING, cannot be audited.
-        if (auditDataDto == null || !"PENDING".equals(auditDataDto.getStatus())) {
+        if (auditDataDto == null || !ShopConstant.STATUS_PENDING.equals(auditDataDto.getStatus())) {
             throw new BizException(ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getCode(), ShopModuleExceptionCode.REAUDIT_SHOP_FAIL.getMsg());
         }
 
@@ -245,10 +245,10 @@ public class ShopImpl implements IShop {
         String sellerPhone = getSellerPhone(shopDto.getSellerId());
         RestResponse response = null;
         if (ShopConstant.AUDIT_PASS.equals(shopAudit.getStatus())) {
-            response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), "PASS", "", userName);
+            response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), ShopConstant.AUDIT, "", userName);
             // 短信通知商户
             if (StringUtils.isNotBlank(sellerPhone)) {
-                shopModuleHelper.sendSms(sellerPhone, "ApplyShop_001", "name", shopDto.getName());
+                shopModuleHelper.sendSms(sellerPhone, MerchantConstant.SHOP_SUCCESS_TEMPLATE_CODE, MerchantConstant.SHOP_SMS_TEMPLATE_PARAM, shopDto.getName());
             }
         } else {
             // A refusal needs a non-blank opinion, which is passed to the audit and sent in the
@@ -256,15 +256,15 @@ public class ShopImpl implements IShop {
             if (StringUtils.isBlank(shopAudit.getOpinion())) {
                 throw new BizException(ShopModuleExceptionCode.AUDIT_OPINION_NULL.getCode(), ShopModuleExceptionCode.AUDIT_OPINION_NULL.getMsg());
             }
-            response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), "REFUSE", shopAudit.getOpinion(), userName);
+            response = shopApi.auditShop(auditDataDto.getId(), context.tenantId(), ShopConstant.REFUSE, shopAudit.getOpinion(), userName);
             // 短信通知商户
             if (StringUtils.isNotBlank(sellerPhone)) {
-                shopModuleHelper.sendSms(sellerPhone, "ApplyShop_002", "reason", shopAudit.getOpinion());
+                shopModuleHelper.sendSms(sellerPhone, MerchantConstant.SHOP_FAIL_TEMPLATE_CODE, MerchantConstant.SMS_FAIL_TEMPLATE_PARAM, shopAudit.getOpinion());
             }
             // 修改店铺信息为退回状态
             shopDto = new ShopDto();
             shopDto.setId(shopAudit.getId());
-            shopDto.setStatus("CORRECTION");
+            shopDto.setStatus(ShopConstant.STATUS_CORRECTION);
             shopApi.modifyShop(shopDto, false);
         }
         // The result code is checked only after the SMS and the status change have already run.
@@ -322,7 +322,7 @@ public class ShopImpl implements IShop {
      */
     private void validateSellerInfo(Long sellerId) {
         SellerRespDto sellerRespDto = RestResponseHelper.extractData(sellerQueryApi.queryById(sellerId));
-        if (sellerRespDto == null || !"NORMAL".equals(sellerRespDto.getStatus())) {
+        if (sellerRespDto == null || !MerchantConstant.STATUS_ENABLE.equals(sellerRespDto.getStatus())) {
             BizExceptionHelper.throwBizException(ShopModuleExceptionCode.SELLER_NOT_EXIST.getCode(), ShopModuleExceptionCode.SELLER_NOT_EXIST.getMsg());
         }
 
@@ -337,11 +337,11 @@ public class ShopImpl implements IShop {
             // example, 5 shops with 2 in CORRECTION gives 3, which already reaches the default
             // limit of 3.
             long total = shopQueryApi.queryByConditions(shopQueryDto, 1, 1).getData().getTotal();
-            shopQueryDto.setStatus("CORRECTION");
+            shopQueryDto.setStatus(ShopConstant.STATUS_CORRECTION);
             long shopNum = total - shopQueryApi.queryByConditions(shopQueryDto, 1, 1).getData().getTotal();
             ConfigItem configItem = null;
             try {
-                configItem = iConfig.fetchOne("shop", "com.brasanor.yundt.module.shop.shopMaxNum");
+                configItem = iConfig.fetchOne(ShopConstant.CONFIG_GROUP_SHOP, ShopConstant.SHOP_MAX_NUM);
             } catch (Exception e) {
                 logger.error("获取商户最大开店数量配置失败", e);
             }
@@ -422,7 +422,7 @@ public class ShopImpl implements IShop {
             sellerReqDto.setName("自营商户");
             sellerReqDto.setOwnerId(MerchantConstant.SELF_MERCHANT_FLAG);
             sellerReqDto.setType("ENTERPRISE");
-            sellerReqDto.setStatus("NORMAL");
+            sellerReqDto.setStatus(MerchantConstant.STATUS_ENABLE);
 
             RestResponse<Long> restResponse = sellerApi.addSeller(sellerReqDto, false);
             // A failed seller creation keeps the service's result code but uses the module's own
@@ -437,11 +437,11 @@ public class ShopImpl implements IShop {
     @Override
     public void updateStatus(Long shopId, String status) {
         // A shop can be set to NORMAL only while its seller is NORMAL.
-        if ("NORMAL".equals(status)) {
+        if (ShopConstant.STATUS_ENABLE.equals(status)) {
             // 需要发起一个状态校验
             ShopBaseDto shop = RestResponseHelper.extractData(shopQueryApi.queryBaseById(shopId));
             SellerRespDto seller = RestResponseHelper.extractData(sellerQueryApi.queryById(shop.getSellerId()));
-            if (!"NORMAL".equals(seller.getStatus())) {
+            if (!MerchantConstant.STATUS_ENABLE.equals(seller.getStatus())) {
                 throw new BizException("该店铺所属商家已被禁用，请先启用商家");
             }
         }
@@ -454,7 +454,7 @@ public class ShopImpl implements IShop {
             throw new BizException(response.getResultCode(), response.getResultMsg());
         }
         // 店铺禁用 店铺下所有商品下架
-        if ("BANNED".equals(status)) {
+        if (ShopConstant.STATUS_DISABLE.equals(status)) {
             OffShelfShopItem(shopId);
         }
     }
@@ -509,13 +509,13 @@ public class ShopImpl implements IShop {
             List<String> catelogList = new ArrayList<>();
             for (ShopBusinessScopeDto bizScope : shopDto.getShopBusinessScopeDto()) {
                 // Brands and categories that no longer resolve are left out without error.
-                if ("BRAND".equals(bizScope.getBusinessType())) {
+                if (MerchantConstant.BRAND.equals(bizScope.getBusinessType())) {
                     BrandRespDto brandRespDto = RestResponseHelper.extractData(brandQueryApi.queryById(bizScope.getBusinessId()));
                     if (brandRespDto != null) {
                         brandList.add(brandRespDto);
                     }
                 }
-                if ("CATEGORY".equals(bizScope.getBusinessType())) {
+                if (MerchantConstant.CATEGORY.equals(bizScope.getBusinessType())) {
                     DirectoryItemRespDto dirRespDto = RestResponseHelper.extractData(directoryQueryApi.queryDirById(bizScope.getBusinessId()));
                     if (dirRespDto != null) {
                         // 类目下拉
@@ -610,7 +610,7 @@ public class ShopImpl implements IShop {
         if (sellerDto != null) {
             ShopQueryDto shopQueryDto = new ShopQueryDto();
             shopQueryDto.setSellerId(sellerDto.getId());
-            shopQueryDto.setStatus("NORMAL");
+            shopQueryDto.setStatus(ShopConstant.STATUS_ENABLE);
 
             // The page of size 1 is read only for its total; the shops are then fetched in pages
             // of 100.
@@ -642,7 +642,7 @@ public class ShopImpl implements IShop {
         if (CollectionUtils.isNotEmpty(sellerRespDtos)) {
             ShopQueryDto shopQueryDto = new ShopQueryDto();
             shopQueryDto.setSellerId(sellerRespDtos.get(0).getId());
-            shopQueryDto.setStatus("NORMAL");
+            shopQueryDto.setStatus(ShopConstant.STATUS_ENABLE);
             // Only the first seller found is used, and at most 100 of its NORMAL shops are
             // returned.
             PageInfo<ShopDto> pageInfo = shopQueryApi.queryByConditions(shopQueryDto, 100, 1).getData();
@@ -743,7 +743,7 @@ public class ShopImpl implements IShop {
                 // A shop is listed only if it is NORMAL and its first on-shelf "shopHome" page has
                 // content that is not null, empty or "[]".
                 if(pageList != null && pageList.size() > 0 && pageList.get(0).getPageText() !=null && ! pageList.get(0).getPageText().equals("[]")
-                        && ! pageList.get(0).getPageText().equals("") && "NORMAL".equals(shopEsDto.getStatus())){
+                        && ! pageList.get(0).getPageText().equals("") && ShopConstant.STATUS_ENABLE.equals(shopEsDto.getStatus())){
                     shopResDto.setId(shopEsDto.getShopId());
                     shopResDto.setName(shopEsDto.getShopName());
                     shopResDto.setAddress(shopEsDto.getAddress());

@@ -338,7 +338,7 @@ public class SubmitOrderHandler implements IServiceHandler {
 
         // A null error type counts as not failed; only a non-null value other than "SUCCESS" marks
         // the main order as failed.
-        boolean isFail = (orderSubmitItemRespDto.getOrderSubmitErrorType() != null) && (!orderSubmitItemRespDto.getOrderSubmitErrorType().equals("SUCCESS"));
+        boolean isFail = (orderSubmitItemRespDto.getOrderSubmitErrorType() != null) && (!orderSubmitItemRespDto.getOrderSubmitErrorType().equals(OrderSubmitErrorTypeEnum.SUCCESS.getCode()));
 
         // With a single son order, the main order already carries that son's order number, so no
         // separate son order is created.
@@ -433,7 +433,7 @@ public class SubmitOrderHandler implements IServiceHandler {
     private OrderSubmitRespDto buildSuccessReturn(OrderSubmitRespDto orderSubmitRespDto, List<OrderSubmitItemRespDto> list, OrderSubmitItemRespDto orderSubmitItemRespDto) {
 
 
-        if (orderSubmitItemRespDto.getOrderSubmitErrorType() != null && !orderSubmitItemRespDto.getOrderSubmitErrorType().equals("SUCCESS")) {
+        if (orderSubmitItemRespDto.getOrderSubmitErrorType() != null && !orderSubmitItemRespDto.getOrderSubmitErrorType().equals(OrderSubmitErrorTypeEnum.SUCCESS.getCode())) {
             orderSubmitRespDto.setFailOrders(list);
             orderSubmitRespDto.setFailNum(1);
         } else {
@@ -628,7 +628,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             return;
         }
         //执行失败回滚库存
-        if(!"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+        if(!OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
             //多店铺拆单，子订单不进行库存预占 需要库存回调
             if("N".equals(mainOrderInfoDto.getIsParentOrder())){
                 if("Y".equals(mainOrderInfoDto.getIsUseStock()) ) {
@@ -712,7 +712,7 @@ public class SubmitOrderHandler implements IServiceHandler {
         if(!isDistributorOrder(mainOrderInfoDto)) {
             //2.1 库存预占
             orderSubmitItemRespDto = preOccupyStock(mainOrderInfoDto, mainOrderInfoDto.getOrderReqDto().getOrderItems());
-            if (!"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())) {
+            if (!OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())) {
                 return orderSubmitItemRespDto;
             }
         }else{
@@ -727,7 +727,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             //信用支付
             orderSubmitItemRespDto =batchCreditPay(mainOrderInfoDto,orderReqDto);
             logger.info("---------------主订单信用批量支付:{}",JSONObject.toJSONString(orderSubmitItemRespDto));
-            if(!"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+            if(!OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
                 return orderSubmitItemRespDto;
             }
         }
@@ -739,7 +739,7 @@ public class SubmitOrderHandler implements IServiceHandler {
         if(mainOrderInfoDto.getTotalRebateAmount() != null && mainOrderInfoDto.getTotalRebateAmount().compareTo(BigDecimal.ZERO) > 0) {
             orderSubmitItemRespDto =batchRebate(mainOrderInfoDto,orderReqDto);
             logger.info("---------------主订单校验返利金额:{}",JSONObject.toJSONString(orderSubmitItemRespDto));
-            if(!"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+            if(!OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
                 rollbackBatchCreditPay(mainOrderInfoDto, orderSubmitItemRespDto.getErrorMsg());
                 return orderSubmitItemRespDto;
             }
@@ -755,7 +755,7 @@ public class SubmitOrderHandler implements IServiceHandler {
             logger.info("---------------主订单校验账期支付:[{}]",JSONObject.toJSONString(orderSubmitItemRespDto));
             // The method is declared @Nullable, so a null result is not treated as failure and is
             // returned as is.
-            if(orderSubmitItemRespDto != null && !"SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+            if(orderSubmitItemRespDto != null && !OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
                 rollbackBatchCreditPay(mainOrderInfoDto, orderSubmitItemRespDto.getErrorMsg());
                 return orderSubmitItemRespDto;
             }
@@ -852,7 +852,7 @@ public class SubmitOrderHandler implements IServiceHandler {
 
     private void offlineAccountCallBack(SubmitOrderReqDto sonOrderInfoDto,OrderSubmitItemRespDto orderSubmitItemRespDto) {
         //线下余额账户扣减
-        if("SUCCESS".equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
+        if(OrderSubmitErrorTypeEnum.SUCCESS.getCode().equals(orderSubmitItemRespDto.getOrderSubmitErrorType())){
             AbstractPayHelp abstractPayHelp = payFactory.create(PayMethodEnum.OFFLINE_ACCOUNT_PAY.getCode());
             SimplePayReqDto simplePayReqDto = abstractPayHelp.initParam(sonOrderInfoDto);
             logger.info("线下余额账户支付参数 {} ",JSON.toJSONString(simplePayReqDto));

@@ -716,7 +716,7 @@ public class CommonServiceImpl implements ICommonService {
 	public Integer getEffectiveTime() {
 		ConfigItem configItem = null;
 		try {
-			configItem = config.fetchOne("trade", "com.brasanor.yundt.module.trade.order.effectiveTime");
+			configItem = config.fetchOne(TradeConstant.CONFIG_GROUP_TRADE, TradeConstant.CONFIG_EFFECTIVE_TIME);
 			logger.info("【基础数据中心订单支付有效时间当前配置为{}分钟】", JSON.toJSONString(configItem));
 		} catch (Exception e) {
 			logger.error("getEffectiveTime.error...", e);
@@ -732,7 +732,7 @@ public class CommonServiceImpl implements ICommonService {
 	public Integer getOrderAuditconfig() {
 		ConfigItem configItem = null;
 		try {
-			configItem = config.fetchOne(null, "com.brasanor.yundt.module.trade.order.orderAudit");
+			configItem = config.fetchOne(null, TradeConstant.CONFIG_ORDER_AUDIT);
 		} catch (Exception e) {
 			logger.error("获取订单审核配置失败", e);
 		}
@@ -750,7 +750,7 @@ public class CommonServiceImpl implements ICommonService {
 		// 售后模式，默认2-允许单个商品退和整单退
 		ConfigItem configItem = null;
 		try {
-			configItem = config.fetchOne("trade", "com.brasanor.yundt.module.trade.order.orderAfterSale");
+			configItem = config.fetchOne(TradeConstant.CONFIG_GROUP_TRADE, TradeConstant.CONFIG_AFTER_SALE_PATTERN);
 		} catch (Exception e) {
 			logger.error("getAfterSalePattern.error...", e);
 		}

@@ -534,7 +534,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         List<DropshipShippingRecordRespDto> records = buildShippingRecords(order);
         DropshipShippingDetailExportRespDto respDto = new DropshipShippingDetailExportRespDto();
         respDto.setFileName("一件代发发货明细_" + orderNo + ".xlsx");
-        respDto.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+        respDto.setContentType(SHIPPING_DETAIL_EXPORT_CONTENT_TYPE);
         respDto.setFileBytes(buildShippingDetailWorkbook(records));
         return respDto;
     }
@@ -707,7 +707,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
      * branch.
      */
     private boolean isMgmtQuery(DropshipOrderPageReqDto reqDto) {
-        return reqDto != null && ("BRAND_PC".equalsIgnoreCase(reqDto.getViewType()) || "DISTRIBUTOR_PC".equalsIgnoreCase(reqDto.getViewType()));
+        return reqDto != null && (VIEW_TYPE_BRAND_PC.equalsIgnoreCase(reqDto.getViewType()) || VIEW_TYPE_DISTRIBUTOR_PC.equalsIgnoreCase(reqDto.getViewType()));
     }
 
     private OrderStatusRespDto buildRetailerStatusNum(DropshipOrderPageReqDto reqDto) {
@@ -1047,7 +1047,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     public DropshipBatchResultRespDto financeAudit(DropshipFinanceAuditReqDto reqDto) {
         // Only a result of "PASS" (case-insensitive) advances to marketing audit. Any other value,
         // a missing result or a null request closes the order.
-        String nextStatus = "PASS".equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
+        String nextStatus = AUDIT_PASS.equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
                 ? OrderTradeStatusEnum.WAIT_MARKETING_AUDIT.getCode()
                 : OrderTradeStatusEnum.CLOSE.getCode();
         return updateFinanceAuditStatus(reqDto, nextStatus);
@@ -1057,7 +1057,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     public DropshipBatchResultRespDto marketingAudit(DropshipFinanceAuditReqDto reqDto) {
         // Same rule as finance audit: anything other than "PASS" (case-insensitive), including
         // null, closes the order.
-        String nextStatus = "PASS".equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
+        String nextStatus = AUDIT_PASS.equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
                 ? OrderTradeStatusEnum.WAIT_OUT_STORAGE.getCode()
                 : OrderTradeStatusEnum.CLOSE.getCode();
         return updateMarketingAuditStatus(reqDto, nextStatus);
@@ -1068,7 +1068,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         String actionType = reqDto == null ? null : reqDto.getActionType();
         // Any action type other than "CANCEL", including null, selects the reverse-audit status
         // list. Both branches move the order to CANCEL; only the allowed source statuses differ.
-        boolean cancel = "CANCEL".equalsIgnoreCase(actionType);
+        boolean cancel = ACTION_CANCEL.equalsIgnoreCase(actionType);
         String nextStatus = OrderTradeStatusEnum.CANCEL.getCode();
         List<String> expectedStatuses = cancel ? getCancelAllowedStatuses() : getReverseAuditAllowedStatuses();
         return updateOrdersStatus(reqDto == null ? null : reqDto.getOrderNos(), nextStatus, expectedStatuses, reqDto);
@@ -1444,7 +1444,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
             reqDto.setIdentityType("PERSONAL");
         }
         if (StringUtils.isBlank(reqDto.getSourceType())) {
-            reqDto.setSourceType("PRIVATE_LINK");
+            reqDto.setSourceType(SOURCE_TYPE_PRIVATE_LINK);
         }
         if (reqDto.getSonOrder() == null || reqDto.getSonOrder().isEmpty()) {
             reqDto.setSonOrder(Collections.singletonList(reqDto));
@@ -1743,8 +1743,8 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     }
 
     private void validatePrivateDropshipItems(DropshipOrderSubmitReqDto reqDto) {
-        String sourceType = StringUtils.defaultIfBlank(reqDto.getSourceType(), "PRIVATE_LINK");
-        if (!"PRIVATE_LINK".equalsIgnoreCase(sourceType)) {
+        String sourceType = StringUtils.defaultIfBlank(reqDto.getSourceType(), SOURCE_TYPE_PRIVATE_LINK);
+        if (!SOURCE_TYPE_PRIVATE_LINK.equalsIgnoreCase(sourceType)) {
             return;
         }
         List<SubmitOrderReqDto> sonOrders = reqDto.getSonOrder();
@@ -1783,7 +1783,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     private boolean isPrivateDropshipSource(DropshipOrderSubmitReqDto reqDto) {
         // A null request or a blank source type counts as PRIVATE_LINK. The comparison ignores
         // case.
-        return reqDto == null || "PRIVATE_LINK".equalsIgnoreCase(StringUtils.defaultIfBlank(reqDto.getSourceType(), "PRIVATE_LINK"));
+        return reqDto == null || SOURCE_TYPE_PRIVATE_LINK.equalsIgnoreCase(StringUtils.defaultIfBlank(reqDto.getSourceType(), SOURCE_TYPE_PRIVATE_LINK));
     }
 
     /**
@@ -2054,7 +2054,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         JSONObject orderExtension = orderSnapshot instanceof OrderRespDto ? buildOrderExtension((OrderRespDto) orderSnapshot) : null;
         reqDto.setIndentRemark(resolveCspRemark(orderSnapshot));
         reqDto.setStoreInfo(resolveCspStoreInfo(orderSnapshot, orderExtension, receiverInfo));
-        reqDto.setSpecOrderType("dealer_channel_order");
+        reqDto.setSpecOrderType(CSP_SPEC_ORDER_TYPE_DEALER_CHANNEL);
         reqDto.setBusinessContact(resolveCspBusinessContact(orderSnapshot, orderExtension, receiverInfo));
         reqDto.setBusinessContactPhone(resolveCspBusinessContactPhone(orderSnapshot, orderExtension, receiverInfo));
         reqDto.setSuggestExpress(resolveCspSuggestExpress(orderSnapshot, orderExtension, receiverInfo));
@@ -2136,13 +2136,13 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
      */
     private String normalizeCspPushFailReason(String failReason) {
         if (StringUtils.isBlank(failReason)) {
-            return "提交CSP失败";
+            return CSP_PUSH_FAILED_MESSAGE;
         }
         String message = StringUtils.trim(failReason);
-        if (message.length() <= 200 && !isStackTraceMessage(message)) {
+        if (message.length() <= CSP_PUSH_FAIL_REASON_MAX_LENGTH && !isStackTraceMessage(message)) {
             return message;
         }
-        return "提交CSP失败";
+        return CSP_PUSH_FAILED_MESSAGE;
     }
 
     /**
@@ -2313,26 +2313,26 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
             return suggestExpress;
         }
         String text = StringUtils.trim(suggestExpress);
-        if ("JJPS".equalsIgnoreCase(text) || "SF".equalsIgnoreCase(text)
-                || "JD".equalsIgnoreCase(text) || "ZTO".equalsIgnoreCase(text)) {
+        if (CSP_EXPRESS_JJPS.equalsIgnoreCase(text) || CSP_EXPRESS_SF.equalsIgnoreCase(text)
+                || CSP_EXPRESS_JD.equalsIgnoreCase(text) || CSP_EXPRESS_ZTO.equalsIgnoreCase(text)) {
             return StringUtils.upperCase(text);
         }
         if ("\u7ecf\u6d4e\u914d\u9001".equals(text)) { // 经济配送
-            return "JJPS";
+            return CSP_EXPRESS_JJPS;
         }
         if ("\u987a\u4e30\u5feb\u9012".equals(text)
                 || "\u987a\u4e30\u901f\u8fd0".equals(text)
                 || "\u987a\u4e30".equals(text)) { // 顺丰快递/顺丰速运/顺丰
-            return "SF";
+            return CSP_EXPRESS_SF;
         }
         if ("\u4eac\u4e1c\u5feb\u9012".equals(text)
                 || "\u4eac\u4e1c\u7269\u6d41".equals(text)
                 || "\u4eac\u4e1c".equals(text)) { // 京东快递/京东物流/京东
-            return "JD";
+            return CSP_EXPRESS_JD;
         }
         if ("\u4e2d\u901a\u5feb\u9012".equals(text)
                 || "\u4e2d\u901a".equals(text)) { // 中通快递/中通
-            return "ZTO";
+            return CSP_EXPRESS_ZTO;
         }
         return text;
     }
@@ -2379,7 +2379,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
             if (StringUtils.isNotBlank(storeName)) {
                 return storeName;
             }
-            if ("STORE_LINK".equalsIgnoreCase(reqDto.getSourceType())) {
+            if (SOURCE_TYPE_STORE_LINK.equalsIgnoreCase(reqDto.getSourceType())) {
                 return firstNotBlank(reqDto.getCustomerName(), reqDto.getShopName());
             }
         }
@@ -2468,7 +2468,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         // Submission-only fields. Flags are stored as 0 when absent, so later reads from ext get
         // an explicit value.
         if (reqDto != null) {
-            orderExtMap.put("specOrderType", "dealer_channel_order");
+            orderExtMap.put("specOrderType", CSP_SPEC_ORDER_TYPE_DEALER_CHANNEL);
             putIfNotBlank(orderExtMap, "businessContact", firstNotBlank(reqDto.getBusinessContact(), receiverInfo.getBizContact()));
             putIfNotBlank(orderExtMap, "businessContactPhone", firstNotBlank(reqDto.getBusinessContactPhone(), receiverInfo.getBizContactPhone()));
             putIfNotBlank(orderExtMap, "suggestExpress", firstNotBlank(reqDto.getSuggestExpress(), receiverInfo.getSuggestExpressCompany()));
@@ -2505,7 +2505,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
             return reqDto.getDropshipStoreName();
         }
         String sourceType = reqDto == null ? null : reqDto.getSourceType();
-        if (StringUtils.isBlank(sourceType) || "PRIVATE_LINK".equalsIgnoreCase(sourceType)) {
+        if (StringUtils.isBlank(sourceType) || SOURCE_TYPE_PRIVATE_LINK.equalsIgnoreCase(sourceType)) {
             return receiverInfo == null ? null : receiverInfo.getReceiverName();
         }
         return null;
@@ -2638,7 +2638,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     DropshipOrderPageReqDto prepareDropshipQuery(DropshipOrderPageReqDto reqDto) {
         DropshipOrderPageReqDto query = reqDto == null ? new DropshipOrderPageReqDto() : reqDto;
         query.setBizType(DROPSHIP_BIZ_TYPE);
-        query.setOrderType("DROPSHIP");
+        query.setOrderType(DROPSHIP_ORDER_TYPE);
         query.setUnLimitCustomer(true);
         // Retailer queries are limited to the current user's orders, but only when the context has
         // a user id.
@@ -3499,7 +3499,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     private void callCspCancelIfNeeded(OrderRespDto order, DropshipReverseReqDto reqDto) {
         // This runs only for a "CANCEL" action, matched without regard to case, on an order past
         // DRAFT that has a CSP order.
-        if (reqDto == null || !"CANCEL".equalsIgnoreCase(reqDto.getActionType())) {
+        if (reqDto == null || !ACTION_CANCEL.equalsIgnoreCase(reqDto.getActionType())) {
             return;
         }
         if (order == null || OrderTradeStatusEnum.DRAFT.getCode().equals(order.getOrderTradeStatus())) {
@@ -3508,7 +3508,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         if (!hasCspOrder(order.getOrderNo())) {
             return;
         }
-        callCspRejectOrder(order.getOrderNo(), reqDto.getReason(), "营销云取消失败，请联系运营人员处理");
+        callCspRejectOrder(order.getOrderNo(), reqDto.getReason(), CSP_CANCEL_FAILED_MESSAGE);
     }
 
     /**
@@ -3553,7 +3553,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
     private void callCspReverseAuditIfNeeded(OrderRespDto order, DropshipReverseReqDto reqDto) {
         // Only a REVERSE_AUDIT action (ignoring case) triggers the CSP call; a null request does
         // nothing.
-        if (reqDto == null || !"REVERSE_AUDIT".equalsIgnoreCase(reqDto.getActionType())) {
+        if (reqDto == null || !ACTION_REVERSE_AUDIT.equalsIgnoreCase(reqDto.getActionType())) {
             return;
         }
         // A null order, or one still in DRAFT or WAIT_CHECK, skips the CSP reject; any later
@@ -3564,7 +3564,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
             return;
         }
         // A failed reject throws BizException, so the reverse audit stops here.
-        callCspRejectOrder(order.getOrderNo(), reqDto.getReason(), "营销云反审失败，请联系运营人员处理");
+        callCspRejectOrder(order.getOrderNo(), reqDto.getReason(), CSP_REVERSE_AUDIT_FAILED_MESSAGE);
     }
 
     /**
@@ -3624,7 +3624,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
                     validateCurrentStatus(order, Collections.singletonList(OrderTradeStatusEnum.WAIT_FINANCE_AUDIT.getCode()));
                     // The fixed failure text is used only when the result is PASS; a rejection
                     // passes on the message CSP returns.
-                    callCspOrderAudit(orderNo, reqDto, "调用 csp 接口审核失败，请联系订单运营人员", "PASS".equalsIgnoreCase(reqDto.getResult()));
+                    callCspOrderAudit(orderNo, reqDto, CSP_FINANCE_AUDIT_FAILED_MESSAGE, AUDIT_PASS.equalsIgnoreCase(reqDto.getResult()));
                     // The CSP audit runs before the local status change, so the status changes
                     // only after CSP accepts. If this update then fails, CSP has already acted and
                     // the result only reports the failure.
@@ -3725,7 +3725,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         try {
             // Any result other than "PASS" (ignoring case), including a null request or null
             // result, sends a reject to CSP.
-            response = "PASS".equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
+            response = AUDIT_PASS.equalsIgnoreCase(reqDto == null ? null : reqDto.getResult())
                     ? cspDropshipOrderApi.approvePass(operateReqDto)
                     : cspDropshipOrderApi.reject(operateReqDto);
         } catch (Exception e) {
@@ -3932,7 +3932,7 @@ public class DropshipOrderServiceImpl implements IDropshipOrderService {
         StringBuilder builder = new StringBuilder();
         appendTrackPart(builder, status);
         if (nodeDto.getTrackTime() != null) {
-            appendTrackPart(builder, DateUtil.getDateFormat(nodeDto.getTrackTime(), "yyyy-MM-dd HH:mm:ss"));
+            appendTrackPart(builder, DateUtil.getDateFormat(nodeDto.getTrackTime(), LOGISTICS_TRACK_TIME_PATTERN));
         }
         appendTrackPart(builder, nodeDto.getLocation());
         if (!StringUtils.equals(description, status)) {

@@ -65,21 +65,21 @@ public class HelpServiceImpl implements IHelpService {
         // the result stored under "info".
         ActionContext context = new ActionContext();
         // 入参
-        context.addContentData("item", itemList);
-        context.addContentData("account",balanceDetailRespDto);
-        context.addContentData("base",giftConfigBaseRespDto);
-        context.addContentData("info",new GiftInfoRespDto());
+        context.addContentData(ActionContext.ITEM, itemList);
+        context.addContentData(ActionContext.ACCOUNT,balanceDetailRespDto);
+        context.addContentData(ActionContext.BASE,giftConfigBaseRespDto);
+        context.addContentData(ActionContext.INFO,new GiftInfoRespDto());
 
         if (CollectionUtils.isNotEmpty(orderInfoDto.getShopList())){
             // Only the first shop is passed on. With no shop list, the "shop" key is never set.
-            context.addContentData("shop",orderInfoDto.getShopList().get(0));
+            context.addContentData(ActionContext.SHOP,orderInfoDto.getShopList().get(0));
         }
 
         // Each action in PREVIEW runs in turn on the same context, so later steps see what earlier
         // steps wrote.
         TemplateList.PREVIEW.forEach(x->x.doAction(context));
         // Returns the same object placed under "info", after the template steps have filled it in.
-        return context.getContentData("info", GiftInfoRespDto.class);
+        return context.getContentData(ActionContext.INFO, GiftInfoRespDto.class);
     }
 
 }

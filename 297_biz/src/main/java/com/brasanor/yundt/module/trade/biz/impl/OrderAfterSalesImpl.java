@@ -434,12 +434,12 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
         returnQueryReqDto.setPageSize(pageSize);
 
         RestResponse<PageInfo<ReturnRespDto>> pageInfoRestResponse = afterSalesQueryApi.queryPostReturnByPage(JSON.toJSONString(returnQueryReqDto));
-        PageInfo<ReturnRespDto> pageInfoRestResponse1 = RestResponseHelper.extractData(pageInfoRestResponse);
+        PageInfo<ReturnRespDto> returnPageInfo = RestResponseHelper.extractData(pageInfoRestResponse);
         PageInfo<ReturnOrderRespDto> page = new PageInfo<>();
-        if (pageInfoRestResponse1 == null || pageInfoRestResponse1.getList() == null || pageInfoRestResponse1.getList().isEmpty()) {
+        if (returnPageInfo == null || returnPageInfo.getList() == null || returnPageInfo.getList().isEmpty()) {
             return page;
         }
-        List<ReturnRespDto> list = pageInfoRestResponse1.getList();
+        List<ReturnRespDto> list = returnPageInfo.getList();
         List<ReturnOrderRespDto> refundRecordRespDto = list.stream().map(this::buildRefundRecordRespDto).collect(Collectors.toList());
         initSellerNameMap(selllerNameMap, list.stream().map(e -> e.getSellerId()).collect(Collectors.toList()));
         initShopNameMap(shopDtoMap, list.stream().map(e -> e.getShopId()).collect(Collectors.toList()));
@@ -471,7 +471,7 @@ public class OrderAfterSalesImpl implements IOrderAfterSales {
             }
         }
 
-        CubeBeanUtils.copyProperties(page, pageInfoRestResponse1, new String[]{"list", "navigatepageNums"});
+        CubeBeanUtils.copyProperties(page, returnPageInfo, new String[]{"list", "navigatepageNums"});
         return page;
     }
 

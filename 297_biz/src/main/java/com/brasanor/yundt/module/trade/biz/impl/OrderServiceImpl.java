@@ -1254,13 +1254,13 @@ public class OrderServiceImpl implements IOrderService {
 
     private boolean isBrandDropshipOrderList(OrderListQueryReqDto orderListQueryReqDto) {
         return orderListQueryReqDto != null
-                && "BRAND_PC".equalsIgnoreCase(orderListQueryReqDto.getViewType())
+                && VIEW_TYPE_BRAND_PC.equalsIgnoreCase(orderListQueryReqDto.getViewType())
                 && DROPSHIP_BIZ_TYPE.equals(orderListQueryReqDto.getBizType());
     }
 
     private boolean isDistributorPcDropshipOrderList(OrderListQueryReqDto orderListQueryReqDto) {
         return orderListQueryReqDto != null
-                && "DISTRIBUTOR_PC".equalsIgnoreCase(orderListQueryReqDto.getViewType())
+                && VIEW_TYPE_DISTRIBUTOR_PC.equalsIgnoreCase(orderListQueryReqDto.getViewType())
                 && DROPSHIP_BIZ_TYPE.equals(orderListQueryReqDto.getBizType());
     }
 
@@ -1697,7 +1697,7 @@ public class OrderServiceImpl implements IOrderService {
         PageInfo<OrderListRespDto> orderPage = this.getOrderPageSimple(dto, pageNum, pageSize);
         if (ObjectUtil.isNotEmpty(orderPage) && CollUtil.isNotEmpty(orderPage.getList())) {
             List<Long> ids = orderPage.getList().stream().map(OrderListRespDto::getCustomerId).distinct().collect(Collectors.toList());
-            Map<Long, String> nameMap1 = CollectionUtils.isNotEmpty(ids) ? RestResponseHelper.extractData(customerQueryApi.queryListByIds(ids)).stream().collect(Collectors.toMap(CustomerNameSimpleRespDto::getId, CustomerNameSimpleRespDto::getName)) : new HashMap<>();
+            Map<Long, String> customerNameMap = CollectionUtils.isNotEmpty(ids) ? RestResponseHelper.extractData(customerQueryApi.queryListByIds(ids)).stream().collect(Collectors.toMap(CustomerNameSimpleRespDto::getId, CustomerNameSimpleRespDto::getName)) : new HashMap<>();
             Map<Long, CompanySimpleInfoDto> companyMap = RestResponseHelper.extractData(userExtV2QueryApi.queryCompanyNameByCusId(orderPage.getList().stream().map(OrderListRespDto::getCustomerId).collect(Collectors.toList())));
             if (MapUtil.isNotEmpty(companyMap)) {
                 CompanySimpleInfoDto simpleInfoDto = null;
@@ -1708,7 +1708,7 @@ public class OrderServiceImpl implements IOrderService {
                             orderListRespDto.setOrganizationName(simpleInfoDto.getOrgName());
                             orderListRespDto.setCustomerOrgName(simpleInfoDto.getOrgName());
                         }
-                        orderListRespDto.setCustomerName(nameMap1.get(orderListRespDto.getCustomerId()));
+                        orderListRespDto.setCustomerName(customerNameMap.get(orderListRespDto.getCustomerId()));
                     }
                 }
             }
@@ -2435,19 +2435,19 @@ public class OrderServiceImpl implements IOrderService {
 
         // 支付记录表
         List<PayRecordRespDto> payRecordList = orderData.getPayRecordList();
-        List<PayRecordAppRespDto> collectOrderServiceImpl = payRecordList.stream().filter(data -> !"reject".equals(data.getAuditStatus())).map(data -> {
+        List<PayRecordAppRespDto> payRecordAppList = payRecordList.stream().filter(data -> !"reject".equals(data.getAuditStatus())).map(data -> {
             PayRecordAppRespDto newData = new PayRecordAppRespDto();
             BeanUtils.copyProperties(data, newData);
             newData.setPayMethodName(PayMethodEnum.toName(newData.getPayMethod()));
             return newData;
         }).collect(Collectors.toList());
 
-        orderBaseDto.setPayRecordList(collectOrderServiceImpl);
-        BigDecimal amounts1 = collectOrderServiceImpl.stream().filter(data -> "SUCCESS".equals(data.getPayStatus()) && "wait".equals(data.getAuditStatus())).map(data -> data.getPayAmount() == null ? BigDecimal.ZERO : data.getPayAmount()).reduce(BigDecimal.ZERO, BigDecimal::add);
+        orderBaseDto.setPayRecordList(payRecordAppList);
+        BigDecimal waitAuditAmount = payRecordAppList.stream().filter(data -> SUCCESS.equals(data.getPayStatus()) && "wait".equals(data.getAuditStatus())).map(data -> data.getPayAmount() == null ? BigDecimal.ZERO : data.getPayAmount()).reduce(BigDecimal.ZERO, BigDecimal::add);
 
-        orderBaseDto.setWaitAuditAmount(amounts1);
-        logger.info("支付页面新增待审核字段,WaitAuditAmount----:" + JSONObject.toJSONString(amounts1));
-        logger.info("支付页面新增待审核字段,来源----:" + JSONObject.toJSONString(collectOrderServiceImpl));
+        orderBaseDto.setWaitAuditAmount(waitAuditAmount);
+        logger.info("支付页面新增待审核字段,WaitAuditAmount----:" + JSONObject.toJSONString(waitAuditAmount));
+        logger.info("支付页面新增待审核字段,来源----:" + JSONObject.toJSONString(payRecordAppList));
         // 设置机构名称
         if (!isDropshipBizType(orderData.getBizType()) && orderBaseDto.getCustomerId() != null) {
             ArrayList<Long> customerIdList = new ArrayList<>(Arrays.asList(orderBaseDto.getCustomerId()));
@@ -4342,7 +4342,7 @@ public class OrderServiceImpl implements IOrderService {
 		logger.info("交易中心返回订单详细信息：{}",JSON.toJSONString(orderData));
 		List<TradeItemRespDto> orderItems = orderData.getOrderItems();
 		// 组合包的tradeitem
-		List<TradeItemRespDto> combinedPackageTradeItems = orderItems.stream().filter(e -> Integer.valueOf(1).equals(e.getIsCombinedPackage())).collect(Collectors.toList());
+		List<TradeItemRespDto> combinedPackageTradeItems = orderItems.stream().filter(e -> CombinationEnum.YES.getType().equals(e.getIsCombinedPackage())).collect(Collectors.toList());
 		if (CollectionUtils.isNotEmpty(combinedPackageTradeItems)) {
 			// 商品明细map便于后续赋值
 			Map<String, TradeItemRespDto> tradeItemMap = combinedPackageTradeItems.stream().collect(Collectors.toMap(e -> e.getCombinedPackageActivityId() + "-" + e.getItemSerial(), e -> e, (o1, o2) -> o1));
@@ -4533,7 +4533,7 @@ public class OrderServiceImpl implements IOrderService {
 			for (PayRecordRespDto payRecordRespDto : list) {
 				// Only successful payments are refunded, each for its full pay amount. Any other
 				// status is skipped without a refund.
-				if ("SUCCESS".equals(payRecordRespDto.getPayStatus())) {
+				if (SUCCESS.equals(payRecordRespDto.getPayStatus())) {
 					// The 101 WeChat variant is switched to the plain WeChat code before the
 					// factory lookup, so both variants use the same refund helper.
 					if (PayMethodEnum.WECHAT_PAY_101.getCode().equals(payRecordRespDto.getPayMethod())) {
@@ -4612,19 +4612,19 @@ public class OrderServiceImpl implements IOrderService {
         }
         cancelOrderReqDto.setTradeNo(nullifyOrderReqDto.getTradeNo());
 
-        String s = nullifyOrderReqDto.getOrderNo();
+        String orderNo = nullifyOrderReqDto.getOrderNo();
         // 作废订单 取消订单
-        RestResponse<Void> voidRestResponse = orderApi.cancelOrder(s, cancelOrderReqDto);
+        RestResponse<Void> voidRestResponse = orderApi.cancelOrder(orderNo, cancelOrderReqDto);
         RestResponseHelper.extractData(voidRestResponse);
 
         // 记录日志
         OptLogReqDto optLogDto = new OptLogReqDto();
         optLogDto.setBizType(OptBizTypeEnum.ORDER.getType());
-        optLogDto.setBizNo(s);
+        optLogDto.setBizNo(orderNo);
         optLogDto.setOptTime(new Date());
         optLogDto.setOptPerson(context.userName());
         optLogDto.setOptType("ORDER_CANCEL");
-        optLogDto.setDescription("【已废弃】订货单号：" + s + "已废弃，废弃原因：" + cancelOrderReqDto.getCancelDesc());
+        optLogDto.setDescription("【已废弃】订货单号：" + orderNo + "已废弃，废弃原因：" + cancelOrderReqDto.getCancelDesc());
         RestResponse<Long> response = optLogApi.addBoOptLog(optLogDto);
         RestResponseHelper.extractData(response);
     }
@@ -4794,13 +4794,13 @@ public class OrderServiceImpl implements IOrderService {
                 if (StringUtils.isNotBlank(data.getBatchNo())) {
                     // Batches of the same cargo are joined with commas. Example: cargo C on two
                     // lines with batches B1 and B2 gives "B1,B2".
-                    String s = cargoSerialAndBatchs.get(data.getCargoSerial());
-                    cargoSerialAndBatchs.put(data.getCargoSerial(), StringUtils.isBlank(s) ? data.getBatchNo() : s + "," + data.getBatchNo());
+                    String batchNos = cargoSerialAndBatchs.get(data.getCargoSerial());
+                    cargoSerialAndBatchs.put(data.getCargoSerial(), StringUtils.isBlank(batchNos) ? data.getBatchNo() : batchNos + "," + data.getBatchNo());
                 }
                 Map<String, Object> extFields = new HashMap<>();
                 // Only combined-package lines carry the activity and batch fields. Other lines get
                 // an empty map.
-                if (Integer.valueOf(1).equals(data.getIsCombinedPackage())) {
+                if (CombinationEnum.YES.getType().equals(data.getIsCombinedPackage())) {
                     extFields.put("activityId", data.getCombinedPackageActivityId());
                     extFields.put("combinationFlag", data.getIsCombinedPackage());
                     extFields.put("batch", data.getBatchNo());
@@ -4839,11 +4839,11 @@ public class OrderServiceImpl implements IOrderService {
                 Assert.isTrue(StringUtils.isNotBlank(data.getBatchNo()) || !useBatch, "发货批次号不能为空，请在订单详情页商品列表中选择发货批次号");
                 // Batches are collected only when useBatch is set, so the map is empty otherwise.
                 if (StringUtils.isNotBlank(data.getBatchNo()) && useBatch) {
-                    String s = cargoSerialAndBatchs.get(data.getCargoSerial());
-                    cargoSerialAndBatchs.put(data.getCargoSerial(), StringUtils.isBlank(s) ? data.getBatchNo() : s + "," + data.getBatchNo());
+                    String batchNos = cargoSerialAndBatchs.get(data.getCargoSerial());
+                    cargoSerialAndBatchs.put(data.getCargoSerial(), StringUtils.isBlank(batchNos) ? data.getBatchNo() : batchNos + "," + data.getBatchNo());
                 }
                 Map<String, Object> extFields = new HashMap<>();
-                if (Integer.valueOf(1).equals(data.getIsCombinedPackage())) {
+                if (CombinationEnum.YES.getType().equals(data.getIsCombinedPackage())) {
                     extFields.put("activityId", data.getCombinedPackageActivityId());
                     extFields.put("combinationFlag", data.getIsCombinedPackage());
                     extFields.put("batch", data.getBatchNo());
@@ -5259,12 +5259,12 @@ public class OrderServiceImpl implements IOrderService {
             iinventoryService.checkAllowReject(1, orderAuditToBReqDto.getOrderNo(), orderData.getOrganizationId());
         }
 
-        OrderAuditReqDto orderAuditToBReqDto1 = new OrderAuditReqDto();
+        OrderAuditReqDto orderAuditReq = new OrderAuditReqDto();
         // A reverse audit sends the order back to waiting for customer service audit.
-        orderAuditToBReqDto1.setOrderTradeStatus(OrderTradeStatusEnum.WAIT_CS_AUDIT.getCode());
-        orderAuditToBReqDto1.setDeliveryType(orderData.getDeliveryType());
+        orderAuditReq.setOrderTradeStatus(OrderTradeStatusEnum.WAIT_CS_AUDIT.getCode());
+        orderAuditReq.setDeliveryType(orderData.getDeliveryType());
         orderAuditToBReqDto.setAuditResult(1);
-        auditOrder(orderAuditToBReqDto, orderAuditToBReqDto1);
+        auditOrder(orderAuditToBReqDto, orderAuditReq);
         // auditResult was just set to 1, so in practice only the wait-out-storage state decides
         // whether inventory is told to reverse the audit.
         if (waitOutStorage && 1 == orderAuditToBReqDto.getAuditResult()) {
@@ -5300,10 +5300,10 @@ public class OrderServiceImpl implements IOrderService {
             for (PayRecordRespDto pay : payRecords) {
                 // Only successful payments are refunded, each one separately for its full pay
                 // amount.
-                if ("SUCCESS".equals(pay.getPayStatus())) {
+                if (SUCCESS.equals(pay.getPayStatus())) {
                     // Method "101" is remapped to WeChat Pay before the factory lookup, so that
                     // helper handles the refund.
-                    if("101".equals(pay.getPayMethod())){
+                    if(WECHAT.equals(pay.getPayMethod())){
                         pay.setPayMethod(PayMethodEnum.WECHAT_PAY.getCode());
                     }
                     // The value must be a String or absent, or the cast throws a
@@ -5330,13 +5330,13 @@ public class OrderServiceImpl implements IOrderService {
     private void catchExcecuption(OrderAuditToBReqDto orderAuditToBReqDto,
                                   AccountQuotaRecordUpdateReq accountQuotaRecordUpdateReq,
                                   OrderDetailRespDto orderData,
-                                  OrderAuditReqDto orderAuditToBReqDto1,
+                                  OrderAuditReqDto orderAuditReq,
                                   Exception e){
         logger.info("审核失败,orderAuditToBReqDto1----:" + JSON.toJSONString(orderAuditToBReqDto.getOrderNo()));
         logger.info("失败原因" + e);
         if(orderAuditToBReqDto.getAuditType() == 1 && orderAuditToBReqDto.getAuditResult() == 0 && orderAuditToBReqDto.getAuditResult() == 1){
             logger.info("客服审核不通过时回滚商品库存开始");
-            this.rollbackVirStorage(orderAuditToBReqDto1.getTradeNo(), orderData);
+            this.rollbackVirStorage(orderAuditReq.getTradeNo(), orderData);
             logger.info("客服审核不通过时回滚商品库存结束");
         }
         // Credit quota state 1 marks the record as submit state 2. The update runs on the shared
@@ -5554,8 +5554,8 @@ public class OrderServiceImpl implements IOrderService {
 				case "2":payMeth = PayMethodEnum.OFFLINE_PUBLIC_REMIT_PAY.getCode();break;
 				case "3":payMeth = PayMethodEnum.CREDIT_PAY.getCode();break;
 				case "4":payMeth = PayMethodEnum.STORED_AMOUNT_PAY.getCode();break;
-				// Code "5" maps to the literal "101", not to an enum constant.
-				case "5":payMeth = "101";break;
+				// Code "5" maps to WECHAT ("101"), not to an enum constant.
+				case "5":payMeth = WECHAT;break;
 				case "8":payMeth = PayMethodEnum.ACCOUNT_PERIOD.getCode();break;
 				case "10":payMeth = PayMethodEnum.NORMAL_PAY_HELP.getCode();break;
 				case "15":payMeth =  PayMethodEnum.OFFLINE_ACCOUNT_PAY.getCode();break;
@@ -6522,7 +6522,7 @@ public class OrderServiceImpl implements IOrderService {
         try {
             // Only SUCCESS records count, and null amounts count as zero, so an empty list gives
             // 0.00. Any failure, such as a null list, is turned into a BizException.
-            alreadyPayAmount = list.stream().filter(data -> "SUCCESS".equals(data.getPayStatus())).collect(Collectors.toList()).stream()
+            alreadyPayAmount = list.stream().filter(data -> SUCCESS.equals(data.getPayStatus())).collect(Collectors.toList()).stream()
                     .map(item -> {
                         return item.getPayAmount() == null ? BigDecimal.ZERO : item.getPayAmount();
                     }).reduce(BigDecimal.ZERO, BigDecimal::add);
@@ -6589,7 +6589,7 @@ public class OrderServiceImpl implements IOrderService {
         payRecordToBRespDto.setPayNo(payRecordRespDto.getPayNo());
         // The status is "2" for SUCCESS and "1" for everything else. The raw status and its name
         // are kept in the ForALl fields.
-        payRecordToBRespDto.setPayStatus("SUCCESS".equals(payRecordRespDto.getPayStatus()) ? "2" : "1");
+        payRecordToBRespDto.setPayStatus(SUCCESS.equals(payRecordRespDto.getPayStatus()) ? "2" : "1");
         payRecordToBRespDto.setPayStatusForALl(payRecordRespDto.getPayStatus());
         com.brasanor.yundt.cube.center.trade.api.constants.PayStatusEnum byName = com.brasanor.yundt.cube.center.trade.api.constants.PayStatusEnum.getByName(payRecordRespDto.getPayStatus());
         payRecordToBRespDto.setPayStatusForALlName(null != byName ? byName.getMsg() : null);
@@ -7489,7 +7489,7 @@ public class OrderServiceImpl implements IOrderService {
             controlService.unfreezeAmountForGift(orderNo);
             /*在线支付成功才调用结算分账*/
             if(orderData != null && CollectionUtils.isNotEmpty(orderData.getPayRecordList()) &&
-                    orderData.getPayRecordList().stream().anyMatch(e -> "SUCCESS".equals(e.getPayStatus()) && ONLINEPAY_METHODE_NUMS.stream().anyMatch(y -> y.getCode().equals(e.getPayMethod())))) {
+                    orderData.getPayRecordList().stream().anyMatch(e -> SUCCESS.equals(e.getPayStatus()) && ONLINEPAY_METHODE_NUMS.stream().anyMatch(y -> y.getCode().equals(e.getPayMethod())))) {
                 String userName = context.userName();
                 ShareBenefitOrderReqDto shareBenefitOrderReqDto = new ShareBenefitOrderReqDto();
                 shareBenefitOrderReqDto.setOrderNo(orderNo);

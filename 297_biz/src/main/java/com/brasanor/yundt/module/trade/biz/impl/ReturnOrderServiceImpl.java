@@ -302,15 +302,15 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
         returnQueryReqDto.setPageNum(pageNum);
         returnQueryReqDto.setPageSize(pageSize);
         RestResponse<PageInfo<ReturnRespDto>> pageInfoRestResponse = afterSalesQueryApi.queryPostReturnByPage(JSON.toJSONString(returnQueryReqDto));
-        PageInfo<ReturnRespDto> pageInfoRestResponse1 = RestResponseHelper.extractData(pageInfoRestResponse);
+        PageInfo<ReturnRespDto> returnPageInfo = RestResponseHelper.extractData(pageInfoRestResponse);
         PageInfo<ReturnOrderRespDto> page = new PageInfo<>();
         Map<String, String> selllerNameMap = new HashMap<>();
         Map<String, ShopDto> shopDtoMap = new HashMap<>();
         Map<String, CustomerNameSimpleRespDto> custDtoMap = new HashMap<>();
         Map<String, RefundDisposeConfigRespDto> disposeConfigRespDtoMap = new HashMap<>();
 
-        if (pageInfoRestResponse1 != null && pageInfoRestResponse1.getList() != null && pageInfoRestResponse1.getList().size() > 0) {
-            List<ReturnRespDto> list = pageInfoRestResponse1.getList();
+        if (returnPageInfo != null && returnPageInfo.getList() != null && returnPageInfo.getList().size() > 0) {
+            List<ReturnRespDto> list = returnPageInfo.getList();
             List<ReturnOrderRespDto> refundRecordRespDto = list.stream().map(this::buildRefundRecordRespDto).collect(Collectors.toList());
 
             initSellerNameMap(selllerNameMap, list.stream().map(e -> e.getSellerId()).collect(Collectors.toList()));
@@ -350,7 +350,7 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
                 }
             }
             page.setList(refundRecordRespDto);
-            CubeBeanUtils.copyProperties(page, pageInfoRestResponse1, "list", "navigatepageNums");
+            CubeBeanUtils.copyProperties(page, returnPageInfo, "list", "navigatepageNums");
         }
         return page;
     }
@@ -673,9 +673,9 @@ public class ReturnOrderServiceImpl implements IReturnOrderService {
         cancelOrderReqDto.setCancelType(nullifyOrderReqDto.getNullifyType());
         cancelOrderReqDto.setTradeNo(nullifyOrderReqDto.getTradeNo());
 
-        String s = nullifyOrderReqDto.getOrderNo();
+        String orderNo = nullifyOrderReqDto.getOrderNo();
 
-        RestResponse<Void> voidRestResponse = iAfterSalesApi.cancelByReturn(s, cancelOrderReqDto);
+        RestResponse<Void> voidRestResponse = iAfterSalesApi.cancelByReturn(orderNo, cancelOrderReqDto);
 
         RestResponseHelper.extractData(voidRestResponse);
 

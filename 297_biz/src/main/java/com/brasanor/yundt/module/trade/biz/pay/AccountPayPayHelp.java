@@ -99,9 +99,9 @@ public class AccountPayPayHelp extends AbstractPayHelp<TradePayRespDto> {
 
     @Override
     public SimplePayReqDto map2Bean(Map<String, Object> request) {
-        String re = JSON.toJSONString(request);
-        SimplePayReqDto simplePayReqDto = JSON.parseObject(re, SimplePayReqDto.class);
-        AccountPayReqDto accountPayReqDto = JSON.parseObject(re, AccountPayReqDto.class);
+        String requestJson = JSON.toJSONString(request);
+        SimplePayReqDto simplePayReqDto = JSON.parseObject(requestJson, SimplePayReqDto.class);
+        AccountPayReqDto accountPayReqDto = JSON.parseObject(requestJson, AccountPayReqDto.class);
         simplePayReqDto.setAccountPayReqDto(accountPayReqDto);
         return simplePayReqDto;
     }

@@ -72,9 +72,9 @@ public class WeChatPayPayHelp extends AbstractPayHelp<WeChatPayRespDto> {
      */
     @Override
     public SimplePayReqDto map2Bean(Map<String, Object> request) {
-        String re = JSON.toJSONString(request);
-        SimplePayReqDto simplePayReqDto = JSON.parseObject(re, SimplePayReqDto.class);
-        WeChatPayReqDto weChatPayReqDto = JSON.parseObject(re, WeChatPayReqDto.class);
+        String requestJson = JSON.toJSONString(request);
+        SimplePayReqDto simplePayReqDto = JSON.parseObject(requestJson, SimplePayReqDto.class);
+        WeChatPayReqDto weChatPayReqDto = JSON.parseObject(requestJson, WeChatPayReqDto.class);
         simplePayReqDto.setWeChatPayReqDto(weChatPayReqDto);
         return simplePayReqDto;
     }

@@ -154,7 +154,7 @@ public class StorageHelper implements IStorageHelper {
                 extFields.put("cargoCode", orderItemInfoDto.getCargoSerial());
                 // For combined packages (flag 1), the package activity id and flag travel with the
                 // item-stock line, while activity stock is left untouched.
-                if (Integer.valueOf(1).equals(orderItemInfoDto.getIsCombinedPackage())) {
+                if (CombinationEnum.YES.getType().equals(orderItemInfoDto.getIsCombinedPackage())) {
                     extFields.put("activityId", orderItemInfoDto.getCombinedPackageActivityId());
                     extFields.put("combinationFlag", orderItemInfoDto.getIsCombinedPackage());
                 }
@@ -196,7 +196,7 @@ public class StorageHelper implements IStorageHelper {
                     itemStorageReqDto.setSkuId(Long.valueOf(orderItemInfoDto.getSkuSerial()));
                     Map<String, Object> extFields = new HashMap<>();
                     extFields.put("cargoCode", orderItemInfoDto.getCargoSerial());
-                    if (Integer.valueOf(1).equals(orderItemInfoDto.getIsCombinedPackage())) {
+                    if (CombinationEnum.YES.getType().equals(orderItemInfoDto.getIsCombinedPackage())) {
                         extFields.put("activityId", orderItemInfoDto.getCombinedPackageActivityId());
                         extFields.put("combinationFlag", orderItemInfoDto.getIsCombinedPackage());
                     }
@@ -282,7 +282,7 @@ public class StorageHelper implements IStorageHelper {
                 itemStorageReqDto.setItemType(orderItemInfoDto.getItemType());
                 itemStorageReqDto.setSkuId(Long.valueOf(orderItemInfoDto.getSkuSerial()));
                 Map<String, Object> extFields = new HashMap<>();
-                if (Integer.valueOf(1).equals(orderItemInfoDto.getIsCombinedPackage())) {
+                if (CombinationEnum.YES.getType().equals(orderItemInfoDto.getIsCombinedPackage())) {
                     extFields.put("activityId", orderItemInfoDto.getCombinedPackageActivityId());
                     extFields.put("combinationFlag", orderItemInfoDto.getIsCombinedPackage());
                 }
@@ -320,7 +320,7 @@ public class StorageHelper implements IStorageHelper {
                     itemStorageReqDto.setItemType(orderItemInfoDto.getItemType());
                     itemStorageReqDto.setSkuId(Long.valueOf(orderItemInfoDto.getSkuSerial()));
                     Map<String, Object> extFields = new HashMap<>();
-                    if (Integer.valueOf(1).equals(orderItemInfoDto.getIsCombinedPackage())) {
+                    if (CombinationEnum.YES.getType().equals(orderItemInfoDto.getIsCombinedPackage())) {
                         extFields.put("activityId", orderItemInfoDto.getCombinedPackageActivityId());
                         extFields.put("combinationFlag", orderItemInfoDto.getIsCombinedPackage());
                     }

@@ -111,12 +111,12 @@ public class ItemInventorySeparateStrategyServiceImpl implements ItemInventorySt
         warehouseReqDto.setCustomerShortCode(customerShortCode);
         warehouseReqDto.setWarehouseType(CsWarehouseTypeEnum.PRODUCT_WAREHOUSE.getCode());
         // Page 1 with Integer.MAX_VALUE as the page size fetches every match in a single page.
-        List<WarehouseSupplyRelRespDto> result2 = warehouseSupplyRelQueryApi.queryWarehousePage(JSON.toJSONString(warehouseReqDto), 1, Integer.MAX_VALUE).getData().getList();
-        if (!CollectionUtils.isEmpty(result2)) {
-            log.info("第二步查询成功 warehouseSupplyRelRespDtos : {} .",JSONObject.toJSONString(result2));
+        List<WarehouseSupplyRelRespDto> warehouseSupplyRelRespDtos = warehouseSupplyRelQueryApi.queryWarehousePage(JSON.toJSONString(warehouseReqDto), 1, Integer.MAX_VALUE).getData().getList();
+        if (!CollectionUtils.isEmpty(warehouseSupplyRelRespDtos)) {
+            log.info("第二步查询成功 warehouseSupplyRelRespDtos : {} .",JSONObject.toJSONString(warehouseSupplyRelRespDtos));
             // Every matching relation contributes its warehouse code, so the list can hold more
             // than one code.
-            return result2.stream().map(WarehouseSupplyRelRespDto::getWarehouseCode).collect(Collectors.toList());
+            return warehouseSupplyRelRespDtos.stream().map(WarehouseSupplyRelRespDto::getWarehouseCode).collect(Collectors.toList());
         }
         // When nothing matches, the result is an empty list, never null.
         return Collections.emptyList();

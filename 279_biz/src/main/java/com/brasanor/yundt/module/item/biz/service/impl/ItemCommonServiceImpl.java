@@ -161,7 +161,7 @@ public class ItemCommonServiceImpl implements IItemCommonService {
     // Falls back to CONSUME when the user is missing, has no roles, or has no recognised role
     // code.
     Integer roleType = UserConstant.CONSUME;
-    String[] res = { "role" };
+    String[] res = { ItemConstant.USER_DTO_ROLE };
 
     String view = "{}";
     UserVo userVo = userQueryApi.queryByIdAndResource( userId, res, view ).getData();
@@ -172,10 +172,10 @@ public class ItemCommonServiceImpl implements IItemCommonService {
     // The first recognised role in the set's iteration order decides the type. Sub-account codes
     // map to the same type as their parent role.
     for( RoleDto roleDto : userVo.getRoleSet() ) {
-      if( "platMgmt".equals( roleDto.getCode() ) || "platMgmtChild".equals( roleDto.getCode() ) ) {
+      if( ItemConstant.PLAT_MGMT.equals( roleDto.getCode() ) || ItemConstant.PLAT_MGMT_CHILD.equals( roleDto.getCode() ) ) {
         roleType = UserConstant.OPERATOR;
         break;
-      } else if( "merchant".equals( roleDto.getCode() ) || "merchantChild".equals( roleDto.getCode() ) ) {
+      } else if( ItemConstant.MERCHANT_MGMT.equals( roleDto.getCode() ) || ItemConstant.MERCHANT_MGMT_CHILD.equals( roleDto.getCode() ) ) {
         roleType = UserConstant.MERCHANT;
         break;
       }
@@ -246,7 +246,7 @@ public class ItemCommonServiceImpl implements IItemCommonService {
     try {
       // Reads from the fixed "item" namespace, unlike needAudit, which uses the bean's own
       // namespace. Unset or failing config defaults to 3 levels.
-      configItem = config.fetchOne( "item", key );
+      configItem = config.fetchOne( ItemConstant.CONFIG_GROUP_ITEM, key );
     } catch( Exception e ) {
       logger.error( "getDirMaxLevel.error...", e );
     }

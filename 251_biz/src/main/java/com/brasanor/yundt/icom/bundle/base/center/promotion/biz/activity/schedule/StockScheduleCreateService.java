@@ -55,14 +55,14 @@ public class StockScheduleCreateService implements InitializingBean {
         coupon.setBizName(bizName);
         coupon.setParams("");
         // 每5分钟执行一次
-        String s = "0 0/5 * * * ?";
-        coupon.setScheduleExpression(s);
+        String cronExpression = "0 0/5 * * * ?";
+        coupon.setScheduleExpression(cronExpression);
         // 单机 SINGLE 广播 BROADCAST 分片 SHARDING
         coupon.setShardType("SINGLE");
         coupon.setTaskBatchId(null);
         coupon.setTaskDesc(bizName);
         // For example, "优惠券库存管理执行任务:0 0/5 * * * ?".
-        coupon.setTaskName(String.format("%s:%s", bizName, s));
+        coupon.setTaskName(String.format("%s:%s", bizName, cronExpression));
         // 特殊的，如果实例ID传入-1时，那么新注册的实例加入到组里面时，会自动加入到此定时任务组里
         coupon.setInstanceId(-1L);
         coupon.setTenantId(-1L);

@@ -190,7 +190,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         // empty list, and a non-discount coupon with no amount gets zero. Those defaults are then
         // carried into the request and the extension fields.
         List<ConditionReqDto> conditionList = this.getConditionList(couponTemplate);
-        String couponCode = marketingModuleHelper.generateCode("YHQ");
+        String couponCode = marketingModuleHelper.generateCode(MarketingConstant.COUPON_TEMPLATE_CODE_PRIFIX);
         CouponTemplateCreateExtReqDto createExtReqDto = new CouponTemplateCreateExtReqDto();
         // Runs before both copies so that whatever it writes onto the template is carried into the
         // request and the extension. The matching deserialization step is applied to templates on
@@ -1019,7 +1019,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
         // This must stay a mutable list, because couponGather appends a seller filter to it
         // through criteria.getFilters().
         List<SqlFilter> sqlFilterList = new ArrayList<>();
-        sqlFilterList.add(SqlFilter.eq("coupon_template_status", "20"));//营销活动状态查询生效
+        sqlFilterList.add(SqlFilter.eq("coupon_template_status", CouponTemplateConstant.ACTIVATED));//营销活动状态查询生效
         if (queryReqDto.getCouponRange() != null) {
             sqlFilterList.add(SqlFilter.eq("coupon_range", queryReqDto.getCouponRange()));
         }
@@ -1165,7 +1165,7 @@ public class CouponTemplateImpl implements ICouponTemplate {
             // without a template is kept here and left out by the converter.
             couponExtPageInfo.setList(couponExtPageInfo.getList().stream().filter(couponExtRespDto -> {
                 return couponExtRespDto.getCouponTemplate() == null
-                        || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals("40");
+                        || !couponExtRespDto.getCouponTemplate().getCouponTemplateStatus().equals(CouponTemplateConstant.INVALID);
             }).collect(Collectors.toList()));
         }
         return convertToCouponPage(couponExtPageInfo);

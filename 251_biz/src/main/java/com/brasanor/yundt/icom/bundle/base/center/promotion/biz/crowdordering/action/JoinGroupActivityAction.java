@@ -48,26 +48,26 @@ public class JoinGroupActivityAction extends ActionTemplate {
     public <T extends EngineParams> boolean execute(ActionTemplateRespDto actionTemplateRespDto, ActionRespDto actionRespDto, T params, Map<String, ?> activityParams) {
         // These keys are filled earlier by the group conditions: effective_term by
         // GroupEffectiveTermCondition and activity_group_num by GroupNumberCondition.
-        Long activityGroupId = MapUtils.getLong(params.getExtendsAttribute(), "activity_group_id");
-        Integer addMinutes = MapUtils.getInteger(params.getExtendsAttribute(), "effective_term");
-        // effectiveTerm holds the configured group size read from activity_group_num. It becomes
+        Long activityGroupId = MapUtils.getLong(params.getExtendsAttribute(), GroupActivityConstant.ACTIVITY_GROUP_ID);
+        Integer addMinutes = MapUtils.getInteger(params.getExtendsAttribute(), GroupActivityConstant.EFFECTIVE_TERM);
+        // activityGroupNum holds the configured group size read from activity_group_num. It becomes
         // the join number of a newly opened group.
-        Long effectiveTerm = MapUtils.getLong(params.getExtendsAttribute(), "activity_group_num");
-        BigDecimal payAmount = MapUtils.getBigDecimal(params.getExtendsAttribute(), "pay_amount");
+        Long activityGroupNum = MapUtils.getLong(params.getExtendsAttribute(), GroupActivityConstant.ACTIVITY_GROUP_NUM);
+        BigDecimal payAmount = MapUtils.getBigDecimal(params.getExtendsAttribute(), GroupActivityConstant.PAY_AMOUNT);
         // 为空从发团操作
         if (activityGroupId == null) {
             Long activityId = params.getActivityId();
             ActivityGroupAddReqDto activityGroupAddReqDto = new ActivityGroupAddReqDto();
             activityGroupAddReqDto.setActivityId(activityId);
             activityGroupAddReqDto.setOpenGroupPerson(params.getUserId());
-            // Both effectiveTerm and addMinutes must be present when a group is opened, or these
+            // Both activityGroupNum and addMinutes must be present when a group is opened, or these
             // calls fail on null.
-            activityGroupAddReqDto.setJoinNum(Long.valueOf(effectiveTerm.toString()));
+            activityGroupAddReqDto.setJoinNum(Long.valueOf(activityGroupNum.toString()));
             activityGroupAddReqDto.setAddMinutes(Integer.valueOf(addMinutes.toString()));
             activityGroupId = activityGroupService.add(activityGroupAddReqDto);
             logger.info("发起拼团id={}", activityGroupId);
             // The new id is written back so the parameters carry the group this user opened.
-            params.getExtendsAttribute().put("activity_group_id", activityGroupId);
+            params.getExtendsAttribute().put(GroupActivityConstant.ACTIVITY_GROUP_ID, activityGroupId);
         }
         Long activityId = params.getActivityId();
         ActivityGroupJoinReqDto activityGroupJoinReqDto = new ActivityGroupJoinReqDto();

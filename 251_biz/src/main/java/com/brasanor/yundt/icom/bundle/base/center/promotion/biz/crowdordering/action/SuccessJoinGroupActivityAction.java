@@ -31,8 +31,8 @@ public class SuccessJoinGroupActivityAction extends ActionTemplate {
     @Override
     public <T extends EngineParams> boolean execute(ActionTemplateRespDto actionTemplateRespDto, ActionRespDto actionRespDto, T params, Map<String, ?> activityParams) {
         ActivityGroupRespDto activityGroupRespDto = activityGroupService.getByOrderNo(params.getOrderCode());
-        Integer addMinutes = MapUtils.getInteger(params.getExtendsAttribute(), "effective_term");
-        BigDecimal payAmount = MapUtils.getBigDecimal(params.getExtendsAttribute(),"pay_amount");
+        Integer addMinutes = MapUtils.getInteger(params.getExtendsAttribute(), GroupActivityConstant.EFFECTIVE_TERM);
+        BigDecimal payAmount = MapUtils.getBigDecimal(params.getExtendsAttribute(),GroupActivityConstant.PAY_AMOUNT);
         Long activityId = params.getActivityId();
         ActivityGroupJoinReqDto activityGroupJoinReqDto = new ActivityGroupJoinReqDto();
         activityGroupJoinReqDto.setGroupId(activityGroupRespDto.getId().toString());

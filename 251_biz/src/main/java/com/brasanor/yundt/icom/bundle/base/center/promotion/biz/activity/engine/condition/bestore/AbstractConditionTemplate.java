@@ -100,8 +100,8 @@ public abstract class AbstractConditionTemplate<P extends ConditionBaseVo> exten
 	<M extends ConditionBaseVo> List<M> sort(List<M> conditionList) {
 		// Returns a new list sorted by limitAmount, highest first; the input list keeps its order.
 		// A null limitAmount throws NullPointerException.
-		Comparator<M> com1 = Comparator.comparing(ConditionBaseVo::getLimitAmount);
-		return conditionList.stream().sorted(com1.reversed()).collect(Collectors.toList());
+		Comparator<M> limitAmountComparator = Comparator.comparing(ConditionBaseVo::getLimitAmount);
+		return conditionList.stream().sorted(limitAmountComparator.reversed()).collect(Collectors.toList());
 	}
 
 

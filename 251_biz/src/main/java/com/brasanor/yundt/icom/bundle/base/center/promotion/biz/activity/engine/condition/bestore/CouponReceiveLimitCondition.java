@@ -143,7 +143,7 @@ public class CouponReceiveLimitCondition extends ConditionTemplate {
      * coupons of that template and member.
      */
     private Integer getHasSendNum(Long memberId, Long couponTemplateId) {
-        String sendKey = "coupon_send_num_" + couponTemplateId + "_" + memberId;
+        String sendKey = CouponConstants.SEND_NUM_PREFIX + couponTemplateId + "_" + memberId;
         Integer hasSendNum = cacheService.getCache(sendKey, Integer.class);
         if (null == hasSendNum) {
             CouponEo select = new CouponEo();
@@ -161,7 +161,7 @@ public class CouponReceiveLimitCondition extends ConditionTemplate {
      * is cached separately from the total.
      */
     private Integer getHasSendNumByDay(Long memberId, Long couponTemplateId) {
-        String sendKey = "coupon_send_num_day_" + couponTemplateId + "_" + memberId;
+        String sendKey = CouponConstants.SEND_NUM_PREFIX_DAY + couponTemplateId + "_" + memberId;
         Integer hasSendNum = cacheService.getCache(sendKey, Integer.class);
         if (null == hasSendNum) {
             Date now = new Date();

@@ -324,8 +324,8 @@ public class CouponTemplateExtQueryServiceImpl implements ICouponTemplateExtQuer
                         couponTemplateExtRespDto.setShopRangeType(shopRangeType);
                     }
 
-                    Integer limitQty = CouponReceiveLimitCondition.parseParams(condition.getConditionParams(), "CouponReceiveLimitCondition.limit");
-                    Integer dayLimitQty = CouponReceiveLimitCondition.parseParams(condition.getConditionParams(), "CouponReceiveLimitCondition.dayLimit");
+                    Integer limitQty = CouponReceiveLimitCondition.parseParams(condition.getConditionParams(), CouponReceiveLimitCondition.RECEIVE_LIMIT);
+                    Integer dayLimitQty = CouponReceiveLimitCondition.parseParams(condition.getConditionParams(), CouponReceiveLimitCondition.RECEIVE_LIMIT_PRE_DAY);
                     if (null != limitQty) {
                         couponTemplateExtRespDto.setLimitQty(limitQty);
                         if(Objects.nonNull(couponTemplateExtRespDto.getMemberId())){
@@ -347,9 +347,9 @@ public class CouponTemplateExtQueryServiceImpl implements ICouponTemplateExtQuer
                         couponTemplateExtRespDto.setCouponMoneyOffDto(couponMoneyOffDto);
                     }
 
-                    Integer isBuyType = CouponGifCondition.parseParams(condition.getConditionParams(), "CouponGifCondition.isBuyType");
-                    String buyAmount =  null==CouponGifCondition.parseParams(condition.getConditionParams(), "CouponGifCondition.amount")?"":CouponGifCondition.parseParams(condition.getConditionParams(), "CouponGifCondition.amount")+"";
-                    Integer isGif = CouponGifCondition.parseParams(condition.getConditionParams(), "CouponGifCondition.isGif");
+                    Integer isBuyType = CouponGifCondition.parseParams(condition.getConditionParams(), CouponGifCondition.IS_BUY_TYPE);
+                    String buyAmount =  null==CouponGifCondition.parseParams(condition.getConditionParams(), CouponGifCondition.AMOUNT)?"":CouponGifCondition.parseParams(condition.getConditionParams(), CouponGifCondition.AMOUNT)+"";
+                    Integer isGif = CouponGifCondition.parseParams(condition.getConditionParams(), CouponGifCondition.IS_GIF);
 
                     couponTemplateExtRespDto.setIsBuyType(null !=isBuyType ? isBuyType : 0);
                     couponTemplateExtRespDto.setBuyAmount( StringUtils.isBlank(buyAmount)? "0": buyAmount);

@@ -108,11 +108,11 @@ public class PolicyServiceImpl implements IPolicyService {
         }
         // All policies of the activity are loaded, then kept only if they belong to the resolved
         // checkpoint.
-        List<PolicyEo> po = policyDas.selectPolicysByActivityId(activityId)
+        List<PolicyEo> policyEos = policyDas.selectPolicysByActivityId(activityId)
                 .stream()
                 .filter(p -> p.getCheckpointId().equals(dto.getId()))
                 .collect(Collectors.toList());
-        return getPolicyRespDtos(po);
+        return getPolicyRespDtos(policyEos);
     }
 
     @Override
@@ -292,13 +292,13 @@ public class PolicyServiceImpl implements IPolicyService {
                     .collect(Collectors.toList()));
             // Rules are added in the order extractCondition returns the ids; an id with no fetched
             // rule adds nothing.
-            List<RuleRespDto> ts = new LinkedList<>();
+            List<RuleRespDto> triggerRules = new LinkedList<>();
             ExpressionParser.extractCondition(t.getTriggerExpression())
                     .stream()
-                    .forEach(l -> ts.addAll(rulerespDtos.stream().filter(r -> r.getId().equals(l)).collect(Collectors
+                    .forEach(l -> triggerRules.addAll(rulerespDtos.stream().filter(r -> r.getId().equals(l)).collect(Collectors
                             .toList())));
 
-            t.setRuleList(ts);
+            t.setRuleList(triggerRules);
         });
         // Output keeps the order of the input policies, one DTO per policy.
         List<PolicyRespDto> results = new LinkedList<>();
