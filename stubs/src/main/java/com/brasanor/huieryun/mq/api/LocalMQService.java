@@ -12,6 +12,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.aop.support.AopUtils;
 import org.springframework.core.ResolvableType;
+import org.springframework.transaction.support.TransactionSynchronization;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 import java.util.Collections;
 import java.util.Map;
@@ -99,8 +101,19 @@ public final class LocalMQService implements IMQService, IProducer, IConsumer {
         if (consumers.isEmpty()) {
             LOG.warn("no consumer for topic {} tag {}, message {} dropped", topic, tag, id);
         }
-        consumers.forEach((consumer, processor) ->
+        Runnable send = () -> consumers.forEach((consumer, processor) ->
                 workers.schedule(() -> deliver(topic, tag, processor, text, typed), Math.max(0, delaySeconds), TimeUnit.SECONDS));
+        if (TransactionSynchronizationManager.isSynchronizationActive()) {
+            // Sent inside a transaction, the message leaves when it ends, so its consumer reads what the sender wrote.
+            TransactionSynchronizationManager.registerSynchronization(new TransactionSynchronization() {
+                @Override
+                public void afterCompletion(int status) {
+                    send.run();
+                }
+            });
+        } else {
+            send.run();
+        }
         return new MessageResponse("success", id);
     }
 
