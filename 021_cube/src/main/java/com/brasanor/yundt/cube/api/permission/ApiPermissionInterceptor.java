@@ -52,7 +52,7 @@ public class ApiPermissionInterceptor implements HandlerInterceptor {
         if(CollectionUtils.isEmpty(apiPermissionConfig.getWhiteList()) || !apiPermissionConfig.getWhiteList().contains(apiPath)){
         	// 判断是否已经处理过了, 非首次调用系统不再校验鉴权
 	        String handleStatus = request.getHeader(ApiConstant.API_PERMISSION_HANDLE);
-	        if( !"true".equals(handleStatus) ){
+	        if( !ApiConstant.API_PERMISSION_HANDLE_VALUE.equals(handleStatus) ){
 	        	// 鉴权
 				AppInstanceApiAuthStatusReqDto appInstanceApiAuthStatusReqDto = new AppInstanceApiAuthStatusReqDto();
 				appInstanceApiAuthStatusReqDto.setModuleCode(module);
@@ -73,8 +73,8 @@ public class ApiPermissionInterceptor implements HandlerInterceptor {
 	        }
         }
         // 加入处理标识方便后续调用继续使用
-	    ServiceContext.getContext().setAttachment(ApiConstant.API_PERMISSION_HANDLE, "true");
-	    logger.info("set param:{}, value:true in ServiceContext", ApiConstant.API_PERMISSION_HANDLE);
+	    ServiceContext.getContext().setAttachment(ApiConstant.API_PERMISSION_HANDLE, ApiConstant.API_PERMISSION_HANDLE_VALUE);
+	    logger.info("set param:{} in ServiceContext", ApiConstant.API_PERMISSION_HANDLE);
         return true;
 	}
 

@@ -24,7 +24,7 @@ public class ApiRequestInterceptor implements RequestInterceptor {
         // 注入处理标识方便下一跳系统判断
         if (null != ServiceContext.getContext().getAttachment(ApiConstant.API_PERMISSION_HANDLE)) {
         	requestTemplate.header(ApiConstant.API_PERMISSION_HANDLE, ServiceContext.getContext().getAttachment(ApiConstant.API_PERMISSION_HANDLE));
-        	logger.info("set header param:{}, value:true", ApiConstant.API_PERMISSION_HANDLE);
+        	logger.info("set header param:{}", ApiConstant.API_PERMISSION_HANDLE);
         }
     }
 

@@ -72,7 +72,8 @@ public class AuthenticationImpl implements IAuthentication {
     private static final Logger logger = LoggerFactory.getLogger(AuthenticationImpl.class);
 
     //统一密码
-    private static final String h5Pwd="CHANGE_ME_PASSWORD";
+    @Value("${marketing.cloud.h5.login.password:}")
+    private String h5Pwd;
 
     @Resource
     private ITokenApi tokenApi;
