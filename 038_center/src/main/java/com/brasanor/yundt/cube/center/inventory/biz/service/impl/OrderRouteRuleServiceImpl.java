@@ -559,12 +559,12 @@ public class OrderRouteRuleServiceImpl implements IOrderRouteRuleService {
                 if (!FILTER_COLUMNS.contains(columnName) || !isSupportedOpt(opt)) {
                     throw new IllegalArgumentException("不支持的库存规则条件: " + columnName + " " + opt);
                 }
-                // 转义单引号，避免值破坏SQL字符串字面量
+                // 转义反斜杠和单引号，避免值破坏SQL字符串字面量
                 if (value != null) {
                     // Quotes are doubled before the IN expansion below, so the quotes that
                     // expansion adds are not doubled too. For example O'Neil becomes O''Neil
                     // inside its literal.
-                    value = value.replace("'", "''");
+                    value = value.replace("\\", "\\\\").replace("'", "''");
                 }
                 // Conditions inside one rule group are joined with AND under the ADD
                 // relationship and with OR otherwise, as in checkMatch.

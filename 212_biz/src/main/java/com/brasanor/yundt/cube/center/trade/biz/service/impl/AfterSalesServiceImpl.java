@@ -516,7 +516,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
         List<SqlFilter> sqlFilters = new ArrayList<>();
         //是否存在订单号列表条件查询
         if (ObjectUtil.isNotEmpty(returnQueryReqDto.getOrderTradeNo())) {
-            sqlFilters.add(SqlFilter.in("order_trade_no", returnQueryReqDto.getOrderTradeNo()));
+            sqlFilters.add(SqlFilter.in("order_trade_no", splitFilterList(returnQueryReqDto.getOrderTradeNo())));
         }
         returnOmniEo.setSqlFilters(sqlFilters);
         returnOmniEo.setOrderByDesc("id");
@@ -642,6 +642,14 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
     }
 
     /**
+     * A comma list from the filter, its items bare or single-quoted as in '1','2', as separate
+     * values to bind rather than text for the SQL.
+     */
+    private static List<String> splitFilterList(String values) {
+        return Arrays.stream(values.split(",")).map(value -> StringUtils.strip(value.trim(), "'")).collect(Collectors.toList());
+    }
+
+    /**
      * 构建售后单分页公共查询条件
      * @param returnQueryReqDto
      * @param returnOmniEo
@@ -677,7 +685,7 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
             sqlFilters.add(SqlFilter.eq("user_id", returnQueryReqDto.getUserId()));
         }
         if (StringUtils.isNotBlank(returnQueryReqDto.getUserIds())) {
-            sqlFilters.add(SqlFilter.in("user_id", returnQueryReqDto.getUserIds()));
+            sqlFilters.add(SqlFilter.in("user_id", splitFilterList(returnQueryReqDto.getUserIds())));
         }
 
         //根据customer查询
@@ -689,11 +697,11 @@ public class AfterSalesServiceImpl implements IAfterSalesService {
 
         //根据退货单状态查询
         if (StringUtils.isNotBlank(returnQueryReqDto.getReturnStatusList())) {
-            sqlFilters.add(SqlFilter.in("return_status", returnQueryReqDto.getReturnStatusList()));
+            sqlFilters.add(SqlFilter.in("return_status", splitFilterList(returnQueryReqDto.getReturnStatusList())));
         }
         //根据售后单号列表查询
         if (StringUtils.isNotBlank(returnQueryReqDto.getReturnNoList())) {
-            sqlFilters.add(SqlFilter.in("return_no", returnQueryReqDto.getReturnNoList()));
+            sqlFilters.add(SqlFilter.in("return_no", splitFilterList(returnQueryReqDto.getReturnNoList())));
         }
         //根据订单号列表查询
         if (CollectionUtils.isNotEmpty(returnQueryReqDto.getOrderTradeNos())) {
