@@ -13,6 +13,7 @@ import com.brasanor.yundt.cube.center.payment.dto.account.ReleaseExtractAccountR
 import com.brasanor.yundt.cube.center.payment.dto.account.SpecAccountQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.account.SuperAccountQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.account.VerifyExtractAccountRequest;
+import com.brasanor.yundt.cube.center.payment.dto.center.account.ReimbursementRequest;
 import com.brasanor.yundt.cube.center.payment.dto.center.account.TransferRequest;
 import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.sms.AquireSmsCodeRequest;
@@ -360,6 +361,28 @@ class PaymentTradeTest {
         assertThat((String) answer.get("tradeId")).isNotBlank();
         assertThat(balance()).containsEntry("balance", new BigDecimal("90.00"));
         assertThat(jdbc.queryForObject("SELECT balance FROM ac_account WHERE id = 780002", BigDecimal.class)).isEqualByComparingTo("15.00");
+    }
+
+    @Test
+    void aConfirmedRepaymentRechargesTheAccountAndAmountOfItsOrder() throws Exception {
+        accountChannel();
+        jdbc.update("INSERT INTO st_pay_order (id, trade_id, store_code, app_code, store_order_id, amount, pay_type, partner_code, status, account_id, dr)"
+                + " VALUES (780011, '20261216000000780011', 'S78T', 'A78T', 'SO78-11', 10.00, '800', '800', 'S', '780001', 0)");
+        jdbc.update("INSERT INTO st_pay_order_attach_info (id, trade_id, remark6, dr) VALUES (780011, '20261216000000780011', '1', 0)");
+        ReimbursementRequest confirm = new ReimbursementRequest();
+        confirm.setStoreId("S78T");
+        confirm.setAppId("A78T");
+        confirm.setPayTypeId("800");
+        confirm.setPayPartnerId("800");
+        confirm.setStoreOrderId("SO78-11");
+        confirm.setTradeId("20261216000000780011");
+        confirm.setAccountId(780002L);
+        confirm.setTranAmt(new BigDecimal("99.00"));
+
+        send("/v1/center/account/reimbursement", confirm, SECRET);
+
+        assertThat(balance()).containsEntry("balance", new BigDecimal("110.00"));
+        assertThat(jdbc.queryForObject("SELECT balance FROM ac_account WHERE id = 780002", BigDecimal.class)).isEqualByComparingTo("5.00");
     }
 
     @Test

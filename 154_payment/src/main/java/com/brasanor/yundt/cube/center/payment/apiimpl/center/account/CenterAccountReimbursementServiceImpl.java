@@ -21,6 +21,7 @@ import com.brasanor.yundt.cube.center.settlement.dao.eo.PartnerConfigEo;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderAttachInfoEo;
 import com.brasanor.yundt.cube.center.settlement.dao.eo.PayOrderEo;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import javax.annotation.Resource;
@@ -59,6 +60,9 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
         try {
             PartnerConfigEo partnerConfig = partnerConfigManager.getPartnerConfig(request.getStoreId(), request.getAppId(),
                     request.getPayTypeId(), request.getPayPartnerId());
+            // 充值的账户与金额取自还款订单
+            String accountId;
+            BigDecimal tranAmt;
             if(StringUtils.isBlank(partnerConfig.getEnterType())) {
                 PayOrderEo payOrderEo = payOrderDas.selectOrder(request.getTradeId(), request.getStoreId(), request.getStoreOrderId(), OrderStatus.SUCCESS.getStatus());
                 if (payOrderEo == null) {
@@ -76,6 +80,8 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
 
                 payOrderAttachInfoEo.setRemark6("0");
                 payOrderAttachInfoDas.updateSelective(payOrderAttachInfoEo);
+                accountId = payOrderEo.getAccountId();
+                tranAmt = payOrderEo.getAmount();
             } else {
                 EnterpriseOrderEo enterpriseOrderEo = enterpriseOrderDas.selectOrder(request.getTradeId(), request.getStoreId(), request.getStoreOrderId());
                 if(null == enterpriseOrderEo || !OrderStatus.SUCCESS.getStatus().equals(enterpriseOrderEo.getStatus())){
@@ -92,14 +98,16 @@ public class CenterAccountReimbursementServiceImpl extends ApiBaseService<Reimbu
                 }
                 enterpriseOrderAttachInfoEo.setRemark6("0");
                 enterpriseOrderAttachInfoDas.updateSelective(enterpriseOrderAttachInfoEo);
+                accountId = enterpriseOrderEo.getAccountId();
+                tranAmt = enterpriseOrderEo.getAmount();
             }
 
             RechargeResponse response = new RechargeResponse();
             RechargeReqDto placeRequest = new RechargeReqDto();
-            placeRequest.setAccountId(request.getAccountId());
+            placeRequest.setAccountId(Long.valueOf(accountId));
             /**交易类型*/
             placeRequest.setTranType("RECHARGE");
-            placeRequest.setTranAmt(request.getTranAmt());
+            placeRequest.setTranAmt(tranAmt);
             placeRequest.setTradeId(request.getTradeId());
             Map<String,Object> requestMap = JSON.parseObject(JSON.toJSONString(placeRequest), Map.class);
             RestResponse<RechargeRespDto> baseTranRespDtoRestResponse = transactionApi.doTransaction(placeRequest.getTranType(),requestMap);
