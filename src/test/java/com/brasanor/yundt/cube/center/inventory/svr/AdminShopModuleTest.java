@@ -2,6 +2,12 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.cube.framework.services.ServiceEvent;
+import com.brasanor.yundt.cube.center.shop.api.agg.bo.Merchant;
+import com.brasanor.yundt.module.shop.api.IMerchantService;
+import com.brasanor.yundt.module.shop.api.enums.MerchantServiceEventEnum;
+import com.brasanor.yundt.module.shop.bo.ApplyFormDto;
+
 import java.util.List;
 import java.util.Map;
 
@@ -27,6 +33,9 @@ class AdminShopModuleTest {
     @Autowired
     private JdbcTemplate jdbc;
 
+    @Autowired
+    private IMerchantService merchantService;
+
     @BeforeEach
     @AfterEach
     void clean() {
@@ -41,6 +50,7 @@ class AdminShopModuleTest {
         jdbc.update("DELETE FROM us_user WHERE instance_id = 930001");
         jdbc.update("DELETE FROM us_app_instance WHERE id = 930001");
         jdbc.update("DELETE FROM ic_decorate_page_edit WHERE id BETWEEN 930000 AND 939999");
+        jdbc.update("DELETE FROM ic_apply_form WHERE id = 930021");
     }
 
     private Map<String, Object> callAs(HttpMethod method, String url, Object body, Object userId) {
@@ -238,5 +248,19 @@ class AdminShopModuleTest {
         assertThat(callAs(HttpMethod.GET, "/v1/page/edit/930011", null, null)).containsEntry("resultMsg", "页面已过期");
         assertThat(data(callAs(HttpMethod.GET, "/v1/page/edit/930011?preview=true", null, null))).containsEntry("status", 2);
         assertThat(callAs(HttpMethod.PUT, "/v1/page/edit/930999/status/3", null, null)).containsEntry("resultMsg", "装修页面信息不存在");
+    }
+
+    @Test
+    void anApplyFormEditIsSavedToTheFormItNames() {
+        jdbc.update("INSERT INTO ic_apply_form (id, code, name, account, owner_id, status, tenant_id, instance_id, dr)"
+                + " VALUES (930021, 'M930021', 'AF old', '13800930021', 930001, 'DRAFT', 1, 930001, 0)");
+        Merchant merchant = new Merchant();
+        merchant.setName("AF new");
+        ApplyFormDto form = new ApplyFormDto();
+        form.setId(930021L);
+        form.setDraft(true);
+        form.setMerchant(merchant);
+        merchantService.doService(new ServiceEvent<>(MerchantServiceEventEnum.MODIFY_FORM.getCode(), MerchantServiceEventEnum.MODIFY_FORM.getName(), form));
+        assertThat(jdbc.queryForObject("SELECT name FROM ic_apply_form WHERE id = 930021", String.class)).isEqualTo("AF new");
     }
 }

@@ -42,7 +42,7 @@ public class ModifyFormHandler implements IServiceHandler {
 		if(merchant == null){
 			throw new BizException("商户信息不允许为空");
 		}
-		CubeBeanUtils.copyProperties(applyFormEo, merchant);
+		CubeBeanUtils.copyProperties(applyFormEo, merchant, "id", "account", "ownerId");
 		CubeBeanUtils.copyProperties(applyFormEo, merchant.getLicenseInfo());
 
 		// Saving without the draft flag puts a DRAFT or CORRECTION form back to PENDING for audit.
