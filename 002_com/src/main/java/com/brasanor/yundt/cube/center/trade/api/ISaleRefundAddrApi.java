@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "销售退货单地址服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundAddrApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/order/refund", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-ISaleRefundAddrApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/order/refund/addr", url = "${yundt.cube.center.trade.api:}")
 public interface ISaleRefundAddrApi {
 
     /**

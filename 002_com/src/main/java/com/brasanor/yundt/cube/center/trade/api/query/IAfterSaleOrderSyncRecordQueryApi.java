@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "内部销售售后单同步记录表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-query-IAfterSaleOrderSyncRecordQueryApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/sale/order/opt/log/", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-query-IAfterSaleOrderSyncRecordQueryApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/aftersaleorder/sync/record", url = "${yundt.cube.center.trade.api:}")
 public interface IAfterSaleOrderSyncRecordQueryApi {
     /**
      * 根据id查询内部销售售后单同步记录表
