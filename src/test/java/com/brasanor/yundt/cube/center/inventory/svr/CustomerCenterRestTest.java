@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -438,6 +439,13 @@ class CustomerCenterRestTest {
         assertThat((List<Map<String, Object>>) ok(HttpMethod.POST, "/v1/employeeCustomer/list", Map.of("merchantId", 1070121)))
                 .extracting(c -> c.get("employeeId")).containsExactly(1070111);
         assertThat(call(HttpMethod.POST, "/v1/employeeCustomer/customerImport", Map.of())).containsEntry("resultMsg", "导入的文件路径为空");
+    }
+
+    @Test
+    void anEmployeeCustomerImportOfAFileOutsideTheFileStorageIsRefused() throws Exception {
+        String elsewhere = Files.createTempFile("ec-import", ".xls").toUri().toString();
+        assertThat(call(HttpMethod.POST, "/v1/employeeCustomer/customerImport", Map.of("fileUrl", elsewhere)))
+                .containsEntry("resultMsg", "导入客户解析失败：导入的文件地址不是文件存储的地址");
     }
 
     @Test

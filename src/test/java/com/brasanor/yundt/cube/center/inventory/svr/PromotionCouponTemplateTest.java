@@ -2,12 +2,19 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.yundt.cube.center.promotion.api.dto.ext.request.CouponTemplateBizExtReqDto;
 import com.brasanor.yundt.cube.center.promotion.biz.service.ICouponTemplateBizExtService;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -31,6 +38,12 @@ class PromotionCouponTemplateTest {
 
     @Autowired
     private ICouponTemplateBizExtService couponTemplateBizExtService;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     @BeforeEach
     void clean() {
@@ -123,6 +136,25 @@ class PromotionCouponTemplateTest {
     @Test
     void aCouponQueryOfAMissingCouponIsAnError() {
         assertThat(call(HttpMethod.GET, "/v1/coupon/ext/1069999", null)).containsEntry("resultCode", "10002");
+    }
+
+    @Test
+    void aCouponInvalidationFileIsReadFromTheFileStorageOnly() throws Exception {
+        byte[] sheet = sheet("券码", "PT-NONE-1");
+        String stored = objectStorageService.put(ossRegistryVo.getBucketName(), "pt-invalid.xls", sheet);
+        String elsewhere = Files.write(Files.createTempFile("pt-invalid", ".xls"), sheet).toUri().toString();
+        assertThat(call(HttpMethod.POST, "/v1/coupon/ext/import/file/invalid?fileUrl=" + stored, null)).containsEntry("resultMsg", "优惠券码不存在：PT-NONE-1");
+        assertThat(call(HttpMethod.POST, "/v1/coupon/ext/import/file/invalid?fileUrl=" + elsewhere, null)).containsEntry("resultMsg", "参数不正确");
+    }
+
+    private static byte[] sheet(String head, String value) throws IOException {
+        try (HSSFWorkbook book = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue(head);
+            sheet.createRow(1).createCell(0).setCellValue(value);
+            book.write(out);
+            return out.toByteArray();
+        }
     }
 
     @Test

@@ -3,10 +3,17 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 
 import com.brasanor.cube.utils.TokenUtil;
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.yundt.module.context.common.config.ContextConfig;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Sheet;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -32,6 +39,12 @@ class TradeModuleTest {
 
     @Autowired
     private ContextConfig contextConfig;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     @Value("${token.secretKey}")
     private String tokenSecretKey;
@@ -81,6 +94,27 @@ class TradeModuleTest {
         Map<String, Object> saved = rest.postForObject("/v1/refundDisConfig/addConfig", Map.of("customerId", 820301, "returnNo", "TM-RT-820302",
                 "refundDisposeConfigReqDto", Map.of("refundChannelType", 9)), Map.class);
         assertThat(saved).containsEntry("resultCode", "100030");
+    }
+
+    @Test
+    void aBatchOrderFileIsReadFromTheFileStorageOnly() throws Exception {
+        byte[] sheet = sheet("商品名称", "TM item");
+        String stored = objectStorageService.put(ossRegistryVo.getBucketName(), "tm-batch-order.xls", sheet);
+        String elsewhere = Files.write(Files.createTempFile("tm-batch-order", ".xls"), sheet).toUri().toString();
+        assertThat(rest.postForObject("/v1/bitem/import", Map.of("url", stored, "shopId", 820001), Map.class))
+                .containsEntry("resultMsg", "商品编码列数据为空，请检查");
+        assertThat(rest.postForObject("/v1/bitem/import", Map.of("url", elsewhere, "shopId", 820001), Map.class))
+                .containsEntry("resultMsg", "文件路径不是文件存储的地址");
+    }
+
+    private static byte[] sheet(String head, String value) throws IOException {
+        try (HSSFWorkbook book = new HSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            Sheet sheet = book.createSheet();
+            sheet.createRow(0).createCell(0).setCellValue(head);
+            sheet.createRow(1).createCell(0).setCellValue(value);
+            book.write(out);
+            return out.toByteArray();
+        }
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.brasanor.cube.utils.DateUtil;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.cube.utils.bean.ObjectHelper;
 import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.tcbj.center.control.api.dto.request.CustomerControlInventoryReqDto;
@@ -125,6 +126,8 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -200,6 +203,9 @@ public class ItemServiceImpl implements ItemService {
 
     @Resource
     private IObjectStorageService objectStorageService;
+
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
     @Resource
     private IControlInventoryQueryApi controlInventoryQueryApi;
@@ -1255,6 +1261,7 @@ public class ItemServiceImpl implements ItemService {
         importParams.setNeedVerify(false);
 
         List<BatchExportOrderVo> exportOrderVos = ListUtil.toList();
+        checkFileUrl(url);
         try (InputStream inputStream = URLUtil.getStream(URLUtil.url(url))) {
             ExcelImportResult<BatchImportOrderVo> result = ExcelImportUtil.importExcelMore(
                     inputStream,
@@ -1461,6 +1468,7 @@ public class ItemServiceImpl implements ItemService {
         HashMap<String, String> itemMap = MapUtil.newHashMap();
         List<BatchImportOrderVo> importOrderVos = new ArrayList<>();
         List<BatchExportOrderVo> exportOrderVos = new ArrayList<>();
+        checkFileUrl(url);
         try (InputStream inputStream = URLUtil.getStream(URLUtil.url(url))) {
             ExcelImportResult<BatchImportOrderVo> result = ExcelImportUtil.importExcelMore(
                     inputStream,
@@ -1922,9 +1930,17 @@ public class ItemServiceImpl implements ItemService {
 
 
     private InputStream getInputStream(String fileUrl) throws IOException {
+        checkFileUrl(fileUrl);
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
+    }
+
+    // 只读取文件存储中的文件
+    private void checkFileUrl(String fileUrl) {
+        if (!StringUtils.startsWith(fileUrl, ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(fileUrl, StandardCharsets.UTF_8).contains("/..")) {
+            throw new BizException("文件路径不是文件存储的地址");
+        }
     }
 
     @Override

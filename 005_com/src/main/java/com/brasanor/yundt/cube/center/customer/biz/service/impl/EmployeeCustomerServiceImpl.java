@@ -14,6 +14,7 @@ import com.brasanor.cube.utils.DateUtil;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.BaseEo;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.yundt.cube.center.customer.api.customer.constants.AuditStatusEnum;
 import com.brasanor.yundt.cube.center.customer.api.customer.constants.StatusEnum;
@@ -84,6 +85,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -156,6 +159,8 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
     private IOrganizationQueryApi organizationQueryApi;
     @Resource
     ICacheService cacheService;
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
     public String getHeaderOrgId() {
         String organizationId = request.getHeader("yes-req-cus-b2b-organizationId");
@@ -324,8 +329,11 @@ public class EmployeeCustomerServiceImpl implements IEmployeeCustomerService {
         return resultDto;
     }
 
-    //文件流下载辅助
+    //文件流下载辅助：只读取文件存储中的文件
     private InputStream getInputStream(String fileUrl) throws IOException {
+        if (!fileUrl.startsWith(ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(fileUrl, StandardCharsets.UTF_8).contains("/..")) {
+            throw new BizException("导入的文件地址不是文件存储的地址");
+        }
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();

@@ -10,6 +10,7 @@ import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.BaseEo;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.BaseRespDto;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.request.EmployeeCustomerAddReqDto;
@@ -48,6 +49,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +99,10 @@ public class TcbjEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
 
     @Resource
     private EmployeeCustomerBlacklistMapper employeeCustomerBlacklistMapper;
+
+    @Resource
+    private OssRegistryVo ossRegistryVo;
+
     /**
      * 增加人员关联客户信息
      */
@@ -239,7 +246,11 @@ public class TcbjEmployeeCustomerServiceImpl extends AbstractEmployeeCustomerSer
         return resultDto;
     }
 
+    //只读取文件存储中的文件
     private InputStream getInputStream(String fileUrl) throws IOException {
+        if (!fileUrl.startsWith(ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(fileUrl, StandardCharsets.UTF_8).contains("/..")) {
+            throw new BizException("导入的文件地址不是文件存储的地址");
+        }
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection)url.openConnection();
         return conn.getInputStream();

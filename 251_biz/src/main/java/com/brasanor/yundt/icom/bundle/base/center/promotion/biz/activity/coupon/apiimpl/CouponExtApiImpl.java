@@ -10,6 +10,7 @@ import com.brasanor.cube.biz.commons.utils.HttpClientUtils;
 import com.brasanor.cube.commons.exceptions.BizException;
 import com.brasanor.cube.enhance.CubeResource;
 import com.brasanor.cube.plugin.mq.ICommonsMqService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.biz.member.api.basis.IMemberInfoBestoreApi;
 import com.brasanor.yundt.icom.bundle.base.center.promotion.api.activity.base.service.IEngineApi;
@@ -53,6 +54,8 @@ import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.eo.activity.coup
 import com.brasanor.yundt.icom.bundle.base.center.promotion.dao.eo.activity.coupon.CouponGifRecordEo;
 
 import java.io.ByteArrayInputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.Optional;
@@ -112,6 +115,9 @@ public class CouponExtApiImpl implements ICouponExtApi {
 
     @Resource
     private IEngineApi engineApi;
+
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
 
     @Override
@@ -269,7 +275,9 @@ public class CouponExtApiImpl implements ICouponExtApi {
 
     @Override
     public RestResponse<Void> importFileInvalid(String fileUrl) {
-        if (StringUtils.isBlank(fileUrl)) {
+        // 只读取文件存储中的文件
+        if (StringUtils.isBlank(fileUrl) || !fileUrl.startsWith(ossRegistryVo.getEndpoint() + "/")
+                || URLDecoder.decode(fileUrl, StandardCharsets.UTF_8).contains("/..")) {
             throw new ProBizException(CouponErrorEnum.COUPON_PARAMES_ERROR.getMsg());
         }
 
