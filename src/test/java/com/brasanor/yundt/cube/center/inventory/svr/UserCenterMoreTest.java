@@ -4,26 +4,43 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.servlet.ServletException;
+
+import org.apache.catalina.Pipeline;
+import org.apache.catalina.Valve;
+import org.apache.catalina.connector.Request;
+import org.apache.catalina.connector.Response;
+import org.apache.catalina.valves.ValveBase;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.embedded.tomcat.TomcatWebServer;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
+import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.user.api.IEmployeeExpandApi;
 import com.brasanor.yundt.cube.center.user.api.IEmployeeRoleApi;
 import com.brasanor.yundt.cube.center.user.api.IOrgRoleApi;
 import com.brasanor.yundt.cube.center.user.api.IOrganizationThreeApi;
 import com.brasanor.yundt.cube.center.user.api.IResourceApi;
 import com.brasanor.yundt.cube.center.user.api.IRoleApi;
+import com.brasanor.yundt.cube.center.user.api.ISecurityApi;
+import com.brasanor.yundt.cube.center.user.api.IUserApi;
 import com.brasanor.yundt.cube.center.user.api.IUserOrgExpandApi;
 import com.brasanor.yundt.cube.center.user.api.dto.RegisterChannelDto;
 import com.brasanor.yundt.cube.center.user.api.dto.UserDto;
@@ -131,6 +148,12 @@ class UserCenterMoreTest {
         return rest.exchange(url, HttpMethod.PUT, body == null ? null : new HttpEntity<>(body), Map.class).getBody();
     }
 
+    private Map<String, Object> putText(String url, String text) {
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.TEXT_PLAIN);
+        return rest.exchange(url, HttpMethod.PUT, new HttpEntity<>(text, headers), Map.class).getBody();
+    }
+
     private String storedPassword() {
         return jdbc.queryForObject("SELECT password FROM us_user WHERE id = 800101", String.class);
     }
@@ -155,11 +178,11 @@ class UserCenterMoreTest {
 
     @Test
     void anAdminResetsAPasswordAndAVerifyCodeResetNeedsTheCachedCode() {
-        assertThat(put("/v1/security/admin/user/800101/password?newPassword=admin-set", null)).containsEntry("resultCode", "0");
+        assertThat(putText("/v1/security/admin/user/800101/password", "admin-set")).containsEntry("resultCode", "0");
         assertThat(storedPassword()).isEqualTo(md5("admin-sets1"));
         cacheService.setCache("VERIFY_CODE_PREFIX_um-sec", "4321");
-        assertThat(put("/v1/security/user/1234?target=um-sec&newPassword=by-code", null)).containsEntry("resultCode", "11012");
-        assertThat(put("/v1/security/user/4321?target=um-sec&newPassword=by-code", null)).containsEntry("resultCode", "0");
+        assertThat(putText("/v1/security/user/1234?target=um-sec", "by-code")).containsEntry("resultCode", "11012");
+        assertThat(putText("/v1/security/user/4321?target=um-sec", "by-code")).containsEntry("resultCode", "0");
         assertThat(storedPassword()).isEqualTo(md5("by-codes1"));
     }
 
@@ -170,6 +193,45 @@ class UserCenterMoreTest {
         user.setPassword("upd-pass-3");
         userOrgExpandApi.modUser(user);
         assertThat(storedPassword()).isEqualTo(md5("upd-pass-3s1"));
+    }
+
+    @Autowired
+    private ServletWebServerApplicationContext web;
+
+    @Test
+    void passwordsSentByTheClientsStayOutOfTheRequestLine() {
+        jdbc.update("INSERT IGNORE INTO us_app_instance (id, tenant_id, def_domain, status, dr) VALUES (800101, 1, 'um', 1, 0)");
+        jdbc.update("UPDATE us_login_config SET domain = 'um' WHERE id = 800101");
+        String url = "http://127.0.0.1:" + web.getWebServer().getPort();
+        ISecurityApi securityApi = new FeignClientBuilder(web).forType(ISecurityApi.class, "um-user").url(url).path("/v1/security").build();
+        IUserApi userApi = new FeignClientBuilder(web).forType(IUserApi.class, "um-user").url(url).path("/v1/user").build();
+        List<String> lines = new ArrayList<>();
+        Pipeline pipeline = ((TomcatWebServer) web.getWebServer()).getTomcat().getHost().getPipeline();
+        Valve valve = new ValveBase() {
+            @Override
+            public void invoke(Request request, Response response) throws IOException, ServletException {
+                lines.add(request.getRequestURI() + "?" + request.getQueryString());
+                getNext().invoke(request, response);
+            }
+        };
+        pipeline.addValve(valve);
+        try {
+            List<RestResponse<?>> answers = new ArrayList<>();
+            answers.add(securityApi.resetPasswordByAdmin(800101L, "by-admin"));
+            answers.add(securityApi.modifyPassword("um-sec", "by-admin", "by-user"));
+            answers.add(securityApi.modifyPassword(800101L, "um-sec", "by-user", "by-instance"));
+            cacheService.setCache("VERIFY_CODE_PREFIX_um-sec", "4321");
+            answers.add(securityApi.resetPassword("4321", "um-sec", "by-code"));
+            cacheService.setCache("VERIFY_CODE_PREFIX_um-sec", "4321");
+            answers.add(securityApi.resetPassword(800101L, "4321", "um-sec", "by-code-2"));
+            answers.add(userApi.isValid(800101L, 1L, "um-sec", "by-code-2"));
+            assertThat(answers).extracting(RestResponse::getResultCode).containsOnly("0");
+            assertThat(answers.get(5).getData()).isEqualTo(true);
+        } finally {
+            pipeline.removeValve(valve);
+        }
+        assertThat(storedPassword()).isEqualTo(md5("by-code-2s1"));
+        assertThat(lines).hasSize(6).noneMatch(line -> line.contains("by-"));
     }
 
     @Test

@@ -411,7 +411,7 @@ public interface IUserApi {
      * @return
      */
     @Deprecated
-    @RequestMapping(value = "/{instanceId}/isValid", method = RequestMethod.POST, produces = "application/json")
+    @RequestMapping(value = "/{instanceId}/isValid", method = RequestMethod.POST, produces = "application/json", consumes = MediaType.TEXT_PLAIN_VALUE)
     @ApiOperation(value = "检查用户合法性", notes = "instanceId：实例ID \t\n" +
             " loginStr：登录字段，可能是手机号码、用户名、邮箱、account \t\n" +
             " password:密码")
@@ -419,7 +419,7 @@ public interface IUserApi {
     RestResponse<Boolean> isValid(@PathVariable(value = "instanceId", required = false) Long instanceId,
                                   @RequestParam(name = "tenantId", required = false) Long tenantId,
                                   @RequestParam("loginStr") String loginStr,
-                                  @RequestParam("password") String password);
+                                  @RequestBody String password);
 
     /**
      * 检查用户合法性

@@ -19,6 +19,7 @@ import java.util.Map;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
+import org.springframework.http.MediaType;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.PutMapping;
@@ -267,12 +268,12 @@ public interface IUserApi {
      * 检查用户合法性
      * @param instanceId 应用实例id
      * @param loginStr 登录字段，可能是手机号码、用户名、邮箱、account
-     * @param password 密码
+     * @param password 密码（请求体）
      */
     @RequestMapping(value = "/{instanceId}/isValid", produces = {
-            "application/json" }, method = {RequestMethod.POST})
+            "application/json" }, method = {RequestMethod.POST}, consumes = MediaType.TEXT_PLAIN_VALUE)
     @ApiOperation(value="检查用户合法性", notes="登录字段，可能是手机号码、用户名、邮箱、account")
-    RestResponse<Boolean> isValid(@PathVariable(name = "instanceId", required = false) Long instanceId, @RequestParam("loginStr") String loginStr, @RequestParam("password") String password);
+    RestResponse<Boolean> isValid(@PathVariable(name = "instanceId", required = false) Long instanceId, @RequestParam("loginStr") String loginStr, @RequestBody String password);
 
     /**
      * 用户第三方绑定

@@ -27,8 +27,8 @@ public class SecurityRest implements ISecurityApi {
     private ISecurityApi iSecurityApi;
 
 
-    // Deprecated. Credentials come as request parameters, while the UserModifyPasswordDto overload
-    // takes them in the body.
+    // Deprecated. Credentials come as request parameters (password and newPassword as form fields of
+    // the body), while the UserModifyPasswordDto overload takes them as a JSON body.
     @Deprecated
     @Override
     public RestResponse<Void> modifyPassword(@RequestParam("userName") final String userName, @RequestParam("password") final String password,
@@ -42,12 +42,12 @@ public class SecurityRest implements ISecurityApi {
         return iSecurityApi.resetPassword(userResetPasswordDto);
     }
 
-    // Deprecated. verifyCode is a path variable and target and newPassword are request parameters,
-    // while the UserResetPasswordDto overload takes a body.
+    // Deprecated. verifyCode is a path variable, target a request parameter and newPassword the
+    // plain-text body, while the UserResetPasswordDto overload takes a JSON body.
     @Deprecated
     @Override
     public RestResponse<Void> resetPassword(@PathVariable("verifyCode") final String verifyCode, @RequestParam("target") final String target,
-                                            @RequestParam("newPassword") final String newPassword) {
+                                            @RequestBody final String newPassword) {
         return this.iSecurityApi.resetPassword(verifyCode, target, newPassword);
     }
 
@@ -70,7 +70,7 @@ public class SecurityRest implements ISecurityApi {
             @PathVariable("instanceId") final Long instanceId,
             @PathVariable("verifyCode") final String verifyCode,
             @RequestParam("target") final String target,
-            @RequestParam("newPassword") final String newPassword) {
+            @RequestBody final String newPassword) {
         return this.iSecurityApi.resetPassword(instanceId, verifyCode, target, newPassword);
     }
 
@@ -78,7 +78,7 @@ public class SecurityRest implements ISecurityApi {
     // delegate.
     @Override
     public RestResponse<Void> resetPasswordByAdmin(@PathVariable("userId") Long userId,
-                                                   @RequestParam("newPassword") String newPassword) {
+                                                   @RequestBody String newPassword) {
         return this.iSecurityApi.resetPasswordByAdmin(userId, newPassword);
     }
 }

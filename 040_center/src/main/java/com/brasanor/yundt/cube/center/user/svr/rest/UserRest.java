@@ -104,7 +104,7 @@ public class UserRest extends BaseResource implements IUserApi, IUserQueryApi {
     public RestResponse<Boolean> isValid(@PathVariable(name = "instanceId", required = false) Long instanceId,
                                          @PathVariable(name = "tenantId", required = false) Long tenantId,
                                          @RequestParam(value = "loginStr") String loginStr,
-                                         @RequestParam(value = "password") String password) {
+                                         @RequestBody String password) {
         return userApi.isValid(instanceId, tenantId, loginStr, password);
     }
 
