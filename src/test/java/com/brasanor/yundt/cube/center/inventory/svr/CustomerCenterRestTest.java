@@ -2,10 +2,13 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -446,6 +449,17 @@ class CustomerCenterRestTest {
         String elsewhere = Files.createTempFile("ec-import", ".xls").toUri().toString();
         assertThat(call(HttpMethod.POST, "/v1/employeeCustomer/customerImport", Map.of("fileUrl", elsewhere)))
                 .containsEntry("resultMsg", "导入客户解析失败：导入的文件地址不是文件存储的地址");
+    }
+
+    @Test
+    void anEmpowerPlatformImportOfAFileOutsideTheFileStorageIsRefused() throws Exception {
+        Path elsewhere = Files.createTempFile("ep-import", ".xls");
+        try (HSSFWorkbook book = new HSSFWorkbook(); OutputStream out = Files.newOutputStream(elsewhere)) {
+            book.createSheet().createRow(0).createCell(0).setCellValue("客户编码");
+            book.write(out);
+        }
+        assertThat(call(HttpMethod.POST, "/v1/empowerPlatformInfo/empowerImport", Map.of("url", elsewhere.toUri().toString())))
+                .containsEntry("resultMsg", "客户允销平台关系导入解析错误");
     }
 
     @Test

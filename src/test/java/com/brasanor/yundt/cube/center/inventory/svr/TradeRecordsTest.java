@@ -2,6 +2,7 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -69,6 +70,13 @@ class TradeRecordsTest {
         assertThat((List<Map<String, Object>>) read.get("shareItemRecordDetails")).extracting(m -> m.get("itemName")).containsExactly("Shared item");
         assertThat(call(HttpMethod.PUT, "/v1/share-item-record/share-item-order-quantity/increase", Map.of("id", 1389998, "num", 1)))
                 .containsEntry("resultMsg", "分享商品记录1389998不存在");
+    }
+
+    @Test
+    void aReconciliationImportOfAFileOutsideTheFileStorageIsRefused() throws Exception {
+        String elsewhere = Files.createTempFile("r21-import", ".xls").toUri().toString();
+        assertThat(call(HttpMethod.GET, "/v1/reconciliationTask/add/excel?filePath={path}", null, elsewhere))
+                .containsEntry("resultMsg", "导入的文件地址不是文件存储的地址导入excel新增数据失败");
     }
 
     @Test

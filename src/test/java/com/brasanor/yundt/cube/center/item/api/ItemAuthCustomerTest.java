@@ -5,8 +5,12 @@ import static org.assertj.core.groups.Tuple.tuple;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
@@ -35,6 +39,12 @@ class ItemAuthCustomerTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     @BeforeEach
     void clean() {
@@ -172,7 +182,7 @@ class ItemAuthCustomerTest {
             }
             book.write(out);
         }
-        Map<String, Object> result = data(POST, "/v1/itemEmpower/initEmpowerInfo", Map.of("url", sheet.toURI().toString()), INSTANCE, "1");
+        Map<String, Object> result = data(POST, "/v1/itemEmpower/initEmpowerInfo", Map.of("url", objectStorageService.put(ossRegistryVo.getBucketName(), sheet.getName(), Files.readAllBytes(sheet.toPath()))), INSTANCE, "1");
         assertThat(result).containsEntry("successNum", 1);
         assertThat(jdbc.queryForMap("SELECT item_code, customer_code FROM it_item_empower WHERE customer_id = 75301 AND dr = 0"))
                 .containsEntry("item_code", "H9T-EM").containsEntry("customer_code", "1220_75301");

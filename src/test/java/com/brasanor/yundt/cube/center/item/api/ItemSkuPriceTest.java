@@ -9,6 +9,9 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
+
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -39,6 +42,12 @@ class ItemSkuPriceTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     private Map<String, Object> call(HttpMethod method, String path, Object body) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -92,7 +101,7 @@ class ItemSkuPriceTest {
             }
             book.write(out);
         }
-        return file.toUri().toString();
+        return objectStorageService.put(ossRegistryVo.getBucketName(), file.getFileName().toString(), Files.readAllBytes(file));
     }
 
     @Test
@@ -110,7 +119,13 @@ class ItemSkuPriceTest {
                 .containsExactlyInAnyOrder(tuple(62001L, 62201L, 2, sku), tuple(62002L, 62202L, 1, sku));
         assertThat(jdbc.queryForList("SELECT shelf_address FROM it_shelf WHERE item_id = ? AND status = 1", String.class, box.get("id"))).containsExactlyInAnyOrder("0", "1");
 
-        assertThat(call(POST, "/v1/item/bundle/importAndShelfItem", Map.of("url", "file:///nonexistent/ik4.xlsx")).get("resultCode")).isNotEqualTo("0");
+        assertThat(call(POST, "/v1/item/bundle/importAndShelfItem", Map.of("url", ossRegistryVo.getEndpoint() + "/nonexistent/ik4.xlsx")).get("resultCode")).isNotEqualTo("0");
+    }
+
+    @Test
+    void aBundleImportOfAFileOutsideTheFileStorageIsRefused() throws Exception {
+        String elsewhere = Files.createTempFile("ik4", ".xls").toUri().toString();
+        assertThat(call(POST, "/v1/item/bundle/importAndShelfItem", Map.of("url", elsewhere))).containsEntry("resultMsg", "导入的文件地址不是文件存储的地址: " + elsewhere);
     }
 
     @Test
@@ -229,6 +244,6 @@ class ItemSkuPriceTest {
         assertThat(skus).extracting(s -> s.get("code"), s -> ((Map<String, Object>) s.get("dgItemDto")).get("code"), s -> s.get("itemPic"))
                 .containsExactly(tuple("IK4-C2", "IK4-C", "c.png"), tuple("IK4-A", "IK4-A", null));
         assertThat((List<Map<String, Object>>) data(POST, "/v1/dg/item/querySkuList", Map.of("skuCode", "IK4-C"))).extracting(s -> s.get("id")).containsExactly(62204, 62203);
-        assertThat(call(POST, "/v1/itemInvoice/importItemInvoice", Map.of("url", "file:///nonexistent/ik4.xlsx")).get("resultCode")).isNotEqualTo("0");
+        assertThat(call(POST, "/v1/itemInvoice/importItemInvoice", Map.of("url", ossRegistryVo.getEndpoint() + "/nonexistent/ik4.xlsx")).get("resultCode")).isNotEqualTo("0");
     }
 }

@@ -16,12 +16,14 @@ import java.io.IOException;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Workbook;
 
 /**
- * Excel 导入：按 easypoi 注解解析远程文件（一行表头，无标题行）；导出：生成文件存入对象存储并返回地址
+ * Excel 导入：按 easypoi 注解解析文件存储中的文件（一行表头，无标题行）；导出：生成文件存入对象存储并返回地址
  */
 public class EasyPoiExportUtil {
 
@@ -29,6 +31,9 @@ public class EasyPoiExportUtil {
         ImportParams params = new ImportParams();
         params.setTitleRows(0);
         params.setHeadRows(1);
+        if (!url.startsWith(SpringBeanUtil.getBean(OssRegistryVo.class).getEndpoint() + "/") || URLDecoder.decode(url, StandardCharsets.UTF_8).contains("/..")) {
+            throw new IllegalStateException("导入的文件地址不是文件存储的地址: " + url);
+        }
         try (InputStream is = new URL(url).openStream()) {
             return ExcelImportUtil.importExcel(is, clazz, params);
         }

@@ -14,12 +14,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.apache.poi.ss.usermodel.Workbook;
 
 /**
- * Excel 导入导出：按 easypoi 注解解析远程文件，或生成文件上传 OSS 并返回下载地址
+ * Excel 导入导出：按 easypoi 注解解析文件存储中的文件，或生成文件上传 OSS 并返回下载地址
  */
 public class EasyPoiExportUtil {
 
@@ -34,6 +36,9 @@ public class EasyPoiExportUtil {
         params.setHeadRows(headRows);
         params.setStartRows(startRows);
         params.setStartSheetIndex(startSheetIndex);
+        if (!url.startsWith(SpringBeanUtil.getBean(OssRegistryVo.class).getEndpoint() + "/") || URLDecoder.decode(url, StandardCharsets.UTF_8).contains("/..")) {
+            throw new IllegalStateException("导入的文件地址不是文件存储的地址: " + url);
+        }
         try (InputStream is = new URL(url).openStream()) {
             return ExcelImportUtil.importExcel(is, clazz, params);
         } catch (Exception e) {
