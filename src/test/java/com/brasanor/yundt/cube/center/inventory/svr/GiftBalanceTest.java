@@ -5,8 +5,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
@@ -34,6 +38,12 @@ class GiftBalanceTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     @BeforeEach
     void clean() {
@@ -212,9 +222,16 @@ class GiftBalanceTest {
         account(1271208);
         File file = workbook(List.of("*客户编号", "*免费赠品额度"), List.of("RB-GC1271208", "40"), List.of("RB-GC1271208", "abc"));
         Map<String, Object> result = (Map<String, Object>) call(HttpMethod.POST, "/v1/gift/balance/excelAdjust",
-                Map.of("url", file.toURI().toString(), "organizationId", 88001));
+                Map.of("url", objectStorageService.put(ossRegistryVo.getBucketName(), file.getName(), Files.readAllBytes(file.toPath())), "organizationId", 88001));
         assertThat(result).containsEntry("successNum", 1).containsEntry("failNum", 1);
         assertThat(new BigDecimal(detail(1271208).get("balance").toString())).isEqualByComparingTo("40");
+    }
+
+    @Test
+    void anAdjustmentFileOutsideTheFileStorageIsRefused() throws Exception {
+        File file = workbook(List.of("*客户编号", "*免费赠品额度"), List.of("RB-GC1271209", "40"));
+        assertThat(rest.postForObject("/v1/gift/balance/excelAdjust", Map.of("url", file.toURI().toString(), "organizationId", 88001), Map.class))
+                .containsEntry("resultMsg", "导入的文件地址不是文件存储的地址");
     }
 
     private static File workbook(List<String>... rows) throws Exception {

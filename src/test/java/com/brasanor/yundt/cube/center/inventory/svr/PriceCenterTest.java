@@ -3,8 +3,12 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
+
+import com.brasanor.huieryun.oss.api.IObjectStorageService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -29,6 +33,12 @@ class PriceCenterTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private IObjectStorageService objectStorageService;
+
+    @Autowired
+    private OssRegistryVo ossRegistryVo;
 
     @BeforeEach
     void categories() {
@@ -229,12 +239,20 @@ class PriceCenterTest {
                 book.write(out);
             }
         }
+        String url = objectStorageService.put(ossRegistryVo.getBucketName(), file.getName(), Files.readAllBytes(file.toPath()));
         Map<String, Object> answer = (Map<String, Object>) ok(HttpMethod.POST, "/v1/xls/import",
-                Map.of("useType", "IMPORT_RETAIL_PRICE", "url", file.toURI().toString()));
+                Map.of("useType", "IMPORT_RETAIL_PRICE", "url", url));
         assertThat(answer).containsEntry("importStatus", false);
         assertThat((List<String>) answer.get("errorMsgList")).containsExactly("序号2,序号3商品编码[PX-DUP]出现重复");
-        assertThat(call(HttpMethod.POST, "/v1/xls/import", Map.of("useType", "NO_SUCH_USE", "url", file.toURI().toString())).get("resultCode"))
+        assertThat(call(HttpMethod.POST, "/v1/xls/import", Map.of("useType", "NO_SUCH_USE", "url", url)).get("resultCode"))
                 .isNotEqualTo("0");
+    }
+
+    @Test
+    void anImportOfAFileOutsideTheFileStorageIsRefused() throws Exception {
+        String elsewhere = java.io.File.createTempFile("px-import", ".xlsx").toURI().toString();
+        assertThat(call(HttpMethod.POST, "/v1/xls/import", Map.of("useType", "IMPORT_RETAIL_PRICE", "url", elsewhere)))
+                .containsEntry("resultMsg", "导入的文件地址不是文件存储的地址");
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.brasanor.cube.commons.dto.DtoHelper;
 import com.brasanor.exceptions.BizException;
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.util.IdGenrator;
 import com.brasanor.yundt.cube.center.customer.api.customer.dto.response.CustomerAreaRespDto;
 import com.brasanor.yundt.cube.center.customer.api.dto.response.CustomerAreaExtExportRespDto;
@@ -36,6 +37,8 @@ import com.yx.tcbj.center.shop.api.ISellerExpandApi;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -75,6 +78,8 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
     private HttpServletRequest request;
     @Resource
     private ICacheService cacheService;
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
     @Override
     public void addCustomerArea(CustomerAreaExtReqDto customerAreaExtReqDto) {
@@ -349,6 +354,10 @@ public class CustomerAreaExtServiceImpl implements ICustomerAreaExtService {
         List<CustomerAreaImportDto> importDtos;
         HttpURLConnection conn = null;
         try {
+            // 只读取文件存储中的文件
+            if (!url.startsWith(ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(url, StandardCharsets.UTF_8).contains("/..")) {
+                throw new BizException("导入的文件地址不是文件存储的地址");
+            }
             URL u = new URL(url);
             conn = (HttpURLConnection) u.openConnection();
             try (InputStream is = conn.getInputStream()) {

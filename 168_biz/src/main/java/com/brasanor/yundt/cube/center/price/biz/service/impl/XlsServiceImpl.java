@@ -9,6 +9,7 @@ import cn.hutool.core.map.MapUtil;
 import cn.hutool.core.util.StrUtil;
 import cn.hutool.core.util.URLUtil;
 
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.cube.center.price.api.constants.ExcelUseTypeEnum;
 import com.brasanor.yundt.cube.center.price.api.dto.BaseExcelDto;
@@ -24,6 +25,8 @@ import com.brasanor.yundt.cube.center.price.biz.service.excel.vo.BaseExcelImport
 import com.brasanor.yundt.cube.center.price.biz.utils.AssertUtils;
 
 import java.io.InputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,6 +50,8 @@ public class XlsServiceImpl implements IXlsService {
     private OssHelper ossHelper;
     @Resource
     private CustomerHelper customerHelper;
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
     private static volatile ConcurrentHashMap<ExcelUseTypeEnum, IImportSevice> importSeviceMap = null;
     private static volatile ConcurrentHashMap<ExcelUseTypeEnum, IExportSevice> exportSeviceMap = null;
@@ -99,6 +104,9 @@ public class XlsServiceImpl implements IXlsService {
         AssertUtils.isNonNull(excelUseTypeEnum, PriceExceptionCode.INVALID_USE_TYPE);
         IImportSevice importSevice = getImportSevice(excelUseTypeEnum);
         AssertUtils.isNonNull(importSevice, PriceExceptionCode.ERROR.setParamValue("导入无实现类"));
+        // 只读取文件存储中的文件
+        AssertUtils.isTrue(url.startsWith(ossRegistryVo.getEndpoint() + "/") && !URLDecoder.decode(url, StandardCharsets.UTF_8).contains("/.."),
+                PriceExceptionCode.ERROR.setParamValue("导入的文件地址不是文件存储的地址"));
 
         BaseExcelDto baseExcelDto = importSevice.exportCustom(excelImportDto, ExcelUtils.getWorkbook(url));
         if (Objects.nonNull(baseExcelDto)) {

@@ -16,6 +16,7 @@ import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.huieryun.lock.api.ILockService;
 import com.brasanor.huieryun.lock.api.Mutex;
+import com.brasanor.huieryun.oss.vo.OssRegistryVo;
 import com.brasanor.icommerce.utils.RestResponseHelper;
 import com.brasanor.mj.biz.commons.utils.EasyPoiExportUtil;
 import com.brasanor.rest.RestResponse;
@@ -82,6 +83,8 @@ import com.google.common.collect.Lists;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -150,6 +153,9 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
     @Resource
     private ILockService lockService;
+
+    @Resource
+    private OssRegistryVo ossRegistryVo;
 
     @Lazy
     @Autowired
@@ -679,6 +685,10 @@ public class GiftBalanceServiceImpl implements IGiftBalanceService {
 
         // 读取excel文件的数据
         List<AdjustBalanceVo> adjustBalanceVos = new ArrayList<>();
+        // 只读取文件存储中的文件
+        if (!StringUtils.startsWith(excelAdjustReqDto.getUrl(), ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(excelAdjustReqDto.getUrl(), StandardCharsets.UTF_8).contains("/..")) {
+            throw new BizException("导入的文件地址不是文件存储的地址");
+        }
         try (InputStream inputStream = URLUtil.getStream(URLUtil.url(excelAdjustReqDto.getUrl()))) {
             ExcelImportResult<AdjustBalanceVo> result = ExcelImportUtil.importExcelMore(inputStream, AdjustBalanceVo.class, importParams);
             adjustBalanceVos = result.getList();
