@@ -27,6 +27,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
@@ -141,6 +143,10 @@ public class CustomerInfoImportProcessor implements IMessageProcessor<CustomerIm
     }
 
     private InputStream getInputStream(String fileUrl) throws IOException {
+        // 只读取文件存储中的文件
+        if (!fileUrl.startsWith(ossRegistryVo.getEndpoint() + "/") || URLDecoder.decode(fileUrl, StandardCharsets.UTF_8).contains("/..")) {
+            throw new IOException("导入的文件地址不是文件存储的地址: " + fileUrl);
+        }
         URL url = new URL(fileUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         return conn.getInputStream();
