@@ -32,6 +32,12 @@ public class QueryCustomerVerifyTaskRespDto {
     @ApiModelProperty(name = "legalName", value = "法人")
     private String legalName;
 
+    @ApiModelProperty(name = "province", value = "公司所属省份")
+    private String province;
+
+    @ApiModelProperty(name = "city", value = "公司所属城市")
+    private String city;
+
     @ApiModelProperty(name = "verify", value = "认证结果（true/false）")
     private String verify;
 

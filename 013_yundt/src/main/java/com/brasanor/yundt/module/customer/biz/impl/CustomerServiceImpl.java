@@ -710,7 +710,7 @@ public class CustomerServiceImpl implements ICustomerService {
             if (Objects.nonNull(skuId)) {
                 logger.info("检查客户对SKU[{}]的授权状态", skuId);
                 
-                // 获取客户组织信息ID列表
+                // 获取客户ID列表
                 List<Long> orgInfoIds = listRespDtoList.stream()
                         .map(BaseRespDto::getId)
                         .distinct()
@@ -730,7 +730,7 @@ public class CustomerServiceImpl implements ICustomerService {
                     List<ItemAuthRespDto> authList = RestResponseHelper.extractData(authResponse);
                     
                     if (CollectionUtils.isNotEmpty(authList)) {
-                        // 获取已授权的组织ID集合
+                        // 获取已授权的客户ID集合
                         Set<Long> authorizedOrgIds = authList.stream()
                                 .map(ItemAuthRespDto::getTargetId)
                                 .collect(Collectors.toSet());
@@ -742,8 +742,8 @@ public class CustomerServiceImpl implements ICustomerService {
                         
                         // 设置客户授权状态
                         for (CustomerListRespDto customer : listRespDtoList) {
-                            customer.setIsAuthorized(authorizedOrgIds.contains(customer.getOrgInfoId()));
-                            customer.setEnableInventory(!authorizedInventoryIds.contains(customer.getOrgInfoId()));
+                            customer.setIsAuthorized(authorizedOrgIds.contains(customer.getId()));
+                            customer.setEnableInventory(!authorizedInventoryIds.contains(customer.getId()));
                         }
                     } else {
                         // 没有授权记录，设置为未授权

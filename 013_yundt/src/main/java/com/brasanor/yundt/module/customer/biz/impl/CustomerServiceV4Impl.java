@@ -677,6 +677,8 @@ public class CustomerServiceV4Impl implements ICustomerV4Service {
 					.orgName(e.getOrgName())
 					.creditCode(e.getCreditCode())
 					.legalName(e.getLegalName())
+					.province(e.getProvince())
+					.city(e.getCity())
 					.build();
 		}).collect(Collectors.toList());
 		verifyCustomerByCustomerCode(verifyDtos);

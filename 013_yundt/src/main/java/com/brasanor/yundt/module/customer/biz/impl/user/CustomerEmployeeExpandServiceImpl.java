@@ -160,7 +160,6 @@ public class CustomerEmployeeExpandServiceImpl implements ICustomerEmployeeExpan
                 } else {
                     employeeExtReqDto.setStartTime(new Date());
                     employeeExtReqDto.setStatus(1);
-                    employeeExtReqDto.setType(1);
                     logger.info("新增客户人员入参:{}",JSON.toJSONString(employeeExtReqDto));
                     employeeExpand2Service.addEmployee(instanceId, employeeExtReqDto);
                 }
