@@ -176,6 +176,14 @@ class ItemChannelTest {
     }
 
     @Test
+    void anImportWhoseLaterPlatformMatchesAHeaderPutsAllItsPlatformsUnderThatHeader() {
+        String path = "/v1/itemext/relation/";
+        Object id = data(PUT, path + "addComparisonRelation", Map.of("code", "IC4-A-S", "channelCodes", List.of("IC4-CH"), "itemShopPlatforms", List.of(shop("IC4-P2", "IC4-CI2", "IC4-SH2"))));
+        data(POST, path + "relationImport", List.of(Map.of("code", "IC4-A-S", "itemShopPlatforms", List.of(shop("IC4-P3", "IC4-CI3", "IC4-SH3"), shop("IC4-P2", "IC4-CI2", "IC4-SH2")))));
+        assertThat(jdbc.queryForList("SELECT channel_item_code FROM it_item_shop_platform_relation WHERE comparison_id = ? ORDER BY channel_item_code", String.class, id)).containsExactly("IC4-CI2", "IC4-CI3");
+    }
+
+    @Test
     void channelCodesResolveToCenterSkusAndBundles() {
         String path = "/v1/itemext/relation/";
         jdbc.update("INSERT INTO it_item_relation_comparison (id, shop_code, channel_item_code, channel_sku_code, channel_item_key, item_code, sku_code) VALUES"

@@ -19,11 +19,11 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "协议文本表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-customer-api-query-IProtocolInfoQueryApi", name = "${yundt-cube-center-customer.api.name:yundt-cube-center-customer}", path = "/v1/customer", url = "${yundt-cube-center-customer.api:}" )
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-customer-api-query-IProtocolInfoQueryApi", name = "${yundt-cube-center-customer.api.name:yundt-cube-center-customer}", path = "/v1/protocolInfo", url = "${yundt-cube-center-customer.api:}" )
 public interface IProtocolInfoQueryApi {
 
     /**
-     * This client reads the yundt-cube-center-customer property keys and uses the /v1/customer
+     * This client reads the yundt-cube-center-customer property keys and uses the /v1/protocolInfo
      * path, not the mj.center.customer keys of its siblings, so it is configured separately.
      */
     @GetMapping(value = "/{id}")

@@ -492,7 +492,6 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
                         comparisonId = platformRelationEo.getComparisonId();
                     }
                     ItemShopPlatformRelationEo shopPlatformRelationEo = new ItemShopPlatformRelationEo();
-                    shopPlatformRelationEo.setComparisonId(comparisonId);
                     shopPlatformRelationEo.setChannelCode(i.getPlatformCode());
                     shopPlatformRelationEo.setChannelName(i.getPlatformName());
                     shopPlatformRelationEo.setChannelItemCode(i.getChannelItemCode());
@@ -503,6 +502,10 @@ public class ItemExtRelationComparisonServiceImpl implements IItemExtRelationCom
                     shopPlatformRelationEo.setItemCode(v.getCode());
                     shopPlatformRelationEo.setSkuId(v.getCode());
                     relationEoList.add(shopPlatformRelationEo);
+                }
+                // Every child row takes the id chosen after all platform entries were matched.
+                for (ItemShopPlatformRelationEo relationEo : relationEoList) {
+                    relationEo.setComparisonId(comparisonId);
                 }
                 // The header is looked up by the chosen id. When it is absent, it is inserted
                 // under that same id so the child rows built above point at it.
