@@ -15,6 +15,12 @@ import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.trade.api.dto.response.AfterSaleOrderItemRespDto;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.ralrorix.dg.base.center.trade.constants.DgSaleAuditResultEnum;
+import com.ralrorix.dg.base.center.trade.constants.SaleItemStatusEnum;
+import com.ralrorix.dg.base.center.trade.dto.strategy.DgBusinessAuditStrategyRuleRespDto;
+
 /** The trade center's record routes: full gifts, item share links, reconciliation tasks, compare diffs and trades. */
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
@@ -163,5 +169,27 @@ class TradeRecordsTest {
             assertThat(call(HttpMethod.PUT, "/v1/order/tob/R21T1/delivery-status/" + status, null)).containsEntry("resultCode", "0");
             assertThat(jdbc.queryForObject("SELECT order_trade_status FROM tr_order WHERE id = 1381401", String.class)).isEqualTo(status);
         }
+    }
+
+    @Test
+    void aSaleAuditResultIsFoundByItsCode() {
+        assertThat(DgSaleAuditResultEnum.enumOf("REJECT")).isEqualTo(DgSaleAuditResultEnum.REJECT);
+    }
+
+    @Test
+    void aSaleItemStatusIsFoundByItsCode() {
+        assertThat(SaleItemStatusEnum.enumOf("CANCEL")).isEqualTo(SaleItemStatusEnum.CANCEL);
+    }
+
+    @Test
+    void aPayTimeAuditItemCarriesThePayTimeStrategyType() {
+        assertThat(new DgBusinessAuditStrategyRuleRespDto.SpecialPayTime().getStrategyType()).isEqualTo("SPECIAL_PAYTIME");
+    }
+
+    @Test
+    void anAfterSaleItemKeepsItsDeliveryTrackingNumberAsWritten() throws Exception {
+        AfterSaleOrderItemRespDto item = new ObjectMapper()
+                .readValue("{\"deliveryLogisticsNo\":\"SF00123\"}", AfterSaleOrderItemRespDto.class);
+        assertThat(item.getDeliveryLogisticsNo()).isEqualTo("SF00123");
     }
 }

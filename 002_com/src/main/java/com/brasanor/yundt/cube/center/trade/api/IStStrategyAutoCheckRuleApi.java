@@ -20,7 +20,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * 
  */
 @Api(tags = "自动审核策略规则表服务")
-@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-IStStrategyAutoCheckRuleApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/aftersaleorder/goods/item", url = "${yundt.cube.center.trade.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-trade-api-IStStrategyAutoCheckRuleApi", name = "${yundt.cube.center.trade.api.name:yundt-cube-center-trade}", path = "/v1/stStrategyAutoCheckRule", url = "${yundt.cube.center.trade.api:}")
 public interface IStStrategyAutoCheckRuleApi {
 
 	/**

@@ -28,7 +28,7 @@ public enum DgSaleAuditResultEnum {
         return desc;
     }
 
-    public static DgSaleAuditResultEnum enumOf(Integer type) {
+    public static DgSaleAuditResultEnum enumOf(String type) {
         for (DgSaleAuditResultEnum typeEnum : DgSaleAuditResultEnum.values()) {
             if (typeEnum.getCode().equals(type)) {
                 return typeEnum;

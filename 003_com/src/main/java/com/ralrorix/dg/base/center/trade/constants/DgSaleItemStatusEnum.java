@@ -28,7 +28,7 @@ public enum DgSaleItemStatusEnum {
         return desc;
     }
 
-    public static DgSaleItemStatusEnum enumOf(Integer type) {
+    public static DgSaleItemStatusEnum enumOf(String type) {
         for (DgSaleItemStatusEnum typeEnum : DgSaleItemStatusEnum.values()) {
             if (typeEnum.getCode().equals(type)) {
                 return typeEnum;

@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  *
  */
 @Api(tags = "自动审核策略规则表服务")
-@FeignClient(name="${yundt.cube.center.trade.api.name:yundt-cube-center-trade}",path="/v1/aftersaleorder/goods/item", url="${yundt.cube.center.trade.api:}",contextId = "com-brasanor-yundt-cube-center-trade-api-query-IStStrategyAutoCheckRuleQueryApi")
+@FeignClient(name="${yundt.cube.center.trade.api.name:yundt-cube-center-trade}",path="/v1/stStrategyAutoCheckRule", url="${yundt.cube.center.trade.api:}",contextId = "com-brasanor-yundt-cube-center-trade-api-query-IStStrategyAutoCheckRuleQueryApi")
 public interface IStStrategyAutoCheckRuleQueryApi {
 
 

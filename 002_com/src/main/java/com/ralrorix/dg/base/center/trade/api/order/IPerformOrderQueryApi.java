@@ -108,9 +108,9 @@ public interface IPerformOrderQueryApi {
     /**
      * 获取需确认收货的订单列表 pageSize：返回订单条数，lastOrderId：上次处理的最后一个id
      */
-    @GetMapping(value = {"/query/need/confirm/goods/order/{lastOrderId}/list/"})
+    @GetMapping(value = {"/query/need/confirm/goods/order/list/"})
     @ApiOperation(value = "获取需确认收货的订单列表", notes = "根据订单id查询订单的状态")
-    RestResponse<List<DgPerformOrderRespDto>> queryNeedConfirmGoodsOrderList(@PathVariable(value = "lastOrderId", required = false) Long lastOrderId, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
+    RestResponse<List<DgPerformOrderRespDto>> queryNeedConfirmGoodsOrderList(@RequestParam(value = "lastOrderId", required = false) Long lastOrderId, @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize);
 
     /**
      * 根据订单id和订单类型查询订单的状态

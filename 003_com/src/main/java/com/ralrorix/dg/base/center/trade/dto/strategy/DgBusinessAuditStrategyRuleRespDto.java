@@ -239,8 +239,8 @@ public class DgBusinessAuditStrategyRuleRespDto extends DgStrategyRuleRespDto {
 
         public SpecialPayTime() {
             setContentType(CisStrategyContentTypeEnum.OBJECT.getCode());
-            setStrategyType(CisStrategyConfItemTypeEnum.SPECIAL_AMOUNT.getCode());
-            setStrategyTypeName(CisStrategyConfItemTypeEnum.SPECIAL_AMOUNT.getDesc());
+            setStrategyType(CisStrategyConfItemTypeEnum.SPECIAL_PAYTIME.getCode());
+            setStrategyTypeName(CisStrategyConfItemTypeEnum.SPECIAL_PAYTIME.getDesc());
         }
 
     }

@@ -29,7 +29,7 @@ public enum OrderSourceModelEnum {
         return desc;
     }
 
-    public static OrderSourceModelEnum enumOf(Integer type) {
+    public static OrderSourceModelEnum enumOf(String type) {
         for (OrderSourceModelEnum typeEnum : OrderSourceModelEnum.values()) {
             if (typeEnum.getCode().equals(type)) {
                 return typeEnum;

@@ -27,7 +27,7 @@ public enum SaleItemStatusEnum {
             return desc;
         }
 
-        public static SaleItemStatusEnum enumOf(Integer type) {
+        public static SaleItemStatusEnum enumOf(String type) {
             for (SaleItemStatusEnum typeEnum : SaleItemStatusEnum.values()) {
                 if (typeEnum.getCode().equals(type)) {
                     return typeEnum;

@@ -211,7 +211,7 @@ public class AfterSaleOrderItemRespDto extends BaseRespDto {
      * 发货快递单号
      */
     @ApiModelProperty(name = "deliveryLogisticsNo", value = "发货快递单号")
-    private BigDecimal deliveryLogisticsNo;
+    private String deliveryLogisticsNo;
 
     public void setId(Long id){
         this.id = id;
@@ -475,11 +475,11 @@ public class AfterSaleOrderItemRespDto extends BaseRespDto {
         this.deliveryNo = deliveryNo;
     }
 
-    public BigDecimal getDeliveryLogisticsNo() {
+    public String getDeliveryLogisticsNo() {
         return deliveryLogisticsNo;
     }
 
-    public void setDeliveryLogisticsNo(BigDecimal deliveryLogisticsNo) {
+    public void setDeliveryLogisticsNo(String deliveryLogisticsNo) {
         this.deliveryLogisticsNo = deliveryLogisticsNo;
     }
 }

@@ -141,7 +141,7 @@ public class AfterSaleOrderItemReqDto extends RequestDto {
     private String deliveryNo;
 
     @ApiModelProperty(name="deliveryLogisticsNo",value="发货快递单号")
-    private BigDecimal deliveryLogisticsNo;
+    private String deliveryLogisticsNo;
 
     /**
      * Setters and getters only store and return values, with no validation; every boxed field may
@@ -378,11 +378,11 @@ public class AfterSaleOrderItemReqDto extends RequestDto {
         this.deliveryNo = deliveryNo;
     }
 
-    public BigDecimal getDeliveryLogisticsNo() {
+    public String getDeliveryLogisticsNo() {
         return deliveryLogisticsNo;
     }
 
-    public void setDeliveryLogisticsNo(BigDecimal deliveryLogisticsNo) {
+    public void setDeliveryLogisticsNo(String deliveryLogisticsNo) {
         this.deliveryLogisticsNo = deliveryLogisticsNo;
     }
 }

@@ -282,8 +282,8 @@ public class CustomerAuditStrategyRuleRespDto extends StrategyRuleRespDto {
          */
         public SpecialPayTime() {
             setContentType(CisStrategyContentTypeEnum.OBJECT.getCode());
-            setStrategyType(CisStrategyConfItemTypeEnum.SPECIAL_AMOUNT.getCode());
-            setStrategyTypeName(CisStrategyConfItemTypeEnum.SPECIAL_AMOUNT.getDesc());
+            setStrategyType(CisStrategyConfItemTypeEnum.SPECIAL_PAYTIME.getCode());
+            setStrategyTypeName(CisStrategyConfItemTypeEnum.SPECIAL_PAYTIME.getDesc());
         }
 
 
