@@ -137,4 +137,24 @@ class ShippingFlowTest {
         Map<?, ?> out = rest.exchange("/v2/order/package/orderNo/" + R + "D", HttpMethod.PUT, null, Map.class).getBody();
         assertThat(JSON.toJSONString(out.get("data"))).contains("\"orderNo\":\"" + R + "D\"", "\"shippingNo\":\"" + R + "N\"");
     }
+
+    @Test
+    void traceMessageDeliveredAgainAfterItWasHandledIsSkipped() {
+        Long company = api.addShippingCompany(dto(ShippingCompanyCreateReqDto.class, "{'code':'" + R + "Q','name':'Quick'}")).getData();
+        api.addShippingPartner(dto(ShippingPartnerCreateReqDto.class, "{'code':'SHPK','status':'enable'}"));
+        Long partner = jdbc.queryForObject("SELECT MAX(id) FROM in_shipping_partner WHERE code = 'SHPK'", Long.class);
+        partnerCompanies.addShippingPartnerCompany(dto(ShippingPartnerCompanyReqDto.class, "{'status':'enable','shippingCompanyId':" + company
+                + ",'shippingPartnerId':" + partner + ",'partnerShippingCode':'SHPSF','partnerCode':'SF'}"));
+        jdbc.update("DELETE FROM in_package WHERE id = 40201");
+        jdbc.update("INSERT INTO in_package (id, status, dr) VALUES (40201, 'DELIVERED', 0)");
+
+        MessageVo message = new MessageVo();
+        message.setData(JSON.toJSONString(Map.of("outNo", R + "Q", "packList", List.of(Map.of("id", 40201, "shippingCompanyId", company,
+                "shippingNo", R + "QN", "tenantId", 1, "instanceId", 1)))));
+        queryTrace.process(message);
+        assertThat(one("SELECT status FROM in_package WHERE id = 40201")).isEqualTo("SIGNED");
+        jdbc.update("UPDATE in_package SET status = 'DELIVERED' WHERE id = 40201");
+        queryTrace.process(message);
+        assertThat(one("SELECT status FROM in_package WHERE id = 40201")).isEqualTo("DELIVERED");
+    }
 }

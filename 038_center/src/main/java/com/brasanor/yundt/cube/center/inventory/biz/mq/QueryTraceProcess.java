@@ -64,8 +64,9 @@ public class QueryTraceProcess implements IMessageProcessor<MessageVo> {
 
         // 幂等 out_no + time
         String cacheKey = "query_trace_out_no" + queryTraceMessageVo.getOutNo() + "time=" + queryTraceMessageVo.getTime();
-        // A false return means the key is already present, and the message is skipped.
-        boolean isNotExit = cacheService.add(cacheKey, "1");
+        // A false return means the key is already present, and the message is skipped. The key is
+        // kept two days after success, so a redelivery of a processed message is skipped too.
+        boolean isNotExit = cacheService.add(cacheKey, "1", 2 * 24 * 60 * 60);
         if (isNotExit) {
             try {
                 List<PackedTraceMessageVo> newPackList = new ArrayList<>();
@@ -101,12 +102,9 @@ public class QueryTraceProcess implements IMessageProcessor<MessageVo> {
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
                 // Because the exception is caught, the transaction is not rolled back. Log and
-                // status updates already made are kept.
-                return MessageResponse.ERROR;
-            } finally {
-                // The key is removed even on success. It only blocks duplicates while a message is
-                // in flight, not a later redelivery.
+                // status updates already made are kept. The key is removed so a redelivery retries.
                 cacheService.delCache(cacheKey);
+                return MessageResponse.ERROR;
             }
 
             return MessageResponse.SUCCESS;
