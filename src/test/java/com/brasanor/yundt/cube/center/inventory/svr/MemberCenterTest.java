@@ -10,6 +10,7 @@ import com.brasanor.yundt.cube.biz.member.api.basis.dto.request.MemberExtCreateR
 import com.brasanor.yundt.cube.biz.member.api.basis.dto.response.MemberInfoDetailRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberExtQueryApi;
 import com.brasanor.yundt.cube.biz.member.api.common.service.IShopInfoQueryApi;
+import com.brasanor.yundt.cube.biz.member.api.dto.response.MemberInfoExtRespDto;
 import com.brasanor.yundt.cube.biz.member.api.basis.query.IMemberInfoExtQueryApi;
 import com.brasanor.yundt.cube.biz.member.api.common.dto.point.response.PointsStatExtRespDto;
 import com.brasanor.yundt.cube.biz.member.api.point.IPointCashOutApi;
@@ -25,6 +26,7 @@ import com.brasanor.yundt.cube.center.member.api.common.dto.request.PointsTradeI
 import com.brasanor.yundt.cube.center.member.api.common.dto.response.MemberRespDto;
 import com.brasanor.yundt.cube.center.member.api.point.IPointsTradeApi;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -412,5 +414,15 @@ class MemberCenterTest {
         assertThat(shopInfoQueryApi.get("MB-N1").getData().getName()).isEqualTo("Member shop MB-N1");
         assertThat(shopInfoQueryApi.batchGet(List.of("MB-N1", "MB-N9"))).extracting(r -> r.getData().size()).isEqualTo(1);
         assertThat(shopInfoQueryApi.get("MB-N9").getData()).isNull();
+    }
+
+    @Test
+    void anAgeIsReckonedFromTheBirthdayWhenNoneIsStored() {
+        MemberInfoExtRespDto member = new MemberInfoExtRespDto();
+        Calendar birthday = Calendar.getInstance();
+        birthday.add(Calendar.YEAR, -30);
+        birthday.add(Calendar.DAY_OF_MONTH, -1);
+        member.setBirthday(birthday.getTime());
+        assertThat(member.getAge()).isEqualTo(30);
     }
 }

@@ -2,7 +2,12 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.center.message.api.dto.request.EventTypeQueryReqDto;
+import com.brasanor.yundt.center.message.api.dto.request.MessageTypeQueryReqDto;
+import com.brasanor.yundt.center.message.api.query.IEventTypeQueryApi;
+import com.brasanor.yundt.center.message.api.query.IMessageTypeQueryApi;
 import com.brasanor.yundt.center.message.standin.MessageChannelStandIn;
+import com.github.pagehelper.PageInfo;
 
 import java.util.List;
 import java.util.Map;
@@ -12,6 +17,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -265,5 +272,34 @@ class MessageCenterTest {
         ok(HttpMethod.POST, "/v1/message", Map.of("msgType", 6, "targets", "mc-ali", "content", "Ali"));
         assertThat(record("mc-corp")).containsEntry("send_status", 1).containsEntry("actual_push_channel", "standin");
         assertThat(record("mc-ali")).containsEntry("send_status", 1).containsEntry("actual_push_channel", "standin");
+    }
+
+    @Autowired
+    private ServletWebServerApplicationContext web;
+
+    private <T> T client(Class<T> type, String path) {
+        return new FeignClientBuilder(web).forType(type, "mc-client").url("http://127.0.0.1:" + web.getWebServer().getPort()).path(path).build();
+    }
+
+    @Test
+    void aPageOfEventTypesReadThroughItsClientKeepsItsRows() {
+        String name = "MC event type " + System.nanoTime();
+        ok(HttpMethod.POST, "/v1/event-type", Map.of("eventTypeCode", "MCE" + System.nanoTime(), "eventTypeName", name));
+        EventTypeQueryReqDto query = new EventTypeQueryReqDto();
+        query.setEventTypeName(name);
+        Object page = client(IEventTypeQueryApi.class, "/v1/event-type").queryByPage(query, 1, 10).getData();
+        assertThat(page).isInstanceOf(PageInfo.class);
+        assertThat(((PageInfo<?>) page).getTotal()).isEqualTo(1);
+    }
+
+    @Test
+    void aPageOfMessageTypesReadThroughItsClientKeepsItsRows() {
+        String name = "MC page type " + System.nanoTime();
+        ok(HttpMethod.POST, "/v1/message-type", Map.of("messageTypeCode", "MCP", "messageTypeName", name));
+        MessageTypeQueryReqDto query = new MessageTypeQueryReqDto();
+        query.setMessageTypeName(name);
+        Object page = client(IMessageTypeQueryApi.class, "/v1/message-type").queryByPage(query, 1, 10).getData();
+        assertThat(page).isInstanceOf(PageInfo.class);
+        assertThat(((PageInfo<?>) page).getTotal()).isEqualTo(1);
     }
 }

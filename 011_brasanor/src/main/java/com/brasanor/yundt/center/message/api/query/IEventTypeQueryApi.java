@@ -3,6 +3,7 @@ package com.brasanor.yundt.center.message.api.query;
 import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.request.EventTypeQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.EventTypeRespDto;
+import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiImplicitParam;
@@ -37,11 +38,11 @@ public interface IEventTypeQueryApi {
      *  分页查询
      *
      * @param queryReqDto
-     * @return RestResponse<EventTypeRespDto>
+     * @return RestResponse<PageInfo<EventTypeRespDto>>
      */
     @ApiOperation(value = "分页查询事件类型列表", notes = "分页查询事件类型列表")
     @GetMapping(value = "/page", produces = "application/json")
-    public RestResponse<EventTypeRespDto> queryByPage(@SpringQueryMap EventTypeQueryReqDto queryReqDto,
+    public RestResponse<PageInfo<EventTypeRespDto>> queryByPage(@SpringQueryMap EventTypeQueryReqDto queryReqDto,
                                                       @RequestParam("pageNum") Integer pageNum,
                                                       @RequestParam("pageSize") Integer pageSize);
 

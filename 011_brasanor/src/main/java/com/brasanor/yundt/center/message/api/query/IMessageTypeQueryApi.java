@@ -4,6 +4,7 @@ import com.brasanor.rest.RestResponse;
 import com.brasanor.yundt.center.message.api.dto.request.MessageTypeQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTypeRespDto;
+import com.github.pagehelper.PageInfo;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -38,7 +39,7 @@ public interface IMessageTypeQueryApi {
      */
     @GetMapping(value = "/page", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "分页查询消息类型列表", notes = "分页查询消息类型列表")
-    RestResponse<MessageTypeRespDto> queryByPage(@SpringQueryMap MessageTypeQueryReqDto reqDto,
+    RestResponse<PageInfo<MessageTypeRespDto>> queryByPage(@SpringQueryMap MessageTypeQueryReqDto reqDto,
                                                  @RequestParam("pageNum") Integer pageNum,
                                                  @RequestParam("pageSize") Integer pageSize);
 
@@ -47,7 +48,7 @@ public interface IMessageTypeQueryApi {
      */
     @GetMapping(value = "/{messageTypeId}/msgTemp", produces = MediaType.APPLICATION_JSON_VALUE)
     @ApiOperation(value = "根据消息类型id分页查询消息模板列表", notes = "根据消息类型id分页查询消息模板列表")
-    RestResponse<MessageTemplateRespDto> queryMsgTempByMsgType(@PathVariable("messageTypeId") Long messageTypeId,
+    RestResponse<PageInfo<MessageTemplateRespDto>> queryMsgTempByMsgType(@PathVariable("messageTypeId") Long messageTypeId,
                                                                @RequestParam("pageNum") Integer pageNum,
                                                                @RequestParam("pageSize") Integer pageSize);
 }

@@ -6,6 +6,7 @@ import com.brasanor.yundt.center.message.api.dto.request.EventTypeQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.request.EventTypeReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.EventTypeRespDto;
 import com.brasanor.yundt.center.message.api.query.IEventTypeQueryApi;
+import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;
 
@@ -65,7 +66,7 @@ public class EventTypeRest implements IEventTypeApi, IEventTypeQueryApi {
      * parameters.
      */
     @Override
-    public RestResponse<EventTypeRespDto> queryByPage(
+    public RestResponse<PageInfo<EventTypeRespDto>> queryByPage(
             @SpringQueryMap EventTypeQueryReqDto eventTypeQueryReqDto,
             @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
             @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {

@@ -7,6 +7,7 @@ import com.brasanor.yundt.center.message.api.dto.request.MessageTypeReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto;
 import com.brasanor.yundt.center.message.api.dto.response.MessageTypeRespDto;
 import com.brasanor.yundt.center.message.api.query.IMessageTypeQueryApi;
+import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;
 
@@ -69,7 +70,7 @@ public class MessageTypeRest implements IMessageTypeApi, IMessageTypeQueryApi {
      * omitted.
      */
     @Override
-    public RestResponse<MessageTypeRespDto> queryByPage(@SpringQueryMap MessageTypeQueryReqDto messageTypeQueryReqDto,
+    public RestResponse<PageInfo<MessageTypeRespDto>> queryByPage(@SpringQueryMap MessageTypeQueryReqDto messageTypeQueryReqDto,
                                                         @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                         @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
         return messageTypeQueryApi.queryByPage(messageTypeQueryReqDto, pageNum, pageSize);
@@ -79,7 +80,7 @@ public class MessageTypeRest implements IMessageTypeApi, IMessageTypeQueryApi {
      * messageTypeId comes from the path. pageNum and pageSize default to 1 and 10.
      */
     @Override
-    public RestResponse<MessageTemplateRespDto> queryMsgTempByMsgType(@PathVariable("messageTypeId") Long messageTypeId,
+    public RestResponse<PageInfo<MessageTemplateRespDto>> queryMsgTempByMsgType(@PathVariable("messageTypeId") Long messageTypeId,
                                                                       @RequestParam(name = "pageNum", required = false, defaultValue = "1") Integer pageNum,
                                                                       @RequestParam(name = "pageSize", required = false, defaultValue = "10") Integer pageSize) {
         return messageTypeQueryApi.queryMsgTempByMsgType(messageTypeId, pageNum, pageSize);

@@ -5,6 +5,7 @@ import com.brasanor.yundt.center.message.api.dto.request.EventTypeQueryReqDto;
 import com.brasanor.yundt.center.message.api.dto.response.EventTypeRespDto;
 import com.brasanor.yundt.center.message.api.query.IEventTypeQueryApi;
 import com.brasanor.yundt.center.message.biz.service.IEventTypeService;
+import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;
 
@@ -29,7 +30,7 @@ public class EventTypeQueryApiImpl implements IEventTypeQueryApi {
      * given.
      */
     @Override
-    public RestResponse<EventTypeRespDto> queryByPage(EventTypeQueryReqDto eventTypeQueryReqDto, Integer pageNum, Integer pageSize) {
+    public RestResponse<PageInfo<EventTypeRespDto>> queryByPage(EventTypeQueryReqDto eventTypeQueryReqDto, Integer pageNum, Integer pageSize) {
         return new RestResponse(eventTypeService.queryByCondition(eventTypeQueryReqDto, pageNum, pageSize));
     }
 

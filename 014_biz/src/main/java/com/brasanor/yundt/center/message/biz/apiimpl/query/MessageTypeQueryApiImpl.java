@@ -6,6 +6,7 @@ import com.brasanor.yundt.center.message.api.dto.response.MessageTemplateRespDto
 import com.brasanor.yundt.center.message.api.dto.response.MessageTypeRespDto;
 import com.brasanor.yundt.center.message.api.query.IMessageTypeQueryApi;
 import com.brasanor.yundt.center.message.biz.service.IMessageTypeService;
+import com.github.pagehelper.PageInfo;
 
 import javax.annotation.Resource;
 
@@ -29,7 +30,7 @@ public class MessageTypeQueryApiImpl implements IMessageTypeQueryApi {
      * Forwards to queryByCondition, with pageNum and pageSize passed as given.
      */
     @Override
-    public RestResponse<MessageTypeRespDto> queryByPage(MessageTypeQueryReqDto messageTypeQueryReqDto, Integer pageNum, Integer pageSize) {
+    public RestResponse<PageInfo<MessageTypeRespDto>> queryByPage(MessageTypeQueryReqDto messageTypeQueryReqDto, Integer pageNum, Integer pageSize) {
         return new RestResponse(messageTypeService.queryByCondition(messageTypeQueryReqDto, pageNum, pageSize));
     }
 
@@ -37,7 +38,7 @@ public class MessageTypeQueryApiImpl implements IMessageTypeQueryApi {
      * Pages the templates of the message type picked by messageTypeId, using pageNum and pageSize.
      */
     @Override
-    public RestResponse<MessageTemplateRespDto> queryMsgTempByMsgType(Long messageTypeId, Integer pageNum, Integer pageSize) {
+    public RestResponse<PageInfo<MessageTemplateRespDto>> queryMsgTempByMsgType(Long messageTypeId, Integer pageNum, Integer pageSize) {
         return new RestResponse(messageTypeService.queryMsgTempByMsgType(messageTypeId, pageNum, pageSize));
     }
 

@@ -1,7 +1,7 @@
 package com.brasanor.yundt.cube.biz.member.api.wechat.query;
 
 import com.brasanor.rest.RestResponse;
-import com.brasanor.yundt.cube.biz.member.api.wechat.dto.response.WechatTagRespDto;
+import com.brasanor.yundt.cube.biz.member.api.wechat.dto.response.WechatConditionalMenuRespDto;
 
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
@@ -24,5 +24,5 @@ public interface WechatConditionalMenuQueryApi {
      */
     @GetMapping("/menu/list")
     @ApiOperation(value = "查询公众号的个性化菜单列表", notes = "查询公众号的个性化菜单列表")
-    RestResponse<List<WechatTagRespDto>> queryMenuList(@RequestParam("appId") String appId);
+    RestResponse<List<WechatConditionalMenuRespDto>> queryMenuList(@RequestParam("appId") String appId);
 }

@@ -167,12 +167,12 @@ public class MemberInfoExtRespDto extends MemberInfoRespDto {
     }
 
     /**
-     * Recomputes the age from the parent's birthday only when both age and birthday are non-empty.
+     * Recomputes the age from the parent's birthday whenever the birthday is non-empty.
      * Otherwise the stored value is returned as is, and may be null. The getter writes the field,
      * so every call, serialization included, can change it.
      */
     public Integer getAge() {
-        if(!ObjectUtils.isEmpty(age) && !ObjectUtils.isEmpty(getBirthday())) {
+        if(!ObjectUtils.isEmpty(getBirthday())) {
             // 1、比较现在时间和生日大小
             Calendar now = Calendar.getInstance();
             now.setTime(new Date());
