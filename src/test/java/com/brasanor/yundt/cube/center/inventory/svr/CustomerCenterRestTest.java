@@ -514,4 +514,43 @@ class CustomerCenterRestTest {
         jdbc.update("INSERT INTO cs_customer (id, code, name, org_info_id, dr) VALUES (1370002, 'R23-C2', 'r23 two', 1370699, 0)");
         assertThat(call(HttpMethod.POST, "/v2025/customer/deleteCredit", Map.of("customerId", 1370002))).containsEntry("resultCode", "-1");
     }
+
+    @Test
+    void theSmallBStoreImportFindsARowsCustomerByItsCodeAndAnswersItsCounts(
+            @Autowired @org.springframework.beans.factory.annotation.Qualifier("tcbj_small_IStoreApi") com.yx.tcbj.center.customer.api.IStoreApi smallStoreApi) throws Exception {
+        jdbc.update("DELETE FROM sc_seller WHERE id = 7720001");
+        jdbc.update("DELETE FROM cs_store_seller_govern WHERE id = 7720002");
+        jdbc.update("DELETE FROM cs_store_seller_govern_content WHERE id = 7720003");
+        jdbc.update("DELETE FROM cs_store WHERE id = 7720004");
+        jdbc.update("DELETE FROM cs_store_seller WHERE seller_id = 7720001");
+        jdbc.update("DELETE FROM cs_customer WHERE id = 7720100");
+        jdbc.update("INSERT INTO sc_seller (id, name, organization_id, tenant_id, instance_id, dr) VALUES (7720001, 'I77 seller', 7720011, 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_store_seller_govern (id, relate_status, seller_id, organization_id, tenant_id, instance_id, dr) VALUES (7720002, 2, 7720001, 7720011, 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_store_seller_govern_content (id, store_seller_id, govern_content, govern_type, organization_id, tenant_id, instance_id, dr) "
+                + "VALUES (7720003, 7720002, 'I77-S1', 'STORE', 7720011, 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_store (id, store_id, store_name, social_credit_num, tenant_id, instance_id, dr) VALUES (7720004, 'I77-S1', 'I77 store', 'I77-CREDIT', 1, 1, 0)");
+        jdbc.update("INSERT INTO cs_customer (id, code, name, type, audit_status, merchant_id, tenant_id, instance_id, dr) "
+                + "VALUES (7720100, 'I77-C0', 'I77 retailer', 3, 'AUDIT_PASS', 7720011, 1, 1, 0)");
+        com.brasanor.yundt.cube.center.customer.biz.vo.StoreExcelVo row = new com.brasanor.yundt.cube.center.customer.biz.vo.StoreExcelVo();
+        row.setSocialCreditNum("I77-CREDIT");
+        row.setParentCustomerCode("I77-C0");
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (org.apache.poi.ss.usermodel.Workbook book = cn.afterturn.easypoi.excel.ExcelExportUtil.exportExcel(
+                new cn.afterturn.easypoi.excel.entity.ExportParams(), com.brasanor.yundt.cube.center.customer.biz.vo.StoreExcelVo.class, new java.util.ArrayList<>(List.of(row)))) {
+            book.write(bytes);
+        }
+        com.brasanor.app.ServiceContext.getContext().set("yes.req.tenantId", "1");
+        com.brasanor.app.ServiceContext.getContext().set("yes.req.instanceId", "1");
+        com.brasanor.app.ServiceContext.getContext().set("yes.req.userId", "1");
+        com.brasanor.app.ServiceContext.getContext().setAttachment("yes.req.cus.b2b.organizationid", "7720011");
+        com.brasanor.rest.RestResponse<com.brasanor.yundt.cube.center.customer.api.dto.response.StoreSellerGovernExcelRespDto> answer;
+        try {
+            answer = smallStoreApi.excel(new org.springframework.mock.web.MockMultipartFile("file", "stores.xls", null, bytes.toByteArray()), null);
+        } finally {
+            com.brasanor.app.ServiceContext.removeContext();
+        }
+        assertThat(answer.getData().getSuccessNum()).isEqualTo(1);
+        assertThat(jdbc.queryForObject("SELECT parent_distribution_id FROM cs_store_seller WHERE seller_id = 7720001 AND store_id = 'I77-S1'", Long.class))
+                .isEqualTo(7720100L);
+    }
 }

@@ -51,8 +51,7 @@ public class TcbjSmallStoreApiImpl extends AbstractStoreApiImpl {
 
     @Override
     public RestResponse<StoreSellerGovernExcelRespDto> excel(MultipartFile file,String brandMap) {
-        storeService.excel(file,brandMap);
-        return null;
+        return storeService.excel(file,brandMap);
     }
 
     @Override

@@ -212,7 +212,8 @@ public class TcbjSmallStoreServiceImpl extends AbstractStoreServiceImpl {
             searchReqDto.setListFlag(Boolean.TRUE);
             searchReqDto.setChannel(2);
             searchReqDto.setType(3);
-            PageInfo<CustomerRespDto> pageInfo = RestResponseHelper.extractData(customerExtQueryApi.queryByPage(JSONObject.toJSONString(searchReqDto), 1, 10));
+            searchReqDto.setCodeInList(codes);
+            PageInfo<CustomerRespDto> pageInfo = RestResponseHelper.extractData(customerExtQueryApi.queryByPage(JSONObject.toJSONString(searchReqDto), 1, codes.size()));
             if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(pageInfo.getList())) {
                 customerMap = pageInfo.getList().stream().collect(Collectors.toMap(e -> e.getCode(), e -> e, (k1, k2) -> k1));
             }

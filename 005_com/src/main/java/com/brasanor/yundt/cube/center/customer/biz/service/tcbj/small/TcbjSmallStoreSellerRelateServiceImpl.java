@@ -205,7 +205,7 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
                     //获取到最新的信息开始，进行锁获取
                     mutex = lockService.lock("buildStoreSellerRelate", dto.getSellerId().toString(), 10, 5, TimeUnit.MINUTES);
                     //校验当前可以进行处理，进行等待
-                    verifyStoreSellerRelateStatus(dto.getSellerId());
+                    verifyStoreSellerRelateStatus(dto.getSellerId(), 0);
                     //变更数据为执行中；
                     storeSellerGovernService.changeStoreSellerGovernStatus(dto.getSellerId(), dto.getOrganizationId(), GovernStatusEnum.DEAL);
                     //存入建立关系数据
@@ -257,7 +257,7 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
                         //获取锁信息
                         mutex = lockService.lock("buildStoreSellerRelate", relateEo.getSellerId().toString(), 10, 5, TimeUnit.MINUTES);
                         //进行资源校验
-                        verifyStoreSellerRelateStatus(relateEo.getSellerId());
+                        verifyStoreSellerRelateStatus(relateEo.getSellerId(), 0);
                         //将管辖关系状态置为执行中
                         storeSellerGovernService.changeStoreSellerGovernStatus(relateEo.getSellerId(), relateEo.getOrganizationId(), GovernStatusEnum.DEAL);
                         //删除原始关系数据，保证数据的连贯性
@@ -274,24 +274,25 @@ public class TcbjSmallStoreSellerRelateServiceImpl extends AbstractStoreSellerRe
     }
 
     /**
-     * Polls every 20 seconds until the seller's relateStatus equals the OVER key. synchronized
-     * only serialises callers on this instance; cross-node exclusion comes from the seller lock
-     * the caller holds.
+     * Polls every 20 seconds until the seller's relateStatus equals the OVER key, at most 15 times
+     * (the 5 minutes the caller's seller lock is held), then fails. synchronized only serialises
+     * callers on this instance; cross-node exclusion comes from the seller lock the caller holds.
      */
-    private synchronized void verifyStoreSellerRelateStatus(Long sellerId) {
+    private synchronized void verifyStoreSellerRelateStatus(Long sellerId, int polls) {
         //判断是否资源正在处理中，如果是则需要等待当前事务处理完成
         logger.info("校验商家[{}]管辖分配状态", sellerId);
         StoreSellerGovernEo storeSellerGovernEo = new StoreSellerGovernEo();
         storeSellerGovernEo.setSellerId(sellerId);
         StoreSellerGovernEo sellerGovernEo = storeSellerGovernDas.selectOne(storeSellerGovernEo);
         if (!sellerGovernEo.getRelateStatus().equals(GovernStatusEnum.OVER.getKey())) {
+            Assert.isTrue(polls < 15, "0001", "当前商家药店管辖关系正在生成中");
             try {
                 Thread.sleep(20000);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 throw new IllegalStateException(e);
             }
-            verifyStoreSellerRelateStatus(sellerId);
+            verifyStoreSellerRelateStatus(sellerId, polls + 1);
         }
     }
 
