@@ -101,6 +101,15 @@ class InventoryBaseTest {
     }
 
     @Test
+    void ruleIsModifiedWhenOnlyALongerIdStartingWithItsIdIsRouted() {
+        jdbc.update("INSERT INTO in_rule (id, code, name, status, instance_id, tenant_id) VALUES (93402, 'IB-R3', 'IB rule 3', 1, 1, 1)");
+        jdbc.update("INSERT INTO in_order_route_rule (id, route_rule_name, inventory_priority_item, instance_id, tenant_id)"
+                + " VALUES (93401, 'IB route', '[934021]', 1, 1)");
+        data(PUT, "/v2/rule/modify", "{'id':93402,'status':0}");
+        assertThat(get("/v2/rule/93402")).containsEntry("status", 0);
+    }
+
+    @Test
     void positionIsAddedRenamedAndListedByItsWarehouse() {
         long wh = warehouse("IB-PW1");
         Object id = data(POST, "/v2/warehouse/position", "{'code':'IB-P1','name':'Shelf 1','warehouseId':" + wh + ",'type':'REAL'" + T);

@@ -292,4 +292,17 @@ class InventoryStorageOrderTest {
                 JSON.parseObject(item + "67402,'num':5}", CargoStorageInfoCreateReqDto.class)))).hasMessageContaining("不足");
         assertThat(List.of(67401L, 67402L)).extracting(c -> cargoStorageCacheUtils.queryCargoStorageCacheBigDecimal(warehouse, c, c).intValue()).containsExactly(10, 1);
     }
+
+    @Test
+    void aStockAddThatFindsTheCountingLockTakenFailsAndLeavesTheLockToItsHolder() {
+        cacheService.setPersistCache("recalculate", "1");
+        try {
+            assertThat(cargoStorageCacheUtils.lockCargo(67501L, null, 67502L)).isTrue();
+            assertThat(cargoStorageCacheUtils.addCargoStorageCache(67501L, 67502L, 67502L, 4L)).isFalse();
+            assertThat(cargoStorageCacheUtils.lockCargo(67501L, null, 67502L)).isFalse();
+        } finally {
+            cargoStorageCacheUtils.releaseCargo(67501L, null, 67502L);
+            cargoStorageCacheUtils.stopRecalculate();
+        }
+    }
 }

@@ -51,18 +51,17 @@ public class CargoStorageCacheUtils {
         boolean result = true;
         String cacheKey = getCacheKey(warehouseId, positionId);
         // The flag is read once, before the try. The finally block releases the lock only if the
-        // flag was on at this moment.
+        // flag was on at this moment and this call took the lock.
         boolean storageCheck = checkRecalculate();
         try {
             // 盘点预处理，锁定该货品
             if (storageCheck && !lockCargo(warehouseId, positionId, cargoId)) {
-
+                storageCheck = false;
                 throw new InventoryBusinessRuntimeException(InventoryExceptionCode.STORAGE_CHECK);
             }
             Long resultNum = centerCacheService.hincrBy(cacheKey, String.valueOf(cargoId), num);
             // A new total of 0 or null gives false. Any exception, including the STORAGE_CHECK
-            // thrown when the lock is not taken, is only logged, so the add methods still return
-            // true.
+            // thrown when the lock is not taken, is logged and gives false.
             if (resultNum == null || resultNum == 0) {
                 result = false;
             }
@@ -70,6 +69,7 @@ public class CargoStorageCacheUtils {
             ,cacheKey,warehouseId,positionId,cargoId,num,resultNum);
         } catch (Exception e) {
             logger.error(e.getMessage(),e);
+            result = false;
         }finally {
             // 盘点预处理，释放该货品
            if (storageCheck) {
@@ -99,6 +99,7 @@ public class CargoStorageCacheUtils {
         try {
             // 盘点预处理，锁定该货品
             if (storageCheck && !lockCargo(warehouseId, positionId, cargoId)) {
+                storageCheck = false;
                 throw new InventoryBusinessRuntimeException(InventoryExceptionCode.STORAGE_CHECK);
             }
             Double resultNum = centerCacheService.hincrBy(cacheKey, String.valueOf(cargoId), num);
@@ -109,6 +110,7 @@ public class CargoStorageCacheUtils {
                     ,cacheKey,warehouseId,positionId,cargoId,num,resultNum);
         } catch (Exception e) {
             logger.error(e.getMessage(),e);
+            result = false;
         }finally {
             // 盘点预处理，释放该货品
             if (storageCheck) {
@@ -138,6 +140,7 @@ public class CargoStorageCacheUtils {
         try {
             // 盘点预处理，锁定该货品
             if (storageCheck && !lockCargo(warehouseId, positionId, cargoId)) {
+                storageCheck = false;
                 throw new InventoryBusinessRuntimeException(InventoryExceptionCode.STORAGE_CHECK);
             }
             Long ava = centerCacheService.hincrBy(cacheKey, String.valueOf(cargoId), -num);
@@ -183,6 +186,7 @@ public class CargoStorageCacheUtils {
         try {
             // 盘点预处理，锁定该货品
             if (storageCheck && !lockCargo(warehouseId, positionId, cargoId)) {
+                storageCheck = false;
                 throw new InventoryBusinessRuntimeException(InventoryExceptionCode.STORAGE_CHECK);
             }
             // Same rule as the Long version: a negative result is added back and false is

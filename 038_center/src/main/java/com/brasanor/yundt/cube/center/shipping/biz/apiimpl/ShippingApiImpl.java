@@ -138,13 +138,13 @@ public class ShippingApiImpl implements IShippingApi {
         // id.
         ShippingRuleEo ruleEo = shippingRuleService.queryByShippingTplId(id);
         ShippingRuleEo shippingRuleEo = new ShippingRuleEo();
-        // Rule fields are copied and the rule id set only when a rule exists for the template and
-        // the request carries rule data.
+        // The rule is modified only when a rule exists for the template and the request carries
+        // rule data.
         if (null != ruleEo && null != shippingTemplateUpdateReqDto.getShippingRuleUpdateReqDto()) {
             DtoHelper.dto2Eo(shippingTemplateUpdateReqDto.getShippingRuleUpdateReqDto(),shippingRuleEo);
             shippingRuleEo.setId(ruleEo.getId());
+            shippingRuleService.modifyShippingRule(shippingRuleEo);
         }
-        shippingRuleService.modifyShippingRule(shippingRuleEo);
        return RestResponse.VOID;
     }
 

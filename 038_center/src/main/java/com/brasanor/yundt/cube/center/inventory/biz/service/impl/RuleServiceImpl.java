@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.impl;
 
+import com.alibaba.fastjson.JSON;
 import com.brasanor.eo.SqlFilter;
 import com.brasanor.yundt.cube.center.inventory.api.dto.request.RulePageReqDto;
 import com.brasanor.yundt.cube.center.inventory.api.dto.response.RuleRespDto;
@@ -56,7 +57,7 @@ public class RuleServiceImpl implements IRuleService {
         //是否已经关联,若已关联在订单路由规则则不能修改
         List<OrderRouteRuleEo> routeRuleEos = orderRouteRuleDas.select(SqlFilterBuilder.create(OrderRouteRuleEo.class)
                 .like("inventory_priority_item", "%" + ruleEo.getId() + "%").eo());
-        Assert.isTrue(CollectionUtils.isEmpty(routeRuleEos), "已关联的规则不能修改");
+        Assert.isTrue(CollectionUtils.isEmpty(routeRuleEos) || routeRuleEos.stream().noneMatch(o -> JSON.parseArray(o.getInventoryPriorityItem(), Long.class).contains(ruleEo.getId())), "已关联的规则不能修改");
         //规则名称唯一
         Assert.isTrue(!(StringUtils.isNotEmpty(ruleEo.getName()) && CollectionUtils.isNotEmpty(ruleDas.select(SqlFilterBuilder.create(RuleEo.class)
                 .ne("id", ruleEo.getId()).eq("name", ruleEo.getName()).eo()))), "规则名称不能重复");

@@ -206,7 +206,7 @@ public class StorageCheckScheduler {
                                            break ;
                                        }
                                        // An interrupt here reaches the catch below and ends this
-                                       // warehouse, with the lock still released.
+                                       // warehouse, which holds no lock then.
                                        Thread.sleep(1000);
                                        lockResult = cargoStorageCacheUtils.lockCargo(storageEo);
                                        replayTime = replayTime + 1 ;
@@ -218,8 +218,10 @@ public class StorageCheckScheduler {
                             storageCheckEo = null ;
                         } finally {
                             // Released with the same warehouse and cargo key as the first lock
-                            // call, even when a position failed or gave up.
-                            cargoStorageCacheUtils.releaseCargo(warehouseId, null, cargoId);
+                            // call, even when a position failed, but only once the lock was taken.
+                            if (lockResult) {
+                                cargoStorageCacheUtils.releaseCargo(warehouseId, null, cargoId);
+                            }
                         }
                     }
 
