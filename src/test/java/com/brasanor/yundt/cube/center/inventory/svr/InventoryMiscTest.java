@@ -2,6 +2,9 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.inventory.dto.request.SalesReportReqDto;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +32,7 @@ class InventoryMiscTest {
 
     @Autowired private TestRestTemplate rest;
     @Autowired private JdbcTemplate jdbc;
+    @Autowired private ObjectMapper json;
 
     private Map<?, ?> call(HttpMethod method, String path, Object body, Object... vars) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class, vars).getBody();
@@ -297,5 +301,10 @@ class InventoryMiscTest {
         Map<String, List<Map<String, Object>>> children = (Map<String, List<Map<String, Object>>>) rel.get("subItemRelationList");
         assertThat(children).containsOnlyKeys("MS-G1G1");
         assertThat(children.get("MS-G1G1")).extracting(c -> c.get("itemCode")).containsExactlyInAnyOrder("MS-C1", "MS-C2");
+    }
+
+    @Test
+    void aSalesReportTakesItsLockFlagUnderTheDocumentedName() throws Exception {
+        assertThat(json.readValue("{\"isLock\":true}", SalesReportReqDto.class).getLock()).isTrue();
     }
 }

@@ -3,6 +3,7 @@ package com.brasanor.yundt.cube.center.inventory.dto.request;
 import com.brasanor.dto.RequestDto;
 import com.brasanor.yundt.cube.center.inventory.api.validate.Create;
 import com.brasanor.yundt.cube.center.inventory.api.validate.Update;
+import com.fasterxml.jackson.annotation.JsonAlias;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
@@ -140,13 +141,14 @@ public class SalesReportReqDto extends RequestDto {
     }
 
     /**
-     * Named getLock/setLock, so under JavaBeans naming the property is "lock", not the documented
-     * "isLock".
+     * Named getLock/setLock, so under JavaBeans naming the property is "lock"; the setter also
+     * takes the documented "isLock".
      */
     public Boolean getLock() {
         return isLock;
     }
 
+    @JsonAlias("isLock")
     public void setLock(Boolean lock) {
         isLock = lock;
     }
