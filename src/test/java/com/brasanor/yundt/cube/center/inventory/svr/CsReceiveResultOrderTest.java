@@ -2,8 +2,13 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.generate.SimpleGenerateCodeUtil;
+import com.brasanor.yundt.cube.center.inventory.enums.CsGenerateCodeEnum;
+
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -25,6 +30,9 @@ class CsReceiveResultOrderTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private SimpleGenerateCodeUtil codes;
 
     private Map<?, ?> call(HttpMethod method, String path, Object body) {
         return rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -133,5 +141,15 @@ class CsReceiveResultOrderTest {
         assertThat(post(R + "/page", Map.of("pageNum", 0, "pageSize", 10)).get("resultMsg")).isEqualTo("页码参数不合法");
         assertThat(post(R + "/page", Map.of("pageNum", 1, "pageSize", 10, "orderByDesc", "id;drop")).get("resultMsg")).isEqualTo("排序参数不合法");
         assertThat(post(R + "/detail/page", Map.of("pageNum", 1, "pageSize", 10)).get("resultMsg")).isEqualTo("单据号不能为空");
+    }
+
+    @Test
+    void aNumberGeneratedOnAnotherThreadMeanwhileLeavesThisOneItsCodeAndStatus() throws Exception {
+        CsGenerateCodeEnum mine = codes.generateCode("202");
+        ExecutorService other = Executors.newSingleThreadExecutor();
+        String theirs = other.submit(() -> codes.generateCode("101").getCode()).get();
+        other.shutdown();
+        assertThat(mine.getCode()).startsWith("SHJG").isNotEqualTo(theirs);
+        assertThat(mine.getStatus()).isEqualTo("2015");
     }
 }

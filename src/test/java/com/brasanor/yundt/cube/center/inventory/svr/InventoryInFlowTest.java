@@ -2,8 +2,19 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.data.biz.service.IDictService;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.external.impl.wms.CsWmsExternalServiceImpl;
+import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.basics.CsBasicsOrderStrategyUtils;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.external.wms.CsWmsBasicsDetailReqDto;
+import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderDetailEo;
+import com.ralrorix.dg.base.center.inventory.eo.InOutNoticeOrderEo;
+
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -12,6 +23,8 @@ import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
 
 /**
  * Goods coming in, step by step over HTTP: a purchase plan received by WMS in two parts, an over-receipt hung up and
@@ -30,6 +43,12 @@ class InventoryInFlowTest {
 
     @Autowired
     private JdbcTemplate jdbc;
+
+    @Autowired
+    private CsWmsExternalServiceImpl wmsExternal;
+
+    @Autowired
+    private IDictService dictService;
 
     private Object call(HttpMethod method, String path, Object body) {
         Map<?, ?> response = rest.exchange(path, method, new HttpEntity<>(body), Map.class).getBody();
@@ -193,5 +212,44 @@ class InventoryInFlowTest {
         post("/v1/csInOutOrderExtApi/generateInResultOrder", order);
         assertThat(statuses(no)).isEqualTo("total_in/total_receive");
         assertThat(one("SELECT ROUND(balance) FROM cs_logic_inventory_total WHERE warehouse_code = ?", S + "-L6")).isEqualTo("3");
+    }
+
+    @Test
+    void aPlannedReceiptIsCheckedAgainstItsOwnRatioWhileAnotherNoticeSetsOne() throws Exception {
+        Object wms = AopTestUtils.getUltimateTargetObject(wmsExternal);
+        InOutNoticeOrderEo outsourced = new InOutNoticeOrderEo(), purchase = new InOutNoticeOrderEo();
+        for (InOutNoticeOrderEo notice : List.of(outsourced, purchase)) {
+            notice.setDocumentNo(S + "-RN7");
+            notice.setRelevanceTableName("cs_in_planned_order");
+            notice.setOrderType("in");
+        }
+        outsourced.setBusinessType("outsource");
+        InOutNoticeOrderDetailEo line = new InOutNoticeOrderDetailEo();
+        line.setSkuCode(S + "-C7");
+        line.setPlanQuantity(new BigDecimal(100));
+        CsWmsBasicsDetailReqDto received = new CsWmsBasicsDetailReqDto();
+        received.setSkuCode(S + "-C7");
+        received.setQuantity(new BigDecimal(115));
+        Callable<Object> check = () -> ReflectionTestUtils.invokeMethod(wms, "checkOverchargeIn", outsourced, List.of(line), List.of(received));
+        call(HttpMethod.GET, "/v2/pcp-dict/saveDict?groupCode=OVER_CHARGE&code=OUT_SOURCED_ORDER_RATIO&value=20", null);
+        ExecutorService receipt = Executors.newSingleThreadExecutor();
+        try {
+            receipt.submit(() -> ReflectionTestUtils.invokeMethod(wms, "buildOverchargeProportion", outsourced)).get();
+            ReflectionTestUtils.invokeMethod(wms, "buildOverchargeProportion", new InOutNoticeOrderEo());
+            assertThat(receipt.submit(check).get()).as("120 allowed").isEqualTo("");
+            receipt.submit(() -> ReflectionTestUtils.invokeMethod(wms, "buildOverchargeProportion", purchase)).get();
+            assertThat(receipt.submit(check).get()).as("no purchase ratio set: 100 allowed").asString().contains("超过准入数量");
+        } finally {
+            receipt.shutdown();
+            dictService.removeDict(1L, "OVER_CHARGE", "OUT_SOURCED_ORDER_RATIO");
+        }
+    }
+
+    @Test
+    void aReceiveNoticeTakesTheStatusGivenForItsDocumentNumber() {
+        jdbc.update("DELETE FROM cs_delivery_notice_order WHERE id = 56207");
+        jdbc.update("INSERT INTO cs_delivery_notice_order (id, document_no, order_status, tenant_id, instance_id, dr) VALUES (56207, ?, 'wait_receive', 1, 1, 0)", S + "-SN7");
+        CsBasicsOrderStrategyUtils.getBasicsOrderOperateService(CsBasicsOrderStrategyUtils.RECEIVE_DELIVERY_NOTICE_ORDER).updateStatusByDocumentNo(S + "-SN7", "total_receive");
+        assertThat(one("SELECT order_status FROM cs_delivery_notice_order WHERE id = 56207")).isEqualTo("total_receive");
     }
 }

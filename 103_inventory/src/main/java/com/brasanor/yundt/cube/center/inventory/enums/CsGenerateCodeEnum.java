@@ -6,22 +6,23 @@ package com.brasanor.yundt.cube.center.inventory.enums;
 public enum CsGenerateCodeEnum {
     ENABLE;
 
-    private String code;
-    private String status;
+    /** Kept per thread: the one constant is shared by every caller at once. */
+    private final ThreadLocal<String> code = new ThreadLocal<>();
+    private final ThreadLocal<String> status = new ThreadLocal<>();
 
     public String getCode() {
-        return code;
+        return code.get();
     }
 
     public void setCode(String code) {
-        this.code = code;
+        this.code.set(code);
     }
 
     public String getStatus() {
-        return status;
+        return status.get();
     }
 
     public void setStatus(String status) {
-        this.status = status;
+        this.status.set(status);
     }
 }

@@ -86,10 +86,10 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
 
     /**
      * This is the overcharge ratio that checkOverchargeIn applies to planned quantities. It is
-     * instance state overwritten by buildOverchargeProportion, so that method must run for the
-     * same notice order before checkOverchargeIn.
+     * kept per thread and set by buildOverchargeProportion, so that method must run for the
+     * same notice order on the same thread before checkOverchargeIn.
      */
-    protected BigDecimal overchargeProportion = new BigDecimal("1.1");
+    protected final ThreadLocal<BigDecimal> overchargeProportion = ThreadLocal.withInitial(() -> new BigDecimal("1.1"));
 
     @Resource
     private CsCommonService csCommonService;
@@ -360,13 +360,13 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
         // Only inbound notices raised from an in-planned order can be over-received. Every other
         // case resets the ratio to exactly 1, which allows no excess.
         if (!CsRelevanceTableNameEnum.CS_IN_PLANNED_ORDER.getCode().equals(relevanceTableName)) {
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             return;
         }
 
         String orderType = noticeOrderEo.getOrderType();
         if (!"in".equals(orderType)) {
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             return;
         }
 
@@ -398,12 +398,12 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
             // Dividing by 100 always terminates, so divide without a scale or rounding mode cannot
             // throw here.
             BigDecimal decimalVal = new BigDecimal(intVal).divide(new BigDecimal(100));
-            overchargeProportion = decimalVal.add(BigDecimal.ONE);
-            log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion);
+            overchargeProportion.set(decimalVal.add(BigDecimal.ONE));
+            log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion.get());
 
         } catch (Exception exception) {
             // Failures are only printed, and the ratio falls back to 1.
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             exception.printStackTrace();
         }
     }
@@ -475,7 +475,7 @@ public abstract class AbstractCsBasicsExternalService implements ICsBasicsExtern
             // For example, plan 100 with ratio 1.1 allows 110. If 60 is already in, 50 remains
             // available, and an incoming 55 produces a hang-up message. The message reports the
             // raw plan quantity, not the multiplied one.
-            BigDecimal planIn = BigDecimalUtils.multiply(planInMap.get(targetEntry.getKey()), overchargeProportion);
+            BigDecimal planIn = BigDecimalUtils.multiply(planInMap.get(targetEntry.getKey()), overchargeProportion.get());
             BigDecimal hasIn = hasInMap.get(targetEntry.getKey());
             BigDecimal availableIn = BigDecimalUtils.subtract(planIn, hasIn);
             if (BigDecimalUtils.lt(availableIn, targetEntry.getValue())) {

@@ -63,8 +63,8 @@ public class SimpleGenerateCodeUtil {
         }
         String code = pre + InventoryConstant.createId();
         logger.info(orderCategory + "生成单据号:" + code + "状态:" + status);
-        // The returned value is the ENABLE enum constant itself, with its code and status
-        // overwritten on every call.
+        // The returned value is the ENABLE enum constant itself; its code and status are kept per
+        // thread, so a call overwrites only its own thread's values.
         generateCodeEnum.setCode(code);
         generateCodeEnum.setStatus(status);
         return generateCodeEnum;

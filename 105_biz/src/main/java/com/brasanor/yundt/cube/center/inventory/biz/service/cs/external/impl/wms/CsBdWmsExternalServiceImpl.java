@@ -675,7 +675,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
         basicsReceiveBasicsReqDto.setIgnoreBatch(InventoryConfig.isNoneBatch());
         // 设置超收比例
         buildOverchargeProportion(inOutNoticeOrderEo);
-        logger.info("wmsOperate==>超收比例信息,overchargeProportion:{}", LogUtils.buildLogContent(overchargeProportion));
+        logger.info("wmsOperate==>超收比例信息,overchargeProportion:{}", LogUtils.buildLogContent(overchargeProportion.get()));
 
         // These labels only feed the error messages below. Inbound uses the receiving wording and
         // outbound uses the delivery wording.
@@ -1870,7 +1870,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
             csInNoticeOrderDetailEo.setDoneQuantity(currentDoneQuantity);
             // The threshold is truncated toward zero, e.g. plan 10 with overchargeProportion 1.15
             // gives 11.5, kept as 11.
-            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion).intValue());
+            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion.get()).intValue());
             // The excess is truncated as well, so done 11.6 against threshold 11 gives 0.6, kept
             // as 0, which does not count as overcharge, while done 12 gives 1 and does.
             BigDecimal overchargeVal = new BigDecimal(currentDoneQuantity.subtract(enableOverchargeVal).intValue());
@@ -1931,7 +1931,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
             // 获取已入库的数量
             BigDecimal doneQuantity = null == csInNoticeOrderDetailEo.getDoneQuantity() ? BigDecimal.ZERO : csInNoticeOrderDetailEo.getDoneQuantity();
             // 获取超收的阀值数量
-            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion).intValue());
+            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion.get()).intValue());
             // A notice line with no returned entry still counts toward the partial and overcharge
             // flags, judged on its stored done quantity, and is not written back.
             if (null == detailReqDto) {
@@ -2089,7 +2089,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
             BigDecimal planQuantity = tempInitEo.getPlanQuantity();
             // The allowed maximum is plan times overchargeProportion with the fraction dropped.
             // For example, plan 10 at a proportion of 1.15 gives 11.5, which becomes 11.
-            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion).intValue());
+            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion.get()).intValue());
             List<InOutNoticeOrderDetailEo> mergeBatchEoList = mergeBatchEoMap.get(longCode);
             BigDecimal mergeTotalDoneQuantity = mergeBatchEoList.stream().map(InOutNoticeOrderDetailEo::getDoneQuantity).reduce(BigDecimal.ZERO, BigDecimal::add);
             // The excess over the allowance is also truncated, so a total of 11.9 against an
@@ -2178,7 +2178,7 @@ public class CsBdWmsExternalServiceImpl extends AbstractCsBasicsExternalService 
             // The callback SKU must exist on the notice; otherwise the next line throws.
             InOutNoticeOrderDetailEo csOutNoticeOrderDetailEo = initEoMap.get(longCode);
             BigDecimal planQuantity = csOutNoticeOrderDetailEo.getPlanQuantity();
-            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion).intValue());
+            BigDecimal enableOverchargeVal = new BigDecimal(planQuantity.multiply(overchargeProportion.get()).intValue());
             BigDecimal sendBackTotalQuantity = csWmsInSendBackDetailReqDtoList.stream().map(CsWmsBasicsDetailReqDto::getQuantity).reduce(BigDecimal.ZERO, BigDecimal::add);
             BigDecimal overchargeVal = new BigDecimal(sendBackTotalQuantity.subtract(enableOverchargeVal).intValue());
             int compareVal = overchargeVal.compareTo(BigDecimal.ZERO);

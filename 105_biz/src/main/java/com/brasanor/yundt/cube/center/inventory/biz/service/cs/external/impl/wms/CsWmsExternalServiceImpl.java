@@ -504,12 +504,12 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
         log.info("buildOverchargeProportion==>获取超收比例,csOutNoticeOrderEo:{}", LogUtils.buildLogContent(csOutNoticeOrderEo));
         String relevanceTableName = csOutNoticeOrderEo.getRelevanceTableName();
         if (!CsRelevanceTableNameEnum.CS_IN_PLANNED_ORDER.getCode().equals(relevanceTableName)) {
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             return;
         }
         String orderType = csOutNoticeOrderEo.getOrderType();
         if (!"in".equals(orderType)) {
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             return;
         }
         String plannedOrderType = csOutNoticeOrderEo.getBusinessType();
@@ -521,23 +521,24 @@ public class CsWmsExternalServiceImpl extends AbstractCsBasicsExternalService {
         }else if (CsPlannedOrderTypeEnum.OUTSOURCE.getCode().equals(plannedOrderType)) {
             code = DictEnum.OUT_SOURCED_ORDER_RATIO.getCode();
         }
+        overchargeProportion.set(BigDecimal.ONE);
         try {
             log.info("buildOverchargeProportion==>获取超收比例,GROUP_CODE:{},code:{}", DictEnum.PURCHASE_ORDER_RATIO.getGroupCode(),code);
             // Always looks up the purchase ratio's group code, whatever code was chosen above.
             DictDto dictDto = pcpDictApiProxy.queryByGroupCodeAndCode(DictEnum.PURCHASE_ORDER_RATIO.getGroupCode(), code);
             log.info("buildOverchargeProportion==>获取超收比例,dictDto:{}", LogUtils.buildLogContent(dictDto));
-            // With no dictionary entry, overchargeProportion keeps whatever value it already had.
+            // With no dictionary entry, overchargeProportion stays 1.
             if (null != dictDto) {
                 String value = dictDto.getValue();
                 // The dictionary value is a percentage, e.g. "10" becomes 10 / 100 = 0.1000 at
                 // scale 4, so the proportion is 1.1000.
                 BigDecimal decimalVal = BigDecimalUtils.divide(BigDecimalUtils.parse(value), BigDecimalUtils.ONE_HUNDRED, 4);
-                overchargeProportion = BigDecimalUtils.add(decimalVal, BigDecimal.ONE);
-                log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion);
+                overchargeProportion.set(BigDecimalUtils.add(decimalVal, BigDecimal.ONE));
+                log.info("buildOverchargeProportion==>获取超收比例,基础数据中心计算之后的,overchargeProportion:{}", overchargeProportion.get());
             }
         } catch (Exception exception) {
             // A failed lookup or parse is swallowed, and overchargeProportion falls back to 1.
-            overchargeProportion = BigDecimal.ONE;
+            overchargeProportion.set(BigDecimal.ONE);
             exception.printStackTrace();
         }
     }

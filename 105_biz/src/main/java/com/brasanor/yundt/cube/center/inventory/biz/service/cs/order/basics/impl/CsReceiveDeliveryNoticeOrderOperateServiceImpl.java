@@ -1,5 +1,6 @@
 package com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.basics.impl;
 
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.generate.GenerateCodeUtils;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.basics.AbstractCsBasicsOrderOperateService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.order.basics.CsBasicsOrderStrategyUtils;
@@ -181,6 +182,9 @@ public class CsReceiveDeliveryNoticeOrderOperateServiceImpl extends AbstractCsBa
 
     @Override
     public void updateStatusByDocumentNo(String documentNo, String orderStatus) {
+        ReceiveDeliveryNoticeOrderEo updateEo = new ReceiveDeliveryNoticeOrderEo();
+        updateEo.setOrderStatus(orderStatus);
+        receiveDeliveryNoticeOrderDomain.getMapper().update(updateEo, Wrappers.lambdaQuery(ReceiveDeliveryNoticeOrderEo.class).eq(ReceiveDeliveryNoticeOrderEo::getDocumentNo, documentNo));
         ICsBasicsOrderOperateService inOutResultService = CsBasicsOrderStrategyUtils.getBasicsOrderOperateService("inOutResultOrder");
         CsOverchargeAdjustReqDto csOverchargeAdjustReqDto = new CsOverchargeAdjustReqDto();
         inOutResultService.relieveOvercharge(csOverchargeAdjustReqDto);
