@@ -403,6 +403,14 @@ class FuncFlowCenterTest {
     }
 
     @Test
+    void importedMultiSelectExtensionsKeepTheirExecMechanism() {
+        ok(HttpMethod.POST, "/v2/biz-extension/batch", List.of(Map.of("bextCode", "P6_EXT_PAR", "bextName", "P6 parallel", "bextType", 2),
+                Map.of("bextCode", "P6_EXT_SER", "bextName", "P6 serial", "bextType", 1)));
+        assertThat(jdbc.queryForList("SELECT exec_mechanism FROM fn_setting WHERE code IN ('P6_EXT_PAR', 'P6_EXT_SER') ORDER BY code", Integer.class))
+                .containsExactly(2, 1);
+    }
+
+    @Test
     void aSceneIsReadBackAtTheAbilityGroupRoute() {
         jdbc.update("INSERT INTO bd_ability_group (id, code, name, type, status, dr) VALUES (750301, 'FN75_SC1', 'Scene FN75', 2, 1, 0)");
         assertThat((Map<String, Object>) ok75(HttpMethod.GET, "/v1/ability-group/code?code=FN75_SC1", null))

@@ -123,7 +123,7 @@ public class BundleBootDescProcess extends AbstractBundleBootMqProcess<BundleDes
                 default:
                     ;
             }
-            if (MessageResponse.ERROR.getResultMsg().equals(messageResponse.getResultMsg())) {
+            if (messageResponse != null && MessageResponse.ERROR.getResultMsg().equals(messageResponse.getResultMsg())) {
                 return MessageResponse.ERROR;
             }
         }

@@ -496,7 +496,11 @@ public class FlowServiceImpl implements IFlowService, EnvironmentAware {
                 Long statusId = Long.parseLong(flwNodeLinkEo.getPrevCode());
                 statusIds.add(statusId);
             }
+            if (FlowNodeType.STATUS_NODE.getCode() == flwNodeLinkEo.getNextType()) {
+                statusIds.add(Long.parseLong(flwNodeLinkEo.getNextCode()));
+            }
         }
+        sqlFilter.setValue(statusIds);
 
         FlwStatusEo flwStatusSelectParam = new FlwStatusEo();
         flwStatusSelectParam.setSqlFilters(sqlFilters);

@@ -393,10 +393,10 @@ public class BizExtensionServiceImpl implements IBizExtensionService {
                     settingEo.setIsMultiChoice(0);
                 } else if (bizExtensionEo.getBextType().equals(ExtensionSelectType.MULTI_PARALLEL.getCode())) {
                     settingEo.setIsMultiChoice(1);
-                    settingEo.setExecMechanism(SettingExtptExecMechanism.SEQUENTIAL.getCode());
+                    settingEo.setExecMechanism(SettingExtptExecMechanism.PARALLEL.getCode());
                 } else if (bizExtensionEo.getBextType().equals(ExtensionSelectType.Multi_SERIAL.getCode())) {
                     settingEo.setIsMultiChoice(1);
-                    settingEo.setExecMechanism(SettingExtptExecMechanism.PARALLEL.getCode());
+                    settingEo.setExecMechanism(SettingExtptExecMechanism.SEQUENTIAL.getCode());
                 }
             }
             //初始化为 ""
