@@ -140,6 +140,30 @@ class CsTransferOrderTest {
     }
 
     @Test
+    void aReceivedOrderReceivedAgainMakesItsNextStageOrderOnce() {
+        String cargo = stock(10);
+        warehouses("TR-R10", "TR-N10");
+        data(HttpMethod.POST, "/v2/csInventoryExposed/initPhysicsInventory", Map.of("warehouseCodeList", List.of("TR-Q10"),
+                "operateCargoReqDtoList", List.of(Map.of("cargoCode", cargo, "batch", "B1", "changeInventory", 20))));
+        Map<String, Object> order = order(10, "TR-I10", 2, null);
+        Map<String, Object> head = (Map<String, Object>) order.get("csOtherStorageOrderReqDto");
+        head.put("nextLogicWarehouseCode", "TR-N10");
+        head.put("nextPhysicsWarehouseCode", "TR-R10");
+        String no = jdbc.queryForObject("SELECT transfer_order_no FROM cs_transfer_order WHERE id = ?", String.class,
+                data(HttpMethod.POST, ORDER + "/addTransferOrder", order));
+        audit(no, "audit_pass");
+        data(HttpMethod.POST, "/v1/external/wms/outSendBack", Map.of("outNoticeOrderNo", notice(no, "out"), "wmsOrderNo", "TR-W10", "isAllDeal", 1,
+                "hangUp", false, "enableAdjustInTransit", false, "warehouseCode", "TR-P10",
+                "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 2, "warehouseCode", "TR-P10"))));
+        data(HttpMethod.POST, "/v1/external/wms/inSendBack", Map.of("inNoticeOrderNo", notice(no, "in"), "wmsOrderNo", "TR-W10I",
+                "detailReqDtoList", List.of(Map.of("skuCode", cargo, "batch", "B1", "quantity", 2, "warehouseCode", "TR-Q10"))));
+        data(HttpMethod.POST, "/v2/csOutNoticeOrder/receive/" + no, null);
+        data(HttpMethod.POST, "/v2/csOutNoticeOrder/receive/" + no, null);
+        assertThat(jdbc.queryForList("SELECT CONCAT(out_logic_warehouse_code, '>', in_logic_warehouse_code) FROM cs_transfer_order"
+                + " WHERE second_transfer_order_no = ? AND dr = 0", String.class, no)).containsExactly("TR-I10>TR-N10");
+    }
+
+    @Test
     void rejectedClosedAndCancelledOrdersGiveTheirStockBackAndAreNotAuditedAgain() {
         String cargo = stock(3);
         String rejected = add(3, 1);

@@ -1,10 +1,16 @@
 package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
+
+import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsLogicWarehouseApi;
+import com.brasanor.yundt.cube.center.inventory.dto.request.cs.warehouse.WarehouseAddReqDto;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.annotation.Resource;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -25,6 +31,7 @@ class InventorySetupFlowTest {
 
     @Autowired private TestRestTemplate rest;
     @Autowired private JdbcTemplate jdbc;
+    @Resource(name = "bd_LogicWarehouseApi") private ICsLogicWarehouseApi bdWarehouses;
 
     /** Codes of this run, so reruns against the same database don't meet earlier rows. */
     private final String run = "SUF" + System.currentTimeMillis() % 100000000;
@@ -127,6 +134,17 @@ class InventorySetupFlowTest {
                 Map.entry("subordinatePhysicsWarehouseId", id)));
         assertThat(rows("SELECT CONCAT(warehouse_classify, '/', warehouse_type) FROM cs_rel_warehouse WHERE (warehouse_code = ? OR warehouse_code = ?) AND dr = 0",
                 p, l)).containsExactlyInAnyOrder("physics/normal", "logic/return");
+    }
+
+    @Test
+    void aBatchAddFailingOnAWarehouseWithoutItsPhysicsPairLeavesThatWarehouseAsItWas() {
+        String w = run + "-WB";
+        data("/v2/csLogicWarehouse", Map.of("warehouseCode", w, "warehouseName", "old", "warehouseStatus", "enable"));
+        WarehouseAddReqDto dto = new WarehouseAddReqDto();
+        dto.setWarehouseCode(w);
+        dto.setWarehouseName("new");
+        assertThatThrownBy(() -> bdWarehouses.batchAddLogicAndPhysicsWarehouse(List.of(dto))).hasMessageContaining("仓库关联关系不存在");
+        assertThat(rows("SELECT warehouse_name FROM cs_logic_warehouse WHERE warehouse_code = ?", w)).containsExactly("old");
     }
 
     @Test

@@ -260,8 +260,8 @@ public abstract class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
         InOutNoticeOrderEo noticeOrderEo = inOutNoticeOrderDomain.getMapper().selectOne(new QueryWrapper<InOutNoticeOrderEo>().eq("relevance_no", transferNo).eq("order_type", "in").eq("dr", YesNoHelper.NO));
         AssertUtil.assertNotNull(noticeOrderEo, "通知单信息查询不存在");
         // When the inbound notice order is not waiting for receipt, the WMS push and logistics
-        // sync are skipped. The next transfer order is still generated, so a repeated call still
-        // reaches doNextSaleTransferOrder.
+        // sync are skipped. The next transfer order is still generated if none exists yet, so a
+        // repeated call creates no second one.
         if (!BaseOrderStatusEnum.INO_WAIT_IN.getCode().equals(noticeOrderEo.getOrderStatus())) {
             doNextSaleTransferOrder(transferNo);
             return RestResponse.VOID;
@@ -335,10 +335,14 @@ public abstract class CsOutNoticeOrderApiImpl implements ICsOutNoticeOrderApi {
         CsTransferOrderEo csTransferOrderEo = csTransferOrderMapper.selectOne(new QueryWrapper<CsTransferOrderEo>()
                 .eq("transfer_order_no", transferNo)
                 .eq("dr", YesNoHelper.NO));
-        // A missing transfer order, or a blank next logical or physical warehouse code, ends the
-        // method quietly without creating anything.
+        // A missing transfer order, a next order already generated from it, or a blank next
+        // logical or physical warehouse code, ends the method quietly without creating anything.
         if (null == csTransferOrderEo) {
             log.info("查询调拨单信息为空");
+            return RestResponse.VOID;
+        }
+        if (CollectionUtils.isNotEmpty(csTransferOrderMapper.selectList(Wrappers.lambdaQuery(CsTransferOrderEo.class)
+                .eq(CsTransferOrderEo::getSecondTransferOrderNo, transferNo).eq(CsTransferOrderEo::getDr, YesNoHelper.NO)))) {
             return RestResponse.VOID;
         }
         if (StringUtils.isBlank(csTransferOrderEo.getNextLogicWarehouseCode())) {

@@ -5,6 +5,7 @@ import cn.hutool.core.collection.CollectionUtil;
 import com.alibaba.fastjson.JSON;
 import com.brasanor.cube.utils.bean.CubeBeanUtils;
 import com.brasanor.rest.RestResponse;
+import com.brasanor.yundt.cube.center.inventory.api.cs.warehouse.ICsLogicWarehouseApi;
 import com.brasanor.yundt.cube.center.inventory.biz.adapter.LogicWarehouseApiImpl;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsPhysicsWarehouseService;
 import com.brasanor.yundt.cube.center.inventory.biz.service.cs.warehouse.ICsRelWarehouseService;
@@ -30,10 +31,13 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import javax.annotation.Resource;
+
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Lazy;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
@@ -54,6 +58,11 @@ public class BdLogicWarehouseApiImpl extends LogicWarehouseApiImpl {
 
     @Autowired
     ICsWarehouseAddressService csWarehouseAddressService;
+
+    /** This bean through its proxy, so each pooled add runs in its own transaction. */
+    @Lazy
+    @Resource(name = "bd_LogicWarehouseApi")
+    ICsLogicWarehouseApi bdLogicWarehouseApi;
 
     /**
      * With 2 core threads, at most 10 threads and a queue of 5, up to 15 tasks can be pending at
@@ -205,7 +214,7 @@ public class BdLogicWarehouseApiImpl extends LogicWarehouseApiImpl {
         for (WarehouseAddReqDto addReqDto : addReqDtos) {
             // A full pool runs the task on the calling thread, so this loop can block while one
             // warehouse is saved.
-            FutureTask<RestResponse<Long>> futureTask = new FutureTask<>(() -> this.addLogicAndPhysicsWarehouse(addReqDto));
+            FutureTask<RestResponse<Long>> futureTask = new FutureTask<>(() -> this.bdLogicWarehouseApi.addLogicAndPhysicsWarehouse(addReqDto));
             this.executorService.execute(futureTask);
             futureTasks.add(futureTask);
         }
