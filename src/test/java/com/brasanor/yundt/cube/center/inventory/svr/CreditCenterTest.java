@@ -17,6 +17,7 @@ import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 import com.brasanor.huieryun.cache.api.ICacheService;
+import com.brasanor.yundt.cube.center.credit.api.credit.utils.CreditNoUtil;
 
 /**
  * The credit center: a credit entity, its quota application and the credit account granted from it,
@@ -485,5 +486,18 @@ class CreditCenterTest {
         List<String> codes = jdbc.queryForList("SELECT code FROM cr_policy WHERE org_info_id = 990001 ORDER BY id", String.class);
         assertThat(codes).hasSize(2);
         assertThat(codes.get(1)).hasSameSizeAs(codes.get(0)).isGreaterThan(codes.get(0));
+    }
+
+    @Test
+    void aLegalPersonsNameIsTakenAsText() {
+        assertThat(call(HttpMethod.GET, "/v1/credit-entity/enable/page?legalName=Zhang San", null)).containsEntry("resultCode", "0");
+    }
+
+    @Test
+    void theThousandthCodeOfAPrefixOnOneDayIsNew() {
+        cacheService.delCache("CRNO");
+        String first = CreditNoUtil.generateTradeNo("CRNO");
+        cacheService.incrBy("CRNO", 998);
+        assertThat(CreditNoUtil.generateTradeNo("CRNO")).isNotEqualTo(first);
     }
 }

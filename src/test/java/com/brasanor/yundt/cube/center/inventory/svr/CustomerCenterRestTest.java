@@ -42,6 +42,7 @@ class CustomerCenterRestTest {
         jdbc.update("DELETE FROM cs_customer_group WHERE id BETWEEN 92000 AND 92999 OR group_name LIKE 'CCR-%'");
         jdbc.update("DELETE FROM cs_customer WHERE id BETWEEN 92000 AND 92999");
         jdbc.update("DELETE FROM cs_customer_level WHERE name LIKE 'CCR-%'");
+        jdbc.update("DELETE FROM cs_customer_type WHERE id BETWEEN 92000 AND 92999");
         jdbc.update("DELETE FROM cs_customer_salesman WHERE user_id BETWEEN 92000 AND 92999");
         for (String table : List.of("cs_protocol_info", "cs_protocol_sign", "cs_customer_receiving", "cs_eas_customer_org_relation", "cs_grade",
                 "cs_area", "cs_customer_auth_info", "cs_customer_property", "cs_customer_business", "cs_org_channel", "cs_organization")) {
@@ -552,5 +553,14 @@ class CustomerCenterRestTest {
         assertThat(answer.getData().getSuccessNum()).isEqualTo(1);
         assertThat(jdbc.queryForObject("SELECT parent_distribution_id FROM cs_store_seller WHERE seller_id = 7720001 AND store_id = 'I77-S1'", Long.class))
                 .isEqualTo(7720100L);
+    }
+
+    @Test
+    void aUserInsertedCustomerTypeIsDeletedAndABuiltInOneIsKept() {
+        jdbc.update("INSERT INTO cs_customer_type (id, code, name, customer_type_source_type, tenant_id, instance_id, dr) VALUES"
+                + " (92801, 'CCR-T1', 'CCR user type', 1, 1, 1, 0), (92802, 'CCR-T0', 'CCR built-in type', 0, 1, 1, 0)");
+        ok(HttpMethod.DELETE, "/v1/customer-type/92801", null);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM cs_customer_type WHERE id = 92801 AND dr = 0", Integer.class)).isZero();
+        assertThat(call(HttpMethod.DELETE, "/v1/customer-type/92802", null)).containsEntry("resultMsg", "系统数据不可删除");
     }
 }

@@ -284,6 +284,15 @@ class UserCenterRestTest {
     }
 
     @Test
+    void anAttributeIsDeletedWhenAnApplicationHoldsOnlyLongerIdsWithItsDigits() {
+        h8Data();
+        jdbc.update("INSERT INTO us_abac_attr (id, name, entity_code, tenant_id, instance_id, dr) VALUES (1050001, 'H8 attr', 'us_organization', 1, 1050001, 0)");
+        jdbc.update("INSERT INTO us_abac_attr_application (id, app_id, attr_ids, status, tenant_id, instance_id, dr) VALUES (1050001, 1050001, '10500012,21050001', 1, 1, 1050001, 0)");
+        h8Ok(HttpMethod.DELETE, "/v1/abac-attr/1050001", null);
+        assertThat(jdbc.queryForObject("SELECT COUNT(*) FROM us_abac_attr WHERE id = 1050001", Integer.class)).isZero();
+    }
+
+    @Test
     void aCustomersAddressesBillsAndContactsAreKeptByItsOrganisationInfo() {
         h8Data();
         Object first = h8Ok(HttpMethod.POST, "/v1/customer-user/address/add", Map.of("orgInfoId", 1050001, "addressType", "1", "status", 1, "provinceCode", "440000"));

@@ -5,9 +5,11 @@ import com.brasanor.yundt.cube.center.user.dao.das.base.AbstractBaseDas;
 import com.brasanor.yundt.cube.center.user.dao.eo.AbacAttrApplicationEo;
 import com.google.common.collect.Lists;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.apache.commons.collections.CollectionUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Repository;
 
 @Repository
@@ -56,13 +58,15 @@ public class AbacAttrApplicationDas  extends AbstractBaseDas<AbacAttrApplication
         }
         AbacAttrApplicationEo queryEo = new AbacAttrApplicationEo();
         List<SqlFilter> filters = Lists.newArrayList();
-        // This is a substring LIKE, so attrId 12 becomes the pattern "%12%".
+        // The substring LIKE only narrows the rows ("%12%" also matches 112 or 1,123); the whole id
+        // is then looked for in the comma separated attr_ids below.
         filters.add(SqlFilter.like("attr_ids","%" + attrId + "%"));
         queryEo.setSqlFilters(filters);
         List<AbacAttrApplicationEo> list = this.select(queryEo);
         if(list == null){
             return Lists.newArrayList();
         }
+        list.removeIf(eo -> !Arrays.asList(StringUtils.split(eo.getAttrIds(), ",")).contains(String.valueOf(attrId)));
         return list;
 
     }

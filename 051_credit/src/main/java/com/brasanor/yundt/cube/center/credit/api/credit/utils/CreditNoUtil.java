@@ -48,7 +48,7 @@ public class CreditNoUtil {
 	
 	/***
 	 * 自定义单号，记录自定义扩展前缀
-	 * 规则：前缀后4位+年+月+日+4位流水号
+	 * 规则：前缀后4位+年+月+日+至少4位流水号
 	 ***/
 	public static String generateTradeNo(String rootTradeNo){
 		
@@ -65,10 +65,10 @@ public class CreditNoUtil {
 		Long result = tradeUtil.cacheService.incr(rootTradeNo);
 		
 		/***
-		 * 流水号取模，范围0~998
+		 * 时间只到日，流水号不取模，否则同日第1000个起重复
 		 */
-		Long mod  = result%maxPerMSECSize ;
-		// mod is 0..998, padded to 4 digits: 7 -> "0007", 45 -> "0045", 512 -> "0512".
+		Long mod  = result ;
+		// mod is padded to at least 4 digits: 7 -> "0007", 45 -> "0045", 512 -> "0512", 1234 stays.
 		String resultNo = ""+mod;                          
 		if(mod < STR_FORMAT_10){
 			resultNo = "000"+mod;
@@ -82,7 +82,7 @@ public class CreditNoUtil {
 		rootTradeNo = rootTradeNo.substring(rootTradeNo.length()-4);
 		
 		
-		//规则：前缀后4位+年+月+日+4位流水号
+		//规则：前缀后4位+年+月+日+至少4位流水号
 		
 		String tradeNo  =rootTradeNo+timeMsecStr+ resultNo  ;
 		System.out.println(tradeNo);

@@ -2,7 +2,7 @@ package com.brasanor.yundt.cube.center.customer.api.customer.enmus;
 
 public enum CustomerTypeSourceTypeEnum {
 	
-	system(1,"系统导入"),
+	system(0,"系统导入"),
 	
 	customer(1,"客户自定义");
   

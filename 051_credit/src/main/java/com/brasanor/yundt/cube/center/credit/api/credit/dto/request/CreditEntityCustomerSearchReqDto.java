@@ -75,7 +75,7 @@ public class CreditEntityCustomerSearchReqDto extends BaseReqDto {
     private Long brandId;
 
     @ApiModelProperty(name = "legalName", value = "法人名称")
-    private Long legalName;
+    private String legalName;
 
     @ApiModelProperty(name = "dim2Id", value = "产品线id")
     private Long dim2Id;
@@ -111,11 +111,11 @@ public class CreditEntityCustomerSearchReqDto extends BaseReqDto {
         this.brandId = brandId;
     }
 
-    public Long getLegalName() {
+    public String getLegalName() {
         return legalName;
     }
 
-    public void setLegalName(Long legalName) {
+    public void setLegalName(String legalName) {
         this.legalName = legalName;
     }
 
