@@ -275,9 +275,14 @@ public class CsUpdatePreemptServer {
                 logicCancelFlag = csLogicInventoryExposedService.releaseInventory(releaseOperateReqDto);
             }
         }
-        // Only the result of the logic release is returned. It is null only through the early exit
-        // above.
-        return logicCancelFlag;
+        List<InventoryPreemptionEo> physicsPreemptionEoList = inventoryMap.get(CsWarehouseClassifyEnum.PHYSICS.getCode());
+        Boolean physicsCancelFlag = true;
+        if (CollectionUtils.isNotEmpty(physicsPreemptionEoList)) {
+            physicsCancelFlag = csPhysicsInventoryExposedService.cancelOrder(orderNo);
+        }
+        // True only when both the logic release and the physics cancel succeed. It is null only
+        // through the early exit above.
+        return logicCancelFlag && physicsCancelFlag;
     }
 
     /**

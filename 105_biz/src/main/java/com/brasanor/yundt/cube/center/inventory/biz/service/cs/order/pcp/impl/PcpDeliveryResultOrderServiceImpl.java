@@ -237,7 +237,7 @@ public class PcpDeliveryResultOrderServiceImpl implements IPcpDeliveryResultOrde
     @Override
     public Long createDeliveryResultOrder(String relevanceNo, String preOrderNo){
         //只允许一个单据只要一张正常的发货单结果单
-        repeatFilter.checkRepeat("DeliveryResult:"+relevanceNo+preOrderNo,() -> preValid(relevanceNo), true);
+        repeatFilter.checkRepeat("DeliveryResult:"+relevanceNo+preOrderNo,() -> preValid(preOrderNo), true);
 
         //入参单据查询需要转化为发货结果单的数据
         QueryWrapper<InOutResultOrderEo> InOutResultOrderEoQueryWrapper = new QueryWrapper<>();
