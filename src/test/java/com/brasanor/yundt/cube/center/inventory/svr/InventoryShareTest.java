@@ -258,6 +258,14 @@ class InventoryShareTest {
     }
 
     @Test
+    void aVirtualWarehouseRenamedWithoutAStatusKeepsItsStatusAndChannelRelation() {
+        data(PUT, "/v1/virtualWarehouse", "{'id':82002,'warehouseCode':'SH-V2','warehouseName':'renamed'}");
+        assertThat(jdbc.queryForObject("SELECT CONCAT(warehouse_name, '/', warehouse_status) FROM cs_virtual_warehouse WHERE id = 82002", String.class))
+                .isEqualTo("renamed/enable");
+        assertThat(jdbc.queryForObject("SELECT valid_flag FROM cs_rel_virtual_warehouse WHERE id = 82042", String.class)).isEqualTo("enable");
+    }
+
+    @Test
     void shareRelationsAreListedByTheirCargoCodes() throws Exception {
         jdbc.update("INSERT INTO cs_rel_share_inventory (id, share_warehouse_type, share_warehouse_code, receive_warehouse_code, sku_code, balance, available, preempt)"
                 + " VALUES (82051, 'to_channel', 'SH-V2', 'SH-C1', 'SH-K1', 5, 4, 1), (82052, 'to_channel', 'SH-V2', 'SH-C1', 'SH-K2', 5, 5, 0)");

@@ -30,7 +30,7 @@ public enum ShareWarehouseTypeEnum {
         this.code = code;
         this.desc = desc;
     }
-    public static String getDescByCode(Integer code){
+    public static String getDescByCode(String code){
         return CODE_MAP.get(code);
     }
 

@@ -161,13 +161,12 @@ public class VirtualWarehouseServiceImpl implements IVirtualWarehouseService {
         // Cleared on every modify, even when the status is unchanged, so name or type edits are
         // not hidden behind the cached group entry for this code.
         cacheService.hdel("sh_inventory_able_group_virtual_warehouse_code", warehouseCode);
-        // StringUtils.equals is null-safe, so null stored and null requested count as equal. An
+        // A null requested status is not written by updateSelective, so it counts as unchanged. An
         // unchanged status skips every relation, strategy and inventory side effect.
-        if(StringUtils.equals(virtualWarehouseEo.getWarehouseStatus(),modifyReqDto.getWarehouseStatus())) {
+        if(null == modifyReqDto.getWarehouseStatus() || StringUtils.equals(virtualWarehouseEo.getWarehouseStatus(),modifyReqDto.getWarehouseStatus())) {
             return;
         }
-        // Only the ENABLE code takes this branch. Any other value, including null, runs the
-        // disable path.
+        // Only the ENABLE code takes this branch. Any other value runs the disable path.
         if(EnableDisableEnum.ENABLE.getCode().equals(modifyReqDto.getWarehouseStatus())) {
             // Relations are re-enabled by virtual warehouse id, then strategies, then inventory is
             // recalculated for this code only, even for a main warehouse.
