@@ -14,6 +14,8 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 import org.springframework.jdbc.core.JdbcTemplate;
 
+import com.brasanor.yundt.cube.center.item.api.base.exception.ItemExceptionCode;
+
 @SpringBootTest(classes = App.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @SuppressWarnings("unchecked")
 class ItemDirPropTest {
@@ -226,5 +228,12 @@ class ItemDirPropTest {
         assertThat(call(PUT, "/v1/property", Map.of("id", id, "name", name, "inputType", 2)).get("resultCode")).isNotEqualTo("0");
         call(DELETE, "/v1/property/" + id, null);
         assertThat(jdbc.queryForObject("SELECT dr FROM it_prop_name WHERE id = ?", Integer.class, id)).isEqualTo(1);
+    }
+
+    @Test
+    void aMissingPropertyNameAnswersACodeThatLooksUpItsOwnMessage() {
+        Map<String, Object> answer = call(GET, "/v1/property/987654321", null);
+        assertThat(answer).containsEntry("resultMsg", "属性名不存在");
+        assertThat(ItemExceptionCode.getDesc((String) answer.get("resultCode"))).isEqualTo("属性名不存在");
     }
 }

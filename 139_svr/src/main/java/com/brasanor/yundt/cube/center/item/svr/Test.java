@@ -101,16 +101,16 @@ public class Test {
     }
 
     /**
-     * Removes by index, so position must point at syncChannelItemSkuEo within the list. Nothing is
-     * removed when no input SKU has the same channel SKU code.
+     * Removes by index, so position must point at syncChannelItemSkuEo within the list. It is
+     * removed even when no input SKU has the same channel SKU code.
      */
     private static void updateSkus4TaobaoPer(int position,String channelCode, String shopCode, BaseInfo baseInfo, SyncChannelItemSkuEo syncChannelItemSkuEo,Map<String, Skus> channelSkuCodeMap,List<SyncChannelItemSkuEo> syncChannelItemSkuEosSorted) {
         String channelSkuCode = syncChannelItemSkuEo.getChannelSkuCode();
         Skus element = channelSkuCodeMap.get(channelSkuCode);
         if (element != null) {
             System.out.println(String.format("更新的数据库SKU编码：%s，入参SKU编码：%s，价格从：%s修改为：%s",syncChannelItemSkuEo.getChannelSkuCode(),element.getChannelSkuCode(),syncChannelItemSkuEo.getPrice(),element.getPrice()));
-            syncChannelItemSkuEosSorted.remove(position);
         }
+        syncChannelItemSkuEosSorted.remove(position);
     }
 
     /**

@@ -37,10 +37,10 @@ public enum ItemExceptionCode {
 	ITEM_OFF_SHELF("10031", "商品未上架"),
 
 	// 商品-属性
-	NON_EXIST_PROPNAME("10028", "属性名不存在"),
-	NON_EXIST_PROPGROUP("10029", "属性组不存在"),
-	NON_EXIST_DIRPROP("10030", "目录属性不存在"),
-    PROPTYPE_ERROR("10031","属性类型不正确"),
+	NON_EXIST_PROPNAME("10042", "属性名不存在"),
+	NON_EXIST_PROPGROUP("10043", "属性组不存在"),
+	NON_EXIST_DIRPROP("10044", "目录属性不存在"),
+    PROPTYPE_ERROR("10045","属性类型不正确"),
 	NON_EXIST_QUERY_SKU("10032","skuId不允许为空"),
 
 

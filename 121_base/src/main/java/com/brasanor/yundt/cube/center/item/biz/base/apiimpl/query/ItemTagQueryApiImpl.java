@@ -32,10 +32,10 @@ public class ItemTagQueryApiImpl implements IItemTagQueryApi {
     @Override
     public RestResponse<PageInfo<TagRespDto>> queryByPage(String filters, Integer pageNum, Integer pageSize) {
         TagReqDto dto = new TagReqDto();
-        TagEo tagEo = TagEo.newInstance(dto.getExtFields());
         if(StringUtils.isNotBlank(filters)){
             dto =JSON.parseObject(filters,TagReqDto.class );
         }
+        TagEo tagEo = TagEo.newInstance(dto.getExtFields());
         // The parsed dto, or the empty one when filters is blank, is copied into the entity before
         // the time bounds and keyword condition are added.
         DtoHelper.dto2Eo(dto, tagEo);

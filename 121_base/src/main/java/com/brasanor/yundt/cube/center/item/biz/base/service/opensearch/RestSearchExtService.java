@@ -63,9 +63,9 @@ public class RestSearchExtService extends RestSearchService{
             synchronized (RestSearchExtService.class) {
                 // 双重检查机制
                 if (singleton == null) {
-                    singleton = new RestSearchExtService();
                     openSearchVo = searchVo;
                     client = RestSearchClientUtils.createClient(searchVo);
+                    singleton = new RestSearchExtService();
                 }
             }
         }
