@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.lcd.api.query.ITableQueryApi;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.core.io.ByteArrayResource;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
@@ -87,5 +91,15 @@ class MetaCenterTest {
         assertThat(jdbc.queryForList("SELECT column_key FROM information_schema.columns WHERE table_schema = DATABASE() AND table_name = 'mc_ddl'",
                 String.class)).containsExactly("PRI");
         jdbc.execute("DROP TABLE mc_ddl");
+    }
+
+    @Autowired
+    private ServletWebServerApplicationContext web;
+
+    @Test
+    void theLowCodeTableClientReadsTheColumnsOfATable() {
+        ITableQueryApi tables = new FeignClientBuilder(web).forType(ITableQueryApi.class, "mc-lcd")
+                .url("http://127.0.0.1:" + web.getWebServer().getPort()).path("/v1/table").build();
+        assertThat(tables.queryColumnByTable("meta_func").getData()).extracting("columnName").contains("id", "bean_name", "func_name");
     }
 }

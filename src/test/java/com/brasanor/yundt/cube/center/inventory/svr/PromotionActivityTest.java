@@ -2,6 +2,8 @@ package com.brasanor.yundt.cube.center.inventory.svr;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.brasanor.yundt.cube.center.marketing.api.service.query.IActivityQueryApi;
+
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.boot.web.servlet.context.ServletWebServerApplicationContext;
+import org.springframework.cloud.openfeign.FeignClientBuilder;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -270,5 +274,16 @@ class PromotionActivityTest {
         Map<String, Object> relations = call(HttpMethod.GET, "/v2/activity-relation/ext?bizId=880999", null);
         assertThat(relations).containsEntry("resultCode", "0");
         assertThat((List<Object>) relations.get("data")).isEmpty();
+    }
+
+    @Autowired
+    private ServletWebServerApplicationContext web;
+
+    @Test
+    void theMarketingClientReadsAnActivitysBasicInfo() {
+        Object id = call(HttpMethod.POST, "/v2/activity", activity(85001, "{}")).get("data");
+        IActivityQueryApi activities = new FeignClientBuilder(web).forType(IActivityQueryApi.class, "pt-marketing")
+                .url("http://127.0.0.1:" + web.getWebServer().getPort()).path("/v2/activity").build();
+        assertThat(activities.queryActivityDetail(((Number) id).longValue()).getData()).hasFieldOrPropertyWithValue("activityName", "PT summer");
     }
 }

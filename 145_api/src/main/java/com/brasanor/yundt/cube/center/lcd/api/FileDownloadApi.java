@@ -7,9 +7,6 @@ import com.brasanor.yundt.cube.center.meta.api.dto.request.MetaFileDto;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -25,7 +22,7 @@ public interface FileDownloadApi {
      */
     @GetMapping("/java")
     @ApiOperation(value = "java文件下载：zip压缩格式", notes = "java文件下载：zip压缩格式")
-    void java(@SpringQueryMap JavaFileDto javaFileDto, HttpServletResponse response, HttpServletRequest request);
+    void java(@SpringQueryMap JavaFileDto javaFileDto);
 
     /**
      * ddl文件下载：sql格式
@@ -34,7 +31,7 @@ public interface FileDownloadApi {
      */
     @GetMapping("/ddl")
     @ApiOperation(value = "ddl文件下载：sql格式", notes = "ddl文件下载")
-    void ddl(@SpringQueryMap DataDefinitionLanguageFileDto dataDefinitionLanguageFileDto, HttpServletResponse response, HttpServletRequest request);
+    void ddl(@SpringQueryMap DataDefinitionLanguageFileDto dataDefinitionLanguageFileDto);
 
     /**
      * 元数据文件下载:json格式
@@ -43,6 +40,6 @@ public interface FileDownloadApi {
      */
     @GetMapping("/meta")
     @ApiOperation(value = "元数据文件下载:json格式", notes = "元数据文件下载")
-    void meta(@SpringQueryMap MetaFileDto metaFileDto, HttpServletResponse response, HttpServletRequest request);
+    void meta(@SpringQueryMap MetaFileDto metaFileDto);
 
 }

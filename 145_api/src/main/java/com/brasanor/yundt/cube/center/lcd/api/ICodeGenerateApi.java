@@ -8,9 +8,6 @@ import com.brasanor.yundt.cube.center.lcd.api.dto.response.CodeGenerateRespDto;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -34,5 +31,5 @@ public interface ICodeGenerateApi {
 
     @GetMapping(value = {"/ddl"})
     @ApiOperation(value = "DDL生成", notes = "DDL生成")
-    void generateDdl(@SpringQueryMap DataDefinitionLanguageFileDto reqDto, HttpServletRequest request, HttpServletResponse response);
+    void generateDdl(@SpringQueryMap DataDefinitionLanguageFileDto reqDto);
 }

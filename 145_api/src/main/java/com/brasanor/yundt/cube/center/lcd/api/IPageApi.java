@@ -17,7 +17,7 @@ import org.springframework.web.bind.annotation.RequestBody;
  * 页面定义 服务
  *
  */
-@FeignClient(name = "${yundt.cube.center.lcd.name:yundt-cube-center-lcd}", path = "/v1/page", url = "${yundt.cube.center.lcd.api:}")
+@FeignClient(contextId = "com-brasanor-yundt-cube-center-lcd-api-IPageApi", name = "${yundt.cube.center.lcd.api.name:yundt-cube-center-lcd}", path = "/v1/page", url = "${yundt.cube.center.lcd.api:}")
 @Api(tags = "低代码：页面定义")
 public interface IPageApi {
 

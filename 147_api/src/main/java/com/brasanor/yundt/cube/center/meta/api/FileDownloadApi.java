@@ -7,16 +7,13 @@ import com.brasanor.yundt.cube.center.meta.api.dto.request.MetaFileDto;
 import io.swagger.annotations.Api;
 import io.swagger.annotations.ApiOperation;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
-
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.cloud.openfeign.SpringQueryMap;
 import org.springframework.web.bind.annotation.GetMapping;
 
 /**
  * Empty url means lookup by service name; contextId keeps this client apart from others sharing
- * that name. Methods return void, so file content goes through the response argument.
+ * that name. Methods return void; the server writes the file into its own response.
  */
 @Api(tags = "元数据：文件下载API")
 @FeignClient(name = "${yundt.cube.center.meta.api.name:yundt-cube-center-meta}",
@@ -27,12 +24,10 @@ public interface FileDownloadApi {
 	/**
 	 * java文件下载，zip压缩格式
 	 * @param javaFileDto
-	 * @param response
-	 * @param request
 	 */
 	@GetMapping(value = "/java")
 	@ApiOperation(value = "java文件下载：zip压缩格式", notes = "java文件下载：zip压缩格式")
-	void java(@SpringQueryMap JavaFileDto javaFileDto, HttpServletResponse response, HttpServletRequest request);
+	void java(@SpringQueryMap JavaFileDto javaFileDto);
 
 
 	/**
@@ -40,12 +35,12 @@ public interface FileDownloadApi {
 	 */
 	@GetMapping(value = "/ddl")
 	@ApiOperation(value = "ddl文件下载：sql格式", notes = "ddl文件下载")
-	void ddl(@SpringQueryMap DataDefinitionLanguageFileDto ddlFileDto, HttpServletResponse response, HttpServletRequest request);
+	void ddl(@SpringQueryMap DataDefinitionLanguageFileDto ddlFileDto);
 
 	/**
 	 * DTO fields travel as query parameters; the download is a json file.
 	 */
 	@GetMapping(value = "/meta")
 	@ApiOperation(value = "元数据文件下载:json格式", notes = "元数据文件下载")
-	void meta(@SpringQueryMap MetaFileDto metaFileDto, HttpServletResponse response, HttpServletRequest request);
+	void meta(@SpringQueryMap MetaFileDto metaFileDto);
 }

@@ -13,8 +13,6 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
@@ -78,10 +76,8 @@ public interface ITableQueryApi {
      * 导出表数据（含关联表）
      *
      * @param dataExportReqDto 导出表数据请求体
-     * @param request          HttpServletRequest
-     * @param response         HttpServletResponse
      */
     @PostMapping("/data/export")
     @ApiOperation(value = "导出表数据（含关联表）", notes = "导出表数据（含关联表）")
-    void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response);
+    void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto);
 }

@@ -16,6 +16,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
@@ -26,6 +27,13 @@ public class TableQueryApiImpl implements ITableQueryApi {
 
     @Resource
     private ITableService tableService;
+    /**
+     * Proxies of the current request and response, which the client-facing API does not carry.
+     */
+    @Autowired
+    private HttpServletRequest request;
+    @Autowired
+    private HttpServletResponse response;
 
     /**
      * 表名 集合
@@ -71,11 +79,9 @@ public class TableQueryApiImpl implements ITableQueryApi {
     /**
      * 导出表数据
      * @param dataExportReqDto
-     * @param request
-     * @param response
      */
-    public void exportData(DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response) {
-        // The export goes through the servlet response passed in, so this method returns nothing;
+    public void exportData(DataExportReqDto dataExportReqDto) {
+        // The export goes through the current servlet response, so this method returns nothing;
         // the request is forwarded too.
         tableService.exportData(dataExportReqDto,request,response);
     }

@@ -13,8 +13,6 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
@@ -67,10 +65,10 @@ public interface ITableQueryApi {
 
 
     /**
-     * Nothing is returned; the exported content goes out through the servlet response.
+     * Nothing is returned to the caller; the server writes the exported content into its own response.
      */
     @PostMapping(value = "/data/export")
     @ApiOperation(value = "导出表数据（含关联表）", notes = "导出表数据（含关联表）")
-    void exportData(@Valid @RequestBody DataExportReqDto reqDto, HttpServletRequest request, HttpServletResponse response);
+    void exportData(@Valid @RequestBody DataExportReqDto reqDto);
 
 }

@@ -13,8 +13,6 @@ import io.swagger.annotations.ApiOperation;
 import java.util.List;
 import java.util.Map;
 
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.springframework.cloud.openfeign.FeignClient;
@@ -58,10 +56,10 @@ public interface ITableQueryApi {
     public RestResponse<List<Long>> queryDataIdByList(@Valid @RequestBody DataQueryReqDto dataQueryReqDto);
 
     /**
-     * Nothing is returned; the export is written through the HttpServletResponse rather than
-     * wrapped in RestResponse.
+     * Nothing is returned; the server writes the export into its own response rather than
+     * wrapping it in RestResponse.
      */
     @PostMapping(value = "/data/export")
     @ApiOperation(value = "导出表数据（含关联表）", notes = "导出表数据（含关联表）")
-    public void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response);
+    public void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto);
 }

@@ -30,15 +30,20 @@ public class FileDownLoadRest implements FileDownloadApi {
     private JavaFileDownloadServiceImpl javaFileDownloadService;
     @Autowired
     private MetaFileDownloadServiceImpl metaFileDownloadService;
+    /**
+     * Proxies of the current request and response, which the client-facing API does not carry.
+     */
+    @Autowired
+    private HttpServletResponse response;
+    @Autowired
+    private HttpServletRequest request;
 
     /**
      * 下载java文件
      *
      * @param javaFileDto
-     * @param response
-     * @param request
      */
-    public void java(@SpringQueryMap JavaFileDto javaFileDto, HttpServletResponse response, HttpServletRequest request) {
+    public void java(@SpringQueryMap JavaFileDto javaFileDto) {
         // The handler returns void. Whatever the client receives must be written to the response
         // by the service.
         javaFileDownloadService.process(javaFileDto, response, request);
@@ -48,10 +53,8 @@ public class FileDownLoadRest implements FileDownloadApi {
      * 下载数据库脚本
      *
      * @param dataDefinitionLanguageFileDto
-     * @param response
-     * @param request
      */
-    public void ddl(@SpringQueryMap DataDefinitionLanguageFileDto dataDefinitionLanguageFileDto, HttpServletResponse response, HttpServletRequest request) {
+    public void ddl(@SpringQueryMap DataDefinitionLanguageFileDto dataDefinitionLanguageFileDto) {
         dataDefinitionLanguageFileDownloadService.process(dataDefinitionLanguageFileDto, response, request);
     }
 
@@ -59,10 +62,8 @@ public class FileDownLoadRest implements FileDownloadApi {
      * 下载元数据
      *
      * @param metaFileDto
-     * @param response
-     * @param request
      */
-    public void meta(MetaFileDto metaFileDto, HttpServletResponse response, HttpServletRequest request) {
+    public void meta(MetaFileDto metaFileDto) {
         // This argument has no annotation, so Spring MVC binds it from request parameters by field
         // name. The other two handlers get the same binding, because @SpringQueryMap only affects
         // Feign clients.

@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Resource;
-import javax.servlet.http.HttpServletRequest;
-import javax.servlet.http.HttpServletResponse;
 import javax.validation.Valid;
 
 import org.springframework.web.bind.annotation.RequestBody;
@@ -39,14 +37,12 @@ public class TableRest implements ITableApi, ITableQueryApi {
      * 导出数据
      *
      * @param dataExportReqDto 导出请求
-     * @param request          请求
-     * @param response         响应
      */
     @Override
-    public void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response) {
+    public void exportData(@Valid @RequestBody DataExportReqDto dataExportReqDto) {
         // The method returns void, so the export must be written to the response by tableQueryApi.
         // @Valid rejects a body that fails its constraints before that call.
-        tableQueryApi.exportData(dataExportReqDto, request, response);
+        tableQueryApi.exportData(dataExportReqDto);
     }
 
     /**

@@ -28,7 +28,7 @@ public interface IActivityQueryApi {
 
     @ApiOperation(value = "查询活动基本信息", notes = "查询活动基本信息")
     @GetMapping(value = "/{acId}")
-    RestResponse<Void> queryActivityDetail(@Min(value=1, message = "请传入合法活动ID") @PathVariable("acId") long acId);
+    RestResponse<ActivityRespDto> queryActivityDetail(@Min(value=1, message = "请传入合法活动ID") @PathVariable("acId") long acId);
 
     @ApiOperation(value = "查询活动详情", notes = "查询活动详情包含活动配置参数")
     @GetMapping(value = "/fat/{acId}")

@@ -16,6 +16,7 @@ import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -23,6 +24,13 @@ public class TableQueryApiImpl implements ITableQueryApi {
 
     @Resource
     private ITableService tableService;
+    /**
+     * Proxies of the current request and response, which the client-facing API does not carry.
+     */
+    @Autowired
+    private HttpServletRequest request;
+    @Autowired
+    private HttpServletResponse response;
 
     @Override
     public RestResponse<List<TableRespDto>> queryByList() {
@@ -55,7 +63,7 @@ public class TableQueryApiImpl implements ITableQueryApi {
      * Returns nothing; the client receives only what the service writes to the servlet response.
      */
     @Override
-    public void exportData(DataExportReqDto dataExportReqDto, HttpServletRequest request, HttpServletResponse response) {
+    public void exportData(DataExportReqDto dataExportReqDto) {
         tableService.exportData(dataExportReqDto, request, response);
     }
 }
