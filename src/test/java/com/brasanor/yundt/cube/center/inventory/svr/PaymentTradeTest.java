@@ -15,6 +15,8 @@ import com.brasanor.yundt.cube.center.payment.dto.account.SuperAccountQueryReque
 import com.brasanor.yundt.cube.center.payment.dto.account.VerifyExtractAccountRequest;
 import com.brasanor.yundt.cube.center.payment.dto.center.account.ReimbursementRequest;
 import com.brasanor.yundt.cube.center.payment.dto.center.account.TransferRequest;
+import com.brasanor.yundt.cube.center.payment.dto.finance.FinanceOrderQueryRequest;
+import com.brasanor.yundt.cube.center.payment.dto.finance.PtOriginOrderQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.query.PayOrderQueryRequest;
 import com.brasanor.yundt.cube.center.payment.dto.sms.AquireSmsCodeRequest;
 import com.brasanor.yundt.cube.center.payment.dto.sms.VerifySmsCodeRequest;
@@ -591,5 +593,52 @@ class PaymentTradeTest {
         new EPayRecordOrderDailyCheckJob().process(null);
         new EPayExtractOrderDailyCheckJob().process(null);
         new EPayExtractFailOrderDailyCheckJob().process(null);
+    }
+
+    @Test
+    void eachPlatformOrderIsAnsweredWithItsOwnOriginOrders() throws Exception {
+        jdbc.update("DELETE FROM st_pt_origin_order WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("INSERT INTO st_pt_origin_order (id, partner_id, pt_order_id, origin_order, dr)"
+                + " VALUES (86001, '109', 'PT86-1', 'line 86-1', 0), (86002, '109', 'PT86-2', 'line 86-2', 0)");
+
+        assertThat(send("/v1/finance/trade/query/queryPtOriginOrders", new PtOriginOrderQueryRequest("S86T", "A86T", "PT86-1"), SECRET))
+                .containsEntry("orignOrders", List.of("line 86-1"));
+        assertThat(send("/v1/finance/trade/query/queryPtOriginOrders", new PtOriginOrderQueryRequest("S86T", "A86T", "PT86-2"), SECRET))
+                .containsEntry("orignOrders", List.of("line 86-2"));
+    }
+
+    @Test
+    void aPayCodeSentWithTheStoreOrderAloneGoesToThatOrder() throws Exception {
+        accountChannel();
+        jdbc.update("INSERT INTO st_pay_order (id, trade_id, store_code, app_code, store_order_id, amount, pay_type, partner_code, gateway_code, status, account_id, dr)"
+                + " VALUES (780021, '20261216000078000021', 'S78T', 'A78T', 'SO78-21', 1.00, '800', '800', '8008000', 'A', '780001', 0),"
+                + " (780022, '20261216000078000022', 'S78T', 'A78T', 'SO78-22', 2.00, '800', '800', '8008000', 'A', '780001', 0)");
+        VerifySmsCodeRequest verify = new VerifySmsCodeRequest();
+        verify.setStoreId("S78T");
+        verify.setAppId("A78T");
+        verify.setVerifyType(0);
+        verify.setStoreOrderId("SO78-22");
+        verify.setVerifyCode("780780");
+        verify.setPtId("1");
+
+        assertThat(send("/v1/sms/verify", verify, SECRET)).containsEntry("tradeId", "20261216000078000022");
+
+        verify.setStoreOrderId(null);
+        verify.setTradeId("20261216000078009999");
+        assertThat(send("/v1/sms/verify", verify, SECRET)).containsEntry("resultCode", "INVALID_TRADE_ID");
+    }
+
+    @Test
+    void eachPeriodIsAnsweredWithItsOwnFinanceOrders() throws Exception {
+        jdbc.update("DELETE FROM st_pt_finance_order WHERE id BETWEEN 86000 AND 86099");
+        jdbc.update("INSERT INTO st_pt_finance_order (id, pt_mer_id, order_id, create_time, dr)"
+                + " VALUES (86001, 'M86', 'FO86-1', '2026-01-10 10:00:00', 0), (86002, 'M86', 'FO86-2', '2026-02-10 10:00:00', 0)");
+
+        assertThat((List<Map<String, Object>>) send("/v1/finance/trade/query/queryFinanceOrders", new FinanceOrderQueryRequest("S86T", "A86T",
+                java.sql.Timestamp.valueOf("2026-01-01 00:00:00"), java.sql.Timestamp.valueOf("2026-01-31 00:00:00")), SECRET).get("orderList"))
+                .extracting(o -> o.get("orderId")).containsExactly("FO86-1");
+        assertThat((List<Map<String, Object>>) send("/v1/finance/trade/query/queryFinanceOrders", new FinanceOrderQueryRequest("S86T", "A86T",
+                java.sql.Timestamp.valueOf("2026-02-01 00:00:00"), java.sql.Timestamp.valueOf("2026-02-28 00:00:00")), SECRET).get("orderList"))
+                .extracting(o -> o.get("orderId")).containsExactly("FO86-2");
     }
 }

@@ -47,4 +47,10 @@ public class QueryFinanceOrderServiceImpl extends AbstractFinanceTradeService<Fi
     }
 
 
+    @Override
+    protected String getKey(FinanceOrderQueryRequest request) {
+        return super.getKey(request) + "_" + request.getStartDate() + "_" + request.getEndDate();
+    }
+
+
 }

@@ -28,6 +28,12 @@ public class QueryPtOriginOrderServiceImpl extends AbstractFinanceTradeService<P
 
 
     @Override
+    protected String getKey(PtOriginOrderQueryRequest request) {
+        return super.getKey(request) + "_" + request.getPtOrderId();
+    }
+
+
+    @Override
     public BaseResponse _execute(PtOriginOrderQueryRequest request) throws Exception {
 
         PtOriginOrderQueryResponse response = new PtOriginOrderQueryResponse();

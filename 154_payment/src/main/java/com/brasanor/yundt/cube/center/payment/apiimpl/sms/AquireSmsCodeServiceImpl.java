@@ -35,6 +35,8 @@ public class AquireSmsCodeServiceImpl extends SmsCodeAbstractService<AquireSmsCo
                 PayOrderEo payOrderEo = PayOrderEo.newInstance();
                 payOrderEo.setStoreCode(request.getStoreId());
                 payOrderEo.setAppCode(request.getAppId());
+                payOrderEo.setTradeId(request.getTradeId());
+                payOrderEo.setStoreOrderId(request.getStoreOrderId());
                 payOrderEo.setStatus(OrderStatus.ACCEPT.getStatus());
                 PayOrderEo payOrder = (PayOrderEo) this.getOrder(request, payOrderEo, payOrderDas);
 
@@ -49,6 +51,8 @@ public class AquireSmsCodeServiceImpl extends SmsCodeAbstractService<AquireSmsCo
                 EnterpriseOrderEo order = EnterpriseOrderEo.newInstance();
                 order.setStoreCode(request.getStoreId());
                 order.setAppCode(request.getAppId());
+                order.setTradeId(request.getTradeId());
+                order.setStoreOrderId(request.getStoreOrderId());
                 order.setStatus(OrderStatus.ACCEPT.getStatus());
                 EnterpriseOrderEo enterpriseOrder = (EnterpriseOrderEo) this.getOrder(request, order, payEnterpriseOrderDas);
 

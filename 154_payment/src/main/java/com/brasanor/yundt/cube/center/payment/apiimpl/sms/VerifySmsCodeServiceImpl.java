@@ -58,7 +58,11 @@ public class VerifySmsCodeServiceImpl extends SmsCodeAbstractService<VerifySmsCo
                 break;
             case PAY:
                 // 查询支付订单表
-                PayOrderEo payOrder = (PayOrderEo) this.getOrder(request, PayOrderEo.newInstance(), payOrderDas);
+                PayOrderEo payOrderEo = PayOrderEo.newInstance();
+                payOrderEo.setTradeId(request.getTradeId());
+                payOrderEo.setStoreCode(request.getStoreId());
+                payOrderEo.setStoreOrderId(request.getStoreOrderId());
+                PayOrderEo payOrder = (PayOrderEo) this.getOrder(request, payOrderEo, payOrderDas);
 
                 GatewayService gatewayService = gatewayServiceFactory.createGatewayServiceByTradeId(payOrder.getTradeId());
 
@@ -71,7 +75,11 @@ public class VerifySmsCodeServiceImpl extends SmsCodeAbstractService<VerifySmsCo
                 response.setTradeId(payOrder.getTradeId());
                 break;
             default:
-                EnterpriseOrderEo order = (EnterpriseOrderEo) this.getOrder(request, EnterpriseOrderEo.newInstance(), payEnterpriseOrderDas);
+                EnterpriseOrderEo orderEo = EnterpriseOrderEo.newInstance();
+                orderEo.setTradeId(request.getTradeId());
+                orderEo.setStoreCode(request.getStoreId());
+                orderEo.setStoreOrderId(request.getStoreOrderId());
+                EnterpriseOrderEo order = (EnterpriseOrderEo) this.getOrder(request, orderEo, payEnterpriseOrderDas);
 
                 // TODO 更新附属表
                 EnterpriseOrderAttachInfoEo exist = enterpriseOrderAttachinfoDas.selectByLogicKey(order.getTradeId());
